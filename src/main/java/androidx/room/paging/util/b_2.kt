@@ -1,0 +1,444 @@
+package androidx.room.paging.util
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.foundation.lazy.h_2
+import androidx.compose.foundation.lazy.o_2
+import androidx.compose.ui.platform.N_2
+import androidx.compose.ui.platform.Q0
+import androidx.room.T_2
+import androidx.work.E_2
+import catalog.CatalogEntry
+import coil.disk.f_2
+import com.canhub.cropper.CropImageActivity
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.mitenex.analytics.AnalyticsDependencies
+import com.mitenex.saleshistory.ui.details.DetailsComposableSingletons
+import com.mitenex.saleshistory.ui.details.DetailsSectionContent
+import com.mitenex.saleshistory.ui.details.`SalesHistoryDetailsScreenKt$SalesHistoryDetailsScreen$2$invoke$lambda$8$lambda$3$lambda$2$$inlined$items$default$1`
+import com.mitenex.saleshistory.ui.details.`SalesHistoryDetailsScreenKt$SalesHistoryDetailsScreen$2$invoke$lambda$8$lambda$3$lambda$2$$inlined$items$default$3`
+import com.mitenex.saleshistory.ui.details.`SalesHistoryDetailsScreenKt$SalesHistoryDetailsScreen$2$invoke$lambda$8$lambda$3$lambda$2$$inlined$items$default$4`
+import com.garbenia.scanner.core.shared.util.FieldError
+import com.garbenia.scanner.core.shared.util.StatusEvent
+import com.garbenia.scanner.core.shared.util.StringInput
+import com.garbenia.scanner.features.jalderel.importvariant.JaldeRelImportVariantViewModel
+import com.garbenia.scanner.features.jalderel.importvariant.B2bVariant
+import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCanvasView
+import com.garbenia.scanner.features.customer.data.model.Customer
+import com.garbenia.scanner.features.customer.data.model.CustomerGroup
+import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentsListViewModel
+import com.garbenia.scanner.features.lists.ui.view.LoadedState
+import com.garbenia.scanner.features.lists.ui.view.`ViewListScreenKt$ViewListScreen$2$invoke$lambda$8$lambda$7$lambda$6$lambda$5$$inlined$items$default$1`
+import com.garbenia.scanner.features.lists.ui.view.`ViewListScreenKt$ViewListScreen$2$invoke$lambda$8$lambda$7$lambda$6$lambda$5$$inlined$items$default$3`
+import com.garbenia.scanner.features.lists.ui.view.`ViewListScreenKt$ViewListScreen$2$invoke$lambda$8$lambda$7$lambda$6$lambda$5$$inlined$items$default$4`
+import com.garbenia.scanner.features.sell.domain.CalculatedSale
+import com.garbenia.scanner.features.sell.domain.SaleResult
+import com.garbenia.scanner.features.transfers.data.local.TransfersDao
+import database.TransactionBody
+import definitions.InstanceProvider
+import transfer.Transfer
+import app.helpers.HelpersKt
+import koinmodule.ModuleBuilder
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.future.FutureKt
+import kotlinx.coroutines.tasks.TasksKt
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.modules.SerializersModuleCollector
+import navigation.NavBackStackEntry
+import navigation.NavOptions
+import navigation.Navigator
+import okhttp3.WebSocket
+import org.koin.core.definition.Kind
+import org.koin.core.instance.d_2
+import qualifier.NamedQualifier
+import salesdetails.SalesHistoryDetailsState
+import scopes.ScopeRegistry
+import selection.CustomerSelection
+import sqlite.DatabaseConnection
+import sqlite.SqliteStatement
+import widget.HostedView
+import java.io.IOException
+import java.util.concurrent.CompletableFuture
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KTypeProjection
+
+// Several lambda bodies merged into one class: [kind] selects the body, [payload] is its captured value.
+class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
+  @JvmField
+  val kind: Int = kind
+
+  @JvmField
+  val payload: Any? = payload
+
+  /**
+   * Kind 29 has no branch of its own, so it falls through to the navigation body in `else`;
+   * navOptions is not stored.
+   */
+  constructor(navigator: Navigator, navOptions: NavOptions?) : this(navigator, 29)
+
+  override fun invoke(p1: Any?): Any? {
+    return when (kind) {
+      0 -> {
+        val statement = p1 as SqliteStatement
+        val sale = payload as T_2
+        sale.b.invoke(statement)
+        // The statement is bound first, then stepped once; a query that yields no row returns 0.
+        if (statement.step()) statement.getFirstInt() else 0
+      }
+      1 -> {
+        val exception = p1 as IOException
+        val diskLruCache = payload as f_2
+        // The IOException is not rethrown; it only sets k on the cache.
+        diskLruCache.k = true
+        Unit
+      }
+      2 -> {
+        val exception = p1 as Throwable
+        (payload as WebSocket).close(1001, null)
+        Unit
+      }
+      3 -> {
+        val callback = p1 as OnBackPressedCallback
+        val activity = payload as CropImageActivity
+        activity.h()
+        Unit
+      }
+      4 -> {
+        val the = p1 as ModuleBuilder
+        // Registered as a singleton in the root scope, so every lookup gets the same instance.
+        val provider = InstanceProvider(payload as E_2, 3)
+        the.register(
+          d_2(
+            org.koin.core.definition.a_2(
+              ScopeRegistry.rootScopeQualifier,
+              Reflection.getOrCreateKotlinClass(E_2::class.java),
+              null,
+              provider,
+              Kind.Singleton,
+              emptyList(),
+            )
+          )
+        )
+        Unit
+      }
+      5 -> {
+        val the = p1 as ModuleBuilder
+        // The Boolean is registered under this name so it resolves separately from any other
+        // Boolean definition.
+        val qualifier = NamedQualifier("isLoggingEnabled")
+        val provider = InstanceProvider(payload as AnalyticsDependencies, 2)
+        the.register(
+          d_2(
+            org.koin.core.definition.a_2(
+              ScopeRegistry.rootScopeQualifier,
+              Reflection.getOrCreateKotlinClass(Boolean::class.javaObjectType),
+              qualifier,
+              provider,
+              Kind.Singleton,
+              emptyList(),
+            )
+          )
+        )
+        Unit
+      }
+      6 -> {
+        val lazyListScope = p1 as o_2
+        val uiState = payload as SalesHistoryDetailsState
+        // Item order is fixed: two leading items, one item per line item, then sections 1 and 2 of
+        // DetailsSectionContent.
+        o_2.a(
+          lazyListScope,
+          androidx.compose.runtime.internal.a_2(true, -494376900, DetailsSectionContent(uiState, 0)),
+        )
+        o_2.a(lazyListScope, DetailsComposableSingletons.itemContent)
+        val lineItemDetails = uiState.saleDetails.lineItems
+        val defaultContentType =
+          `SalesHistoryDetailsScreenKt$SalesHistoryDetailsScreen$2$invoke$lambda$8$lambda$3$lambda$2$$inlined$items$default$1`.INSTANCE
+        // The item count comes from lineItems.size, so an empty sale still shows the surrounding
+        // sections.
+        val lineItemDetailsCount = lineItemDetails.size
+        val contentType =
+          `SalesHistoryDetailsScreenKt$SalesHistoryDetailsScreen$2$invoke$lambda$8$lambda$3$lambda$2$$inlined$items$default$3`(
+            defaultContentType,
+            lineItemDetails,
+          )
+        val itemContent =
+          `SalesHistoryDetailsScreenKt$SalesHistoryDetailsScreen$2$invoke$lambda$8$lambda$3$lambda$2$$inlined$items$default$4`(
+            lineItemDetails
+          )
+        val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
+        val intervalContent = lazyListScope as h_2
+        intervalContent.u(lineItemDetailsCount, null, contentType, content)
+        intervalContent.t(
+          androidx.compose.runtime.internal.a_2(true, -800080012, DetailsSectionContent(uiState, 1))
+        )
+        intervalContent.t(
+          androidx.compose.runtime.internal.a_2(true, -1175913483, DetailsSectionContent(uiState, 2))
+        )
+        Unit
+      }
+      7 -> {
+        val element = p1 as StatusEvent
+        (payload as ProducerScope<StatusEvent>).trySend(element)
+        Unit
+      }
+      8 -> {
+        val jaldeRelImportVariant = p1 as B2bVariant
+        val variantId = payload as List<kotlin.String>
+        // True only when the variant's id is in the captured list.
+        variantId.contains(jaldeRelImportVariant.variantId)
+      }
+      9 -> {
+        val jaldeRelImportVariant = p1 as kotlin.String
+        // True when the string equals the entry's key.
+        jaldeRelImportVariant == (payload as CatalogEntry).key
+      }
+      10 -> {
+        val jaldeRelImportVariant = p1 as kotlin.String
+        val viewModel = payload as JaldeRelImportVariantViewModel
+        // Compare-and-set loop: the copy is rebuilt from the latest state on every retry, so a
+        // concurrent update to uiState is never overwritten by a stale copy.
+        do {
+          val scanState = viewModel.uiState
+          val joinPatternAction = scanState.value
+          val existingState = joinPatternAction
+          val uiState =
+            existingState.copy(
+              name =
+                StringInput(
+                  jaldeRelImportVariant,
+                  if (jaldeRelImportVariant.length == 0) {
+                    FieldError.REQUIRED
+                  } else {
+                    null
+                  },
+                ),
+            )
+        } while (!scanState.compareAndSet(joinPatternAction, uiState))
+        Unit
+      }
+      11 -> {
+        val context = p1 as Context
+        // The Context is ignored; each call returns the same view held in payload.
+        payload as HostedView
+      }
+      12 -> {
+        val context = p1 as Context
+        // The Context is ignored; each call returns the same canvas view held in payload.
+        payload as ScannerCanvasView
+      }
+      13 -> {
+        var uiModel =
+          p1 as SaleResult
+        // The input SaleResult is not changed; a new SaleResult is built from a mutable copy.
+        val dSaleResult =
+          uiModel.toMutable()
+        dSaleResult.customer =
+          (payload as CustomerSelection)
+            .customer
+            .run {
+              // The selection's customer is copied field by field into a new Customer, with the
+              // group rebuilt as a new CustomerGroup.
+              Customer(
+                this.id,
+                this.firstName,
+                this.lastName,
+                this.contact.email,
+                this.contact.address,
+                this.contact.phone,
+                this.note,
+                this.contact.customerCode,
+                this.contact.company,
+                null,
+                this.createdAt,
+                CustomerGroup(
+                  this.group.id,
+                  this.group.name,
+                ),
+              )
+            }
+        uiModel = SaleResult(dSaleResult)
+        uiModel
+      }
+      14 -> {
+        val config = p1 as SaleResult
+        // The given Customer replaces the sale's customer in a new SaleResult; the input is left
+        // as is.
+        val dSaleResult = config.toMutable()
+        dSaleResult.customer = payload as Customer
+        SaleResult(dSaleResult)
+      }
+      15 -> {
+        val useCreditAccount = p1 as kotlin.Boolean
+        (payload as FulfillmentsListViewModel)
+          .onToggle(useCreditAccount)
+        Unit
+      }
+      16 -> {
+        val lazyListScope = p1 as o_2
+        val uiState = payload as LoadedState
+        val sections = uiState.items
+        val defaultContentType =
+          `ViewListScreenKt$ViewListScreen$2$invoke$lambda$8$lambda$7$lambda$6$lambda$5$$inlined$items$default$1`.INSTANCE
+        // One item per entry in LoadedState.items; an empty list adds no items.
+        val sectionsCount = sections.size
+        val contentType =
+          `ViewListScreenKt$ViewListScreen$2$invoke$lambda$8$lambda$7$lambda$6$lambda$5$$inlined$items$default$3`(
+            defaultContentType,
+            sections,
+          )
+        val itemContent =
+          `ViewListScreenKt$ViewListScreen$2$invoke$lambda$8$lambda$7$lambda$6$lambda$5$$inlined$items$default$4`(
+            sections
+          )
+        val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
+        (lazyListScope as h_2).u(sectionsCount, null, contentType, content)
+        Unit
+      }
+      17 -> {
+        var uiModel =
+          p1 as SaleResult
+        val dSaleResult =
+          uiModel.toMutable()
+        // Only calculatedSale changes; every other field is carried over from the input.
+        dSaleResult.calculatedSale = payload as CalculatedSale
+        uiModel = SaleResult(dSaleResult)
+        uiModel
+      }
+      18 -> {
+        val transfersDao = payload as TransfersDao
+        val db = p1 as DatabaseConnection
+        // Newest transfers come first because rows are ordered by created_at descending.
+        val sQLiteStatement =
+          db.prepare(
+            "SELECT * FROM transfers ORDER BY created_at DESC"
+          )
+        try {
+          // Column indexes are resolved once, before the row loop, and reused for every row.
+          val columnIndex = androidx.room.util.a_2.g(sQLiteStatement, "id")
+          val columnIndex1 = androidx.room.util.a_2.g(sQLiteStatement, "dest_outlet_id")
+          val columnIndex2 = androidx.room.util.a_2.g(sQLiteStatement, "src_outlet_id")
+          val columnIndex3 = androidx.room.util.a_2.g(sQLiteStatement, "transfer_number")
+          val columnIndex4 = androidx.room.util.a_2.g(sQLiteStatement, "due_at")
+          val columnIndex5 = androidx.room.util.a_2.g(sQLiteStatement, "created_at")
+          val list = ArrayList<Transfer>()
+          while (sQLiteStatement.step()) {
+            // id and transfer_number are read without a null check; the other columns map SQL NULL
+            // to Kotlin null.
+            val id = sQLiteStatement.getText(columnIndex)
+            val destOutletId =
+              if (sQLiteStatement.isNull(columnIndex1)) {
+                null
+              } else {
+                sQLiteStatement.getText(columnIndex1)
+              }
+            val srcOutletId =
+              if (sQLiteStatement.isNull(columnIndex2)) {
+                null
+              } else {
+                sQLiteStatement.getText(columnIndex2)
+              }
+            val transferNumber = sQLiteStatement.getText(columnIndex3)
+            val dueAt =
+              if (sQLiteStatement.isNull(columnIndex4)) {
+                null
+              } else {
+                sQLiteStatement.getText(columnIndex4)
+              }
+            val createdAtMillis: Long? =
+              if (sQLiteStatement.isNull(columnIndex5)) {
+                null
+              } else {
+                sQLiteStatement.getLong(columnIndex5)
+              }
+            // A null created_at is still passed to the converter rather than skipped.
+            val createdAt = transfersDao.converters.fromTimestamp(createdAtMillis)
+            list.add(Transfer(id, destOutletId, srcOutletId, transferNumber, dueAt, createdAt))
+          }
+          list
+        } finally {
+          sQLiteStatement.close()
+        }
+      }
+      19 -> {
+        TypeReference.a(payload as TypeReference, p1 as KTypeProjection)
+      }
+      20 -> {
+        FutureKt.a(payload as CompletableFuture<*>, p1 as Throwable)
+      }
+      21 -> {
+        TasksKt.c(payload as CancellationTokenSource, p1 as Throwable)
+      }
+      22 -> {
+        ObjectSerializer.a(payload as ObjectSerializer<*>, p1 as ClassSerialDescriptorBuilder)
+      }
+      23 -> {
+        val i = p1 as Int
+        PluginGeneratedSerialDescriptorKt.a(payload as SerialDescriptor, i)
+      }
+      24 -> {
+        TripleSerializer.a(payload as TripleSerializer<*, *, *>, p1 as ClassSerialDescriptorBuilder)
+      }
+      25 -> {
+        SerializersModuleCollector.a(payload as KSerializer<*>, p1 as List<*>)
+      }
+      26 -> {
+        val transaction = p1 as String
+        (payload as Q0 as N_2)
+          .a(transaction)
+        Unit
+      }
+      27 -> {
+        // The argument is only cast; the result is whatever the transaction body returns.
+        p1 as app.cash.sqldelight.f_2
+        (payload as TransactionBody).invoke()
+      }
+      28 -> {
+        val childName = p1 as String
+        val activityResultRegistry =
+          (payload as Ref.ObjectRef<*>)
+            .element
+        // True when no bundle has been captured yet, or when the bundle has no entry under
+        // childName.
+        if (activityResultRegistry != null) {
+          !HelpersKt.containsKey(activityResultRegistry as Bundle, childName)
+        } else {
+          true
+        }
+      }
+      else -> {
+        // Returns null when the entry has no destination or the navigator returns no destination.
+        val t = p1 as NavBackStackEntry
+        val nDestination = t.destination
+        var navigated: NavBackStackEntry? = null
+        if (nDestination != null) {
+          val context = t.impl
+          // the entry's arguments are read before navigating
+          context.arguments()
+          val navigator = payload as Navigator
+          val resolvedId = navigator.navigate(nDestination)
+          if (resolvedId != null) {
+            navigated =
+              if (resolvedId == nDestination) {
+                t
+              } else {
+                navigator.state.createBackStackEntry(
+                  resolvedId,
+                  resolvedId.addInDefaultArgs(context.arguments()),
+                )
+              }
+          }
+        }
+        navigated
+      }
+    }
+  }
+}

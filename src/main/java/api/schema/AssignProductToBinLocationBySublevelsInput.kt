@@ -1,0 +1,7 @@
+package api.schema
+
+data class AssignProductToBinLocationBySublevelsInput(
+  val productID: String,
+  val outletID: String,
+  val sublevels: ArrayList<*>,
+)

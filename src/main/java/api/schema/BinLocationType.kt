@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object BinLocationType {
+  /**
+   * Single shared instance, created on first access of this object.
+   */
+  public val type: K_2 = K_2(
+    "BinLocation",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

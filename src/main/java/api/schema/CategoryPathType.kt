@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object CategoryPathType {
+  /**
+   * Refers to no other type, so it has no initialization dependency.
+   */
+  public val type: K_2 = K_2(
+    "CategoryPath",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

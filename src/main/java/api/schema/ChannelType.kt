@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object ChannelType {
+  /**
+   * No references to other types, so initialization order does not matter.
+   */
+  public val type: K_2 = K_2(
+    "Channel",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

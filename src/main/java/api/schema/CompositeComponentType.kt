@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object CompositeComponentType {
+  /**
+   * Stands alone, with no entries in any of its three lists.
+   */
+  public val type: K_2 = K_2(
+    "CompositeComponent",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

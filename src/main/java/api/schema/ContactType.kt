@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object ContactType {
+  /**
+   * Holds no references, so reading it triggers no other initialization.
+   */
+  public val type: K_2 = K_2(
+    "Contact",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

@@ -1,0 +1,23 @@
+package api.schema
+
+import java.math.BigDecimal
+
+/**
+ * The primary constructor is private, so callers build instances through the three-argument
+ * constructor, which fills receivedQuantity and customFields.
+ */
+@Suppress("SpellCheckingInspection")
+data class CreateStockTransferLineItemData private constructor(
+  val productId: String,
+  val quantity: BigDecimal,
+  val costPrice: l2.O_2<String>,
+  val receivedQuantity: l2.N_2,
+  val customFields: l2.N_2
+) {
+  // receivedQuantity and customFields are always absent
+  constructor(
+    productId: String,
+    quantity: BigDecimal,
+    costPrice: l2.O_2<String>
+  ) : this(productId, quantity, costPrice, l2.N_2.f, l2.N_2.f)
+}

@@ -1,0 +1,12 @@
+package api.schema
+
+import types.DecimalType
+
+abstract class MoneyType private constructor() {
+  companion object {
+    /**
+     * A single shared instance, created when the companion object is first initialised.
+     */
+    val moneyType = DecimalType("Money", emptyList(), emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object OutletType {
+  /**
+   * Three empty lists; only the name distinguishes this type.
+   */
+  public val type: K_2 = K_2(
+    "Outlet",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

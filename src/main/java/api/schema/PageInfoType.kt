@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object PageInfoType {
+  /**
+   * Name only, with empty lists; built once when first accessed.
+   */
+  public val type: K_2 = K_2(
+    "PageInfo",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object PaymentMethodType {
+  /**
+   * Named "PaymentType", which differs from this object's own name.
+   */
+  public val type: K_2 = K_2(
+    "PaymentType",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

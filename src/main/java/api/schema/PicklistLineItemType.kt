@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object PicklistLineItemType {
+  /**
+   * Does not reference PicklistType2; all three lists are empty.
+   */
+  public val type: K_2 = K_2(
+    "PicklistLineItem",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object PicklistType2 {
+  /**
+   * Named "Picklist"; the 2 suffix appears only in the object name.
+   */
+  public val type: K_2 = K_2(
+    "Picklist",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

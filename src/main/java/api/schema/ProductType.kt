@@ -1,0 +1,14 @@
+package api.schema
+
+/**
+ * Has no members of its own, so only the companion value is usable.
+ */
+@Suppress("SpellCheckingInspection")
+abstract class ProductType {
+  companion object {
+    /**
+     * This name string must match the schema type name exactly.
+     */
+    val type = l2.K_2("Product", listOf(), listOf(), listOf())
+  }
+}

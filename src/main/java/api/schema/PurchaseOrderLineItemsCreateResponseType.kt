@@ -1,0 +1,17 @@
+package api.schema
+
+import schemaapi.DecimalType
+
+abstract class PurchaseOrderLineItemsCreateResponseType {
+    companion object {
+        /**
+         * Shared descriptor; its schema name must match the response type exactly.
+         */
+        val type = DecimalType(
+            "PurchaseOrderLineItemsCreateResponse",
+            listOf(),
+            listOf(),
+            listOf()
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package api.schema
+
+import app.codewords.ArgumentDefinition
+import app.graphql.runtime.SalesHelpers
+import graphapi.DecimalType
+
+/**
+ * The offset and limit descriptors stand apart; none of the schema's three lists holds them.
+ */
+object PurchaseOrderSchema {
+  val offsetArgument: ArgumentDefinition = SalesHelpers.newDescriptor(
+      "offset",
+      "name",
+      "offset"
+  )
+
+  val limitArgument: ArgumentDefinition = SalesHelpers.newDescriptor(
+      "limit",
+      "name",
+      "limit"
+  )
+
+  val schema: DecimalType = DecimalType(
+      "PurchaseOrder",
+      emptyList(),
+      emptyList(),
+      emptyList()
+  )
+}

@@ -1,0 +1,17 @@
+package api.schema
+
+import schemaapi.DecimalType
+
+abstract class PurchaseOrdersConnectionType {
+    companion object {
+        /**
+         * One descriptor per schema type, built once with the companion.
+         */
+        val type = DecimalType(
+            "PurchaseOrdersConnection",
+            listOf(),
+            listOf(),
+            listOf()
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package api.schema
+
+import graphtypes.DecimalType
+
+/**
+ * One shared "ReceiptTemplate" definition, created once on first access, with empty lists.
+ */
+object ReceiptTemplateType {
+    val receiptTemplateDefinition: DecimalType =
+        DecimalType("ReceiptTemplate", emptyList(), emptyList(), emptyList())
+}

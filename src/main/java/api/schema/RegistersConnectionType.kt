@@ -1,0 +1,11 @@
+package api.schema
+
+import graphtypes.DecimalType
+
+/**
+ * One shared "RegistersConnection" definition, created once on first access, with empty lists.
+ */
+object RegistersConnectionType {
+    val registersConnectionDefinition: DecimalType =
+        DecimalType("RegistersConnection", emptyList(), emptyList(), emptyList())
+}

@@ -1,0 +1,15 @@
+package api.schema
+
+import l2.K_2
+
+public object SaleEntityType {
+  /**
+   * Like the other K_2 types here, it carries just a name.
+   */
+  public val type: K_2 = K_2(
+    "SaleEntity",
+    listOf(),
+    listOf(),
+    listOf()
+  )
+}

@@ -1,0 +1,14 @@
+package api.schema
+
+/**
+ * Has no members of its own, so only the companion value is usable.
+ */
+@Suppress("SpellCheckingInspection")
+abstract class StockAdjustmentType {
+  companion object {
+    /**
+     * This name string must match the schema type name exactly.
+     */
+    val type = l2.K_2("StockAdjustment", listOf(), listOf(), listOf())
+  }
+}

@@ -1,0 +1,16 @@
+package api.schema
+
+import graphapi.DecimalType
+
+/**
+ * Shares its interface entry with SupplierListItemSchema; other lists empty.
+ */
+object SupplierSchema {
+  val schema: DecimalType = DecimalType(
+      "Supplier",
+      emptyList(),
+      // implemented interfaces
+      listOf(BaseSupplierType.baseSupplierType),
+      emptyList()
+  )
+}

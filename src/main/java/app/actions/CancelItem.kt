@@ -1,0 +1,12 @@
+package app.actions
+
+import com.garbenia.scanner.R
+
+data class CancelItem(
+    val onCancel: () -> Unit,
+) : ActionWithFlags(onCancel, R.drawable.ic_cross) {
+    /**
+     * Prints the callback under a short label without the Item suffix.
+     */
+    override fun toString(): String = "Cancel(onCancel=$onCancel)"
+}

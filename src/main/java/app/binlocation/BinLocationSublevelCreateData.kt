@@ -1,0 +1,16 @@
+package app.binlocation
+
+import graphql.AddProductDialogStateDefaults
+
+/**
+ * The result is nullable, so the create mutation can come back with no sublevel.
+ */
+data class BinLocationSublevelCreateData
+/**
+ * @param binLocationSublevelCreate result of the create mutation, if any
+ */
+(
+    val binLocationSublevelCreate: BinLocationSublevelCreate?
+) : AddProductDialogStateDefaults {
+    override fun toString(): String = "Data(binLocationSublevelCreate=$binLocationSublevelCreate)"
+}

@@ -1,0 +1,16 @@
+package app.binlocation
+
+import graphql.PromoCode
+
+/**
+ * Each entry carries its own outletId, so results for several outlets stay distinguishable.
+ */
+data class BinLocationSublevelsData
+/**
+ * @param binLocationSublevels sublevels returned for the requested outlets
+ */
+(
+    val binLocationSublevels: ArrayList<BinLocationSublevel>
+) : PromoCode {
+    override fun toString(): String = "Data(binLocationSublevels=$binLocationSublevels)"
+}

@@ -1,0 +1,17 @@
+package app.binlocation
+
+import graphql.AddProductDialogStateDefaults
+
+/**
+ * Wraps the one root field that the reassign mutation returns, and it is never null.
+ */
+data class ReassignProductBinLocationData
+/**
+ * @param reassignProductBinLocationBySublevels result of the reassign mutation
+ */
+(
+    val reassignProductBinLocationBySublevels: ReassignProductBinLocationBySublevels
+) : AddProductDialogStateDefaults {
+    override fun toString(): String =
+        "Data(reassignProductBinLocationBySublevels=$reassignProductBinLocationBySublevels)"
+}

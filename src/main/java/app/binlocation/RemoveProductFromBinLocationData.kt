@@ -1,0 +1,16 @@
+package app.binlocation
+
+import graphql.AddProductDialogStateDefaults
+
+/**
+ * Wraps the one root field that the remove mutation returns, and it is never null.
+ */
+data class RemoveProductFromBinLocationData
+/**
+ * @param removeProductFromBinLocation result of the remove mutation
+ */
+(
+    val removeProductFromBinLocation: RemoveProductFromBinLocation
+) : AddProductDialogStateDefaults {
+    override fun toString(): String = "Data(removeProductFromBinLocation=$removeProductFromBinLocation)"
+}

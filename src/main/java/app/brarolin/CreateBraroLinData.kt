@@ -1,0 +1,10 @@
+package app.brarolin
+
+import graphql.Data
+
+data class CreateBraroLinData(val createBraroLin: ArrayList<CreateStockAdjustment>) : Data {
+    /**
+     * Prints as Data(...) rather than with the full class name.
+     */
+    override fun toString() = "Data(createBraroLin=$createBraroLin)"
+}

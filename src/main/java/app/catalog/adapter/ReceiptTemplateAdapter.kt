@@ -1,0 +1,41 @@
+package app.catalog.adapter
+
+import com.google.common.util.concurrent.missingField
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.StringAdapter
+import p2.JsonReader
+import p2.JsonWriter
+
+object ReceiptTemplateAdapter : Adapter<ReceiptTemplate> {
+  val names = listOf("__typename")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReceiptTemplate {
+    var __typename: String? = null
+    while(true) {
+      when (reader.selectName(names)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Same two-pass read as OutletAdapter: __typename first, then rewind so the fragment adapter
+    // sees the whole object.
+    reader.rewind()
+    val mobileSellingReceiptTemplateFragment =
+        ReceiptTemplateFragmentAdapter.fromJson(reader, customScalarAdapters)
+    return ReceiptTemplate(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      mobileSellingReceiptTemplateFragment = mobileSellingReceiptTemplateFragment)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ReceiptTemplate,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // Fragment fields go into the same object as __typename, giving keys __typename, id, name,
+    // isA4 at one level.
+    ReceiptTemplateFragmentAdapter.toJson(writer, customScalarAdapters, value.mobileSellingReceiptTemplateFragment)
+  }
+}

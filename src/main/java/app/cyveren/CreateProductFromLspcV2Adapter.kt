@@ -1,0 +1,47 @@
+package app.cyveren
+
+import app.bravilio.CreateProductFromLspcV2
+import app.bravilio.ProductsCreatedFromLspc
+import com.google.common.util.concurrent.c_2
+import app.adapter.Adapter
+import app.adapter.Adapters
+import app.adapter.CustomScalarAdapters
+import app.jsonio.JsonReader
+import app.jsonio.JsonWriter
+
+public object CreateProductFromLspcV2Adapter : Adapter<CreateProductFromLspcV2> {
+  /**
+   * Only this one name is read. Its value is an object that ProductsCreatedFromLspcAdapter parses
+   * under the name "productsCreatedFromLSPC".
+   */
+  public val fieldNames = listOf("createProductFromLSPCV2")
+
+  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateProductFromLspcV2 {
+    var productsCreatedFromLspc: ProductsCreatedFromLspc? = null
+    while (true) {
+      when (reader.W(fieldNames)) {
+        // The cast assumes the nested adapter yields a ProductsCreatedFromLspc.
+        0 -> productsCreatedFromLspc =
+            Adapters.c(ProductsCreatedFromLspcAdapter, false).i(reader,
+            customScalarAdapters) as ProductsCreatedFromLspc
+        else -> break
+      }
+    }
+    // If the field is absent, c_2.w is called with the reader and "createProductFromLSPCV2".
+    return CreateProductFromLspcV2(
+      productsCreatedFromLspc = productsCreatedFromLspc
+          ?: c_2.w(reader, "createProductFromLSPCV2")
+    )
+  }
+
+  override fun u(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CreateProductFromLspcV2
+  ) {
+    writer.y("createProductFromLSPCV2")
+    Adapters.c(ProductsCreatedFromLspcAdapter, false).u(writer, customScalarAdapters,
+        value.productsCreatedFromLspc)
+  }
+}

@@ -1,0 +1,13 @@
+package app.db.holders
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import database.EntityInsertBinder
+import app.data.generated.EntityUpdateAdapter
+
+class TagUpdateDao(public val database: RoomDatabase) {
+    /**
+     * Both binders use kind 1 so insert and update both hit tags; the two numbers must stay equal.
+     */
+    public val updateAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter<Any>(EntityInsertBinder(1), EntityUpdateAdapter(1))
+}

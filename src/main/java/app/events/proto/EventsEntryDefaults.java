@@ -1,0 +1,9 @@
+package app.events.proto;
+
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
+public abstract class EventsEntryDefaults {
+  public static final MapEntryLite eventsEntryDefault =
+      new MapEntryLite(WireFormat.FieldType.INT32, 0, WireFormat.FieldType.MESSAGE, RetailerEvent.getDefaultInstance());
+}

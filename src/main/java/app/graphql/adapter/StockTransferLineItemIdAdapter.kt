@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import app.graphql2.UpdateStockTransferLineItemsId
+import l2.a_2
+import l2.c_2
+import l2.v_2
+import p2.e_2
+import p2.f_2
+
+object StockTransferLineItemIdAdapter : a_2<UpdateStockTransferLineItemsId> {
+  val RESPONSE_NAMES: List<String> = listOf("id")
+
+  /**
+   * Only id is read. Keys outside RESPONSE_NAMES end the loop, and a missing id is passed to c_2.w
+   * with its name.
+   */
+  override fun i(reader: e_2, customScalarAdapters: v_2):
+      UpdateStockTransferLineItemsId {
+    var id: String? = null
+    while (true) {
+      when (reader.W(RESPONSE_NAMES)) {
+        0 -> id = c_2.a.i(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return UpdateStockTransferLineItemsId(
+      id = id ?: com.google.common.util.concurrent.c_2.w(reader, "id")
+    )
+  }
+
+  /**
+   * Writes the single key that i reads back.
+   */
+  override fun u(
+    writer: f_2,
+    customScalarAdapters: v_2,
+    `value`: UpdateStockTransferLineItemsId,
+  ) {
+    writer.y("id")
+    c_2.a.u(writer, customScalarAdapters, value.id)
+  }
+}

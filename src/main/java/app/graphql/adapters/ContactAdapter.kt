@@ -1,0 +1,26 @@
+package app.graphql.adapters
+
+object ContactAdapter : l2.Adapter<Contact> {
+    val FIELD_NAMES = listOf("email")
+    /**
+     * email is optional, so a missing key yields a Contact with a null email.
+     */
+    override fun fromJson(reader: p2.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): Contact {
+        var email: String? = null
+        // This returns from inside the loop on the first unmatched index instead of breaking out
+        // first.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> email = l2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return Contact(
+                    email = email
+                )
+            }
+        }
+    }
+
+    override fun toJson(writer: p2.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: Contact) {
+        writer.name("email")
+        l2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    }
+}

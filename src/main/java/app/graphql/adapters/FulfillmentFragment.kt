@@ -1,0 +1,14 @@
+package app.graphql.adapters
+
+import com.mitenex.apollogql.type.FulfillmentStatus
+import l2.B_2
+
+/**
+ * createdAt and updatedAt are untyped Any, filled through c_2.d.
+ */
+data class FulfillmentFragment(
+  val id: String,
+  val createdAt: Any,
+  val updatedAt: Any,
+  val status: FulfillmentStatus
+) : B_2

@@ -1,0 +1,50 @@
+package app.graphql.inventory
+
+import api.schema.ProductType
+import api.schema.StringScalar
+import api.types.Field2
+import api.types.InlineFragment
+import api.types.Selection2
+import app.helpers.SelectionHelpers
+import app.product.graphql.ProductSelections
+
+object ProductsQuery {
+  /**
+   * __typename is selected beside the Product inline fragment so each returned object can be
+   * matched against the fragment's type condition.
+   */
+  val productSelections: List<Selection2> =
+    listOf<Selection2>(
+      Field2(
+        "__typename",
+        SelectionHelpers.toNonNullType("__typename", "name", "type", StringScalar.type),
+        emptyList(),
+        emptyList(),
+        emptyList(),
+      ),
+      InlineFragment(
+        "Product",
+        com.stripe.bbpos.sdk.a_2.s(
+          "Product",
+          "Product",
+          "typeCondition",
+          "possibleTypes",
+        ),
+        emptyList(),
+        ProductSelections.selections,
+      ),
+    )
+
+  /**
+   * Each element of the products list is read with productSelections, so product fields are
+   * changed in ProductSelections.selections, not here.
+   */
+  val productsSelections: List<Selection2> =
+    SelectionHelpers.fieldListFor(
+      "products",
+      SelectionHelpers.toListType("products", "name", "type", ProductType.type),
+      emptyList(),
+      SelectionHelpers.selectionsFor("selections", productSelections),
+      productSelections,
+    )
+}

@@ -1,0 +1,44 @@
+package app.graphql.purchaseorder
+
+import app.purchaseorder.GeneratePurchaseOrderNumberData
+import app.purchaseorder.GeneratePurchaseOrderNumberQueryData
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object GeneratePurchaseOrderNumberAdapter : Adapter<GeneratePurchaseOrderNumberQueryData> {
+  private val RESPONSE_NAMES = listOf("generatePurchaseOrderNumber")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GeneratePurchaseOrderNumberQueryData {
+    var generatePurchaseOrderNumber: GeneratePurchaseOrderNumberData? = null
+
+    // Reads until selectName returns anything but 0. An absent field leaves the result null
+    // instead of failing.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+            generatePurchaseOrderNumber =
+                Adapters.nullable(
+                        Adapters.obj(PurchaseOrderNumberAdapter, nonNullable = false))
+                    .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return GeneratePurchaseOrderNumberQueryData(generatePurchaseOrderNumber)
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GeneratePurchaseOrderNumberQueryData
+  ) {
+    // This name must match RESPONSE_NAMES so that fromJson can read back what toJson writes.
+    writer.name("generatePurchaseOrderNumber")
+    Adapters.nullable(Adapters.obj(PurchaseOrderNumberAdapter, nonNullable = false))
+        .toJson(writer, customScalarAdapters, value.generatePurchaseOrderNumber)
+  }
+}

@@ -1,0 +1,15 @@
+package app.graphql.response
+
+import l2.A_2
+
+/**
+ * A null or empty errors list leaves the given message in place.
+ */
+class GraphQlError(
+  message: String? = null,
+  val errors: List<A_2>? = emptyList(),
+  val extensions: Map<String, Any?> = emptyMap(),
+) : ApiResult() {
+  // The first error's message takes precedence over the given one.
+  val message = errors?.firstOrNull()?.a ?: message
+}

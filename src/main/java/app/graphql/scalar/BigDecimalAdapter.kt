@@ -1,0 +1,22 @@
+package app.graphql.scalar
+
+import java.math.BigDecimal
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object BigDecimalAdapter : Adapter<BigDecimal> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BigDecimal {
+        // A JSON null fails the !! with a NullPointerException, and text that is not a number
+        // throws NumberFormatException.
+        val stringValue = reader.nextString()!!
+        return stringValue.toBigDecimal()
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BigDecimal) {
+        // Sent as a string so the scale survives, e.g. "1.50" stays "1.50" rather than turning
+        // into a double.
+        writer.value(value.toString())
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql6
+
+import app.catalog.adapter.RegisterFragmentAdapter
+import app.selling.RegisterItem
+import l2.a_2
+import l2.c_2
+import l2.v_2
+import p2.e_2
+import p2.f_2
+
+object ScanItemAdapter : a_2<RegisterItem> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun i(reader: e_2, customScalarAdapters: v_2): RegisterItem {
+        var typename: String? = null
+        while (true) {
+            when (reader.W(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.i(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewind after the typename scan so RegisterFragmentAdapter reads this same object from
+        // its start, as TypedRefAdapter does for Register.
+        reader.rewind()
+        // Read the content
+        val registerFragment = RegisterFragmentAdapter.read(reader, customScalarAdapters)
+
+        return RegisterItem(
+                typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
+                registerFragment = registerFragment
+                )
+    }
+
+    /**
+     * Write mirrors read: __typename, then the fragment's fields at the same object level.
+     */
+    override fun u(writer: f_2, customScalarAdapters: v_2, value: RegisterItem) {
+        writer.y("__typename")
+        c_2.a.u(writer, customScalarAdapters, value.typename)
+        RegisterFragmentAdapter.FIELD_NAMES
+        RegisterFragmentAdapter.write(writer, customScalarAdapters, value.registerFragment)
+    }
+}

@@ -1,0 +1,19 @@
+package app.inventory
+
+import l2.B_2
+
+/**
+ * supplyPrice and binLocations may be null, and a null list differs from an empty one.
+ */
+data class ReceiveProductFragment(
+    val id: String,
+    val name: String,
+    val variantName: String?,
+    val sku: String,
+    val isComposite: Boolean,
+    val imageThumbnailURL: String?,
+    val skuImageThumbnailURL: String?,
+    val productCodes: List<ProductCode2>,
+    val supplyPrice: SupplyPrice?,
+    val binLocations: List<BinLocation>?,
+) : B_2

@@ -1,0 +1,84 @@
+package app.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.garbenia.scanner.features.account.AccountViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import app.navigation.routes.NavRouteHandler;
+import app.navigation.routes.RouteCallback;
+import app.ui.util.CurrencyText;
+
+/**
+ * Renders the account destination. Its view model comes from the owner returned by r1.b_2.a, not
+ * from the back stack entry passed in.
+ */
+public final class AccountComposable implements Function4 {
+
+    public final v1.I_2 navigator;
+
+    public AccountComposable(v1.I_2 navController) {
+        this.navigator = navController;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
+        v1.m_2 backStackEntry = (v1.m_2) obj2;
+        Composer composer = (Composer) obj3;
+        a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "it");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.U(1890788296);
+        ViewModelStoreOwner optionOfState = r1.b_2.a(composerImpl);
+        // Without an owner no view model can be obtained, so rendering stops with
+        // IllegalStateException rather than continuing with null.
+        if (optionOfState == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProvider.Factory factory = l1.a_2.a(optionOfState, composerImpl);
+        composerImpl.U(1729797275);
+        // An owner that implements HasDefaultViewModelProviderFactory supplies its own creation
+        // extras. Any other owner gets q1.a_2.b.
+        CreationExtras defaultViewModelCreationExtras = optionOfState instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) optionOfState).getDefaultViewModelCreationExtras() : q1.a_2.b;
+        ViewModel model = r1.c_2.b(AccountViewModel.class, optionOfState, factory, defaultViewModelCreationExtras, composerImpl);
+        composerImpl.p(false);
+        composerImpl.p(false);
+        androidx.compose.runtime.Q0 accountState = androidx.lifecycle.compose.a_2.c(((AccountViewModel) model).accountState, composerImpl);
+        composerImpl.T(5004770);
+        v1.I_2 navController = this.navigator;
+        boolean changed = composerImpl.i(navController);
+        Object remembered = composerImpl.H();
+        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        // Both callbacks are built once and reused until navController changes, each in its own
+        // stored slot.
+        if (changed || remembered == empty) {
+            remembered = new NavRouteHandler(navController, 11);
+            composerImpl.e0(remembered);
+        }
+        Function1 routeHandler = (Function1) remembered;
+        boolean callbackChanged = a_2.B(composerImpl, false, 5004770, navController);
+        Object rememberedCallback = composerImpl.H();
+        if (callbackChanged || rememberedCallback == empty) {
+            rememberedCallback = new RouteCallback(navController, 23);
+            composerImpl.e0(rememberedCallback);
+        }
+        Function0 routeCallback = (Function0) rememberedCallback;
+        composerImpl.p(false);
+        // The state's value is cast to String. A null value passes through, and a value of any
+        // other type fails with ClassCastException.
+        CurrencyText.AccountScreen(routeHandler, routeCallback, (String) accountState.getValue(), composerImpl, 0);
+        return Unit.INSTANCE;
+    }
+}

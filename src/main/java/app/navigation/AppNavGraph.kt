@@ -1,0 +1,128 @@
+package app.navigation
+
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import com.garbenia.scanner.core.navigation.parameters.AddEditRoute
+import com.garbenia.scanner.core.navigation.parameters.ReceivingRoute
+
+/**
+ * Each destination's content lambda is built once here, and every screen shares the same
+ * controller and result launcher.
+ */
+fun NavGraphBuilder.registerInventoryGraph(
+    navController: NavController,
+    activityResultRegistry: ManagedActivityResultLauncher<Intent, ActivityResult>
+) {
+    composable(
+        route = ProductLookupRoute.route,
+        content = ProductsComposable(
+            navController = navController,
+            activityResultRegistry = activityResultRegistry
+        )
+    )
+
+    // The typeMap supplies NavTypes for the route's non-primitive properties. Without it,
+    // navigating to this typed route cannot encode or decode those fields.
+    composable<AddEditRoute.AddEditRoot>(
+        typeMap = AddEditRoute.typeMap,
+        content = RegisterScreenComposable(
+            navController = navController,
+            activityResultRegistry = activityResultRegistry
+        )
+    )
+
+    composable<AddEditRoute.AdjustInventory>(
+        typeMap = AddEditRoute.typeMap,
+        content = AdjustInventoryComposable(
+            navController = navController
+        )
+    )
+
+    // The deep links let matching external URIs open SKU lookup directly, not only in-app
+    // navigation.
+    composable(
+        route = SkuLookupRoute.route,
+        deepLinks = SkuLookupRoute.deepLinks,
+        content = ProductResultScreen(
+            navController = navController,
+            activityResultRegistry = activityResultRegistry
+        )
+    )
+}
+
+fun NavGraphBuilder.registerReceivingGraph(
+    navController: NavController,
+    activityResultRegistry: ManagedActivityResultLauncher<Intent, ActivityResult>
+) {
+    // The content ignores the back stack entry, so this screen reads no arguments from it.
+    composable(
+        ReceivingListRoute.route,
+        content = { _ ->
+            ReceivingListMainFlowConfigScreen(navController)
+        })
+    // Navigating to ReceiveFlowRoute.route enters this nested graph at ReceiveFlowStartRoute. Its
+    // arguments are declared on the graph route, not on the start destination.
+    navigation(
+        startDestination = ReceiveFlowStartRoute.route,
+        route = ReceiveFlowRoute.route,
+        arguments = ReceiveFlowRoute.arguments,
+        builder = navController.ReceiveFlowGraph()
+    )
+    composable(
+        ReceiveInfoRoute.route,
+        content = { backStackEntry ->
+            ReceiveInfoConfirmationScreen(backStackEntry, navController)
+        },
+    )
+
+    // AddEditRoot is also registered in the inventory graph with the same typeMap and content, so
+    // both graphs reach the same add/edit screen.
+    composable<AddEditRoute.AddEditRoot>(
+        typeMap = AddEditRoute.typeMap,
+        content = RegisterScreenComposable(
+            navController = navController,
+            activityResultRegistry = activityResultRegistry
+        )
+    )
+
+    composable(
+        route = JaldeRelSearchRoute.route,
+        arguments = JaldeRelSearchRoute.arguments,
+        content = SearchCatalogComposable(navController)
+    )
+
+    // ImportProduct uses its own typeMap rather than AddEditRoute's, so its custom argument types
+    // are resolved separately.
+    composable<ReceivingRoute.ImportProduct>(
+        typeMap = ReceivingRoute.ImportProduct.typeMap,
+        content = JaldeRelComposable(navController)
+    )
+
+    composable(
+        route = ImportVariantFamilyRoute.route,
+        arguments = ImportVariantFamilyRoute.arguments,
+        content = ScreenComposableRouter.importVariantFamilyScreen(
+            navController = navController
+        )
+    )
+
+    composable(
+        route = ImportVariantRoute.route,
+        content = ImportVariantComposable(navController)
+    )
+
+    composable(
+        route = EditVariantChildRoute.route,
+        content = ScreenComposableRouter.editVariantChildScreen(navController)
+    )
+
+    composable(
+        route = ViewImportedVariantRoute.route,
+        content = ImportVariantScreen(navController)
+    )
+}

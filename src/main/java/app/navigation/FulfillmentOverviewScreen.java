@@ -1,0 +1,104 @@
+package app.navigation;
+
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garbenia.scanner.features.fulfillments.ui.overview.FulfillmentOverviewComposablesKt;
+import com.garbenia.scanner.features.fulfillments.ui.overview.FulfillmentOverviewViewModel;
+import com.garbenia.scanner.features.fulfillments.ui.overview.OverviewNoOpEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Builds the fulfillment overview destination. Its view model is requested against the entry found
+ * by the fulfillments flow route's path, not this screen's own entry.
+ */
+public final class FulfillmentOverviewScreen implements Function4 {
+    public final v1.I_2 navigator;
+
+    public FulfillmentOverviewScreen(v1.I_2 navController) {
+        this.navigator = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
+        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) scopeObj;
+        v1.m_2 navBackStackEntry = (v1.m_2) entryObj;
+        Composer composer = (Composer) composerObj;
+        com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "it");
+        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+        composerImpl.T(5004770);
+        boolean entryChanged = composerImpl.g(navBackStackEntry);
+        Object cachedEntry = composerImpl.H();
+        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        v1.I_2 navController = this.navigator;
+        // The lookup reruns only when this screen's entry changes. Otherwise the cached result is
+        // reused across recompositions.
+        if (entryChanged || cachedEntry == empty) {
+            cachedEntry = navController.a((String) FulfillmentsFlowRoute.route.path);
+            composerImpl.e0(cachedEntry);
+        }
+        v1.m_2 navBackStackEntry2 = (v1.m_2) cachedEntry;
+        composerImpl.p(false);
+        composerImpl.U(1890788296);
+        ViewModelProvider.Factory factory = l1.a_2.a(navBackStackEntry2, composerImpl);
+        composerImpl.U(1729797275);
+        // If the looked-up entry is null, the default extras q1.a_2.b are used instead of the
+        // entry's own.
+        FulfillmentOverviewViewModel fulfillmentOverviewViewModel = (FulfillmentOverviewViewModel) r1.c_2.b(FulfillmentOverviewViewModel.class, navBackStackEntry2, factory, navBackStackEntry2 != null ? navBackStackEntry2.getDefaultViewModelCreationExtras() : q1.a_2.b, composerImpl);
+        composerImpl.p(false);
+        composerImpl.p(false);
+        OverviewNoOpEntry overviewNoOpEntry = (OverviewNoOpEntry) androidx.lifecycle.compose.a_2.c(fulfillmentOverviewViewModel.overviewState, composerImpl).getValue();
+        BaseBundle arguments = navBackStackEntry.h.a();
+        // When the entry has no arguments, isReview is false.
+        boolean isReview = arguments != null ? arguments.getBoolean("isReview") : false;
+        composerImpl.T(5004770);
+        boolean navigatorChanged = composerImpl.i(navController);
+        Object cachedAction = composerImpl.H();
+        if (navigatorChanged || cachedAction == empty) {
+            // Kinds 16, 17 and 18 depend only on the navigator, so they are rebuilt only when it
+            // changes.
+            cachedAction = new RouteAction(navController, 16);
+            composerImpl.e0(cachedAction);
+        }
+        Function0 action = (Function0) cachedAction;
+        // NavigationAction2 also captures this screen's entry, so it is rebuilt when either the
+        // navigator or the entry changes.
+        boolean changed2 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.i(navBackStackEntry);
+        Object cachedAction2 = composerImpl.H();
+        if (changed2 || cachedAction2 == empty) {
+            cachedAction2 = new NavigationAction2(navController, navBackStackEntry, 3);
+            composerImpl.e0(cachedAction2);
+        }
+        Function0 action2 = (Function0) cachedAction2;
+        boolean changed3 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770, navController);
+        Object cachedAction3 = composerImpl.H();
+        if (changed3 || cachedAction3 == empty) {
+            cachedAction3 = new RouteAction(navController, 17);
+            composerImpl.e0(cachedAction3);
+        }
+        Function0 action3 = (Function0) cachedAction3;
+        boolean changed4 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.i(navBackStackEntry);
+        Object cachedAction4 = composerImpl.H();
+        if (changed4 || cachedAction4 == empty) {
+            cachedAction4 = new NavigationAction2(navController, navBackStackEntry, 4);
+            composerImpl.e0(cachedAction4);
+        }
+        Function0 action4 = (Function0) cachedAction4;
+        boolean changed5 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770, navController);
+        Object cachedAction5 = composerImpl.H();
+        if (changed5 || cachedAction5 == empty) {
+            cachedAction5 = new RouteAction(navController, 18);
+            composerImpl.e0(cachedAction5);
+        }
+        Function0 action5 = (Function0) cachedAction5;
+        composerImpl.p(false);
+        // The five actions are positional. Swapping any two rewires the overview's handlers.
+        FulfillmentOverviewComposablesKt.FulfillmentOverview(fulfillmentOverviewViewModel, overviewNoOpEntry, isReview, action, action2, action3, action4, action5, composerImpl, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.garbenia.scanner.features.jalderel.catalog.CatalogScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Renders the B2B catalog destination. It builds one callback keyed on navController and one
+ * action keyed on both the entry and navController.
+ */
+public final class JaldeRelComposable implements Function4 {
+
+    public final v1.I_2 navigator;
+
+    public JaldeRelComposable(v1.I_2 navController) {
+        this.navigator = navController;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
+        v1.m_2 backStackEntry = (v1.m_2) obj2;
+        Composer composer = (Composer) obj3;
+        a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.T(5004770);
+        v1.I_2 navController = this.navigator;
+        boolean changed = composerImpl.i(navController);
+        Object remembered = composerImpl.H();
+        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        // The callback is created on the first pass and rebuilt only when navController changes.
+        // Otherwise the stored instance is reused.
+        if (changed || remembered == empty) {
+            remembered = new NavigationActionCallback(navController, 18);
+            composerImpl.e0(remembered);
+        }
+        Function0 navCallback = (Function0) remembered;
+        composerImpl.p(false);
+        composerImpl.T(-1633490746);
+        // Because | is used, both checks always run, and a change in either backStackEntry or
+        // navController rebuilds the action. Here the entry comes first in the constructor, which
+        // is the reverse of the order in SearchCatalogComposable.
+        boolean entryChanged = composerImpl.i(backStackEntry) | composerImpl.i(navController);
+        Object rememberedEntryAction = composerImpl.H();
+        if (entryChanged || rememberedEntryAction == empty) {
+            rememberedEntryAction = new NavigationAction(backStackEntry, navController, 9);
+            composerImpl.e0(rememberedEntryAction);
+        }
+        Function1 entryAction = (Function1) rememberedEntryAction;
+        composerImpl.p(false);
+        CatalogScreenKt.CatalogScreen(null, navCallback, entryAction, composerImpl, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.navigation
+
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+
+object JaldeRelSearchRoute : AppRoute(
+    route = "jaldeRelSearch?searchTerm={searchTerm}?source={source}",
+    arguments = listOf(
+        navArgument("searchTerm") {
+            type = NavType.StringType
+        },
+        navArgument("source") {
+            type = NavType.StringType
+        }
+    ),
+) {
+
+    // Values are appended as given, without encoding. For example, ("shoe", "scan") gives
+    // "jaldeRelSearch?searchTerm=shoe?source=scan".
+    fun buildRoute(searchTerm: String, source: String) =
+        StringBuilder("jaldeRelSearch?searchTerm=")
+            .append(searchTerm)
+            .append("?source=")
+            .append(source)
+            .toString()
+
+    override fun toString(): String {
+        return "B2BCatalogSearch"
+    }
+
+    // Every instance compares equal, which matches the constant hashCode below.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is JaldeRelSearchRoute) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return 460022475
+    }
+}

@@ -1,0 +1,104 @@
+package app.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Destination content for the selling cart screen; every one of its seven callbacks is built from
+ * this navigator.
+ */
+public final class ListComposable implements Function4 {
+    public final v1.I_2 navigator;
+
+    public ListComposable(v1.I_2 navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) p1;
+        v1.m_2 entry = (v1.m_2) p2;
+        Composer composer = (Composer) p3;
+        com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
+        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+        // Opened here and closed by p(false) before SellingCartScreen; all seven callback blocks
+        // must stay between the two.
+        composerImpl.T(5004770);
+        v1.I_2 navigator = this.navigator;
+        boolean firstChanged = composerImpl.i(navigator);
+        Object firstCallback = composerImpl.H();
+        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        // A new callback is built only when the navigator check reports a change or the read
+        // returned the empty marker; otherwise the stored instance is reused.
+        if (firstChanged || firstCallback == empty) {
+            firstCallback = new NavCallback(navigator, 28);
+            composerImpl.e0(firstCallback);
+        }
+        Function0 onFirst = (Function0) firstCallback;
+        // Each later block repeats the check, read and store in a fixed sequence; keep that
+        // sequence identical on every call.
+        boolean secondChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
+                navigator);
+        Object secondCallback = composerImpl.H();
+        if (secondChanged || secondCallback == empty) {
+            secondCallback = new NavCallback(navigator, 29);
+            composerImpl.e0(secondCallback);
+        }
+        Function0 onSecond = (Function0) secondCallback;
+        boolean firstItemChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false,
+                5004770, navigator);
+        Object firstItemCallback = composerImpl.H();
+        if (firstItemChanged || firstItemCallback == empty) {
+            // NavArgCallback codes 11 and 12 produce Function1 callbacks, unlike the Function0
+            // ones around them.
+            firstItemCallback = new NavArgCallback(navigator, 11);
+            composerImpl.e0(firstItemCallback);
+        }
+        Function1 onFirstItem = (Function1) firstItemCallback;
+        boolean secondItemChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false,
+                5004770, navigator);
+        Object secondItemCallback = composerImpl.H();
+        if (secondItemChanged || secondItemCallback == empty) {
+            secondItemCallback = new NavArgCallback(navigator, 12);
+            composerImpl.e0(secondItemCallback);
+        }
+        Function1 onSecondItem = (Function1) secondItemCallback;
+        boolean cameraChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
+                navigator);
+        Object cameraCallback = composerImpl.H();
+        if (cameraChanged || cameraCallback == empty) {
+            // NavAction code 0 navigates to CameraRoute's path.
+            cameraCallback = new NavAction(navigator, 0);
+            composerImpl.e0(cameraCallback);
+        }
+        Function0 onCamera = (Function0) cameraCallback;
+        boolean completeSaleChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false,
+                5004770, navigator);
+        Object completeSaleCallback = composerImpl.H();
+        if (completeSaleChanged || completeSaleCallback == empty) {
+            // NavAction code 1 navigates to CompleteSaleRoute's path.
+            completeSaleCallback = new NavAction(navigator, 1);
+            composerImpl.e0(completeSaleCallback);
+        }
+        Function0 onCompleteSale = (Function0) completeSaleCallback;
+        boolean linkedChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
+                navigator);
+        Object linkedCallback = composerImpl.H();
+        if (linkedChanged || linkedCallback == empty) {
+            // NavAction code 2 navigates to SellingLinkedRoute's path.
+            linkedCallback = new NavAction(navigator, 2);
+            composerImpl.e0(linkedCallback);
+        }
+        Function0 onSellingLinked = (Function0) linkedCallback;
+        composerImpl.p(false);
+        // Callbacks are passed positionally after two nulls; swapping any pair sends taps to the
+        // wrong route.
+        com.garbenia.scanner.features.sell.ui.SellingCartScreenKt.SellingCartScreen(null, null, onFirst, onSecond,
+                onFirstItem, onSecondItem, onCamera, onCompleteSale, onSellingLinked, composerImpl, 0);
+        return Unit.INSTANCE;
+    }
+}

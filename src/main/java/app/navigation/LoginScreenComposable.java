@@ -1,0 +1,59 @@
+package app.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.navigation.routes.NavigationAction;
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.garbenia.scanner.features.login.ui.LoginScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import v1.I_2;
+import v1.m_2;
+
+/**
+ * Destination body for the login screen. The nav controller given at construction is its only
+ * state, and each call hands LoginScreen two cached actions.
+ */
+public final class LoginScreenComposable implements Function4 {
+    public final I_2 $navController;
+
+    public LoginScreenComposable(I_2 navController) {
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
+        m_2 it = (m_2) obj2;
+        Composer composer = (Composer) obj3;
+        a_2.t((Number) obj4, composable, "$this$composable", it, "it");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.T(5004770);
+        boolean iChanged = composerImpl.i(this.$navController);
+        final I_2 navController = this.$navController;
+        Object themeChanged = composerImpl.H();
+        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        // A NavigationAction is built only when the controller check reports a change or the
+        // stored value equals empty. Otherwise the earlier instance is reused, so LoginScreen gets
+        // the same function object across calls.
+        if (iChanged || themeChanged == empty) {
+            themeChanged = new NavigationAction(navController, 7);
+            composerImpl.e0(themeChanged);
+        }
+        boolean configuration = a_2.B(composerImpl, false, 5004770, navController);
+        Object localConfiguration = composerImpl.H();
+        if (configuration || localConfiguration == empty) {
+            localConfiguration = new NavigationAction(navController, 8);
+            composerImpl.e0(localConfiguration);
+        }
+
+        composerImpl.p(false);
+        // themeChanged and localConfiguration hold NavigationAction variants 7 and 8, in that
+        // order.
+        LoginScreenKt.LoginScreen(null, (Function0) themeChanged, (Function0) localConfiguration, composerImpl, 0);
+        return Unit.INSTANCE;
+    }
+}

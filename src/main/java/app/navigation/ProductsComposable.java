@@ -1,0 +1,92 @@
+package app.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.garbenia.scanner.features.products.ui.ProductLookupScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import v1.I_2;
+import v1.m_2;
+
+/**
+ * Products lookup destination. It passes ProductLookupScreen two Function1 callbacks, three
+ * Function0 actions, the parent value and the activity.
+ */
+public final class ProductsComposable implements Function4 {
+    public final I_2 $navController;
+    public final androidx.activity.compose.i $activity;
+
+    public ProductsComposable(I_2 navController, androidx.activity.compose.i activity) {
+        this.$navController = navController;
+        this.$activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
+        final m_2 backStackEntry = (m_2) obj2;
+        Composer composer = (Composer) obj3;
+        a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
+        final I_2 navController = this.$navController;
+        m_2 parentEntry = navController.b.g();
+        // parentEntry2 is null when there is no parent entry, so ProductLookupScreen receives null
+        // in that case.
+        final androidx.lifecycle.X_2 parentEntry2 = parentEntry != null ? parentEntry.a() : null;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.T(-1633490746);
+        // The non-short-circuit | makes both checks run on every call. With || the second check
+        // would be skipped whenever the first reports a change.
+        final boolean changedInstance = composerImpl.i(navController) | composerImpl.i(backStackEntry);
+        Object localCompositionContext = composerImpl.H();
+        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        if (changedInstance || localCompositionContext == empty) {
+            // The two BackStackEntryCallback slots take the controller and the entry in opposite
+            // orders, matching variants 2 and 3. Keep each order paired with its variant.
+            localCompositionContext = new BackStackEntryCallback(navController, backStackEntry, 2);
+            composerImpl.e0(localCompositionContext);
+        }
+        Function1 function1 = (Function1) localCompositionContext;
+        composerImpl.p(false);
+        composerImpl.T(-1633490746);
+        final boolean iChanged = composerImpl.i(backStackEntry) | composerImpl.i(navController);
+        Object defaultLifecycleObserver = composerImpl.H();
+        if (iChanged || defaultLifecycleObserver == empty) {
+            defaultLifecycleObserver = new BackStackEntryCallback(backStackEntry, navController, 3);
+            composerImpl.e0(defaultLifecycleObserver);
+        }
+        final Function1 function13 = (Function1) defaultLifecycleObserver;
+        boolean h = a_2.B(composerImpl, false, 5004770, navController);
+        Object key1 = composerImpl.H();
+        if (h || key1 == empty) {
+            key1 = new RouteAction(navController, 26);
+            composerImpl.e0(key1);
+        }
+        final Function0 function0 = (Function0) key1;
+        composerImpl.p(false);
+        composerImpl.T(-1633490746);
+        final boolean modifier = composerImpl.i(backStackEntry) | composerImpl.i(navController);
+        Object restartGroup = composerImpl.H();
+        if (modifier || restartGroup == empty) {
+            restartGroup = new BackStackEntryAction(backStackEntry, navController, 7);
+            composerImpl.e0(restartGroup);
+        }
+        Function0 function02 = (Function0) restartGroup;
+        boolean lifecycleScope = a_2.B(composerImpl, false, 5004770, navController);
+        Object lastAction = composerImpl.H();
+        if (lifecycleScope || lastAction == empty) {
+            lastAction = new RouteAction(navController, 27);
+            composerImpl.e0(lastAction);
+        }
+        final Function0 function0Arg = (Function0) lastAction;
+        composerImpl.p(false);
+        // The Function0 arguments are RouteAction 26, BackStackEntryAction 7 and RouteAction 27,
+        // in that order.
+        ProductLookupScreenKt.ProductLookupScreen(null, function1, function13, function0, function02, function0Arg, parentEntry2, this.$activity, composerImpl, 16777216);
+        return Unit.INSTANCE;
+    }
+}

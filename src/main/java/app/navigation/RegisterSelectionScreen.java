@@ -1,0 +1,63 @@
+package app.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import app.layout.util.LayoutHelper;
+
+import com.garbenia.scanner.core.navigation.parameters.RegisterSelectionEntry;
+import com.garbenia.scanner.core.navigation.parameters.SellingRoute;
+import com.garbenia.scanner.features.receive.ui.list.ListActionCallback;
+import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the register selection destination from the route object decoded out of the back stack
+ * entry.
+ */
+public final class RegisterSelectionScreen implements Function4 {
+    public final v1.I_2 navigator;
+
+    public RegisterSelectionScreen(v1.I_2 navController) {
+        this.navigator = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
+        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) scopeObj;
+        v1.m_2 navBackStackEntry = (v1.m_2) entryObj;
+        Composer composer = (Composer) composerObj;
+        com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "backStackEntry");
+        // Throws ClassCastException if the entry's route is not SellingRoute.RegisterSelection.
+        RegisterSelectionEntry entry = ((SellingRoute.RegisterSelection) LayoutHelper.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(SellingRoute.RegisterSelection.class))).getEntry();
+        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+        composerImpl.T(5004770);
+        v1.I_2 navigator2 = this.navigator;
+        boolean navigatorChanged = composerImpl.i(navigator2);
+        Object cachedAction = composerImpl.H();
+        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        // The back action is rebuilt only when the navigator differs or the slot still holds the
+        // empty marker, so recompositions hand the screen the same instance.
+        if (navigatorChanged || cachedAction == empty) {
+            cachedAction = new NavigatorAction(navigator2, 12);
+            composerImpl.e0(cachedAction);
+        }
+        composerImpl.p(false);
+        Function0 action = (Function0) cachedAction;
+        composerImpl.T(-1633490746);
+        // Keyed on entry.ordinal(), so a different entry with the same navigator still gets a
+        // fresh callback bound to it.
+        boolean inputsChanged = composerImpl.e(entry.ordinal()) | composerImpl.i(navigator2);
+        Object cachedSelection = composerImpl.H();
+        if (inputsChanged || cachedSelection == empty) {
+            cachedSelection = new ListActionCallback(10, entry, navigator2);
+            composerImpl.e0(cachedSelection);
+        }
+        composerImpl.p(false);
+        RegisterSelectionScreenKt.RegisterSelectionScreen(null, action, (Function0) cachedSelection, entry, composerImpl, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.order.graphql
+
+/**
+ * Carries only the outlet name, which DestOutletAdapter requires.
+ */
+public data class DestOutlet(
+  public val name: String,
+)

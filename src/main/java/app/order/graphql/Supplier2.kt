@@ -1,0 +1,11 @@
+package app.order.graphql
+
+/**
+ * Holds only name, so equality and hashing compare name alone.
+ */
+data class Supplier2(
+    val name: String,
+) {
+    // Printed under the schema type name.
+    override fun toString(): String = "Supplier(name=$name)"
+}

@@ -1,0 +1,9 @@
+package app.overlay;
+
+public interface OverlayListener {
+    void onReady();
+
+    void onViewRemoved(OverlayBaseView view);
+
+    void onStart2();
+}

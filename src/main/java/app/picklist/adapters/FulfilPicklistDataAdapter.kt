@@ -1,0 +1,47 @@
+package app.picklist.adapters
+
+import app.picklist.FulfilPicklistData
+import app.picklist.FulfilPicklistPayload
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Reads "fulfilPicklist" and passes false to Adapters.c, where the picklist adapters pass true.
+ * fromJson and toJson must use the same flag.
+ */
+object FulfilPicklistDataAdapter : Adapter<FulfilPicklistData> {
+
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  FulfilPicklistData {
+  var _fulfilPicklist: FulfilPicklistPayload? = null
+  while (true) {
+   when (reader.W(RESPONSE_NAMES)) {
+    0 -> _fulfilPicklist =
+     Adapters.b(Adapters.c(FulfilPicklistPayloadAdapter, false)).fromJson(
+      reader, customScalarAdapters
+     ) as FulfilPicklistPayload
+
+    else -> break
+   }
+  }
+  // Null when the key is absent.
+  return FulfilPicklistData(fulfilPicklist = _fulfilPicklist)
+ }
+
+ override fun toJson(
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
+  value: FulfilPicklistData
+ ) {
+  writer.y("fulfilPicklist")
+  Adapters.b(Adapters.c(FulfilPicklistPayloadAdapter, false)).toJson(
+   writer, customScalarAdapters, value.fulfilPicklist
+  )
+ }
+
+ val RESPONSE_NAMES = listOf("fulfilPicklist")
+
+}

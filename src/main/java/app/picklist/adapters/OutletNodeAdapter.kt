@@ -1,0 +1,40 @@
+package app.picklist.adapters
+
+import app.picklist.OutletData
+import app.product.model.OutletFragmentAdapter
+import com.google.common.util.concurrent.c_2
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object OutletNodeAdapter : Adapter<OutletData> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OutletData {
+  var __typename: String? = null
+  while (true) {
+   when (reader.W(RESPONSE_NAMES)) {
+    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+    else -> break
+   }
+  }
+  // Rewind so OutletFragmentAdapter.read starts from the object's first field.
+  reader.rewind()
+  val outletFragment = OutletFragmentAdapter.read(reader, customScalarAdapters)
+  return OutletData(__typename = __typename ?: c_2.w(reader, "__typename"),
+   outletFragment = outletFragment)
+ }
+
+ override fun toJson(
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
+  value: OutletData,
+ ) {
+  writer.y("__typename")
+  Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+  // Outlet fragment fields are written after __typename without a key of their own.
+  OutletFragmentAdapter.write(writer, customScalarAdapters, value.outletFragment)
+ }
+
+ val RESPONSE_NAMES = listOf("__typename")
+}

@@ -1,0 +1,45 @@
+package app.picklist.adapters
+
+import app.picklist.PageInfo2
+import app.picklist.PicklistRef
+import app.picklist.PicklistsPaged
+import com.google.common.util.concurrent.c_2
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object PicklistPageAdapter : Adapter<PicklistsPaged> {
+    val PAGE_FIELDS = listOf("picklists", "pageInfo")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PicklistsPaged {
+        var picklists: List<PicklistRef>? = null
+        var pageInfo: PageInfo2? = null
+        while (true) {
+            // Branch numbers are positions in PAGE_FIELDS, so reordering that list without the
+            // branches would swap picklists and pageInfo. Any other result ends the loop.
+            when (reader.W(PAGE_FIELDS)) {
+                0 -> picklists = Adapters.a(Adapters.c(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = Adapters.c(PicklistPageInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required. If either was never read, c_2.w receives the reader and that
+        // field's name in place of a value.
+        return PicklistsPaged(
+            picklists ?: c_2.w(reader, "picklists"),
+            pageInfo ?: c_2.w(reader, "pageInfo"),
+        )
+    }
+
+    /**
+     * Fields are written in PAGE_FIELDS order.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PicklistsPaged) {
+        writer.y("picklists")
+        Adapters.a(Adapters.c(TypenameAdapter, true)).A(writer, customScalarAdapters, value.picklists)
+        writer.y("pageInfo")
+        Adapters.c(PicklistPageInfoAdapter, false).toJson(writer, customScalarAdapters, value.pageInfo)
+    }
+}

@@ -1,0 +1,48 @@
+package app.picklist.adapters
+
+import app.picklist.PicklistsPaged
+import app.picklist.PicklistsPagedData
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Reads "picklistsPaged" through PicklistPageAdapter, with false passed to Adapters.c. toJson must
+ * pass the same flag.
+ */
+object PicklistsPagedDataAdapter : Adapter<PicklistsPagedData> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  PicklistsPagedData {
+  var _picklistsPaged: PicklistsPaged? = null
+  while (true) {
+   when (reader.W(RESPONSE_NAMES)) {
+    0 -> _picklistsPaged = Adapters.b(Adapters.c(PicklistPageAdapter, false)).fromJson(
+     reader,
+     customScalarAdapters
+    ) as PicklistsPaged
+
+    else -> break
+   }
+  }
+
+  // Null when the key never appears.
+  return PicklistsPagedData(picklistsPaged = _picklistsPaged)
+ }
+
+ override fun toJson(
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
+  value: PicklistsPagedData,
+ ) {
+
+  writer.y("picklistsPaged")
+  Adapters.b(Adapters.c(PicklistPageAdapter, false)).toJson(
+   writer, customScalarAdapters, value.picklistsPaged
+  )
+ }
+
+ val RESPONSE_NAMES = listOf("picklistsPaged")
+
+}

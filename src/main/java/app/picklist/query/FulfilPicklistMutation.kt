@@ -1,0 +1,85 @@
+package app.picklist.query
+
+import androidx.datastore.preferences.protobuf.NavItem
+import api.schema.FulfillmentSchema
+import api.schema.MutationInputs
+import api.schema.SaleType
+import api.schema.StringScalar
+import app.graphql.runtime.SalesHelpers
+import app.helpers.ValueHelpers
+import app.pick.FulfillmentSelections
+import com.stripe.bbpos.sdk.FlowUpdates
+import graphql.Field2
+import graphql.FieldArgument
+import graphql.InlineFragment
+import graphql.Present
+import graphql.Selection2
+
+// GraphQL mutation for fulfilling a picklist
+object FulfilPicklistMutation {
+
+    /**
+     * The Fulfillment fields come from the shared FulfillmentSelections. They are read only for
+     * objects whose __typename is Fulfillment.
+     */
+    @JvmField
+    val fulfillmentSelections = listOf<Selection2>(
+        Field2(
+            "__typename",
+            SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        InlineFragment(
+            "Fulfillment",
+            FlowUpdates.possibleTypes("Fulfillment", "Fulfillment", "typeCondition", "possibleTypes"),
+            emptyList(),
+            FulfillmentSelections.fulfillmentSelections,
+        ),
+    )
+
+    /**
+     * Only the fulfillments list of the returned sale is selected, so no other sale fields reach
+     * the client from this mutation.
+     */
+    @JvmField
+    val fulfillmentsField = listOf(
+        Field2(
+            "fulfillments",
+            SalesHelpers.listFieldType("fulfillments", "name", "type", FulfillmentSchema.FulfillmentType),
+            emptyList(),
+            SalesHelpers.fieldArguments("selections", fulfillmentSelections),
+            fulfillmentSelections,
+        )
+    )
+
+    /**
+     * Both arguments are bound to variables, fulfilmentType and picklistID. GraphQL matches
+     * variables by exact name, so picklistID here differs from picklistId in the picklist
+     * mutations.
+     */
+    @JvmField
+    val fulfilPicklistField = NavItem.singleFieldList(
+        "fulfilPicklist",
+        SaleType.type,
+        ValueHelpers.fieldConditions("fulfilPicklist", "name", "type", SaleType.type),
+        FlowUpdates.argumentList(
+            arrayOf(
+                FieldArgument(
+                    MutationInputs.fulfilmentTypeVariableI,
+                    Present(FlowUpdates.variable(MutationInputs.fulfilmentTypeVariableI, "definition", "fulfilmentType")),
+                ),
+                FieldArgument(
+                    MutationInputs.picklistIdVariable,
+                    Present(FlowUpdates.variable(MutationInputs.picklistIdVariable, "definition", "picklistID")),
+                ),
+            ),
+            "arguments",
+            fulfillmentsField,
+            "selections",
+        ),
+        fulfillmentsField,
+    )
+
+}

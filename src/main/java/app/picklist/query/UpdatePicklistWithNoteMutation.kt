@@ -1,0 +1,67 @@
+package app.picklist.query
+
+import androidx.datastore.preferences.protobuf.NavItem
+import api.schema.MutationInputs
+import api.schema.PicklistType2
+import api.schema.StringScalar
+import app.graphql.runtime.SalesHelpers
+import app.helpers.ValueHelpers
+import app.pick.PickSelections
+import app.bravilio.ProductUtils
+import com.stripe.bbpos.sdk.FlowUpdates
+import graphql.ArgumentValue
+import graphql.Field2
+import graphql.InlineFragment
+import graphql.Present
+import graphql.Selection2
+
+/**
+ * Attaches a note to a picklist while keeping it IN_PROGRESS.
+ */
+object UpdatePicklistWithNoteMutation {
+
+    /**
+     * This is the same __typename plus Picklist fragment shape as the other picklist operations.
+     */
+    @JvmField
+    val pickListSelections = listOf<Selection2>(
+        Field2(
+            "__typename",
+            SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        InlineFragment(
+            "Picklist",
+            FlowUpdates.possibleTypes("Picklist", "Picklist", "typeCondition", "possibleTypes"),
+            emptyList(),
+            PickSelections.pickListSelections,
+        ),
+    )
+
+    /**
+     * The input matches the complete mutation except that state is IN_PROGRESS. picklistId and
+     * note come from variables, and lineItems is always empty.
+     */
+    @JvmField
+    val updatePicklistField = NavItem.singleFieldList(
+        "updatePicklist",
+        PicklistType2.type,
+        ValueHelpers.fieldConditions("updatePicklist", "name", "type", PicklistType2.type),
+        ProductUtils.singleArgumentList(
+            MutationInputs.fulfilmentTypeVariable,
+            Present(mapOf(
+                "id" to ArgumentValue("picklistId"),
+                "state" to "IN_PROGRESS",
+                "note" to ArgumentValue("note"),
+                "lineItems" to emptyList<Any>()
+            )),
+            "arguments",
+            pickListSelections,
+            "selections",
+        ),
+        pickListSelections,
+    )
+
+}

@@ -1,0 +1,42 @@
+package app.product.adapter
+
+import app.product.model.ProductSummaryFragmentAdapter
+import app.products.ProductNode
+import com.google.common.util.concurrent.c_2
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * A product node: __typename plus the product summary fragment, both taken from one object.
+ */
+object ComponentAdapter : Adapter<ProductNode> {
+
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductNode {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewind so ProductSummaryFragmentAdapter reads from the first field, __typename included.
+        reader.rewind()
+        val productSummary = ProductSummaryFragmentAdapter.fromJson(reader, customScalarAdapters)
+        return ProductNode(
+                typename ?: c_2.w(reader, "__typename"),
+                productSummary
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductNode) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Summary fields are written into the same object after __typename.
+        ProductSummaryFragmentAdapter.toJson(writer, customScalarAdapters, value.productSummary)
+    }
+}

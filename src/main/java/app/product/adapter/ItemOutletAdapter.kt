@@ -1,0 +1,45 @@
+package app.product.adapter
+
+import app.product.model.CustomFieldFragmentAdapter
+import app.products.ProductOutletModel
+import com.google.common.util.concurrent.c_2
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Wraps a custom-field fragment with its __typename; reading and writing keep the same field
+ * order.
+ */
+object ItemOutletAdapter : Adapter<ProductOutletModel> {
+
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOutletModel {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewind so CustomFieldFragmentAdapter.parse reads the object from the start, not from
+        // after __typename.
+        reader.rewind()
+        val customFieldFragment = CustomFieldFragmentAdapter.parse(reader, customScalarAdapters)
+        return ProductOutletModel(
+                typename ?: c_2.w(reader, "__typename"),
+                customFieldFragment
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOutletModel) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // The fragment fields go into the same JSON object, so no field name is written before
+        // them.
+        CustomFieldFragmentAdapter.write(writer, customScalarAdapters, value.customFieldFragment)
+    }
+}

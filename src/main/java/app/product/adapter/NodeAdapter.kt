@@ -1,0 +1,42 @@
+package app.product.adapter
+
+import app.product.model.CustomFieldFragmentAdapter
+import app.products.CustomFieldNode
+import com.google.common.util.concurrent.c_2
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Custom-field node: __typename plus the custom-field fragment from the same object.
+ */
+object NodeAdapter : Adapter<CustomFieldNode> {
+
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomFieldNode {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewind, because the scan above has already moved past __typename.
+        reader.rewind()
+        val customFieldFragment = CustomFieldFragmentAdapter.parse(reader, customScalarAdapters)
+        return CustomFieldNode(
+                typename ?: c_2.w(reader, "__typename"),
+                customFieldFragment
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomFieldNode) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // No field name comes before the fragment; its fields share the object with __typename.
+        CustomFieldFragmentAdapter.write(writer, customScalarAdapters, value.customFieldFragment)
+    }
+}

@@ -1,0 +1,43 @@
+package app.product.adapter
+
+import app.product.model.OutletFragmentAdapter
+import app.products.OutletNode
+import com.google.common.util.concurrent.c_2
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Same layout as OutletEntryAdapter, but for OutletNode: __typename plus the outlet fragment.
+ */
+object OutletNodeAdapter : Adapter<OutletNode> {
+
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OutletNode {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewind so OutletFragmentAdapter.read sees the whole object, not just what follows the
+        // scan.
+        reader.rewind()
+        val outletFragment = OutletFragmentAdapter.read(reader, customScalarAdapters)
+        return OutletNode(
+                typename ?: c_2.w(reader, "__typename"),
+                outletFragment
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OutletNode) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Fragment fields go into the same object as __typename.
+        OutletFragmentAdapter.write(writer, customScalarAdapters, value.outletFragment)
+    }
+}

@@ -1,0 +1,37 @@
+package app.product.adapter
+
+import app.products.OutletNode2
+import app.products.Outlets
+import com.google.common.util.concurrent.c_2
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Same field name for reading and writing, so a rename stays in step.
+ */
+val OUTLETS_FIELD = listOf("outlets")
+
+object OutletsAdapter2 : Adapter<Outlets> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Outlets {
+        var outlets: List<OutletNode2>? = null
+
+        // Each element goes through TypenameObjectAdapter. outlets stays null when the loop never
+        // runs, which the check below handles.
+        while (reader.W(OUTLETS_FIELD) == 0) {
+            outlets = Adapters.a(Adapters.c(TypenameObjectAdapter, true)).fromJson(reader, customScalarAdapters)
+        }
+
+        if (outlets == null) c_2.w(reader, "outlets")
+
+        return Outlets(outlets)
+    }
+
+    // Field name and element adapter match fromJson, so output reads back.
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Outlets) {
+        writer.y("outlets")
+        Adapters.a(Adapters.c(TypenameObjectAdapter, true)).toJson(writer, customScalarAdapters, value.outlets)
+    }
+}

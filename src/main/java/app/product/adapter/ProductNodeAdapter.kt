@@ -1,0 +1,62 @@
+package app.product.adapter
+
+import app.product.model.ImageAdapter
+import app.product.model.ProductImagesAdapter
+import app.products.SkuImageNode
+import com.google.common.util.concurrent.c_2
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for SkuImageNode. The typename and ProductImagesAdapter both read one object, so the
+ * reader is rewound between them.
+ */
+object ProductNodeAdapter : Adapter<SkuImageNode> {
+    val TYPENAME_FIELD = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkuImageNode {
+        var typename: String? = null
+
+        // If the loop matches more than once, the last typename read wins.
+        while (reader.W(TYPENAME_FIELD) == 0) {
+            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        }
+
+        // The fragment reads the same object again from the start
+        reader.rewind()
+        val imageFragment = ProductImagesAdapter.read(reader, customScalarAdapters)
+
+        if (typename == null) c_2.w(reader, "__typename")
+
+        return SkuImageNode(typename, imageFragment)
+    }
+
+    /**
+     * Reading goes through ProductImagesAdapter, but writing spells out its fields.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SkuImageNode
+    ) {
+        writer.y("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+
+        val fieldNames = ProductImagesAdapter.fieldNames
+        val imageFragment = value.imageFragment
+
+        // Only id and images are written. Any field added to the image fragment must also be added
+        // here, or it will be lost on a round trip.
+        writer.y("id")
+        Adapters.a.toJson(writer, customScalarAdapters, imageFragment.id)
+
+        writer.y("images")
+        Adapters.a(
+            Adapters.b(Adapters.c(ImageAdapter, false))
+        ).toJson(writer, customScalarAdapters, imageFragment.images)
+    }
+
+}

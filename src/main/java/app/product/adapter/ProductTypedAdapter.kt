@@ -1,0 +1,46 @@
+package app.product.adapter
+
+import app.product.model.ProductAdapter3
+import app.products.ProductEdge
+import com.google.common.util.concurrent.c_2
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for ProductEdge. The typename and ProductAdapter3 both read one JSON object, so the
+ * reader is rewound between them.
+ */
+object ProductTypedAdapter : Adapter<ProductEdge> {
+    val TYPENAME_FIELD = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductEdge {
+        var typename: String? = null
+
+        // If the loop matches more than once, the last typename read wins.
+        while (reader.W(TYPENAME_FIELD) == 0) {
+            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        }
+
+        // The fragment reads the same object again from the start
+        reader.rewind()
+
+        val productSummary = ProductAdapter3.fromJson(reader, customScalarAdapters)
+
+        // Checked only after the product summary has been read.
+        if (typename == null) c_2.w(reader, "__typename")
+
+        return ProductEdge(typename, productSummary)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductEdge) {
+        // The typename is written before the summary's fields, in the same object.
+        writer.y("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+
+        val fieldNames = ProductAdapter3.fieldNames
+        ProductAdapter3.toJson(writer, customScalarAdapters, value.productSummary)
+    }
+}

@@ -1,0 +1,44 @@
+package app.product.adapter
+
+import app.product.model.CustomFieldFragmentAdapter
+import app.products.ProductOutletsModel
+import com.google.common.util.concurrent.c_2
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Same shape as ItemOutletAdapter, for ProductOutletsModel: __typename plus the custom-field
+ * fragment.
+ */
+object TypedItemAdapter : Adapter<ProductOutletsModel> {
+
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOutletsModel {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewind so the fragment parser starts from the object's first field rather than from
+        // where the scan stopped.
+        reader.rewind()
+        val customFieldFragment = CustomFieldFragmentAdapter.parse(reader, customScalarAdapters)
+        return ProductOutletsModel(
+                typename ?: c_2.w(reader, "__typename"),
+                customFieldFragment
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOutletsModel) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Fragment fields share the object with __typename, so no field name is written for them.
+        CustomFieldFragmentAdapter.write(writer, customScalarAdapters, value.customFieldFragment)
+    }
+}

@@ -1,0 +1,34 @@
+package app.product.model
+
+import l2.a_2
+import l2.v_2
+import p2.e_2
+import p2.f_2
+
+/**
+ * Same shape as NameAdapter but builds Tag. Keep them separate because they target different
+ * types.
+ */
+object ProductNameAdapter : a_2<Tag> {
+    @JvmField
+    val fieldNames = listOf("name")
+
+    override fun i(reader: e_2, customScalarAdapters: v_2): Tag {
+        var name: String? = null
+        while (true) {
+            when (reader.W(fieldNames)) {
+                0 -> name = l2.c_2.a.i(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "name" goes to c_2.w instead of building a Tag with null.
+        return Tag(
+            name = name ?: com.google.common.util.concurrent.c_2.w(reader, "name")
+        )
+    }
+
+    override fun u(writer: f_2, customScalarAdapters: v_2, value: Tag) {
+        writer.y("name")
+        l2.c_2.a.u(writer, customScalarAdapters, value.name)
+    }
+}

@@ -1,0 +1,34 @@
+package app.product.model
+
+import l2.B_2
+
+/**
+ * binLocations is the only nullable list here, so an absent value stays distinct from an empty
+ * one, while every other list is always present.
+ */
+internal data class ProductSummary(
+    val id: String,
+    val name: String,
+    val variantName: String?,
+    val sku: String,
+    val productCodes: List<String>,
+    val description: String?,
+    val brand: Brand?,
+    val tags: List<String>,
+    val productType: ProductType?,
+    val priceIncludingTax: PriceIncludingTax?,
+    val priceExcludingTax: PriceExcludingTax?,
+    val hasVariants: Boolean,
+    val variantParentID: String?,
+    val supplier: Supplier?,
+    val images: List<Image3>,
+    val skuImages: List<Image4>,
+    val supplierCode: String?,
+    val supplyPrice: SupplyPrice?,
+    val hasInventory: Boolean,
+    val inventoryLevels: List<InventoryLevel>,
+    val customFields: List<CustomField2>,
+    val productSuppliers: List<Supplier>,
+    val productCategory: ProductCategory?,
+    val binLocations: List<BinLocation>?
+): B_2

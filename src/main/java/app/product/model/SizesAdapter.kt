@@ -1,0 +1,34 @@
+package app.product.model
+
+import l2.a_2
+import l2.v_2
+import p2.e_2
+import p2.f_2
+
+/**
+ * Holds one required "sizes" object whose content ThumbAdapter reads and writes.
+ */
+object SizesAdapter : a_2<ImportFailureEffect> {
+    @JvmField
+    val fieldNames = listOf("sizes")
+
+    override fun i(reader: e_2, customScalarAdapters: v_2): ImportFailureEffect {
+        var sizes: AccountPreferences? = null
+        while (true) {
+            when (reader.W(fieldNames)) {
+                // u uses the same c_2.c wrap, so both directions handle "sizes" alike.
+                0 -> sizes = l2.c_2.c(ThumbAdapter, false).i(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "sizes" goes to c_2.w with that key.
+        return ImportFailureEffect(
+            sizes = sizes ?: com.google.common.util.concurrent.c_2.w(reader, "sizes")
+        )
+    }
+
+    override fun u(writer: f_2, customScalarAdapters: v_2, value: ImportFailureEffect) {
+        writer.y("sizes")
+        l2.c_2.c(ThumbAdapter, false).u(writer, customScalarAdapters, value.sizes)
+    }
+}

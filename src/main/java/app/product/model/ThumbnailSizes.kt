@@ -1,0 +1,8 @@
+package app.product.model
+
+/**
+ * Same single thumb field as Sizes1, yet a separate type.
+ */
+data class Sizes(
+    val thumb: String
+)

@@ -1,0 +1,18 @@
+package app.products
+
+import java.util.ArrayList
+
+import graphql.api.PromoCode
+
+/**
+ * Products, outlets and skuImages may be null, but customFields is always present.
+ */
+data class QueryData(
+    val products: Products?,
+    val outlets: Outlets?,
+    val skuImages: List<SkuImageNode>?,
+    val customFields: ArrayList<CustomFieldNode>): PromoCode {
+
+    override fun toString(): String =
+        "Data(products=$products, outlets=$outlets, skuImages=$skuImages, customFields=$customFields)"
+}

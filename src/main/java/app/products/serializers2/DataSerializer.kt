@@ -1,0 +1,76 @@
+package app.products.serializers2
+
+import com.garbenia.scanner.features.products.data.remote.model.response.Data
+import com.garbenia.scanner.features.products.data.remote.model.response.ProductCode
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Handles one non-optional element, "unavailable_product_codes", a list of ProductCode.
+ */
+object DataSerializer : GeneratedSerializer<Data> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.products.data.remote.model.response.Data", this, 1).apply {
+            addElement("unavailable_product_codes", false)
+        }
+
+    override fun childSerializers(): Array<out KSerializer<*>> {
+        // Entry 0 of Data's own table is used so this list matches the one deserialize reads.
+        return arrayOf(
+            Data.`$childSerializers`[0].value
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): Data {
+        val decoder = decoder.beginStructure(descriptor)
+        // The table is indexed by element position, and the casts below are unchecked, so entry 0
+        // must stay the List<ProductCode> serializer.
+        val childSerializers = Data.`$childSerializers`
+        var unavailableProductCodes: List<ProductCode>? = null
+        var seenItems = 0
+        if (decoder.decodeSequentially()) {
+            unavailableProductCodes = decoder.decodeSerializableElement(
+                descriptor, 0, childSerializers[0].value as DeserializationStrategy<List<ProductCode>>
+            )
+            // Bit 0 stands for element 0, so 1 means the list was read.
+            seenItems = 1
+        } else {
+            var loop = true
+            while (loop) {
+                when (val index = decoder.decodeElementIndex(descriptor)) {
+                    CompositeDecoder.DECODE_DONE -> loop = false
+                    0 -> {
+                        // Passing the earlier list lets a repeated key update it instead of
+                        // replacing it from scratch.
+                        unavailableProductCodes = decoder.decodeSerializableElement(
+                            descriptor, 0,
+                            childSerializers[0].value as DeserializationStrategy<List<ProductCode>>,
+                            unavailableProductCodes
+                        )
+                        seenItems = 1
+                    }
+
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+        }
+        // Closes the object opened by beginStructure. It must run after every element is read, or
+        // the decoder is left inside the object.
+        decoder.endStructure(descriptor)
+        // seenItems is a bit mask of the elements that were decoded
+        return Data(seenItems, unavailableProductCodes, null)
+    }
+
+    override fun serialize(encoder: Encoder, value: Data) {
+        val encoder = encoder.beginStructure(descriptor)
+        Data.`write$Self$app_release`(value, encoder, descriptor)
+        encoder.endStructure(descriptor)
+    }
+}

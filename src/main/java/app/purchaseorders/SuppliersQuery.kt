@@ -1,0 +1,65 @@
+package app.purchaseorders
+
+import E5.h_2
+import api.schema.QueryArguments
+import app.graphql3.SuppliersQueryFields
+import app.purchaseorders.adapter.SuppliersDataAdapter
+import app.helpers.ValueHelpers
+import l2.K_2
+import l2.O_2
+import l2.Q_2
+import l2.c_2
+import l2.m_2
+import l2.v_2
+import p2.f_2
+
+class SuppliersQuery(val after: y.c_2) : Q_2 {
+override fun id(): String {
+return "9227b8d1f4b280d3f5e6ad1a5110c4445929d5b1d99fb4fff0e08dd16b264dfb"
+}
+override fun adapter(): h_2 {
+return c_2.c(SuppliersDataAdapter, false)
+
+}
+
+override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+val after = this@SuppliersQuery.after
+// The cursor is only written when a value is present
+if (after is O_2) {
+// This name must match the $after variable declared in e().
+writer.y("after")
+c_2.d(c_2.e).j(writer, customScalarAdapters, after)
+}
+}
+
+override fun name(): String {
+return "Suppliers"
+}
+
+override fun e(): String {
+// orderBy is fixed to NATURAL, so every page request uses the same ordering together with the
+// cursor.
+return "query Suppliers(\$after: String) { suppliers(after: \$after, orderBy: { field: NATURAL } ) { pageInfo { endCursor hasNextPage } suppliers { name id } } }"
+}
+
+override fun i(): m_2 {
+val type: K_2 = QueryArguments.queryTypeDef
+val arguments = ValueHelpers.checkedEmptyList("data", "name", "type", type)
+val condition = emptyList<Nothing>()
+emptyList<Nothing>()
+val selections = SuppliersQueryFields.suppliersField
+return m_2("data", type, arguments, condition, selections)
+}
+override fun equals(other: Any?): Boolean {
+  // Equality depends only on the cursor, including whether it is absent.
+  return if (this === other) true else other is SuppliersQuery && after == other.after
+}
+
+override fun hashCode(): Int {
+  return after.hashCode()
+}
+
+override fun toString(): String {
+return "SuppliersQuery(after=$after)"
+}
+}

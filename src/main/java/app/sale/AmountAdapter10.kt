@@ -1,0 +1,39 @@
+package app.sale
+
+import com.google.common.util.concurrent.c_2
+import java.math.BigDecimal
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Reads and writes a single required "amount" field, carried as a JSON string so BigDecimal keeps
+ * its exact digits and scale.
+ */
+object AmountAdapter10 : Adapter<TotalTax22> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalTax22 {
+        var amount: BigDecimal? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // Parsing the string keeps scale: "1.50" stays 1.50, not 1.5.
+                0 -> amount = BigDecimal(reader.nextString()!!)
+                else -> break
+            }
+        }
+        return TotalTax22(
+            amount = amount ?: c_2.w(reader, "amount")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalTax22) {
+        writer.name("amount")
+        // BigDecimal.toString may use exponent form, e.g. "1E+3", which the constructor above
+        // parses back unchanged.
+        writer.value(value.amount.toString())
+    }
+
+    val fieldNames = listOf(
+        "amount"
+    )
+}

@@ -1,0 +1,49 @@
+package app.sale
+
+import com.google.common.util.concurrent.c_2
+import java.math.BigDecimal
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Maps a single "amount" field, carried as a decimal string, to AmountUnit.
+ */
+object AmountAdapter5 : Adapter<AmountUnit> {
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf("amount")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountUnit {
+    var amount: BigDecimal? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A malformed string throws NumberFormatException. The scale is kept, so "1.50" stays
+        // 1.50, not 1.5.
+        0 -> amount = BigDecimal(reader.nextString()!!)
+
+        else -> break
+      }
+    }
+
+    // A missing amount fails the read, because there is no default.
+    if (amount == null) {
+      c_2.w(reader, "amount")
+      throw NullPointerException()
+    }
+
+    return AmountUnit(amount = amount)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AmountUnit
+  ) {
+    writer.y("amount")
+    // Written as a string so precision is kept. BigDecimal.toString can give exponent form, e.g.
+    // 1E+3.
+    writer.F(value.amount.toString())
+  }
+}

@@ -1,0 +1,36 @@
+package app.sale
+
+import com.google.common.util.concurrent.c_2
+import java.math.BigDecimal
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object AmountAdapterThree : Adapter<TaxUnit2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxUnit2 {
+        var amount: BigDecimal? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Text-to-BigDecimal keeps exact decimals; non-numeric text throws and null fails
+                // at !!.
+                0 -> amount = reader.nextString()!!.toBigDecimal()
+
+                else -> break
+            }
+        }
+
+        return TaxUnit2(
+            amount = amount ?: c_2.w(reader, "amount"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TaxUnit2) {
+        writer.name("amount")
+        // Output stays a string so scale round-trips.
+        writer.value(value.amount.toString())
+    }
+
+    private val RESPONSE_NAMES = listOf("amount")
+}

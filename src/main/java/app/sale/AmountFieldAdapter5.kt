@@ -1,0 +1,43 @@
+package app.sale
+
+import api.Adapter
+import api.CustomScalarAdapters
+import com.google.common.util.concurrent.c_2
+import java.math.BigDecimal
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * CashDiscount amounts are read as decimal strings; unrecognised keys stop the read loop.
+ */
+object AmountFieldAdapter5 : Adapter<CashDiscount> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): CashDiscount {
+    var amount: BigDecimal? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> amount = BigDecimal(reader.nextString()!!)
+        else -> break
+      }
+    }
+
+    // Without an amount in the input, c_2.w(reader, "amount") is used as the value.
+    return CashDiscount(
+      amount = amount ?: c_2.w(reader, "amount")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CashDiscount
+  ) {
+    writer.name("amount")
+    writer.value(value.amount.toString())
+  }
+
+  val RESPONSE_NAMES = listOf("amount")
+}

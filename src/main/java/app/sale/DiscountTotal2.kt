@@ -1,0 +1,10 @@
+package app.sale
+
+import java.math.BigDecimal
+
+/**
+ * BigDecimal equality counts scale, so 2.5 and 2.50 make unequal instances.
+ */
+internal data class DiscountTotal(
+  val amount: BigDecimal,
+)

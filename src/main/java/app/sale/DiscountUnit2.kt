@@ -1,0 +1,10 @@
+package app.sale
+
+import java.math.BigDecimal
+
+/**
+ * BigDecimal equality includes scale, so amounts 0.5 and 0.50 differ.
+ */
+internal data class DiscountUnit(
+  val amount: BigDecimal,
+)

@@ -1,0 +1,45 @@
+package app.sale
+
+import l2.v_2
+import p2.e_2
+
+internal object PaymentOrSaleParser {
+  val typenameFields = listOf("__typename")
+
+  /**
+   * Only __typename is read in the first pass.
+   */
+  fun fromReader(reader: e_2, customScalarAdapters: v_2): ApiPaymentOrSale {
+    var typename: String? = null
+    loop@ while (true) {
+      when (reader.W(typenameFields)) {
+        0 -> typename = l2.c_2.a.i(reader, customScalarAdapters)
+
+        else -> break@loop
+      }
+    }
+    // A missing __typename fails here, before any fragment is read.
+    check(typename != null) { "__typename was not found" }
+
+    // Each fragment whose type condition matches re-reads the object from its start
+    var __apiPayment: OnPayment? = null
+    // Both conditions are tested independently. Both fragments may be set, or neither, which
+    // leaves both null.
+    if (k0.c_2.u(k0.c_2.U("Payment"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      reader.rewind()
+      __apiPayment = OnPaymentParser.fromReader(reader, customScalarAdapters)
+    }
+
+    var __apiSale: OnSaleEntity? = null
+    if (k0.c_2.u(k0.c_2.U("SaleEntity"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      reader.rewind()
+      __apiSale = OnSaleEntityParser.fromReader(reader, customScalarAdapters)
+    }
+
+    return ApiPaymentOrSale(
+        __typename = typename,
+        __apiPayment = __apiPayment,
+        __apiSale = __apiSale
+    )
+  }
+}

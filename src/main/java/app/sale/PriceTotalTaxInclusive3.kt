@@ -1,0 +1,10 @@
+package app.sale
+
+import java.math.BigDecimal
+
+/**
+ * Equality follows BigDecimal.equals, so amounts 1.0 and 1.00 are not equal.
+ */
+internal data class PriceTotalTaxInclusive(
+  val amount: BigDecimal,
+)

@@ -1,0 +1,33 @@
+package app.sale
+
+object ThumbnailAdapter : l2.a_2<Sale_salesDetailsQuery.Images> {
+    /**
+     * Only "thumb" is listed, so branch 0 is the sole field read.
+     */
+    val RESPONSE_NAMES = listOf("thumb")
+
+    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sale_salesDetailsQuery.Images {
+        var thumb: String? = null
+
+        while (true) {
+            when (reader.W(RESPONSE_NAMES)) {
+                0 -> thumb = l2.c_2.a.i(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A thumb never read stays null and falls to c_2.w with "thumb".
+        return Sale_salesDetailsQuery.Images(
+            thumb = thumb ?: com.google.common.util.concurrent.c_2.w(reader, "thumb")
+        )
+    }
+
+    override fun u(
+        writer: p2.f_2,
+        customScalarAdapters: l2.v_2,
+        value: Sale_salesDetailsQuery.Images,
+    ) {
+        writer.y("thumb")
+        l2.c_2.a.u(writer, customScalarAdapters, value.thumb)
+    }
+}

@@ -1,0 +1,11 @@
+package app.sales.api
+
+import java.math.BigDecimal
+
+/**
+ * One outlet's row. The count is a BigDecimal, so it is not limited to whole numbers.
+ */
+data class ItemsSoldByOutlet(
+    val outletID: String,
+    val itemsSoldCount: BigDecimal
+)

@@ -1,0 +1,11 @@
+package app.sales.api
+
+/**
+ * Paging state of a sales page. hasNextPage tells whether more sales follow endCursor.
+ */
+data class PageInfo(
+    val startCursor: String,
+    val endCursor: String,
+    val hasNextPage: Boolean,
+    val __typename: String
+)

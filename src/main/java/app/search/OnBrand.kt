@@ -1,0 +1,10 @@
+package app.search
+
+// ----------------------
+// Suggestion Result Models
+// ----------------------
+
+data class OnBrand(
+    val id: String,
+    val name: String
+)

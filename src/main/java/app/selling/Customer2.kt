@@ -1,0 +1,14 @@
+package app.selling
+
+import app.catalog.adapter.CustomerFragment
+
+/**
+ * Wraps the customer fields returned inside the create-or-update mutation's data.
+ */
+data class Customer2(
+    val __typename: String,
+    val mobileSellingCustomerFragment: CustomerFragment
+) {
+    override fun toString(): String =
+        "Data1(__typename=" + __typename + ", mobileSellingCustomerFragment=" + mobileSellingCustomerFragment + ")"
+}

@@ -1,0 +1,11 @@
+package app.selling
+
+import app.catalog.adapter.MobileSellingProduct
+
+/**
+ * Product fields present when a scan result is a Product.
+ */
+data class OnProduct(
+    val __typename: String,
+    val mobileSellingProduct: MobileSellingProduct
+)

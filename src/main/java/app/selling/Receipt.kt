@@ -1,0 +1,11 @@
+package app.selling
+
+import app.catalog.adapter.ReceiptTemplateFragment
+
+/**
+ * Pairs the response __typename with the fields of MobileSellingReceiptTemplateFragment.
+ */
+data class Receipt(
+    val __typename: String,
+    val mobileSellingReceiptTemplateFragment: ReceiptTemplateFragment
+)

@@ -1,0 +1,12 @@
+package app.selling
+
+import app.catalog.adapter.MobileSellingRegisterFragment
+
+/**
+ * Pairs the response __typename with the register fields selected by
+ * MobileSellingRegisterFragment.
+ */
+data class Register(
+    val __typename: String,
+    val mobileSellingRegisterFragment: MobileSellingRegisterFragment
+)

@@ -1,0 +1,47 @@
+package app.selling
+
+import E5.h_2
+import api.schema.QueryArguments
+import app.graphql6.ScanAdapter
+import app.graphql7.ScanSelections
+import app.helpers.ValueHelpers
+import l2.Q_2
+import l2.c_2
+import l2.m_2
+import l2.v_2
+import p2.f_2
+
+data class SellingScanQuery(val code: String) : Q_2 {
+
+    override fun id(): String = "24a114e1755c986a4b287f18ce36f4d4a92ab4c2b50932e663b41c95a3dac10f"
+
+    override fun name(): String = "SellingScan"
+
+    /**
+     * The scan is restricted to PRODUCT results. The nested inventory-level fragment is included
+     * so the document is self-contained.
+     */
+    override fun e(): String =
+        "query SellingScan(\$code: String!) { scan(code: \$code, resultTypes: [PRODUCT]) { __typename ... on Product { __typename ...MobileSellingProduct } } }  fragment MobileSellingInventoryLevelFragment on InventoryLevels { productID locationID quantity }  fragment MobileSellingProduct on Product { deletedAt isComposite hasInventory hasVariants id isActive skuImages { sizes { thumb standard } } images { sizes { thumb standard } } name sku productCodes { type code } variantName variantCount variantParentID priceIncludingTax { amount } priceExcludingTax { amount } variantOptions { name value } inventoryLevels { __typename ...MobileSellingInventoryLevelFragment } }"
+
+    override fun adapter(): h_2 =
+        c_2.c(ScanAdapter.instance, false)
+
+    override fun i(): m_2 = m_2(
+        "data",
+        QueryArguments.queryTypeDef,
+        ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
+        emptyList(),
+        ScanSelections.querySelections
+    )
+
+    override fun l(
+        writer: f_2,
+        customScalarAdapters: v_2,
+        otherValue: Boolean
+    ) {
+        // Writes the one required $code variable under the name the document declares.
+        writer.y("code")
+        c_2.a.u(writer, customScalarAdapters, this.code)
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Neither local has a default, so reading one outside a matching provider throws.
+ */
+private val LocalLightExtendedColors =
+    staticCompositionLocalOf<ExtendedColors> {
+        error("Light ExtendedColors not provided")
+    }
+
+private val LocalDarkExtendedColors =
+    staticCompositionLocalOf<ExtendedColors> {
+        error("Dark ExtendedColors not provided")
+    }
+
+@Composable
+fun ProvideExtendedColors(
+    isDark: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit
+) {
+    val colors = if (isDark) darkExtendedColors else lightExtendedColors
+    // Only the local matching isDark is provided. colors.material feeds MaterialTheme, so both
+    // palettes come from one set.
+    CompositionLocalProvider(
+        if (isDark) LocalDarkExtendedColors provides colors
+        else LocalLightExtendedColors provides colors,
+        content = { MaterialTheme(colorScheme = colors.material, content = content) }
+    )
+}
+
+/**
+ * Chooses the local by the system dark setting, not by the isDark given to the provider.
+ */
+val MaterialTheme.extendedColors: ExtendedColors
+    @Composable
+    get() =
+        if (isSystemInDarkTheme()) LocalDarkExtendedColors.current
+        else LocalLightExtendedColors.current

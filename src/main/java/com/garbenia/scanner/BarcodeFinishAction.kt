@@ -1,0 +1,17 @@
+package com.garbenia.scanner
+
+import androidx.compose.runtime.Q0
+import kotlinx.coroutines.CoroutineScope
+
+internal class BarcodeFinishAction(
+  private val activity: LightboxActivity,
+  private val barcodeState: Q0,
+) {
+  public suspend fun run(scope: CoroutineScope) {
+    // Finishes only for a non-empty barcode. Result 0 is Activity.RESULT_CANCELED.
+    if ((barcodeState.value as String).length > 0) {
+      activity.setResult(0)
+      activity.finish()
+    }
+  }
+}

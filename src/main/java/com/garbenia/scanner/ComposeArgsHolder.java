@@ -1,0 +1,14 @@
+package com.garbenia.scanner;
+
+/**
+ * Pairs a SwitchingProvider with an integer id. Both are fixed at construction.
+ */
+public final class ComposeArgsHolder {
+    public final int id;
+    public final SwitchingProvider provider;
+
+    public ComposeArgsHolder(SwitchingProvider switchingProvider, int id) {
+        this.id = id;
+        this.provider = switchingProvider;
+    }
+}

@@ -1,0 +1,16 @@
+package com.garbenia.scanner.core.di
+
+import com.mitenex.lightbox.Outlet as LightboxOutlet
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Returns null when no outlet id is stored, or when the stored id is not among the authorised
+ * outlets. Only the first value of the outlet id flow is read.
+ */
+suspend fun getDefaultOutlet(provider: OutletIdProvider): LightboxOutlet? {
+    val outletId = provider.dataStore.getOutletIdFlow().firstOrNull()
+
+    return provider.outletsRepository.getAuthorisedOutlets().find { it.id == outletId }?.let {
+            LightboxOutlet(it.id, it.name)
+        }
+}

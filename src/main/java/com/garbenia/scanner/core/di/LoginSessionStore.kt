@@ -1,0 +1,7 @@
+package com.garbenia.scanner.core.di
+
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+
+class LoginSessionStore(
+    private val loginSessionManager: LoginSessionManager,
+) {}

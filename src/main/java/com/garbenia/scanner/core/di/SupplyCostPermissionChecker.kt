@@ -1,0 +1,11 @@
+package com.garbenia.scanner.core.di
+
+import com.garbenia.scanner.core.shared.util.hasPermission
+import com.garbenia.scanner.features.account.data.AccountRepository
+
+class SupplyCostPermissionChecker(
+    private val accountRepository: AccountRepository,
+) {
+    fun canViewSupplyCost(): Boolean = accountRepository.getUserDetailsBlocking().permissionsList
+        .hasPermission(AccountRepository.Permission.VIEW_SUPPLY_COST)
+}

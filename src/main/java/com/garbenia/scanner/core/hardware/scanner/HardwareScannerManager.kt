@@ -1,0 +1,62 @@
+package com.garbenia.scanner.core.hardware.scanner
+
+import app.analytics.AnalyticsLogger
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import androidx.core.content.ContextCompat
+import com.garbenia.scanner.core.hardware.scanner.socket.SocketManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import sync.FeaturesSyncer
+
+class HardwareScannerManager(
+    private val context: Context,
+    val externalScope: CoroutineScope,
+    private val socketManager: SocketManager,
+    private val analytics: AnalyticsLogger,
+) {
+    private var dataWedgeConfigurator: ZebraDataWedgeConfigurator? = null
+
+    val barcodeFlow = MutableSharedFlow<String>()
+    val barcodeEvents = barcodeFlow
+
+    fun registerCallbacks() {
+        if (Build.MANUFACTURER in ZebraDataWedgeConfigurator.zebraManufacturers) {
+            val configurator = ZebraDataWedgeConfigurator(context, analytics)
+            configurator.barcodeHandler = FeaturesSyncer(this, 26)
+            dataWedgeConfigurator = configurator
+
+            val filter = IntentFilter()
+            filter.addCategory(Intent.CATEGORY_DEFAULT)
+            filter.addAction("com.garbenia.scanner.SCAN_PAYLOAD")
+            ContextCompat.registerReceiver(
+                context,
+                configurator.scanPayloadReceiver,
+                filter,
+                ContextCompat.RECEIVER_EXPORTED
+            )
+        }
+
+        externalScope.launch {
+            socketManager.barcodeEvents.collectLatest { barcode ->
+                barcodeFlow.emit(barcode)
+            }
+        }
+    }
+
+    val hasScannerConnected: StateFlow<Boolean> = combine(
+        socketManager.devices,
+        flowOf(Build.MANUFACTURER in ZebraDataWedgeConfigurator.zebraManufacturers)
+    ) { devices, hasZebra ->
+        devices.isNotEmpty() || hasZebra
+    }.stateIn(externalScope, SharingStarted.Eagerly, initialValue = false)
+}

@@ -1,0 +1,31 @@
+package com.garbenia.scanner.core.networking.interceptors;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+import net.openid.appauth.AuthorizationException;
+
+/**
+ * Connects a callback-style authorization result to a suspended coroutine waiting on it.
+ */
+public final class AuthorizationContinuationCallback {
+    public final SafeContinuation continuation;
+
+    public AuthorizationContinuationCallback(net.openid.appauth.b_2 authService, SafeContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    // Resumes the waiting coroutine with a failure when an exception is given, otherwise with true.
+    public final void complete(AuthorizationException authorizationException) {
+        // A SafeContinuation accepts only one resume, so a second complete call throws
+        // IllegalStateException.
+        Continuation pending = this.continuation;
+        if (authorizationException != null) {
+            pending.resumeWith(Result.constructor_impl(ResultKt.createFailure(authorizationException)));
+        } else {
+            pending.resumeWith(Result.constructor_impl(Boolean.TRUE));
+        }
+    }
+}

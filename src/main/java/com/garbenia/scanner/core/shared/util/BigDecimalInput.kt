@@ -1,0 +1,9 @@
+package com.garbenia.scanner.core.shared.util
+
+import java.math.BigDecimal
+
+data class BigDecimalInput(val inputValue: BigDecimal?, val rawInputValue: String, val error: ParcelableBase?) : Input() {
+    companion object {
+        val EMPTY = BigDecimalInput(null, "", null)
+    }
+}

@@ -1,0 +1,8 @@
+package com.garbenia.scanner.core.shared.util;
+
+public final class IdleState extends SharedStateBase {
+    /**
+     * One shared instance; equals is not overridden, so compare by identity.
+     */
+    public static final IdleState INSTANCE = new IdleState();
+}

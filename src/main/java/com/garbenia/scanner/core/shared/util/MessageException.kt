@@ -1,0 +1,3 @@
+package com.garbenia.scanner.core.shared.util
+
+class MessageException(val message: String) : AppError()

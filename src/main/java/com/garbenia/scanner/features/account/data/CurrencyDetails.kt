@@ -1,0 +1,9 @@
+package com.garbenia.scanner.features.account.data
+
+/**
+ * Pairs a currency symbol with its name. Both fields are non-null.
+ */
+data class CurrencyDetails(
+    val symbol: String,
+    val name: String,
+)

@@ -1,0 +1,15 @@
+package com.garbenia.scanner.features.account.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+internal class OnClearErrorsReference(viewModel: AccountViewModel) :
+    FunctionReferenceImpl(0, viewModel, AccountViewModel::class.java, "onClearErrors", "onClearErrors()V", 0), () -> Unit {
+    override fun invoke() {
+        val viewModel = receiver as AccountViewModel
+        // Launched in viewModelScope, so invoke returns at once and clearing stops if the view
+        // model is cleared.
+        viewModel.viewModelScope.launch { viewModel.onClearErrors() }
+    }
+}

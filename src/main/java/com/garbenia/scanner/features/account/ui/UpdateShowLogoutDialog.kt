@@ -1,0 +1,9 @@
+package com.garbenia.scanner.features.account.ui
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * The dialog is shown only while scanner selling is enabled.
+ */
+internal fun AccountViewModel.updateShowLogoutDialog(isScannerSellingEnabled: Boolean) =
+    _showLogoutDialog.update { isScannerSellingEnabled }

@@ -1,0 +1,59 @@
+package com.garbenia.scanner.features.addproduct.locations
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsSource
+import app.graphql.response.ApiLoading
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.flow.update
+
+internal suspend fun LocationViewModel.addBinLocationValue(
+    params: BinLocationValueParams,
+    locationNumber: Int,
+) {
+    // The repository's locationNumber receives the outlet id; this function's own locationNumber
+    // is used only for assignment below.
+    when (
+        val result = locationRepository.createSubLevel(
+            locationNumber = params.outlet.id,
+            locationValue = params.name,
+            locationType = params.level,
+        )
+    ) {
+        is SuccessResult -> {
+            // A success without a created sub-level skips the cache update and the assignment, yet
+            // still logs the event.
+            result.data.binLocationSublevelCreate?.let { output ->
+                val newBinLocationValue = BinLocationSubLevel(
+                    id = output.id,
+                    value = params.name,
+                    level = params.level,
+                )
+                // Appends to this level's cached values, creating the list if the level had none;
+                // duplicates are not checked.
+                subLevelsByLocation.update { locations ->
+                    locations.toMutableMap().also { map ->
+                        val updated = (locations[params.level]?.toMutableList() ?: mutableListOf())
+                            .apply { add(newBinLocationValue) }
+                        map[params.level] = updated.toImmutableList()
+                    }.toImmutableMap()
+                }
+                assignSubLevel(
+                    level = locationNumber,
+                    binLocationSubLevel = newBinLocationValue,
+                )
+            }
+            analytics.logEvent(
+                event = AnalyticsEvent(
+                    id = "added_sublevel_value",
+                    name = "Location",
+                    properties = mapOf("source" to source.value.name),
+                    source = AnalyticsSource.Default,
+                ),
+            )
+        }
+        is GraphQlError, is ApiLoading -> bottomErrorState.update { InputNoneIdle }
+    }
+}

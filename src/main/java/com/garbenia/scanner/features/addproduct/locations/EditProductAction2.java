@@ -1,0 +1,37 @@
+package com.garbenia.scanner.features.addproduct.locations;
+
+public final class EditProductAction2 extends ProductAction {
+    /**
+     * One shared instance named "edit"; equals accepts any EditProductAction2, so extra instances
+     * compare equal.
+     */
+    public static final EditProductAction2 instance = new EditProductAction2("edit");
+
+    public EditProductAction2(String name) {
+        super(name);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EditProductAction2)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1777644649;
+    }
+
+    /**
+     * toString gives "EditProduct", not the name field; read name where "edit" is wanted.
+     */
+    @Override
+    public final String toString() {
+        return "EditProduct";
+    }
+}

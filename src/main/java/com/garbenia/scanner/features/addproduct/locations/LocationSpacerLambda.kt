@@ -1,0 +1,29 @@
+package com.garbenia.scanner.features.addproduct.locations
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.FullWidthDivider
+import app.ui.theme.AppDimens
+
+// Divider items for lazy lists, with or without vertical padding.
+object LocationSpacerLambda {
+    /**
+     * Held as vals, so every list reuses one lambda instance per spacer.
+     */
+    val spacerSmall: @Composable LazyItemScope.() -> Unit = {
+        FullWidthDivider(Modifier.padding(vertical = AppDimens.spacingSmall))
+    }
+
+    val spacerLarge: @Composable LazyItemScope.() -> Unit = {
+        FullWidthDivider(Modifier.padding(vertical = AppDimens.spacingLarge))
+    }
+
+    /**
+     * No padding modifier, so the divider sits flush against neighbouring items.
+     */
+    val spacerNone: @Composable LazyItemScope.() -> Unit = {
+        FullWidthDivider()
+    }
+}

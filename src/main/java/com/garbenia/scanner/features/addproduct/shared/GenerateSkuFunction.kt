@@ -1,0 +1,18 @@
+package com.garbenia.scanner.features.addproduct.shared
+
+import androidx.lifecycle.viewModelScope
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import kotlinx.coroutines.launch
+import productform.SkuGenerationStarted
+
+private class GenerateSkuFunction(private val viewModel: AddEditProductViewModel) : () -> Unit {
+
+    override fun invoke() {
+        with(viewModel) {
+            // The start event is sent first; generation then runs in viewModelScope and stops when
+            // that scope is cancelled.
+            eventChannel.send(OneShotValue(SkuGenerationStarted))
+            viewModelScope.launch { generateSkuInBackground() }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.garbenia.scanner.features.addproduct.shared
+
+import actions.ActionButtonGroup
+import api.schema.ReassignBinLocationInput
+
+/**
+ * Equality and hash use only input, so two actions built from equal inputs compare equal.
+ */
+class ReassignAction(val input: ReassignBinLocationInput) : ActionButtonGroup() {
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other !is ReassignAction) return false
+
+        if (input != other.input) return false
+
+        return true
+    }
+
+    override fun hashCode(): kotlin.Int = input.hashCode()
+
+    override fun toString(): kotlin.String = "Reassign(input=$input)"
+}

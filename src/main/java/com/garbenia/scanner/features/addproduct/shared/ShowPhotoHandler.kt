@@ -1,0 +1,33 @@
+package com.garbenia.scanner.features.addproduct.shared
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.i0_2
+import app.ui.common2.CommonComposables
+import skucode.SkuCode
+
+/**
+ * Both cases behave the same way. They write the SkuCode position into indexState before invoking
+ * activity, so the new index is already set when it runs.
+ */
+class ShowPhotoHandler(
+  val activity: ManagedActivityResultLauncher<*, *>,
+  val indexState: a0_2,
+  val caseIndex: Int,
+) : Function1<Any?, Unit> {
+  override fun invoke(p1: Any?) {
+    when (caseIndex) {
+      0 -> {
+        val position = (p1 as SkuCode).position
+        (indexState as i0_2).j(position)
+        CommonComposables.invokeWithUnit(activity)
+      }
+      else -> {
+        val position = (p1 as SkuCode).position
+        (indexState as i0_2).j(position)
+
+        CommonComposables.invokeWithUnit(activity)
+      }
+    }
+  }
+}

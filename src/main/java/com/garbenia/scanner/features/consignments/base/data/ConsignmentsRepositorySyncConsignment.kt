@@ -1,0 +1,12 @@
+package com.garbenia.scanner.features.consignments.base.data
+
+import model.Consignment
+
+/**
+ * Fetches from the server and overwrites the local copy with the response.
+ */
+internal suspend fun ConsignmentsRepository.syncConsignment(id: String): Consignment {
+    val response = consignmentsService.fetchConsignment(id)
+
+    return save(response)
+}

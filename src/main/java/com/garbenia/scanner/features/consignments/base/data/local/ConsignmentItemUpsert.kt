@@ -1,0 +1,39 @@
+package com.garbenia.scanner.features.consignments.base.data.local
+
+import android.database.SQLException
+import app.consignments.model.Consignment
+
+/**
+ * kind 0 is a plain insert that returns its result. Other kinds try the insert and, on
+ * SQLException, update the same Consignment instead.
+ */
+class ConsignmentItemUpsert(
+    val database: ConsignmentDaoImpl,
+    val batch: Consignment,
+    val kind: Int,
+) : Function1<J1.a_2, Any> {
+
+    override fun invoke(p1: J1.a_2): Any {
+        when (kind) {
+            0 -> {
+                return database.insertAdapter.g(p1, batch)
+            }
+            else -> {
+                val adapter = database.upsertAdapter
+                // Insert first; on a constraint failure fall back to an update.
+                val rowId: Long = try {
+                    // This row id is only available when the insert succeeds. The update path
+                    // returns -1.
+                    adapter.b.g(p1, batch)
+                } catch (e: SQLException) {
+                    Y1.n_2.h(e)
+                    adapter.c.c(p1, batch)
+                    -1L
+                }
+                return rowId
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.garbenia.scanner.features.consignments.base.ui.scanner
+
+import android.content.Context
+import androidx.camera.core.c_2
+import androidx.camera.core.impl.t_2
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
+import capture.CameraSelection
+import capture.CameraUseCaseGroup
+import preview.AdjustInventoryViewModel
+
+suspend fun bindCamera(
+    context: Context,
+    lifecycleOwner: LifecycleOwner,
+    cameraSelector: CameraSelection,
+    useCaseGroup: CameraUseCaseGroup,
+    preview: c_2,
+    previewView: AdjustInventoryViewModel,
+    onError: (Exception) -> Unit,
+    cameraControl: MutableState<t_2?>,
+) {
+    // Only IllegalArgumentException is passed to onError; any other exception propagates to the
+    // caller.
+    try {
+        val cameraProvider = context.awaitCameraProvider()
+        // Unbind use cases before rebinding
+        cameraProvider.f()
+
+        // Bind use cases to camera
+        val camera = cameraProvider.c(
+            lifecycleOwner,
+            cameraSelector,
+            useCaseGroup,
+        )
+
+        // Kept for updateTorch; it is left unchanged when binding throws before this line.
+        cameraControl.value = camera.c.p
+
+        preview.C(previewView.getSurfaceProvider())
+    } catch (e: IllegalArgumentException) {
+        onError(e)
+    }
+}

@@ -1,0 +1,17 @@
+package com.garbenia.scanner.features.consignments.base.ui.scanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Public mutable fields; this class never writes them, so both start at 0.
+ */
+public final class ScannerCanvasView extends View {
+    public float touchX;
+    public float touchY;
+
+    public ScannerCanvasView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

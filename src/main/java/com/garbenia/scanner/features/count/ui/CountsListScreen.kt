@@ -1,0 +1,74 @@
+package com.garbenia.scanner.features.count.ui
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.mitenex.saleshistory.ui.filters.FiltersComposeLambda
+import com.garbenia.scanner.features.addproduct.locations.LocationsListLambda
+import com.garbenia.scanner.features.consignments.base.ui.items.ItemsContentComposable
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.asStateFlow
+
+@Composable
+public fun CountsListScreen(
+    viewModel: CountsListViewModel = viewModel(),
+    onCountItemSelected: (id: String) -> Unit,
+    onLoginRequested: () -> Unit,
+    onCreateCountRequested: () -> Unit,
+    onBackPressed: () -> Unit,
+) {
+    val currentConsignments = viewModel.currentConsignments.observeAsState()
+    // Collection pauses while the lifecycle is below STARTED and resumes afterwards.
+    val isLoading = viewModel.isLoading.asStateFlow().collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.asStateFlow().collectAsStateWithLifecycle()
+
+    // Runs once when the screen enters composition, not on recomposition. selectedItems is read
+    // from the LiveData at that moment, so it is 0 if nothing has been emitted yet.
+    LaunchedEffect(Unit) {
+        viewModel.onCreate(
+            selectedItems = currentConsignments.value?.size ?: 0,
+        )
+    }
+    Scaffold(
+        topBar = {
+            ItemsContentComposable(
+                onBackPressed = onBackPressed,
+                uiState = uiState,
+                onCreateCountRequested = onCreateCountRequested,
+            )
+        },
+    ) { paddingValues ->
+        FiltersComposeLambda(
+            viewModel = viewModel,
+            onLoginRequested = onLoginRequested,
+            uiState = uiState,
+            onCountItemSelected = onCountItemSelected,
+            currentConsignments = currentConsignments,
+            isLoading = isLoading,
+        )
+    }
+}
+
+@Composable
+fun ConsignmentsRefreshList(
+    currentConsignments: ImmutableList<ConsignmentItem>,
+    isRefreshing: Boolean?,
+    onRefresh: () -> Unit,
+    onCountItemSelected: (id: String) -> Unit,
+) {
+    // isRefreshing is nullable. Only an explicit true shows the indicator; null counts as not
+    // refreshing.
+    PullToRefreshBox(
+        isRefreshing = isRefreshing == true,
+        onRefresh = onRefresh,
+    ) {
+        LocationsListLambda(
+            currentConsignments = currentConsignments,
+            onCountItemSelected = onCountItemSelected,
+        )
+    }
+}

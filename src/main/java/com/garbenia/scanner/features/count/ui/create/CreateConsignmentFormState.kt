@@ -1,0 +1,41 @@
+package com.garbenia.scanner.features.count.ui.create
+
+import com.garbenia.scanner.core.shared.util.SpinnerInput
+import com.garbenia.scanner.core.shared.util.StringInput
+import errors.FormError
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import java.util.Date
+
+data class CreateConsignmentFormState(
+    val outletsInput: SpinnerInput,
+    val name: StringInput,
+    val countNow: Boolean,
+    val dueAt: Date,
+    val isPartialCount: Boolean,
+    val showInactive: Boolean,
+    val filters: ImmutableList<CreateConsignmentFilterUio>,
+    val isSaving: Boolean,
+    val error: FormError,
+    val isShowBannerEnabled: Boolean,
+) {
+    companion object {
+        /**
+         * Starting state: no outlet selected, an empty name, and a partial count to be done now.
+         * It has no filters and no error. dueAt is captured once, when DEFAULT is first
+         * initialised, so every form built from it shares that time.
+         */
+        val DEFAULT = CreateConsignmentFormState(
+            outletsInput = SpinnerInput(null, null, emptyList()),
+            name = StringInput("", null),
+            countNow = true,
+            dueAt = Date(),
+            isPartialCount = true,
+            showInactive = false,
+            filters = persistentListOf(),
+            isSaving = false,
+            error = CreateConsignmentError.NONE,
+            isShowBannerEnabled = false,
+        )
+    }
+}

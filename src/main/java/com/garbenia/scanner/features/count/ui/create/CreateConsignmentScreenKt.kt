@@ -1,0 +1,211 @@
+package com.garbenia.scanner.features.count.ui.create
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.datastore.preferences.a_2
+import androidx.fragment.app.b0_2
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
+import com.garbenia.scanner.R
+import com.garbenia.scanner.core.shared.util.ConfirmDiscardChangesEvent
+import com.garbenia.scanner.features.scanner.ScanFeedback
+import components.InputField
+import app.ui2.DialogComponents
+import kotlinx.collections.immutable.ImmutableList
+import theme.Dimens
+import app.ui.common.ViewDragCallback
+
+/**
+ * Hosts the count creation form. View-model events can open a discard-changes dialog, and the
+ * search field's trailing action starts the barcode scanner.
+ */
+@Composable
+fun CreateConsignmentScreen(
+    viewModel: CreateConsignmentViewModel,
+    onFinish: () -> Unit
+) {
+    // Kept in remember so the dialog stays open across recompositions until one of its callbacks
+    // clears it.
+    val openDiscardChangesDialog =
+        remember { mutableStateOf(false) }
+    val event by
+    viewModel.eventChannel.observeAsState()
+    val formState by
+    viewModel.formState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    val feedback =
+        remember { ScanFeedback(context) }
+
+    // Keyed on feedback and viewModel, so the handler given to the launcher is rebuilt only when
+    // one of them changes.
+    val scanResultHandler =
+        remember(feedback, viewModel) {
+            CommonBarcodeScanResultHandler(
+                feedback,
+                viewModel
+            )
+        }
+
+    val barcodeScannerLauncher =
+        rememberLauncherForActivityResult(
+            b0_2(2),
+            scanResultHandler
+        )
+
+    Scaffold(
+        modifier = Modifier.systemBarsPadding(),
+        topBar = {
+            ConsignmentScaffold(
+                title = stringResource(R.string.counts_create_new_count),
+                icon = painterResource(id = R.drawable.ic_close),
+                navigationAction = onFinish
+            )
+        }
+    ) {
+        // The lambda passed as onFinish here launches the scanner with no input. The screen's own
+        // onFinish stays bound to the close icon.
+        CreateConsignmentContent(
+            formState.filters,
+            viewModel,
+            onFinish = { barcodeScannerLauncher.launch(null) }
+        )
+    }
+
+
+    // Only ConfirmDiscardChangesEvent opens the dialog. A null event or any other event is ignored
+    // here.
+    when(event?.take()) {
+        ConfirmDiscardChangesEvent -> openDiscardChangesDialog.value = true
+        else -> {}
+    }
+
+    if (openDiscardChangesDialog.value) {
+        DiscardChangesDialog(
+            onConfirm = { openDiscardChangesDialog.value = false },
+            onDismiss = { openDiscardChangesDialog.value = false })
+    }
+}
+
+/**
+ * One chip per filter, never shown as selected. Tapping a chip removes that filter by its id.
+ */
+@Composable
+fun FilterItems(
+    filters: ImmutableList<CreateConsignmentFilterUio>,
+    viewModel: CreateConsignmentViewModel
+) {
+    filters.forEach {
+            FilterChip(
+                selected = false,
+                onClick = {
+                    viewModel.removeFilter(it.id)
+                },
+                label = {
+                    FilterChipItemLabel(item = it)
+                })
+    }
+}
+
+@Composable
+fun CreateConsignmentContent(
+    filters: ImmutableList<CreateConsignmentFilterUio>,
+    viewModel: CreateConsignmentViewModel,
+    onFinish: () -> Unit
+) {
+
+    // Collection follows the lifecycle, so these flows are not collected while the screen is below
+    // the started state.
+    val searchTerm by viewModel.searchTermFlow.collectAsStateWithLifecycle()
+
+    val productResults by viewModel.searchResultsFlow.collectAsStateWithLifecycle()
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(Dimens.default),
+        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+    ) {
+        InputField(
+            label = stringResource(id = R.string.counts_count_details_add_products),
+            value = searchTerm,
+            onValueChange = viewModel::updateSearchTerm,
+            placeholder = stringResource(R.string.counts_count_details_search_product),
+            trailingIcon = {
+                SearchFieldTrailingIcon(viewModel, onFinish)
+            },
+            modifier = Modifier.fillMaxWidth(),
+        )
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+        ) {
+            // Copied into a local val because a delegated property cannot be smart-cast. This lets
+            // the Success branch read results.result.
+            when (val results = productResults) {
+                ImportEffect -> {
+                    FilterChipRow(filters, onClick = viewModel::removeFilter)
+                }
+                SearchState -> {
+                    Box(modifier = Modifier.fillMaxWidth()) {
+                        CircularProgressIndicator(
+                            modifier = Modifier
+                                .padding(Dimens.default)
+                                .align(Alignment.Center)
+                        )
+                    }
+                }
+                is Success -> {
+                        FilterItems(results.result, viewModel)
+                    }
+                // The message repeats the current search term, so it matches what the user typed.
+                ImportFailureEffect -> {
+                    ViewDragCallback.BodyText(
+                        text = stringResource(
+                            R.string.counts_search_unable_find_product_for_term, searchTerm
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Both callbacks are passed straight through, so the caller decides what confirming and dismissing
+ * do.
+ */
+@Composable
+fun DiscardChangesDialog(
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    DialogComponents.InfoDialog(
+        title = stringResource(R.string.counts_discard_changes_title),
+        text = stringResource(R.string.counts_discard_changes_description),
+        confirmText = stringResource(R.string.counts_discard_changes_confirm),
+        onConfirm = onConfirm,
+        onDismiss = onDismiss,
+        icon = a_2.B(R.drawable.ic_repeat_reset)
+    )
+}

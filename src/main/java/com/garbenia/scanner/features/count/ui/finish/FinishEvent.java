@@ -1,0 +1,7 @@
+package com.garbenia.scanner.features.count.ui.finish;
+
+/**
+ * Common base type for finish-screen events such as FinishDoneEvent.
+ */
+public abstract class FinishEvent {
+}

@@ -1,0 +1,21 @@
+package com.garbenia.scanner.features.count.ui.scanner
+
+public data class CountUiState(
+    val animateLineItemScrollToIndex: Int? = null,
+    val animateFirstLineItemBackground: Boolean,
+    val addProductDialogState: ScannerScreenKt,
+    val countUploadDialogState: ScannerScreenKt,
+) {
+    public companion object {
+        /**
+         * Starts with no pending scroll target and no first-item background animation, using fixed
+         * initial dialog states.
+         */
+        public val DEFAULT: CountUiState =
+            CountUiState(
+                animateFirstLineItemBackground = false,
+                addProductDialogState = ImportFailureEffect,
+                countUploadDialogState = ScanIdleState,
+            )
+    }
+}

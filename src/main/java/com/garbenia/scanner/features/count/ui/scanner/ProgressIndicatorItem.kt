@@ -1,0 +1,27 @@
+package com.garbenia.scanner.features.count.ui.scanner
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.theme.AppDimens
+
+// List item showing a progress indicator across the full width.
+val ProgressIndicatorItem: @Composable LazyItemScope.() -> Unit = {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Declared as a lambda value so it can be passed straight as lazy list item content; the
+        // padding keeps the spinner clear of the row edges.
+        CircularProgressIndicator(
+            modifier = Modifier.padding(AppDimens.padding),
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.garbenia.scanner.features.count.ui.scanner;
+
+/**
+ * Common base type for scan filter options.
+ */
+public abstract class ScanFilter {
+}

@@ -1,0 +1,7 @@
+package com.garbenia.scanner.features.count.ui.scanner;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class ScannerCommand {
+}

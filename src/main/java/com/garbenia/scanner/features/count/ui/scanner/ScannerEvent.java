@@ -1,0 +1,7 @@
+package com.garbenia.scanner.features.count.ui.scanner;
+
+/**
+ * Common base type for scanner screen events such as ItemSelected.
+ */
+public abstract class ScannerEvent {
+}

@@ -1,0 +1,17 @@
+package com.garbenia.scanner.features.count.ui.scanner;
+
+/**
+ * previewContentA wraps variant 14, which draws nothing. previewContentB wraps variant 15, which
+ * runs the default body.
+ */
+public abstract class ScannerPreviewComposables {
+    public static final androidx.compose.runtime.internal.a_2 previewContentA;
+    public static final androidx.compose.runtime.internal.a_2 previewContentB;
+
+    static {
+        ScannerContentLambda scannerContentLambda = ScannerContentLambda.lambdaVariant14;
+        previewContentA = new androidx.compose.runtime.internal.a_2(false, -1226158305, scannerContentLambda);
+        ScannerContentLambda scannerContentLambda2 = ScannerContentLambda.lambdaVariant15;
+        previewContentB = new androidx.compose.runtime.internal.a_2(false, 765817097, scannerContentLambda2);
+    }
+}

@@ -1,0 +1,34 @@
+package com.garbenia.scanner.features.customer.ui.addCustomer;
+
+/**
+ * Stateless singleton. It shares field type 1 with LastNameField, but equality still separates the
+ * two by class, not by field type.
+ */
+public final class FirstNameField extends CustomerFormField {
+    public static final FirstNameField INSTANCE = new FirstNameField(2131952010, 2131952009, 1);
+
+    public FirstNameField(int textRes, int hintRes, int fieldType) {
+        super(textRes, hintRes, fieldType);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FirstNameField)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1616017489;
+    }
+
+    @Override
+    public final String toString() {
+        return "First";
+    }
+}

@@ -1,0 +1,34 @@
+package com.garbenia.scanner.features.customer.ui.addCustomer;
+
+/**
+ * Stateless singleton. It shares field type 1 with FirstNameField, but equality still separates
+ * the two by class, not by field type.
+ */
+public final class LastNameField extends CustomerFormField {
+    public static final LastNameField INSTANCE = new LastNameField(2131952088, 2131952087, 1);
+
+    public LastNameField(int textRes, int hintRes, int fieldType) {
+        super(textRes, hintRes, fieldType);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LastNameField)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1748814635;
+    }
+
+    @Override
+    public final String toString() {
+        return "Last";
+    }
+}

@@ -1,0 +1,4 @@
+package com.garbenia.scanner.features.customer.ui.searchCustomer;
+
+public abstract class SearchCustomerBase {
+}

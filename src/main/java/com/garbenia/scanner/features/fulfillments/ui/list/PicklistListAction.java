@@ -1,0 +1,12 @@
+package com.garbenia.scanner.features.fulfillments.ui.list;
+
+/**
+ * Both a list entry and a list item. The four shared instances carry no state and are told apart
+ * only by identity.
+ */
+public final class PicklistListAction implements PicklistListEntry, PicklistListItem {
+    public static final PicklistListAction refreshAction = new PicklistListAction();
+    public static final PicklistListAction retryAction = new PicklistListAction();
+    public static final PicklistListAction openAction = new PicklistListAction();
+    public static final PicklistListAction closeAction = new PicklistListAction();
+}

@@ -1,0 +1,17 @@
+package com.garbenia.scanner.features.fulfillments.ui.list;
+
+import androidx.compose.runtime.internal.a_2;
+
+/**
+ * Holds shared lambda wrappers that are created once at class load, so every use reuses the same
+ * instances.
+ */
+public abstract class PicklistListComposables {
+    /**
+     * Each wrapper gets false, a fixed int and one FulfillmentsListItemContent member.
+     */
+    public static final a_2 rowLambda = new a_2(false, 1715617386, FulfillmentsListItemContent.errorBanner);
+    public static final a_2 headerLambda = new a_2(false, 1786011518, FulfillmentsListItemContent.footerItem);
+    public static final a_2 footerLambda = new a_2(false, 1596625383, FulfillmentsListItemContent.loadingItem);
+    public static final a_2 emptyLambda = new a_2(false, 1552119262, FulfillmentsListItemContent.emptyListItem);
+}

@@ -1,0 +1,18 @@
+package com.garbenia.scanner.features.fulfillments.ui.overview
+
+import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent
+import fulfillment.Fulfillment
+
+internal data class LoadedState(
+    val model: Fulfillment,
+    val isReview: Boolean,
+    val assignmentStatus: BarcodeNotFound,
+    val error: ScanEvent?,
+) : OverviewUiState {
+    /**
+     * Replaces the data-class default so output reads "Loaded(...)" rather than
+     * "LoadedState(...)", with fields in constructor order.
+     */
+    override fun toString(): String =
+        "Loaded(model=$model, isReview=$isReview, assignmentStatus=$assignmentStatus, error=$error)"
+}

@@ -1,0 +1,27 @@
+package com.garbenia.scanner.features.fulfillments.ui.scan
+
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
+
+internal data class FulfillmentsScanState(
+    val loading: Boolean,
+    val lineItems: List<LocalCountLineItem>,
+    val receipt: String,
+    val name: String?,
+    val outletId: String?,
+    val error: ScanEvent?
+) {
+    companion object {
+        /**
+         * Initial value before data arrives: loading is true, with no line items, receipt, outlet
+         * or error.
+         */
+        val Empty = FulfillmentsScanState(
+            loading = true,
+            lineItems = listOf(),
+            receipt = "",
+            name = "",
+            error = null,
+            outletId = null
+        )
+    }
+}

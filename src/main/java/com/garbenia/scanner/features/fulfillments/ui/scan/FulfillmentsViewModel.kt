@@ -1,0 +1,258 @@
+package com.garbenia.scanner.features.fulfillments.ui.scan
+
+import androidx.compose.runtime.toMutableStateList
+import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.analytics.AnalyticsLogger
+
+import app.graphql.response.ApiLoading
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+
+import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
+import com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
+import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
+import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
+import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
+import com.garbenia.scanner.features.fulfillments.ui.complete.SubmitButtonStateHolder
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
+
+import countevents.CountAnalyticsEvents
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.math.BigDecimal
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import okhttp3.internal.toImmutableList
+
+import org.slf4j.helpers.c_2
+
+import picklist.Fulfillment
+
+@HiltViewModel
+class FulfillmentsViewModel @Inject constructor(
+    private val fulfillmentsRepository: FulfillmentsRepository,
+    private val analytics: AnalyticsLogger,
+    private val hardwareScannerManager: HardwareScannerManager,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    val purchaseOrderId: String? = savedStateHandle.b<String>(PURCHASE_ORDER_ID_ARG)
+    private val uiState = MutableStateFlow(CountState.initial)
+    private val fulfillment = MutableStateFlow<Fulfillment?>(null)
+    private val scanStatus = MutableStateFlow<ScanStatus?>(null)
+
+    // Last successfully loaded fulfillment.
+    private val lastFulfillment = MutableStateFlow<Fulfillment?>(null)
+    /**
+     * The combiners run only while collected; until then the value is Empty.
+     */
+    val scanState =
+        combine(fulfillment, scanStatus, ::scanStateCombiner).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            FulfillmentsScanState.Empty
+        )
+    val completeState =
+        combine(
+            uiState,
+            fulfillment,
+            scanStatus,
+            ::completeStateCombiner
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            ActionIdleState(purchaseOrderId = purchaseOrderId!!)
+        )
+
+    val listState = MutableStateFlow<ListAction>(ImportEffect)
+
+    // Loading state
+    val isLoading = MutableStateFlow(false)
+
+    // Error state
+    val error = MutableStateFlow<String?>(null)
+
+    // Notifies screen views of events
+    val events = M_2<FulfillmentScanEvent>()
+    /**
+     * The initial mode is read synchronously so scannerModeState has a correct value before the
+     * collector in init starts.
+     */
+    private val scannerMode =
+        if (hardwareScannerManager.isHardwareScannerEnabled.value) {
+            ScanModeActive
+        } else {
+            CameraScannerMode
+        }
+    val scannerModeState = MutableStateFlow<ScannerCommand>(scannerMode)
+
+    /**
+     * State holders for the action buttons.
+     */
+    val saveDraftButtonStateHolder = SubmitButtonStateHolder(
+        {
+            // Does nothing when no fulfillment is loaded.
+            fulfillment.value?.let { fulfillmentsRepository.saveDraft(it) }
+        },
+        viewModelScope
+    )
+    val completeFulfillmentButtonStateHolder = SubmitButtonStateHolder(
+        {
+            fulfillment.value?.let { fulfillmentsRepository.completeFulfillment(it) }
+        },
+        viewModelScope
+    )
+    val fulfillPicklistButtonStateHolder = SubmitButtonStateHolder(
+        {
+            fulfillment.value?.let { fulfillmentsRepository.fulfillPicklist(it) }
+        },
+        viewModelScope
+    )
+
+    /**
+     * Loading and scanner-mode tracking run in separate coroutines, so the load never waits on the
+     * collection below.
+     */
+    init {
+        viewModelScope.launch {
+            loadFulFillment()
+        }
+
+        viewModelScope.launch {
+            hardwareScannerManager.isHardwareScannerEnabled.collect { enabled ->
+                scannerModeState.value = if (enabled) ScanModeActive else CameraScannerMode
+            }
+        }
+    }
+
+    /** Get a new fulfillment and update the UI state. **/
+    private suspend fun loadFulFillment() {
+        // Without an id there is nothing to load, so only the error status is set.
+        if (purchaseOrderId == null) {
+            scanStatus.value = ScanAction.PicklistLoadError
+            return
+        }
+
+        // Every outcome writes scanStatus; only a successful result with a picklist changes the
+        // fulfillment.
+        when (val result = fulfillmentsRepository.loadFulfillment(purchaseOrderId = purchaseOrderId)) {
+            is ApiLoading -> {
+                scanStatus.value = ScanAction.ProgressDialog
+            }
+
+            is GraphQlError -> {
+                scanStatus.value = c_2.b0(result)
+            }
+
+            is SuccessResult -> {
+                val pickList = result.value.node?.let { c_2.Z(it.picklistFragment) }
+                // A missing node or picklist clears the fulfillment, so the button actions below
+                // become no-ops.
+                if (pickList == null) {
+                    fulfillment.value = null
+                    scanStatus.value = ScanAction.PicklistLoadError
+                } else {
+                    // Keep the last loaded picklist
+                    lastFulfillment.value = pickList
+
+                    // Calculate the current state and set the new picklist
+                    val state = pickList.lineItems.summarizeItems()
+                    uiState.value = state
+                    fulfillment.value = pickList
+                }
+            }
+        }
+    }
+
+    // Calculates the uiState from a list of line items.
+    private fun List<LocalCountLineItem>?.summarizeItems(): CountState {
+        // This happens when we don't have a picklist yet.
+        if (this.isNullOrEmpty() || all { item -> item.totalReceived == item.expectedCount }) {
+            return Idle
+        }
+
+        // For example, 5 lines where 3 have isCountMismatched false give InProgress(total = 5,
+        // items = 3).
+        val totalItems = size
+        val mismatches = count { item -> !item.isCountMismatched }
+        return InProgress(total = totalItems, items = mismatches)
+    }
+
+    /**
+     * Clears the current scan status.
+     */
+    fun clearScanStatus() {
+        scanStatus.value = null
+    }
+
+    /**
+     * Reloads the picklist from the repository.
+     */
+    fun reloadPicklist() {
+        // A reload replaces both the fulfillment and the summary state.
+        viewModelScope.launch {
+            loadFulFillment()
+        }
+    }
+
+    /**
+     * Updates the specified line item with the given count and applies the specified input type.
+     */
+    fun updateLineItem(
+        item: LocalCountLineItem,
+        count: BigDecimal,
+        inputType: FulfillmentCountInputType
+    ) {
+        val event = when (inputType) {
+            FulfillmentCountInputType.Scan -> CountAnalyticsEvents.scan
+            FulfillmentCountInputType.Manual -> CountAnalyticsEvents.manual
+            FulfillmentCountInputType.Checkbox -> CountAnalyticsEvents.checkbox
+        }
+
+        // This works on a copy; with no fulfillment loaded nothing is logged or changed and an
+        // error status is shown instead.
+        val lineItems = fulfillment.value?.lineItems?.toMutableStateList()
+        if (lineItems == null) {
+            scanStatus.value = ScanAction.LineItemUpdateError
+            return
+        }
+
+        analytics.logEvent(event)
+
+        // previousCount keeps the count from before this change, taken from the passed item rather
+        // than the stored line.
+        val newLineItem = item.copy(
+            totalReceived = count,
+            previousCount = item.totalReceived
+        )
+        // indexOfFirst returns -1 when no line has this lineItemId, so the item must belong to the
+        // loaded fulfillment.
+        val itemIndex = lineItems.indexOfFirst { item.lineItemId == it.lineItemId }
+        lineItems[itemIndex] = newLineItem
+        fulfillment.update { it?.copy(lineItems = lineItems.toImmutableList()) }
+        uiState.value = lineItems.summarizeItems()
+
+        // Local state changes first so the screen shows the new count at once; the repository call
+        // runs afterwards without blocking.
+        viewModelScope.launch {
+            fulfillmentsRepository.updateLineItem(item, count)
+        }
+    }
+
+
+    companion object Companion {
+        const val PURCHASE_ORDER_ID_ARG = "purchaseOrderId"
+    }
+}

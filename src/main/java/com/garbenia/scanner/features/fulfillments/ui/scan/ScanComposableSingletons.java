@@ -1,0 +1,29 @@
+package com.garbenia.scanner.features.fulfillments.ui.scan;
+
+/**
+ * Each field wraps one shared lambda in an a_2 with its own integer key. All three are built once,
+ * in the static initializer.
+ */
+public abstract class ScanComposableSingletons {
+
+    public static final androidx.compose.runtime.internal.a_2 contentLambda1;
+
+    public static final androidx.compose.runtime.internal.a_2 contentLambda2;
+
+    public static final androidx.compose.runtime.internal.a_2 contentLambda3;
+
+    static {
+
+        EmptyContent emptyContent = EmptyContent.first;
+
+        contentLambda1 = new androidx.compose.runtime.internal.a_2(false, -178487179, emptyContent);
+
+        EmptyContent emptyContent2 = EmptyContent.second;
+
+        contentLambda2 = new androidx.compose.runtime.internal.a_2(false, 1312081526, emptyContent2);
+
+        SpacerItem spacerItem = SpacerItem.INSTANCE;
+
+        contentLambda3 = new androidx.compose.runtime.internal.a_2(false, -850105945, spacerItem);
+    }
+}

@@ -1,0 +1,10 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers;
+
+public final class AddProductDialogDefault extends dialogs.AddProductDialogState {
+    public static final AddProductDialogDefault INSTANCE = new AddProductDialogDefault();
+
+    public AddProductDialogDefault() {
+        // Passes 0 to the base. As a shared instance it adds no fields.
+        super(0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.google.common.util.concurrent.c_2
+import messages.MessageText
+
+class AddProductDialogStateDefaults(
+    private val result: SearchResult,
+    private val kind: Int,
+) : @Composable (LazyItemScope) -> Unit {
+
+    @Composable
+    override fun invoke(inv: LazyItemScope) = MessageText(
+        c_2.B(
+            if (kind == 0) 2131952332
+            else 2131952331,
+            arrayOf(result.searchTerm)
+        )
+    )
+}

@@ -1,0 +1,6 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers
+
+suspend fun PackingViewModel.observeInitialLoad(): Unit {
+    // First load, so isRefresh is false; reloads elsewhere pass true.
+    loadStockTransfer(isRefresh = false)
+}

@@ -1,0 +1,371 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.core.shared.util.toPlainAmount
+import com.garbenia.scanner.features.account.DataStoreFlow
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.AddProductEntryPoint
+import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
+import com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilter
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption
+import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
+import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
+import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
+import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
+import com.garbenia.scanner.features.receive.ui.ReceiveOrder
+import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
+import app.analytics.AnalyticsLogger
+import converters.Converters
+import dagger.hilt.android.lifecycle.HiltViewModel
+import products.TransferLineItemModel
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+
+@HiltViewModel
+class PackingViewModel @Inject constructor(
+    private val inventoryRepository: ReceiveInventoryRepository,
+    private val localCountRepository: LocalReceivingCountRepository,
+    private val analytics: AnalyticsLogger,
+    private val accountRepository: AccountRepository,
+    private val hardwareScannerManager: HardwareScannerManager,
+    private val transfersRepository: TransfersRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val dataStoreFlow = DataStoreFlow(accountRepository.userFlow, 4)
+    /**
+     * Both arguments are required. `!!` throws on creation if the navigation arguments lack them.
+     */
+    private val transferId: String = savedStateHandle.get<String>("transferId")!!
+    private val createdAt: String = savedStateHandle.get<String>("createdAt")!!
+
+    val summaryState = MutableStateFlow(TransferSummaryUiState.INITIAL)
+    val summaryStateView: StateFlow<TransferSummaryUiState> = summaryState
+
+    val converters = Converters(14)
+
+    //region mutable state flows and live data
+    private val isProcessing = MutableStateFlow(false)
+    /**
+     * This only seeds the mode. The collector in init keeps it in step with later connection
+     * changes.
+     */
+    private val initialScanMode: ScannerCommand = when (hardwareScannerManager.isConnected.value) {
+        true -> ScanModeActive
+        false -> CameraScannerMode
+    }
+
+    private val scanMode = MutableStateFlow<ScannerCommand>(initialScanMode)
+    private val isLineItemBusy = MutableStateFlow(value = false)
+    private val isLoading = MutableStateFlow(value = false)
+    private val pendingBarcode = MutableStateFlow<ScannedBarcode?>(null)
+
+    val stockTransferCountState = MutableStateFlow<StockTransferState>(value = Outlet)
+    val scanFilterEvent = MutableLiveData<OneShotValue<ScanFilter>>()
+    val scannerEvent = MutableLiveData<ScannerCommand>()
+    val failureEvent = MutableLiveData<OneShotValue<SalePromotionItemSerializer>>()
+    val uiEvents = MutableStateFlow(UIEvents.empty)
+
+    private val searchState = MutableStateFlow<SearchResult>(SearchResult("", emptyList(), null, false, false))
+    private val isUpdatingCount = MutableStateFlow(value = false)
+
+    private lateinit var stockTransfer: ReceiveOrder
+
+    init {
+        viewModelScope.launch {
+            hardwareScannerManager.isConnected.collect { connected ->
+                scanMode.value = if (connected) ScanModeActive else CameraScannerMode
+            }
+        }
+        viewModelScope.launch {
+            hardwareScannerManager.scannedBarcodes.collect { barcode -> onBarcodeScanned(barcode) }
+        }
+
+        analytics.logEvent(PackingAnalyticsEvent.PACKING_VIEWED)
+        viewModelScope.launch {
+            // Every emission rechecks the remote transfer, and a reload happens only when it no
+            // longer matches the local copy.
+            dataStoreFlow.collect { checkRemoteTransfer() }
+        }
+        viewModelScope.launch {
+            loadStockTransfer(refreshPackingState = true)
+        }
+    }
+
+    private suspend fun checkRemoteTransfer() {
+        if (isLocalTransferMatchingRemote()) {
+            return
+        } else {
+            loadStockTransfer(true)
+        }
+    }
+
+    fun updateLineItem(
+        item: LocalCountLineItem,
+        count: BigDecimal,
+        moveToTop: Boolean = false,
+        animateItem: Boolean = false,
+        logAnalytics: Boolean = false,
+    ) {
+        // An update goes through when no line item is busy, or when no count update is running and
+        // packing is still open.
+        if (!isLineItemBusy.value || (!isUpdatingCount.value && summaryStateView.value.packingState is PackingStateOpen)) {
+            val updatedItem = item.copy(previousCount = item.totalPacked, totalPacked = count)
+
+            val itemId = item.productId
+            // The item must already be in the list. indexOfFirst gives -1 otherwise, and the set
+            // on the next line would throw.
+            var index = stockTransfer.items.indexOfFirst { itemId == it.productId }
+            stockTransfer.items[index] = updatedItem
+
+            // The remote side receives the change relative to its stored count
+            val countDifference = count.subtract(updatedItem.remoteCount)
+            // This runs asynchronously, so the local list and state are already updated before the
+            // remote call finishes.
+            viewModelScope.launch {
+                transfersRepository.updateLineItem(transferId, item, countDifference)
+            }
+
+            if (logAnalytics) {
+                analytics.logEvent(PackingAnalyticsEvent.COUNT_UPDATED)
+            }
+
+            // The item is removed and reinserted at 0, and index is reset so the expanded item
+            // matches its new position.
+            if (moveToTop && index != 0) {
+                stockTransfer.items.removeAt(index)
+                stockTransfer.items.add(0, updatedItem)
+                index = 0
+            }
+            // toList emits a copy, so later in-place edits to stockTransfer.items don't change
+            // what observers already hold.
+            stockTransferCountState.value = StockTransferCount(stockTransfer, stockTransfer.items.toList())
+
+            if (moveToTop) {
+                setExpandedItem(index, itemId)
+            }
+
+            if (animateItem) {
+                viewModelScope.launch {
+                    isProcessing.value = true
+                    // The yield lets other coroutines run between the two writes, so observers get
+                    // a chance to see true before it resets.
+                    yield()
+                    isProcessing.value = false
+                }
+            }
+        }
+    }
+
+    fun addProductConfirmed(product: TransferLineItemModel, quantity: BigDecimal, trackAnalytics: Boolean) {
+        if (trackAnalytics) {
+            analytics.logEvent(PackingAnalyticsEvent.PRODUCT_ADDED)
+        }
+
+        viewModelScope.launch {
+            transfersRepository.addProduct(transferId, product, quantity)
+        }
+    }
+
+    fun addProduct(product: TransferLineItemModel, source: AddProductEntryPoint) {
+        viewModelScope.launch {
+            analytics.logEvent(AddProductAnalyticsSpec.addProductRequested(source))
+        }
+
+        // Composite products are rejected before any lookup or dialog.
+        if (product.isComposite) {
+            emitFailure(AddProductFailure.COMPOSITE_PRODUCT)
+            return
+        }
+
+        val existingItem = stockTransfer.items.firstOrNull { product.id == it.productId }
+        // A new product opens the add dialog. A product already on the transfer is just bumped by
+        // one and moved to the top.
+        if (existingItem == null) {
+            uiEvents.update {
+                it.copy(
+                    addProductDialogState = ProductAddDialogState(product),
+                )
+            }
+        } else {
+            updateLineItem(existingItem, existingItem.totalPacked + BigDecimal.ONE, moveToTop = true)
+        }
+    }
+
+    fun onBarcodeScanned(scannedBarcode: ScannedBarcode?) {
+        // The display value is tried first, then the raw value. A null barcode matches nothing.
+        val matchingProduct = scannedBarcode?.let { barcode ->
+            stockTransfer.items.firstOrNull { product -> product.productCodes.contains(barcode.displayValue) }
+                ?: barcode.rawValue?.let { rawValue ->
+                    stockTransfer.items.firstOrNull { product -> product.productCodes.contains(rawValue) }
+                }
+        }
+
+        if (matchingProduct != null) {
+            updateLineItem(
+                item = matchingProduct,
+                count = matchingProduct.totalPacked + BigDecimal.ONE,
+                moveToTop = true,
+            )
+            emitScanFilter(ScanFilterOption)
+        } else {
+            // An unmatched barcode, or a null one, is kept as pending instead of changing any
+            // count.
+            viewModelScope.launch { pendingBarcode.value = scannedBarcode }
+        }
+    }
+
+    fun emitScanFilter(scanFilter: ScanFilter) {
+        scanFilterEvent.value = OneShotValue(scanFilter)
+    }
+
+    fun emitFailure(failure: SalePromotionItemSerializer) {
+        failureEvent.value = OneShotValue(failure)
+    }
+
+    fun closeDialog() {
+        setDialogState(TransferDialogType.NONE)
+    }
+
+    private fun setDialogState(dialogState: TransferDialogType) {
+        summaryState.update { currentState ->
+            currentState.copy(
+                dialogState = dialogState,
+            )
+        }
+    }
+
+    private suspend fun isLocalTransferMatchingRemote(): Boolean {
+        val remoteTransfer = inventoryRepository.getStockTransfer(
+            transferId = transferId,
+            policy = FetchPolicy.NetworkFirst,
+        )
+
+        // An empty result means the transfer no longer exists remotely.
+        if (remoteTransfer.isEmpty()) {
+            // No remote transfer found
+            setDialogState(TransferDialogType.TRANSFER_UNAVAILABLE)
+            return false
+        }
+
+        val localCounts = localCountRepository.getLocalCounts(transferId)
+
+        val transferItems = remoteTransfer
+            .flatMap { it.items }
+            .withCounts(localCounts)
+        // Only the first section's status decides whether the transfer is still open.
+        if (remoteTransfer.first().summary.status != ConsignmentStatus.OPEN) {
+            // Transfer is no longer open
+            setDialogState(TransferDialogType.TRANSFER_UNAVAILABLE)
+            return false
+        }
+        // The comparison is positional, so a local list reordered by moveToTop reads as changed
+        // even when it holds the same products. It returns true when nothing is loaded yet, or
+        // when product ids and expected counts agree index by index.
+        if (!::stockTransfer.isInitialized || stockTransfer.items.isEmpty() ||
+            (stockTransfer.items.size == transferItems.size && stockTransfer.items.indices.all { index ->
+                stockTransfer.items[index].productId == transferItems[index].productId &&
+                    stockTransfer.items[index].expectedCount == transferItems[index].expectedCount
+            })
+        ) {
+            return true
+        }
+        setDialogState(TransferDialogType.TRANSFER_CHANGED)
+        return false
+    }
+
+    private suspend fun loadStockTransfer(refreshPackingState: Boolean) {
+        // Once the transfer is marked unavailable, no further loads happen, including reloads
+        // triggered by checkRemoteTransfer.
+        if (summaryStateView.value.dialogState == TransferDialogType.TRANSFER_UNAVAILABLE) {
+            return
+        }
+        try {
+            val remoteTransfer = inventoryRepository.getStockTransfer(transferId, FetchPolicy.NetworkFirst)
+            if (remoteTransfer.isEmpty()) {
+                emitFailure(SaleResult.LOAD_FAILED)
+            } else {
+                val localCounts = localCountRepository.getLocalCounts(transferId)
+                val firstSection = remoteTransfer.first()
+                // The first section supplies the transfer header, and the items of all sections
+                // are flattened into one list.
+                stockTransfer = firstSection
+                stockTransfer.items = remoteTransfer.flatMap { it.items }.withCounts(localCounts)
+                stockTransferCountState.value = StockTransferCount(stockTransfer, stockTransfer.items.toList())
+                if (stockTransfer.items.any { it.isComposite }) {
+                    emitFailure(SaleResult.COMPOSITE_ITEMS)
+                }
+            }
+            if (refreshPackingState) {
+                updatePackingState()
+            }
+        } catch (e: Exception) {
+            emitFailure(SaleResult.LOAD_FAILED)
+        }
+    }
+
+    private fun List<LocalCountLineItem>.withCounts(countMap: Map<String, String?>): MutableList<LocalCountLineItem> {
+        // apply mutates each item in place, so the source items carry the local counts too.
+        return this.map { item -> item.apply { totalPacked = converters.stringToBigDecimal(countMap[item.productId]) } }.toMutableList()
+    }
+
+    fun updateSearchTerm(searchTerm: String) {
+        // An empty term clears both result lists and does no search.
+        if (searchTerm.isEmpty()) {
+            analytics.logEvent(PackingAnalyticsEvent.SEARCH_CLEARED)
+            searchState.update { currentValue ->
+                currentValue.copy(searchTerm = searchTerm, lineItemSearch = emptyList(), catalogSearch = emptyList(), loading = false)
+            }
+        } else {
+            viewModelScope.launch {
+                // Only product codes are searched, as a case-insensitive substring match.
+                val matchingItems = stockTransfer.items.filter { item ->
+                    item.productCodes.any { code -> code.contains(searchTerm, ignoreCase = true) }
+                }
+                searchState.update { currentValue ->
+                    currentValue.copy(searchTerm = searchTerm, lineItemSearch = matchingItems, loading = false)
+                }
+            }
+        }
+    }
+
+    fun setExpandedItem(key: Int?, productId: String) {
+        viewModelScope.launch {
+            // A null key clears the expansion. Only the product id is stored, never the index.
+            uiEvents.update { it.copy(expandedProductId = key?.let { productId }) }
+        }
+    }
+
+    fun setLoading(value: Boolean) {
+        isLoading.update { value }
+    }
+
+    fun updatePackingState() {
+        // Any item whose packed amount differs from its expected amount gives PackingStateChecked.
+        // When all match, or the list is empty, the state is PackingStateAlt.
+        val scanState = if (stockTransfer.items.any { it.expectedCount.toPlainAmount() != it.totalPacked.toPlainAmount() }) {
+            PackingStateChecked
+        } else {
+            PackingStateAlt
+        }
+        summaryState.update { currentState ->
+            currentState.copy(
+                packingState = scanState,
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers
+
+import app.analytics.AnalyticsLogger
+import com.garbenia.scanner.core.shared.util.toPlainAmount
+import l2.O_2
+import app.graphql.response.SuccessResult
+import api.schema.StockTransferLineItemUpdateData
+
+suspend fun PackingViewModel.reconcileValues(): Unit {
+    // Stale local data is reloaded instead of being reconciled.
+    if (!isLocalTransferMatchingRemote()) {
+        loadStockTransfer(isRefresh = true)
+        return
+    }
+    // Only lines whose packed amount differs from the expected one are sent, with the packed
+    // amount as the new quantity.
+    val lineItemsToUpdate = stockTransfer.items
+        .filter { it.totalPacked.toPlainAmount() != it.expectedCount.toPlainAmount() }
+        .map { item -> StockTransferLineItemUpdateData(id = item.lineItemId, quantity = O_2(item.totalPacked)) }
+
+    val result = transfersRepository.editStockTransferProducts(transferId, lineItemsToUpdate)
+    when (result) {
+        is SuccessResult -> {
+            AnalyticsLogger.logEvent(analyticsLogger, PackingAnalyticsEvent.RECONCILE_VALUES)
+            loadStockTransfer(isRefresh = true)
+        }
+        else -> {
+            reportError(SaleResult.RECONCILE_FAILED)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers;
+
+/**
+ * Declares no members, so subclasses differ only by type.
+ */
+public abstract class TransferEffect {
+}

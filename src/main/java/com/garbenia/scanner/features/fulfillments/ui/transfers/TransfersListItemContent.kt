@@ -1,0 +1,30 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import org.slf4j.helpers.c_2
+import transfer.Transfer
+
+@Composable
+fun LazyItemScope.transfersListItemContent(
+    index: Int,
+    items: List<Transfer>,
+    transfersListViewModel: TransfersListViewModel,
+    onDraftTransferSelected: (TransferListDisplayItem) -> Unit,
+) {
+    // An index outside items throws instead of showing an empty row.
+    val transfer = items[index]
+    // Every row is shown as DRAFT whatever the transfer's own data holds.
+    val stockTransferStatus = TransferListStatus.DRAFT
+
+    c_2.l(
+        TransferListDisplayItem(
+            id = transfer.id,
+            status = stockTransferStatus,
+            number = transfer.transferNumber,
+            recipient = transfersListViewModel.outletNameById(transfer.srcOutletId),
+            sender = transfersListViewModel.outletNameById(transfer.destOutletId),
+        ),
+        onDraftTransferSelected,
+    )
+}

@@ -1,0 +1,52 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.mitenex.apollogql.type.StockTransferStatus
+import app.graphql2.StockTransfersQuery
+import graphql.TransfersQueryData
+import l2.N_2
+import l2.O_2
+import l2.f_2
+
+/**
+ * Returns null to stop paging, otherwise the query for the next page.
+ */
+suspend fun transfersListScreenPagerLoad(
+    lastLoadedPage: f_2<*>?,
+    pageSize: Int,
+    transfersListViewModel: TransfersListViewModel,
+): ApolloCall<*>? {
+    // The next page starts at the last page's offset, as reported; the first page starts at 0.
+    val lastLoadedPageData = lastLoadedPage?.c as TransfersQueryData?
+    val offset = lastLoadedPageData?.stockTransfers?.pageInfo?.offset?.toInt() ?: 0
+
+    // Don't send any fetch request if the list is empty, or if there are no more results
+    val noData =
+        lastLoadedPage != null && lastLoadedPageData?.stockTransfers?.pageInfo?.hasNextPage != true
+    if (noData) return null
+
+    // With no selected outlet, the query is built without a source outlet filter.
+    val selectedOutletId = transfersListViewModel.selectedOutletId
+    val statuses = listOf(StockTransferStatus.OPEN)
+    val openStockTransfers =
+        transfersListViewModel
+            .apolloClient
+            .query(
+                StockTransfersQuery(
+                    srcOutletId =
+                        if (selectedOutletId == null) {
+                            N_2.f
+                        } else {
+                            O_2(selectedOutletId)
+                        },
+                    statuses = if (statuses != null) O_2(statuses) else N_2.f,
+                    offset = offset,
+                    limit = pageSize,
+                ),
+            )
+    // NetworkFirst tries the server before the normalized cache for each page.
+    openStockTransfers.fetchPolicy(FetchPolicy.NetworkFirst)
+    return openStockTransfers
+}

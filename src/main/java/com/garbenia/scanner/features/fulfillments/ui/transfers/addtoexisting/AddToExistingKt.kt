@@ -1,0 +1,123 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.garbenia.scanner.R
+import common.ItemDivider
+import components.BodyText
+import components.CaptionText
+import components.SubtitleText
+import app.ui.theme.AppDimens
+
+@Composable
+internal fun EmptyState() {
+    Box(
+        modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(AppDimens.contentPadding),
+            horizontalAlignment = Alignment.Start
+        ) {
+            SubtitleText(stringResource(R.string.add_to_existing_no_open_transfers_title))
+            BodyText(stringResource(R.string.add_to_existing_no_open_transfers_message))
+        }
+    }
+}
+
+/**
+ * Screen entry point. The top bar and the list share the same view model instance, so both read
+ * the same state.
+ */
+@Composable
+internal fun AddToExistingScreen(
+    onTransferSelected: (String?) -> Unit,
+    onBackPressed: () -> Unit,
+    onRedirectToCreateTransfer: () -> Unit,
+    viewModel: SelectTransferViewModel = hiltViewModel()
+) {
+    // Collection pauses while the lifecycle is below STARTED and resumes when the screen is
+    // visible again.
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    // This runs on every recomposition. The callback fires only when take() yields a value, so a
+    // stored selection is not replayed on each redraw.
+    viewModel.result.observeAsState().value?.take()?.let { result ->
+        when (result) {
+            is TransferSelected -> onTransferSelected(result.transfer)
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            AddToExistingContent(state, viewModel, onBackPressed)
+        },
+    ) {
+        TransferListContent(
+            state = state,
+            viewModel = viewModel,
+            onRedirectToCreateTransfer = onRedirectToCreateTransfer
+        )
+    }
+}
+
+@Composable
+internal fun TransferItem(
+    transferNumber: String,
+    detail: String,
+    status: String,
+    selected: Boolean,
+    onSelected: () -> Unit,
+) {
+    // Clickable comes before padding, so the padded area also responds to taps and the whole row
+    // selects the item.
+    Row(
+        modifier = Modifier
+            .clickable { onSelected() }
+            .padding(AppDimens.contentPadding)
+            .fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight gives the number and radio button whatever width the right-hand column leaves
+        // over.
+        Row(
+            modifier = Modifier.weight(1f),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Tapping the radio button itself gives the same result as tapping the row.
+            RadioButton(
+                selected = selected,
+                onClick = { onSelected() }
+            )
+            BodyText(transferNumber, bold = false, modifier = Modifier.weight(1f))
+        }
+
+        Column(
+            modifier = Modifier.padding(start = AppDimens.contentPadding),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing),
+            horizontalAlignment = Alignment.End
+        ) {
+            CaptionText(stringResource(R.string.add_to_existing_from_outlet_name, detail), 6, modifier = Modifier)
+            CaptionText(stringResource(R.string.add_to_existing_transfer_item_status, status), 6, modifier = Modifier)
+        }
+    }
+
+    // A divider follows every item, including the last one.
+    ItemDivider()
+}

@@ -1,0 +1,154 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails
+
+import app.analytics.AnalyticsLogger
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo3.api.Optional
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.core.shared.util.formatPosixDate
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferConstants
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import events.AnalyticsEvent
+import events.EventDestination
+import graphql.mapGraphQlError
+import inputs.StockTransferLineItemInput
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import outlet.Outlet
+import app.graphql.response.ApiLoading
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+import schema.CreateStockTransferData
+import transfer.DraftItems
+
+/**
+ * Holds the form state of one draft transfer. It loads the draft on start and can create, send and
+ * delete it.
+ */
+@HiltViewModel
+class DraftDetailsViewModel @Inject constructor(
+    private val transfersRepository: TransfersRepository,
+    private val outletsRepository: OutletsRepository,
+    private val userPreferencesRepository: UserPreferencesRepository,
+    private val analytics: AnalyticsLogger,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    /**
+     * A missing id and the value "0" both become a new random UUID, so "0" is never used as the
+     * transfer id.
+     */
+    private val transferId: String = (savedStateHandle.get<String>("transferId") ?: "0").let {
+        if (it == "0") UUID.randomUUID().toString() else it
+    }
+
+    private val _state = MutableStateFlow(CreateTransferFormState.initial)
+    val state: StateFlow<CreateTransferFormState> = _state
+
+    /**
+     * Each value is wrapped in OneShotValue so an event is handled once, even if it is observed
+     * again.
+     */
+    val events = MutableLiveData<OneShotValue<DraftDetailsState>>()
+
+    init {
+        viewModelScope.launch { loadDraftDetails() }
+    }
+
+    fun dismissErrorHandler() {
+        _state.value = _state.value.copy(error = null)
+    }
+
+    /**
+     * The event is set at once. The delete runs on viewModelScope and is not awaited before it.
+     */
+    fun confirmDeleteTransfer(redirectEvent: DraftDetailsState) {
+        analytics.logEvent(TransferConstants.deleteDraftTransferEvent)
+        viewModelScope.launch { deleteDraftTransfer() }
+        events.value = OneShotValue(redirectEvent)
+    }
+
+    private suspend fun loadDraftDetails() {
+        // If no draft is stored under transferId, the initial state stays as it is.
+        val draft = transfersRepository.getDraftTransfer(transferId) ?: return
+        _state.value = _state.value.copy(
+            sourceOutletsInput = draft.sourceOutletsInput,
+            destinationOutletsInput = draft.destinationOutletsInput,
+            dueAt = draft.dueAt,
+            reference = draft.reference
+        )
+    }
+
+    private suspend fun deleteDraftTransfer() {
+        transfersRepository.deleteDraftTransfer(transferId)
+    }
+
+    private fun List<Outlet>.toLineItems(): List<StockTransferLineItemInput> =
+        this.map { StockTransferLineItemInput(it.name, it.id) }
+
+    /**
+     * Creates the transfer from the form and then sends it. It returns the state to apply and
+     * never sets _state itself. A null outlet id makes the !! throw, which the catch below turns
+     * into CompletionError.
+     */
+    private suspend fun createTransfer(state: CreateTransferFormState, lineItems: List<StockTransferLineItemInput>): CreateTransferFormState {
+        return try {
+            val response = transfersRepository.createTransfer(
+                CreateStockTransferData(
+                    destinationOutlet = state.destinationOutletsInput.id!!,
+                    sourceOutlet = state.sourceOutletsInput.id!!,
+                    reference = state.reference.value,
+                    dueAt = state.dueAt?.formatPosixDate().let { if (it == null) Optional.Absent else Optional.Present(it) },
+                    lineItems = if (null != lineItems) Optional.Present(lineItems) else Optional.Absent
+                )
+            )
+            when (response) {
+                is ApiLoading -> _state.value.copy(error = null)
+                is GraphQlError -> _state.value.copy(error = response.mapGraphQlError())
+                is SuccessResult -> {
+                    // A null createStockTransfer means nothing is sent, and the returned state has
+                    // no error.
+                    val transfer = response.data.createStockTransfer
+                    if (transfer != null) {
+                        val sendTransferResponse = transfersRepository.sendStockTransfer(transfer.id)
+                        when (sendTransferResponse) {
+                            is ApiLoading -> _state.value.copy(error = null)
+                            is GraphQlError -> _state.value.copy(error = sendTransferResponse.mapGraphQlError())
+                            is SuccessResult -> {
+                                analytics.logEvent(
+                                    AnalyticsEvent(
+                                        "complete_draft_transfer",
+                                        "Transfer",
+                                        mapOf(
+                                            "destOutletId" to state.destinationOutletsInput.id!!,
+                                            "sourceOutletId" to state.sourceOutletsInput.id!!,
+                                            "lineItems" to lineItems.size.toString()
+                                        ),
+                                        EventDestination.Default
+                                    )
+                                )
+                                // After a successful send, the draft is deleted and Completed is
+                                // emitted with the reference as its name.
+                                confirmDeleteTransfer(Completed(state.reference.value))
+
+                                _state.value.copy(error = null)
+                            }
+                        }
+                    } else {
+                        _state.value.copy(error = null)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception from creating or sending ends here, with loading cleared.
+            _state.value.copy(isLoading = false, error = DraftItems.CompletionError)
+        }
+    }
+}

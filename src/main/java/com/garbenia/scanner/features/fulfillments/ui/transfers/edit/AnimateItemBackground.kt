@@ -1,0 +1,17 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+internal suspend fun EditTransferViewModel.animateItemBackground() {
+    scanStatus.update {
+        it.copy(animateFirstLineItemBackground = true)
+    }
+
+    // The flag stays true for 400 ms so the background animation can run before it resets.
+    delay(400)
+
+    scanStatus.update {
+        it.copy(animateFirstLineItemBackground = false)
+    }
+}

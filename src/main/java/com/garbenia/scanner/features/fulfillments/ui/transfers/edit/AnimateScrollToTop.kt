@@ -1,0 +1,17 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+internal suspend fun EditTransferViewModel.animateScrollToTop() {
+    scanStatus.update {
+        it.copy(animateLineItemScrollToTop = true)
+    }
+
+    // The flag stays true for 250 ms, then resets for the next scroll.
+    delay(250)
+
+    scanStatus.update {
+        it.copy(animateLineItemScrollToTop = false)
+    }
+}

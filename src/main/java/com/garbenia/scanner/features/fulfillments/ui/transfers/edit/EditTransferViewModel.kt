@@ -1,0 +1,231 @@
+package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
+
+import app.analytics.AnalyticsLogger
+import android.content.Context
+import android.content.res.AssetManager
+import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.AddProductEntryPoint
+import com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
+import com.garbenia.scanner.features.count.ui.scanner.CompositeProduct
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilter
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption
+import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
+import com.garbenia.scanner.features.count.ui.scanner.ScanRejected
+import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
+import com.garbenia.scanner.features.count.ui.scanner.Source
+import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferConstants
+import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
+import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import events.AnalyticsEvent
+import events.AnalyticsSource
+import app.inventory.ReceiveProductFragment
+import java.math.BigDecimal
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Line items live in an in-memory list that is published through `products`; each change is also
+ * persisted by a launched coroutine.
+ */
+@HiltViewModel
+class EditTransferViewModel @Inject constructor(
+    @param:ApplicationContext context: Context,
+    private val transfersRepository: TransfersRepository,
+    private val receiveInventoryRepository: ReceiveInventoryRepository,
+    private val analytics: AnalyticsLogger,
+    private val userPreferencesRepository: UserPreferencesRepository,
+    private val hardwareScannerManager: HardwareScannerManager,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    /**
+     * A missing `transferId` argument falls back to "0", which marks the transfer as new.
+     */
+    private val initialTransferId: String = savedStateHandle["transferId"] ?: "0"
+    var isNewTransfer = initialTransferId == "0"
+    /**
+     * A new transfer gets a fresh random id once, at construction, so every later call uses the
+     * same id.
+     */
+    val transferId =
+        if (isNewTransfer) UUID.randomUUID().toString() else initialTransferId
+
+    private val _products = MutableStateFlow<ImmutableList<LocalCountLineItem>>(persistentListOf())
+    val products = _products.asStateFlow()
+
+    private val assetManager: AssetManager by lazy {
+        context.generateAssetManager()
+    }
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoadingState = _isLoading.asStateFlow()
+
+    private val _scanStatus = MutableStateFlow(EditUiEvents.DEFAULT)
+
+    private val _searchState = MutableStateFlow(SearchResults.EMPTY)
+    val searchState: StateFlow<SearchResults> = _searchState.asStateFlow()
+
+    private val _isCameraOn = MutableStateFlow(false)
+    /**
+     * Read once at construction, so a hardware scanner that becomes available later does not
+     * change this starting mode.
+     */
+    private val initialScannerMode: ScannerCommand =
+        if (hardwareScannerManager.hasHardwareScanner.value) {
+            ScanModeActive
+        } else {
+            CameraScannerMode
+        }
+    private val _scannerMode = MutableStateFlow<ScannerCommand>(initialScannerMode)
+    private val _events = M_2<OneShotValue<ScanFilter>>()
+    val events: M_2<OneShotValue<ScanFilter>> = _events
+
+    private val _isScrolling = MutableStateFlow(false)
+
+    /**
+     * These three coroutines start independently, so nothing may rely on which one finishes first.
+     */
+    init {
+        viewModelScope.launch { getProducts(this@EditTransferViewModel, transferId) }
+        viewModelScope.launch { editTransferInit1(this@EditTransferViewModel) }
+        viewModelScope.launch { editTransferInit2(this@EditTransferViewModel) }
+    }
+
+    fun setScrolling(boolean: Boolean) {
+        _isScrolling.value = boolean
+    }
+
+    fun addProduct(product: ReceiveProductFragment, source: AddProductEntryPoint) {
+        // Adding a product already in the list adds one to its quantity instead of creating a
+        // duplicate line.
+        val currentItem = products.value.find { it.productId == product.id }
+        if (currentItem == null) {
+            val newItem =
+                LocalCountLineItem(
+                    productId = product.id,
+                    lineItemId = "",
+                    productName = product.name,
+                    productSku = product.sku,
+                    totalReceived = BigDecimal.ONE,
+                    totalOrdered = BigDecimal.ZERO,
+                    totalCost = BigDecimal.ZERO,
+                    previousCount = null,
+                    imageThumbnailURL = product.imageThumbnailUrl,
+                    skuImageThumbnailURL = product.sku,
+                    productCodes = emptyList(),
+                    variantName = product.variantName,
+                    isComposite = product.isComposite,
+                    supplyPrice = product.supplyPrice?.price,
+                )
+            // The event is logged before the composite check, so rejected composite products are
+            // still counted.
+            val analyticsEvent =
+                if (source == AddProductEntryPoint.SCAN) {
+                    TransferConstants.scanAddProduct
+                } else {
+                    TransferConstants.manualAddProduct
+                }
+            analytics.logEvent(analyticsEvent)
+            // Composite products are never added; a rejection event goes out instead.
+            if (product.isComposite) {
+                _events.i(
+                    OneShotValue(
+                        ScanRejected(CompositeProduct(Source.Transfer)),
+                    ),
+                )
+            } else {
+                viewModelScope.launch {
+                    addProductConfirmed(this@EditTransferViewModel, newItem)
+                }
+            }
+            emitEvent(ScanFilterOption.all)
+            viewModelScope.launch { scrollToTop(this@EditTransferViewModel) }
+        } else {
+            // For example, a received count of 2 becomes 3; the line moves to the top without a
+            // background animation.
+            val updatedQuantity = currentItem.totalReceived + BigDecimal.ONE
+            updateItemQuantity(currentItem, updatedQuantity, true, false)
+        }
+    }
+
+    fun emitEvent(filter: ScanFilter) {
+        _events.i(OneShotValue(filter))
+    }
+
+    fun updateSearchTerm(searchTerm: String) {
+        // An empty term clears the results directly without launching a search.
+        if (searchTerm.isEmpty()) {
+            _searchState.value = SearchResults(searchTerm, emptyList(), emptyList(), false)
+        } else {
+            viewModelScope.launch { onSearchTermUpdated(this@EditTransferViewModel, searchTerm) }
+        }
+    }
+
+    fun changeScannerMode(mode: ScannerCommand) {
+        analytics.logEvent(
+            AnalyticsEvent(
+                "camera_toggled",
+                "Transfer",
+                mapOf("active" to (mode is CameraScannerMode).toString()),
+                AnalyticsSource.transfer
+            )
+        )
+        // The filter is reset to none before the mode changes.
+        _events.i(OneShotValue(ScanFilterOption.none))
+        _scannerMode.value = mode
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        _isLoading.value = isLoading
+    }
+
+    fun updateItemQuantity(
+        product: LocalCountLineItem,
+        updatedQuantity: BigDecimal,
+        shouldScrollToTop: Boolean,
+        shouldAnimateBg: Boolean,
+    ) {
+        // `previousCount` keeps the quantity before this change.
+        val updatedProduct =
+            product.copy(
+                totalReceived = updatedQuantity,
+                previousCount = product.totalReceived,
+            )
+        val currentProducts = products.value
+        val currentIndex = currentProducts.indexOfFirst { it.productId == product.productId }
+        // If the product is not in the list, nothing is updated or persisted.
+        if (currentIndex != -1) {
+            val newList = products.value.toMutableList()
+            // The updated item moves to the top only when scrolling to top; otherwise it keeps its place.
+            if (currentIndex == 0 || !shouldScrollToTop) {
+                newList.removeAt(currentIndex)
+                newList.add(currentIndex, updatedProduct)
+            } else {
+                // For example, updating C in [A, B, C] with scrolling gives [C, A, B].
+                newList.removeAt(currentIndex)
+                newList.add(0, updatedProduct)
+            }
+            // The list is published before the quantity is persisted, so the UI shows the change
+            // immediately.
+            _products.value = newList.toImmutableList()
+            viewModelScope.launch { updateQuantity(this@EditTransferViewModel, updatedQuantity, product.productId) }
+            if (shouldScrollToTop) viewModelScope.launch { scrollToTop(this@EditTransferViewModel) }
+            if (shouldAnimateBg) viewModelScope.launch { animateItemBackground(this@EditTransferViewModel) }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garbenia.scanner.features.inventory
+
+import androidx.lifecycle.viewModelScope
+import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
+import com.garbenia.scanner.features.inventory.data.InventoryRecord
+import kotlinx.coroutines.launch
+import outlets.Outlet
+
+fun AdjustInventoryViewModel.buildFormState(
+    outlet: Outlet?,
+    adjustable: AdjustableProduct,
+    params: AddEditNavParams,
+): InventoryRecord = if (outlet != null) {
+    val productInfo = adjustable.productInfo
+    if (productInfo != null) {
+        InventoryRecord.Loaded(outlet, productInfo, adjustable.adjustment)
+    } else {
+        // Only a standard-product edit flagged for loading starts a fetch; other cases stay Empty
+        // with nothing requested.
+        if (params is AddEditNavParams.Edit.Standard && adjustable.shouldLoadProduct) {
+            val id: String = params.productId
+            // The fetch is launched, not awaited, so Empty is returned at once while loading
+            // continues.
+            viewModelScope.launch {
+                loadStandardProduct(id, outlet)
+            }
+        }
+        InventoryRecord.Empty
+    }
+} else {
+    InventoryRecord.Empty
+}

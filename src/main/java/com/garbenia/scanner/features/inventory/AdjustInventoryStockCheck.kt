@@ -1,0 +1,26 @@
+package com.garbenia.scanner.features.inventory
+
+import androidx.compose.runtime.MutableState
+import java.math.BigDecimal
+
+/**
+ * Called as a plain function. Only a missing reason together with a zero quantity counts as zero
+ * stock. Anything else raises the warning flag.
+ */
+class AdjustInventoryStockCheck(
+    private val viewModel: AdjustInventoryViewModel,
+    private val onZeroStock: () -> Unit,
+    private val showWarning: MutableState<Boolean>,
+) : () -> Unit {
+
+    override fun invoke() {
+        val adjustment = viewModel.adjustmentStateFlow.value.adjustment
+        // BigDecimal equals also compares scale, so 0.00 does not match ZERO and takes the warning
+        // path.
+        if (adjustment.adjustmentReason == null && adjustment.adjustmentQuantity == BigDecimal.ZERO) {
+            onZeroStock()
+        } else {
+            showWarning.value = true
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.garbenia.scanner.features.inventory;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Q0;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.n_2;
+
+import app.sku.ui.ComposeScreensKt;
+
+import com.garbenia.scanner.LightboxProductType;
+import com.garbenia.scanner.features.jalderel.importvariant.ImportVariantLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top bar content for the adjustment screen. It holds the view model, onBack and the state holders
+ * that the action area reads.
+ */
+public final class InventoryScaffoldLambda implements Function2 {
+    public final AdjustInventoryViewModel controller;
+    public final Function0 onBack;
+    public final b0_2 visibleState;
+    public final LightboxProductType productType;
+    public final b0_2 variantState;
+    public final b0_2 quantityState;
+    public final Q0 scrollState;
+    public final b0_2 errorState;
+    public final b0_2 loadingState;
+
+    public InventoryScaffoldLambda(AdjustInventoryViewModel adjustInventoryViewModel, Function0 function0, b0_2 mutableBooleanState, LightboxProductType lightboxProductType, b0_2 mutableBooleanState2, b0_2 mutableBooleanState3, Q0 q0, b0_2 mutableBooleanState4, b0_2 mutableBooleanState5) {
+        this.controller = adjustInventoryViewModel;
+        this.onBack = function0;
+        this.visibleState = mutableBooleanState;
+        this.productType = lightboxProductType;
+        this.variantState = mutableBooleanState2;
+        this.quantityState = mutableBooleanState3;
+        this.scrollState = q0;
+        this.errorState = mutableBooleanState4;
+        this.loadingState = mutableBooleanState5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AdjustInventoryViewModel viewModel;
+        Composer composer = (Composer) obj;
+        // Flag bits equal to 2 while x() is true take the N() branch. In that case nothing is
+        // emitted again.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) composer).x()) {
+            n_2 composerImpl = (n_2) composer;
+            String stringResource = com.google.common.util.concurrent.c_2.C(composer, 2131951687);
+            composerImpl.T(-1746271574);
+            viewModel = this.controller;
+            boolean viewModelChanged = composerImpl.i(viewModel);
+            Function0 function0 = this.onBack;
+            // The back action is keyed only on the view model and onBack. Replacing visibleState
+            // alone keeps the stored action, along with the state it captured earlier.
+            boolean changed = viewModelChanged | composerImpl.g(function0);
+            Object backAction = composerImpl.H();
+            if (changed || backAction == androidx.compose.runtime.j.a) {
+                b0_2 mutableBooleanState = this.visibleState;
+                // Mode 1 of AdjustInventoryStockCheck is the one used for the back press here.
+                backAction = new AdjustInventoryStockCheck(viewModel, function0, mutableBooleanState, 1);
+                composerImpl.e0(backAction);
+            }
+            composerImpl.p(false);
+            // The action area gets the product type and every state holder. Each recomposition
+            // builds a new ImportVariantLambda under the same fixed key.
+            ComposeScreensKt.TopBar(stringResource, null, (Function0) backAction, false, androidx.compose.runtime.internal.b_2.e(-698874509, new ImportVariantLambda(this.productType, viewModel, this.variantState, this.quantityState, this.scrollState, this.errorState, this.loadingState), composerImpl), null, composerImpl, 24576, 42);
+        } else {
+            ((n_2) composer).N();
+        }
+        return Unit.INSTANCE;
+    }
+}

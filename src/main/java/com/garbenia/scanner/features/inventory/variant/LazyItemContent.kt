@@ -1,0 +1,42 @@
+package com.garbenia.scanner.features.inventory.variant
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import design.FullWidthDivider
+import text.CaptionText
+import text.SubtitleText
+import app.ui.theme.AppDimens
+
+// Column captions shown above the variant rows
+internal val headerItem: @Composable LazyItemScope.() -> Unit = {
+    Column {
+        // SpaceBetween pushes the two captions to opposite edges, above the matching parts of each
+        // row.
+        Row(
+            modifier = Modifier
+                .padding(top = AppDimens.headerTopPadding, bottom = AppDimens.headerBottomPadding)
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            CaptionText(stringResource(2131952682))
+
+            CaptionText(stringResource(2131951689))
+        }
+
+        FullWidthDivider()
+    }
+}
+
+/**
+ * Shown in place of the header and rows when the variant list is empty.
+ */
+internal val emptyItem: @Composable LazyItemScope.() -> Unit = {
+    SubtitleText(stringResource(2131951688))
+}

@@ -1,0 +1,11 @@
+package com.garbenia.scanner.features.jalderel;
+
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsSource;
+
+public abstract class ImportProductRouteHolder {
+    /**
+     * Created once at class load and shared by every caller.
+     */
+    public static final AnalyticsEvent importProductRoute = new AnalyticsEvent("start_import_product", "ImportProduct", AnalyticsSource.CATALOG, 4);
+}

@@ -1,0 +1,24 @@
+package com.garbenia.scanner.features.jalderel.importvariant
+
+import app.bravilio.VariantAttribute2
+import java.math.BigDecimal
+
+data class B2bVariant(
+    val id: String,
+    val familyName: String,
+    val variantAttributes: ArrayList<VariantAttribute2>,
+    val matrixId: String,
+    val brandId: String,
+    val description: String?,
+    val productCodes: List<ProductCodeFragment>,
+    val retailPrice: BigDecimal?,
+    val supplyPrice: BigDecimal?,
+    val xSeriesId: String?,
+    val images: List<String>
+) {
+    /**
+     * Values joined with "/", e.g. "Red" and "M" give "Red/M"; computed once, so later list
+     * changes don't update it.
+     */
+    val variantName = variantAttributes.map { it.value }.joinToString("/")
+}

@@ -1,0 +1,23 @@
+package com.garbenia.scanner.features.lists.data.local
+
+import Y1.n_2
+import app.dispatch3.InsertAdapter
+import app.dispatch3.UpdateAdapter
+import androidx.room.RoomDatabase
+import converters.Converters
+import daoadapters.DaoInsertAdapter
+import daoadapters.DaoUpdateAdapter
+
+class ListsDao(
+    val `__db`: RoomDatabase,
+) {
+  val converters: Converters = Converters(14)
+
+  /**
+   * Each upsert adapter pairs an insert adapter with an update adapter, and the list-item pair
+   * receives this DAO.
+   */
+  val listUpsertAdapter = n_2(InsertAdapter(3), UpdateAdapter(4))
+
+  val listItemUpsertAdapter = n_2(DaoInsertAdapter(this, 2), DaoUpdateAdapter(this, 2))
+}

@@ -1,0 +1,52 @@
+package com.garbenia.scanner.features.lists.ui.addproduct
+
+import androidx.compose.runtime.MutableState
+
+import java.math.BigDecimal
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Handles edits for one product row: a BigDecimal sets the quantity and a Boolean sets selection.
+ * Any other value is ignored.
+ */
+class ProductEditCallback(
+    private val viewModel: AddProductViewModel,
+    private val product: LightBoxProductWithQuantity,
+    private val selectedState: MutableState<Boolean>,
+) : (Any?) -> Unit {
+
+    override fun invoke(data: Any?) {
+        when (data) {
+            is BigDecimal -> {
+                // A quantity change only applies to a product that is already being edited
+                viewModel.edits[product.productState.footer().productId]?.let { edit ->
+                    viewModel.edits[product.productState.footer().productId] =
+                        edit.copy(quantity = data, selected = true)
+                    // Publishes a copy of edits, so later changes to the live map do not reach the
+                    // published state.
+                    viewModel.state.update {
+                        it.copy(
+                            edits = viewModel.edits.toMap(),
+                        )
+                    }
+                }
+                // The checkbox is ticked even when the product has no edit entry, so the UI can
+                // show selected with no matching edit.
+                selectedState.value = true
+            }
+
+            is Boolean -> {
+                selectedState.value = data
+                // The product must already be in edits, or the `!!` throws.
+                viewModel.edits[product.productState.footer().productId] =
+                    viewModel.edits[product.productState.footer().productId]?.copy(selected = data)!!
+                viewModel.state.update {
+                    it.copy(
+                        edits = viewModel.edits.toMap(),
+                    )
+                }
+            }
+        }
+    }
+}

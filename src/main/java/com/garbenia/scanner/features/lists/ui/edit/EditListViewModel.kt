@@ -1,0 +1,238 @@
+package com.garbenia.scanner.features.lists.ui.edit
+
+import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsLogger
+import app.context.holder.AppContextHolder
+import app.tracking.AnalyticsEvent
+import app.tracking.AnalyticsSource
+import com.mitenex.lightbox.data.domain.EntryType
+import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
+import com.garbenia.scanner.features.count.ui.scanner.CompositeProduct
+import com.garbenia.scanner.features.count.ui.scanner.NoProductFound
+import com.garbenia.scanner.features.count.ui.scanner.OrderMismatchScan
+import com.garbenia.scanner.features.count.ui.scanner.ScanAccepted
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption
+import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
+import com.garbenia.scanner.features.count.ui.scanner.ScanRejected
+import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
+import com.garbenia.scanner.features.count.ui.scanner.Source
+import com.garbenia.scanner.features.lists.data.local.ListsRepository
+import com.garbenia.scanner.features.products.data.ProductsRepository
+import com.garbenia.scanner.features.products.ui.LightboxRequest
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
+import com.garbenia.scanner.features.search.data.SearchRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import inventory.report.EntryTypeParcel
+import inventory.report.HiddenEntry
+import inventory.report.NoEntry
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class EditListViewModel
+    @Inject
+    constructor(
+        private val listsRepository: ListsRepository,
+        private val productsRepository: ProductsRepository,
+        private val searchRepository: SearchRepository,
+        val analytics: AnalyticsLogger,
+        val appShortcutManager: AppContextHolder,
+        val hardwareScannerManager: HardwareScannerManager,
+        accountRepository: AccountRepository,
+        userPreferencesRepository: UserPreferencesRepository,
+        savedStateHandle: SavedStateHandle,
+    ) : ViewModel() {
+        // listId must be present in saved state; checkNotNull throws IllegalStateException during
+        // construction if it is absent or null.
+        val listId: Int = checkNotNull(savedStateHandle["listId"])
+
+        val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
+
+        private val selectedProductState = MutableStateFlow<LightboxRequest?>(null)
+        val selectedProduct = selectedProductState.asStateFlow()
+
+        val products = MutableStateFlow<ImmutableList<LocalCountLineItem>>(persistentListOf<LocalCountLineItem>())
+        val productsFlow = products.asStateFlow()
+        val isLoading = MutableStateFlow(false)
+        val isLoadingFlow = isLoading.asStateFlow()
+        val isSaving = MutableStateFlow(false)
+        val events = M_2<OneShotValue<ScrollAndAnimate>>()
+        val scanStatus = MutableStateFlow(ScanStatus.EMPTY)
+        val scanStatusFlow = scanStatus.asStateFlow()
+        private val uiState = MutableStateFlow(ListInfo(0, "", ""))
+        val uiStateFlow = uiState.asStateFlow()
+
+        val isReady = MutableStateFlow(false)
+        val isSearching = MutableStateFlow(false)
+        val pendingItems = MutableStateFlow<ImmutableList<ScannedBarcode>>(persistentListOf<ScannedBarcode>())
+        // The connection is checked only once, here. Later connect or disconnect changes update
+        // isReady but never switch scannerMode.
+        val initialScannerMode: ScannerCommand =
+            if (hardwareScannerManager.isConnected.value) ScanModeActive else CameraScannerMode
+        val scannerMode = MutableStateFlow<ScannerCommand>(initialScannerMode)
+        val isDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        val isDialogVisibleFlow = isDialogVisible.asStateFlow()
+
+        val navigationEvents = M_2<OneShotValue<Any>>()
+
+        init {
+            // Each emission from the repository replaces the whole products list, so edits show up
+            // through this flow and not through local changes.
+            getProducts(listId)
+            viewModelScope.launch {
+                // Hardware scans go through the same lookup as onProductScanned.
+                hardwareScannerManager.scannedBarcodes.collect { barcode -> mapBarcodeScanToEvent(barcode) }
+            }
+            viewModelScope.launch {
+                // Any non-empty query counts as searching, including one made only of whitespace.
+                searchQuery.collect { query -> isSearching.value = query.isNotEmpty() }
+            }
+            viewModelScope.launch {
+                // StateFlow replays its current value, so the starting mode is applied at once.
+                // The hardware scanner is enabled only while the mode is ScanModeActive.
+                scannerMode.collect { mode -> hardwareScannerManager.setEnabled(mode is ScanModeActive) }
+            }
+            viewModelScope.launch {
+                hardwareScannerManager.isConnected.collect { connected -> isReady.value = connected }
+            }
+            viewModelScope.launch {
+                accountRepository.account.collect { account -> userPreferencesRepository.refresh(account) }
+            }
+        }
+
+        private fun getProducts(listId: Int) {
+            viewModelScope.launch {
+                listsRepository.getListProducts(listId).collect { items -> products.value = items.toImmutableList() }
+            }
+        }
+
+        fun onProductScanned(barcode: ScannedBarcode) {
+            viewModelScope.launch { mapBarcodeScanToEvent(barcode) }
+        }
+
+        fun updateQuantity(
+            productId: String,
+            quantity: BigDecimal,
+        ) {
+            // The update is launched and not awaited; nothing is reported back to the caller, and
+            // the change is scoped to this listId.
+            viewModelScope.launch { listsRepository.updateQuantity(listId, productId, quantity) }
+        }
+
+        fun removeProduct(productId: String) {
+            // The removal is launched and not awaited; it is scoped to this listId.
+            viewModelScope.launch { listsRepository.removeProduct(listId, productId) }
+        }
+
+        // A null barcode finds no product and ends as NoProductFound.
+        private suspend fun mapBarcodeScanToEvent(barcode: ScannedBarcode?) {
+            // Look up by the display value first, then fall back to the raw value
+            val product =
+                barcode?.let { productsRepository.findProductByBarcode(it.displayValue).firstOrNull() }
+                    ?: barcode?.rawValue?.let { productsRepository.findProductByBarcode(it).firstOrNull() }
+
+            // Both lookups take only the first match. A match on displayValue wins even when
+            // rawValue would match another product.
+            if (product == null) {
+                navigationEvents.i(OneShotValue(ScanRejected(NoProductFound)))
+            } else if (product.isComposite) {
+                navigationEvents.i(OneShotValue(ScanRejected(CompositeProduct(Source.List))))
+            } else {
+                selectedProductState.update {
+                    val parent = product.variantParentId
+                    val variant = product.variantName
+                    // A variant name equal to the product name is not treated as a variant. For
+                    // example, name "Tee" with variantName "Tee" gives false.
+                    val hasVariant = variant.isNotEmpty() && variant != product.name
+
+                    // Example: variantParentId "p1" gives EntryTypeParcel(SCANNED, product.id) and
+                    // opens "p1". A standalone product gives NoEntry and opens its own id.
+                    val currentProductType =
+                        if (parent.isNotEmpty() || hasVariant) {
+                            EntryTypeParcel(EntryType.SCANNED, product.id)
+                        } else {
+                            NoEntry
+                        }
+
+                    val newProductId =
+                        when (currentProductType) {
+                            // The branch above never produces HiddenEntry; it is listed so the
+                            // when expression stays exhaustive.
+                            HiddenEntry -> product.id
+                            NoEntry -> product.id
+                            is EntryTypeParcel -> parent.ifEmpty { product.id }
+                        }
+
+                    LightboxRequest(newProductId, currentProductType, EntryType.SCANNED)
+                }
+            }
+        }
+
+        fun updateOrder(
+            id: Int,
+            orderNumber: String,
+            orderType: String,
+        ) {
+            // Only the exact strings "PURCHASE" and "TRANSFER" are logged. Any other order type
+            // still reaches the event below. The products count is the list size at call time.
+            if (orderType == "PURCHASE") {
+                analytics.logEvent(
+                    AnalyticsEvent(
+                        name = "update_purchase_order",
+                        screen = "List",
+                        parameters = mapOf("products" to products.value.size.toString()),
+                        source = AnalyticsSource.DEFAULT,
+                    ),
+                )
+            } else if (orderType == "TRANSFER") {
+                analytics.logEvent(
+                    AnalyticsEvent(
+                        name = "update_transfer_order",
+                        screen = "List",
+                        parameters = mapOf("products" to products.value.size.toString()),
+                        source = AnalyticsSource.DEFAULT,
+                    ),
+                )
+            }
+
+            navigationEvents.i(OneShotValue(ScanAccepted(OrderMismatchScan(id, orderNumber, orderType))))
+        }
+
+        fun dismissDialog() {
+            isDialogVisible.update { false }
+        }
+
+        fun setScannerMode(mode: ScannerCommand) {
+            // The filter event goes out before the mode changes.
+            navigationEvents.i(OneShotValue(ScanFilterOption.none))
+            // The previous mode is ignored; the new mode always replaces it.
+            scannerMode.update { currentMode -> mode }
+            analytics.logEvent(
+                AnalyticsEvent(
+                    name = "camera_toggled",
+                    screen = "List",
+                    parameters = mapOf("active" to (mode is CameraScannerMode).toString()),
+                    source = AnalyticsSource.DEFAULT,
+                ),
+            )
+        }
+
+        fun setLoading(loading: Boolean) {
+            isLoading.update { loading }
+        }
+    }

@@ -1,0 +1,10 @@
+package com.garbenia.scanner.features.lists.ui.edit
+
+/**
+ * enabled is only a flag; action is stored either way, and callers decide whether to invoke it.
+ */
+data class ListMenuItem(
+    val label: String,
+    val action: () -> Unit,
+    val enabled: Boolean,
+)

@@ -1,0 +1,34 @@
+package com.garbenia.scanner.features.lists.ui.edit
+
+import analytics.logEvent
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.features.count.ui.scanner.OrderScan
+import com.garbenia.scanner.features.count.ui.scanner.ScanAccepted
+
+internal suspend fun purchaseOrderAddedEffect(
+    orderId: String?,
+    viewModel: EditListViewModel,
+    onAddedPurchaseOrderConsumed: () -> Unit,
+) {
+    val orderId = orderId ?: return
+    // An empty id posts and logs nothing but is still consumed below.
+    if (orderId.length > 0) {
+        viewModel.navigationEvents.post(
+            OneShotValue(
+                value = ScanAccepted(scanResult = OrderScan(orderId = orderId))
+            )
+        )
+        // "products" is the current product count as text, e.g. "3" for three products.
+        logEvent(
+            viewModel.analytics,
+            tracking.AnalyticsEvent(
+                eventName = "create_purchase_order",
+                screenName = "List",
+                additionalProperties = mapOf(("products" to viewModel.products.value.size.toString())),
+                source = tracking.AnalyticsSource.APP
+            )
+        )
+    }
+    // Called for every non-null id, empty included.
+    onAddedPurchaseOrderConsumed()
+}

@@ -1,0 +1,11 @@
+package com.garbenia.scanner.features.lists.ui.updateorder
+
+internal class ExistingItemSelected(
+    val receiver: UpdateOrderViewModel,
+    val kind: LineItemUpdate,
+) : (Boolean) -> Unit {
+    override fun invoke(selected: Boolean) {
+        // Passes only the item's id, not the whole line item.
+        receiver.onExistingItemSelected(kind.remoteItem.id, selected)
+    }
+}

@@ -1,0 +1,19 @@
+package com.garbenia.scanner.features.lists.ui.updateorder
+
+import errors.UiError
+
+data class SelectOrderState(
+    val purchaseOrders: List<SelectableRemoteOrderHeader>,
+    val transfers: List<SelectableRemoteOrderHeader>,
+    val loading: Boolean,
+    val selectedOrderId: String?,
+    val selectedOrderNumber: String?,
+    val error: UiError?,
+) {
+    companion object {
+        /**
+         * Loading starts true, so the first state shows loading rather than an empty list.
+         */
+        val EMPTY = SelectOrderState(emptyList(), emptyList(), true, null, null, null)
+    }
+}

@@ -1,0 +1,62 @@
+package com.garbenia.scanner.features.outlets.data
+
+import com.apollographql.apollo.ApolloClient
+import com.garbenia.scanner.core.db.ScannerDatabase
+import com.garbenia.scanner.core.syncer.DataSyncExecutor
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+class OutletsRepository(
+    private val database: ScannerDatabase,
+    private val accountRepository: AccountRepository,
+    private val outletsDataSyncExecutor: DataSyncExecutor,
+    private val apolloClient: ApolloClient,
+    private val ioDispatcher: CoroutineDispatcher
+) {
+    /**
+     * Each collection syncs first, then emits one database snapshot and completes.
+     */
+    fun getAllOutlets(): Flow<List<Outlet>> = flow {
+        outletsDataSyncExecutor.syncNow()
+        emit(database.outletDao().getAllOutlets())
+    }
+
+    /**
+     * Reads only the database, with no sync.
+     */
+    suspend fun getAllOutletsFromDB() = withContext(ioDispatcher) {
+        database.outletDao().getAllOutlets()
+    }
+
+    /**
+     * Re-emits whenever the outlets table or the user changes, leaving out the user's restricted
+     * outlets.
+     */
+    fun getAuthorisedOutletsFlow(): Flow<List<Outlet>> {
+        return combine(
+            database.outletDao().getAllOutletsFlow(),
+            accountRepository.userFlow
+        ) { outlets, user ->
+            outlets.filter { it.id !in user.restrictedOutletIds }
+        }.flowOn(ioDispatcher)
+    }
+
+    suspend fun getAuthorisedOutlets(): List<Outlet> = withContext(ioDispatcher) {
+        database.outletDao().getAllAuthorisedOutlets()
+    }
+
+    /**
+     * Reads the current user once; null means the outlet is either missing or restricted.
+     */
+    suspend fun getAuthorizedOutletForId(outletId: String): Outlet? {
+        val userRestriction = accountRepository.userFlow.first().restrictedOutletIds
+        return database.outletDao().getOutletById(outletId)?.takeIf { it.id !in userRestriction }
+    }
+}

@@ -1,0 +1,14 @@
+package com.garbenia.scanner.features.outlets.ui
+
+import model.Outlet
+
+data class Individual(
+    val outlet: Outlet,
+    override val isSelected: Boolean
+) : SelectionState(outlet) {
+    /**
+     * This is always the wrapped outlet, so it is never null for this type.
+     */
+    override val state: Outlet
+        get() = outlet
+}

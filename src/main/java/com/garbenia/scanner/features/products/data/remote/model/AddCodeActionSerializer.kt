@@ -1,0 +1,146 @@
+package com.garbenia.scanner.features.products.data.remote.model
+
+import serializers2.AddCodeDataSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Reads and writes EditProductAction.AddCode as a three-element structure: data, product_id and
+ * action.
+ */
+object AddCodeActionSerializer : GeneratedSerializer<EditProductAction.AddCode> {
+    /**
+     * Element order here fixes the indices 0, 1 and 2 used below; data and product_id are
+     * required, and only action is marked optional.
+     */
+    override val descriptor: SerialDescriptor = {
+        val serialName: String = "com.garbenia.scanner.features.products.data.remote.model.EditProductAction.AddCode"
+        val v0 = PluginGeneratedSerialDescriptor(serialName, this@AddCodeActionSerializer, 3)
+        v0.addElement("data", false)
+        v0.addElement("product_id", false)
+        v0.addElement("action", true)
+        v0
+    }()
+
+    /**
+     * Serializers must be listed in the same order as the descriptor's elements.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            AddCodeDataSerializer,
+            String.serializer(),
+            String.serializer()
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): EditProductAction.AddCode {
+        val descriptor = this.descriptor
+
+        val compositeDecoder = decoder.beginStructure(descriptor)
+
+        // Bit n is set once element n has been read
+        var bitMask0 = 0
+        var localData: AddCodeData? = null
+        var localProductId: String? = null
+        var localAction: String? = null
+
+        // The format promises every element in descriptor order, so all three are read without
+        // asking for indices.
+        if (compositeDecoder.decodeSequentially()) {
+            localData = compositeDecoder.decodeSerializableElement(
+                descriptor = descriptor,
+                index = 0,
+                deserializer = AddCodeDataSerializer,
+                previousValue = localData
+            )
+
+            localProductId = compositeDecoder.decodeStringElement(
+                descriptor = descriptor,
+                index = 1
+            )
+
+            localAction = compositeDecoder.decodeStringElement(
+                descriptor = descriptor,
+                index = 2
+            )
+
+            bitMask0 = 0b111
+        } else {
+            // Here elements may come in any order; the loop runs until the decoder reports
+            // DECODE_DONE.
+            loop@ while (true) {
+                // Any index other than 0, 1 or 2 is rejected with UnknownFieldException.
+                when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
+                    CompositeDecoder.DECODE_DONE -> break@loop
+
+                    0 -> {
+                        localData = compositeDecoder.decodeSerializableElement(
+                            descriptor = descriptor,
+                            index = 0,
+                            deserializer = AddCodeDataSerializer,
+                            previousValue = localData
+                        )
+
+                        bitMask0 = bitMask0 or 0b1
+                    }
+
+                    1 -> {
+                        localProductId = compositeDecoder.decodeStringElement(
+                            descriptor = descriptor,
+                            index = 1
+                        )
+
+                        bitMask0 = bitMask0 or 0b10
+                    }
+
+                    2 -> {
+                        localAction = compositeDecoder.decodeStringElement(
+                            descriptor = descriptor,
+                            index = 2
+                        )
+
+                        bitMask0 = bitMask0 or 0b100
+                    }
+
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+        }
+
+        // The structure is closed only after every element has been consumed.
+        compositeDecoder.endStructure(descriptor)
+
+        // The mask tells the constructor which elements arrived. For example, data and action
+        // without product_id give 0b101.
+        return EditProductAction.AddCode(
+            seen1 = bitMask0,
+            data = localData,
+            productId = localProductId,
+            action = localAction,
+            serializationConstructorMarker = null
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: EditProductAction.AddCode) {
+        val descriptor = this.descriptor
+
+        val compositeEncoder = encoder.beginStructure(descriptor)
+
+        // Writing the elements is delegated to write$Self, bracketed by the begin and end
+        // structure calls.
+        EditProductAction.AddCode.`write$Self$app_release`(
+            self = value,
+            output = compositeEncoder,
+            serialDesc = descriptor
+        )
+
+        compositeEncoder.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,16 @@
+package com.garbenia.scanner.features.products.data.remote.model.request
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Parcelable so it can travel in Bundles; id, type and code may each be null.
+ */
+@Serializable
+@Parcelize
+data class ProductCodeDto(
+    val id: String?,
+    val type: String?,
+    val code: String?,
+) : Parcelable

@@ -1,0 +1,11 @@
+package com.garbenia.scanner.features.products.data.remote.model.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * data has no default and is non-null, so an absent or null data fails decoding.
+ */
+@Serializable
+data class CheckProductCodesResponse(
+    val data: Data
+)

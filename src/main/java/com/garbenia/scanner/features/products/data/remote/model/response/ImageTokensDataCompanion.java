@@ -1,0 +1,12 @@
+package com.garbenia.scanner.features.products.data.remote.model.response;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ImageTokensDataCompanion {
+    @NotNull
+    public final KSerializer<ImageTokensResponse.Data> serializer() {
+        return ImageTokensDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.garbenia.scanner.features.products.data.remote.model.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both properties are required, so an error body lacking either fails decoding.
+ */
+@Serializable
+data class ProductsErrorResponse(
+    val error: String,
+    val fields: Fields,
+)

@@ -1,0 +1,3 @@
+package com.garbenia.scanner.features.purchaseorder.create;
+
+public abstract class PurchaseOrderCreateEvent {}

@@ -1,0 +1,12 @@
+package com.garbenia.scanner.features.purchaseorder.select;
+
+import androidx.compose.runtime.internal.a_2;
+
+public abstract class PurchaseOrderSelectComposables {
+  public static final a_2 composableLambda;
+
+  static {
+    PurchaseOrderStickyHeader purchaseOrderStickyHeader = PurchaseOrderStickyHeader.instance;
+    composableLambda = new a_2(false, 1103959783, purchaseOrderStickyHeader);
+  }
+}

@@ -1,0 +1,39 @@
+package com.garbenia.scanner.features.purchaseorder.select
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import com.google.common.util.concurrent.C
+import com.garbenia.scanner.R
+import org.slf4j.helpers.i
+import app.ui.theme.AppDimens
+
+/**
+ * The opaque surface background keeps list rows that scroll underneath from showing through the
+ * header.
+ */
+val PurchaseOrderStickyHeader: @Composable LazyItemScope.(Int) -> Unit = {
+    Box(
+        modifier = Modifier.background(
+            color = MaterialTheme.colorScheme.surface,
+            shape = RectangleShape
+        )
+    ) {
+        // Both labels are resolved from string resources through currentComposer during
+        // composition.
+        i(
+            Modifier.padding(
+                top = AppDimens.sectionSpacing,
+            ),
+            C(currentComposer, R.string.ns_orders),
+            C(currentComposer, R.string.ns_supplier),
+            true
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.garbenia.scanner.features.purchaseorder.select
+
+import kotlinx.coroutines.flow.firstOrNull
+
+internal suspend fun SelectPurchaseOrderViewModel.loadInitialPurchaseOrders() {
+    // Takes only the first emitted id, or null if the flow completes empty.
+    val savedOrderId = userPreferencesRepository.savedOrderIdFlow().firstOrNull()
+    loadOpenPurchaseOrders(savedOrderId)
+}

@@ -1,0 +1,3 @@
+package com.garbenia.scanner.features.receive.data;
+
+public abstract class ReceiveDataMarker {}

@@ -1,0 +1,20 @@
+package com.garbenia.scanner.features.receive.data
+
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import app.order.graphql.PagedStockTransfer
+import app.graphql2.GetStockTransferQuery
+import kotlinx.coroutines.withContext
+
+internal suspend fun ReceiveInventoryRepository.getPagedStockTransfer(
+        orderId: String,
+        offset: Int,
+        cachePolicy: FetchPolicy
+    ) : PagedStockTransfer? = withContext(ioDispatcher) {
+        // Any exception from the query becomes null, which getAllStockTransfer treats as the end
+        // of paging.
+        runCatching {
+            apolloClient.query(
+                GetStockTransferQuery(orderId, offset)
+            ).fetchPolicy(cachePolicy).execute()}.getOrNull()?.data?.stockTransfer?.stockTransferFragment
+    }

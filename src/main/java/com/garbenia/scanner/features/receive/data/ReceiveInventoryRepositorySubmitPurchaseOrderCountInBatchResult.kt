@@ -1,0 +1,18 @@
+package com.garbenia.scanner.features.receive.data
+
+import app.graphql2.UpdatePurchaseOrderLineItemsMutation
+import api.schema.PurchaseOrderLineItemUpdateData
+
+/**
+ * Sends only the first element of each pair; the second is kept locally to report success.
+ */
+internal suspend fun ReceiveInventoryRepository.submitPurchaseOrderCountInBatchResult(
+        purchaseOrderId: String,
+        input: List<Pair<PurchaseOrderLineItemUpdateData, String>>
+    ) = apolloClient
+            .mutation(
+                UpdatePurchaseOrderLineItemsMutation(
+                    purchaseOrderId = purchaseOrderId,
+                    purchaseOrderLineItems = input.map { it.first }
+                )
+            ).execute()

@@ -1,0 +1,1 @@
+package com.garbenia.scanner.features.receive.ui

@@ -1,0 +1,3 @@
+package com.garbenia.scanner.features.receive.ui;
+
+public abstract class ReceiveLineItemPending extends ReceiveLineItem {}

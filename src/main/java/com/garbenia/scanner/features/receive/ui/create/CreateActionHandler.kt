@@ -1,0 +1,46 @@
+package com.garbenia.scanner.features.receive.ui.create
+
+import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.h0_2
+import app.consignments.model.Consignment
+import skucode.SkuCode
+
+class CreateActionHandler private constructor(
+    val kind: Int,
+    val onDismiss: N0_2?,
+    val onSelect: (Any?) -> Unit,
+) : (Any?) -> Unit {
+
+    /**
+     * Parameter order alone picks the behaviour: onDismiss first gives kind 1, the SkuCode path;
+     * onSelect first gives kind 0.
+     */
+    constructor(onDismiss: N0_2?, onSelect: (Any?) -> Unit) : this(1, onDismiss, onSelect)
+
+    constructor(onSelect: (Any?) -> Unit, onDismiss: N0_2?) : this(0, onDismiss, onSelect)
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 passes only the consignment id, then dismisses; any other argument type
+                // throws ClassCastException.
+                val consignment = p1 as Consignment
+                onSelect(consignment.id)
+                val dismiss = onDismiss
+                if (dismiss != null) {
+                    (dismiss as h0_2).a()
+                }
+            }
+            else -> {
+                // Kind 1 dismisses first and only then passes the whole SkuCode, the reverse of
+                // kind 0.
+                val supplier = p1 as SkuCode
+                val dismiss = onDismiss
+                if (dismiss != null) {
+                    (dismiss as h0_2).a()
+                }
+                onSelect(supplier)
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.garbenia.scanner.features.receive.ui.list
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import com.garbenia.scanner.R
+import com.garbenia.scanner.features.login.data.local.LoggedIn
+
+/**
+ * Root of the receive list. The top bar and the content get the same login and bottom-sheet state
+ * holders, so a change made in one is seen by the other.
+ */
+@Composable
+fun ReceiveListScreen(
+    viewModel: ListReceiveInventoryViewModel = viewModel(),
+    onItemClicked: (String, Boolean) -> Unit,
+    onJustReceiveClicked: () -> Unit,
+    onLoginRequested: () -> Unit,
+    onBackPressed: () -> Unit
+) {
+    val loginError by viewModel.loginSessionManager.loginError.collectAsStateWithLifecycle()
+    // Reads as false until the preference flow first emits, so a logged-in user sees the
+    // logged-out state for that moment.
+    val isLoggedInPreference by viewModel.isLoggedIn.collectAsStateWithLifecycle(false)
+    // A new holder is made each time loginError changes, so any local change to it is thrown away
+    // and reset to "loginError is LoggedIn".
+    val isLoggedInState = remember(loginError) { mutableStateOf(loginError is LoggedIn) }
+    // Saveable, so the sheet's open state survives configuration changes; the login holders above
+    // do not.
+    val isBottomSheetVisible = rememberSaveable { mutableStateOf(false) }
+
+    Scaffold(
+        topBar = {
+            ScreenTopBar(
+                onJustReceiveClicked = onJustReceiveClicked,
+                onBackPressed = onBackPressed,
+                isBottomSheetVisible = isBottomSheetVisible,
+                isLoggedInPreference = isLoggedInPreference,
+                isLoggedInState = isLoggedInState
+            )
+        },
+        content = { padding ->
+            ListContent(
+                viewModel = viewModel,
+                onItemClicked = onItemClicked,
+                onJustReceiveClicked = onJustReceiveClicked,
+                onLoginRequested = onLoginRequested,
+                isLoggedIn = isLoggedInState,
+                isBottomSheetVisible = isBottomSheetVisible,
+                isLoggedInPreference = isLoggedInPreference,
+                modifier = Modifier.padding(padding)
+            )
+        }
+    )
+}
+
+@Composable
+fun ErrorView(onLoginRequested: () -> Unit) {
+    ErrorMessage(
+        title = stringResource(id = R.string.loyalty_offline_error_title),
+        message = stringResource(id = R.string.loyalty_offline_error_description),
+        icon = painterResource(id = R.drawable.ic_wifi_off),
+        buttonText = stringResource(id = R.string.button_log_in),
+        onClick = onLoginRequested
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PullToRefreshList(
+    isLoggedIn: Boolean,
+    lazyPagingItems: LazyPagingItems<Any>,
+    onItemClicked: (String, Boolean) -> Unit,
+    onLoginRequested: () -> Unit
+) {
+    // Only the refresh load drives the spinner; append loads at the end of the list do not show
+    // it.
+    val isRefreshing = lazyPagingItems.loadState.refresh is LoadState.Loading
+    // Keyed on lazyPagingItems so the same refresh lambda is kept across recompositions until the
+    // paging items object changes.
+    val onRefresh = remember(lazyPagingItems) { { lazyPagingItems.refresh() } }
+    PullToRefreshBox(
+        isRefreshing = isRefreshing,
+        onRefresh = onRefresh,
+        modifier = Modifier.fillMaxSize()
+    ) {
+        PurchaseOrderItems(lazyPagingItems, onLoginRequested, onItemClicked, isLoggedIn)
+    }
+}
+
+@Composable
+private fun ErrorDialog(
+    shouldShowContent: Boolean,
+    showCloseButton: Boolean,
+    onClick: () -> Unit,
+    onPrimaryButtonClicked: () -> Unit
+) {
+    // The second flag decides whether the bar gets its action content
+    if (showCloseButton) {
+        showTitledBar(
+            title = stringResource(R.string.just_receive_scanned_error_title),
+            content = { ErrorDialogBody(shouldShowContent, onClick) },
+            onClick = onPrimaryButtonClicked
+        )
+    } else {
+        showTitledBar(
+            title = stringResource(R.string.just_receive_scanned_error_title),
+            onClick = onPrimaryButtonClicked
+        )
+    }
+}
+
+@Composable
+private fun TabsContent(
+    selectedTabIndex: Int,
+    onTabClick: (index: Int) -> Unit
+) {
+    // One width slot per title, both starting at 0.dp. The same list goes to the indicator and the
+    // tab bar, so its size must stay equal to titles.size. It is remembered without a key, so it
+    // outlives recompositions.
+    val maxTabWidth = remember { mutableStateListOf(0.dp, 0.dp) }
+    val titles = listOf(
+        stringResource(R.string.orders),
+        stringResource(R.string.transfers)
+    )
+    val currentDensity = LocalDensity.current
+    TabRow(
+        selectedTabIndex = selectedTabIndex,
+        containerColor = MaterialTheme.colorScheme.surface,
+        contentColor = colorResource(R.color.vend_scanner_blue),
+        indicator = {
+            TabIndicator(
+                position = selectedTabIndex,
+                tabPositions = maxTabWidth
+            )
+        },
+        tabs = {
+            TabBarContent(
+                titles = titles,
+                selectedTabIndex = selectedTabIndex,
+                tabPositions = maxTabWidth,
+                currentDensity = currentDensity,
+                onTabClick = onTabClick
+            )
+        }
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PullToRefreshContent(
+    lazyPagingItems: LazyPagingItems<Any>,
+    onItemClicked: (String, Boolean) -> Unit,
+    onLoginRequested: () -> Unit
+) {
+    // Same refresh handling as PullToRefreshList, but for transfer items and without the login
+    // flag.
+    val isRefreshing = lazyPagingItems.loadState.refresh is LoadState.Loading
+    val onRefresh = remember(lazyPagingItems) { { lazyPagingItems.refresh() } }
+    PullToRefreshBox(
+        isRefreshing = isRefreshing,
+        onRefresh = onRefresh,
+        modifier = Modifier.fillMaxSize()
+    ) {
+        TransferItems(lazyPagingItems, onItemClicked, onLoginRequested)
+    }
+}

@@ -1,0 +1,42 @@
+package com.garbenia.scanner.features.receive.ui.reconcile
+
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import searchrequests.ReceivingSearchRequest
+import searchrequests.SearchRequest
+
+internal suspend fun AddSkuToProductViewModel.observeSearchTerm(searchTerm: String) {
+    // collectLatest cancels the running order lookup and search whenever productInfo emits a new
+    // value.
+    productInfo.collectLatest { info ->
+        val order = if (info.isPurchaseOrder) {
+            receiveInventoryRepository.purchaseOrderRepository
+                .getPurchaseOrder(info.orderId, FetchPolicy.CacheFirst)
+        } else {
+            receiveInventoryRepository.getStockTransfer(info.orderId, FetchPolicy.CacheFirst)
+        }
+        // Only the first delivery is used; with none, items are empty and the supplier name is
+        // blank.
+        val delivery = order.firstOrNull()
+        val items = delivery?.items ?: emptyList()
+        val supplierName = delivery?.summary?.name ?: ""
+
+        val searchRequests = buildList<SearchRequest> {
+            // An order with no items adds no receiving request.
+            if (items.isNotEmpty()) {
+                add(ReceivingSearchRequest(items = items, supplierName = supplierName))
+            }
+            if (searchTerm.isNotEmpty()) {
+                add(SearchRequest.Empty)
+            }
+        }
+
+        searchRepository
+            .searchSources(searchTerm, *searchRequests.toTypedArray())
+            .collectLatest { pagingDataList ->
+                _items.update { pagingDataList.toImmutableList() }
+            }
+    }
+}

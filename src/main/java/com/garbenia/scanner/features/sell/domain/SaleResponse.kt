@@ -1,0 +1,11 @@
+package com.garbenia.scanner.features.sell.domain
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding expects the sale nested under the registerSale key, not at top level.
+ */
+@Serializable
+data class SaleResponse(
+    val registerSale: SubmittableSale
+)

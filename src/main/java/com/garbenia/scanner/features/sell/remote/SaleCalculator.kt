@@ -1,0 +1,42 @@
+package com.garbenia.scanner.features.sell.remote
+
+import app.analytics.AnalyticsLogger
+import androidx.datastore.core.k_2
+import com.garbenia.scanner.core.shared.util.lazyValue
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.addproduct.shared.MappedFlow
+import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
+import kotlinx.coroutines.flow.*
+
+internal class SaleCalculator(
+    private val basketRepository: BasketRepository,
+    private val saleRepository: DataStoreSaleRepository,
+    private val userPreferencesRepository: UserPreferencesRepository,
+    private val analytics: AnalyticsLogger,
+) {
+    val scope by lazyValue(this)
+    val saleEvents = MutableSharedFlow<Result<Unit>>()
+
+    // Suspends while sales keep arriving. After the first failure it logs and reports that
+    // failure, then collection ends.
+    suspend fun collectCalculations() {
+        val sales = saleRepository.observe().filterNotNull()
+        // Intermediate stages over the non-null sales, applied in this order
+        MappedFlow(MappedFlow(MappedFlow(MappedFlow(k_2(sales, 27), 4), 3), 5), 6)
+            .distinctUntilChanged(::saleNoCalculatedFieldEquals)
+            .onEach {
+                // The current sale is read again under the lock. The ledger is written only if it
+                // still equals the result, so an edit made meanwhile is not overwritten.
+                saleRepository.withMutex {
+                    val currentSale = saleRepository.observeCurrentSale().first()
+                    if (currentSale == it) {
+                        saleRepository.updateLocalSaleLedger(currentSale)
+                    }
+                }
+            }.catch { throwable ->
+                analytics.logException(throwable)
+                // With no subscriber, this failure is dropped.
+                saleEvents.emit(Result.failure(throwable))
+            }.collect()
+    }
+}

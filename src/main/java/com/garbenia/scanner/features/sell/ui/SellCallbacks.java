@@ -1,0 +1,7 @@
+package com.garbenia.scanner.features.sell.ui;
+
+/**
+ * Marker type with no members, passed through to SellScaffold.
+ */
+public interface SellCallbacks {
+}

@@ -1,0 +1,13 @@
+package com.garbenia.scanner.features.sell.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class SellScreenDismissDialog(private val receiver: SellViewModel) : () -> Unit {
+    /**
+     * Dismissal runs in a coroutine that is tied to the view model's lifetime.
+     */
+    override fun invoke() {
+        (receiver.viewModelScope).launch { dismissDialogBody(receiver) }
+    }
+}

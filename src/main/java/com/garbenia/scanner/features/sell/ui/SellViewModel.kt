@@ -1,0 +1,146 @@
+package com.garbenia.scanner.features.sell.ui
+
+import addtosale.AddToSaleStatus
+import app.analytics.AnalyticsLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.erroredsales.data.ErroredSalesRepository
+import com.garbenia.scanner.features.erroredsales.domain.ErroredSaleUploadManager
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.features.login.data.local.LoginSessionState
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.garbenia.scanner.features.payments.processing.PaymentsProcessor
+import com.garbenia.scanner.features.search.data.SearchRepository
+import com.garbenia.scanner.features.sell.domain.Sale
+import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
+import com.garbenia.scanner.features.sell.remote.SaleCalculator
+import com.garbenia.scanner.features.sell.remote.SubmitSaleRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SellViewModel @Inject constructor(
+  private val vendAnalytics: AnalyticsLogger,
+  private val saleRepository: DataStoreSaleRepository,
+  private val userPreferencesRepository: UserPreferencesRepository,
+  private val outletsRepository: OutletsRepository,
+  private val saleCalculator: SaleCalculator,
+  private val searchRepository: SearchRepository,
+  private val paymentsProcessor: PaymentsProcessor,
+  private val accountRepository: AccountRepository,
+  private val submitSaleRepository: SubmitSaleRepository,
+  private val erroredSalesRepository: ErroredSalesRepository,
+  private val erroredSaleUploadManager: ErroredSaleUploadManager,
+  loginSessionManager: LoginSessionManager,
+) : ViewModel() {
+  private val loginSessionState = loginSessionManager.sessionState
+
+  /**
+   * Starts collecting as soon as the view model is built. It holds null until the repository first
+   * emits.
+   */
+  val saleState: StateFlow<Sale?> = saleRepository.observe()
+    .stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = null)
+
+  val saleNote = MutableStateFlow("")
+  /**
+   * Stays NoOutlet until a logged-in session starts the outlet and sale collector below.
+   */
+  val saleStatus = MutableStateFlow<AddToSaleStatus>(AddToSaleStatus.NoOutlet)
+
+  /**
+   * Keeps the upstream alive for 5 seconds after the last subscriber leaves. A brief unsubscribe,
+   * such as a configuration change, therefore does not restart it.
+   */
+  val isCalculating: StateFlow<Boolean> = saleCalculator
+    .saleEvents
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
+
+  val paymentEnabled = MutableStateFlow(false)
+
+  val paymentReference = MutableStateFlow("")
+
+  /**
+   * paymentReference is combined only to trigger a recompute. Its value is ignored.
+   */
+  val paymentButtonState: StateFlow<SaleLine> = combine(
+    paymentEnabled, isCalculating, saleState, paymentReference
+  ) { enabled, calculating, sale, _ ->
+    when {
+      // No sale means loading, whatever the other flags say.
+      sale == null -> LoadingState
+      enabled && !calculating -> EnabledState(sale.totalQuantity, sale.saleTotal)
+      else -> DisabledState(sale.totalQuantity, sale.saleTotal)
+    }
+  }.stateIn(
+    viewModelScope, SharingStarted.WhileSubscribed(), LoadingState
+  )
+
+  val processingState = MutableStateFlow(false)
+
+  val userPreferences = userPreferencesRepository.getTaxFlow()
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+  val selectedSale = MutableStateFlow<Sale?>(null)
+
+  val errorState = MutableStateFlow<SaleError?>(null)
+
+  val saleActionState = MutableStateFlow<SellCallbacks>(Idle)
+
+  /**
+   * Null sales are filtered out, so the list stays empty until a sale exists.
+   */
+  val saleActions = combine(
+    accountRepository.userFlow,
+    saleRepository.observe().filterNotNull(),
+  ) { account, sale ->
+    sale.availableActions(account)
+  }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), persistentListOf())
+
+  init {
+    viewModelScope.launch {
+      saleCalculator.startCalculatorLoop()
+    }
+
+    viewModelScope.launch {
+      erroredSaleUploadManager.start()
+    }
+
+    viewModelScope.launch {
+      loginSessionState.collect {
+        when (it) {
+          LoginSessionState.LoggedIn -> {
+            launch {
+              // With no selected outlet the status is NoOutlet. Otherwise it is the sale's own
+              // status, or Ready when there is no sale yet.
+              combine(outletsRepository.getSelectedOutlet(), saleState) { outlet, sale ->
+                if (outlet == null) AddToSaleStatus.NoOutlet else sale?.status ?: AddToSaleStatus.Ready
+              }.collect { status -> saleStatus.value = status }
+            }
+            launch {
+              searchRepository.ensureIndexExists()
+            }
+          }
+          else -> Unit
+        }
+      }
+    }
+  }
+
+  /**
+   * Only the stored sale is updated. The saleNote flow is not written here.
+   */
+  fun onSaleNoteUpdated(note: String) {
+    viewModelScope.launch { saleRepository.updateSaleNote(note) }
+  }
+}

@@ -1,0 +1,57 @@
+package com.garbenia.scanner.features.sell.ui.camera
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.core.shared.util.SharedUtilsMarker
+import com.garbenia.scanner.features.account.data.AccountPreferences
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+import app.analytics.AnalyticsLogger
+
+@HiltViewModel
+class SellCameraViewModel
+@Inject
+constructor(
+    val hardwareScannerManager: HardwareScannerManager,
+    val userPreferences: AccountPreferences,
+    val scanRepository: ScanRepository,
+    val accountRepository: AccountRepository,
+    val saleRepository: DataStoreSaleRepository,
+    val uuidUtil: SharedUtilsMarker,
+    val analytics: AnalyticsLogger,
+) : ViewModel() {
+    // All four states start as null or false when the view model is created.
+    val selectedProduct = MutableStateFlow<ProductInCart?>(null)
+    val searchResult = MutableStateFlow<SearchResult?>(null)
+    val isLoading = MutableStateFlow(false)
+    val pendingBarcode = MutableStateFlow<ScannedBarcode?>(null)
+
+    init {
+        // The camera session starts once per view model instance and is cancelled with
+        // viewModelScope when the view model is cleared.
+        viewModelScope.launch {
+            startCameraSession()
+        }
+    }
+
+    fun onBarcodeDetected(barcode: ScannedBarcode) {
+        // Ignore new detections while one is still being handled.
+        if (pendingBarcode.value != null) return
+        // Handling runs in viewModelScope, so it is cancelled if the view model is cleared
+        // mid-scan.
+        viewModelScope.launch {
+            onBarcodeDetectedJob(barcode)
+        }
+    }
+}

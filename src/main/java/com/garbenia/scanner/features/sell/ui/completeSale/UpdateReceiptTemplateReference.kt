@@ -1,0 +1,17 @@
+package com.garbenia.scanner.features.sell.ui.completeSale
+
+import kotlinx.coroutines.flow.update
+
+class UpdateReceiptTemplateReference(val viewModel: CompleteSaleViewModel) : (String) -> Unit {
+    override fun invoke(value: String) {
+        val formState = viewModel.formState
+        // Only update when a different template is chosen.
+        if (formState.value.selectedReceiptTemplate.selected != value) {
+            formState.update {
+                // Copies the nested spinner input so its items and onItemSelected stay as they
+                // were.
+                it.copy(selectedReceiptTemplate = it.selectedReceiptTemplate.copy(selected = value))
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.garbenia.scanner.features.sell.ui.registerSelection
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+public object OpenRegisterResponseDataSerializer :
+    GeneratedSerializer<OpenRegisterService.OpenRegisterResponse.Data> {
+  /**
+   * One element named id; the count must match the addElement calls in init.
+   */
+  private val DESCRIPTOR: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.sell.ui.registerSelection.OpenRegisterService.OpenRegisterResponse.Data",
+      this, 1)
+
+  init {
+    // false makes id required, so a data object without it throws MissingFieldException.
+    DESCRIPTOR.addElement("id", false)
+  }
+
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
+
+  public override fun deserialize(decoder: Decoder): OpenRegisterService.OpenRegisterResponse.Data {
+    val dec = decoder.beginStructure(DESCRIPTOR)
+    var index = 0
+    var input_id: String? = null
+    // Sequential mode reads element 0 directly with no index lookup.
+    if (dec.decodeSequentially()) {
+      input_id = dec.decodeStringElement(DESCRIPTOR, 0)
+      index = 1
+    } else {
+      var reading = true
+      while (reading) {
+        // -1 ends the object; any index other than 0 raises UnknownFieldException.
+        val it = dec.decodeElementIndex(DESCRIPTOR)
+        when (it) {
+          -1 -> reading = false
+          0 -> {
+            input_id = dec.decodeStringElement(DESCRIPTOR, 0)
+            // Bit 0 records that id was seen; a repeated key overwrites the earlier string.
+            index = index or 1
+          }
+          else -> throw UnknownFieldException(it)
+        }
+      }
+    }
+    dec.endStructure(DESCRIPTOR)
+    // The field is required
+    if ((index and 1) != 1) throw MissingFieldException("id", DESCRIPTOR.serialName)
+    // The !! cannot fail, because the bit check above proves id was decoded.
+    return OpenRegisterService.OpenRegisterResponse.Data(
+        id = input_id!!
+    )
+  }
+
+  public override fun serialize(encoder: Encoder,
+      `value`: OpenRegisterService.OpenRegisterResponse.Data): Unit {
+    val output = encoder.beginStructure(DESCRIPTOR)
+    output.encodeStringElement(DESCRIPTOR, 0, value.id)
+    output.endStructure(DESCRIPTOR)
+  }
+
+  public override val descriptor: SerialDescriptor
+    get() = DESCRIPTOR
+}

@@ -1,0 +1,22 @@
+package com.garbenia.scanner.features.sell.ui.sellRoot
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+@Composable
+fun SellRootScreen(
+    sellRootViewModel: SellRootViewModel = hiltViewModel(),
+    onNavToSellScreen: () -> Unit,
+    onNavToRegisterSelection: () -> Unit
+) {
+    // Null until both view model flows have emitted, so nothing navigates before then.
+    val sellingDestination by sellRootViewModel.sellingDestination.collectAsStateWithLifecycle(initialValue = null)
+    // Runs during composition, so recomposing with the same destination navigates again.
+    when (sellingDestination) {
+        SellRootPlaceholder.BottomNavDefaults -> onNavToSellScreen()
+        SellRootPlaceholder.BarcodeNotFound -> onNavToRegisterSelection()
+        null -> Unit
+    }
+}

@@ -1,0 +1,18 @@
+package com.mitenex.analytics.data.remote
+
+import Ja.a_2
+import Ja.o_2
+import com.mitenex.analytics.UbeEvent
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+interface AnalyticsApi {
+
+    /**
+     * Sends the whole event list in one request and returns the raw response.
+     */
+    @o_2("/bulk")
+    suspend fun uploadBulk(
+        @a_2 analytics: List<UbeEvent>
+    ): Response<ResponseBody>
+}

@@ -1,0 +1,16 @@
+package com.mitenex.analytics.data.remote.upload
+
+import android.util.Log
+import com.mitenex.analytics.data.remote.AnalyticsApi
+
+class HttpUploader(private val api: AnalyticsApi) {
+    suspend fun uploadImmediately(data: List<AnalyticsEvent>): Boolean {
+        // Any throwable from the request is logged and reported as false, so callers never see it
+        // thrown.
+        return runCatching {
+            api.sendAnalytics(data)
+        }.onFailure { error ->
+            Log.e("Analytics", error.stackTraceToString())
+        }.isSuccess
+    }
+}

@@ -1,0 +1,127 @@
+package com.mitenex.lightbox
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.network.okHttpClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.OkHttpClient
+import api.schema.OutletSalesCountInput
+
+/**
+ * Primary client class for loading Lightbox data.
+ *
+ * @param dependencies Dependencies class for Lightbox.
+ * @param client Initialized HTTP client to use for network calls.
+ */
+public class LightboxClient(
+    dependencies: LightboxDependencies,
+    client: OkHttpClient,
+    ) {
+    // Initialize Apollo client for GraphQL request operations
+    private val apolloClient: ApolloClient = ApolloClient.Builder().apply {
+        // The URL is fixed once, when the client is built; later session changes do not alter it.
+        // A null or empty domain prefix selects the fallback address.
+        serverUrl(dependencies.baseUrlProvider.sessionManager.currentSession()?.domainPrefix?.takeIf(String::isNotEmpty)
+            ?.let { "https://$it.retail.store.example/api/graphql" }
+            ?: "https://retail.store.example")
+        okHttpClient(client)
+    }.build()
+
+    /**
+     * Method for executing a given query once and wrapping its outcome.
+     *
+     * @param q query to execute.
+     * @return [StringAction] with an error message if unsuccessful, [EmptyAction] if there is
+     * no data, else [ExtractedProductsAction] with the response data.
+     */
+    public suspend fun <D : Query.Data> executeQueryForResult(
+        q: Query<D>
+    ): Any {
+        // Execute query
+        val response = apolloClient.query(q).execute()
+        // If there is an error, return as string
+        response.exception?.let {
+            // A transport exception with no message yields an empty string. Below, only the first
+            // GraphQL error's message is kept, and any others are dropped.
+            return StringAction(it.message ?: "")
+        }
+        // If the response has errors, return the first error message
+        if (response.hasErrors()) return StringAction(
+            response.errors?.first()?.message ?: ""
+        )
+
+        // Return empty action if no data and no error
+        val responseData = response.data ?: return EmptyAction()
+        // The return type is Any, so callers must check which action type arrived before using it.
+        return ExtractedProductsAction(responseData)
+    }
+
+    /**
+     * **Low level method** for getting a Flow of composite products
+     * from the server using Apollo.
+     *
+     * @param productId ProductID string for product to fetch.
+     * @return Flow of enclosed instance.
+     */
+    public fun getCompositeProduct(productId: String): Flow<Any> =
+        flow {
+            // This is a cold flow: nothing runs until it is collected, and each new collection
+            // runs the query again.
+            compositeProductCollector(client = this@LightboxClient, productId = productId)
+        }
+
+    /**
+     * **Low level method** for getting a Flow of inbound inventory
+     * from the server using Apollo.
+     *
+     * @param outletId Outlet ID string for outlet to fetch.
+     * @return Flow of enclosed instance.
+     */
+    public fun getInboundInventoryLevels(outletId: String): Flow<Any> =
+        flow {
+            inboundInventoryCollector(client = this@LightboxClient,
+                outletId = outletId,
+                nextPageCursor = "", // Start at empty page cursor for first page load
+                returnForLiveUpdate = false)
+        }
+
+    /**
+     * **Low level method** for getting a [Flow] of items sold by a given outlet from
+     * the server using Apollo.
+     *
+     * @param input The parameters for the Lightbox items sold count search.
+     * @return [Flow] of enclosed instance.
+     */
+    public fun getItemsSoldByOutlet(
+        input: OutletSalesCountInput
+    ): Flow<Any> =
+        flow {
+            // The input is captured as given, and each collection sends the same input again.
+            itemsSoldByOutletCollector(client = this@LightboxClient, input = input)
+        }
+
+    /**
+     * **Low level method** for getting a Flow of standard products
+     * from the server using Apollo.
+     *
+     * @param productId ProductID string for product to fetch.
+     * @return Flow of enclosed instance.
+     */
+    public fun getStandardProduct(productId: String): Flow<Any> =
+        flow {
+            standardProductCollector(client = this@LightboxClient, productId = productId)
+        }
+
+    /**
+     * **Low level method** for getting a Flow of variant products
+     * from the server using Apollo.
+     *
+     * @param productId ProductID string for product to fetch.
+     * @return Flow of enclosed instance.
+     */
+    public fun getVariantProduct(productId: String): Flow<Any> =
+        flow {
+            variantProductCollector(client = this@LightboxClient, productId = productId)
+        }
+}

@@ -1,0 +1,31 @@
+package com.mitenex.lightbox.ui.standard
+
+import androidx.compose.ui.graphics.M_2
+import androidx.compose.ui.graphics.y_2
+
+// Applies the sheet's shadow, notched shape and clipping to a graphics layer.
+class GraphicsLayerLambda(
+    private val state: SheetState,
+    private val kind: Int)
+    : Function1<y_2, Unit> {
+    override fun invoke(ctx: y_2) {
+        // Kind 0 expects a VisibleInventory state and any other kind a VisibleLocation; a
+        // mismatched pair throws ClassCastException on the first invoke.
+        when (kind) {
+            0 -> {
+                ctx as M_2
+                val shadow = ctx.o.c() * 4
+                ctx.g(shadow)
+                ctx.i(NotchedShape((state as VisibleInventory).triangleXOffset))
+                ctx.d(true)
+            }
+            else -> {
+                ctx as M_2
+                val shadow = ctx.o.c() * 4
+                ctx.g(shadow)
+                ctx.i(NotchedShape((state as VisibleLocation).triangleXOffset))
+                ctx.d(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mitenex.lightbox.ui.standard
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each call launches a fresh coroutine with the pager state and captureC, and returns without
+ * waiting for it.
+ */
+class PagerScrollAction(
+    val captureD: CoroutineScope,
+    val captureB: androidx.compose.foundation.pager.b_2,
+    val captureC: Int,
+) : Function0<Any?> {
+
+    override operator fun invoke(): Any? {
+        val block = `ImageContentKt$ActionsRow$1$3$1$1$1$1`(captureB, captureC, null)
+        @Suppress("UNCHECKED_CAST")
+        captureD.launch(block = block as suspend CoroutineScope.() -> Unit)
+        return Unit
+    }
+}

@@ -1,0 +1,16 @@
+package com.mitenex.lightbox.ui.standard
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.mitenex.design.compose.ui.spacing.LightspeedDesignSpacerType
+import spacing.VerticalSpacer
+
+class VerticalSpacerItem {
+    /**
+     * Always uses the default vertical spacing and does not use the item scope.
+     */
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        VerticalSpacer(LightspeedDesignSpacerType.DEFAULT_VERTICAL)
+    }
+}

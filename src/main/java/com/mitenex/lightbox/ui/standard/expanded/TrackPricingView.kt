@@ -1,0 +1,8 @@
+package com.mitenex.lightbox.ui.standard.expanded
+
+import analytics.AnalyticsTracker
+
+internal fun trackPricingView(analytics: AnalyticsTracker?) {
+    // No pricing event is sent when analytics is null.
+    analytics?.trackPricingView()
+}

@@ -1,0 +1,7 @@
+package com.mitenex.saleshistory.core.networking;
+
+/**
+ * Root of all API call outcomes.
+ */
+public abstract class ApiResult {
+}

@@ -1,0 +1,21 @@
+package com.mitenex.saleshistory.core.networking
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
+import config.DetailsContext
+import okhttp3.OkHttpClient
+
+class ApolloClientHolder(
+    context: DetailsContext,
+    okHttpClient: OkHttpClient
+) {
+
+    /**
+     * Built once per holder, so every call through this client goes through RetryInterceptor.
+     */
+    val apolloClient: ApolloClient = ApolloClient.Builder()
+        .serverUrl(context.serverUrl)
+        .okHttpClient(okHttpClient)
+        .addInterceptor(RetryInterceptor())
+        .build()
+}

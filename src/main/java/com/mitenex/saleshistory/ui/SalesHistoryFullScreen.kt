@@ -1,0 +1,71 @@
+package com.mitenex.saleshistory.ui
+
+import android.annotation.SuppressLint
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation.routes.SalesHistoryList
+import com.mitenex.saleshistory.core.data.SalesFiltersState
+import com.mitenex.saleshistory.core.networking.ApolloClientHolder
+import com.mitenex.saleshistory.core.networking.AuthInterceptor
+import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
+import details.DetailsContext
+import analytics.AnalyticsHandler
+import okhttp3.OkHttpClient
+
+@SuppressLint("ComposableNaming")
+@Composable
+fun renderFullScreenSalesHistory(
+    filters: SelectedSalesFilters?,
+    context: DetailsContext,
+    analyticsHandler: AnalyticsHandler,
+    onClose: () -> Unit
+) {
+    // Runs once when first composed, so filters passed on a later recomposition are not applied.
+    LaunchedEffect(key1 = Unit) {
+        analyticsHandler.logEvent()
+
+        SalesFiltersState.setFilters(filters)
+    }
+
+    // The controller and its back stack survive recomposition.
+    val navController = rememberNavController()
+
+    // Built once and kept across recompositions
+    val clientMock = remember {
+        // The token is read only on first composition, so a new token needs a new composition.
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor(authToken = context.token))
+            .build()
+
+        val apolloClient = ApolloClientHolder(context, client)
+        apolloClient
+    }
+    // The same route string both starts the graph and registers its only destination, so the two
+    // must stay equal.
+    val startDestination = SalesHistoryList.route
+
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+        // The fade-in and fade-out transitions apply to every destination in this graph.
+        NavHost(
+            navController = navController,
+            startDestination = startDestination,
+            enterTransition = { fadeIn() },
+            exitTransition = { fadeOut() },
+            builder = {
+                composable(startDestination) {
+
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.mitenex.saleshistory.ui.details
+
+import analytics.AnalyticsHandler
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitenex.saleshistory.core.data.SalesHistoryStore
+import com.mitenex.saleshistory.core.networking.ApolloClientHolder
+import environment.DetailsContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import sale.DetailsIdleState
+import sale.DetailsState
+
+class SalesHistoryDetailsViewModel(
+  val context: DetailsContext,
+  val analyticsHandler: AnalyticsHandler,
+  networkingClient: ApolloClientHolder,
+  launchSaleId: String,
+) : ViewModel() {
+
+  val changesRepository: SalesHistoryStore
+  val saleId: String
+  val uiState: MutableStateFlow<DetailsState>
+
+  /**
+   * The state starts as DetailsIdleState. Loading starts at once in viewModelScope and is
+   * cancelled when the ViewModel is cleared.
+   */
+  init {
+    val detailsState = DetailsIdleState
+    changesRepository = SalesHistoryStore
+    saleId = context.saleId
+    uiState = MutableStateFlow(detailsState)
+    val viewModelScope = this.viewModelScope
+    viewModelScope.launch {
+      // The load uses launchSaleId, not the saleId property taken from context.
+      val saleId = launchSaleId
+      loadSale(
+        saleId = saleId,
+        viewModel = this@SalesHistoryDetailsViewModel,
+        networkClient = networkingClient,
+      )
+    }
+  }
+}

@@ -1,0 +1,158 @@
+package com.mitenex.saleshistory.ui.filters
+
+import analytics.AnalyticsHandler
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitenex.apollogql.type.SaleStatus
+import com.mitenex.saleshistory.core.data.SalesFiltersState
+import com.mitenex.saleshistory.core.networking.ApolloClientHolder
+import com.mitenex.saleshistory.core.networking.IdleState
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import models.EntityRef
+
+/**
+ * Edits sales filters for the filter screen. Every change to selectedFilters is written back to
+ * SalesFiltersState, so the stored filters always follow the latest selection.
+ */
+internal class SaleFiltersViewModel(
+    private val networkingClient: ApolloClientHolder,
+    private val analyticsHandler: AnalyticsHandler
+) : ViewModel() {
+
+    /**
+     * SalesFiltersState is a single shared object, so the stored filters outlive this view model.
+     */
+    private val salesHistoryFiltersRepository: SalesFiltersState = SalesFiltersState
+
+    private val filterOptions = MutableStateFlow(FilterOptionsState.ErrorState)
+
+    private val statusOptions = MutableStateFlow(
+        arrayOf(
+            SaleStatus.AWAITING_DISPATCH,
+            SaleStatus.AWAITING_PICKUP,
+            SaleStatus.CLOSED,
+            SaleStatus.DISPATCHED_CLOSED,
+            SaleStatus.LAYBY,
+            SaleStatus.LAYBY_CLOSED,
+            SaleStatus.ONACCOUNT,
+            SaleStatus.ONACCOUNT_CLOSED,
+            SaleStatus.PICKED_UP_CLOSED,
+            SaleStatus.SAVED,
+            SaleStatus.VOIDED,
+            SaleStatus.SERVICE,
+            SaleStatus.SERVICE_CLOSED
+        ).toList().toImmutableList()
+    )
+
+    private val customerOptions = MutableStateFlow(emptyList<EntityRef>().toImmutableList())
+    /**
+     * Seeded from the stored filters so the screen reopens with the previous selection.
+     */
+    private val selectedFilters = MutableStateFlow(salesHistoryFiltersRepository.filtersFlow.value)
+
+    private val userSearchTerm = MutableStateFlow("")
+    private val customerSearchTerm = MutableStateFlow("")
+
+    /**
+     * Waits 400 ms after the last keystroke, then trims. flatMapLatest cancels an in-flight search
+     * when a newer term arrives. An empty term is also sent to searchUsers.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    private val userSearchResults = userSearchTerm
+        .debounce(400L)
+        .map { it.trim() }
+        .flatMapLatest { term -> networkingClient.searchUsers(term) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IdleState)
+
+    /**
+     * combine emits only after both sources have emitted. The initial value fills that gap with
+     * IdleState and the same callbacks.
+     */
+    val userSearchState: StateFlow<UserSearchState> = combine(
+        selectedFilters,
+        userSearchResults
+    ) { selected, results ->
+        UserSearchState(
+            onSearchTermUpdated = ::updateUserSearchTerm,
+            onUserSelected = { user -> selectedFilters.update { it.copy(user = user) } },
+            results = results,
+            selectedUser = selected.user
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserSearchState(
+        onSearchTermUpdated = ::updateUserSearchTerm,
+        onUserSelected = { user -> selectedFilters.update { it.copy(user = user) } },
+        results = IdleState,
+        selectedUser = selectedFilters.value.user
+    ))
+
+    /**
+     * This flow is not shared on its own. It runs once per collector of customerSearchState, which
+     * stateIn limits to a single upstream.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    private val customerSearchResults = customerSearchTerm
+        .debounce(400L)
+        .map { it.trim() }
+        .flatMapLatest { term -> networkingClient.searchCustomers(term) }
+
+    val customerSearchState: StateFlow<UserSearchState> = combine(
+        selectedFilters,
+        customerSearchResults
+    ) { selected, results ->
+        UserSearchState(
+            onSearchTermUpdated = ::updateCustomerSearchTerm,
+            onUserSelected = { customer -> selectedFilters.update { it.copy(customer = customer) } },
+            results = results,
+            selectedUser = selected.customer
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(),  UserSearchState(
+        onSearchTermUpdated = ::updateCustomerSearchTerm,
+        onUserSelected = { customer -> selectedFilters.update { it.copy(customer = customer) } },
+        results = IdleState,
+        selectedUser = selectedFilters.value.customer
+    ))
+
+
+    init {
+        viewModelScope.launch {
+            // Reads filterOptions once. The default outlet is applied only when none was stored.
+            val outlet = filterOptions.value.sortedOutlets.firstOrNull()
+            if (salesHistoryFiltersRepository.filtersFlow.value.outlet == null) {
+                selectedFilters.update { it.copy(outlet = outlet) }
+            }
+        }
+
+        viewModelScope.launch {
+            // A StateFlow replays its current value, so the unchanged initial filters are stored
+            // once on start.
+            selectedFilters.collect { updatedState ->
+                salesHistoryFiltersRepository.storeFilters(updatedState)
+            }
+        }
+    }
+
+    // A new search term clears the previously selected customer.
+    fun updateCustomerSearchTerm(searchTerm: String) {
+        customerSearchTerm.update { searchTerm }
+        // Clearing the selection is persisted by the collector in init.
+        selectedFilters.update { it.copy(customer = null) }
+    }
+
+    // A new search term clears the previously selected user.
+    fun updateUserSearchTerm(searchTerm: String) {
+        userSearchTerm.update { searchTerm }
+        selectedFilters.update { it.copy(user = null) }
+    }
+}

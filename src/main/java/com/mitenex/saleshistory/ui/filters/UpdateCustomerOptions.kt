@@ -1,0 +1,12 @@
+package com.mitenex.saleshistory.ui.filters
+
+import filtermodel.Outlet
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.update
+
+/**
+ * Replaces the whole list and discards the previous value.
+ */
+internal fun SaleFiltersViewModel.updateCustomerOptions(
+    outlets: ImmutableList<Outlet>,
+) = customerOptions.update { outlets }

@@ -1,0 +1,6 @@
+package com.stripe.stripeterminal.handoffclient
+
+import kotlinx.coroutines.CompletableDeferred
+
+// Suspends until the cancel RPC has completed or failed.
+internal suspend fun awaitCancelConfirmPaymentIntent(deferred: CompletableDeferred<Unit>) = deferred.await()

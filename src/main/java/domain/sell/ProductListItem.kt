@@ -1,0 +1,12 @@
+package domain.sell
+
+/**
+ * Sealed, so every subtype is known and a when over items can be exhaustive.
+ */
+sealed class ProductListItem {
+
+    abstract val id: String
+    abstract val title: String
+    abstract val imageUrl: String?
+    abstract val sku: String
+}

@@ -1,0 +1,66 @@
+package features.dto.serializers
+
+import com.garbenia.scanner.features.features.data.remote.model.FeaturesDto
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Serializer for FeaturesDto with a single element, "features", at index 0.
+ */
+object FeaturesDtoSerializer : GeneratedSerializer<FeaturesDto> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.features.data.remote.model.FeaturesDto", this@FeaturesDtoSerializer, 1).apply {
+            // The element is declared required, not optional.
+            addElement("features", false)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(FeaturesDto.`$childSerializers`[0].value)
+    }
+
+    override fun serialize(encoder: Encoder, obj: FeaturesDto) {
+        val composite = encoder.beginStructure(descriptor)
+        FeaturesDto.`write$Self$app_release`(obj, composite, descriptor)
+        composite.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): FeaturesDto {
+        var obj: Any?
+        var seen: Int
+        val dec = decoder.beginStructure(descriptor)
+        var arr = FeaturesDto.`$childSerializers`
+        // Formats that promise elements in order read index 0 directly without asking for an
+        // index.
+        if(dec.decodeSequentially()) {
+            val decoded = dec.decodeSerializableElement(descriptor, 0, arr[0].value as DeserializationStrategy<Any?>, null as Any?)
+            seen = 1
+            obj = decoded
+        }
+        else {
+            seen = 0
+            obj = null as Any?
+            while(true) {
+                val index = dec.decodeElementIndex(descriptor)
+                if(index == -1) break
+                // Only index 0 exists, so any other index throws UnknownFieldException.
+                if(index != 0) {
+                    throw UnknownFieldException(index)
+                }
+                // The earlier value is passed in, so a repeated "features" key is decoded on top
+                // of it.
+                obj = dec.decodeSerializableElement(descriptor, 0, arr[0].value as DeserializationStrategy<Any?>, obj)
+                seen = seen or 1
+            }
+        }
+        val seenMask = seen
+        dec.endStructure(descriptor)
+        // Bit 0 of seenMask records whether "features" was read: 1 if seen, 0 if not.
+        return FeaturesDto(seenMask, obj as Map<String, Boolean>?, null)
+    }
+}

@@ -1,0 +1,8 @@
+package inventory.count
+
+/**
+ * Wraps a UioProduct so it can be listed as an InventoryCountItem.
+ */
+class InventoryCountProduct(
+    val product: UioProduct
+) : InventoryCountItem()

@@ -1,0 +1,7 @@
+package inventory.report;
+
+/**
+ * Base of all the details states; it declares no members.
+ */
+public abstract class DetailsState {
+}

@@ -1,0 +1,7 @@
+package inventory.report;
+
+/**
+ * Marker with no data; extends DetailsState directly, not LoadedState.
+ */
+public final class IdleState extends DetailsState {
+}

@@ -1,0 +1,12 @@
+package inventory.report
+
+data class StringArrayField(
+    val title: String,
+    val name: String,
+    val stringArrayValue: ArrayList<String>,
+) : TabLabel() {
+    /**
+     * label returns name, not title. The values are a mutable ArrayList.
+     */
+    override val label: String get() = name
+}

@@ -1,0 +1,12 @@
+package jalderel.form
+
+import androidx.room.a_2
+import com.garbenia.scanner.features.addproduct.shared.ImagePickerLauncher
+
+/**
+ * Holds the two ways to add an image: by camera or from the gallery.
+ */
+data class AddNewImage(
+    val onCameraSelected: a_2,
+    val onGallerySelected: ImagePickerLauncher
+) : ActionsHolder

@@ -1,0 +1,8 @@
+package jalderel.form
+
+import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
+
+/**
+ * Form event wrapping the AddProductResultParams of a product that was added.
+ */
+data class ProductAdded(val product: AddProductResultParams): FormEvent()

@@ -1,0 +1,29 @@
+package scopes
+
+import di.TypedArrayWrapper
+import java.util.HashSet
+import java.util.concurrent.ConcurrentHashMap
+import qualifiers.ScopeQualifier
+
+class ScopeRegistry(_koin: TypedArrayWrapper) {
+
+    companion object {
+        val ROOT_SCOPE = ScopeQualifier("_root_")
+    }
+
+    val rootScope: org.koin.core.scope.a_2
+    val scopes = HashSet<ScopeQualifier>()
+
+    /**
+     * The root scope is built eagerly, so rootScope is always set and scopes holds ROOT_SCOPE from
+     * construction on.
+     */
+    init {
+        val scopeRegistry = ConcurrentHashMap<String, org.koin.core.scope.a_2>()
+        val scope = org.koin.core.scope.a_2(ROOT_SCOPE, _koin)
+        rootScope = scope
+        scopes.add(ROOT_SCOPE)
+        scopeRegistry["_root_"] = scope
+    }
+
+}
