@@ -1,0 +1,186 @@
+package com.garbenia.scanner
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import stub.StubBackend
+
+/**
+ * The start: runs the program under Robolectric against the stub backend and prints what the screen shows.
+ *
+ *   mvn -B -o test -Dtest=Start -Dactions='tap:Count;type:Search=shoe;scan:9300000000016;back'
+ *
+ * It starts the stub backend (stubs/backend), then ScannerApplication (from the manifest) and MainActivity
+ * (or the activity named by -Dactivity=…), and prints the texts of the screen after the start and after each
+ * action, to the test output and to target/start.txt. Actions, separated by ';':
+ *   tap:TEXT          click the element whose text or description is (or contains) TEXT
+ *   type:LABEL=VALUE  type VALUE into the text field labelled LABEL (type:=VALUE: the first field)
+ *   scan:CODE         a barcode from the hardware scanner, through the path a Bluetooth scan takes
+ *   back              the system back button
+ *   wait:SECONDS      let the program run (background work, network) for that long
+ * The application is created only after the backend has started (lazy application), so its hosts point there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class Start {
+
+    private val out = StringBuilder()
+
+    @Test
+    fun start() {
+        StubBackend.start()
+        val screen = open(System.getProperty("activity") ?: "com.garbenia.scanner.MainActivity")
+        screen.print("start")
+        for (action in (System.getProperty("actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            screen.perform(action)
+            screen.print(action)
+        }
+        File("target").mkdirs()
+        File("target/start.txt").writeText(out.toString())
+    }
+
+    private fun open(activityClass: String): Screen {
+        RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(activityClass) as Class<Activity>
+        val controller = Robolectric.buildActivity(type).setup()
+        return Screen(controller).also { it.settle(2.0) }
+    }
+
+    /** One running activity: its Compose roots (the window and any dialog) read through their semantics. */
+    inner class Screen(private val controller: ActivityController<out Activity>) {
+        val activity: Activity get() = controller.get()
+
+        fun perform(action: String) {
+            val verb = action.substringBefore(':')
+            val argument = action.substringAfter(':', "")
+            when (verb) {
+                "tap" -> {
+                    val node = find(argument) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                        ?: error("nothing to tap shows \"$argument\"")
+                    node.config[SemanticsActions.OnClick].action!!.invoke()
+                }
+                "type" -> {
+                    val label = argument.substringBefore('=')
+                    val value = argument.substringAfter('=')
+                    val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+                        ?: error("no text field \"$label\"")
+                    node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                }
+                "scan" -> scan(argument)
+                "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "wait" -> settle(argument.toDoubleOrNull() ?: 1.0)
+                else -> error("unknown action \"$action\"")
+            }
+            settle(1.0)
+        }
+
+        /**
+         * A hardware scan: the main view model's scanner manager takes the barcode through its socket manager,
+         * as MainActivity.onData does with a Capture data event.
+         */
+        private fun scan(code: String) {
+            val model = ViewModelProvider(activity as ViewModelStoreOwner)[
+                @Suppress("UNCHECKED_CAST") (Class.forName("com.garbenia.scanner.MainViewModel") as Class<ViewModel>)]
+            val manager = model.javaClass.getMethod("getHardwareScannerManager").invoke(model)
+            val socket = manager.javaClass.getMethod("getSocketManager").invoke(manager)
+            socket.javaClass.getMethod("onDataReceived", String::class.java, String::class.java)
+                .invoke(socket, code, "start")
+        }
+
+        /** Runs the main looper with its clock for [seconds], while background threads (network, work) go on. */
+        fun settle(seconds: Double) {
+            val end = System.nanoTime() + (seconds * 1e9).toLong()
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(10)
+            } while (System.nanoTime() < end)
+        }
+
+        fun roots(): List<RootForTest> {
+            val views = mutableListOf<View>()
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            views.addAll(synchronized(instance) { ArrayList(field.get(instance) as List<View>) })
+            if (views.isEmpty()) views.add(activity.window.decorView)
+            val found = mutableListOf<RootForTest>()
+            fun walk(view: View) {
+                if (view is RootForTest) found.add(view)
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            views.forEach { walk(it) }
+            return found
+        }
+
+        private fun nodes(): List<SemanticsNode> {
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                all.add(node)
+                node.children.forEach { walk(it) }
+            }
+            roots().forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+            return all
+        }
+
+        private fun words(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+                (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+        /** The last matching node that shows [text] exactly, else the last that contains it (dialogs come last). */
+        private fun find(text: String, accepts: (SemanticsNode) -> Boolean): SemanticsNode? {
+            val candidates = nodes().filter(accepts)
+            if (text.isEmpty()) return candidates.firstOrNull()
+            return candidates.lastOrNull { node -> words(node).any { it == text } || textsBelow(node).any { it == text } }
+                ?: candidates.lastOrNull { node -> (words(node) + textsBelow(node)).any { it.contains(text, ignoreCase = true) } }
+        }
+
+        private fun textsBelow(node: SemanticsNode): List<String> =
+            node.children.flatMap { words(it) + textsBelow(it) }
+
+        fun print(title: String) {
+            val lines = StringBuilder("== $title (${activity.javaClass.simpleName})\n")
+            fun walk(node: SemanticsNode, depth: Int) {
+                val shown = words(node)
+                val marks = listOfNotNull(
+                    "tap".takeIf { node.config.getOrNull(SemanticsActions.OnClick) != null },
+                    "field".takeIf { node.config.getOrNull(SemanticsActions.SetText) != null },
+                )
+                var next = depth
+                if (shown.isNotEmpty() || "field" in marks) {
+                    lines.append("  ".repeat(depth)).append(shown.joinToString(" | "))
+                    if (marks.isNotEmpty()) lines.append("  [").append(marks.joinToString(",")).append("]")
+                    lines.append('\n')
+                    next = depth + 1
+                }
+                node.children.forEach { walk(it, next) }
+            }
+            roots().forEach { walk(it.semanticsOwner.rootSemanticsNode, 1) }
+            println(lines)
+            out.append(lines)
+        }
+    }
+}
