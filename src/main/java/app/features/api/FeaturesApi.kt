@@ -2,8 +2,8 @@ package app.features.api
 
 import com.garbenia.scanner.features.features.data.remote.model.FeaturesDto
 
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import retrofit2.Response
 

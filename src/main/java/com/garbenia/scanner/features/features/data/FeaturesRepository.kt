@@ -20,13 +20,26 @@ class FeaturesRepository(
      * Debug-only features always read false, even if a stored or remote value says true.
      */
     fun isEnabled(feature: Feature): Flow<Boolean> {
-        return featuresDataStore.data.map { prefs ->
-            if (feature.isDebugOnly) {
-                false
-            } else {
-                prefs.getFeaturesOrDefault(feature.remoteName, feature.default)
-            }
+        return featuresDataStore.data.map { prefs -> isEnabled(prefs, feature) }
+    }
+
+    fun isEnabled(prefs: FeaturesPreferences, feature: Feature): Boolean =
+        if (feature.isDebugOnly) {
+            false
+        } else {
+            prefs.getFeaturesOrDefault(feature.remoteName, feature.default)
         }
+
+    /** The schedule of the features sync work. */
+    val workScheduler: FeaturesSyncer get() = featuresSyncer
+
+    fun observe(feature: Feature): Flow<Boolean> = FeatureFlow(featuresDataStore.data, this, feature) as Flow<Boolean>
+
+    suspend fun observeFeature(feature: Feature): Boolean = observe(feature).first()
+
+    /** Fetches the features from the backend unless they are stored already and no refresh is forced. */
+    suspend fun fetchFeatures(forceRefresh: Boolean) {
+        if (forceRefresh || featuresDataStore.data.first().featuresMap.isEmpty()) updateFeatures()
     }
 
     private val hasMonitoredFeatures = monitoredFeatures.isNotEmpty()
