@@ -25,8 +25,14 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.compose.invokeComposable
+import com.apollographql.apollo.api.missingField
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.ContextCompat
 import colors.ColorMath
@@ -80,14 +86,14 @@ abstract class c_2 {
         @JvmStatic
         @Composable
         fun getFormattedString(resourceId: Int, formatArgs: Array<Any>): String {
-            val resources = com.datadog.android.log.internal.logger.b_2.t(currentComposer)
+            val resources = LocalContext.current.resources
             return resources.getString(resourceId, *formatArgs)
         }
 
         @JvmStatic
         @Composable
         fun stringResource(resourceId: Int): String {
-            val resources = com.datadog.android.log.internal.logger.b_2.t(currentComposer)
+            val resources = LocalContext.current.resources
             return resources.getString(resourceId)
         }
 
@@ -159,7 +165,7 @@ abstract class c_2 {
                     }
                 }
             } else {
-                Row(horizontalArrangement = Arrangement.f) {
+                Row(horizontalArrangement = Arrangement.SpaceEvenly) {
                     Column(
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(Spacing.medium),
@@ -305,7 +311,7 @@ abstract class c_2 {
                     .padding(top = Spacing.large),
                 verticalArrangement = Arrangement.spacedBy(Spacing.medium),
             ) {
-                ProductImageHeader(productInfo.images, productInfo.name, false)
+                ProductImageHeader(productInfo.images, productInfo.getDisplayName(), false)
                 ProductHeader(
                     brandName,
                     productCategory,
@@ -331,12 +337,12 @@ abstract class c_2 {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Spacing.medium),
-                        horizontalArrangement = Arrangement.g,
+                        horizontalArrangement = Arrangement.SpaceBetween,
                     ) {
                         Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                             BodyText(supplier.name)
                             // The caption is left out when a supplier has no subtitle.
-                            supplier.subtitle?.let {
+                            supplier.code?.let {
                                 CaptionText(it, modifier = Modifier)
                             }
                         }
@@ -520,7 +526,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun logMessage(message: String?) {
-            Log.e("HSMLog", message)
+            Log.e("HSMLog", message.toString())
         }
 
         @JvmStatic
@@ -583,7 +589,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun getDefaultLogger(): DecimalType = PaymentMethodType
+        fun getDefaultLogger(): DecimalType = PaymentMethodType.type
 
         // Any input type except TYPE_NULL counts as present.
         @JvmStatic
@@ -612,7 +618,7 @@ abstract class c_2 {
         fun resetDefaultLocales(jsonReader: JsonStreamReader, name: String) {
             // Always throws; the message names the field and the reader's current path.
             throw NullOrMissingField(
-                "Field '" + name + "' is missing or null at path " + jsonReader.path,
+                "Field '" + name + "' is missing or null at path " + jsonReader.getPath(),
             )
         }
 
@@ -662,5 +668,136 @@ abstract class c_2 {
                 }
             }
         }
+
+        // The shrunk names the callers use (Apollo adapters, compiled-shape composables, Java), each delegating to
+        // the member above or to the real function.
+
+        // Apollo's missing-field error for a required field that a response left out or set to null.
+        @JvmStatic
+        fun w(reader: JsonStreamReader, name: String): Nothing = missingField(reader, name)
+
+        @JvmStatic
+        fun w(reader: com.apollographql.apollo3.api.json.JsonReader, name: String): Nothing =
+            throw com.apollographql.apollo3.exception.JsonDataException(
+                "Field '" + name + "' is missing or null at path " + reader.getPath(),
+            )
+
+        // A string resource read, from compiled-shape code holding the composer.
+        @OptIn(InternalComposeApi::class)
+        @JvmStatic
+        fun C(composer: Composer?, resourceId: Int): String =
+            composer!!.consume(LocalContext).resources.getString(resourceId)
+
+        @JvmStatic
+        @Composable
+        fun C(resourceId: Int): String = stringResource(resourceId)
+
+        // A formatted string resource read, from compiled-shape code holding the composer.
+        @OptIn(InternalComposeApi::class)
+        @JvmStatic
+        fun B(resourceId: Int, formatArgs: Array<out Any?>, composer: Composer?): String =
+            composer!!.consume(LocalContext).resources.getString(resourceId, *formatArgs)
+
+        @JvmStatic
+        fun l(e: Exception) = logException(e)
+
+        @JvmStatic
+        fun u(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+        @JvmStatic
+        fun s(): DecimalType = getDefaultLogger()
+
+        @JvmStatic
+        fun a(
+            visible: Boolean,
+            productInfo: ProductInfo,
+            detailsInfo: DetailsInfo,
+            whiteLabelEnabled: Boolean,
+            composer: Composer?,
+            changed: Int,
+            defaults: Int,
+        ) = invokeComposable(composer) {
+            ProductInfoPanel(visible, productInfo, detailsInfo, if (defaults and 8 != 0) false else whiteLabelEnabled)
+        }
+
+        @JvmStatic
+        fun b(
+            brandName: String,
+            productCategory: String,
+            productDescription: String,
+            tags: ArrayList<*>,
+            searching: Boolean,
+            suppliers: ArrayList<SupplierInfo>,
+            composer: Composer?,
+            changed: Int,
+        ) = invokeComposable(composer) {
+            ProductSection(brandName, productCategory, productDescription, tags, searching, suppliers)
+        }
+
+        @JvmStatic
+        fun c(
+            brandName: String,
+            productCategory: String,
+            description: String,
+            tags: ArrayList<*>,
+            multiSupplierB2bPanel: Boolean,
+            composer: Composer?,
+            changed: Int,
+        ) = invokeComposable(composer) {
+            ProductHeader(brandName, productCategory, description, tags, multiSupplierB2bPanel)
+        }
+
+        @JvmStatic
+        fun d(label: String, value: String, highlighted: Boolean, composer: Composer?, changed: Int) =
+            invokeComposable(composer) { LabelledRow(label, value, highlighted) }
+
+        @JvmStatic
+        fun e(
+            searchTerm: String,
+            searchResults: ImmutableList<*>,
+            isLoading: Boolean,
+            modifier: Modifier?,
+            onAddProductSelected: (Any?) -> Unit,
+            onSearchJaldeRel: (Any?) -> Unit,
+            jaldeRelEnabled: Boolean,
+            onDismiss: () -> Unit,
+            onResultClick: ((Any?) -> Unit)?,
+            onResultAction: ((Any?) -> Unit)?,
+            composer: Composer?,
+            changed: Int,
+            defaults: Int,
+        ) = invokeComposable(composer) {
+            SearchResults(
+                searchTerm,
+                searchResults,
+                isLoading,
+                if (defaults and 8 != 0 || modifier == null) Modifier else modifier,
+                onAddProductSelected,
+                onSearchJaldeRel,
+                if (defaults and 64 != 0) true else jaldeRelEnabled,
+                onDismiss,
+                onResultClick,
+                onResultAction,
+            )
+        }
+
+        @JvmStatic
+        fun f(
+            brandName: String,
+            productCategory: String,
+            productDescription: String,
+            tags: ArrayList<*>,
+            productInfo: ProductInfo,
+            suppliers: ArrayList<SupplierInfo>,
+            composer: Composer?,
+            changed: Int,
+        ) = invokeComposable(composer) {
+            ProductPanel(brandName, productCategory, productDescription, tags, productInfo, suppliers)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun g(suppliers: ArrayList<*>, composer: Composer?, changed: Int) =
+            invokeComposable(composer) { SupplierList(suppliers as ArrayList<SupplierInfo>) }
     }
 }

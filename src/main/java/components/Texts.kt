@@ -1,0 +1,59 @@
+package components
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+
+@Composable
+private fun StyledText(text: String, style: TextStyle, maxLines: Int, textAlign: TextAlign?, color: Color, bold: Boolean, modifier: Modifier) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontWeight = if (bold) FontWeight.Bold else null,
+        textAlign = textAlign ?: TextAlign.Unspecified,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        style = style,
+    )
+}
+
+/** Body copy of the design system. */
+@Composable
+fun BodyText(
+    text: String,
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
+    color: Color = Color.Unspecified,
+    bold: Boolean = false,
+    modifier: Modifier = Modifier,
+) = StyledText(text, MaterialTheme.typography.bodyMedium, maxLines, textAlign, color, bold, modifier)
+
+/** Small secondary text under a value. */
+@Composable
+fun CaptionText(
+    text: String,
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
+    color: Color = Color.Unspecified,
+    bold: Boolean = false,
+    modifier: Modifier = Modifier,
+) = StyledText(text, MaterialTheme.typography.bodySmall, maxLines, textAlign, color, bold, modifier)
+
+/** A section or row title. */
+@Composable
+fun TitleText(
+    text: String,
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
+    color: Color = Color.Unspecified,
+    minLines: Int = 1,
+    bold: Boolean = false,
+    modifier: Modifier = Modifier,
+) = StyledText(text, MaterialTheme.typography.titleMedium, maxLines, textAlign, color, bold, modifier)
