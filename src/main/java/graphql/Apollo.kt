@@ -1,0 +1,29 @@
+package graphql
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledType
+
+// Apollo's api classes, as files import them from this package.
+typealias Adapter<T> = com.apollographql.apollo.api.Adapter<T>
+typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters
+typealias Adapters = l2.Adapters
+typealias Present<V> = com.apollographql.apollo.api.Optional.Present<V>
+typealias Absent = com.apollographql.apollo.api.Optional.Absent
+typealias Variant = com.apollographql.apollo.api.Optional<*>
+typealias Selection2 = com.apollographql.apollo.api.CompiledSelection
+typealias Field2 = CompiledField
+typealias InlineFragment = CompiledFragment
+typealias FieldArgument = CompiledArgument
+typealias ArgumentValue = com.apollographql.apollo.api.CompiledVariable
+typealias ObjectType = com.apollographql.apollo.api.ObjectType
+
+fun Field2(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>): CompiledField =
+    l2.m_2(name, type, condition, arguments, selections)
+
+fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<*>, selections: List<*>): CompiledFragment =
+    l2.n_2(typeCondition, possibleTypes, condition, selections)
+
+fun FieldArgument(definition: com.apollographql.apollo.api.CompiledArgumentDefinition, value: Any?): CompiledArgument =
+    l2.k_2(definition, value)

@@ -1,0 +1,4 @@
+package l2
+
+/** Apollo's Error under its shrunk name. */
+typealias A_2 = com.apollographql.apollo.api.Error

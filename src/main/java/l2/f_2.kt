@@ -1,0 +1,11 @@
+package l2
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+
+/** Apollo's ApolloResponse under its shrunk name: a() = dataOrThrow, b() = hasErrors. */
+typealias f_2<D> = ApolloResponse<D>
+
+fun <D : Operation.Data> ApolloResponse<D>.a(): D = dataOrThrow()
+
+fun <D : Operation.Data> ApolloResponse<D>.b(): Boolean = hasErrors()

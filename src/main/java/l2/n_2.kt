@@ -1,0 +1,14 @@
+package l2
+
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
+/** Apollo's CompiledFragment (an inline fragment) under its shrunk name. */
+typealias n_2 = CompiledFragment
+
+fun n_2(typeCondition: String, possibleTypes: List<String>, condition: List<*>, selections: List<*>): CompiledFragment =
+    CompiledFragment.Builder(typeCondition, possibleTypes)
+        .condition(condition.filterIsInstance<CompiledCondition>())
+        .selections(selections.filterIsInstance<CompiledSelection>())
+        .build()
