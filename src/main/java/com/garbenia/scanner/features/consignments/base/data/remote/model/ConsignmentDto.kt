@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * still decode.
  */
 @Serializable
-internal data class ConsignmentDto(
+data class ConsignmentDto(
     val id: String?,
     val outlet_id: String?,
     val source_outlet_id: String?,

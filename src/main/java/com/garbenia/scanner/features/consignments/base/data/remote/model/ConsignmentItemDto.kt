@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * count is a Double, so fractional quantities decode unchanged.
  */
 @Serializable
-internal data class ConsignmentItemDto(
+data class ConsignmentItemDto(
     val product_id: String?,
     val count: Double?,
     val updated_at: String?,
