@@ -5,7 +5,7 @@ import com.mitenex.analytics.AnalyticsConfig
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.features.consignments.base.data.local.model.PendingCountStatus
-import consignmentapi.ConsignmentItemsService
+import consignments.ConsignmentItemsService
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.logging.Logger

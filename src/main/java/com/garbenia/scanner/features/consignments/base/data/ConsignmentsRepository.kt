@@ -8,7 +8,7 @@ import com.garbenia.scanner.features.consignments.base.data.local.model.Consignm
 import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentResponse
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
-import consignmentapi.ConsignmentsService
+import consignments.ConsignmentsService
 import app.consignments.model.Consignment
 import io.ktor.util.pipeline.h_2
 import java.util.Calendar

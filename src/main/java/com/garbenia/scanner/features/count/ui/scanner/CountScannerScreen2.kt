@@ -46,10 +46,6 @@ import app.ui.theme.AppDimens
 import theme.extendedColors
 import typography.Text
 
-class ItemAdded(val name: String) : ScannerEvent()
-
-class ItemRemoved(val name: String) : ScannerEvent()
-
 @Composable
 fun CountingScreen(
     viewModel: CountViewModel = viewModel(),

@@ -33,8 +33,7 @@ class ScanEventHandler(
     }
 
     internal fun invoke(kind: ScannerEvent) {
-        // This has no else branch, so every new ScannerEvent subtype needs a branch here or this
-        // won't compile.
+        // Every new ScannerEvent subtype needs a branch here.
         val c = when (kind) {
             is ProductNameScan ->
                 ProductNotFound(
@@ -60,11 +59,11 @@ class ScanEventHandler(
                 ) as ScannerUiState
 
             is ItemAdded ->
-                ProductOutOfStock(productName = kind.label) as ScannerUiState
+                ProductOutOfStock(productName = kind.name) as ScannerUiState
 
             is ItemRemoved ->
                 ProductLimitReached(
-                    productName = kind.label,
+                    productName = kind.name,
                 ) as ScannerUiState
 
             // NoOp is matched by equality, not type. It still sets a state and starts a timer.
@@ -76,6 +75,9 @@ class ScanEventHandler(
                     quantity = kind.quantity,
                     productName = kind.productName,
                 ) as ScannerUiState
+
+            // ScannerEvent is a Java class, not sealed: an unlisted subtype fails as an exhaustive when would.
+            else -> throw NoWhenBranchMatchedException()
         }
 
         bannerState.value = c

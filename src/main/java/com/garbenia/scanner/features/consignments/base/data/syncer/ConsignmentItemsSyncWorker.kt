@@ -15,8 +15,8 @@ import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
-import consignmentapi.ConsignmentItemsService
-import consignmentapi.ConsignmentsService
+import consignments.ConsignmentItemsService
+import consignments.ConsignmentsService
 import app.consignments.model.ConsignmentItem
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
