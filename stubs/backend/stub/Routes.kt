@@ -6,5 +6,6 @@ package stub
  */
 object Routes {
     fun registerAll() {
+        ConsignmentRoutes.register()
     }
 }
