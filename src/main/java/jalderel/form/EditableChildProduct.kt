@@ -2,7 +2,7 @@ package jalderel.form
 
 import inventory.report.ProductInfo
 import kotlinx.collections.immutable.ImmutableList
-import com.garbenia.scanner.core.shared.location.LocationSource
+import com.garbenia.scanner.features.addproduct.locations.OutletLocation as LocationSource
 
 /**
  * One entry of EditableProduct.products, carrying its parent's name; flagContent may be null.

@@ -3,7 +3,7 @@ package jalderel.form
 import inventory.report.ProductInfo
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import com.garbenia.scanner.core.shared.location.LocationSource
+import com.garbenia.scanner.features.addproduct.locations.OutletLocation as LocationSource
 
 /**
  * Only name, productInfo, description and productCodes must be given; children, images and

@@ -1,6 +1,6 @@
 package jalderel.form
 
-import images.BadgeList
+import upload.BadgeList
 
 /**
  * Uploaded image reference; only type has a default, "s3".

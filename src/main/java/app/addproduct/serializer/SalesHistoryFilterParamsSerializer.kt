@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.addproduct.serializer
 
 import com.garbenia.scanner.core.navigation.parameters.CustomerFilter

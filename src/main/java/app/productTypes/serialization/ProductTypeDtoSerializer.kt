@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.productTypes.serialization
 
 import com.garbenia.scanner.features.productTypes.data.remote.model.ProductTypeDto

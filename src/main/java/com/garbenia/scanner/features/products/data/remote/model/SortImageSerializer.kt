@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.garbenia.scanner.features.products.data.remote.model
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,0 +1,4 @@
+package upload
+
+/** The upload state of a product image. */
+abstract class BadgeList
