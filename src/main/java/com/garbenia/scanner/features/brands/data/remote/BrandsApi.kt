@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.brands.data.remote
 
-import Ja.f_2
-import Ja.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 import com.garbenia.scanner.core.shared.util.VendApiResponse
 import com.garbenia.scanner.features.brands.data.remote.model.BrandDto
 import retrofit2.Response

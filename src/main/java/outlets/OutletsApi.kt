@@ -1,0 +1,3 @@
+package outlets
+
+typealias OutletsApi = com.garbenia.scanner.features.outlets.data.remote.OutletsApi

@@ -1,0 +1,3 @@
+package producttypeapi
+
+typealias ProductTypesService = producttypes.ProductTypesApi

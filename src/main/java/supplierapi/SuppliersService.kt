@@ -1,0 +1,3 @@
+package supplierapi
+
+internal typealias SuppliersService = suppliers.SuppliersApi

@@ -1,0 +1,3 @@
+package versionsapi
+
+typealias VersionsService = app.versions.remote.VersionsService
