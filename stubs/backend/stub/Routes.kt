@@ -6,5 +6,16 @@ package stub
  */
 object Routes {
     fun registerAll() {
+        VersionRoutes.register()
+        BrandRoutes.register()
+        TagRoutes.register()
+        SupplierRoutes.register()
+        ProductTypeRoutes.register()
+        OutletRoutes.register()
+        ProductRoutes.register()
+        AccountRoutes.register()
+        FeatureRoutes.register()
+        AuthRoutes.register()
+        AnalyticsRoutes.register()
     }
 }
