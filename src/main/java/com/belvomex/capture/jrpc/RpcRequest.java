@@ -1,9 +1,7 @@
 package com.belvomex.capture.jrpc;
 
-import app.bridge.ObjectWrapper;
-
 import jsonmodel.ListParams;
-import jsonmodel.JsonConvertible;
+import json.JsonConvertible;
 
 import features.FeaturesSyncer;
 
@@ -63,9 +61,8 @@ public final class RpcRequest implements JsonConvertible {
         public RpcRequest build() {
             JSONArray list = null;
             if (paramsList != null) {
-                // The ListParams must be an ObjectWrapper whose wrapped value is a JSONArray. Any
-                // other implementation fails here with ClassCastException.
-                list = (JSONArray) ((ObjectWrapper) paramsList).wrapped;
+                // The ListParams wraps the JSONArray sent as positional params.
+                list = paramsList.wrapped;
             }
             JSONObject object = null;
             if (paramsObject != null) {
@@ -184,7 +181,7 @@ public final class RpcRequest implements JsonConvertible {
         builder.setMethod(method);
         // When "params" is absent or neither an array nor an object, the object branch runs with a
         // null structure.
-        if(array != null) builder.setParams( new ObjectWrapper(array));
+        if(array != null) builder.setParams( new ListParams(array));
         else{
             builder.setParams( new FeaturesSyncer(structure,10));
         }

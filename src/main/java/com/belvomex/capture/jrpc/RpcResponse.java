@@ -1,6 +1,6 @@
 package com.belvomex.capture.jrpc;
 
-import jsonmodel.JsonConvertible;
+import json.JsonConvertible;
 
 import features.FeaturesSyncer;
 

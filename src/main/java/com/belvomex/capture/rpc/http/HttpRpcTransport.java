@@ -2,7 +2,7 @@ package com.belvomex.capture.rpc.http;
 
 import tasks.ActionFailureState;
 
-import com.google.common.util.concurrent.c_2;
+import com.google.common.base.Strings;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.belvomex.capture.rpc.RpcPollingRequestGenerator;
 import com.belvomex.capture.rpc.RpcTransport;
@@ -115,7 +115,7 @@ public final class HttpRpcTransport implements RpcTransport {
                     String body = Ok.readResponseBody(response);
 
                     log.finer(String.format(Locale.US, "\u25c0\ufe0e RES: %s", body));
-                    if (!c_2.u(body))
+                    if (!Strings.isNullOrEmpty(body))
                         callback.onResponse(body);
                 }
             }
@@ -253,7 +253,7 @@ public final class HttpRpcTransport implements RpcTransport {
                     if (response.isSuccessful()) {
                         body = Ok.readResponseBody(response);
                         log.finest(String.format(Locale.US, "\u25c2 RES: %s", body));
-                        if (!c_2.u(body)) {
+                        if (!Strings.isNullOrEmpty(body)) {
                             listener.onResponse(body);
                             return;
                         }

@@ -1,6 +1,6 @@
 package com.belvomex.capture.socketcam.rpc;
 
-import convertible.JsonConvertible;
+import json.JsonConvertible;
 
 import features.FeaturesSyncer;
 

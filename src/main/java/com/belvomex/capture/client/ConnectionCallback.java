@@ -1,0 +1,8 @@
+package com.belvomex.capture.client;
+
+/**
+ * Receives each change of a client's connection to the Capture service.
+ */
+public interface ConnectionCallback {
+    void onConnectionStateChanged(ConnectionState state);
+}
