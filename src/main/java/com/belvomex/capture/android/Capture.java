@@ -64,11 +64,11 @@ public final class Capture implements CaptureClient.Listener, ConnectionCallback
 
     @Override
     public void onDeviceStateEvent(DeviceStateEvent event) {
+        bus.post(event);
         // An available device is opened, which brings it to OPEN and then READY.
         if (event.getState() == DeviceState.AVAILABLE) {
             event.getDevice().open();
         }
-        bus.post(event);
     }
 
     @Override
