@@ -3,7 +3,8 @@ package app.navigation;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.layout.util.UiUtils;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 public final class CountCompleteRoute extends AppRoute {
 
@@ -33,7 +34,7 @@ public final class CountCompleteRoute extends AppRoute {
     static {
         // Declares consignmentId, the only placeholder in the path. The name given here must match
         // the {consignmentId} token exactly.
-        CountCompleteRoute countCompleteRoute = new CountCompleteRoute("count_complete?consignmentId={consignmentId}", null, CollectionsKt.listOf(UiUtils.navArgument("consignmentId", new NavConfigurator(0))), 2, 3);
+        CountCompleteRoute countCompleteRoute = new CountCompleteRoute("count_complete?consignmentId={consignmentId}", null, CollectionsKt.listOf(NamedNavArgumentKt.navArgument("consignmentId", new NavConfigurator(0))), 2, 3);
         route = countCompleteRoute;
     }
 }

@@ -4,8 +4,9 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 object JaldeRelSearchRoute : AppRoute(
-    route = "jaldeRelSearch?searchTerm={searchTerm}?source={source}",
-    arguments = listOf(
+    "jaldeRelSearch?searchTerm={searchTerm}?source={source}",
+    emptyList<Any>(),
+    listOf(
         navArgument("searchTerm") {
             type = NavType.StringType
         },

@@ -77,8 +77,8 @@ class NavActionLambda(
                     content = ComposeRouteLambda(navigator, 27),
                 )
                 b.composable(
-                    route = ReceiveScanRoute.ROOT.route,
-                    arguments = ReceiveScanRoute.ROOT.args,
+                    route = ReceiveScanRoute.route.route,
+                    arguments = ReceiveScanRoute.route.args,
                     content = AddProductScreen(navigator),
                 )
                 b.composable(
@@ -134,7 +134,7 @@ class NavActionLambda(
                 // Registers the selling destinations. The string routes here take no arguments.
                 val b = o as NavGraphBuilder
                 b.composable(
-                    route = SellingRootRoute.ROOT.route,
+                    route = SellingRootRoute.INSTANCE.route,
                     arguments = emptyList(),
                     content = SellingRootComposable(navigator),
                 )
@@ -159,8 +159,8 @@ class NavActionLambda(
                     content = CustomerDetailsComposable(navigator),
                 )
                 b.composable(
-                    route = AddCustomerRoute.ROOT.route,
-                    arguments = AddCustomerRoute.ROOT.args,
+                    route = AddCustomerRoute.INSTANCE.route,
+                    arguments = AddCustomerRoute.INSTANCE.args,
                     content = ScreenComposableRouter(navigator, 5),
                 )
                 b.composable<SellingRoute.SalesHistory>(

@@ -13,6 +13,8 @@ import kotlinx.serialization.json.JsonBuilder
 import l2.FieldArgument
 import v1.AnimBuilder
 import v1.ArgumentBuilder
+import v1.enterAnim
+import v1.exitAnim
 import v1.NavArgType
 import v1.NavDestination
 import v1.NavGraph
@@ -199,7 +201,7 @@ class NavConfigLambda(
                 val creationExtras = arg1
                 // The handle is built from these creation extras, so state is tied to the owner
                 // that supplied them.
-                return SavedStateViewModel(savedStateHandle = creationExtras.createSavedStateHandle())
+                return SavedStateViewModel(handle = creationExtras.createSavedStateHandle())
             }
             27 -> {
                 arg1 as NavDestination

@@ -118,7 +118,7 @@ class NavConfigLambda2(
             16 -> {
                 val b = o as NavOptionsBuilder
                 // Case 17 makes the pop inclusive, so the scan screen itself is removed too.
-                b.popUpTo(ReceiveScanRoute.ROOT.route, NavConfigLambda2(17))
+                b.popUpTo(ReceiveScanRoute.route.route, NavConfigLambda2(17))
             }
 
             17 -> {
@@ -130,13 +130,13 @@ class NavConfigLambda2(
                 val b = o as NavOptionsBuilder
                 // With no options block, the pop is not inclusive and ReceiveInfoRoute stays on
                 // the stack.
-                b.popUpTo(ReceiveInfoRoute.ROOT.route)
+                b.popUpTo(ReceiveInfoRoute.route.route)
             }
 
             19 -> {
                 val b = o as NavOptionsBuilder
                 // Case 20 keeps the scan screen and drops only the entries above it.
-                b.popUpTo(ReceiveScanRoute.ROOT.route, NavConfigLambda2(20))
+                b.popUpTo(ReceiveScanRoute.route.route, NavConfigLambda2(20))
             }
 
             20 -> {
@@ -146,7 +146,7 @@ class NavConfigLambda2(
 
             21 -> {
                 val b = o as NavOptionsBuilder
-                b.popUpTo(ReceiveCompleteRoute.ROOT.route, NavConfigLambda2(22))
+                b.popUpTo(ReceiveCompleteRoute.route.route, NavConfigLambda2(22))
             }
 
             22 -> {
@@ -164,7 +164,7 @@ class NavConfigLambda2(
                 val b = o as NavOptionsBuilder
                 // Inclusive via case 25, so the selling root is removed along with everything
                 // above it.
-                b.popUpTo(SellingRootRoute.ROOT.route, NavConfigLambda2(25))
+                b.popUpTo(SellingRootRoute.INSTANCE.route, NavConfigLambda2(25))
             }
 
             25 -> {

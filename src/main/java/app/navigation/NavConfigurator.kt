@@ -31,7 +31,7 @@ class NavConfigurator(private val constructor: Int) : (Any?) -> Unit {
             2 -> {
                 val navOptions = element as NavOptionsBuilder
                 // Not inclusive, so SearchState itself stays on the back stack.
-                navOptions.popUpTo(SearchState.route)
+                navOptions.popUpTo(CountRootRoute.route)
             }
 
             3 -> {

@@ -2,7 +2,8 @@ package app.navigation;
 
 import java.util.List;
 
-import app.layout.util.UiUtils;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +16,7 @@ public final class PackingSummaryRoute extends AppRoute {
      * "transferName" must match the placeholder. 11 and '\0' only select the overload that puts
      * this list second.
      */
-    public static final PackingSummaryRoute route = new PackingSummaryRoute("transfer_summary/{transferName}", CollectionsKt.listOf(UiUtils.navArgument("transferName", new NavSetupBlock(27))), 11, '\0');
+    public static final PackingSummaryRoute route = new PackingSummaryRoute("transfer_summary/{transferName}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("transferName", new NavSetupBlock(27))), 11, '\0');
 
     @Override
     public final boolean equals(Object obj) {

@@ -3,8 +3,8 @@ package app.navigation;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.layout.util.UiUtils;
-import app.navigation.argument.NavArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 public final class ReceiveCompleteRoute extends AppRoute {
 
@@ -34,7 +34,7 @@ public final class ReceiveCompleteRoute extends AppRoute {
     static {
         // The path has two placeholders, orderNumber and isPurchaseOrder, each declared by one
         // navArgument. Their names in the path and in the list must stay identical.
-        ReceiveCompleteRoute receiveCompleteRoute = new ReceiveCompleteRoute("complete?orderNumber={orderNumber}?isPurchaseOrder={isPurchaseOrder}", null, CollectionsKt.listOf(new NavArgument[]{UiUtils.navArgument("orderNumber", new NavConfigLambda2(7)), UiUtils.navArgument("isPurchaseOrder", new NavConfigLambda2(8))}), 2, 9);
+        ReceiveCompleteRoute receiveCompleteRoute = new ReceiveCompleteRoute("complete?orderNumber={orderNumber}?isPurchaseOrder={isPurchaseOrder}", null, CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("orderNumber", new NavConfigLambda2(7)), NamedNavArgumentKt.navArgument("isPurchaseOrder", new NavConfigLambda2(8))}), 2, 9);
         route = receiveCompleteRoute;
     }
 }

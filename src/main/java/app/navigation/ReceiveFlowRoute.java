@@ -3,8 +3,8 @@ package app.navigation;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.layout.util.UiUtils;
-import app.navigation.argument.NavArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 public final class ReceiveFlowRoute extends AppRoute {
 
@@ -34,7 +34,7 @@ public final class ReceiveFlowRoute extends AppRoute {
     static {
         // Both values are path segments, purchaseOrderId then isPurchaseOrder, and each has a
         // matching entry in the argument list.
-        ReceiveFlowRoute receiveFlowRoute = new ReceiveFlowRoute("receive_purchase_order/{purchaseOrderId}/{isPurchaseOrder}", null, CollectionsKt.listOf(new NavArgument[]{UiUtils.navArgument("purchaseOrderId", new NavConfigLambda2(9)), UiUtils.navArgument("isPurchaseOrder", new NavConfigLambda2(10))}), 2, 9);
+        ReceiveFlowRoute receiveFlowRoute = new ReceiveFlowRoute("receive_purchase_order/{purchaseOrderId}/{isPurchaseOrder}", null, CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("purchaseOrderId", new NavConfigLambda2(9)), NamedNavArgumentKt.navArgument("isPurchaseOrder", new NavConfigLambda2(10))}), 2, 9);
         route = receiveFlowRoute;
     }
 }

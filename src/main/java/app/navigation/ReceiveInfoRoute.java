@@ -3,7 +3,8 @@ package app.navigation;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.layout.util.UiUtils;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 public final class ReceiveInfoRoute extends AppRoute {
 
@@ -33,7 +34,7 @@ public final class ReceiveInfoRoute extends AppRoute {
     static {
         // Declares isReviewStep, the single placeholder in the path. ReceiveScanRoute takes a flag
         // of the same name.
-        ReceiveInfoRoute receiveInfoRoute = new ReceiveInfoRoute("info?isReviewStep={isReviewStep}", null, CollectionsKt.listOf(UiUtils.navArgument("isReviewStep", new NavConfigLambda2(11))), 2, 9);
+        ReceiveInfoRoute receiveInfoRoute = new ReceiveInfoRoute("info?isReviewStep={isReviewStep}", null, CollectionsKt.listOf(NamedNavArgumentKt.navArgument("isReviewStep", new NavConfigLambda2(11))), 2, 9);
         route = receiveInfoRoute;
     }
 }

@@ -3,8 +3,8 @@ package app.navigation;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.layout.util.UiUtils;
-import app.navigation.argument.NavArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 public final class ReceiveScanRoute extends AppRoute {
 
@@ -39,7 +39,7 @@ public final class ReceiveScanRoute extends AppRoute {
     static {
         // Declares both placeholders of the path, isReviewStep and reloadData, which scanPath
         // fills in that same order.
-        ReceiveScanRoute receiveScanRoute = new ReceiveScanRoute("scan?isReviewStep={isReviewStep}?reloadData={reloadData}", null, CollectionsKt.listOf(new NavArgument[]{UiUtils.navArgument("isReviewStep", new NavConfigLambda2(12)), UiUtils.navArgument("reloadData", new NavConfigLambda2(13))}), 2, 9);
+        ReceiveScanRoute receiveScanRoute = new ReceiveScanRoute("scan?isReviewStep={isReviewStep}?reloadData={reloadData}", null, CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("isReviewStep", new NavConfigLambda2(12)), NamedNavArgumentKt.navArgument("reloadData", new NavConfigLambda2(13))}), 2, 9);
         route = receiveScanRoute;
     }
 }

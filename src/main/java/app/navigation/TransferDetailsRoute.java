@@ -2,7 +2,8 @@ package app.navigation;
 
 import java.util.List;
 
-import app.layout.util.UiUtils;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +16,7 @@ public final class TransferDetailsRoute extends AppRoute {
      * transferId fills the {transferId} placeholder. 11 and '\0' are ignored by the chosen
      * constructor.
      */
-    public static final TransferDetailsRoute route = new TransferDetailsRoute("transfer_details/{transferId}", CollectionsKt.listOf(UiUtils.navArgument("transferId", new NavSetupBlock(28))), 11, '\0');
+    public static final TransferDetailsRoute route = new TransferDetailsRoute("transfer_details/{transferId}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("transferId", new NavSetupBlock(28))), 11, '\0');
 
     @Override
     public final boolean equals(Object obj) {

@@ -2,7 +2,8 @@ package app.navigation;
 
 import java.util.List;
 
-import app.layout.util.UiUtils;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +16,7 @@ public final class TransferEditRoute extends AppRoute {
      * 11 and '\0' only select the AppRoute overload, which puts an empty list first and this
      * argument list second.
      */
-    public static final TransferEditRoute route = new TransferEditRoute("transfer_edit/{transferId}", CollectionsKt.listOf(UiUtils.navArgument("transferId", new NavSetupBlock(26))), 11, '\0');
+    public static final TransferEditRoute route = new TransferEditRoute("transfer_edit/{transferId}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("transferId", new NavSetupBlock(26))), 11, '\0');
 
     @Override
     public final boolean equals(Object obj) {

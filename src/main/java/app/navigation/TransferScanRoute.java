@@ -2,7 +2,8 @@ package app.navigation;
 
 import java.util.List;
 
-import app.layout.util.UiUtils;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -14,7 +15,7 @@ public final class TransferScanRoute extends AppRoute {
      * Argument order follows the placeholders, transferId then createdAt, each with its own setup
      * block.
      */
-    public static final TransferScanRoute route = new TransferScanRoute("open_transfer_scan/{transferId}/{createdAt}", CollectionsKt.listOf(new v1.h_2[]{UiUtils.navArgument("transferId", new NavSetupBlock(29)), UiUtils.navArgument("createdAt", new ArgumentSetupBlock(0))}), 11, '\0');
+    public static final TransferScanRoute route = new TransferScanRoute("open_transfer_scan/{transferId}/{createdAt}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("transferId", new NavSetupBlock(29)), NamedNavArgumentKt.navArgument("createdAt", new ArgumentSetupBlock(0))}), 11, '\0');
 
     @Override
     public final boolean equals(Object obj) {

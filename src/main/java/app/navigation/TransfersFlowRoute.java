@@ -2,7 +2,8 @@ package app.navigation;
 
 import java.util.List;
 
-import app.layout.util.UiUtils;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -14,7 +15,7 @@ public final class TransfersFlowRoute extends AppRoute {
      * transferId is set up by ArgumentSetupBlock(3). The other transfer routes use NavSetupBlock
      * variants.
      */
-    public static final TransfersFlowRoute route = new TransfersFlowRoute("transfers/{transferId}", CollectionsKt.listOf(UiUtils.navArgument("transferId", new ArgumentSetupBlock(3))), 11, '\0');
+    public static final TransfersFlowRoute route = new TransfersFlowRoute("transfers/{transferId}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("transferId", new ArgumentSetupBlock(3))), 11, '\0');
 
     @Override
     public final boolean equals(Object obj) {

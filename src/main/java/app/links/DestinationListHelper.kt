@@ -1,0 +1,10 @@
+package app.links
+
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDeepLinkDslBuilder
+
+/** Navigation's navDeepLink under the name the route classes call. */
+object DestinationListHelper {
+    @JvmStatic
+    fun navDeepLink(builder: (NavDeepLinkDslBuilder) -> Unit): NavDeepLink = androidx.navigation.navDeepLink(builder)
+}

@@ -1,0 +1,10 @@
+package v1
+
+/** AnimBuilder's enter and exit animations under the names the callbacks use. */
+var AnimBuilder.enterAnim: Int
+    get() = enter
+    set(value) { enter = value }
+
+var AnimBuilder.exitAnim: Int
+    get() = exit
+    set(value) { exit = value }
