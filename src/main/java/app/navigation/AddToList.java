@@ -37,4 +37,7 @@ public final class AddToList extends AppRoute {
     public String toString() {
         return "AddToList";
     }
+
+    /** The same route under the name other files read. */
+    public static final AddToList route = INSTANCE;
 }

@@ -36,4 +36,7 @@ public final class AllLists extends AppRoute {
     public String toString() {
         return "AllLists";
     }
+
+    /** The same route under the name other files read. */
+    public static final AllLists route = INSTANCE;
 }

@@ -27,4 +27,7 @@ public final class CompleteSaleRoute extends AppRoute {
     public final String toString() {
         return "CompleteSale";
     }
+
+    /** The same route under the name other files read. */
+    public static final CompleteSaleRoute ROOT = INSTANCE;
 }

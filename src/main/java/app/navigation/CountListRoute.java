@@ -32,4 +32,7 @@ public final class CountListRoute extends AppRoute {
         CountListRoute countListRoute = new CountListRoute("count_list", null, null, 6, 3);
         route = countListRoute;
     }
+
+    /** The same route under the name other files read. */
+    public static final CountListRoute INSTANCE = route;
 }

@@ -36,4 +36,7 @@ public final class CountRootRoute extends AppRoute {
         CountRootRoute countRootRoute = new CountRootRoute("count_root", CollectionsKt.listOf(DestinationListHelper.destinationOf(new NavConfigurator(1))), null, 4, 3);
         route = countRootRoute;
     }
+
+    /** The same route under the name other files read. */
+    public static final CountRootRoute INSTANCE = route;
 }

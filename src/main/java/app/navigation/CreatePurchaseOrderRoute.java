@@ -34,4 +34,7 @@ public final class CreatePurchaseOrderRoute extends AppRoute {
     public final String toString() {
         return "CreatePurchaseOrder";
     }
+
+    /** The same route under the name other files read. */
+    public static final CreatePurchaseOrderRoute route = INSTANCE;
 }

@@ -33,4 +33,7 @@ public final class CreateStockTransferRoute extends AppRoute {
     public final String toString() {
         return "CreateStockTransfer";
     }
+
+    /** The same route under the name other files read. */
+    public static final CreateStockTransferRoute route = INSTANCE;
 }

@@ -27,4 +27,10 @@ public final class CustomerDetailsRoute extends AppRoute {
     public final String toString() {
         return "CustomerDetails";
     }
+
+    /** The same route under the name other files read. */
+    public static final CustomerDetailsRoute ROOT = INSTANCE;
+
+    /** The same route under the name other files read. */
+    public static final CustomerDetailsRoute route = INSTANCE;
 }

@@ -16,7 +16,7 @@ data class Destinations(
                 NavigationItem(ProductsRoute.instance.route as String, 2131952425, 2131230980, false),
                 NavigationItem(InventoryRoot.INVENTORY_ROOT.route as String, 2131952078, 2131230951, false),
             ),
-            RouteGroups.topLevelRoutes + RouteGroups.catalogRoutes,
+            RouteGroups.productRoutes + RouteGroups.inventoryRoutes,
             hasSellingEnabled = false
         )
 
@@ -30,7 +30,7 @@ data class Destinations(
                 NavigationItem(SellingRootRoute.instance.route as String, 2131952520, 2131231001, false),
                 NavigationItem(InventoryRoot.INVENTORY_ROOT.route as String, 2131952078, 2131230951, false),
             ),
-            RouteGroups.topLevelRoutes + RouteGroups.catalogRoutes + RouteGroups.salesRoutes,
+            RouteGroups.productRoutes + RouteGroups.inventoryRoutes + RouteGroups.sellRoutes,
             hasSellingEnabled = true
         )
     }

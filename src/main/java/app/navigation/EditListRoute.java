@@ -31,4 +31,7 @@ public final class EditListRoute extends AppRoute {
     public final String toString() {
         return "EditList";
     }
+
+    /** The same route under the name other files read. */
+    public static final EditListRoute route = INSTANCE;
 }

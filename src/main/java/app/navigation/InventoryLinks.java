@@ -38,4 +38,7 @@ public final class InventoryLinks extends AppRoute {
     public String toString() {
         return "InventoryLinks";
     }
+
+    /** The same route under the name other files read. */
+    public static final InventoryLinks route = INSTANCE;
 }

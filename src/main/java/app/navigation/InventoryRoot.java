@@ -39,4 +39,7 @@ public final class InventoryRoot extends AppRoute {
     public String toString() {
         return "InventoryRoot";
     }
+
+    /** The same route under the name other files read. */
+    public static final InventoryRoot INVENTORY_ROOT = INSTANCE;
 }

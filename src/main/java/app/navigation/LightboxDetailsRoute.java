@@ -27,4 +27,7 @@ public final class LightboxDetailsRoute extends AppRoute {
     public final String toString() {
         return "LightboxDetails";
     }
+
+    /** The same route under the name other files read. */
+    public static final LightboxDetailsRoute route = INSTANCE;
 }

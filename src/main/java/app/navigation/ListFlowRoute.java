@@ -30,4 +30,7 @@ public final class ListFlowRoute extends AppRoute {
     public final String toString() {
         return "ListFlow";
     }
+
+    /** The same route under the name other files read. */
+    public static final ListFlowRoute route = INSTANCE;
 }

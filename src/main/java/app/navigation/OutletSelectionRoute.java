@@ -28,4 +28,7 @@ public final class OutletSelectionRoute extends AppRoute {
     public String toString() {
         return "OutletSelection";
     }
+
+    /** The same route under the name other files read. */
+    public static final OutletSelectionRoute route = instance;
 }

@@ -41,4 +41,7 @@ public final class PickAndPackRoot extends AppRoute {
     public PickAndPackRoot(String str, int i, List list) {
         super(str, i, list);
     }
+
+    /** The same route under the name other files read. */
+    public static final PickAndPackRoot INSTANCE = route;
 }

@@ -37,4 +37,7 @@ public final class PickAndPackTabsRoute extends AppRoute {
     public PickAndPackTabsRoute(String str, int i, List list) {
         super(str, i, list);
     }
+
+    /** The same route under the name other files read. */
+    public static final PickAndPackTabsRoute INSTANCE = route;
 }

@@ -35,4 +35,7 @@ public final class ProductLookupRoute extends AppRoute {
     public ProductLookupRoute(String str, int i, int i1, List list) {
         super(str, i, i1, list);
     }
+
+    /** The same route under the name other files read. */
+    public static final ProductLookupRoute INSTANCE = route;
 }

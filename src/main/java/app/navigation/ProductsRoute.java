@@ -34,4 +34,10 @@ public final class ProductsRoute extends AppRoute {
     public String toString() {
         return "ProductsRoot";
     }
+
+    /** The same route under the name other files read. */
+    public static final ProductsRoute INSTANCE = instance;
+
+    /** The same route under the name other files read. */
+    public static final ProductsRoute route = instance;
 }

@@ -32,4 +32,7 @@ public final class ReceivingListRoute extends AppRoute {
         ReceivingListRoute receivingListRoute = new ReceivingListRoute("receive_list", null, null, 6, 9);
         route = receivingListRoute;
     }
+
+    /** The same route under the name other files read. */
+    public static final ReceivingListRoute INSTANCE = route;
 }

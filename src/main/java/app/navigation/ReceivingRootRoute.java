@@ -36,4 +36,7 @@ public final class ReceivingRootRoute extends AppRoute {
         ReceivingRootRoute receivingRootRoute = new ReceivingRootRoute("receive_root", CollectionsKt.listOf(DestinationListHelper.destinationOf(new NavConfigLambda2(14))), null, 4, 9);
         route = receivingRootRoute;
     }
+
+    /** The same route under the name other files read. */
+    public static final ReceivingRootRoute INSTANCE = route;
 }

@@ -27,4 +27,10 @@ public final class SearchCustomerRoute extends AppRoute {
     public final String toString() {
         return "SearchCustomer";
     }
+
+    /** The same route under the name other files read. */
+    public static final SearchCustomerRoute ROOT = INSTANCE;
+
+    /** The same route under the name other files read. */
+    public static final SearchCustomerRoute route = INSTANCE;
 }

@@ -31,4 +31,7 @@ public final class SelectPurchaseOrderRoute extends AppRoute {
     public final String toString() {
         return "SelectPurchaseOrder";
     }
+
+    /** The same route under the name other files read. */
+    public static final SelectPurchaseOrderRoute route = INSTANCE;
 }

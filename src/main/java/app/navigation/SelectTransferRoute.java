@@ -31,4 +31,7 @@ public final class SelectTransferRoute extends AppRoute {
         // The name omits the "stock" that appears in the path; it is not derived from the path.
         return "SelectTransfer";
     }
+
+    /** The same route under the name other files read. */
+    public static final SelectTransferRoute route = INSTANCE;
 }

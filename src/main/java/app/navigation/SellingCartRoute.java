@@ -27,4 +27,7 @@ public final class SellingCartRoute extends AppRoute {
     public final String toString() {
         return "SellingCart";
     }
+
+    /** The same route under the name other files read. */
+    public static final SellingCartRoute route = INSTANCE;
 }

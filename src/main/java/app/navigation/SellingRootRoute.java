@@ -27,4 +27,7 @@ public final class SellingRootRoute extends AppRoute {
     public final String toString() {
         return "SellingRoot";
     }
+
+    /** The same route under the name other files read. */
+    public static final SellingRootRoute instance = INSTANCE;
 }

@@ -34,4 +34,7 @@ public final class SkuLookupRoute extends AppRoute {
     public String toString() {
         return "SkuLookup";
     }
+
+    /** The same route under the name other files read. */
+    public static final SkuLookupRoute route = instance;
 }

@@ -30,4 +30,7 @@ public final class ViewListRoute extends AppRoute {
     public final String toString() {
         return "ViewList";
     }
+
+    /** The same route under the name other files read. */
+    public static final ViewListRoute route = INSTANCE;
 }
