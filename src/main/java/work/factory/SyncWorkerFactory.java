@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.ui.util.CurrencyText;
+import androidx.work.WorkerFactory;
 
 import com.garbenia.scanner.core.db.ScannerDatabase;
 import com.garbenia.scanner.core.syncer.DataSyncExecutor;
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds sync workers by class name. Each worker's dependencies are pulled from the holder's owner
  * appComponent at creation time.
  */
-public final class SyncWorkerFactory extends CurrencyText {
+public final class SyncWorkerFactory extends WorkerFactory {
     public final Map workerFactories;
 
     public SyncWorkerFactory(Map workerFactories) {

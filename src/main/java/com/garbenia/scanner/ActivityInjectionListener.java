@@ -1,19 +1,24 @@
 package com.garbenia.scanner;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mitenex.lightbox.LightboxManager;
+import app.analytics.AnalyticsLogger;
+import com.mitenex.lightbox.LightboxDependencies;
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager;
 import com.garbenia.scanner.features.account.data.AccountRepository;
-import com.garbenia.scanner.features.login.data.local.LoginDataSource;
 
 import dagger.hilt.internal.UnsafeCasts;
 
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager;
 
 // Kinds 0 and 1 inject the Hilt fields once; any other kind restores the AppCompat delegate state.
-public final class ActivityInjectionListener implements d.b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final int $injecting$int;
     public final ComponentActivity activity;
 
@@ -23,7 +28,7 @@ public final class ActivityInjectionListener implements d.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.$injecting$int) {
             case 0: {
                 // Kind 0 requires the activity to be a LightboxActivity; any other type throws
@@ -39,8 +44,8 @@ public final class ActivityInjectionListener implements d.b_2 {
                     // All fields are read from the singleton component, reached through the
                     // activity component.
                     AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponentImpl;
-                    lightboxActivity.lightboxHelper = (LightboxManager) appComponent.lightboxManagerProvider.get();
-                    lightboxActivity.loginSessionManager = (LoginSessionManager) appComponent.loginSessionManagerProvider.get();
+                    lightboxActivity.lightboxHelper = (LightboxDependencies) appComponent.lightboxDependencies.get();
+                    lightboxActivity.analyticsClient = (AnalyticsLogger) appComponent.analyticsLogger.get();
                     lightboxActivity.scannerManager = (HardwareScannerManager) appComponent.hardwareScannerManagerProvider.get();
                     AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
                 }
@@ -55,21 +60,21 @@ public final class ActivityInjectionListener implements d.b_2 {
                     MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) hiltActivity.generatedComponent();
                     MainActivity mainActivity = (MainActivity) UnsafeCasts.unsafeCast(hiltActivity);
                     AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponentImpl;
-                    mainActivity.loginDataSource = (LoginDataSource) appComponent.loginDataSourceProvider.get();
+                    mainActivity.loginDataSource = (LoginSessionManager) appComponent.loginDataSourceProvider.get();
                     FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
                 }
                 return;
             }
             default: {
-                // Any other kind requires an h.j activity; a different type throws
+                // Any other kind requires an AppCompatActivity; a different type throws
                 // ClassCastException.
-                h.j compatActivity = (h.j) this.activity;
-                h.n_2 delegate = compatActivity.getDelegate();
-                delegate.j();
+                AppCompatActivity compatActivity = (AppCompatActivity) this.activity;
+                AppCompatDelegate delegate = compatActivity.getDelegate();
+                delegate.installViewFactory();
                 // j() runs before n receives the bundle saved under "androidx:appcompat". That key
                 // must match the one the state was saved under, or the delegate receives whatever
                 // that lookup returns for an unknown key.
-                delegate.n(compatActivity.getSavedStateRegistry().a("androidx:appcompat"));
+                delegate.onCreate(compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
         }

@@ -6,9 +6,12 @@ package com.garbenia.scanner;
 public final class ComposeArgsHolder {
     public final int id;
     public final SwitchingProvider provider;
+    /** The provider under the name SyncWorkerFactory reads. */
+    public final SwitchingProvider owner;
 
     public ComposeArgsHolder(SwitchingProvider switchingProvider, int id) {
         this.id = id;
         this.provider = switchingProvider;
+        this.owner = switchingProvider;
     }
 }

@@ -1,6 +1,5 @@
 package com.garbenia.scanner
 
-import android.app.Application
 import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -14,7 +13,7 @@ import javax.inject.Inject
 import work.factory.SyncWorkerFactory
 
 @HiltAndroidApp
-class ScannerApplication : Application(), Configuration.Provider {
+class ScannerApplication : HiltScannerApplicationBase(), Configuration.Provider {
 
   @Inject
   lateinit var workerFactory: SyncWorkerFactory

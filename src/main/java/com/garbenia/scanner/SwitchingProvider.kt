@@ -48,6 +48,7 @@ import com.garbenia.scanner.core.di.LightspeedConnectionTokenProvider
 import com.garbenia.scanner.core.di.PresetTable
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import com.garbenia.scanner.core.hardware.scanner.socket.SocketManager
+import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.core.networking.interceptors.BearerTokenInterceptor
 import com.garbenia.scanner.core.networking.interceptors.RetailHostInterceptor
 import com.garbenia.scanner.core.shared.util.SharedUtilsMarker
@@ -79,7 +80,7 @@ import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.productTypes.data.ProductTypesDataSyncer
 import com.garbenia.scanner.features.products.data.remote.ImageUploadApi
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
-import com.garbenia.scanner.features.products.data.remote.ProductsRemoteDataSource
+import com.garbenia.scanner.features.products.data.remote.ImagesService
 import com.garbenia.scanner.features.products.data.syncer.ProductsDataSyncer
 import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
 import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
@@ -146,6 +147,10 @@ class SwitchingProvider(
 	val switchId: Int,
 ) :
 	Provider<Any> {
+	/** The component under the name SyncWorkerFactory reads. */
+	@JvmField
+	val appComponent: AppComponent = component
+
 	/**
 	 * Dependencies are read through the component's providers, never built directly. The
 	 * exceptions are the small helpers created inline in ids 67, 68, 71, 90 and 92. Any id outside
@@ -231,7 +236,7 @@ class SwitchingProvider(
 				// The converter from id 20 is also used by the images Retrofit in id 74, so a
 				// change to its Json settings applies to both.
 				val builder = Retrofit.Builder()
-				builder.baseUrl("https://retail.example")
+				builder.baseUrl(BackendHost.url("https://retail.example"))
 				builder.client(okHttpClient)
 				builder.addConverterFactory(factory)
 				val build: Retrofit = builder.build()
@@ -922,7 +927,7 @@ class SwitchingProvider(
 				val cacheKeyGenerator =
 					Preconditions.checkNotNullFromProvides(DiMarkerB())
 				val builder = com.apollographql.apollo.b_2()
-				builder.i = "https://retail.example/api/graphql"
+				builder.i = BackendHost.url("https://retail.example/api/graphql")
 				val cacheResolver = DefaultCacheResolver
 				// The normalized store combines the disk cache from id 66, the cache key generator
 				// and DefaultCacheResolver. LogoutHelper receives this same ApolloClient type, and
@@ -1042,7 +1047,7 @@ class SwitchingProvider(
 					component.productsApi.get() as ProductsApi
 				val imageUploadApi =
 					component.imageUploadApi.get() as ImageUploadApi
-				ProductsRemoteDataSource(productsApi, imageUploadApi)
+				ImagesService(productsApi, imageUploadApi)
 			}
 
 			73 -> {
@@ -1065,7 +1070,7 @@ class SwitchingProvider(
 				val builder = Retrofit.Builder()
 				// Only ImageUploadApi (id 73) is built from this Retrofit. All other APIs use the
 				// one from id 5.
-				builder.baseUrl("https://images.example")
+				builder.baseUrl(BackendHost.url("https://images.example"))
 				builder.client(okHttpClient)
 				builder.addConverterFactory(factory)
 				val build: Retrofit = builder.build()
