@@ -9,8 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The banner a count scan leaves: rejected and unknown scans, accepted events, and the timer that hides it. */
+@RunWith(RobolectricTestRunner::class)
 class ScanEventHandlerTest {
     private val scope = CoroutineScope(Dispatchers.Default)
     private val banner = mutableStateOf<ScannerUiState>(BannerDismissed)
