@@ -2,8 +2,6 @@ package com.garbenia.scanner;
 
 import com.google.common.collect.ImmutableMap;
 
-import components.FeaturesSyncer;
-import components.FragmentComponentBuilderImpl;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;

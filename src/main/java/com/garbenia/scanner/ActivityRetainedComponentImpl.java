@@ -1,6 +1,5 @@
 package com.garbenia.scanner;
 
-import components.ActivityComponentBuilderImpl;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;

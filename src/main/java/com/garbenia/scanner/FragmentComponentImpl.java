@@ -1,6 +1,5 @@
 package com.garbenia.scanner;
 
-import builders.ViewWithFragmentComponentBuilderImpl;
 
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -10,6 +10,7 @@ import com.belvomex.capture.Property
 import com.belvomex.capture.android.Capture
 import com.belvomex.capture.client.DataEvent
 import com.belvomex.capture.client.DeviceStateEvent
+import com.garbenia.scanner.core.hardware.scanner.socket.SocketScannerInfo
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class MainActivity : HiltMainActivityBase() {
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
 
     @Inject
     lateinit var loginDataSource: LoginSessionManager
@@ -39,7 +40,7 @@ class MainActivity : HiltMainActivityBase() {
                 val socketManager = mainViewModel.hardwareScannerManager.socketManager
                 val deviceGuid = guid!!
                 // Drop the departed device from the known devices
-                socketManager.deviceNames.update { devices ->
+                socketManager.devices.update { devices ->
                     devices.toMutableMap().apply { remove(deviceGuid) }.toImmutableMap()
                 }
             }
@@ -56,8 +57,8 @@ class MainActivity : HiltMainActivityBase() {
                 val pr = Property.create(327936)
                 device.getProperty(pr) { error, property ->
                     if (error == null && property != null) {
-                        mainViewModel.hardwareScannerManager.socketManager.deviceNames.update { devices ->
-                            devices.toMutableMap().apply { put(guid, property.string) }.toImmutableMap()
+                        mainViewModel.hardwareScannerManager.socketManager.devices.update { devices ->
+                            devices.toMutableMap().apply { put(guid, SocketScannerInfo(property.string)) }.toImmutableMap()
                         }
                     }
                 }

@@ -33,13 +33,13 @@ class MainViewModel @Inject constructor(
   private val firebaseCrashlytics: CrashReporter,
   private val syncManager: SyncManager,
   private val lightspeedAnalyticsClient: AnalyticsDependencies,
-  private val featuresRepository: FeaturesRepository,
-  private val hardwareScannerManager: HardwareScannerManager,
+  val featuresRepository: FeaturesRepository,
+  val hardwareScannerManager: HardwareScannerManager,
   private val erroredSaleUploadManager: ErroredSaleUploadManager,
   private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-  private val isBusy = MutableStateFlow(false)
+  val isBusy = MutableStateFlow(false)
 
   /**
    * Falls back to DEFAULT when the saved-state lookup yields null, so the flow always holds a
@@ -72,7 +72,7 @@ class MainViewModel @Inject constructor(
     }
   }
 
-  private fun syncAll() {
+  fun syncAll() {
     viewModelScope.launch {
       // The errored-sale upload is scheduled before any entity sync starts.
       erroredSaleUploadManager.scheduleErroredSaleUpload()
@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(
     }
   }
 
-  private fun setupFirebaseParams() {
+  fun setupFirebaseParams() {
     viewModelScope.launch {
       loginSessionManager.sessionState.collectLatest { sessionState ->
         if (sessionState !is LoggedIn) return@collectLatest

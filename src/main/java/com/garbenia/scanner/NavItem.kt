@@ -13,10 +13,10 @@ abstract class NavItem(
     companion object {
         @JvmField
         val items: List<NavItem> = listOf(
-            CountTab,
-            ReceiveTab,
-            ReportTab,
-            ReprintTab
+            CountTab.instance,
+            ReceiveTab.instance,
+            ListTab.instance,
+            PackTab.instance
         )
     }
 }

@@ -21,13 +21,19 @@ import sync.FeaturesSyncer
 class HardwareScannerManager(
     private val context: Context,
     val externalScope: CoroutineScope,
-    private val socketManager: SocketManager,
+    val socketManager: SocketManager,
     private val analytics: AnalyticsLogger,
 ) {
     private var dataWedgeConfigurator: ZebraDataWedgeConfigurator? = null
 
     val barcodeFlow = MutableSharedFlow<String>()
     val barcodeEvents = barcodeFlow
+
+    /** The DataWedge configurator of a Zebra device (its receiver is registered on start), else null. */
+    val scanner: ZebraDataWedgeConfigurator? get() = dataWedgeConfigurator
+
+    /** Starts listening to the device's scanners: the Zebra DataWedge broadcast and the Capture scanners. */
+    fun start() = registerCallbacks()
 
     fun registerCallbacks() {
         if (Build.MANUFACTURER in ZebraDataWedgeConfigurator.zebraManufacturers) {
@@ -47,7 +53,7 @@ class HardwareScannerManager(
         }
 
         externalScope.launch {
-            socketManager.barcodeEvents.collectLatest { barcode ->
+            socketManager.barcodes.collectLatest { barcode ->
                 barcodeFlow.emit(barcode)
             }
         }

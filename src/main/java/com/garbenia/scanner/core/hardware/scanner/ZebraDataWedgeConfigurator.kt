@@ -11,7 +11,7 @@ import java.security.MessageDigest
 import sync.FeaturesSyncer
 
 class ZebraDataWedgeConfigurator(
-    private val context: Context,
+    val context: Context,
     val analytics: AnalyticsLogger,
 ) {
     var barcodeHandler: FeaturesSyncer? = null
@@ -65,6 +65,9 @@ class ZebraDataWedgeConfigurator(
     }
 
     val scanPayloadReceiver: ScanPayloadReceiver = ScanPayloadReceiver(this)
+
+    /** The registered scan receiver, as MainActivity unregisters it. */
+    val receiver: ScanPayloadReceiver get() = scanPayloadReceiver
 
     companion object {
         val zebraManufacturers = listOf("Zebra Technologies", "Zebra")

@@ -1,11 +1,6 @@
-package components;
+package com.garbenia.scanner;
 
 import androidx.fragment.app.Fragment;
-
-import com.garbenia.scanner.ActivityComponentImpl;
-import com.garbenia.scanner.ActivityRetainedComponentImpl;
-import com.garbenia.scanner.AppComponent;
-import com.garbenia.scanner.FragmentComponentImpl;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;

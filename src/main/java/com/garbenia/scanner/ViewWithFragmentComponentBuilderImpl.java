@@ -1,8 +1,6 @@
-package builders;
+package com.garbenia.scanner;
 
 import android.view.View;
-
-import com.garbenia.scanner.ViewComponentImpl;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;

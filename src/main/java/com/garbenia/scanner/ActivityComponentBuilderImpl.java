@@ -1,10 +1,6 @@
-package components;
+package com.garbenia.scanner;
 
 import android.app.Activity;
-
-import com.garbenia.scanner.ActivityComponentImpl;
-import com.garbenia.scanner.ActivityRetainedComponentImpl;
-import com.garbenia.scanner.AppComponent;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;

@@ -1,8 +1,6 @@
-package components;
+package com.garbenia.scanner;
 
 import android.view.View;
-
-import com.garbenia.scanner.ViewComponentImpl;
 
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
