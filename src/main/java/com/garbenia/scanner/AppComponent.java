@@ -64,7 +64,7 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersRepository;
 import com.garbenia.scanner.features.versions.data.VersionsRepository;
 import consignments.ConsignmentItemsService;
 import consignments.ConsignmentsService;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import currency.CurrencyApi;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -177,7 +177,7 @@ public final class AppComponent extends SingletonComponentBase {
     public final Provider<TransfersRepository> transfersRepository;
     public final Provider<FulfillmentsRepository> fulfillmentsRepository;
     public final Provider<AccountAnalytics> accountAnalytics;
-    public final Provider<CrashReporter> crashReporter;
+    public final Provider<FirebaseCrashlytics> crashReporter;
     public final Provider<ErroredSaleUploadManager> erroredSaleUploadManager;
     public final Provider<ErroredSalesRepository> erroredSalesRepository;
     public final Provider<SaleCalculator> saleCalculator;
