@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+/** Shrunk name of ProvidableCompositionLocal. */
+typealias R0_2<T> = ProvidableCompositionLocal<T>

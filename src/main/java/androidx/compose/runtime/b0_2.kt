@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+/** Shrunk name of MutableState. */
+typealias b0_2<T> = MutableState<T>
