@@ -1,0 +1,145 @@
+package app.ui.text
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.compose.invokeComposable
+import app.compose.isDefault
+import app.compose.packedColor
+
+/** The app's text styles. maxLines 0 means no limit; an unspecified colour takes the style's. */
+@Composable
+private fun StyledText(
+    text: String,
+    style: TextStyle,
+    modifier: Modifier,
+    maxLines: Int,
+    textAlign: TextAlign?,
+    color: Color,
+    bold: Boolean,
+    softWrap: Boolean = true,
+) = Text(
+    text = text,
+    modifier = modifier,
+    color = color,
+    fontWeight = if (bold) FontWeight.Bold else null,
+    textAlign = textAlign,
+    overflow = TextOverflow.Ellipsis,
+    softWrap = softWrap,
+    maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+    style = style,
+)
+
+@Composable
+fun BodyText(
+    text: String,
+    modifier: Modifier = Modifier,
+    maxLines: Int = 0,
+    textAlign: TextAlign? = null,
+    color: Color = Color.Unspecified,
+    bold: Boolean = false,
+    softWrap: Boolean = true,
+) = StyledText(text, MaterialTheme.typography.bodyMedium, modifier, maxLines, textAlign, color, bold, softWrap)
+
+@Composable
+fun CaptionText(
+    text: String,
+    modifier: Modifier = Modifier,
+    maxLines: Int = 0,
+    textAlign: TextAlign? = null,
+    color: Color = Color.Unspecified,
+    bold: Boolean = false,
+    softWrap: Boolean = true,
+) = StyledText(text, MaterialTheme.typography.bodySmall, modifier, maxLines, textAlign, color, bold, softWrap)
+
+@Composable
+fun TitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    maxLines: Int = 0,
+    textAlign: TextAlign? = null,
+    color: Color = Color.Unspecified,
+) = StyledText(text, MaterialTheme.typography.titleMedium, modifier, maxLines, textAlign, color, false)
+
+@Composable
+fun BoldText(text: String, modifier: Modifier = Modifier) =
+    StyledText(text, MaterialTheme.typography.bodyMedium, modifier, 0, null, Color.Unspecified, true)
+
+/** Secondary details such as who entered a record. */
+@Composable
+fun MetaText(text: String, modifier: Modifier = Modifier) =
+    StyledText(text, MaterialTheme.typography.labelSmall, modifier, 0, null, MaterialTheme.colorScheme.onSurfaceVariant, false)
+
+@Composable
+fun labelText(text: String, modifier: Modifier = Modifier) =
+    StyledText(text, MaterialTheme.typography.labelLarge, modifier, 0, null, Color.Unspecified, false)
+
+@Composable
+fun sectionTitle(text: String, modifier: Modifier = Modifier) =
+    StyledText(text, MaterialTheme.typography.titleSmall, modifier, 0, null, Color.Unspecified, true)
+
+/** A field's validation message, in the error colour. */
+@Composable
+fun validationText(text: String, modifier: Modifier = Modifier) =
+    StyledText(text, MaterialTheme.typography.bodySmall, modifier, 0, null, MaterialTheme.colorScheme.error, false)
+
+/** CaptionText in compiled shape: (text, maxLines, textAlign, color, minLines, bold, modifier). */
+fun CaptionText(
+    text: String, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?,
+    composer: Composer?, changed: Int, defaults: Int,
+) = invokeComposable(composer) {
+    CaptionText(text, modifier ?: Modifier, maxLines, textAlign, if (isDefault(defaults, 3)) Color.Unspecified else packedColor(color), bold)
+}
+
+/** The text styles as compiled-shape code calls them. */
+object AppTexts {
+    @JvmStatic
+    fun captionText(
+        text: String, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) = CaptionText(text, maxLines, textAlign, color, minLines, bold, modifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun bodyText(
+        text: String, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        BodyText(text, modifier ?: Modifier, maxLines, textAlign, if (isDefault(defaults, 3)) Color.Unspecified else packedColor(color), bold)
+    }
+
+    @JvmStatic
+    fun titleText(text: String, maxLines: Int, color: Long, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        invokeComposable(composer) {
+            TitleText(text, modifier ?: Modifier, maxLines, null, if (isDefault(defaults, 2)) Color.Unspecified else packedColor(color))
+        }
+
+    /** A value line: bold when asked, in the given colour. */
+    @JvmStatic
+    fun valueText(text: String, bold: Boolean, color: Long, textAlign: TextAlign?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        invokeComposable(composer) {
+            BodyText(text, modifier ?: Modifier, 0, textAlign, if (isDefault(defaults, 2)) Color.Unspecified else packedColor(color), bold)
+        }
+}
+
+object Texts {
+    @JvmStatic
+    fun bodyText(text: String, maxLines: Int, textAlign: TextAlign?, color: Long, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        invokeComposable(composer) {
+            BodyText(text, modifier ?: Modifier, maxLines, textAlign, if (isDefault(defaults, 3)) Color.Unspecified else packedColor(color))
+        }
+
+    @JvmStatic
+    fun labelText(
+        text: String, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        labelText(text, modifier ?: Modifier)
+    }
+}
