@@ -1,0 +1,73 @@
+package app.input
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.text.BodyText
+import app.ui.text.CaptionText
+import app.ui.text.TitleText
+import app.ui.theme.AppDimens
+import com.apollographql.apollo.api.BPossibleTypes
+import com.apollographql.apollo.api.BooleanExpression
+import com.apollographql.apollo.api.DeferredFragmentIdentifier
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+
+/**
+ * Helpers shared by the screens and the GraphQL adapters. A screen's own composables that callers reach through here
+ * are added by that screen's part.
+ */
+object SharedUiUtils {
+    /** The fragment condition "the object is one of these types". */
+    @JvmStatic
+    fun ofTypeNames(vararg typeNames: String): BooleanExpression<BPossibleTypes> = possibleTypes(*typeNames)
+
+    /** Whether a fragment applies to an object of [typename] under the operation's variables. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun matchesState(
+        condition: BooleanExpression<BPossibleTypes>,
+        falseVariables: Set<String>?,
+        typename: String?,
+        deferredFragmentIdentifiers: Set<DeferredFragmentIdentifier>?,
+    ): Boolean = condition.evaluate(falseVariables ?: emptySet(), typename, deferredFragmentIdentifiers, null)
+
+    /** A title over its value (Java callers reach it in compiled shape: title, value, composer, changed). */
+    @JvmStatic
+    @Composable
+    fun TitleValue(title: String, value: String?) {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.textSpacing)) {
+            TitleText(title)
+            value?.let { BodyText(it) }
+        }
+    }
+
+    /** A small label over its value. */
+    @JvmStatic
+    @Composable
+    fun LabeledValue(label: String, value: String?) {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.textSpacing)) {
+            CaptionText(label)
+            value?.let { BodyText(it) }
+        }
+    }
+
+    /** A tappable row: title, subtitle and detail lines, and a trailing value. */
+    @JvmStatic
+    @Composable
+    fun ClickableTitleRow(title: String, subtitle: String?, detail: String?, value: String?, onClick: () -> Unit) {
+        Column(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(AppDimens.spacing),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.textSpacing),
+        ) {
+            TitleText(title)
+            subtitle?.let { CaptionText(it) }
+            detail?.let { CaptionText(it) }
+            value?.let { BodyText(it, bold = true) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.menu
+
+import androidx.annotation.StringRes
+
+/** A kind of banner shown after an action, with the message it shows. */
+abstract class ActionFailureState(@StringRes val messageRes: Int)
