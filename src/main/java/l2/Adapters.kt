@@ -46,9 +46,9 @@ object Adapters {
     @JvmStatic fun <T> nullableAdapter(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
     @JvmStatic fun <T> b(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
 
-    @JvmStatic fun <T> list(adapter: Adapter<T>): a_2<List<T>> = ListAdapter(adapter).wrapped()
-    @JvmStatic fun <T> listAdapter(adapter: Adapter<T>): a_2<List<T>> = list(adapter)
-    @JvmStatic fun <T> a(adapter: Adapter<T>): a_2<List<T>> = list(adapter)
+    @JvmStatic fun <T> list(adapter: Adapter<T>): ListWrappedAdapter<T> = ListWrappedAdapter(adapter)
+    @JvmStatic fun <T> listAdapter(adapter: Adapter<T>): ListWrappedAdapter<T> = list(adapter)
+    @JvmStatic fun <T> a(adapter: Adapter<T>): ListWrappedAdapter<T> = list(adapter)
 
     @JvmStatic fun <T> present(adapter: Adapter<T>): PresentWrappedAdapter<T> = PresentWrappedAdapter(adapter)
     @JvmStatic fun <T> presentAdapter(adapter: Adapter<T>): PresentWrappedAdapter<T> = present(adapter)

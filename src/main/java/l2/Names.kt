@@ -31,7 +31,7 @@ val NullableBooleanAdapter: a_2<Boolean?> get() = c_2.h
 
 fun <T> Adapter<T>.obj(buffered: Boolean = false): a_2<T> = Adapters.obj(this, buffered)
 fun <T> Adapter<T>.nullable(): a_2<T?> = Adapters.nullable(this)
-fun <T> Adapter<T>.list(): a_2<List<T>> = Adapters.list(this)
+fun <T> Adapter<T>.list(): ListWrappedAdapter<T> = Adapters.list(this)
 fun <T> Adapter<T>.present(): PresentWrappedAdapter<T> = Adapters.present(this)
 
 fun Field2(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>): CompiledField =

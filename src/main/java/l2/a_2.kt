@@ -46,3 +46,15 @@ class PresentWrappedAdapter<T>(val inner: Adapter<T>) :
 }
 
 fun <T> Adapter<T>.wrapped(): a_2<T> = this as? a_2<T> ?: WrappedAdapter(this)
+
+/** Apollo's list() adapter; it reads an ArrayList, as the files' models hold. */
+class ListWrappedAdapter<T>(val inner: Adapter<T>) : WrappedAdapter<List<T>>(com.apollographql.apollo.api.ListAdapter(inner)) {
+    override fun i(reader: e_2, customScalarAdapters: v_2): ArrayList<T> = fromJson(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArrayList<T> {
+        val list = ArrayList<T>()
+        reader.beginArray()
+        while (reader.hasNext()) list.add(inner.fromJson(reader, customScalarAdapters))
+        reader.endArray()
+        return list
+    }
+}

@@ -20,7 +20,7 @@ object c_2 {
     @JvmField val h: a_2<Boolean?> = com.apollographql.apollo.api.NullableBooleanAdapter.wrapped()
     @JvmField val i: a_2<Any?> = com.apollographql.apollo.api.NullableAnyAdapter.wrapped()
 
-    @JvmStatic fun <T> a(adapter: Adapter<T>): a_2<List<T>> = ListAdapter(adapter).wrapped()
+    @JvmStatic fun <T> a(adapter: Adapter<T>): ListWrappedAdapter<T> = ListWrappedAdapter(adapter)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> b(adapter: Adapter<T>): a_2<T?> = NullableAdapter(adapter as Adapter<Any>).wrapped() as a_2<T?>

@@ -9,7 +9,7 @@ public object BrandType {
   public val type: K_2 = K_2(
     "Brand",
     listOf(),
-    listOf(BaseBrandType.type),
+    listOf(BaseBrandType.baseBrandType),
     listOf()
   )
 }

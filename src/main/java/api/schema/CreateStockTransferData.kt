@@ -10,7 +10,7 @@ data class CreateStockTransferData private constructor(
   val srcOutletId: String,
   val transferNumber: String,
   val dueAt: y.c_2<*>,
-  val customFields: l2.N_2,
+  val customFields: y.c_2<*>,
   val lineItems: y.c_2<*>
 ) {
   // customFields is always absent

@@ -11,8 +11,8 @@ data class CreateStockTransferLineItemData private constructor(
   val productId: String,
   val quantity: BigDecimal,
   val costPrice: l2.O_2<String>,
-  val receivedQuantity: l2.N_2,
-  val customFields: l2.N_2
+  val receivedQuantity: y.c_2<*>,
+  val customFields: y.c_2<*>
 ) {
   // receivedQuantity and customFields are always absent
   constructor(

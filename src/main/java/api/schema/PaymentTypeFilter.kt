@@ -5,8 +5,8 @@ import l2.O_2
 
 // onlyLSPay is always absent (N_2.f).
 public class PaymentTypeFilter(
-  public val includeDeleted: O_2,
-  public val includeInternal: O_2,
+  public val includeDeleted: O_2<Boolean?>,
+  public val includeInternal: O_2<Boolean?>,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -5,7 +5,7 @@ import l2.O_2
 
 // saleDateFrom and saleDateTo are always absent (N_2.f).
 public class SaleFilter(
-  public val include: O_2,
+  public val include: O_2<SaleFilterFields?>,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

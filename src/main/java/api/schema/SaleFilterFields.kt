@@ -5,11 +5,11 @@ import y.c_2
 
 // ids, promoCodeID, receiptNumber and channels are always absent (N_2.f).
 public class SaleFilterFields(
-  public val userID: c_2 = N_2.f,
-  public val outletID: c_2,
-  public val customerID: c_2 = N_2.f,
-  public val statuses: c_2,
-  public val textContent: c_2,
+  public val userID: c_2<String?> = N_2.f,
+  public val outletID: c_2<String?>,
+  public val customerID: c_2<String?> = N_2.f,
+  public val statuses: c_2<List<com.mitenex.apollogql.type.SaleStatus>?>,
+  public val textContent: c_2<String?>,
 ) {
   /**
    * userID and customerID default to the same N_2.f, so instances built without them match on

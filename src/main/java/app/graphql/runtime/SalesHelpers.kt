@@ -165,7 +165,7 @@ object SalesHelpers {
     }
 
     @JvmStatic
-    fun unsupported(): KotlinNothingValueException = noImpl()
+    internal fun unsupported(): KotlinNothingValueException = noImpl()
 
     @JvmStatic
     fun childName(name: String, label: String, base: FqName): FqName {

@@ -1,0 +1,11 @@
+package androidx.datastore.preferences.protobuf
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledType
+
+/** Shrunk helper hub: a root selection of one compiled field. */
+object Z_2 {
+    @JvmStatic
+    fun r(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>): List<CompiledField> =
+        listOf(l2.m_2(name, type, condition, arguments, selections))
+}

@@ -1,0 +1,14 @@
+package arguments
+
+import app.codewords.ArgumentDefinition
+
+/** Field argument definitions by name; the first names are the field's, the last the argument's. */
+object ArgumentDescriptors {
+    @JvmStatic
+    fun newDescriptor(name: String, nameLabel: String, argumentName: String): ArgumentDefinition =
+        ArgumentDefinition(argumentName, 2)
+
+    @JvmStatic
+    fun newDescriptorWithName(name: String, nameLabel: String, argumentName: String, argumentNameLabel: String, description: String): ArgumentDefinition =
+        ArgumentDefinition(description, 2)
+}
