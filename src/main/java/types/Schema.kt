@@ -3,7 +3,6 @@ package types
 import com.apollographql.apollo.api.ObjectType
 
 // Apollo's schema classes, as files import them from this package.
-typealias DecimalType = ObjectType
 typealias CompositeType = com.apollographql.apollo.api.InterfaceType
 
 /** The schema's root query type. */
