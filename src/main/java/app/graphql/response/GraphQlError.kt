@@ -1,6 +1,7 @@
 package app.graphql.response
 
 import l2.A_2
+import l2.a
 
 /**
  * A null or empty errors list leaves the given message in place.
@@ -9,7 +10,7 @@ class GraphQlError(
   message: String? = null,
   val errors: List<A_2>? = emptyList(),
   val extensions: Map<String, Any?> = emptyMap(),
-) : ApiResult() {
+) : ApiResult<Nothing>() {
   // The first error's message takes precedence over the given one.
   val message = errors?.firstOrNull()?.a ?: message
 }
