@@ -3,9 +3,9 @@ package com.garbenia.scanner.features.consignments.base.data.local
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.database.Converters
+import converters.Converters
 import app.outlet.model.Outlet
-import com.garbenia.scanner.features.consignments.base.data.local.model.Consignment
+import app.consignments.model.Consignment
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
 import app.consignments.model.InventoryCountConsignment
 import java.math.BigDecimal

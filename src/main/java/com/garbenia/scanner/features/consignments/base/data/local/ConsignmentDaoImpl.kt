@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
+import J1.*
 import androidx.collection.f_2
 import androidx.room.RoomDatabase
 import androidx.room.util.a_2
@@ -10,6 +11,9 @@ import outlets.Outlet
 /**
  * Holds the database and the adapters built for it; all of them are assigned once in init.
  */
+/** The DAO's write helpers (ConsignmentWrites) call it ConsignmentsDao_Impl. */
+typealias ConsignmentsDao_Impl = ConsignmentDaoImpl
+
 @Suppress("UNCHECKED_CAST", "ConvertToStringTemplate", "LocalVariableName")
 public class ConsignmentDaoImpl(
     __db: RoomDatabase,
@@ -21,6 +25,13 @@ public class ConsignmentDaoImpl(
   public val __updateAdapterOfConsignment: ConsignmentUpdateAdapter
 
   public val __upsertAdapterOfConsignment: Y1.n_2<Consignment>
+
+  // The names ConsignmentWrites reads.
+  public val database: RoomDatabase get() = __db
+
+  public val insertAdapterOfConsignment: ConsignmentInsertAdapter get() = __insertAdapterOfConsignment
+
+  public val updateAdapterOfConsignmentSansFinishedAndCounted: ConsignmentUpdateAdapter get() = __updateAdapterOfConsignment
   init {
     this.__db = __db
     this.__insertAdapterOfConsignment = ConsignmentInsertAdapter(this, 0)
@@ -55,7 +66,7 @@ public class ConsignmentDaoImpl(
    * with ClassCastException.
    */
   public fun findConsignment(id: String): Consignment? =
-      a_2.m(__db, true, false, ConsignmentQuery(id, this, 0)) as Consignment?
+      a_2.m(__db, true, false, ConsignmentByIdQuery(id, this, 0)) as Consignment?
 
   public fun loadOutletsById(_connection: J1.a_2, map: f_2<String, Outlet?>) {
     // Fills the values of map in place for the keys found. Keys with no matching row keep the
@@ -118,6 +129,10 @@ public class ConsignmentDaoImpl(
       _stmt.close()
     }
   }
+
+  public fun toStatusString(status: ConsignmentStatus): String = Companion.toStatusString(status)
+
+  public fun fromStatusString(`value`: String): ConsignmentStatus = Companion.fromStatusString(value)
 
   public companion object {
     /**

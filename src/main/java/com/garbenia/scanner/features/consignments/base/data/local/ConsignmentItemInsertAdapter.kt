@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
+import J1.*
 import converters.Converters
 import app.consignments.model.ConsignmentItem
 

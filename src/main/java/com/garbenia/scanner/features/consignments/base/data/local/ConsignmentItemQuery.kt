@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
+import J1.*
 import converters.Converters
 import java.math.BigDecimal
 import java.util.Date
@@ -104,7 +105,7 @@ class ConsignmentItemQuery(
               _tmp_5 = _productIdKeysCollection.get(_key)
               _tmpProduct = _tmp_5
               _result = ConsignmentItemAndProduct(
-                item = _item,
+                consignmentItem = _item,
                 product = _tmpProduct,
               )
             } else {

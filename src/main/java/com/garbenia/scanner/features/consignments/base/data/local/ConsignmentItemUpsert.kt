@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
+import J1.*
 import android.database.SQLException
 import app.consignments.model.Consignment
 
@@ -16,18 +17,18 @@ class ConsignmentItemUpsert(
     override fun invoke(p1: J1.a_2): Any {
         when (kind) {
             0 -> {
-                return database.insertAdapter.g(p1, batch)
+                return database.__insertAdapterOfConsignment.insertAndReturnId(p1, batch)
             }
             else -> {
-                val adapter = database.upsertAdapter
+                val adapter = database.__upsertAdapterOfConsignment
                 // Insert first; on a constraint failure fall back to an update.
                 val rowId: Long = try {
                     // This row id is only available when the insert succeeds. The update path
                     // returns -1.
-                    adapter.b.g(p1, batch)
+                    adapter.b.insertAndReturnId(p1, batch)
                 } catch (e: SQLException) {
                     Y1.n_2.h(e)
-                    adapter.c.c(p1, batch)
+                    adapter.c.handle(p1, batch)
                     -1L
                 }
                 return rowId

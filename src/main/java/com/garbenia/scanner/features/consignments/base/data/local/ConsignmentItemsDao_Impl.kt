@@ -1,22 +1,33 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
+import J1.*
 import androidx.room.RoomDatabase
 import converters.Converters
 import app.consignments.model.ConsignmentItem
 import app.product.model2.Product
 
-public class ConsignmentItemsDao_Impl(
+/** Built by scannerdb.DaoInitializer under this name; the DAO's other files call it ConsignmentItemsDao_Impl. */
+typealias ConsignmentItemsDao_Impl = ConsignmentItemsDao
+
+public class ConsignmentItemsDao(
   __db: RoomDatabase,
 ) {
   public val __converters: Converters = Converters(14)
 
   public val __db: RoomDatabase = __db
 
+  // The names ConsignmentWrites reads.
+  public val database: RoomDatabase get() = __db
+
   public val __insertAdapterOfConsignmentItem: ConsignmentItemInsertAdapter =
       ConsignmentItemInsertAdapter(this, 0)
 
   public val __updateAdapterOfConsignmentItem: ConsignmentItemUpdateAdapter =
       ConsignmentItemUpdateAdapter(this, 0)
+
+  public val insertAdapterOfConsignmentItem: ConsignmentItemInsertAdapter get() = __insertAdapterOfConsignmentItem
+
+  public val updateAdapterOfConsignmentItemSansCount: ConsignmentItemUpdateAdapter get() = __updateAdapterOfConsignmentItem
 
   /**
    * Pairs plain INSERT with the full six-column UPDATE, so a conflicting insert can be retried as
@@ -133,7 +144,7 @@ public class ConsignmentItemsDao_Impl(
 
   public suspend fun insertOrUpdate(items: ArrayList<ConsignmentItem>) {
     androidx.room.util.a_2.n(__db) {
-      __upsertAdapterOfConsignmentItem.d(items)
+      androidx.room.util.a_2.o(__db, false, true) { _connection -> __upsertAdapterOfConsignmentItem.B(_connection, items) }
     }
   }
 }

@@ -2,8 +2,8 @@ package com.garbenia.scanner.features.consignments.base.data.local
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import app.database.Converters
-import com.garbenia.scanner.features.consignments.base.data.local.model.Consignment
+import converters.Converters
+import app.consignments.model.Consignment
 import app.consignments.model.ConsignmentSansFinishedAndCounted
 
 /**

@@ -105,6 +105,6 @@ fun Consignment.toSansFinishedAndCounted() =
         dueAt = dueAt,
         receivedAt = receivedAt,
         createdAt = createdAt,
-        updatedAt = updatedAt,
+        version = version,
         deleted = deleted,
     )

@@ -43,6 +43,10 @@ public class PendingCountDaoImpl(
     return a_2.o(__db, true, false, PendingCountQuery(_sql, consignmentId, statuses, this, 0))
   }
 
+    public fun toStatusString(status: PendingCountStatus): String = Companion.toStatusString(status)
+
+    public fun fromStatusString(`value`: String): PendingCountStatus = Companion.fromStatusString(value)
+
     public companion object {
         /**
          * These strings are what the status column holds, and they must stay in step with

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
+import J1.*
 import androidx.room.util.a_2
 import com.garbenia.scanner.features.consignments.base.data.local.model.PendingCountStatus
 import converters.Converters

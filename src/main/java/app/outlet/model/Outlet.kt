@@ -1,0 +1,3 @@
+package app.outlet.model
+
+typealias Outlet = com.garbenia.scanner.features.outlets.data.local.model.Outlet
