@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers2
 
 import com.garbenia.scanner.features.products.data.remote.model.AddCodeData
@@ -9,8 +11,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object AddCodeDataSerializer : GeneratedSerializer<AddCodeData> {
   /**
    * Element order fixes the indices used in deserialize; both fields are required, so neither is
@@ -56,12 +61,14 @@ object AddCodeDataSerializer : GeneratedSerializer<AddCodeData> {
     }
     dec.endStructure(descriptor)
     // The mask is passed with the values so absent fields can be told from decoded ones.
-    return AddCodeData(seen0, local0, local1, null)
+    if ((seen0 and 3) != 3) throwMissingFieldException(seen0, 3, descriptor)
+    return AddCodeData(local0 as String, local1 as String)
   }
 
   override fun serialize(encoder: Encoder, value: AddCodeData) {
     val enc = encoder.beginStructure(descriptor)
-    AddCodeData.`write$Self`(value, enc, descriptor)
+    enc.encodeStringElement(descriptor, 0, value.code)
+    enc.encodeStringElement(descriptor, 1, value.type)
     enc.endStructure(descriptor)
   }
 }

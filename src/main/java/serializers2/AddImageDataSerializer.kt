@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers2
 
 import com.garbenia.scanner.features.products.data.remote.model.AddImageData
@@ -10,9 +12,12 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
 
+@OptIn(InternalSerializationApi::class)
 object AddImageDataSerializer : GeneratedSerializer<AddImageData> {
   /**
    * Only type is optional. Index is required but may be null, per its nullable serializer.
@@ -72,12 +77,17 @@ object AddImageDataSerializer : GeneratedSerializer<AddImageData> {
     dec.endStructure(descriptor)
     // The mask is passed with the values so an absent field, such as an omitted type, can be told
     // apart from a decoded one.
-    return AddImageData(seen0, local0, local1, local2, local3, null)
+    if ((seen0 and 13) != 13) throwMissingFieldException(seen0, 13, descriptor)
+    return if ((seen0 and 2) != 0) AddImageData(local0 as String, local1 as String, local2 as String, local3)
+    else AddImageData(bucket = local0 as String, location = local2 as String, index = local3)
   }
 
   override fun serialize(encoder: Encoder, value: AddImageData) {
     val enc = encoder.beginStructure(descriptor)
-    AddImageData.`write$Self`(value, enc, descriptor)
+    enc.encodeStringElement(descriptor, 0, value.bucket)
+    enc.encodeStringElement(descriptor, 1, value.type)
+    enc.encodeStringElement(descriptor, 2, value.location)
+    enc.encodeNullableSerializableElement(descriptor, 3, IntSerializer, value.index)
     enc.endStructure(descriptor)
   }
 }

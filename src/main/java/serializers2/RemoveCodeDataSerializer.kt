@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers2
 
 import com.garbenia.scanner.features.products.data.remote.model.RemoveCodeData
@@ -9,8 +11,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object RemoveCodeDataSerializer : GeneratedSerializer<RemoveCodeData> {
   /**
    * code_id is the only element and is required, so 0 is the sole valid index.
@@ -47,12 +52,13 @@ object RemoveCodeDataSerializer : GeneratedSerializer<RemoveCodeData> {
     }
     dec.endStructure(descriptor)
     // The mask goes with the value so a missing code_id can be detected.
-    return RemoveCodeData(seen0, local0, null)
+    if ((seen0 and 1) != 1) throwMissingFieldException(seen0, 1, descriptor)
+    return RemoveCodeData(local0 as String)
   }
 
   override fun serialize(encoder: Encoder, value: RemoveCodeData) {
     val enc = encoder.beginStructure(descriptor)
-    RemoveCodeData.`write$Self`(value, enc, descriptor)
+    enc.encodeStringElement(descriptor, 0, value.codeId)
     enc.endStructure(descriptor)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers2
 
 import com.garbenia.scanner.features.products.data.remote.model.RemoveImageData
@@ -9,8 +11,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object RemoveImageDataSerializer : GeneratedSerializer<RemoveImageData> {
   /**
    * image_id is the only element and is required, so 0 is the sole valid index.
@@ -47,12 +52,13 @@ object RemoveImageDataSerializer : GeneratedSerializer<RemoveImageData> {
     }
     dec.endStructure(descriptor)
     // The mask goes with the value so a missing image_id can be detected.
-    return RemoveImageData(seen0, local0, null)
+    if ((seen0 and 1) != 1) throwMissingFieldException(seen0, 1, descriptor)
+    return RemoveImageData(local0 as String)
   }
 
   override fun serialize(encoder: Encoder, value: RemoveImageData) {
     val enc = encoder.beginStructure(descriptor)
-    RemoveImageData.`write$Self`(value, enc, descriptor)
+    enc.encodeStringElement(descriptor, 0, value.imageId)
     enc.endStructure(descriptor)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers2
 
 import com.garbenia.scanner.features.products.data.remote.model.SortImageData
@@ -10,8 +12,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object SortImageDataSerializer : GeneratedSerializer<SortImageData> {
   override val descriptor: SerialDescriptor =
     PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.products.data.remote.model.SortImageData", this, 2).apply {
@@ -54,12 +59,14 @@ object SortImageDataSerializer : GeneratedSerializer<SortImageData> {
     }
     dec.endStructure(descriptor)
     // The mask passed here is what separates a decoded 0 index from a missing one.
-    return SortImageData(seen0, local0, local1, null)
+    if ((seen0 and 3) != 3) throwMissingFieldException(seen0, 3, descriptor)
+    return SortImageData(local0 as String, local1)
   }
 
   override fun serialize(encoder: Encoder, value: SortImageData) {
     val enc = encoder.beginStructure(descriptor)
-    SortImageData.`write$Self`(value, enc, descriptor)
+    enc.encodeStringElement(descriptor, 0, value.imageId)
+    enc.encodeIntElement(descriptor, 1, value.index)
     enc.endStructure(descriptor)
   }
 }

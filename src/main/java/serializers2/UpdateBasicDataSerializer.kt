@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers2
 
 import com.garbenia.scanner.features.products.data.remote.model.UpdateBasicData
@@ -12,8 +14,11 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object UpdateBasicDataSerializer : GeneratedSerializer<UpdateBasicData> {
 
     /**
@@ -57,10 +62,11 @@ object UpdateBasicDataSerializer : GeneratedSerializer<UpdateBasicData> {
             }
         }
 
-        UpdateBasicData(bitMask0, name, description, null)
+        UpdateBasicData(name, description)
     }
 
     override fun serialize(encoder: Encoder, value: UpdateBasicData) = encoder.encodeStructure(descriptor) {
-        UpdateBasicData.`write$Self`(value, this, descriptor)
+        encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.name)
+        encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.description)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers2
 
 import com.garbenia.scanner.features.products.data.remote.model.UpdateCodeData
@@ -11,8 +13,11 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object UpdateCodeDataSerializer : GeneratedSerializer<UpdateCodeData> {
 
     /**
@@ -66,7 +71,8 @@ object UpdateCodeDataSerializer : GeneratedSerializer<UpdateCodeData> {
         }
 
         // Missing fields are reported by the constructor from the bit mask
-        UpdateCodeData(bitMask0, codeId, code, type, null)
+        if ((bitMask0 and 7) != 7) throwMissingFieldException(bitMask0, 7, descriptor)
+        UpdateCodeData(codeId as String, code as String, type as String)
     }
 
     /**
@@ -74,6 +80,8 @@ object UpdateCodeDataSerializer : GeneratedSerializer<UpdateCodeData> {
      * shared with deserialize.
      */
     override fun serialize(encoder: Encoder, value: UpdateCodeData) = encoder.encodeStructure(descriptor) {
-        UpdateCodeData.`write$Self`(value, this, descriptor)
+        encodeStringElement(descriptor, 0, value.codeId)
+        encodeStringElement(descriptor, 1, value.code)
+        encodeStringElement(descriptor, 2, value.type)
     }
 }

@@ -1,6 +1,6 @@
 package jalderel.form
 
-import image.ImageSource
+import images.ImageSource
 import upload.BadgeList
 
 /**

@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.products.data.remote
 import jalderel.form.ProductImage
 import com.garbenia.scanner.features.products.data.remote.model.request.ImageTokensRequest
 import com.garbenia.scanner.features.products.data.remote.model.response.ImageTokensResponse
-import media.ImageSource
+import images.ImageSource
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -18,7 +18,7 @@ class ImagesService(private val productsService: ProductsApi, private val imageU
     suspend fun getTokensForImage(image: ImageSource): ImageTokensResponse? {
         return productsService.requestImageTokens(
             ImageTokensRequest(
-                image.name,
+                image.hash,
                 "jpg",
                 "${System.currentTimeMillis()}.jpg",
                 "product",

@@ -12,11 +12,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Reads and writes EditProductAction.AddCode as a three-element structure: data, product_id and
  * action.
  */
+@OptIn(InternalSerializationApi::class)
 object AddCodeActionSerializer : GeneratedSerializer<EditProductAction.AddCode> {
     /**
      * Element order here fixes the indices 0, 1 and 2 used below; data and product_id are
@@ -121,13 +124,12 @@ object AddCodeActionSerializer : GeneratedSerializer<EditProductAction.AddCode> 
 
         // The mask tells the constructor which elements arrived. For example, data and action
         // without product_id give 0b101.
-        return EditProductAction.AddCode(
-            seen1 = bitMask0,
-            data = localData,
-            productId = localProductId,
-            action = localAction,
-            serializationConstructorMarker = null
-        )
+        if ((bitMask0 and 3) != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+        return if ((bitMask0 and 4) != 0) {
+            EditProductAction.AddCode(data = localData as AddCodeData, productId = localProductId as String, action = localAction as String)
+        } else {
+            EditProductAction.AddCode(data = localData as AddCodeData, productId = localProductId as String)
+        }
     }
 
     override fun serialize(encoder: Encoder, value: EditProductAction.AddCode) {
@@ -135,13 +137,11 @@ object AddCodeActionSerializer : GeneratedSerializer<EditProductAction.AddCode> 
 
         val compositeEncoder = encoder.beginStructure(descriptor)
 
-        // Writing the elements is delegated to write$Self, bracketed by the begin and end
+        // The three elements are written in descriptor order, bracketed by the begin and end
         // structure calls.
-        EditProductAction.AddCode.`write$Self$app_release`(
-            self = value,
-            output = compositeEncoder,
-            serialDesc = descriptor
-        )
+        compositeEncoder.encodeSerializableElement(descriptor, 0, AddCodeDataSerializer, value.data)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.productId)
+        compositeEncoder.encodeStringElement(descriptor, 2, value.action)
 
         compositeEncoder.endStructure(descriptor)
     }

@@ -12,11 +12,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Reads and writes EditProductAction.AddImage as data, product_id and action, in that element
  * order.
  */
+@OptIn(InternalSerializationApi::class)
 object AddImageActionSerializer : GeneratedSerializer<EditProductAction.AddImage> {
     /**
      * Indices 0 to 2 below follow this order; only action may be absent from the input.
@@ -118,14 +121,13 @@ object AddImageActionSerializer : GeneratedSerializer<EditProductAction.AddImage
         // This call must follow the last element read.
         compositeDecoder.endStructure(descriptor)
 
-        // seen1 records which elements arrived; input with only product_id yields 0b10.
-        return EditProductAction.AddImage(
-            seen1 = bitMask0,
-            data = localData,
-            productId = localProductId,
-            action = localAction,
-            serializationConstructorMarker = null
-        )
+        // data and product_id are required; a missing action keeps the constructor default.
+        if ((bitMask0 and 3) != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+        return if ((bitMask0 and 4) != 0) {
+            EditProductAction.AddImage(data = localData as AddImageData, productId = localProductId as String, action = localAction as String)
+        } else {
+            EditProductAction.AddImage(data = localData as AddImageData, productId = localProductId as String)
+        }
     }
 
     override fun serialize(encoder: Encoder, value: EditProductAction.AddImage) {
@@ -133,12 +135,10 @@ object AddImageActionSerializer : GeneratedSerializer<EditProductAction.AddImage
 
         val compositeEncoder = encoder.beginStructure(descriptor)
 
-        // write$Self does the element writing between beginStructure and endStructure.
-        EditProductAction.AddImage.`write$Self$app_release`(
-            self = value,
-            output = compositeEncoder,
-            serialDesc = descriptor
-        )
+        // The three elements are written in descriptor order between beginStructure and endStructure.
+        compositeEncoder.encodeSerializableElement(descriptor, 0, AddImageDataSerializer, value.data)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.productId)
+        compositeEncoder.encodeStringElement(descriptor, 2, value.action)
 
         compositeEncoder.endStructure(descriptor)
     }

@@ -12,42 +12,42 @@ sealed class EditProductAction {
      * kotlinx.serialization omits a default-valued property unless encodeDefaults is enabled, so
      * action may be absent.
      */
-    @Serializable
+    @Serializable(with = AddImageActionSerializer::class)
     class AddImage(
         val data: AddImageData,
         val productId: String,
         val action: String = EditProductActionType.AddImage.value
     ) : EditProductAction()
 
-    @Serializable
+    @Serializable(with = RemoveImageSerializer::class)
     class RemoveImage(
         val data: RemoveImageData,
         val productId: String,
         val action: String = EditProductActionType.RemoveImage.value
     ) : EditProductAction()
 
-    @Serializable
+    @Serializable(with = SortImageSerializer::class)
     class SortImage(
         val data: SortImageData,
         val productId: String,
         val action: String = EditProductActionType.SortImage.value
     ) : EditProductAction()
 
-    @Serializable
+    @Serializable(with = AddCodeActionSerializer::class)
     class AddCode(
         val data: AddCodeData,
         val productId: String,
         val action: String = EditProductActionType.AddCode.value
     ) : EditProductAction()
 
-    @Serializable
+    @Serializable(with = UpdateCodeSerializer::class)
     class UpdateCode(
         val data: UpdateCodeData,
         val productId: String,
         val action: String = EditProductActionType.UpdateCode.value
     ) : EditProductAction()
 
-    @Serializable
+    @Serializable(with = RemoveCodeSerializer::class)
     class RemoveCode(
         val data: RemoveCodeData,
         val productId: String,
@@ -57,7 +57,7 @@ sealed class EditProductAction {
     /**
      * Only this variant is a data class; others compare by identity.
      */
-    @Serializable
+    @Serializable(with = UpdateBasicSerializer::class)
     data class UpdateBasic(
         val data: UpdateBasicData,
         val productId: String,
