@@ -6,5 +6,5 @@ import java.util.ArrayList
  * The default toString prints Outlets(outlets=...), the same text as OutletsHolder.
  */
 data class Outlets (
-    val outlets: ArrayList<OutletNode2>
+    val outlets: List<OutletNode2>
 )

@@ -6,5 +6,5 @@ import java.util.ArrayList
  * The default toString applies, so an empty list prints as Products(products=[]).
  */
 data class Products (
-    val products: ArrayList<ProductEdge>
+    val products: List<ProductEdge>
 )

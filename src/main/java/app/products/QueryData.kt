@@ -11,7 +11,7 @@ data class QueryData(
     val products: Products?,
     val outlets: Outlets?,
     val skuImages: List<SkuImageNode>?,
-    val customFields: ArrayList<CustomFieldNode>): PromoCode {
+    val customFields: List<CustomFieldNode>): PromoCode {
 
     override fun toString(): String =
         "Data(products=$products, outlets=$outlets, skuImages=$skuImages, customFields=$customFields)"

@@ -6,7 +6,7 @@ class BinLocation(
     val outletId: String,
 ) {
     // Non-empty sublevel names joined with "-", or "-" when there are none
-    val sublevelsLabel = sublevels?.sortedBy { it.order }
+    val sublevelsLabel = sublevels?.sortedBy { it.level }
         ?.filter { it.name.isNotEmpty() }
         ?.joinToString(separator = "-") { it.name } ?: "-"
 

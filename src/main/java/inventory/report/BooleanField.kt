@@ -8,5 +8,5 @@ data class BooleanField(
     /**
      * label returns name, not title, so tabs show the field name.
      */
-    override val label: String get() = name
+    override fun getLabel(): String = name
 }

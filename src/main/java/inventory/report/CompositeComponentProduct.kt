@@ -9,7 +9,7 @@ data class CompositeComponentProduct(
     val customFieldSections: Map<String, Any>,
     val links: List<Any>,
     val quantity: String,
-) : CatalogProductDetails() {
+) : ProductDetailsState() {
 
     /**
      * The map comes straight from the constructor, so its iteration order is whatever the caller

@@ -9,7 +9,7 @@ data class CompositeProduct(
     val customFieldSections: LinkedHashMap<String, Any>,
     val links: ArrayList<Any>,
     val products: List<Any>
-) : CatalogProductDetails() {
+) : ProductDetailsState() {
 
     /**
      * The sections keep their LinkedHashMap insertion order when read through this map.

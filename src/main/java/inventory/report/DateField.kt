@@ -8,5 +8,5 @@ data class DateField(
     /**
      * The date stays a string. label returns name, not title.
      */
-    override val label: String get() = name
+    override fun getLabel(): String = name
 }

@@ -8,5 +8,5 @@ data class IntField(
     /**
      * The integer arrives as a string. label returns name, not title.
      */
-    override val label: String get() = name
+    override fun getLabel(): String = name
 }

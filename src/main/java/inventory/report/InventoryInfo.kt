@@ -35,7 +35,7 @@ data class InventoryInfo(
     /**
      * Inventory summary for the selected outlet, or null when there is no selected outlet or no inventory.
      */
-    fun selectedOutletSummary(): SelectedOutletInventory? {
+    fun selectedOutletSummary(): SelectedOutletInventoryInfo? {
         if (selectedOutlet != null) {
             val selectedOutletLocationId = selectedOutlet.outletId
             val selectedOutletLevel = outletsWithSelectedFirst.find { outlet -> outlet.id == selectedOutletLocationId }
@@ -48,7 +48,7 @@ data class InventoryInfo(
                     }
 
                     // Keeps only the levels recorded for the selected outlet's location.
-                    val filteredLevels = levels.filter { it?.locationId == selectedOutletLocationId }
+                    val filteredLevels = levels.filter { it?.locationID == selectedOutletLocationId }
 
                     var total = BigDecimal.valueOf(0L)
                     for (level in filteredLevels) {
@@ -56,7 +56,7 @@ data class InventoryInfo(
                         total = total.add(level?.quantity ?: BigDecimal.ZERO)
                     }
 
-                    return SelectedOutletInventory(
+                    return SelectedOutletInventoryInfo(
                         selectedOutletName,
                         total.toPlainString(),
                         selectedOutletLocationId,
@@ -67,7 +67,7 @@ data class InventoryInfo(
             // Reached with no products, so the outlet's own level is used. It is null when the
             // selected outlet is missing from allOutlets.
             return if (hasInventory) {
-                SelectedOutletInventory(selectedOutletName, selectedOutletLevel?.inventoryLevel?.toPlainString(), selectedOutletLocationId)
+                SelectedOutletInventoryInfo(selectedOutletName, selectedOutletLevel?.inventoryLevel?.toPlainString(), selectedOutletLocationId)
             } else {
                 null
             }

@@ -10,5 +10,5 @@ data class ProductField(
     /**
      * label returns name, not title. The value holds a whole Product2.
      */
-    override val label: String get() = name
+    override fun getLabel(): String = name
 }

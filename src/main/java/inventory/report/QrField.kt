@@ -8,5 +8,5 @@ data class QrField(
     /**
      * label returns name, not title. The QR content stays a plain string.
      */
-    override val label: String get() = name
+    override fun getLabel(): String = name
 }

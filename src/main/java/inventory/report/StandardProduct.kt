@@ -11,7 +11,7 @@ data class StandardProduct(
     val customFieldSections: LinkedHashMap<String, Any>,
     val links: ArrayList<Any>,
     val itemsSoldInfo: ItemsSoldInfo,
-) : CatalogProductDetails() {
+) : ProductDetailsState() {
 
     /**
      * Sections come back in LinkedHashMap insertion order.

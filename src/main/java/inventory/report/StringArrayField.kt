@@ -8,5 +8,5 @@ data class StringArrayField(
     /**
      * label returns name, not title. The values are a mutable ArrayList.
      */
-    override val label: String get() = name
+    override fun getLabel(): String = name
 }

@@ -8,5 +8,5 @@ data class StringField(
     /**
      * label returns name, not title, as in the other field types.
      */
-    override val label: String get() = name
+    override fun getLabel(): String = name
 }

@@ -17,7 +17,7 @@ data class VariantGroup(
     val products: List<Any>,
     val selectedVariant: String?,
     val entryType: EntryType?
-) : CatalogProductDetails() {
+) : ProductDetailsState() {
 
     /**
      * Sections come back in LinkedHashMap insertion order.

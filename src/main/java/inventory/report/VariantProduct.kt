@@ -8,16 +8,16 @@ data class VariantProduct(
     val customFieldSections: LinkedHashMap<String, StringField>,
     val links: List<TabLabel>,
     val itemsSoldInfo: ItemsSoldInfo,
-) : CatalogProductDetails() {
-    override val properties get() = customFieldSections
+) : ProductDetailsState() {
+    override fun getProperties(): Map<String, Any> = customFieldSections
     /**
      * Base-class slots map crosswise here: pricing returns detailsInfo, header returns pricingInfo
      * and footer returns productInfo.
      */
-    override val pricing get() = detailsInfo
-    override val inventory get() = inventoryInfo
-    override val itemsSold get() = itemsSoldInfo
-    override val tabs get() = links
-    override val header get() = pricingInfo
-    override val footer get() = productInfo
+    override fun getPricing(): DetailsInfo = detailsInfo
+    override fun getInventory(): InventoryInfo = inventoryInfo
+    override fun getItemsSold(): ItemsSoldInfo = itemsSoldInfo
+    override fun getTabs(): List<Any> = links
+    override fun getHeader(): PricingInfo = pricingInfo
+    override fun getFooter(): ProductInfo = productInfo
 }

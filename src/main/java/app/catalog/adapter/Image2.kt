@@ -4,7 +4,7 @@ package app.catalog.adapter
  * Equality and hash depend on sizes alone; toString labels it Image.
  */
 class Image2(
-  val sizes: ProductSizes,
+  val sizes: Sizes1,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

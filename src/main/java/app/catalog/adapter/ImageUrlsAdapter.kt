@@ -1,16 +1,16 @@
 package app.catalog.adapter
 
 /**
- * Builds ProductSizes, the type SizesAdapter nests under "sizes"; ImageLinksAdapter reads the same
+ * Builds Sizes1, the type SizesAdapter nests under "sizes"; ImageLinksAdapter reads the same
  * two keys into Sizes instead.
  */
-internal object ImageUrlsAdapter : l2.a_2<ProductSizes> {
+internal object ImageUrlsAdapter : l2.a_2<Sizes1> {
   val RESPONSE_NAMES: List<String> = listOf(
     "thumb",
     "standard"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): ProductSizes {
+  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sizes1 {
     var thumb: String? = null
     var standard: String? = null
     while (true) {
@@ -21,13 +21,13 @@ internal object ImageUrlsAdapter : l2.a_2<ProductSizes> {
       }
     }
     // Either key left null reaches c_2.w on its own.
-    return ProductSizes(
+    return Sizes1(
       thumb = thumb ?: com.google.common.util.concurrent.c_2.w(reader, "thumb"),
       standard = standard ?: com.google.common.util.concurrent.c_2.w(reader, "standard")
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: ProductSizes) {
+  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: Sizes1) {
     writer.y("thumb")
     l2.c_2.a.u(writer, customScalarAdapters, value.thumb)
     writer.y("standard")

@@ -22,7 +22,7 @@ internal object InventoryLevelAdapter : l2.a_2<InventoryLevel> {
 
     return InventoryLevel(
       __typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
-      inventoryLevelFragment = inventoryLevelFragment
+      mobileSellingInventoryLevelFragment = inventoryLevelFragment
     )
   }
 
@@ -32,11 +32,11 @@ internal object InventoryLevelAdapter : l2.a_2<InventoryLevel> {
 
     // Fragment fields are written beside __typename at the same level, matching the single object
     // that i reads twice.
-    val fragment = value.inventoryLevelFragment
+    val fragment = value.mobileSellingInventoryLevelFragment
     writer.y("productID")
-    l2.c_2.a.u(writer, customScalarAdapters, fragment.productId)
+    l2.c_2.a.u(writer, customScalarAdapters, fragment.productID)
     writer.y("locationID")
-    l2.c_2.a.u(writer, customScalarAdapters, fragment.locationId)
+    l2.c_2.a.u(writer, customScalarAdapters, fragment.locationID)
     writer.y("quantity")
     writer.F(fragment.quantity.toString())
   }

@@ -11,16 +11,16 @@ data class MobileSellingProduct(
 	val hasVariants: Boolean,
 	val id: String,
 	val isActive: Boolean,
-	val skuImages: ArrayList<SkuImage>,
-	val images: ArrayList<Any>,
+	val skuImages: List<SkuImage>,
+	val images: List<Image2>,
 	val name: String,
 	val sku: String,
-	val productCodes: ArrayList<ProductCode>,
+	val productCodes: List<ProductCode>,
 	val variantName: String?,
 	val variantCount: Any?,
 	val variantParentID: String?,
 	val priceIncludingTax: PriceIncludingTax?,
 	val priceExcludingTax: PriceExcludingTax?,
-	val variantOptions: ArrayList<VariantOption>,
-	val inventoryLevels: ArrayList<InventoryLevel>
-) : app.catalog.adapter.Data
+	val variantOptions: List<VariantOption>,
+	val inventoryLevels: List<InventoryLevel?>
+) : l2.B_2

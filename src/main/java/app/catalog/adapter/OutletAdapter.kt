@@ -1,10 +1,10 @@
 package app.catalog.adapter
 
-import com.google.common.util.concurrent.missingField
+import com.apollographql.apollo.api.missingField
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.StringAdapter
-import l2.list
+import l2.nullable
 import l2.obj
 import p2.JsonReader
 import p2.JsonWriter
@@ -22,7 +22,7 @@ object OutletAdapter : Adapter<Outlet> {
     // The loop only picks out __typename; rewind goes back to the start of the same object so
     // OutletFragmentAdapter reads it from the top.
     reader.rewind()
-    val mobileSellingOutletFragment = OutletFragmentAdapter.fromJson(reader, customScalarAdapters)
+    val mobileSellingOutletFragment = OutletFragmentAdapter.readFrom(p2.e_2.of(reader), customScalarAdapters)
     // __typename is checked only after the fragment parse, so fragment errors surface first.
     return Outlet(
       __typename = __typename ?: missingField(reader, "__typename"),
@@ -49,6 +49,6 @@ object OutletAdapter : Adapter<Outlet> {
     writer.name("currencySymbol")
     StringAdapter.toJson(writer, customScalarAdapters, outletFragment.currencySymbol)
     writer.name("attributes")
-    OutletAttributeAdapter.obj().list().toJson(writer, customScalarAdapters, outletFragment.attributes)
+    AttributesAdapter.obj().nullable().toJson(writer, customScalarAdapters, outletFragment.attributes)
   }
 }

@@ -42,7 +42,7 @@ internal abstract class ProductAdapter : l2.a_2<MobileSellingProduct> {
       var images: List<Image2>? = null
       var name: String? = null
       var sku: String? = null
-      var productCodes: List<ProductCode2>? = null
+      var productCodes: List<ProductCode>? = null
       var variantName: String? = null
       var variantCount: Any? = null
       var variantParentID: String? = null
@@ -62,7 +62,7 @@ internal abstract class ProductAdapter : l2.a_2<MobileSellingProduct> {
           3 -> hasVariants = l2.c_2.c.i(reader, customScalarAdapters)
           4 -> id = l2.c_2.a.i(reader, customScalarAdapters)
           5 -> isActive = l2.c_2.c.i(reader, customScalarAdapters)
-          6 -> skuImages = l2.c_2.a(l2.c_2.c(SkuImageAdapter, false)).i(reader, customScalarAdapters)
+          6 -> skuImages = l2.c_2.a(l2.c_2.c(SizesAdapter2, false)).i(reader, customScalarAdapters)
           7 -> images = l2.c_2.a(l2.c_2.c(SizesAdapter, false)).i(reader, customScalarAdapters)
           8 -> name = l2.c_2.a.i(reader, customScalarAdapters)
           9 -> sku = l2.c_2.a.i(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ internal abstract class ProductAdapter : l2.a_2<MobileSellingProduct> {
         productCodes = productCodes ?: com.google.common.util.concurrent.c_2.w(reader, "productCodes"),
         variantName = variantName,
         variantCount = variantCount,
-        variantParentId = variantParentID,
+        variantParentID = variantParentID,
         priceIncludingTax = priceIncludingTax,
         priceExcludingTax = priceExcludingTax,
         variantOptions = variantOptions ?: com.google.common.util.concurrent.c_2.w(reader, "variantOptions"),
@@ -122,7 +122,7 @@ internal abstract class ProductAdapter : l2.a_2<MobileSellingProduct> {
       writer.y("isActive")
       l2.c_2.c.u(writer, customScalarAdapters, value.isActive)
       writer.y("skuImages")
-      l2.c_2.a(l2.c_2.c(SkuImageAdapter, false)).A(writer, customScalarAdapters, value.skuImages)
+      l2.c_2.a(l2.c_2.c(SizesAdapter2, false)).A(writer, customScalarAdapters, value.skuImages)
       writer.y("images")
       l2.c_2.a(l2.c_2.c(SizesAdapter, false)).A(writer, customScalarAdapters, value.images)
       writer.y("name")
@@ -137,7 +137,7 @@ internal abstract class ProductAdapter : l2.a_2<MobileSellingProduct> {
       l2.c_2.i.u(writer, customScalarAdapters, value.variantCount)
       // The key keeps the response spelling variantParentID while the property is variantParentId.
       writer.y("variantParentID")
-      l2.c_2.e.u(writer, customScalarAdapters, value.variantParentId)
+      l2.c_2.e.u(writer, customScalarAdapters, value.variantParentID)
       writer.y("priceIncludingTax")
       l2.c_2.b(l2.c_2.c(IncludingTaxAdapter, false)).u(writer, customScalarAdapters, value.priceIncludingTax)
       writer.y("priceExcludingTax")

@@ -1,6 +1,6 @@
 package app.catalog.adapter
 
-import com.google.common.util.concurrent.missingField
+import com.apollographql.apollo.api.missingField
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.StringAdapter

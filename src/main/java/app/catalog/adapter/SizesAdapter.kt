@@ -6,7 +6,7 @@ internal object SizesAdapter : l2.a_2<Image2> {
   )
 
   override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Image2 {
-    var sizes: ProductSizes? = null
+    var sizes: Sizes1? = null
     // Runs until the result is not a listed index; only index 0, "sizes", is stored.
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {

@@ -1,16 +1,16 @@
 package app.catalog.adapter
 
 /**
- * Builds ProductCode2; ProductAdapter uses it for productCodes. Neither type nor code can be left
+ * Builds ProductCode; ProductAdapter uses it for productCodes. Neither type nor code can be left
  * null without reaching c_2.w.
  */
-internal object VariantOptionAdapter : l2.a_2<ProductCode2> {
+internal object VariantOptionAdapter : l2.a_2<ProductCode> {
   val RESPONSE_NAMES: List<String> = listOf(
     "type",
     "code"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): ProductCode2 {
+  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): ProductCode {
     var type: String? = null
     var code: String? = null
     while (true) {
@@ -20,13 +20,13 @@ internal object VariantOptionAdapter : l2.a_2<ProductCode2> {
         else -> break
       }
     }
-    return ProductCode2(
+    return ProductCode(
       type = type ?: com.google.common.util.concurrent.c_2.w(reader, "type"),
       code = code ?: com.google.common.util.concurrent.c_2.w(reader, "code")
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: ProductCode2) {
+  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: ProductCode) {
     writer.y("type")
     l2.c_2.a.u(writer, customScalarAdapters, value.type)
     writer.y("code")

@@ -30,7 +30,7 @@ object CartLineAdapter : Adapter<CartLine> {
         // Rewind so CompositeProdSummaryAdapter.parse reads the object from its first field,
         // __typename included, not from where the scan stopped.
         reader.rewind()
-        val product = CompositeProdSummaryAdapter.parse(reader, customScalarAdapters)
+        val product = CompositeProdSummaryAdapter.parse(p2.e_2.of(reader), customScalarAdapters)
         return CartLine(
                 typename ?: c_2.w(reader, "__typename"),
        product
@@ -45,7 +45,7 @@ object CartLineAdapter : Adapter<CartLine> {
         // toJson writes product and quantity as named fields, while fromJson gets them through
         // CompositeProdSummaryAdapter, so field names must be kept in step on both sides.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val product = value.product
         writer.name("product")
         Adapters.obj(ComponentProductAdapter, true).toJson(writer, customScalarAdapters, product.product)

@@ -1,6 +1,6 @@
 package app.product.adapter
 
-import app.product.model.ProductSummaryFragmentAdapter
+import app.product.model.ProductSummaryAdapter
 import app.products.ProductNode
 import com.google.common.util.concurrent.c_2
 import api.Adapter
@@ -26,7 +26,7 @@ object ComponentAdapter : Adapter<ProductNode> {
         }
         // Rewind so ProductSummaryFragmentAdapter reads from the first field, __typename included.
         reader.rewind()
-        val productSummary = ProductSummaryFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val productSummary = ProductSummaryAdapter.fromJson(p2.e_2.of(reader), customScalarAdapters)
         return ProductNode(
                 typename ?: c_2.w(reader, "__typename"),
                 productSummary
@@ -35,8 +35,8 @@ object ComponentAdapter : Adapter<ProductNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductNode) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Summary fields are written into the same object after __typename.
-        ProductSummaryFragmentAdapter.toJson(writer, customScalarAdapters, value.productSummary)
+        ProductSummaryAdapter.toJson(p2.f_2.of(writer), customScalarAdapters, value.productSummary)
     }
 }

@@ -1,6 +1,6 @@
 package app.product.adapter
 
-import app.product.model.ProductSummaryFragmentAdapter
+import app.product.model.ProductSummaryAdapter
 import app.products.CartLine
 import app.products.ProductModel
 import com.google.common.util.concurrent.c_2
@@ -32,7 +32,7 @@ object CompositeComponentsAdapter : Adapter<ProductModel> {
         // Rewind so ProductSummaryFragmentAdapter re-reads the whole object, including the two
         // fields already taken.
         reader.rewind()
-        val productSummary = ProductSummaryFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val productSummary = ProductSummaryAdapter.fromJson(p2.e_2.of(reader), customScalarAdapters)
         // Both __typename and compositeComponents are required; an empty list is accepted.
         return ProductModel(
                 typename ?: c_2.w(reader, "__typename"),
@@ -43,10 +43,10 @@ object CompositeComponentsAdapter : Adapter<ProductModel> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductModel) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("compositeComponents")
         Adapters.list(Adapters.obj(CartLineAdapter, true)).toJson(writer, customScalarAdapters, value.compositeComponents)
         // Summary fields follow in the same object after compositeComponents.
-        ProductSummaryFragmentAdapter.toJson(writer, customScalarAdapters, value.productSummary)
+        ProductSummaryAdapter.toJson(p2.f_2.of(writer), customScalarAdapters, value.productSummary)
     }
 }

@@ -28,7 +28,7 @@ object ItemOutletAdapter : Adapter<ProductOutletModel> {
         // Rewind so CustomFieldFragmentAdapter.parse reads the object from the start, not from
         // after __typename.
         reader.rewind()
-        val customFieldFragment = CustomFieldFragmentAdapter.parse(reader, customScalarAdapters)
+        val customFieldFragment = CustomFieldFragmentAdapter.parse(p2.e_2.of(reader), customScalarAdapters)
         return ProductOutletModel(
                 typename ?: c_2.w(reader, "__typename"),
                 customFieldFragment
@@ -37,9 +37,9 @@ object ItemOutletAdapter : Adapter<ProductOutletModel> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOutletModel) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same JSON object, so no field name is written before
         // them.
-        CustomFieldFragmentAdapter.write(writer, customScalarAdapters, value.customFieldFragment)
+        CustomFieldFragmentAdapter.write(p2.f_2.of(writer), customScalarAdapters, value.customFieldFragment)
     }
 }

@@ -26,7 +26,7 @@ object NodeAdapter : Adapter<CustomFieldNode> {
         }
         // Rewind, because the scan above has already moved past __typename.
         reader.rewind()
-        val customFieldFragment = CustomFieldFragmentAdapter.parse(reader, customScalarAdapters)
+        val customFieldFragment = CustomFieldFragmentAdapter.parse(p2.e_2.of(reader), customScalarAdapters)
         return CustomFieldNode(
                 typename ?: c_2.w(reader, "__typename"),
                 customFieldFragment
@@ -35,8 +35,8 @@ object NodeAdapter : Adapter<CustomFieldNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomFieldNode) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No field name comes before the fragment; its fields share the object with __typename.
-        CustomFieldFragmentAdapter.write(writer, customScalarAdapters, value.customFieldFragment)
+        CustomFieldFragmentAdapter.write(p2.f_2.of(writer), customScalarAdapters, value.customFieldFragment)
     }
 }

@@ -36,7 +36,7 @@ object OutletEntryAdapter : Adapter<ItemOutlet> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemOutlet) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes into the same object as __typename, mirroring the read.
         OutletFragmentAdapter.write(writer, customScalarAdapters, value.outletFragment)
     }

@@ -1,7 +1,7 @@
 package app.product.adapter
 
 import app.product.model.OutletFragmentAdapter
-import app.products.OutletNode
+import app.products.OutletNode2
 import com.google.common.util.concurrent.c_2
 import api.Adapter
 import api.Adapters
@@ -12,11 +12,11 @@ import json.JsonWriter
 /**
  * Same layout as OutletEntryAdapter, but for OutletNode: __typename plus the outlet fragment.
  */
-object OutletNodeAdapter : Adapter<OutletNode> {
+object OutletNodeAdapter : Adapter<OutletNode2> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OutletNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OutletNode2 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,15 +28,15 @@ object OutletNodeAdapter : Adapter<OutletNode> {
         // scan.
         reader.rewind()
         val outletFragment = OutletFragmentAdapter.read(reader, customScalarAdapters)
-        return OutletNode(
+        return OutletNode2(
                 typename ?: c_2.w(reader, "__typename"),
                 outletFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OutletNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OutletNode2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object as __typename.
         OutletFragmentAdapter.write(writer, customScalarAdapters, value.outletFragment)
     }

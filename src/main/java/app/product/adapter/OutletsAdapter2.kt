@@ -20,7 +20,7 @@ object OutletsAdapter2 : Adapter<Outlets> {
 
         // Each element goes through TypenameObjectAdapter. outlets stays null when the loop never
         // runs, which the check below handles.
-        while (reader.W(OUTLETS_FIELD) == 0) {
+        while (reader.selectName(OUTLETS_FIELD) == 0) {
             outlets = Adapters.a(Adapters.c(TypenameObjectAdapter, true)).fromJson(reader, customScalarAdapters)
         }
 
@@ -31,7 +31,7 @@ object OutletsAdapter2 : Adapter<Outlets> {
 
     // Field name and element adapter match fromJson, so output reads back.
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Outlets) {
-        writer.y("outlets")
+        writer.name("outlets")
         Adapters.a(Adapters.c(TypenameObjectAdapter, true)).toJson(writer, customScalarAdapters, value.outlets)
     }
 }

@@ -1,6 +1,6 @@
 package app.product.adapter
 
-import app.products.OutletNode
+import app.products.OutletNode2
 import app.products.OutletsHolder
 import com.google.common.util.concurrent.c_2
 import api.Adapter
@@ -17,7 +17,7 @@ object OutletsListAdapter : Adapter<OutletsHolder> {
     private val RESPONSE_NAMES = listOf("outlets")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OutletsHolder {
-        var outlets: List<OutletNode>? = null
+        var outlets: List<OutletNode2>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Entries are non-null, and an empty list is kept as it is. Only an absent field

@@ -20,7 +20,7 @@ object ProductListAdapter : Adapter<Products> {
 
         // Each edge goes through ProductTypedAdapter. products stays null when the loop never
         // runs, which the check below handles.
-        while (reader.W(PRODUCTS_FIELD) == 0) {
+        while (reader.selectName(PRODUCTS_FIELD) == 0) {
             products = Adapters.a(Adapters.c(ProductTypedAdapter, true)).fromJson(reader, customScalarAdapters)
         }
 
@@ -31,7 +31,7 @@ object ProductListAdapter : Adapter<Products> {
 
     // Field name and element adapter match fromJson, so output reads back.
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Products) {
-        writer.y("products")
+        writer.name("products")
         Adapters.a(Adapters.c(ProductTypedAdapter, true)).toJson(writer, customScalarAdapters, value.products)
     }
 }

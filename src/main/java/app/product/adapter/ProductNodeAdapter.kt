@@ -21,13 +21,13 @@ object ProductNodeAdapter : Adapter<SkuImageNode> {
         var typename: String? = null
 
         // If the loop matches more than once, the last typename read wins.
-        while (reader.W(TYPENAME_FIELD) == 0) {
+        while (reader.selectName(TYPENAME_FIELD) == 0) {
             typename = Adapters.a.fromJson(reader, customScalarAdapters)
         }
 
         // The fragment reads the same object again from the start
         reader.rewind()
-        val imageFragment = ProductImagesAdapter.read(reader, customScalarAdapters)
+        val imageFragment = ProductImagesAdapter.fromJson(reader, customScalarAdapters)
 
         if (typename == null) c_2.w(reader, "__typename")
 
@@ -42,18 +42,18 @@ object ProductNodeAdapter : Adapter<SkuImageNode> {
         customScalarAdapters: CustomScalarAdapters,
         value: SkuImageNode
     ) {
-        writer.y("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
-        val fieldNames = ProductImagesAdapter.fieldNames
+        val fieldNames = ProductImagesAdapter.RESPONSE_NAMES
         val imageFragment = value.imageFragment
 
         // Only id and images are written. Any field added to the image fragment must also be added
         // here, or it will be lost on a round trip.
-        writer.y("id")
+        writer.name("id")
         Adapters.a.toJson(writer, customScalarAdapters, imageFragment.id)
 
-        writer.y("images")
+        writer.name("images")
         Adapters.a(
             Adapters.b(Adapters.c(ImageAdapter, false))
         ).toJson(writer, customScalarAdapters, imageFragment.images)

@@ -1,6 +1,6 @@
 package app.product.adapter
 
-import app.product.model.ProductAdapter3
+import app.product.model.ProductSummaryAdapter
 import app.products.ProductEdge
 import com.google.common.util.concurrent.c_2
 import l2.Adapter
@@ -20,14 +20,14 @@ object ProductTypedAdapter : Adapter<ProductEdge> {
         var typename: String? = null
 
         // If the loop matches more than once, the last typename read wins.
-        while (reader.W(TYPENAME_FIELD) == 0) {
+        while (reader.selectName(TYPENAME_FIELD) == 0) {
             typename = Adapters.a.fromJson(reader, customScalarAdapters)
         }
 
         // The fragment reads the same object again from the start
         reader.rewind()
 
-        val productSummary = ProductAdapter3.fromJson(reader, customScalarAdapters)
+        val productSummary = ProductSummaryAdapter.fromJson(p2.e_2.of(reader), customScalarAdapters)
 
         // Checked only after the product summary has been read.
         if (typename == null) c_2.w(reader, "__typename")
@@ -37,10 +37,10 @@ object ProductTypedAdapter : Adapter<ProductEdge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductEdge) {
         // The typename is written before the summary's fields, in the same object.
-        writer.y("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
-        val fieldNames = ProductAdapter3.fieldNames
-        ProductAdapter3.toJson(writer, customScalarAdapters, value.productSummary)
+        val fieldNames = ProductSummaryAdapter.RESPONSE_NAMES
+        ProductSummaryAdapter.toJson(p2.f_2.of(writer), customScalarAdapters, value.productSummary)
     }
 }

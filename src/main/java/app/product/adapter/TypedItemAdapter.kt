@@ -28,7 +28,7 @@ object TypedItemAdapter : Adapter<ProductOutletsModel> {
         // Rewind so the fragment parser starts from the object's first field rather than from
         // where the scan stopped.
         reader.rewind()
-        val customFieldFragment = CustomFieldFragmentAdapter.parse(reader, customScalarAdapters)
+        val customFieldFragment = CustomFieldFragmentAdapter.parse(p2.e_2.of(reader), customScalarAdapters)
         return ProductOutletsModel(
                 typename ?: c_2.w(reader, "__typename"),
                 customFieldFragment
@@ -37,8 +37,8 @@ object TypedItemAdapter : Adapter<ProductOutletsModel> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOutletsModel) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields share the object with __typename, so no field name is written for them.
-        CustomFieldFragmentAdapter.write(writer, customScalarAdapters, value.customFieldFragment)
+        CustomFieldFragmentAdapter.write(p2.f_2.of(writer), customScalarAdapters, value.customFieldFragment)
     }
 }

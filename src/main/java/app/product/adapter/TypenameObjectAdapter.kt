@@ -20,7 +20,7 @@ object TypenameObjectAdapter : Adapter<OutletNode2> {
         var typename: String? = null
 
         // If the loop matches more than once, the last typename read wins.
-        while (reader.W(TYPENAME_FIELD) == 0) {
+        while (reader.selectName(TYPENAME_FIELD) == 0) {
             typename = Adapters.a.fromJson(reader, customScalarAdapters)
         }
 
@@ -41,8 +41,8 @@ object TypenameObjectAdapter : Adapter<OutletNode2> {
         value: OutletNode2
     ) {
         // The typename goes first, in the same object as the fragment's fields.
-        writer.y("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
         val filedNames = OutletFragmentAdapter.fieldNames
         OutletFragmentAdapter.write(writer, customScalarAdapters, value.outletFragment)

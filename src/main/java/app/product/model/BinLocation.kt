@@ -6,5 +6,5 @@ package app.product.model
 data class BinLocation(
     val id: String?,
     val outletID: String?,
-    val sublevels: List<BinLocation>?,
+    val sublevels: List<Sublevel?>?,
 )

@@ -26,7 +26,7 @@ object CategoryAdapter : Adapter<ProductCategory> {
         var name: String? = null
         var leafCategory: Boolean? = null
         // Each field starts null so a key absent from the input stays detectable after the loop.
-        var path: List<CategoryName2>? = null
+        var path: List<CategoryPath>? = null
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {

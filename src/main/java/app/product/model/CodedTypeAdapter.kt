@@ -36,7 +36,7 @@ object CodedTypeAdapter : Adapter<ProductCode2> {
         }
         // All four fields are required; each missing one goes to c_2.w with its JSON key.
         return ProductCode2(
-            typename = typename ?: c_2.w(reader, "__typename"),
+            __typename = typename ?: c_2.w(reader, "__typename"),
             id = id ?: c_2.w(reader, "id"),
             type = type ?: c_2.w(reader, "type"),
             code = code ?: c_2.w(reader, "code")
@@ -46,7 +46,7 @@ object CodedTypeAdapter : Adapter<ProductCode2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductCode2) {
         // Keys are written in the same order as fieldNames, with __typename first.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

@@ -24,8 +24,8 @@ object CustomFieldAdapter : a_2<CustomField2> {
         val valueFragment = CustomFieldValueFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return CustomField2(
-            typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
-            valueFragment = valueFragment
+            __typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
+            customFieldValueFragment = valueFragment
         )
     }
 
@@ -34,14 +34,14 @@ object CustomFieldAdapter : a_2<CustomField2> {
         c_2.a.u(
             writer,
             customScalarAdapters,
-            value.typename
+            value.__typename
         )
         // The fragment writes its fields into the same object after __typename, just as reading
         // rewinds to share one object.
         CustomFieldValueFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.valueFragment,
+            value.customFieldValueFragment,
         )
     }
 

@@ -2,9 +2,12 @@ package app.product.model
 
 import com.mitenex.apollogql.type.CustomFieldType
 import l2.a_2
+import l2.a
+import l2.b
 import l2.c_2
 import l2.v_2
 import p2.e_2
+import p2.f_2
 
 /**
  * Reads in two passes: first the four shared keys, then each matching type-specific adapter over
@@ -118,6 +121,24 @@ abstract class CustomFieldValueFragmentAdapter : a_2<CustomFieldValueFragment> {
           onDateCustomFieldValue = onDateCustomFieldValue,
           onProductCustomFieldValue = onProductCustomFieldValue
       )
+    }
+
+    @JvmStatic
+    fun toJson(writer: f_2, customScalarAdapters: v_2, value: CustomFieldValueFragment) {
+      writer.y("__typename")
+      c_2.a.u(writer, customScalarAdapters, value.__typename)
+      writer.y("name")
+      c_2.a.u(writer, customScalarAdapters, value.name)
+      writer.y("title")
+      c_2.a.u(writer, customScalarAdapters, value.title)
+      writer.y("type")
+      c_2.a.u(writer, customScalarAdapters, value.type.rawValue)
+      value.onStringCustomFieldValue?.let { StringValueAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onStringArrayCustomFieldValue?.let { StringArrayValueAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onBooleanCustomFieldValue?.let { DecimalCustomFieldValueAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onIntegerCustomFieldValue?.let { IntegerValueAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onDateCustomFieldValue?.let { DateCustomFieldValueAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onProductCustomFieldValue?.let { ProductCustomFieldValueAdapter.toJson(writer, customScalarAdapters, it) }
     }
   }
 }

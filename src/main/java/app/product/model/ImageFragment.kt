@@ -5,7 +5,7 @@ import l2.B_2
 /**
  * images are compared element by element through Image2 equality.
  */
-data class ImageFragment(val id: String, val images: ArrayList<Image2>) : B_2 {
+data class ImageFragment(val id: String, val images: List<Image2?>) : B_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ImageFragment) return false

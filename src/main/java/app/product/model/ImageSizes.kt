@@ -3,6 +3,6 @@ package app.product.model
 /**
  * Carries one non-null thumb string, the same shape as Sizes.
  */
-data class Sizes1(
+data class ImageSizes(
     val thumb: String
 )

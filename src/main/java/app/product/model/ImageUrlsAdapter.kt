@@ -9,11 +9,11 @@ import p2.f_2
 /**
  * Both URLs are required, and neither can be null in the result.
  */
-object ImageUrlsAdapter : a_2<ImageUrls> {
+object ImageUrlsAdapter : a_2<Sizes1> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf("thumb", "original")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): ImageUrls {
+  override fun i(reader: e_2, customScalarAdapters: v_2): Sizes1 {
     var thumb: String? = null
 
     var original: String? = null
@@ -35,7 +35,7 @@ object ImageUrlsAdapter : a_2<ImageUrls> {
       throw com.google.common.util.concurrent.c_2.w(reader, "original")
     }
 
-    return ImageUrls(
+    return Sizes1(
         thumb = thumb!!,
         original = original!!
     )
@@ -44,7 +44,7 @@ object ImageUrlsAdapter : a_2<ImageUrls> {
   override fun u(
     writer: f_2,
     customScalarAdapters: v_2,
-    `value`: ImageUrls,
+    `value`: Sizes1,
   ) {
     // Writes thumb then original, the order of RESPONSE_NAMES.
     writer.y("thumb")

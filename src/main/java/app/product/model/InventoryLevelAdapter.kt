@@ -27,7 +27,7 @@ object InventoryLevelAdapter : a_2<InventoryLevel> {
         }
 
         return InventoryLevel(
-            id = id,
+            name = id,
             productID = productId ?: com.google.common.util.concurrent.c_2.w(reader, "productID"),
             locationID = locationId ?: com.google.common.util.concurrent.c_2.w(reader, "locationID"),
             quantity = quantity ?: com.google.common.util.concurrent.c_2.w(reader, "quantity")
@@ -41,7 +41,7 @@ object InventoryLevelAdapter : a_2<InventoryLevel> {
         c_2.e.u(
             writer,
             customScalarAdapters,
-            value.id,
+            value.name,
         )
         writer.y("productID")
         c_2.a.u(

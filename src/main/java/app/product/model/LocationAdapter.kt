@@ -10,11 +10,11 @@ import p2.f_2
  * Every field is optional. A missing key leaves null rather than failing, and sublevels may hold
  * null entries.
  */
-object LocationAdapter : a_2<OutletLocation> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): OutletLocation {
+object LocationAdapter : a_2<BinLocation> {
+    override fun i(reader: e_2, customScalarAdapters: v_2): BinLocation {
         var id: String? = null
         var outletID: String? = null
-        var sublevels: List<OutletInformation?>? = null
+        var sublevels: List<Sublevel?>? = null
 
         while (true) {
             // The returned index points into responseNames, so its order must match these branch
@@ -22,15 +22,15 @@ object LocationAdapter : a_2<OutletLocation> {
             when (reader.W(responseNames)) {
                 0 -> id = c_2.e.i(reader, customScalarAdapters) as String?
                 1 -> outletID = c_2.e.i(reader, customScalarAdapters) as String?
-                2 -> sublevels = c_2.b(c_2.a(c_2.c(OutletInformationAdapter, false))).i(reader, customScalarAdapters) as List<OutletInformation?>?
+                2 -> sublevels = c_2.b(c_2.a(c_2.c(OutletInfoAdapter, false))).i(reader, customScalarAdapters) as List<Sublevel?>?
                 else -> break
             }
         }
 
-        return OutletLocation(id, outletID, sublevels )
+        return BinLocation(id, outletID, sublevels )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: OutletLocation) {
+    override fun u(writer: f_2, customScalarAdapters: v_2, value: BinLocation) {
         writer.y("id")
         c_2.e.u(
             writer,
@@ -44,10 +44,10 @@ object LocationAdapter : a_2<OutletLocation> {
             value.outletID,
         )
         writer.y("sublevels")
-        c_2.b(c_2.a(c_2.c(OutletInformationAdapter, false))).u(
+        c_2.b(c_2.a(c_2.c(OutletInfoAdapter, false))).u(
             writer,
             customScalarAdapters,
-            value.sublevels,
+            value.sublevels as List<Sublevel>?,
         )
     }
 

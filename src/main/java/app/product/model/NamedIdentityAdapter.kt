@@ -6,11 +6,11 @@ import l2.v_2
 import p2.e_2
 import p2.f_2
 
-object NamedIdentityAdapter : a_2<ProductCategoryPath> {
+object NamedIdentityAdapter : a_2<CategoryPath> {
     override fun i(
         reader: e_2,
         customScalarAdapters: v_2
-    ): ProductCategoryPath {
+    ): CategoryPath {
         var name: String? = null
         var id: String? = null
 
@@ -26,7 +26,7 @@ object NamedIdentityAdapter : a_2<ProductCategoryPath> {
 
         // Both fields are required, and a missing one reaches the fallback call with that key's
         // name.
-        return ProductCategoryPath(
+        return CategoryPath(
             id = id ?: com.google.common.util.concurrent.c_2.w(reader, "id"),
             name = name ?: com.google.common.util.concurrent.c_2.w(reader, "name")
         )
@@ -35,7 +35,7 @@ object NamedIdentityAdapter : a_2<ProductCategoryPath> {
     override fun u(
         writer: f_2,
         customScalarAdapters: v_2,
-        value: ProductCategoryPath
+        value: CategoryPath
     ) {
         writer.y("id")
         c_2.a.u(

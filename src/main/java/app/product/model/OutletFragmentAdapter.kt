@@ -42,4 +42,12 @@ object OutletFragmentAdapter : a_2<OutletFragment> {
         "id",
         "name"
     )
+
+    val fieldNames: List<String> get() = RESPONSE_NAMES
+
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: v_2): OutletFragment =
+        i(e_2.of(reader), customScalarAdapters)
+
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: v_2, value: OutletFragment) =
+        u(f_2.of(writer), customScalarAdapters, value)
 }

@@ -19,8 +19,8 @@ data class Product2(
     val sku: String,
     val variantParentID: String?,
     val imageThumbnailURL: String?,
-    val images: ArrayList<String>,
-    val skuImages: ArrayList<String>
+    val images: List<Image4>,
+    val skuImages: List<SkuImage2>
 ) {
     // Printed as "Product".
     override fun toString(): String =

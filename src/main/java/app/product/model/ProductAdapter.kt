@@ -8,7 +8,7 @@ import p2.f_2
 /**
  * Same abstract, static-companion pattern as IntegerValueAdapter.
  */
-abstract class ProductAdapter : a_2<ListCustomFieldValue> {
+abstract class ProductCustomFieldValueAdapter : a_2<ListCustomFieldValue> {
 
     companion object {
         @JvmField

@@ -10,7 +10,7 @@ import p2.f_2
  * Reads and writes ProductSummary as one JSON object using the 24 keys in RESPONSE_NAMES. Both
  * directions go through the companion functions.
  */
-abstract class ProductAdapter : a_2<ProductSummary> {
+abstract class ProductSummaryAdapter : a_2<ProductSummary> {
     companion object {
         /**
          * Branch numbers in fromJson are positions in this list (0 is "id", 23 is "binLocations").
@@ -35,26 +35,26 @@ abstract class ProductAdapter : a_2<ProductSummary> {
             var name: String? =  null
             var variantName: String? =  null
             var sku: String? =  null
-            var productCodes: List<CodedType>? =  null
+            var productCodes: List<ProductCode2>? =  null
             var description: String? =  null
             var brand: Brand? =  null
-            var tags: List<ProductName>? =  null
+            var tags: List<Tag>? =  null
             var productType: ProductType? =  null
             var priceIncludingTax: PriceIncludingTax? =  null
             var priceExcludingTax: PriceExcludingTax? =  null
             var hasVariants: Boolean? =  null
             var variantParentId: String? =  null
             var supplier: Supplier? =  null
-            var images: List<SizedImage>? =  null
-            var skuImages: List<ProductImages>? =  null
+            var images: List<Image3>? =  null
+            var skuImages: List<SkuImage>? =  null
             var supplierCode: String? =  null
             var supplyPrice: SupplyPrice? =  null
             var hasInventory: Boolean? =  null
             var inventoryLevels: List<InventoryLevel?>? =  null
-            var customFields: List<CustomField>? =  null
+            var customFields: List<CustomField2>? =  null
             var productSuppliers: List<ProductSupplier>? =  null
             var productCategory: ProductCategory? =  null
-            var binLocations: List<Location>? =  null
+            var binLocations: List<BinLocation>? =  null
 
             // Any result outside 0..23 leaves the loop. The required checks below then run on
             // whatever was collected.
@@ -156,7 +156,7 @@ abstract class ProductAdapter : a_2<ProductSummary> {
             // The written key stays "variantParentID" to match RESPONSE_NAMES, not the property
             // name.
             writer.y("variantParentID")
-            c_2.e.u(writer, customScalarAdapters, value.variantParentId)
+            c_2.e.u(writer, customScalarAdapters, value.variantParentID)
             writer.y("supplier")
             c_2.b(c_2.c(NameAdapter, false)).u(writer, customScalarAdapters, value.supplier)
             writer.y("images")

@@ -7,5 +7,5 @@ data class ProductCategory(
     val id: String,
     val name: String,
     val leafCategory: Boolean,
-    val categoryPath: ArrayList<CategoryPath>,
+    val categoryPath: List<CategoryPath>,
 )

@@ -10,10 +10,10 @@ import p2.f_2
  * Branch numbers follow positions in RESPONSE_NAMES, so the list and the when branches must be
  * reordered together or values land in the wrong field.
  */
-object ProductImagesAdapter : a_2<ProductImagesQuery.Product> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductImagesQuery.Product {
+object ProductImagesAdapter : a_2<ImageFragment> {
+    override fun i(reader: e_2, customScalarAdapters: v_2): ImageFragment {
         var id: String? = null
-        var images: List<ProductImagesQuery.Image>? = null
+        var images: List<Image2?>? = null
 
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ object ProductImagesAdapter : a_2<ProductImagesQuery.Product> {
             }
         }
 
-        return ProductImagesQuery.Product(
+        return ImageFragment(
             id = id ?: com.google.common.util.concurrent.c_2.w(reader, "id"),
             images = images ?: com.google.common.util.concurrent.c_2.w(reader, "images")
         )
@@ -32,7 +32,7 @@ object ProductImagesAdapter : a_2<ProductImagesQuery.Product> {
     override fun u(
         writer: f_2,
         customScalarAdapters: v_2,
-        value: ProductImagesQuery.Product,
+        value: ImageFragment,
     ) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)

@@ -6,15 +6,15 @@ import l2.B_2
  * binLocations is the only nullable list here, so an absent value stays distinct from an empty
  * one, while every other list is always present.
  */
-internal data class ProductSummary(
+data class ProductSummary(
     val id: String,
     val name: String,
     val variantName: String?,
     val sku: String,
-    val productCodes: List<String>,
+    val productCodes: List<ProductCode2>,
     val description: String?,
     val brand: Brand?,
-    val tags: List<String>,
+    val tags: List<Tag>,
     val productType: ProductType?,
     val priceIncludingTax: PriceIncludingTax?,
     val priceExcludingTax: PriceExcludingTax?,
@@ -22,13 +22,13 @@ internal data class ProductSummary(
     val variantParentID: String?,
     val supplier: Supplier?,
     val images: List<Image3>,
-    val skuImages: List<Image4>,
+    val skuImages: List<SkuImage>,
     val supplierCode: String?,
     val supplyPrice: SupplyPrice?,
     val hasInventory: Boolean,
-    val inventoryLevels: List<InventoryLevel>,
+    val inventoryLevels: List<InventoryLevel?>,
     val customFields: List<CustomField2>,
-    val productSuppliers: List<Supplier>,
+    val productSuppliers: List<ProductSupplier>,
     val productCategory: ProductCategory?,
     val binLocations: List<BinLocation>?
 ): B_2

@@ -26,7 +26,7 @@ object ProductSupplierAdapter : a_2<ProductSupplier> {
       when (reader.W(RESPONSE_NAMES)) {
         0 -> supplierName = c_2.e.i(reader, customScalarAdapters)
         1 -> code = c_2.e.i(reader, customScalarAdapters)
-        2 -> price = c_2.b(c_2.c(SupplierPriceAdapter, false)).i(reader,
+        2 -> price = c_2.b(c_2.c(AmountAdapter2, false)).i(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -54,7 +54,7 @@ object ProductSupplierAdapter : a_2<ProductSupplier> {
     c_2.e.u(writer, customScalarAdapters, value.code)
 
     writer.y("price")
-    c_2.b(c_2.c(SupplierPriceAdapter, false)).u(writer, customScalarAdapters,
+    c_2.b(c_2.c(AmountAdapter2, false)).u(writer, customScalarAdapters,
         value.price)
   }
 }

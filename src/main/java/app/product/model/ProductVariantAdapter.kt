@@ -20,8 +20,8 @@ object ProductVariantAdapter : a_2<Product2> {
         var sku: String? = null
         var variantParentID: String? = null
         var imageThumbnailURL: String? = null
-        var images: List<*>? = null
-        var skuImages: List<ImportFailureEffect>? = null
+        var images: List<Image4>? = null
+        var skuImages: List<SkuImage2>? = null
         while (true) {
             // Optional keys variantName, variantParentID and imageThumbnailURL use c_2.e, while
             // required strings use c_2.a.
@@ -42,12 +42,12 @@ object ProductVariantAdapter : a_2<Product2> {
         // The three optional fields pass through as null. Every other field left null goes to
         // c_2.w with its JSON key.
         return Product2(
-            productId = id ?: com.google.common.util.concurrent.c_2.w(reader, "id"),
+            id = id ?: com.google.common.util.concurrent.c_2.w(reader, "id"),
             name = name ?: com.google.common.util.concurrent.c_2.w(reader, "name"),
             variantName = variantName,
             sku = sku ?: com.google.common.util.concurrent.c_2.w(reader, "sku"),
-            variantParentId = variantParentID,
-            imageThumbnailUrl = imageThumbnailURL,
+            variantParentID = variantParentID,
+            imageThumbnailURL = imageThumbnailURL,
             images = images ?: com.google.common.util.concurrent.c_2.w(reader, "images"),
             skuImages = skuImages ?: com.google.common.util.concurrent.c_2.w(reader, "skuImages")
         )
@@ -58,7 +58,7 @@ object ProductVariantAdapter : a_2<Product2> {
      */
     override fun u(writer: f_2, customScalarAdapters: v_2, value: Product2) {
         writer.y("id")
-        l2.c_2.a.u(writer, customScalarAdapters, value.productId)
+        l2.c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")
         l2.c_2.a.u(writer, customScalarAdapters, value.name)
         writer.y("variantName")
@@ -66,9 +66,9 @@ object ProductVariantAdapter : a_2<Product2> {
         writer.y("sku")
         l2.c_2.a.u(writer, customScalarAdapters, value.sku)
         writer.y("variantParentID")
-        l2.c_2.e.u(writer, customScalarAdapters, value.variantParentId)
+        l2.c_2.e.u(writer, customScalarAdapters, value.variantParentID)
         writer.y("imageThumbnailURL")
-        l2.c_2.e.u(writer, customScalarAdapters, value.imageThumbnailUrl)
+        l2.c_2.e.u(writer, customScalarAdapters, value.imageThumbnailURL)
         writer.y("images")
         l2.c_2.a(l2.c_2.c(SizesAdapter2, false)).A(writer, customScalarAdapters, value.images)
         writer.y("skuImages")

@@ -13,12 +13,12 @@ import p2.f_2
 object SizedImageAdapter : a_2<Image3> {
     override fun i(reader: e_2, customScalarAdapters: v_2): Image3 {
         var id: String? = null
-        var sizes: Sizes? = null
+        var sizes: Sizes1? = null
 
         while (true) {
             when (reader.W(responseNames)) {
                 0 -> id = c_2.a.i(reader, customScalarAdapters) as String
-                1 -> sizes = c_2.c(SizeListAdapter, false).i(reader, customScalarAdapters)
+                1 -> sizes = c_2.c(ImageUrlsAdapter, false).i(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object SizedImageAdapter : a_2<Image3> {
             value.id,
         )
         writer.y("sizes")
-        c_2.c(SizeListAdapter, false).u(
+        c_2.c(ImageUrlsAdapter, false).u(
             writer,
             customScalarAdapters,
             value.sizes,

@@ -8,12 +8,12 @@ import p2.f_2
 /**
  * Holds one required "sizes" object whose content ThumbAdapter reads and writes.
  */
-object SizesAdapter : a_2<ImportFailureEffect> {
+object SizesAdapter : a_2<SkuImage2> {
     @JvmField
     val fieldNames = listOf("sizes")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ImportFailureEffect {
-        var sizes: AccountPreferences? = null
+    override fun i(reader: e_2, customScalarAdapters: v_2): SkuImage2 {
+        var sizes: ImageSizes? = null
         while (true) {
             when (reader.W(fieldNames)) {
                 // u uses the same c_2.c wrap, so both directions handle "sizes" alike.
@@ -22,12 +22,12 @@ object SizesAdapter : a_2<ImportFailureEffect> {
             }
         }
         // A missing "sizes" goes to c_2.w with that key.
-        return ImportFailureEffect(
+        return SkuImage2(
             sizes = sizes ?: com.google.common.util.concurrent.c_2.w(reader, "sizes")
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ImportFailureEffect) {
+    override fun u(writer: f_2, customScalarAdapters: v_2, value: SkuImage2) {
         writer.y("sizes")
         l2.c_2.c(ThumbAdapter, false).u(writer, customScalarAdapters, value.sizes)
     }

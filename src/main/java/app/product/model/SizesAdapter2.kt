@@ -10,11 +10,11 @@ import p2.f_2
  * sizes is required and is read through ThumbFragmentAdapter with the false flag. u must pass the
  * same flag so that written output reads back the same way.
  */
-object SizesAdapter : a_2<Sizes> {
+object SizesAdapter2 : a_2<Image4> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("sizes")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Sizes {
+    override fun i(reader: e_2, customScalarAdapters: v_2): Image4 {
         var sizes: ThumbnailSizes? = null
 
         loop@ while (true) {
@@ -29,7 +29,7 @@ object SizesAdapter : a_2<Sizes> {
             throw com.google.common.util.concurrent.c_2.w(reader, "sizes")
         }
 
-        return Sizes(
+        return Image4(
             sizes = sizes
         )
     }
@@ -37,7 +37,7 @@ object SizesAdapter : a_2<Sizes> {
     override fun u(
         writer: f_2,
         customScalarAdapters: v_2,
-        `value`: Sizes,
+        `value`: Image4,
     ) {
         writer.y("sizes")
         c_2.c(ThumbFragmentAdapter, false).u(writer, customScalarAdapters, value.sizes)

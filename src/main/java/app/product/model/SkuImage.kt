@@ -1,9 +1,9 @@
 package app.product.model
 
 /**
- * sizes uses the SkuImageSizes type, not the Sizes class.
+ * sizes uses the Sizes1 type, not the Sizes class.
  */
 data class SkuImage(
     val id: String,
-    val sizes: SkuImageSizes,
+    val sizes: Sizes1,
 )

@@ -14,7 +14,7 @@ abstract class StringArrayValueAdapter : a_2<StringArrayCustomFieldValue> {
         @JvmStatic
         fun fromJson(reader: e_2, customScalarAdapters: v_2): StringArrayCustomFieldValue {
             // The list itself is required, but its elements may be null.
-            var stringArrayValue: List<String?>? = null
+            var stringArrayValue: List<String>? = null
             while (true) {
                 when (reader.W(fieldNames)) {
                     0 -> stringArrayValue = l2.c_2.a(l2.c_2.a).i(reader, customScalarAdapters)

@@ -8,11 +8,11 @@ import p2.f_2
 /**
  * SizesAdapter uses this for its nested "sizes" object; the only key, "thumb", is required.
  */
-object ThumbAdapter : a_2<AccountPreferences> {
+object ThumbAdapter : a_2<ImageSizes> {
     @JvmField
     val fieldNames = listOf("thumb")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): AccountPreferences {
+    override fun i(reader: e_2, customScalarAdapters: v_2): ImageSizes {
         var thumb: String? = null
         while (true) {
             when (reader.W(fieldNames)) {
@@ -21,12 +21,12 @@ object ThumbAdapter : a_2<AccountPreferences> {
             }
         }
         // A missing "thumb" goes to c_2.w with that key.
-        return AccountPreferences(
+        return ImageSizes(
             thumb = thumb ?: com.google.common.util.concurrent.c_2.w(reader, "thumb")
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: AccountPreferences) {
+    override fun u(writer: f_2, customScalarAdapters: v_2, value: ImageSizes) {
         writer.y("thumb")
         l2.c_2.a.u(writer, customScalarAdapters, value.thumb)
     }

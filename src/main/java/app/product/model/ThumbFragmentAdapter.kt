@@ -6,13 +6,13 @@ import p2.e_2
 import p2.f_2
 
 /**
- * Same single "thumb" key as ThumbAdapter and ImageAdapter, but it builds an OutletAdapter value.
+ * Same single "thumb" key as ThumbAdapter and ImageAdapter, but it builds an ThumbnailSizes value.
  */
-object ThumbFragmentAdapter : a_2<OutletAdapter> {
+object ThumbFragmentAdapter : a_2<ThumbnailSizes> {
     @JvmField
     val fieldNames = listOf("thumb")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): OutletAdapter {
+    override fun i(reader: e_2, customScalarAdapters: v_2): ThumbnailSizes {
         var thumb: String? = null
         while (true) {
             when (reader.W(fieldNames)) {
@@ -21,12 +21,12 @@ object ThumbFragmentAdapter : a_2<OutletAdapter> {
             }
         }
         // A missing "thumb" goes to c_2.w with that key.
-        return OutletAdapter(
+        return ThumbnailSizes(
             thumb = thumb ?: com.google.common.util.concurrent.c_2.w(reader, "thumb")
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: OutletAdapter) {
+    override fun u(writer: f_2, customScalarAdapters: v_2, value: ThumbnailSizes) {
         writer.y("thumb")
         l2.c_2.a.u(writer, customScalarAdapters, value.thumb)
     }

@@ -1,11 +1,10 @@
 package inventory.report
 
-data class CustomField(
+data class CustomField2(
     val name: String,
 ) : TabType(name) {
     /**
      * The tab label is always the custom field's name.
      */
-    override val label: String
-        get() = name
+    override fun getLabel(): String = name
 }

@@ -5,7 +5,7 @@ import com.mitenex.lightbox.navigation.NavigationRoute
 /**
  * Link list item that carries a single navigation route.
  */
-data class Standard(
+data class StandardNavigation(
     override val type: TabType,
     override val destination: NavigationRoute,
 ) : LinkListItem()

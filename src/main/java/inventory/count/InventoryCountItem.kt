@@ -1,0 +1,6 @@
+package inventory.count
+
+/**
+ * An entry of an inventory count's item list.
+ */
+abstract class InventoryCountItem
