@@ -2,10 +2,7 @@ package com.mitenex.apollogql.type
 
 import com.apollographql.apollo.api.EnumType
 
-/**
- * GraphQL enum CustomFieldType: the kind of value a product custom field holds.
- * Values the schema adds later read as UNKNOWN__.
- */
+/** The schema's CustomFieldType enum; a value the app does not know reads as UNKNOWN__. */
 enum class CustomFieldType(val rawValue: String) {
     STRING("STRING"),
     STRING_ARRAY("STRING_ARRAY"),
@@ -17,6 +14,9 @@ enum class CustomFieldType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: EnumType = EnumType("CustomFieldType", listOf("STRING", "STRING_ARRAY", "INTEGER", "BOOLEAN", "DATE", "PRODUCT", "QRCODE"))
+        @JvmField val type: EnumType = EnumType("CustomFieldType", listOf("STRING", "STRING_ARRAY", "INTEGER", "BOOLEAN", "DATE", "PRODUCT", "QRCODE"))
+
+        @JvmStatic
+        fun fromRawValue(rawValue: String): CustomFieldType = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

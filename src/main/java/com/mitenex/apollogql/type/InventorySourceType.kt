@@ -2,16 +2,14 @@ package com.mitenex.apollogql.type
 
 import com.apollographql.apollo.api.EnumType
 
-/**
- * GraphQL enum InventorySourceType: where inbound stock comes from.
- * Values the schema adds later read as UNKNOWN__.
- */
+/** The schema's InventorySourceType enum; a value the app does not know reads as UNKNOWN__. */
 enum class InventorySourceType(val rawValue: String) {
-    PURCHASE_ORDER("PURCHASE_ORDER"),
-    STOCK_TRANSFER("STOCK_TRANSFER"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: EnumType = EnumType("InventorySourceType", listOf("PURCHASE_ORDER", "STOCK_TRANSFER"))
+        @JvmField val type: EnumType = EnumType("InventorySourceType", listOf())
+
+        @JvmStatic
+        fun fromRawValue(rawValue: String): InventorySourceType = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
