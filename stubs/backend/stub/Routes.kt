@@ -18,5 +18,7 @@ object Routes {
         FeatureRoutes.register()
         AuthRoutes.register()
         AnalyticsRoutes.register()
+        CatalogProductRoutes.register()
+        ItemsSoldRoutes.register()
     }
 }

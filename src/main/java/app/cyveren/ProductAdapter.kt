@@ -4,7 +4,7 @@ import app.bravilio.LspcVariantFamily
 import app.bravilio.Price2
 import app.bravilio.ProductCode3
 import app.bravilio.VariantAttribute2
-import app.bravilio.VariantImage2
+import app.bravilio.Image3
 import l2.a_2
 import l2.c_2
 import l2.v_2
@@ -33,9 +33,9 @@ object ProductAdapter : a_2<LspcVariantFamily> {
         var matrixId: String? = null
         var brandId: String? = null
         var prices: List<Price2>? = null
-        var images: List<VariantImage2>? = null
+        var images: List<Image3>? = null
         var productCodes: List<ProductCode3>? = null
-        var variantAttributes: ArrayList<VariantAttribute2>? = null
+        var variantAttributes: List<VariantAttribute2>? = null
 
         while (true) {
             when (reader.W(fieldNames)) {
@@ -48,7 +48,7 @@ object ProductAdapter : a_2<LspcVariantFamily> {
                 4 -> matrixId = c_2.a.i(reader, customScalarAdapters) as String
                 5 -> brandId = c_2.a.i(reader, customScalarAdapters) as String
                 6 -> prices = c_2.b(c_2.a(c_2.c(PriceAdapter2, false))).i(reader, customScalarAdapters)
-                7 -> images = c_2.b(c_2.a(c_2.c(ImageAdapter2, false))).i(reader, customScalarAdapters)
+                7 -> images = c_2.b(c_2.a(c_2.c(LinkAdapter, false))).i(reader, customScalarAdapters)
                 8 -> productCodes = c_2.b(c_2.a(c_2.c(ProductCodeAdapter2, false))).i(reader, customScalarAdapters)
                 9 -> variantAttributes = c_2.a(c_2.c(VariantAttributeAdapter2, false)).i(reader, customScalarAdapters)
                 else -> break
@@ -86,7 +86,7 @@ object ProductAdapter : a_2<LspcVariantFamily> {
         writer.y("matrixID"); c_2.a.u(writer, customScalarAdapters, value.matrixID)
         writer.y("brandID"); c_2.a.u(writer, customScalarAdapters, value.brandID)
         writer.y("prices"); c_2.b(c_2.a(c_2.c(PriceAdapter2, false))).u(writer, customScalarAdapters, value.prices)
-        writer.y("images"); c_2.b(c_2.a(c_2.c(ImageAdapter2, false))).u(writer, customScalarAdapters, value.images)
+        writer.y("images"); c_2.b(c_2.a(c_2.c(LinkAdapter, false))).u(writer, customScalarAdapters, value.images)
         writer.y("productCodes"); c_2.b(c_2.a(c_2.c(ProductCodeAdapter2, false))).u(writer, customScalarAdapters, value.productCodes)
         // variantAttributes is written with A and without the c_2.b wrapping used for the three
         // other lists, matching how it is read.
