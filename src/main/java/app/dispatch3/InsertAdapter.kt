@@ -39,13 +39,13 @@ class InsertAdapter(val owner: Any, val kind: Int) : EntityInsertAdapter<Any>() 
         statement.bindText(1, pendingCount.id)
         statement.bindText(2, pendingCount.consignmentId)
         statement.bindText(3, pendingCount.productId)
-        statement.bindText(4, PendingCountDaoImpl.statusToName(pendingCount.status))
+        statement.bindText(4, PendingCountDaoImpl.toStatusString(pendingCount.status))
         statement.bindText(5, Converters.quantityToString(pendingCount.count))
         statement.bindLong(6, pendingCount.lastUploadAttemptTime)
       }
       else -> {
         val item = entity as ProductListItemCrossRef
-        statement.bindLong(1, item.listId)
+        statement.bindLong(1, item.listId.toLong())
         statement.bindText(2, item.productId)
         statement.bindText(3, Converters.quantityToString(item.quantity))
         val supplyPrice = item.supplyPrice

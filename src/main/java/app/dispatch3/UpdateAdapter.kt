@@ -43,7 +43,7 @@ class UpdateAdapter(val owner: Any, val kind: Int) : EntityDeleteOrUpdateAdapter
         statement.bindText(1, pendingCount.id)
         statement.bindText(2, pendingCount.consignmentId)
         statement.bindText(3, pendingCount.productId)
-        statement.bindText(4, PendingCountDaoImpl.statusToName(pendingCount.status))
+        statement.bindText(4, PendingCountDaoImpl.toStatusString(pendingCount.status))
         statement.bindText(5, Converters.quantityToString(pendingCount.count))
         statement.bindLong(6, pendingCount.lastUploadAttemptTime)
         // Index 7 matches the row by its id.
@@ -51,7 +51,7 @@ class UpdateAdapter(val owner: Any, val kind: Int) : EntityDeleteOrUpdateAdapter
       }
       else -> {
         val item = entity as ProductListItemCrossRef
-        statement.bindLong(1, item.listId)
+        statement.bindLong(1, item.listId.toLong())
         statement.bindText(2, item.productId)
         statement.bindText(3, Converters.quantityToString(item.quantity))
         val supplyPrice = item.supplyPrice
@@ -67,7 +67,7 @@ class UpdateAdapter(val owner: Any, val kind: Int) : EntityDeleteOrUpdateAdapter
           statement.bindLong(5, createdAt)
         }
         // The key columns go last, at 6 and 7, for the WHERE clause.
-        statement.bindLong(6, item.listId)
+        statement.bindLong(6, item.listId.toLong())
         statement.bindText(7, item.productId)
       }
     }

@@ -25,6 +25,21 @@ class VersionDao(
   suspend fun replaceVersion(vendEntity: VendEntity, type: VersionType): Version? =
       performSuspending(database, true, false, VersionQuery(this, 0, vendEntity, type))
 
+  suspend fun getVersion(vendEntity: VendEntity, type: VersionType): Version? = replaceVersion(vendEntity, type)
+
+  /** The version stored for one record of [vendEntity], such as one consignment's items. */
+  suspend fun getEntityVersion(vendEntity: VendEntity, type: VersionType, id: String): Version? =
+      performSuspending(database, true, false, VersionQuery(this, 1, vendEntity, type, id))
+
+  suspend fun updateVersion(vendEntity: VendEntity, type: VersionType, value: Long) =
+      saveVersion(Version(vendEntity, type, "", value))
+
+  suspend fun updateRemoteVersions(versions: List<Version>) {
+    performSuspending(database, false, true) { _connection ->
+      versions.forEach { __upsertAdapterOfVersion.upsert(_connection, it) }
+    }
+  }
+
   suspend fun saveVersion(version: Version) {
     // Writable and inside a transaction, so the upsert's statements commit together.
     performSuspending(database, false, true) { _connection ->

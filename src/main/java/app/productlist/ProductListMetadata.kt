@@ -2,7 +2,7 @@ package app.productlist
 
 data class ProductListMetadata(val name: String, val createdAt: String) {
   /**
-   * version is declared in the body, so equals, hashCode and copy ignore it.
+   * id is declared in the body, so equals, hashCode and copy ignore it.
    */
-  var version: Int = 0
+  var id: Int = 0
 }

@@ -2,6 +2,8 @@ package app.data.generated
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import model.brand.Brand
 
 class BrandUpdateDao(public val database: RoomDatabase) {
     /**
@@ -10,4 +12,9 @@ class BrandUpdateDao(public val database: RoomDatabase) {
      */
     public val updateAdapter: EntityUpsertAdapter<Any> =
         EntityUpsertAdapter<Any>(EntityInsertBinder(0), EntityUpdateAdapter(0))
+
+    /** Inserts new brands and updates known ones; deleted brands are kept with their flag. */
+    public suspend fun saveBrands(brands: List<Brand>) {
+        performSuspending(database, false, true) { connection -> updateAdapter.upsert(connection, brands) }
+    }
 }

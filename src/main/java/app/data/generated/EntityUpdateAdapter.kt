@@ -40,27 +40,27 @@ class EntityUpdateAdapter(@JvmField val kind: Int) : EntityDeleteOrUpdateAdapter
         when (kind) {
             0 -> {
                 val entity = entity as Brand
-                statement.bindText(1, entity.brandId)
-                statement.bindText(2, entity.brandName)
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.name)
                 // Booleans are stored as integers, 1 for true and 0 for false.
-                statement.bindLong(3, if (entity.isDeleted) 1L else 0L)
+                statement.bindLong(3, if (entity.deleted) 1L else 0L)
                 // The key is bound twice, in SET and in WHERE, so the id column is rewritten with
                 // its own value.
-                statement.bindText(4, entity.brandId)
+                statement.bindText(4, entity.id)
             }
             1 -> {
                 val entity = entity as Tag
-                statement.bindText(1, entity.tagId)
-                statement.bindText(2, entity.tagName)
-                statement.bindLong(3, if (entity.isDeleted) 1L else 0L)
-                statement.bindText(4, entity.tagId)
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.name)
+                statement.bindLong(3, if (entity.deleted) 1L else 0L)
+                statement.bindText(4, entity.id)
             }
             2 -> {
                 val entity = entity as Outlet
-                statement.bindText(1, entity.outletId)
-                statement.bindText(2, entity.outletName)
-                statement.bindLong(3, if (entity.isDeleted) 1L else 0L)
-                statement.bindText(4, entity.outletId)
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.name)
+                statement.bindLong(3, if (entity.deleted) 1L else 0L)
+                statement.bindText(4, entity.id)
             }
             3 -> {
                 val entity = entity as PendingCount
@@ -71,21 +71,21 @@ class EntityUpdateAdapter(@JvmField val kind: Int) : EntityDeleteOrUpdateAdapter
                 val entity = entity as ProductListMetadata
                 statement.bindText(1, entity.name)
                 statement.bindText(2, entity.createdAt)
-                statement.bindLong(3, entity.id)
-                statement.bindLong(4, entity.id)
+                statement.bindLong(3, entity.id.toLong())
+                statement.bindLong(4, entity.id.toLong())
             }
             5 -> {
                 val entity = entity as ProductType
-                statement.bindText(1, entity.productTypeId)
-                statement.bindText(2, entity.productTypeName)
-                statement.bindLong(3, if (entity.isDeleted) 1L else 0L)
-                statement.bindText(4, entity.productTypeId)
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.name)
+                statement.bindLong(3, if (entity.deleted) 1L else 0L)
+                statement.bindText(4, entity.id)
             }
             6 -> {
                 val entity = entity as Product
-                statement.bindText(1, entity.productId)
+                statement.bindText(1, entity.id)
                 statement.bindText(2, entity.variantParentId)
-                statement.bindText(3, entity.productTitle)
+                statement.bindText(3, entity.name)
                 statement.bindText(4, entity.variantName)
                 // sku and imageUrl may be null and get bindNull; the other text columns are bound
                 // directly.
@@ -101,11 +101,11 @@ class EntityUpdateAdapter(@JvmField val kind: Int) : EntityDeleteOrUpdateAdapter
                 } else {
                     statement.bindText(6, _tmpImageUrl)
                 }
-                statement.bindLong(7, if (entity.isInventoryTracked) 1L else 0L)
-                statement.bindLong(8, if (entity.isGroup) 1L else 0L)
-                statement.bindLong(9, if (entity.isDeleted) 1L else 0L)
+                statement.bindLong(7, if (entity.hasInventory) 1L else 0L)
+                statement.bindLong(8, if (entity.isComposite) 1L else 0L)
+                statement.bindLong(9, if (entity.deleted) 1L else 0L)
                 // The WHERE key is placeholder 10, after the nine SET columns.
-                statement.bindText(10, entity.productId)
+                statement.bindText(10, entity.id)
             }
             7 -> {
                 val entity = entity as ProductCode2
@@ -117,10 +117,10 @@ class EntityUpdateAdapter(@JvmField val kind: Int) : EntityDeleteOrUpdateAdapter
             }
             else -> {
                 val entity = entity as Supplier
-                statement.bindText(1, entity.supplierId)
-                statement.bindText(2, entity.supplierName)
-                statement.bindLong(3, if (entity.isDeleted) 1L else 0L)
-                statement.bindText(4, entity.supplierId)
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.name)
+                statement.bindLong(3, if (entity.deleted) 1L else 0L)
+                statement.bindText(4, entity.id)
             }
         }
     }

@@ -51,7 +51,7 @@ class TableInsertAdapter(
                 statement.bindText(2, list.createdAt)
                 // The id goes through nullif in the query. An id of 0 becomes NULL and the
                 // database assigns one; for example, 7 is stored as 7.
-                statement.bindLong(3, list.id)
+                statement.bindLong(3, list.id.toLong())
             }
             4 -> {
                 val productType = entity as ProductType
@@ -83,9 +83,9 @@ class TableInsertAdapter(
             else -> {
                 // Any kind other than 0..6 binds a supplier.
                 val supplier = entity as Supplier
-                statement.bindText(1, supplier.supplierId)
-                statement.bindText(2, supplier.supplierName)
-                statement.bindLong(3, if (supplier.isDeleted) 1L else 0L)
+                statement.bindText(1, supplier.id)
+                statement.bindText(2, supplier.name)
+                statement.bindLong(3, if (supplier.deleted) 1L else 0L)
             }
         }
     }

@@ -2,6 +2,8 @@ package app.db.holders
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import model.tag.Tag
 import database.EntityInsertBinder
 import app.data.generated.EntityUpdateAdapter
 
@@ -10,4 +12,9 @@ class TagUpdateDao(public val database: RoomDatabase) {
      * Both binders use kind 1 so insert and update both hit tags; the two numbers must stay equal.
      */
     public val updateAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter<Any>(EntityInsertBinder(1), EntityUpdateAdapter(1))
+
+    /** Inserts new tags and updates known ones; deleted tags are kept with their flag. */
+    public suspend fun saveUpdatedTags(tags: List<Tag>) {
+        performSuspending(database, false, true) { connection -> updateAdapter.upsert(connection, tags) }
+    }
 }

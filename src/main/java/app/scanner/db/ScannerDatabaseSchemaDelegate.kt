@@ -7,8 +7,8 @@ import androidx.room.util.d_2
 import androidx.room.util.e_2
 import androidx.room.util.f_2
 import com.garbenia.scanner.core.db.ScannerDatabase_Impl
-import helpers.executeSql
-import app.menu.MultiListener
+import androidx.sqlite.execSQL as executeSql
+import androidx.room.RoomOpenDelegate.ValidationResult as MultiListener
 import sqlite.DatabaseConnection
 
 /**
@@ -103,7 +103,7 @@ internal class ScannerDatabaseSchemaDelegate(
 
     override fun onOpen(connection: DatabaseConnection) {
         connection.executeSql("PRAGMA foreign_keys = ON")
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: DatabaseConnection) {

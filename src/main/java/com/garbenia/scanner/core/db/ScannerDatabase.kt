@@ -11,6 +11,7 @@ import productcodes.ProductCodeDao
 import products.ProductDao
 import suppliers.SupplierDao
 import tags.TagDao
+import producttypes.ProductTypeDao
 import app.variants.VariantDao
 import app.dispatch3.VersionDao
 
@@ -31,4 +32,5 @@ abstract class ScannerDatabase : RoomDatabase() {
     abstract fun supplierDao(): SupplierDao
     abstract fun listDao(): ListsDao
     abstract fun transferDao() : TransfersDao
+    abstract fun productTypeDao(): ProductTypeDao
 }

@@ -16,6 +16,7 @@ import scannerdb.DaoInitializer
 import app.scanner.db.ScannerDatabaseSchemaDelegate
 import suppliers.SupplierDao
 import tags.TagDao
+import producttypes.ProductTypeDao
 import app.variants.VariantDao
 import app.dispatch3.VersionDao
 import kotlin.reflect.KClass
@@ -48,6 +49,8 @@ class ScannerDatabase_Impl : ScannerDatabase() {
   val listDaoProvider: Lazy<Any> = lazy(DaoInitializer(this, 3))
 
   val transferDaoProvider: Lazy<Any> = lazy(DaoInitializer(this, 4))
+
+  val productTypeDaoProvider: Lazy<Any> = lazy(DaoInitializer(this, 12))
 
   /**
    * Keep this table list identical to the one given to the invalidation tracker, so that every
@@ -97,7 +100,8 @@ class ScannerDatabase_Impl : ScannerDatabase() {
           listOf(), PendingCountDaoImpl::class to listOf(), OutletDao::class to
           listOf(), ProductDao::class to listOf(), SupplierDao::class to
           listOf(), TagDao::class to listOf(), VersionDao::class to listOf(),
-          ListsDao::class to listOf(), TransfersDao::class to listOf())
+          ListsDao::class to listOf(), TransfersDao::class to listOf(),
+          ProductTypeDao::class to listOf())
 
   /**
    * No auto-migrations are declared, so every schema change needs a hand-written migration.
@@ -139,4 +143,9 @@ class ScannerDatabase_Impl : ScannerDatabase() {
   override fun listDao(): ListsDao = listDaoProvider.value as ListsDao
 
   override fun transferDao(): TransfersDao = transferDaoProvider.value as TransfersDao
+
+  override fun productTypeDao(): ProductTypeDao = productTypeDaoProvider.value as ProductTypeDao
+
+  /** Lets the open delegate start the invalidation tracker on the opened connection. */
+  fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

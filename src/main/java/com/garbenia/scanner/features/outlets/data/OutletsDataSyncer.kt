@@ -7,7 +7,7 @@ import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.core.syncer.DataSyncer
 import com.garbenia.scanner.core.syncer.SyncerRange
 import com.garbenia.scanner.features.outlets.data.local.model.Outlet
-import com.garbenia.scanner.features.outlets.data.remote.OutletsApi
+import outlets.OutletsApi
 import com.garbenia.scanner.features.outlets.data.remote.model.OutletDto
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
@@ -21,8 +21,8 @@ class OutletsDataSyncer(
     private val outletsService: OutletsApi
 ) : DataSyncer {
 
-    private val versionDao = database.productCodeDao()
-    private val outletDao = database.outletDao()
+    internal val versionDao = database.versionDao()
+    internal val outletDao = database.outletDao()
     private val logger: Logger by lazyValue(this)
 
     override suspend fun syncRange(bounds: SyncerRange): VendVersion {
@@ -33,7 +33,7 @@ class OutletsDataSyncer(
     /**
      * Fails instead of returning a default when no MAX_LOCAL version is available.
      */
-    override suspend fun getLocalVersion(): Long {
+    override suspend fun getStoredVersion(): Long {
         return versionDao.replaceVersion(VendEntity.OUTLETS, VersionType.MAX_LOCAL)?.value
             ?: error("Outlet local version is not found")
     }
@@ -94,7 +94,7 @@ private fun OutletDto.toOutlet(): Outlet? {
             Outlet(
                 id = id,
                 name = name,
-                isDeleted = deleted_at != null
+                deleted = deleted_at != null
             )
         }
     }

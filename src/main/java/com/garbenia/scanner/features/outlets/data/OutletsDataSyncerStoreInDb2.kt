@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.outlets.data
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
 import outletmodel.Outlet
-import versionmodel.Version
+import app.versions.Version
 
 // Records the new local max version for outlets, then writes the outlets to the database.
 private suspend fun OutletsDataSyncer.storeInDb(newLocalMax: Long, outlets: List<Outlet>) {
@@ -11,10 +11,10 @@ private suspend fun OutletsDataSyncer.storeInDb(newLocalMax: Long, outlets: List
     // carries the new max.
     versionDao.saveVersion(
         Version(
-            type = VendEntity.OUTLETS,
-            versionType = VersionType.MAX_LOCAL,
-            versionDate = "",
-            versionNumber = newLocalMax
+            VendEntity.OUTLETS,
+            VersionType.MAX_LOCAL,
+            "",
+            newLocalMax
         )
     )
 

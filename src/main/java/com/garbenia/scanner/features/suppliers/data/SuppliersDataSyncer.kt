@@ -17,8 +17,8 @@ internal class SuppliersDataSyncer(
     private val suppliersService: SuppliersService,
 ) : DataSyncer {
 
-    private val versionDao = database.versionDao()
-    private val supplierDao = database.supplierDao()
+    internal val versionDao = database.versionDao()
+    internal val supplierDao = database.supplierDao()
     private val logger: Logger by lazyValue()
 
     override suspend fun syncRange(range: SyncerRange): VendVersion {
@@ -30,7 +30,7 @@ internal class SuppliersDataSyncer(
     /**
      * Throws rather than defaulting when no version row exists.
      */
-    override suspend fun getLocalVersion(): Long =
+    override suspend fun getStoredVersion(): Long =
         versionDao.getVersion(VendEntity.SUPPLIERS, VersionType.MAX_LOCAL)?.value
             ?: error("Supplier local version is not found")
 
@@ -71,7 +71,7 @@ internal class SuppliersDataSyncer(
 
         // Room's transaction makes every write inside storeInDb commit together or not at all.
         database.withTransaction {
-            supplierDao.storeInDb(versionLimit, suppliersToInsert)
+            storeInDbAction(versionLimit, suppliersToInsert)()
         }
 
         // Returns the server's version block, not versionLimit.

@@ -10,14 +10,14 @@ import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
 import model.tag.Tag
 import tags.api.TagApi
-import versionmodel.Version
+import app.versions.Version
 
 class TagsDataSyncer(
     private val database: ScannerDatabase,
     private val tagsService: TagApi,
 ) : DataSyncer {
-    private val versionDao = database.productCodeDao()
-    private val tagDao = database.supplierDao()
+    private val versionDao = database.versionDao()
+    private val tagDao = database.tagDao()
     private val logger by lazyValue()
 
     override suspend fun syncRange(range: SyncerRange): VendVersion {
@@ -25,7 +25,7 @@ class TagsDataSyncer(
         return getTags(range.after, range.before)
     }
 
-    override suspend fun getLocalVersion(): Long {
+    override suspend fun getStoredVersion(): Long {
         return versionDao.getVersion(VendEntity.TAGS, VersionType.MAX_LOCAL)?.value
             ?: throw IllegalStateException("Tag local version is not found")
     }
@@ -39,7 +39,7 @@ class TagsDataSyncer(
         val response = tagsService.fetchTags(
             after = after,
             before = before,
-            limit = 5000L,
+            pageSize = 5000L,
             deleted = true,
         )
 
@@ -66,9 +66,9 @@ class TagsDataSyncer(
         database.withTransaction {
             versionDao.saveVersion(
                 Version(
-                    entity = VendEntity.TAGS,
+                    vendEntity = VendEntity.TAGS,
                     type = VersionType.MAX_LOCAL,
-                    max = "",
+                    id = "",
                     value = newLocalMax,
                 ),
             )

@@ -1,0 +1,4 @@
+package androidx.room.util
+
+/** Shrunk name of TableInfo.ForeignKey. */
+typealias e_2 = TableInfo.ForeignKey

@@ -1,0 +1,3 @@
+package app.outlets
+
+typealias Outlet = com.garbenia.scanner.features.outlets.data.local.model.Outlet

@@ -1,0 +1,3 @@
+package app.product.model2
+
+typealias ProductCode2 = ProductCode

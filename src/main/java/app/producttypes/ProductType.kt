@@ -1,0 +1,3 @@
+package app.producttypes
+
+typealias ProductType = producttypemodel.ProductType

@@ -1,0 +1,3 @@
+package database
+
+typealias EntityInsertBinder = app.data.generated.TableInsertAdapter

@@ -1,0 +1,3 @@
+package outlet
+
+typealias Outlet = com.garbenia.scanner.features.outlets.data.local.model.Outlet

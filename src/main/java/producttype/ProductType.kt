@@ -1,0 +1,3 @@
+package producttype
+
+typealias ProductType = producttypemodel.ProductType

@@ -1,0 +1,3 @@
+package sqlite
+
+typealias DatabaseConnection = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,3 @@
+package sqlite
+
+typealias SqliteStatement = androidx.sqlite.SQLiteStatement
