@@ -6,6 +6,7 @@ package stub
  */
 object Routes {
     fun registerAll() {
+        ConsignmentRoutes.register()
         VersionRoutes.register()
         BrandRoutes.register()
         TagRoutes.register()
