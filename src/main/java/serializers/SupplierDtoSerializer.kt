@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers
 
 import com.garbenia.scanner.features.suppliers.data.remote.model.SupplierDto
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object SupplierDtoSerializer : GeneratedSerializer<SupplierDto> {
+internal object SupplierDtoSerializer : GeneratedSerializer<SupplierDto> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -35,7 +37,7 @@ object SupplierDtoSerializer : GeneratedSerializer<SupplierDto> {
     /**
      * One nullable String serializer per element, in the same order as the descriptor.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializer = String.serializer()
         return arrayOf(serializer.nullable, serializer.nullable, serializer.nullable)
     }
@@ -88,7 +90,7 @@ object SupplierDtoSerializer : GeneratedSerializer<SupplierDto> {
         compositeDecoder.endStructure(desc)
         // The mask goes to the constructor along with the values, so absent fields can be told
         // apart.
-        return SupplierDto(seen, id, name, deletedAt, null)
+        return SupplierDto(id, name, deletedAt)
     }
 
     override fun serialize(
@@ -98,7 +100,9 @@ object SupplierDtoSerializer : GeneratedSerializer<SupplierDto> {
         val desc = descriptor
         val compositeEncoder = encoder.beginStructure(desc)
         // SupplierDto writes its own elements here, between beginStructure and endStructure.
-        SupplierDto.`write$Self`(value, compositeEncoder, desc)
+        compositeEncoder.encodeNullableSerializableElement(desc, 0, String.serializer(), value.id)
+        compositeEncoder.encodeNullableSerializableElement(desc, 1, String.serializer(), value.name)
+        compositeEncoder.encodeNullableSerializableElement(desc, 2, String.serializer(), value.deleted_at)
         compositeEncoder.endStructure(desc)
     }
 }

@@ -79,13 +79,14 @@ object CurrencySerializer : GeneratedSerializer<Currency> {
         compositeDecoder.endStructure(desc)
         // Example: input with only "code" leaves bitMask0 at 0x1 and symbol null. The mask tells
         // the constructor which elements arrived.
-        return Currency(bitMask0, code, symbol, null)
+        return Currency(code!!, symbol!!)
     }
 
     override fun serialize(encoder: Encoder, value: Currency) {
         val desc = descriptor
         val compositeEncoder = encoder.beginStructure(desc)
-        Currency.`write$Self`(value, compositeEncoder, desc)
+        compositeEncoder.encodeStringElement(desc, 0, value.code)
+        compositeEncoder.encodeStringElement(desc, 1, value.symbol)
         compositeEncoder.endStructure(desc)
     }
 }

@@ -102,13 +102,16 @@ object RetailerDtoSerializer : GeneratedSerializer<RetailerDto> {
 
         compositeDecoder.endStructure(desc)
         // With all four elements read the mask is 0xF. A payload missing "name" gives 0xB.
-        return RetailerDto(bitMask0, currency, id, name, taxExclusive, null)
+        return RetailerDto(currency!!, id!!, name!!, taxExclusive)
     }
 
     override fun serialize(encoder: Encoder, value: RetailerDto) {
         val desc = descriptor
         val compositeEncoder = encoder.beginStructure(desc)
-        RetailerDto.`write$Self`(value, compositeEncoder, desc)
+        compositeEncoder.encodeSerializableElement(desc, 0, CurrencySerializer, value.currency)
+        compositeEncoder.encodeStringElement(desc, 1, value.id)
+        compositeEncoder.encodeStringElement(desc, 2, value.name)
+        compositeEncoder.encodeBooleanElement(desc, 3, value.taxExclusive)
         compositeEncoder.endStructure(desc)
     }
 }

@@ -76,13 +76,14 @@ object RoleSerializer : GeneratedSerializer<Role> {
 
         compositeDecoder.endStructure(desc)
         // Example: a payload with only "name" gives mask 0x2 and leaves id null.
-        return Role(bitMask0, id, name, null)
+        return Role(id!!, name!!)
     }
 
     override fun serialize(encoder: Encoder, value: Role) {
         val desc = descriptor
         val compositeEncoder = encoder.beginStructure(desc)
-        Role.`write$Self`(value, compositeEncoder, desc)
+        compositeEncoder.encodeStringElement(desc, 0, value.id)
+        compositeEncoder.encodeStringElement(desc, 1, value.name)
         compositeEncoder.endStructure(desc)
     }
 }

@@ -2,6 +2,10 @@
 
 package account.serializers
 
+import kotlinx.serialization.builtins.ListSerializer
+
+import kotlinx.serialization.builtins.serializer
+
 import com.garbenia.scanner.features.account.data.remote.model.Role
 import com.garbenia.scanner.features.account.data.remote.model.UserDto
 import kotlinx.serialization.DeserializationStrategy
@@ -47,7 +51,7 @@ object UserDtoSerializer : GeneratedSerializer<UserDto> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Serializers for the list elements at indexes 5 to 7 come from UserDto's lazy array and
         // are read through .value.
-        val lazySerializers = UserDto.`$childSerializers`
+        val lazySerializers = childSerializerList
         val stringSerializer = StringSerializer.nullable
         // Index 5 is wrapped with nullable because restricted_outlet_ids may be null. Indexes 6
         // and 7 stay non-nullable.
@@ -71,7 +75,7 @@ object UserDtoSerializer : GeneratedSerializer<UserDto> {
     override fun deserialize(decoder: Decoder): UserDto {
         val desc = descriptor
         val compositeDecoder = decoder.beginStructure(desc)
-        val lazySerializers = UserDto.`$childSerializers`
+        val lazySerializers = childSerializerList
 
         var id: String? = null
         var username: String? = null
@@ -169,18 +173,14 @@ object UserDtoSerializer : GeneratedSerializer<UserDto> {
         compositeDecoder.endStructure(desc)
         // Example: a payload with only "id", "permissions" and "roles" yields mask 0x1 | 0x40 |
         // 0x80 = 0xC1, with the other five fields null.
-        return UserDto(
-            bitMask0,
-            id,
+        return UserDto(id,
             username,
             displayName,
             email,
             accountType,
             restrictedOutletIds,
-            permissions,
-            roles,
-            null
-        )
+            permissions!!,
+            roles!!)
     }
 
     /**
@@ -190,7 +190,22 @@ object UserDtoSerializer : GeneratedSerializer<UserDto> {
     override fun serialize(encoder: Encoder, value: UserDto) {
         val desc = descriptor
         val compositeEncoder = encoder.beginStructure(desc)
-        UserDto.`write$Self`(value, compositeEncoder, desc)
+        compositeEncoder.encodeNullableSerializableElement(desc, 0, String.serializer(), value.id)
+        compositeEncoder.encodeNullableSerializableElement(desc, 1, String.serializer(), value.username)
+        compositeEncoder.encodeNullableSerializableElement(desc, 2, String.serializer(), value.display_name)
+        compositeEncoder.encodeNullableSerializableElement(desc, 3, String.serializer(), value.email)
+        compositeEncoder.encodeNullableSerializableElement(desc, 4, String.serializer(), value.account_type)
+        compositeEncoder.encodeNullableSerializableElement(desc, 5, ListSerializer(String.serializer()), value.restricted_outlet_ids)
+        compositeEncoder.encodeSerializableElement(desc, 6, ListSerializer(String.serializer()), value.permissions)
+        compositeEncoder.encodeSerializableElement(desc, 7, ListSerializer(RoleSerializer), value.roles)
         compositeEncoder.endStructure(desc)
     }
 }
+
+/** The element serializers of UserDto by index; the lists at 5 to 7 are made on first use. */
+private val childSerializerList: Array<Lazy<KSerializer<*>>> = arrayOf(
+    lazy { String.serializer() }, lazy { String.serializer() }, lazy { String.serializer() },
+    lazy { String.serializer() }, lazy { String.serializer() },
+    lazy { ListSerializer(String.serializer()) }, lazy { ListSerializer(String.serializer()) },
+    lazy { ListSerializer(RoleSerializer) },
+)

@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package brands.serialization
+
+import kotlinx.serialization.builtins.serializer
 
 import com.garbenia.scanner.features.brands.data.remote.model.BrandDto
 
 import kotlinx.serialization.builtins.nullable
 
-public object BrandDtoSerializer : kotlinx.serialization.internal.GeneratedSerializer<com.garbenia.scanner.features.brands.data.remote.model.BrandDto> {
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+internal object BrandDtoSerializer : kotlinx.serialization.internal.GeneratedSerializer<com.garbenia.scanner.features.brands.data.remote.model.BrandDto> {
   override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
       kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.brands.data.remote.model.BrandDto", this, 3).apply {
     // Element indices 0, 1 and 2 must match the bits 0b1, 0b10 and 0b100 and the branches in
@@ -19,7 +24,9 @@ public object BrandDtoSerializer : kotlinx.serialization.internal.GeneratedSeria
   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.garbenia.scanner.features.brands.data.remote.model.BrandDto): kotlin.Unit {
     val compositeOutput = encoder.beginStructure(descriptor)
     // BrandDto writes its own fields between the begin and end of the structure.
-    BrandDto.`write$Self`(value, compositeOutput, descriptor)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.id)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.name)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.deleted_at)
     compositeOutput.endStructure(descriptor)
   }
 
@@ -65,6 +72,6 @@ public object BrandDtoSerializer : kotlinx.serialization.internal.GeneratedSeria
     }
     dec.endStructure(descriptor)
     // The seen-fields mask lets the constructor reject missing required fields.
-    return BrandDto(bitMask0, local0, local1, local2, null)
+    return BrandDto(local0, local1, local2)
   }
 }

@@ -10,6 +10,6 @@ public final class TagDtoSerializer2 {
     @NotNull
     public final KSerializer<TagDto> serializer() {
         // Always returns the same shared TagDtoSerializer instance.
-        return TagDtoSerializer.INSTANCE;
+        return TagDto.Companion.serializer();
     }
 }

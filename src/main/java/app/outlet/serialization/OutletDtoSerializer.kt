@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.outlet.serialization
 
 import com.garbenia.scanner.features.outlets.data.remote.model.OutletDto
@@ -90,14 +92,18 @@ object OutletDtoSerializer : GeneratedSerializer<OutletDto> {
 
                 // Absent fields and explicit nulls both arrive here as null. Only the mask tells
                 // them apart.
-                OutletDto(bitMask, id, name, deletedAt, null)
+                OutletDto(id, name, deletedAt)
             }
 
     override fun serialize(encoder: Encoder, value: OutletDto) {
         // Field writing is delegated to OutletDto's own write$Self, between beginStructure and
         // endStructure.
         encoder.beginStructure(descriptor)
-            .also { OutletDto.`write$Self$app_release`(value, it, descriptor) }
+            .also {
+                it.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.id)
+                it.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.name)
+                it.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.deleted_at)
+            }
             .endStructure(descriptor)
     }
 }

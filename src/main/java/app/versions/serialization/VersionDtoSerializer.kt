@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.versions.serialization
 
 import com.garbenia.scanner.features.versions.data.remote.model.VersionDto
@@ -115,14 +117,21 @@ object VersionDtoSerializer : GeneratedSerializer<VersionDto> {
         composite.endStructure(descriptor)
         // The mask goes first. For input holding only products and tags it is 1 or 0x20 = 0x21,
         // and the other six fields stay null.
-        return VersionDto(seen, products, consignments, outlets, retailer, brands, tags, suppliers, productTypes, null)
+        return VersionDto(products, consignments, outlets, retailer, brands, tags, suppliers, productTypes)
     }
 
     override fun serialize(encoder: Encoder, value: VersionDto) {
         val composite = encoder.beginStructure(descriptor)
         // Field writing goes through VersionDto.write$Self, between beginStructure and
         // endStructure on the same composite.
-        VersionDto.`write$Self`(value, composite, descriptor)
+        composite.encodeNullableSerializableElement(descriptor, 0, LongSerializer, value.products)
+        composite.encodeNullableSerializableElement(descriptor, 1, LongSerializer, value.consignments)
+        composite.encodeNullableSerializableElement(descriptor, 2, LongSerializer, value.outlets)
+        composite.encodeNullableSerializableElement(descriptor, 3, LongSerializer, value.retailer)
+        composite.encodeNullableSerializableElement(descriptor, 4, LongSerializer, value.brands)
+        composite.encodeNullableSerializableElement(descriptor, 5, LongSerializer, value.tags)
+        composite.encodeNullableSerializableElement(descriptor, 6, LongSerializer, value.suppliers)
+        composite.encodeNullableSerializableElement(descriptor, 7, LongSerializer, value.product_types)
         composite.endStructure(descriptor)
     }
 }

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.account.data.remote.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ data class RetailerDto(
     val currency: Currency,
     val id: String,
     val name: String,
-    val taxExclusive: Boolean
+    @SerialName("tax_exclusive") val taxExclusive: Boolean
 )
