@@ -6,6 +6,6 @@ public abstract class OrderEvents {
     public static final AnalyticsEvent createdOrder;
 
     static {
-        createdOrder = new AnalyticsEvent("created_order", "receiving_order", null, 12);
+        createdOrder = new AnalyticsEvent("created_order", "receiving_order");
     }
 }

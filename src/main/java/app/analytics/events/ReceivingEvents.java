@@ -12,10 +12,10 @@ public abstract class ReceivingEvents {
 
     static {
         AnalyticsSource source = AnalyticsSource.RECEIVING;
-        startedReceiving = new AnalyticsEvent("started_receiving", "NewReceiving", source, 4);
-        countedProduct = new AnalyticsEvent("counted_product", "NewReceiving", source, 4);
-        searchForProduct = new AnalyticsEvent("search_for_product", "NewReceiving", source, 4);
-        reviewCount = new AnalyticsEvent("review_count", "NewReceiving", source, 4);
-        resumedCount = new AnalyticsEvent("resumed_count", "NewReceiving", source, 4);
+        startedReceiving = new AnalyticsEvent("started_receiving", "NewReceiving", java.util.Collections.emptyMap(), source);
+        countedProduct = new AnalyticsEvent("counted_product", "NewReceiving", java.util.Collections.emptyMap(), source);
+        searchForProduct = new AnalyticsEvent("search_for_product", "NewReceiving", java.util.Collections.emptyMap(), source);
+        reviewCount = new AnalyticsEvent("review_count", "NewReceiving", java.util.Collections.emptyMap(), source);
+        resumedCount = new AnalyticsEvent("resumed_count", "NewReceiving", java.util.Collections.emptyMap(), source);
     }
 }

@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsSource = app.analytics.AnalyticsSource

@@ -1,0 +1,14 @@
+package app.analytics
+
+/**
+ * One analytics event: its name, the module it belongs to, its parameters and its source. Firebase
+ * gets every event; the backend analytics store gets those whose source says so.
+ */
+class AnalyticsEvent @JvmOverloads constructor(
+    val analyticsEvent: String,
+    val module: String? = null,
+    val parameters: Map<String, Any?> = emptyMap(),
+    val backendTime: AnalyticsSource = AnalyticsSource.DEFAULT,
+) {
+    val shouldLogToBackEndAnalytics: Boolean get() = backendTime.logsToBackend
+}

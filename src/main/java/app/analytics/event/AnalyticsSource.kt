@@ -1,0 +1,3 @@
+package app.analytics.event
+
+typealias AnalyticsSource = app.analytics.AnalyticsSource

@@ -1,0 +1,3 @@
+package app.analytics.model
+
+typealias AnalyticsEvent = app.analytics.AnalyticsEvent

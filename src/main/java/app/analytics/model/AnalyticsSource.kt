@@ -1,0 +1,3 @@
+package app.analytics.model
+
+typealias AnalyticsSource = app.analytics.AnalyticsSource

@@ -1,0 +1,3 @@
+package authconfig
+
+typealias AuthServiceConfiguration = net.openid.appauth.AuthorizationServiceConfiguration

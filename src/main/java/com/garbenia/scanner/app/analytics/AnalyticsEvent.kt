@@ -1,0 +1,3 @@
+package com.garbenia.scanner.app.analytics
+
+typealias AnalyticsEvent = app.analytics.AnalyticsEvent

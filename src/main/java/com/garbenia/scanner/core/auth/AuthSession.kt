@@ -1,0 +1,3 @@
+package com.garbenia.scanner.core.auth
+
+typealias AuthSession = session.AuthSession

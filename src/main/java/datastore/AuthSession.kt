@@ -1,0 +1,3 @@
+package datastore
+
+typealias AuthSession = session.AuthSession

@@ -1,0 +1,3 @@
+package datastore
+
+typealias AuthSessionProto = session.AuthSessionProto

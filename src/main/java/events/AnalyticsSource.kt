@@ -1,0 +1,3 @@
+package events
+
+typealias AnalyticsSource = app.analytics.AnalyticsSource

@@ -1,0 +1,4 @@
+package net.openid.appauth
+
+/** Shrunk name of AuthorizationService. */
+typealias k_2 = AuthorizationService

@@ -1,0 +1,3 @@
+package tracking
+
+typealias AnalyticsSource = app.analytics.AnalyticsSource
