@@ -1,6 +1,10 @@
 package com.garbenia.scanner.features.account.data
 
 import androidx.datastore.preferences.core.Preferences
+import com.garbenia.scanner.features.account.data.PreferenceKeys.feedbackDismissed
+import com.garbenia.scanner.features.account.data.PreferenceKeys.searchFeedbackDismissed
+import com.garbenia.scanner.features.account.data.PreferenceKeys.inventoryCountOpened
+import com.garbenia.scanner.features.account.data.PreferenceKeys.transfersOpened
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,10 +20,10 @@ internal class FlagsPreferenceCollector(
     override suspend fun emit(preferences: Preferences) {
         downstream.emit(
             UserPreferences(
-                hasDismissedListFeedback = preferences[feedbackDismissed] ?: false,
-                hasDismissedSearchFeedback = preferences[searchFeedbackDismissed] ?: false,
-                hasLaunchedCount = preferences[inventoryCountOpened] ?: false,
-                hasLaunchedTransfers = preferences[transfersOpened] ?: false
+                preferences[feedbackDismissed] ?: false,
+                preferences[searchFeedbackDismissed] ?: false,
+                preferences[inventoryCountOpened] ?: false,
+                preferences[transfersOpened] ?: false
             )
         )
     }

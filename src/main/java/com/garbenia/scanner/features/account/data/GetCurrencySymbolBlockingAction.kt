@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * The scope argument is not read; only currencySymbol from the repository is returned.
  */
 internal fun GetCurrencySymbolBlockingAction(repository: UserPreferencesRepository): suspend (CoroutineScope) -> String = {
-    scope: CoroutineScope -> repository.getCurrencyDetails().currencySymbol
+    scope: CoroutineScope -> repository.getCurrencyDetails().symbol
 }

@@ -1,6 +1,11 @@
 package com.garbenia.scanner.features.account.data
 
 import androidx.datastore.preferences.core.Preferences
+import com.garbenia.scanner.features.account.data.PreferenceKeys.currencySymbolKey
+import com.garbenia.scanner.features.account.data.PreferenceKeys.currencyNameKey
+import com.garbenia.scanner.features.account.data.PreferenceKeys.retailerName
+import com.garbenia.scanner.features.account.data.PreferenceKeys.isTaxExclusive
+import com.garbenia.scanner.features.account.data.PreferenceKeys.retailerId
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -33,8 +38,8 @@ internal class RetailerInfoCollector(
                                                         symbol,
                                                         name,
                                                         retailer,
-                                                        id,
-                                                        taxExclusive
+                                                        taxExclusive,
+                                                        id
                                                     )
                                                 }
                                         }

@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.account.data
 
 import androidx.datastore.preferences.core.Preferences
+import com.garbenia.scanner.features.account.data.PreferenceKeys.selectedRegister
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

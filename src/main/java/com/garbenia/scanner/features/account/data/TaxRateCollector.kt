@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.account.data
 
 import androidx.datastore.preferences.core.Preferences
+import com.garbenia.scanner.features.account.data.PreferenceKeys.taxRate
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +12,6 @@ internal class TaxRateCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(preferences: Preferences) {
-        downstream.emit(preferences[taxRate])
+        downstream.emit(preferences[taxRate]?.toDoubleOrNull())
     }
 }

@@ -22,9 +22,10 @@ class UserPreferencesRepository @Inject constructor(
     val preferenceFlow: Flow<UserPreferences> = dataStore.data
         .map { preferences ->
             UserPreferences(
-                accessToken = preferences[AUTH_TOKEN_KEY].orEmpty(),
-                onBoardingCompleted = preferences[ONBOARDING_COMPLETE_KEY] ?: false,
-                useCaseCode = preferences[USE_CASE_CODE],
+                preferences[PreferenceKeys.feedbackDismissed] ?: false,
+                preferences[HAS_DISMISSED_SEARCH_FEEDBACK] ?: false,
+                preferences[HAS_OPENED_INVENTORY_COUNT] ?: false,
+                preferences[HAS_OPENED_TRANSFERS] ?: false,
             )
         }
 
@@ -96,7 +97,7 @@ class UserPreferencesRepository @Inject constructor(
 
             RetailerInfo(
                 currencySymbol = symbol,
-                currencyCode = code,
+                currencyName = code,
                 retailerName = name ?: "",
                 retailerId = id ?: "",
                 isTaxExclusive = exclusive ?: false
@@ -117,7 +118,7 @@ class UserPreferencesRepository @Inject constructor(
             retailerDto?.let { setRetailerInfo(it) }
             RetailerInfo(
                 currencySymbol = retailerDto?.currency?.symbol.orEmpty(),
-                currencyCode = retailerDto?.currency?.code.orEmpty(),
+                currencyName = retailerDto?.currency?.code.orEmpty(),
                 retailerName = retailerDto?.name.orEmpty(),
                 retailerId = retailerDto?.id.orEmpty(),
                 isTaxExclusive = retailerDto?.taxExclusive ?: false
@@ -275,4 +276,21 @@ class UserPreferencesRepository @Inject constructor(
         }
     }
 
+    // The stored keys, by the names this repository reads them under.
+    private companion object {
+        val TAX_RATE_KEY = PreferenceKeys.taxRate
+        val OUTLET_SCOPE = PreferenceKeys.outletScope
+        val REGISTER_NAME = PreferenceKeys.selectedRegister
+        val LAST_SELECTED_PICK_AND_PACK_TAB_INDEX = PreferenceKeys.pickAndPackSelectedTabIndex
+        val HAS_OPENED_INVENTORY_COUNT = PreferenceKeys.inventoryCountOpened
+        val HAS_OPENED_TRANSFERS = PreferenceKeys.transfersOpened
+        val HAS_DISMISSED_SEARCH_FEEDBACK = PreferenceKeys.searchFeedbackDismissed
+        val CURRENCY_SYMBOL = PreferenceKeys.currencySymbolKey
+        val CURRENCY_CODE = PreferenceKeys.currencyNameKey
+        val RETAILER_NAME = PreferenceKeys.retailerName
+        val RETAILER_ID = PreferenceKeys.retailerId
+        val TAX_EXCLUSIVE = PreferenceKeys.isTaxExclusive
+        val FULFILLMENT_OUTLET_ID = PreferenceKeys.fulfillmentsSelectedOutlet
+        val SELLING_OUTLET_ID = PreferenceKeys.selectedSellingOutlet
+    }
 }

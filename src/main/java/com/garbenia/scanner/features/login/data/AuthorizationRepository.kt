@@ -11,32 +11,35 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenResponse
 import net.openid.appauth.b_2
 import session.AuthSession
 import session.AuthSessionProto
+import session.toAuthSession
+import session.toProto
 
 /**
  * Stores the authorization session and exchanges authorization codes for tokens.
  */
 class AuthorizationRepository(
     private val authorizationService: AuthorizationService,
-    private val dataStore: DataStore<AuthSessionProto>,
+    internal val dataStore: DataStore<AuthSessionProto>,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Any failure to parse the stored JSON yields null instead of ending the flow with an error.
      */
-    private val logger by lazyValue()
+    internal val logger by lazyValue()
 
     /**
      * Authorization data read from the stored session, or null if it cannot be deserialised.
      */
     private val authState: Flow<b_2?> = dataStore.data.map {
         try {
-            b_2.b(it.authorizationJson)
+            AuthState.jsonDeserialize(it.authStateAsString)
         } catch (e: Exception) {
             null
         }

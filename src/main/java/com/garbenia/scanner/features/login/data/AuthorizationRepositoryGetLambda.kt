@@ -16,7 +16,7 @@ class AuthorizationRepositoryGetLambda(private val repository: AuthorizationRepo
             authState = AuthState.jsonDeserialize(proto.authStateAsString),
         )
         else {
-            repository.logger.value.info("No logged in user")
+            repository.logger.info("No logged in user")
             null
         }
     }
