@@ -1,6 +1,6 @@
 package app.proto.user;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.J_2;
 import com.google.protobuf.K_2;
@@ -9,7 +9,6 @@ import com.google.protobuf.a_2;
 import com.google.protobuf.b_2;
 import com.google.protobuf.p0_2;
 import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,14 +150,14 @@ public final class User extends K_2 {
     }
 
     @Override
-    public final Object l(GeneratedMessageLite$MethodToInvoke method) {
+    public final Object l(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new User();
             case NEW_BUILDER:
                 return new UserBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new t0_2(DEFAULT_INSTANCE, "", new Object[]{"", "username_", "displayName_", "email_", "accountType_", "restrictedOutletIds_", "permissions_", "roles_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0003\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u021a\u0007\u021a\b\u021a", new Object[]{"id_", "username_", "displayName_", "email_", "accountType_", "restrictedOutletIds_", "permissions_", "roles_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,6 +1,5 @@
 package app.proto.user
 
-import androidx.compose.animation.G_2
 import com.google.protobuf.S_2
 
 /**

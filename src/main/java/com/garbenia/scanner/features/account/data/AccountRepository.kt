@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.account.remote.UserApi
 import app.proto.user.User
+import app.proto.user.UserBuilder
 import app.proto.user.UserDetails
 
 class AccountRepository(
@@ -22,9 +23,9 @@ class AccountRepository(
             displayName = value.displayName,
             email = value.email,
             accountType = value.accountType,
-            restrictedOutletIds = value.restrictedOutletIdsList,
-            permissions = value.permissionsList,
-            roles = value.rolesList
+            restrictedOutletIds = value.restrictedOutletIds,
+            permissions = value.permissions,
+            userRoles = value.roles
         )
     }
 
@@ -34,7 +35,7 @@ class AccountRepository(
         // user is kept.
         val user = response.body()?.data ?: throw IllegalStateException()
         dataStore.updateData { current ->
-            current.toBuilder().apply {
+            (current.toBuilder() as UserBuilder).apply {
                 // Id and username are required. Throwing inside updateData aborts the write and
                 // keeps the stored user. Other text fields fall back to empty strings.
                 setId(user.id ?: throw IllegalStateException())
@@ -49,7 +50,7 @@ class AccountRepository(
                     it.name
                 })
                 clearRestrictedOutletIds().addAllRestrictedOutletIds(user.restricted_outlet_ids ?: emptyList())
-            }.build()
+            }.build() as User
         }
         user
     }
