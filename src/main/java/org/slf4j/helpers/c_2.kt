@@ -1,0 +1,88 @@
+package org.slf4j.helpers
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+/**
+ * A merged app class: the base of several small app types (it has no members of its own to override) and,
+ * in its companion, shared helpers and composables. Compiled-shape Kotlin callers that pass the composer by
+ * hand use the overloads taking (…, composer, changed); Java callers call the composables' compiled form.
+ */
+abstract class c_2 {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> run(composer: Composer, content: @Composable () -> T): T =
+            (content as (Composer, Int) -> T).invoke(composer, 0)
+
+        /** Analytics parameters as a Bundle: strings, numbers and booleans keep their type, others go as text. */
+        @JvmStatic
+        fun n(parameters: Map<String, Any?>?): Bundle {
+            val bundle = Bundle()
+            parameters?.forEach { (key, value) ->
+                when (value) {
+                    null -> bundle.putString(key, null)
+                    is String -> bundle.putString(key, value)
+                    is Int -> bundle.putInt(key, value)
+                    is Long -> bundle.putLong(key, value)
+                    is Double -> bundle.putDouble(key, value)
+                    is Float -> bundle.putFloat(key, value)
+                    is Boolean -> bundle.putBoolean(key, value)
+                    else -> bundle.putString(key, value.toString())
+                }
+            }
+            return bundle
+        }
+
+        /** A message centred in the space it is given (a loading label or an error), in the error colour when isError. */
+        @JvmStatic
+        @Composable
+        fun c(message: String, isError: Boolean = false) {
+            Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
+                Text(
+                    text = message,
+                    color = if (isError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+
+        @JvmName("cWithComposer")
+        fun c(message: String, isError: Boolean, composer: Composer, changed: Int) =
+            run(composer) { c(message, isError) }
+
+        /** Two labels on one row: primary at the start, secondary at the end; expandable makes the row fill the width. */
+        @JvmStatic
+        @Composable
+        fun i(modifier: Modifier? = Modifier, primary: String, secondary: String, expandable: Boolean = false) {
+            val base = modifier ?: Modifier
+            Row(
+                (if (expandable) base.fillMaxWidth() else base).padding(horizontal = 16.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(primary, style = MaterialTheme.typography.titleSmall)
+                Text(secondary, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+
+        /** i with the composer passed by hand; bit 0 of defaults leaves the modifier at its default. */
+        @JvmName("iWithComposer")
+        fun i(
+            modifier: Modifier?, primary: String, secondary: String, expandable: Boolean,
+            composer: Composer, changed: Int, defaults: Int,
+        ) = run(composer) { i(if (defaults and 1 != 0) Modifier else modifier, primary, secondary, expandable) }
+    }
+}
