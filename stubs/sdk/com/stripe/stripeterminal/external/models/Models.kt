@@ -1,0 +1,56 @@
+package com.stripe.stripeterminal.external.models
+
+import java.io.Serializable
+
+// Stand-in for the Stripe Terminal SDK's models (the SDK is not served): the fields the app reads.
+
+enum class ConnectionStatus { NOT_CONNECTED, DISCOVERING, CONNECTING, CONNECTED }
+
+enum class PaymentStatus { NOT_READY, READY, WAITING_FOR_INPUT, PROCESSING }
+
+enum class PaymentIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, REQUIRES_CAPTURE, PROCESSING, CANCELED, SUCCEEDED }
+
+enum class DeviceType { TAP_TO_PAY_DEVICE }
+
+/** A card reader; Tap to Pay makes the phone itself the reader. */
+data class Reader(
+    val serialNumber: String?,
+    val label: String?,
+    val deviceType: DeviceType,
+    val locationId: String?,
+) : Serializable
+
+/** A payment intent the backend created; the terminal collects a card for it and confirms it. */
+data class PaymentIntent(
+    val id: String?,
+    val clientSecret: String?,
+    val status: PaymentIntentStatus,
+) : Serializable
+
+sealed class DiscoveryConfiguration {
+    data class TapToPayDiscoveryConfiguration(val isSimulated: Boolean) : DiscoveryConfiguration()
+}
+
+sealed class ConnectionConfiguration {
+    data class TapToPayConnectionConfiguration(
+        val locationId: String,
+        val autoReconnectOnUnexpectedDisconnect: Boolean,
+        val tapToPayReaderListener: Any?,
+    ) : ConnectionConfiguration()
+}
+
+class CollectConfiguration private constructor(val skipTipping: Boolean) {
+    class Builder {
+        private var skipTipping = false
+        fun skipTipping(skip: Boolean) = apply { skipTipping = skip }
+        fun build() = CollectConfiguration(skipTipping)
+    }
+}
+
+class ConnectionTokenException(message: String, cause: Throwable? = null) : Exception(message, cause)
+
+class TerminalException(
+    val errorCode: TerminalErrorCode,
+    val errorMessage: String,
+    cause: Throwable? = null,
+) : Exception(errorMessage, cause)
