@@ -1,0 +1,34 @@
+package androidx.room.util
+
+import androidx.collection.ArrayMap
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+/**
+ * Shrunk Room utilities as the hand-written DAOs call them: g = getColumnIndexOrThrow, b = getColumnIndex,
+ * a = appendPlaceholders, k = getTotalChangedRows, r = recursiveFetchArrayMap, n = performInTransactionSuspending,
+ * o = performSuspending.
+ */
+object a_2 {
+    @JvmStatic
+    fun g(statement: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(statement, name)
+
+    @JvmStatic
+    fun b(statement: SQLiteStatement, name: String): Int = getColumnIndex(statement, name)
+
+    @JvmStatic
+    fun a(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
+
+    @JvmStatic
+    fun k(connection: SQLiteConnection): Int = getTotalChangedRows(connection)
+
+    @JvmStatic
+    fun <K : Any, V> r(map: ArrayMap<K, V>, fetch: (ArrayMap<K, V>) -> Unit) =
+        recursiveFetchArrayMap(map, false, fetch)
+
+    suspend fun <R> n(db: RoomDatabase, block: suspend () -> R): R = performInTransactionSuspending(db, block)
+
+    suspend fun <R> o(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
+}
