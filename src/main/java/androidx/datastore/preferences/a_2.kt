@@ -1,13 +1,38 @@
 package androidx.datastore.preferences
 
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.core.os.HandlerCompat
 import app.graphql.response.ApiResult
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
+import com.google.common.util.concurrent.MoreExecutors
+import java.util.concurrent.Executor
 
-/** Shrunk helper hub; u turns an Apollo response into the screens' ApiResult. */
+/**
+ * A merged class of shrunk helpers: B = painterResource with the composer passed by hand, p = HandlerCompat.createAsync,
+ * q = the direct executor, u turns an Apollo response into the screens' ApiResult.
+ */
 object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> run(composer: Composer, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T).invoke(composer, 0)
+
+    @JvmStatic
+    fun B(id: Int, changed: Int, composer: Composer): Painter = run(composer) { painterResource(id) }
+
+    @JvmStatic
+    fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)
+
+    @JvmStatic
+    fun q(): Executor = MoreExecutors.directExecutor()
+
     /**
      * A failed exchange or GraphQL errors give a GraphQlError (with the first error's message and the
      * response's extensions); otherwise the data is the SuccessResult.
