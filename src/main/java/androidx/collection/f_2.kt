@@ -1,9 +1,21 @@
 package androidx.collection
 
 /**
- * Shrunk name of androidx.collection.ArrayMap. Its shrunk member is the extension below (Kotlin callers import it:
- * `import androidx.collection.c`): c = size.
+ * Shrunk name of the ArrayMap that Room's relation loaders fill: keys to (nullable) related rows,
+ * in insertion order. [c] is its size.
  */
-typealias f_2<K, V> = ArrayMap<K, V>
+class f_2<K, V>(capacity: Int) {
+    private val map = LinkedHashMap<K, V>(maxOf(capacity, 1))
 
-val ArrayMap<*, *>.c: Int get() = size
+    val c: Int get() = map.size
+
+    val keys: MutableSet<K> get() = map.keys
+
+    fun keySet(): MutableSet<K> = map.keys
+
+    fun put(key: K, value: V): V? = map.put(key, value)
+
+    operator fun get(key: K): V? = map[key]
+
+    fun containsKey(key: K): Boolean = map.containsKey(key)
+}
