@@ -43,3 +43,6 @@ data class Product(
         return LineItem(saleLine)
     }
 }
+
+/** A product in the results under the name the screens use. */
+typealias SaleProduct = Product
