@@ -21,3 +21,9 @@ object NavArgType {
 
 /** The per-graph view model a back-stack entry's store holds (built from creation extras). */
 class NavStateHolder : ViewModel()
+
+/** The graph builder the main graph fills. */
+typealias RouteGraphBuilder = androidx.navigation.NavGraphBuilder
+
+/** The app's controller as the main graph builder takes it. */
+typealias RouteNavController = I_2

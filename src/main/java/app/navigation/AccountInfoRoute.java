@@ -42,4 +42,7 @@ public final class AccountInfoRoute extends AppRoute {
     public AccountInfoRoute(String str, int i, int i1, List list) {
         super(str, i, i1, list);
     }
+
+    /** The same route under the name the main graph builder reads. */
+    public static final AccountInfoRoute definition = route;
 }

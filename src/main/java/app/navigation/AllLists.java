@@ -39,4 +39,7 @@ public final class AllLists extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final AllLists route = INSTANCE;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final AllLists definition = INSTANCE;
 }

@@ -35,4 +35,7 @@ public final class CountListRoute extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final CountListRoute INSTANCE = route;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final CountListRoute definition = route;
 }

@@ -39,4 +39,7 @@ public final class CountRootRoute extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final CountRootRoute INSTANCE = route;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final CountRootRoute definition = route;
 }

@@ -35,4 +35,7 @@ public final class EntitlementRequiredRoute extends AppRoute {
     public EntitlementRequiredRoute(String str, int i, int i1, List list) {
         super(str, i, i1, list);
     }
+
+    /** The same route under the name the main graph builder reads. */
+    public static final EntitlementRequiredRoute definition = route;
 }

@@ -41,4 +41,7 @@ public final class InventoryLinks extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final InventoryLinks route = INSTANCE;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final InventoryLinks definition = INSTANCE;
 }

@@ -42,4 +42,7 @@ public final class InventoryRoot extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final InventoryRoot INVENTORY_ROOT = INSTANCE;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final InventoryRoot definition = INSTANCE;
 }

@@ -30,4 +30,7 @@ public final class ListRootRoute extends AppRoute {
     public final String toString() {
         return "ListRoot";
     }
+
+    /** The same route under the name the main graph builder reads. */
+    public static final ListRootRoute definition = INSTANCE;
 }

@@ -36,4 +36,7 @@ public final class LoginRoute extends AppRoute {
     public LoginRoute(String str, int i, int i1, List list) {
         super(str, i, i1, list);
     }
+
+    /** The same route under the name the main graph builder reads. */
+    public static final LoginRoute definition = route;
 }

@@ -44,4 +44,7 @@ public final class PickAndPackRoot extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final PickAndPackRoot INSTANCE = route;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final PickAndPackRoot definition = route;
 }

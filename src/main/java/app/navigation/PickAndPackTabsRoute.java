@@ -40,4 +40,7 @@ public final class PickAndPackTabsRoute extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final PickAndPackTabsRoute INSTANCE = route;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final PickAndPackTabsRoute definition = route;
 }

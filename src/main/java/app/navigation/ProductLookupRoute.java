@@ -38,4 +38,7 @@ public final class ProductLookupRoute extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final ProductLookupRoute INSTANCE = route;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final ProductLookupRoute definition = route;
 }

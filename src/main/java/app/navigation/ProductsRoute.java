@@ -40,4 +40,7 @@ public final class ProductsRoute extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final ProductsRoute route = instance;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final ProductsRoute definition = instance;
 }

@@ -39,4 +39,7 @@ public final class ReceivingRootRoute extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final ReceivingRootRoute INSTANCE = route;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final ReceivingRootRoute definition = route;
 }

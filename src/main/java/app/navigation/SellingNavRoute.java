@@ -27,4 +27,7 @@ public final class SellingNavRoute extends AppRoute {
     public final String toString() {
         return "SellingNav";
     }
+
+    /** The same route under the name the main graph builder reads. */
+    public static final SellingNavRoute definition = INSTANCE;
 }

@@ -30,4 +30,7 @@ public final class SellingRootRoute extends AppRoute {
 
     /** The same route under the name other files read. */
     public static final SellingRootRoute instance = INSTANCE;
+
+    /** The same route under the name the main graph builder reads. */
+    public static final SellingRootRoute definition = INSTANCE;
 }

@@ -5,10 +5,18 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 
+import java.util.List;
+import java.util.Map;
+
+import app.navigation.ComposableDestinationsKt;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KClass;
 
 import v1.I_2;
 
@@ -48,5 +56,20 @@ public final class B_2 {
                          Function1 popExitTransition, Function1 builder, Composer composer, int changed, int defaults) {
         NavHostKt.NavHost(navController, startDestination, modifier, null, route, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, null, builder, composer, 0, 0, 8 | 512);
+    }
+
+    /** A composable destination at a route pattern (its arguments, its deep links, its content). */
+    public static void h(NavGraphBuilder builder, String route, List arguments, List deepLinks, Function4 content, int defaults) {
+        ComposableDestinationsKt.composableAt(builder, route, arguments, deepLinks, content);
+    }
+
+    /** A composable destination for a typed route class. */
+    public static void f(NavGraphBuilder builder, KClass route, Map typeMap, List deepLinks, Function4 content) {
+        ComposableDestinationsKt.composableOf(builder, route, typeMap, deepLinks, content);
+    }
+
+    /** A nested graph at a route, opening at its start destination, filled by the builder callback. */
+    public static void j(NavGraphBuilder builder, String startDestination, String route, List arguments, List deepLinks, Function1 content, int defaults) {
+        ComposableDestinationsKt.nestedGraph(builder, startDestination, route, arguments, deepLinks, content);
     }
 }
