@@ -43,4 +43,7 @@ public final class ProductsRoute extends AppRoute {
 
     /** The same route under the name the main graph builder reads. */
     public static final ProductsRoute definition = instance;
+
+    /** The same route under the name the main screen reads. */
+    public static final ProductsRoute products = instance;
 }

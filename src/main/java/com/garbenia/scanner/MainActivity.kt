@@ -26,6 +26,9 @@ class MainActivity : HiltMainActivityBase() {
     @Inject
     lateinit var loginDataSource: LoginSessionManager
 
+    /** The session manager under the name the content reads. */
+    val loginSessionManager: LoginSessionManager get() = loginDataSource
+
     /**
      * Delivered on the main thread, so the deviceNames updates below run there as well.
      */

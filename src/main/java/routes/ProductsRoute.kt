@@ -1,0 +1,4 @@
+package routes
+
+/** The products route under the package MainScreenHost imports it from. */
+typealias ProductsRoute = app.navigation.ProductsRoute
