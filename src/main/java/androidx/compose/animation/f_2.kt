@@ -1,0 +1,4 @@
+package androidx.compose.animation
+
+/** Shrunk name of AnimatedContentScope, the receiver of a navigation destination's content. */
+typealias f_2 = AnimatedContentScope

@@ -1,0 +1,10 @@
+package androidx.compose.foundation.lazy
+
+import androidx.compose.runtime.Composable
+
+/** Shrunk name of LazyListScope; `u(count, key, contentType, itemContent)` is items (import androidx.compose.foundation.lazy.u). */
+typealias h_2 = LazyListScope
+
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.u(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
+    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
