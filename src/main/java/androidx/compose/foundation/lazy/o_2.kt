@@ -1,0 +1,10 @@
+package androidx.compose.foundation.lazy
+
+import androidx.compose.runtime.Composable
+
+/** Shrunk name of LazyListScope.item: a(scope, content). */
+object o_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(scope: LazyListScope, content: Any) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+}
