@@ -44,6 +44,7 @@ import navigator.AppNavigator
 import productform.AddProductMode
 import productform.EditProductMode
 import productform.ProductMode
+import androidx.compose.ui.platform.a
 
 /**
  * A no-argument callback whose behaviour is chosen by [kind]; the meaning of the

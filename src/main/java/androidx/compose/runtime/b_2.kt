@@ -10,10 +10,10 @@ object b_2 {
     /** Updater.set(composer, value, block): applies block to the node when the value is new. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T, V> t(composer: Composer, value: V, block: Function2<T, V, Unit>) {
+    fun t(composer: Composer, value: Any?, block: Function2<*, *, *>) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.apply(value, block as T.(V) -> Unit)
+            composer.apply(value, block as Any?.(Any?) -> Unit)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.n_2
 import com.garbenia.scanner.core.shared.util.toPlainAmount
 import com.garbenia.scanner.features.products.ui.BooleanToggleAction
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
+import androidx.compose.runtime.*
 
 /**
  * Builds a checkbox whose state compares an expected count with another count; contentType picks

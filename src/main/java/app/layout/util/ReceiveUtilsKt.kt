@@ -27,6 +27,7 @@ import com.garbenia.scanner.R
 import com.garbenia.scanner.features.addproduct.shared.ActionContent
 import java.nio.BufferUnderflowException
 import java.util.LinkedHashSet
+import androidx.compose.runtime.*
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
 fun packFloats(high: Float, low: Float): Long {

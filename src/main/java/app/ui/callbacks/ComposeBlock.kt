@@ -53,6 +53,7 @@ import com.garbenia.scanner.features.lists.ui.edit.ListMenuItem
 import com.garbenia.scanner.features.lists.ui.updateorder.LineItemUpdate
 import com.garbenia.scanner.features.sell.domain.Register
 import com.garbenia.scanner.features.sell.ui.lineItemDetails.LoadedState
+import androidx.compose.runtime.*
 
 /**
  * Runs one of several composable bodies chosen by kind. The type that captured must have depends

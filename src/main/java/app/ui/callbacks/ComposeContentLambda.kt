@@ -42,6 +42,7 @@ import domain.sell.SearchIdle
 import domain.sell.SearchLoading
 import domain.sell.SearchState
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.runtime.*
 
 /**
  * Composable content shared by several screens; [kind] selects which captured body is rendered.

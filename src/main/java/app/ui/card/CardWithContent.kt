@@ -10,6 +10,7 @@ import androidx.compose.ui.o_2
 import app.helpers.ComposeHelpers
 import app.ui.text.AppTexts
 import app.ui.theme.AppDimens
+import androidx.compose.runtime.*
 
 /**
  * Card body: a column with a header row (the optional icon, then the caption in textColor) above a

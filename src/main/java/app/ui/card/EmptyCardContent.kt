@@ -3,6 +3,7 @@ package app.ui.card
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 
 /**
  * Draws nothing. It calls N() only when the 0x11-masked flags equal 16 and x() is true.

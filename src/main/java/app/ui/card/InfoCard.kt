@@ -15,6 +15,7 @@ import app.ui.button.Buttons
 import app.ui.icon.MenuIcons
 import app.ui.text.AppTexts
 import app.ui.theme.AppDimens
+import androidx.compose.runtime.*
 
 /**
  * Card column padded by spacingMedium, with children spaced by the same amount. It holds the image

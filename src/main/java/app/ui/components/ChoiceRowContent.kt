@@ -21,6 +21,7 @@ import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCountCa
 import labels.LabelContent
 import navigation.BottomNavIcon
 import navigation.BottomNavItem
+import androidx.compose.runtime.*
 
 /**
  * Content of a choice row: [kind] 0 lays out [items] as single-choice segmented buttons,

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.e_2
 import app.ui.theme.currentExtendedColors
 import app.ui3.AppHelpers
 import icons.AccountPreferences
+import androidx.compose.runtime.*
 
 /**
  * Composable content for the clear and search icons.

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.sku.ui.TrailingIconContent
 import com.mitenex.lightbox.ui.standard.TextLambda
 import fields.TitleLabel
+import androidx.compose.runtime.*
 
 /**
  * Text input fields.

@@ -107,6 +107,7 @@ import shapes.RoundedShapes
 import text.TextMaker
 import app.ui.theme.AppDimens
 import units.TabWidth
+import androidx.compose.runtime.*
 
 /** Lambda-style holder dispatching on [variant] to the screen renderers. */
 @Suppress("UNCHECKED_CAST")

@@ -69,6 +69,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KTypeProjection
+import androidx.compose.foundation.lazy.u
 
 // Several lambda bodies merged into one class: [kind] selects the body, [payload] is its captured value.
 class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {

@@ -74,6 +74,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.*
 
 abstract class b_2 : d_2, ViewUtilsContract {
 
