@@ -33,6 +33,7 @@ object Adapters {
     @JvmField val c = BooleanAdapter
     @JvmField val d = AnyAdapter
     @JvmField val e = NullableStringAdapter
+    @JvmField val OutletAdapter = StringAdapter
 
     @JvmStatic fun <T> obj(adapter: Adapter<T>, buffered: Boolean = false): a_2<T> = ObjectAdapter(adapter, buffered).wrapped()
     @JvmStatic fun <T> obj(adapter: Adapter<T>, nonNullable: Boolean, unused: Unit = Unit): a_2<T> = obj(adapter, buffered = nonNullable)

@@ -193,4 +193,27 @@ object SalesHelpers {
 
     @JvmStatic
     fun validateFive(f1: Int, f2: Int, f3: Int, f4: Int, f5: Int) { UiHelpers.packWithZeroLow(f1); UiHelpers.packWithZeroLow(f2); UiHelpers.packWithZeroLow(f3); UiHelpers.packWithZeroLow(f4); UiHelpers.packWithZeroLow(f5) }
+
+    // The compiled-selection pieces the sales selections call by these names.
+    @JvmStatic fun emptyConditions(vararg args: Any?): List<Nothing> = emptyList()
+    @JvmStatic fun fieldArguments(vararg args: Any?): List<Nothing> = emptyList()
+    @JvmStatic fun fieldConditions(vararg args: Any?): List<Nothing> = emptyList()
+    @JvmStatic fun fieldListOf(vararg args: Any?): List<Nothing> = emptyList()
+    @JvmStatic fun scalarFieldType(vararg args: Any?) = app.helpers.ValueHelpers.toNonNullType(*args)
+    @JvmStatic fun listFieldType(vararg args: Any?) = app.helpers.ValueHelpers.toListType(*args)
+    @JvmStatic fun objectListFieldType(vararg args: Any?) = app.helpers.ValueHelpers.toListType(*args)
+    @JvmStatic fun optionalString(name: String, nameLabel: String, typeLabel: String): FieldTypeRef = StringScalar.definition
+    @JvmStatic fun requiredString(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(StringScalar.definition)
+    @JvmStatic fun requiredId(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(IdScalar.definition)
+    @JvmStatic fun requiredNumber(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(DecimalScalar.definition)
+    @JvmStatic fun requiredMoney(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(MoneyType.moneyType)
+
+    /** The next string of the response, for an enum's raw value. */
+    @JvmStatic
+    fun readRawValue(reader: JsonReader, readerLabel: String, adapters: CustomScalarAdapters, adaptersLabel: String): String =
+        readNonNullString(reader, readerLabel, adapters, adaptersLabel)
+
+    @JvmStatic
+    fun nextCheckedString(reader: JsonReader, readerLabel: String, adapters: CustomScalarAdapters, adaptersLabel: String): String =
+        readNonNullString(reader, readerLabel, adapters, adaptersLabel)
 }

@@ -1,0 +1,4 @@
+package app.graphql.runtime
+
+/** The field helpers, as files import them from this package. */
+typealias FieldHelpers = app.helpers.FieldHelpers

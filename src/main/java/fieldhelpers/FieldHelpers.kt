@@ -1,0 +1,4 @@
+package fieldhelpers
+
+/** The field helpers, as files import them from this package. */
+typealias FieldHelpers = app.helpers.FieldHelpers
