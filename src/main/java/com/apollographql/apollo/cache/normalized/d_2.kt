@@ -1,0 +1,17 @@
+package com.apollographql.apollo.cache.normalized
+
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain
+import kotlinx.coroutines.flow.Flow
+
+/** The normalized cache's interceptors under their shrunk names; the client builder installs the real ones. */
+open class CacheInterceptorMarker : ApolloInterceptor {
+    override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
+        chain.proceed(request)
+}
+
+/** The cache interceptor type the builder looks for before adding the store's. */
+typealias d_2 = CacheInterceptorMarker

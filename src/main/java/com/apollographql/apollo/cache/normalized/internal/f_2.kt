@@ -1,0 +1,12 @@
+package com.apollographql.apollo.cache.normalized.internal
+
+import com.apollographql.apollo.cache.normalized.ApolloStore
+import com.apollographql.apollo.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo.cache.normalized.api.CacheResolver
+import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
+
+/** ApolloStore under its shrunk name. */
+typealias f_2 = ApolloStore
+
+fun f_2(cacheFactory: NormalizedCacheFactory, cacheKeyGenerator: CacheKeyGenerator, cacheResolver: CacheResolver): ApolloStore =
+    ApolloStore(cacheFactory, cacheKeyGenerator, cacheResolver)
