@@ -19,10 +19,10 @@ typealias FieldArgument = CompiledArgument
 typealias ArgumentValue = com.apollographql.apollo.api.CompiledVariable
 typealias ObjectType = com.apollographql.apollo.api.ObjectType
 
-fun Field2(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>): CompiledField =
+fun Field2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =
     l2.m_2(name, type, condition, arguments, selections)
 
-fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<*>, selections: List<*>): CompiledFragment =
+fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<Any?>, selections: List<Any?>): CompiledFragment =
     l2.n_2(typeCondition, possibleTypes, condition, selections)
 
 fun FieldArgument(definition: com.apollographql.apollo.api.CompiledArgumentDefinition, value: Any?): CompiledArgument =

@@ -34,10 +34,10 @@ fun <T> Adapter<T>.nullable(): a_2<T?> = Adapters.nullable(this)
 fun <T> Adapter<T>.list(): ListWrappedAdapter<T> = Adapters.list(this)
 fun <T> Adapter<T>.present(): PresentWrappedAdapter<T> = Adapters.present(this)
 
-fun Field2(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>): CompiledField =
+fun Field2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =
     m_2(name, type, condition, arguments, selections)
 
-fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<*>, selections: List<*>): CompiledFragment =
+fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<Any?>, selections: List<Any?>): CompiledFragment =
     n_2(typeCondition, possibleTypes, condition, selections)
 
 fun FieldArgument(definition: CompiledArgumentDefinition, value: Any?): CompiledArgument = k_2(definition, value)

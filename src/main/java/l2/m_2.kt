@@ -11,7 +11,7 @@ typealias m_2 = CompiledField
 
 /** A field: name, type, conditions, arguments, selections (no alias). */
 @Suppress("UNCHECKED_CAST")
-fun m_2(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>): CompiledField =
+fun m_2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =
     CompiledField.Builder(name, type)
         .condition(condition.filterIsInstance<CompiledCondition>())
         .arguments(arguments.filterIsInstance<CompiledArgument>())

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 /** Apollo's CompiledFragment (an inline fragment) under its shrunk name. */
 typealias n_2 = CompiledFragment
 
-fun n_2(typeCondition: String, possibleTypes: List<String>, condition: List<*>, selections: List<*>): CompiledFragment =
+fun n_2(typeCondition: String, possibleTypes: List<String>, condition: List<Any?>, selections: List<Any?>): CompiledFragment =
     CompiledFragment.Builder(typeCondition, possibleTypes)
         .condition(condition.filterIsInstance<CompiledCondition>())
         .selections(selections.filterIsInstance<CompiledSelection>())

@@ -21,7 +21,7 @@ internal object SelectionBuilders {
     /** [T!] */
     fun list(args: Array<out Any?>): CompiledListType = CompiledListType(CompiledNotNullType(typeOf(args)))
 
-    fun field(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>): List<CompiledField> =
+    fun field(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): List<CompiledField> =
         listOf(l2.m_2(name, type, condition, arguments, selections))
 }
 
@@ -64,11 +64,11 @@ object ValueHelpers {
     @JvmStatic fun toNestedListType(vararg args: Any?): List<Nothing> = emptyList()
 
     // One field as a selection list.
-    @JvmStatic fun fieldListOf(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>) =
+    @JvmStatic fun fieldListOf(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =
         SelectionBuilders.field(name, type, condition, arguments, selections)
-    @JvmStatic fun fieldSelections(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>) =
+    @JvmStatic fun fieldSelections(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =
         SelectionBuilders.field(name, type, condition, arguments, selections)
-    @JvmStatic fun singleFieldList(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>) =
+    @JvmStatic fun singleFieldList(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =
         SelectionBuilders.field(name, type, condition, arguments, selections)
 
     /** The first text, then the separator and the second when there is one. */
@@ -90,7 +90,7 @@ object FieldHelpers {
     @JvmStatic fun emptyListForSelections(vararg args: Any?): List<Nothing> = emptyList()
     @JvmStatic fun emptyListOf(vararg args: Any?): List<Nothing> = emptyList()
     @JvmStatic fun emptyObjectCondition(vararg args: Any?): List<Nothing> = emptyList()
-    @JvmStatic fun singleField(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>) =
+    @JvmStatic fun singleField(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =
         SelectionBuilders.field(name, type, condition, arguments, selections)
 }
 
@@ -102,6 +102,6 @@ object SelectionHelpers {
     @JvmStatic fun emptyListForObject(vararg args: Any?): List<Nothing> = emptyList()
     @JvmStatic fun emptyListForScalar(vararg args: Any?): List<Nothing> = emptyList()
     @JvmStatic fun selectionsFor(vararg args: Any?): List<Nothing> = emptyList()
-    @JvmStatic fun fieldListFor(name: String, type: CompiledType, condition: List<*>, arguments: List<*>, selections: List<*>) =
+    @JvmStatic fun fieldListFor(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =
         SelectionBuilders.field(name, type, condition, arguments, selections)
 }

@@ -21,10 +21,10 @@ typealias FieldTypeRef = CompiledType
 typealias DecimalType = com.apollographql.apollo.api.ObjectType
 
 /** A field: name, type, conditions, arguments and selections (by position or by these names). */
-fun Field2(name: String, type: CompiledType, arguments: List<*>, selections: List<*>, selectionsList: List<*>): CompiledField =
+fun Field2(name: String, type: CompiledType, arguments: List<Any?>, selections: List<Any?>, selectionsList: List<Any?>): CompiledField =
     l2.m_2(name, type, arguments, selections, selectionsList)
 
-fun InlineFragment(typeCondition: String, possibleTypes: List<String>, directives: List<*>, selectionsList: List<*>): CompiledFragment =
+fun InlineFragment(typeCondition: String, possibleTypes: List<String>, directives: List<Any?>, selectionsList: List<Any?>): CompiledFragment =
     l2.n_2(typeCondition, possibleTypes, directives, selectionsList)
 
 fun FieldArgument(definition: CompiledArgumentDefinition, value: Any?): CompiledArgument = l2.k_2(definition, value)

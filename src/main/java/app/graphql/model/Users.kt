@@ -1,7 +1,7 @@
 package app.graphql.model
 
 class Users(
-    val users: ArrayList<User>, val totalCount: Int, val pageInfo: PageInfo
+    val users: List<User>, val totalCount: Int, val pageInfo: PageInfo
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

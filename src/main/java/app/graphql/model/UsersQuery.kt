@@ -12,8 +12,8 @@ import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.users.UsersQueryFragments
 
-class UsersQuery(val searchTerm: O_2<String>) : Q_2 {
-    override fun adapter(): h_2 = c_2.c(UsersAdapter, false)
+class UsersQuery(val searchTerm: O_2<String>) : Q_2<UsersData> {
+    override fun adapter(): h_2<UsersData> = c_2.c(UsersAdapter, false)
 
     /**
      * The fields selected here mirror the properties of Users, User, Images and PageInfo; keep

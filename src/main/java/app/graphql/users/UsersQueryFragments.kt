@@ -10,13 +10,13 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import api.schema.UserType
 import api.schema.UsersConnectionType
-import app.graphql.runtime.emptyListOf
-import app.helpers.emptyListForK
-import app.helpers.emptyListForW
-import app.helpers.emptySelectionsList
-import app.helpers.toListType
-import app.helpers.toNonNullType
-import app.bravilio.singletonProductList
+import app.graphql.runtime.SalesHelpers.emptyListOf
+import app.helpers.ValueHelpers.emptyListForK
+import app.helpers.ValueHelpers.emptyListForW
+import app.helpers.ValueHelpers.emptySelectionsList
+import app.helpers.ValueHelpers.toListType
+import app.helpers.ValueHelpers.toNonNullType
+import app.graphql.arguments.ArgumentHelpers.singleArgument as singletonProductList
 import com.stripe.bbpos.sdk.a_2
 import l2.O_2
 import l2.m_2

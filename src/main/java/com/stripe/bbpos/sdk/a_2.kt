@@ -25,7 +25,7 @@ object a_2 {
 
     /** A field's arguments (an array or a list), after the checks on its selections. */
     @JvmStatic
-    fun t(arguments: Any, argumentsLabel: String, selections: List<*>, selectionsLabel: String): List<*> =
+    fun t(arguments: Any, argumentsLabel: String, selections: List<Any?>, selectionsLabel: String): List<*> =
         if (arguments is Array<*>) arguments.toList() else arguments as List<*>
 
     /** No conditions. */
