@@ -20,5 +20,6 @@ object Routes {
         AnalyticsRoutes.register()
         CatalogProductRoutes.register()
         ItemsSoldRoutes.register()
+        UserRoutes.register()
     }
 }
