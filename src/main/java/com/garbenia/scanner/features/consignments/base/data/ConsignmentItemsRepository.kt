@@ -5,9 +5,16 @@ import com.mitenex.analytics.AnalyticsConfig
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.features.consignments.base.data.local.model.PendingCountStatus
+import app.consignments.model.PendingCount
+import com.garbenia.scanner.features.consignments.base.data.local.*
+import com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentItemDto
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import consignments.ConsignmentItemsService
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
-import java.math.RoundingMode
+import com.garbenia.scanner.features.count.ui.finish.CountSummary
 import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -33,7 +40,7 @@ class ConsignmentItemsRepository(
 
     private val consignmentDao = database.consignmentDao()
 
-    private val productCountDao = database.consignmentItemDao()
+    private val productCountDao = database.consignmentDao()
 
     private val pendingCountDao = database.pendingCountDao()
 
@@ -49,49 +56,24 @@ class ConsignmentItemsRepository(
     suspend fun getConsignmentItemByProductId(
             consignmentId: String,
             productId: String
-    ): ConsignmentItemWithProductDetails? =
+    ): app.consignments.model.ConsignmentItemAndProduct? =
             withContext(ioDispatcher) {
-                return@withContext pendingCountDao.getPendingCountChangeForItemByProductId(
+                return@withContext consignmentDao.getConsignmentItemByProductId(
                         consignmentId = consignmentId,
                         productId = productId
                 )
             }
 
-    @Suppress("RemoveExplicitTypeArguments")
-    suspend fun getCountSummary(consignmentId: String): ConsignmentItemsSummaryResponse =
+    /**
+     * Counted items (a non-zero count), items counted as zero, and items not yet counted, over the
+     * consignment's items that are not deleted.
+     */
+    suspend fun getCountSummary(consignmentId: String): CountSummary =
             withContext(ioDispatcher) {
-                val products =
-                        productCountDao.getConsignmentProducts(consignmentId = consignmentId)
-                // sumOf over an empty list gives zero, so a consignment with no products totals
-                // zero.
-                val totalCount = products.sumOf { it.count }
-                val totalCost =
-                        products.sumOf { item ->
-                            val itemCost = item.supplyPrice * item.count
-                            // Each line is rounded before summing, so the total is the sum of
-                            // rounded line costs; at scale 2, 1.005 × 3 = 3.015 rounds HALF_EVEN
-                            // to 3.02.
-                            itemCost.setScale(CURRENCY_SCALE, RoundingMode.HALF_EVEN)
-                        }
-                val pendingUploadCount =
-                        pendingCountDao.countPendingUploadDeltasForConsignmentId(
-                                consignmentId = consignmentId
-                        )
-                return@withContext ConsignmentItemsSummaryResponse(
-                        totalCount = totalCount,
-                        totalCost =
-                                ConsignmentItemsTotalCostDto(
-                                        currency =
-                                                products.firstOrNull()?.currencyCode
-                                                        ?: consignmentsRepository
-                                                                .getConsignment(consignmentId)
-                                                                ?.currencyCode
-                                                                ?.ifEmpty { DEFAULT_CURRENCY }
-                                                                ?: DEFAULT_CURRENCY,
-                                        value = totalCost
-                                ),
-                        pendingSync = pendingUploadCount
-                )
+                val items = productCountDao.getConsignmentItems(consignmentId).filterNot { it.deleted }
+                val (counted, uncounted) = items.partition { it.hasBeenCounted }
+                val zeroStock = counted.count { it.count.signum() == 0 }
+                return@withContext CountSummary(counted.size - zeroStock, zeroStock, uncounted.size)
             }
 
     suspend fun syncProductCountsImmediately(consignmentId: String): Boolean {
@@ -108,13 +90,13 @@ class ConsignmentItemsRepository(
                     )
                 }
 
-        // UPLOADING rows whose lastUploadAttemptTime is later than now plus 300_000 ms are set
-        // back to RETRY.
+        // UPLOADING rows whose last upload attempt is more than 300_000 ms old are set back to
+        // RETRY.
         val counts =
                 uploadingPendingCounts
                         .filter {
-                            it.lastUploadAttemptTime >
-                                    System.currentTimeMillis() + 300_000
+                            it.lastUploadAttemptTime <
+                                    System.currentTimeMillis() - 300_000
                         }
         // Not awaited, so the NEW/RETRY query below can run before these rows are updated.
         coroutineScope.launch {
@@ -147,7 +129,7 @@ class ConsignmentItemsRepository(
             while (chunkIterator.hasNext()) {
                 val countChunk = chunkIterator.next()
                 val countsWithRetryStatus =
-                        productCountsToUpload.map {
+                        countChunk.map {
                             it.copy(
                                     status = PendingCountStatus.UPLOADING,
                                     lastUploadAttemptTime = System.currentTimeMillis()
@@ -194,4 +176,74 @@ class ConsignmentItemsRepository(
                             ?: return@withTransaction
                 }
             }
+
+    /**
+     * Records a counted quantity: the item takes [newCount] and a NEW pending delta (the
+     * difference from the line item's previous total) waits for upload.
+     */
+    suspend fun saveCount(
+            consignmentId: String,
+            lineItem: LocalCountLineItem,
+            newCount: BigDecimal,
+            fromScanner: Boolean
+    ): Unit =
+            withContext(ioDispatcher) {
+                val delta = newCount.subtract(lineItem.totalReceived)
+                database.withTransaction {
+                    consignmentDao.updateCount(consignmentId, lineItem.productId, newCount, Date())
+                    pendingCountDao.insertPendingCount(
+                            PendingCount(
+                                    id = UUID.randomUUID().toString(),
+                                    consignmentId = consignmentId,
+                                    productId = lineItem.productId,
+                                    status = PendingCountStatus.NEW,
+                                    count = delta,
+                                    lastUploadAttemptTime = 0L
+                            )
+                    )
+                }
+                lineItem.totalReceived = newCount
+                logger.info("Saved count $newCount (delta $delta, scanner: $fromScanner)")
+            }
+
+    /** The consignment's deltas still waiting: NEW, RETRY or UPLOADING. */
+    fun getPendingCountsFlowById(consignmentId: String): Flow<List<PendingCount>> =
+            pendingCountDao.getPendingCountsFlow(consignmentId, PendingCountStatus.values())
+
+    /**
+     * Uploads one chunk of deltas. Deltas the server took are removed; the others, and the whole
+     * chunk when the call fails, go back to RETRY.
+     */
+    private suspend fun syncChangedConsignmentProductCounts(
+            pendingCountChunk: List<PendingCount>,
+            consignmentId: String,
+            index: Int,
+    ) {
+        val retry = { counts: List<PendingCount> ->
+            counts.map { it.copy(status = PendingCountStatus.RETRY, lastUploadAttemptTime = System.currentTimeMillis()) }
+        }
+        try {
+            val request = pendingCountChunk.map { pending ->
+                val item = consignmentDao.getConsignmentItem(consignmentId, pending.productId)
+                UpdateConsignmentItemDto(
+                        received = pending.count.toPlainString(),
+                        product_id = pending.productId,
+                        local_count = (item?.count ?: pending.count).toPlainString()
+                )
+            }
+            val response = service.updateConsignmentItems(consignmentId, request)
+            val accepted = response.body()?.mapNotNull { it.product_id }?.toSet()
+            if (!response.isSuccessful || accepted == null) {
+                logger.info("Upload of chunk $index failed: ${response.code()}")
+                pendingCountDao.updatePendingCounts(retry(pendingCountChunk))
+                return
+            }
+            val (done, rejected) = pendingCountChunk.partition { it.productId in accepted }
+            pendingCountDao.deletePendingCounts(done.map { it.id })
+            pendingCountDao.updatePendingCounts(retry(rejected))
+        } catch (e: Exception) {
+            logger.info("Upload of chunk $index failed: $e")
+            pendingCountDao.updatePendingCounts(retry(pendingCountChunk))
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.garbenia.scanner.core.syncer.SyncerRange
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
+import com.garbenia.scanner.features.consignments.base.data.local.*
 import consignments.ConsignmentsService
 import io.ktor.util.pipeline.h_2
 import java.util.logging.Logger
@@ -23,7 +24,7 @@ class ConsignmentsDataSyncer(
         private val consignmentsService: ConsignmentsService,
         private val userPreferencesRepository: UserPreferencesRepository
 ) : DataSyncer {
-    private val versionDao = database.productCodeDao()
+    private val versionDao = database.versionDao()
     private val consignmentDao = database.consignmentItemDao()
     private val logger: Logger by lazyValue(this)
 

@@ -8,6 +8,7 @@ import com.garbenia.scanner.features.consignments.base.data.local.model.Consignm
 import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentResponse
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.features.consignments.base.data.local.*
 import consignments.ConsignmentsService
 import app.consignments.model.Consignment
 import io.ktor.util.pipeline.h_2
@@ -35,7 +36,8 @@ class ConsignmentsRepository(
         }
     }
 
-    val consignmentsDao = database.consignmentDao()
+    // ScannerDatabase's consignmentItemDao() is the consignments DAO (its two names are crossed).
+    val consignmentsDao = database.consignmentItemDao()
 
     companion object {
         // Throws when the response, its body or its data is null. The cache is written before

@@ -17,7 +17,7 @@ class CountDeferredAction(
             0 -> (target as (BaseSyncStrategy) -> Unit).invoke(argument as BaseSyncStrategy)
             1 -> (target as (BaseSyncStrategy) -> Unit).invoke(argument as BaseSyncStrategy)
             2 -> (target as (BaseSyncStrategy) -> Unit).invoke(argument as BaseSyncStrategy)
-            else -> (target as CountViewModel).saveProductCount(
+            else -> (target as CountViewModel).updateProductCount(
                 argument as LocalCountLineItem,
                 BigDecimal.ZERO,
                 false,

@@ -39,7 +39,7 @@ class CountResultHandler(
                 // Any id other than 0 expects a BigDecimal and saves it as the new count for the
                 // argument line item.
                 val newCount = value as BigDecimal
-                (target as CountViewModel).saveProductCount(
+                (target as CountViewModel).updateProductCount(
                     argument as LocalCountLineItem,
                     newCount,
                     false,

@@ -295,10 +295,9 @@ class CountViewModel @Inject constructor(
                     )
                 } else {
                     // Each scan adds one. For example, a count of 3 becomes 4.0, taking the scale
-                    // of "1.0".
+                    // of "1.0". updateProductCount saves it, once.
                     val newCount = lineItem.totalReceived.add(BigDecimal("1.0"))
                     updateProductCount(lineItem, newCount, fromScanner = true, highlight = true)
-                    saveProductCount(lineItem, newCount, fromScanner = true)
                     ScanOutcome.ScanSaved
                 }
             }

@@ -1,0 +1,41 @@
+package com.garbenia.scanner.features.consignments.base.data.local
+
+import androidx.room.util.performSuspending
+import app.consignments.model.ConsignmentItem
+import app.consignments.model.ConsignmentItemAndProduct
+import converters.Converters
+import java.math.BigDecimal
+import java.util.Date
+
+// The item reads and writes the repositories call, over the consignmentitems table.
+
+/** The item of [productId] in the consignment, not deleted, with its product; null when there is none. */
+suspend fun ConsignmentItemsDao.getConsignmentItemByProductId(consignmentId: String, productId: String): ConsignmentItemAndProduct? =
+    performSuspending(__db, true, false) { ConsignmentItemQuery(consignmentId, productId, this, 0).invoke(it) as ConsignmentItemAndProduct? }
+
+/** The item of [productId] in the consignment, deleted or not. */
+suspend fun ConsignmentItemsDao.getConsignmentItem(consignmentId: String, productId: String): ConsignmentItem? =
+    performSuspending(__db, true, false) { ConsignmentItemQuery(consignmentId, productId, this, 1).invoke(it) as ConsignmentItem? }
+
+/** Sets the counted quantity of an item and marks it counted. */
+suspend fun ConsignmentItemsDao.updateCount(consignmentId: String, productId: String, count: BigDecimal, updatedAt: Date) {
+    performSuspending(__db, false, true) { connection ->
+        connection.prepare("UPDATE consignmentitems SET count = ?, hasBeenCounted = 1, updatedAt = ? WHERE consignmentId = ? AND productId = ?").use { statement ->
+            statement.bindText(1, Converters.bigDecimalToString(count))
+            statement.bindLong(2, updatedAt.time)
+            statement.bindText(3, consignmentId)
+            statement.bindText(4, productId)
+            statement.step()
+        }
+    }
+}
+
+/** Every item of the consignment, deleted ones included. */
+suspend fun ConsignmentItemsDao.getConsignmentItems(consignmentId: String): List<ConsignmentItem> =
+    performSuspending(__db, true, false) { connection ->
+        val productIds = connection.prepare("SELECT productId FROM consignmentitems WHERE consignmentId = ?").use { statement ->
+            statement.bindText(1, consignmentId)
+            buildList { while (statement.step()) add(statement.getText(0)) }
+        }
+        productIds.mapNotNull { ConsignmentItemQuery(consignmentId, it, this, 1).invoke(connection) as ConsignmentItem? }
+    }

@@ -1,0 +1,45 @@
+package io.ktor.util.pipeline
+
+import app.consignments.model.Consignment
+import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
+import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentDto
+import java.math.BigDecimal
+import java.time.OffsetDateTime
+import java.util.Date
+
+/**
+ * App functions the shrinker merged into one class in this library folder; each part adds the
+ * members its files call.
+ */
+object h_2 {
+    /**
+     * A consignment from the server as the app stores it: missing texts become "", dates are read
+     * as ISO-8601 with an offset, a deleted_at marks it deleted, and local completion and total
+     * start empty. Null when the id is missing or the status is not one the app knows.
+     */
+    @JvmStatic
+    fun G(dto: ConsignmentDto): Consignment? {
+        val id = dto.id ?: return null
+        val status = ConsignmentStatus.entries.firstOrNull { it.name == dto.status } ?: return null
+        fun date(text: String?): Date? =
+            text?.let { runCatching { Date.from(OffsetDateTime.parse(it).toInstant()) }.getOrNull() }
+        return Consignment(
+            id = id,
+            outletId = dto.outlet_id ?: "",
+            sourceOutletId = dto.source_outlet_id ?: "",
+            supplierId = dto.supplier_id ?: "",
+            reference = dto.reference ?: "",
+            supplierInvoice = dto.supplier_invoice ?: "",
+            name = dto.name ?: "",
+            type = dto.type ?: "",
+            status = status,
+            dueAt = date(dto.due_at),
+            receivedAt = date(dto.received_at),
+            createdAt = date(dto.created_at),
+            version = dto.version ?: 0L,
+            completedLocallyAt = null,
+            totalCounted = BigDecimal.ZERO,
+            deleted = dto.deleted_at != null,
+        )
+    }
+}
