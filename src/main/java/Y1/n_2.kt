@@ -11,8 +11,8 @@ import androidx.sqlite.SQLiteConnection
  * entities of the connection the caller holds.
  */
 class n_2<T>(
-    @JvmField val b: EntityInsertAdapter<T>,
-    @JvmField val c: EntityDeleteOrUpdateAdapter<T>,
+    @JvmField val b: EntityInsertAdapter<in T>,
+    @JvmField val c: EntityDeleteOrUpdateAdapter<in T>,
 ) {
     fun B(connection: SQLiteConnection, entities: Iterable<T>?) {
         if (entities == null) return

@@ -7,3 +7,6 @@ package androidx.collection
 typealias f_2<K, V> = ArrayMap<K, V>
 
 val ArrayMap<*, *>.c: Int get() = size
+
+/** keySet, as the DAOs' relation loaders call it (`import androidx.collection.keySet`). */
+fun <K, V> ArrayMap<K, V>.keySet(): MutableSet<K> = keys

@@ -1,6 +1,8 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
 import J1.*
+import androidx.collection.c
+import androidx.collection.keySet
 import androidx.room.RoomDatabase
 import converters.Converters
 import app.consignments.model.ConsignmentItem
