@@ -57,25 +57,28 @@ object ConsignmentRoutes {
 
     fun register() {
         StubBackend.route("GET", "/api/2.0/consignments") { call, _ ->
+            Auth.reject(call)?.let { return@route it }
             val after = call.query("after")?.toLongOrNull() ?: 0L
-            val before = call.query("before")?.toLongOrNull()?.takeIf { it > 0 } ?: Long.MAX_VALUE
+            val before = call.query("before")?.toLongOrNull()?.takeIf { it >= 0 } ?: Long.MAX_VALUE
             val statuses = call.query("status")?.split(',')?.toSet()
             val outletId = call.query("outlet_id")
             val records = StubBackend.store.all(CONSIGNMENTS).filter {
-                it.version() > after && it.version() <= before &&
+                it.version() > after && it.version() < before &&
                     (statuses == null || it.text("status") in statuses) &&
                     (outletId == null || it.text("outlet_id") == outletId)
             }
             StubBackend.json(page(records, call.query("page_size")?.toIntOrNull() ?: Int.MAX_VALUE))
         }
 
-        StubBackend.route("GET", "/api/2.0/consignments/([^/]+)") { _, m ->
+        StubBackend.route("GET", "/api/2.0/consignments/([^/]+)") { call, m ->
+            Auth.reject(call)?.let { return@route it }
             val id = m.groupValues[1]
             val consignment = StubBackend.store.find(CONSIGNMENTS, id) ?: return@route notFound(id)
             StubBackend.json(buildJsonObject { put("data", consignment) })
         }
 
         StubBackend.route("POST", "/api/2.0/consignments") { call, _ ->
+            Auth.reject(call)?.let { return@route it }
             val body = call.json()
             val name = body.text("name")
             val outletId = body.text("outlet_id")
@@ -103,6 +106,7 @@ object ConsignmentRoutes {
         }
 
         StubBackend.route("PUT", "/api/2.0/consignments/([^/]+)") { call, m ->
+            Auth.reject(call)?.let { return@route it }
             val id = m.groupValues[1]
             val consignment = StubBackend.store.find(CONSIGNMENTS, id) ?: return@route notFound(id)
             val status = call.json().text("status") ?: return@route StubBackend.error(422, "status is required")
@@ -112,6 +116,7 @@ object ConsignmentRoutes {
         }
 
         StubBackend.route("GET", "/api/2.0/consignments/([^/]+)/products") { call, m ->
+            Auth.reject(call)?.let { return@route it }
             val id = m.groupValues[1]
             StubBackend.store.find(CONSIGNMENTS, id) ?: return@route notFound(id)
             val after = call.query("after")?.toLongOrNull() ?: 0L
@@ -122,6 +127,7 @@ object ConsignmentRoutes {
         // Counted quantities: each entry adds its "received" delta to the product's count. A
         // product that is not in the consignment is answered with a null product_id.
         StubBackend.route("PUT", "/api/2.0/consignments/([^/]+)/products") { call, m ->
+            Auth.reject(call)?.let { return@route it }
             val id = m.groupValues[1]
             StubBackend.store.find(CONSIGNMENTS, id) ?: return@route notFound(id)
             val entries = kotlinx.serialization.json.Json.parseToJsonElement(call.body).jsonArray
