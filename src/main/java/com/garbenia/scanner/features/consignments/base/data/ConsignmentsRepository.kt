@@ -1,7 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data
 
 import com.garbenia.scanner.core.db.ScannerDatabase
-import com.garbenia.scanner.core.shared.util.formatIsoWithOffset
 import com.garbenia.scanner.core.syncer.SyncEntity
 import com.garbenia.scanner.core.syncer.SyncManager
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
@@ -11,6 +10,14 @@ import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.consignments.base.data.local.*
 import consignments.ConsignmentsService
 import app.consignments.model.Consignment
+import app.consignments.model.InventoryCountConsignment
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import com.garbenia.scanner.features.consignments.base.data.syncer.ConsignmentItemsSyncWorker
+import kotlinx.coroutines.flow.Flow
 import io.ktor.util.pipeline.h_2
 import java.util.Calendar
 import java.util.Date
@@ -26,7 +33,7 @@ class ConsignmentsRepository(
     val database: ScannerDatabase,
     val consignmentsService: ConsignmentsService,
     val ioDispatcher: CoroutineDispatcher,
-    syncManager: SyncManager,
+    private val syncManager: SyncManager,
     loginSessionManager: LoginSessionManager,
 ) {
     init {
@@ -42,7 +49,7 @@ class ConsignmentsRepository(
     companion object {
         // Throws when the response, its body or its data is null. The cache is written before
         // returning, so callers get exactly what was stored.
-        private suspend fun ConsignmentsRepository.save(response: Response<ConsignmentResponse>?): Consignment {
+        internal suspend fun ConsignmentsRepository.save(response: Response<ConsignmentResponse>?): Consignment {
             val consignment = response?.body()?.data?.let { data ->
                 h_2.G(data)
             } ?: throw IllegalStateException()
@@ -51,87 +58,25 @@ class ConsignmentsRepository(
         }
     }
 
-    suspend fun createNewConsignment(
-        autoDueDate: Boolean,
-        specificDueDate: Date,
-        destinationOutlets: List<ProductLocationDestinationOutlet>,
-        enableAdvancedPricing: Boolean,
-        consignmentName: String,
-        consignmentRef: String
-    ): Consignment {
-        // With autoDueDate the due date is the current time and specificDueDate is ignored.
-        val dueDate = if (autoDueDate) {
-            Calendar.getInstance().time.formatIsoWithOffset()
-        } else {
-            specificDueDate.formatIsoWithOffset()
-        }
-        return withContext(ioDispatcher) {
-            save(
-                consignmentsService.createNewConsignment(
-                    ConsignmentCreateRequest(
-                        destinationOutlets,
-                        consignmentName,
-                        enableAdvancedPricing,
-                        consignmentRef,
-                        dueDate
-                    ),
-                ),
-            )
-        }
-    }
+    /** The consignment with [id] as stored, re-emitted on every change. */
+    fun observeConsignment(id: String): Flow<Consignment?> = consignmentsDao.observeConsignment(id)
 
-    suspend fun getConsignmentById(consignmentId: String): Consignment? {
-        return withContext(ioDispatcher) {
-            runCatching {
-                // The upsert runs only after ensureData returns, so a failed fetch leaves the
-                // cached row unchanged.
-                val consignment = consignmentsService.getConsignment(consignmentId = consignmentId).ensureData()
-                consignmentsDao.upsert(consignment)
-                consignment
-            }.orNullIfNotFound()
-        }
-    }
+    fun observeConsignmentWithOutlet(id: String): Flow<InventoryCountConsignment> =
+        consignmentsDao.observeConsignmentWithOutlet(id)
+
+    /** The stored consignments in any of [statuses]. */
+    fun getConsignmentsFlowByStatus(statuses: List<ConsignmentStatus>): Flow<List<Consignment>> =
+        consignmentsDao.getConsignmentsFlowByStatus(statuses)
 
     /**
-     * The request always marks the consignment finished. There is no way to unset it here.
+     * Loads the items of the count being opened: ConsignmentItemsSyncWorker pages them in and marks
+     * a scheduled count in progress. One run per consignment at a time.
      */
-    suspend fun setConsignmentCompletionStatus(consignmentId: String): Consignment {
-        return withContext(ioDispatcher) {
-            save(
-                consignmentsService.setConsignmentCompletionStatus(
-                    consignmentId = consignmentId,
-                    request = ConsignmentFinished(true),
-                ),
-            )
-        }
-    }
-
-    suspend fun getInventoryCountConsignmentNameById(consignmentId: String): String? {
-        return withContext(ioDispatcher) {
-            // Returns the id itself, not a name, and only for stocktake types. An unknown id or
-            // other types give null. A DAO failure is rethrown.
-            when (consignmentsDao.getConsignmentById(consignmentId).getOrThrow()?.type) {
-                ConsignmentType.STOCKTAKE_FULL,
-                ConsignmentType.STOCKTAKE_PARTIAL,
-                -> {
-                    consignmentId
-                }
-                else -> null
-            }
-        }
-    }
-
-    suspend fun syncConsignment(consignmentId: String): Result<Consignment?> = withContext(ioDispatcher) {
-        // Unlike createNewConsignment, failures such as a null body are returned inside the Result
-        // rather than thrown.
-        runCatching {
-            save(consignmentsService.getConsignment(consignmentId))
-        }
-    }
-
-    suspend fun updateConsignmentStatus(consignmentId: String, status: ConsignmentStatus) {
-        withContext(ioDispatcher) {
-            consignmentsDao.updateConsignmentStatus(consignmentId, status)
-        }
+    suspend fun observeInventoryCount(id: String) {
+        val request = OneTimeWorkRequest.Builder(ConsignmentItemsSyncWorker::class.java)
+            .setInputData(Data.Builder().putString("id", id).build())
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        syncManager.workManager.enqueueUniqueWork("CONSIGNMENT_ITEMS_$id", ExistingWorkPolicy.KEEP, request)
     }
 }

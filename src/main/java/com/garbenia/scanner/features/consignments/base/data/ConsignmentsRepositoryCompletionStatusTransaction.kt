@@ -1,18 +1,18 @@
 package com.garbenia.scanner.features.consignments.base.data
 
-import model.Consignment
+import app.consignments.model.Consignment
 import java.util.Calendar
 
 /**
- * Completed stamps dueAt with the current time; not completed clears it. Call this inside a
+ * Completed stamps completedLocallyAt with the current time; not completed clears it. Call this inside a
  * transaction so the read and the upsert stay atomic.
  */
 internal suspend fun ConsignmentsRepository.updateCompletionInTransaction(id: String, completed: Boolean): Consignment {
     val consignment = consignmentsDao.findConsignment(id) ?: error("No consignment found at finishConsignment method")
     val updatedConsignment = if (completed) {
-        consignment.copy(dueAt = Calendar.getInstance().time)
+        consignment.copy(completedLocallyAt = Calendar.getInstance().time)
     } else {
-        consignment.copy(dueAt = null)
+        consignment.copy(completedLocallyAt = null)
     }
     consignmentsDao.upsert(updatedConsignment)
     return updatedConsignment

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data
 
-import model.Consignment
+import app.consignments.model.Consignment
 
 /**
  * Reads only the local store and throws IllegalStateException when the id has no row.

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.consignments.base.data
 
 import androidx.room.withTransaction
-import model.Consignment
+import app.consignments.model.Consignment
 
 /**
  * Wraps the read-modify-write in one Room transaction so no other write lands between them.

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data
 
-import model.Consignment
+import app.consignments.model.Consignment
 
 /**
  * Fetches from the server and overwrites the local copy with the response.

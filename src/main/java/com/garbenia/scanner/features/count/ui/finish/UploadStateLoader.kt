@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.count.ui.finish
 
+import com.garbenia.scanner.features.consignments.base.data.getInventoryCountConsignmentNameById
 import kotlinx.coroutines.flow.collectLatest
 
 internal class UploadStateLoader(private val viewModel: InventoryCountFinishedViewModel) {

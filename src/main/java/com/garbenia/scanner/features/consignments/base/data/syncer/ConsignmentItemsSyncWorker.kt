@@ -1,5 +1,7 @@
 package com.garbenia.scanner.features.consignments.base.data.syncer
 
+import com.garbenia.scanner.features.consignments.base.data.getConsignmentById
+import com.garbenia.scanner.features.consignments.base.data.updateConsignmentStatus
 import android.content.Context
 import android.util.Log
 import androidx.room.withTransaction

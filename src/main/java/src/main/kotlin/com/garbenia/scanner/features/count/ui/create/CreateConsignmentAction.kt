@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.count.ui.create
 
+import com.garbenia.scanner.features.consignments.base.data.createNewConsignment
 import com.garbenia.scanner.core.shared.util.FieldError
 import com.garbenia.scanner.core.shared.util.logException
 import app.consignments.model.Consignment
