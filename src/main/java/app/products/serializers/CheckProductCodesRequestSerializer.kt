@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import com.garbenia.scanner.features.products.data.remote.model.request.CheckProductCodesRequest
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
@@ -12,7 +18,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 public object CheckProductCodesRequestSerializer : GeneratedSerializer<CheckProductCodesRequest> {
+    private val childLazies = arrayOf(lazy<KSerializer<*>> { ListSerializer(String.serializer()) })
+
     override val descriptor: SerialDescriptor
 
     init {
@@ -27,7 +36,8 @@ public object CheckProductCodesRequestSerializer : GeneratedSerializer<CheckProd
     override fun serialize(encoder: Encoder, value: CheckProductCodesRequest) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        CheckProductCodesRequest.`write$Self`(value, output, serialDesc)
+        output.encodeSerializableElement(serialDesc, 0, ListSerializer(String.serializer()), value.productCodes)
+        output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), value.productId)
         output.endStructure(serialDesc)
     }
 
@@ -35,7 +45,7 @@ public object CheckProductCodesRequestSerializer : GeneratedSerializer<CheckProd
     override fun deserialize(decoder: Decoder): CheckProductCodesRequest {
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
-        val lazySerializers = CheckProductCodesRequest.`$childSerializers`
+        val lazySerializers = childLazies
         var seen = 0
         var productCodes: List<String>? = null
         var productId: String? = null
@@ -73,7 +83,8 @@ public object CheckProductCodesRequestSerializer : GeneratedSerializer<CheckProd
         input.endStructure(serialDesc)
         // seen records which keys were actually read, so an absent key can be told apart from one
         // decoded as null.
-        return CheckProductCodesRequest(seen, productCodes, productId, null)
+        if ((seen and 3) != 3) throwMissingFieldException(seen, 3, serialDesc)
+        return CheckProductCodesRequest(productCodes as List<String>, productId)
     }
 
     /**
@@ -82,6 +93,6 @@ public object CheckProductCodesRequestSerializer : GeneratedSerializer<CheckProd
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val nullableString = StringSerializer.nullable
-        return arrayOf(CheckProductCodesRequest.`$childSerializers`[0].value, nullableString)
+        return arrayOf(childLazies[0].value, nullableString)
     }
 }

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductImage
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -10,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 public object CreateProductImageSerializer : GeneratedSerializer<CreateProductImage> {
     override val descriptor: SerialDescriptor
 
@@ -26,7 +34,10 @@ public object CreateProductImageSerializer : GeneratedSerializer<CreateProductIm
     override fun serialize(encoder: Encoder, value: CreateProductImage) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        CreateProductImage.`write$Self`(value, output, serialDesc)
+        output.encodeStringElement(serialDesc, 0, value.location)
+        output.encodeStringElement(serialDesc, 1, value.type)
+        output.encodeStringElement(serialDesc, 2, value.name)
+        output.encodeStringElement(serialDesc, 3, value.bucket)
         output.endStructure(serialDesc)
     }
 
@@ -81,7 +92,8 @@ public object CreateProductImageSerializer : GeneratedSerializer<CreateProductIm
         input.endStructure(serialDesc)
         // Any bit missing from seen marks a key the input never contained, and its local is still
         // null.
-        return CreateProductImage(seen, location, type, name, bucket, null)
+        if ((seen and 15) != 15) throwMissingFieldException(seen, 15, serialDesc)
+        return CreateProductImage(location as String, type as String, name as String, bucket as String)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers
 
+import com.garbenia.scanner.features.products.data.remote.model.request.ClassificationType
+import com.garbenia.scanner.features.products.data.remote.model.request.Inventory
+import com.garbenia.scanner.features.products.data.remote.model.request.ProductCode
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import app.serial.DecimalSerializer
 import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductImage
 import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductRequest
@@ -16,7 +25,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 public object CreateProductRequestSerializer : GeneratedSerializer<CreateProductRequest> {
+    private val childLazies = arrayOf(lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(InventorySerializer) }, lazy<KSerializer<*>> { ListSerializer(ProductCodeSerializer) }, lazy<KSerializer<*>> { ListSerializer(CreateProductImageSerializer) })
+
     override val descriptor: SerialDescriptor
 
     init {
@@ -41,7 +53,18 @@ public object CreateProductRequestSerializer : GeneratedSerializer<CreateProduct
     override fun serialize(encoder: Encoder, value: CreateProductRequest) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        CreateProductRequest.`write$Self`(value, output, serialDesc)
+        output.encodeStringElement(serialDesc, 0, value.name)
+        output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), value.description)
+        output.encodeStringElement(serialDesc, 2, value.classificationType)
+        output.encodeBooleanElement(serialDesc, 3, value.hasInventory)
+        output.encodeStringElement(serialDesc, 4, value.sku)
+        output.encodeSerializableElement(serialDesc, 5, DecimalSerializer, value.supplyPrice)
+        output.encodeNullableSerializableElement(serialDesc, 6, DecimalSerializer, value.priceIncludingTax)
+        output.encodeNullableSerializableElement(serialDesc, 7, DecimalSerializer, value.priceExcludingTax)
+        output.encodeSerializableElement(serialDesc, 8, DecimalSerializer, value.markup)
+        output.encodeSerializableElement(serialDesc, 9, ListSerializer(InventorySerializer), value.inventory)
+        output.encodeSerializableElement(serialDesc, 10, ListSerializer(ProductCodeSerializer), value.productCodes)
+        output.encodeSerializableElement(serialDesc, 11, ListSerializer(CreateProductImageSerializer), value.images)
         output.endStructure(serialDesc)
     }
 
@@ -51,7 +74,7 @@ public object CreateProductRequestSerializer : GeneratedSerializer<CreateProduct
         val input = decoder.beginStructure(serialDesc)
         // Indices 9 to 11 hold list serializers, shared with the class itself. Changing the
         // element order means changing these indices too.
-        val lazySerializers = CreateProductRequest.`$childSerializers`
+        val lazySerializers = childLazies
         var seen = 0
         var name: String? = null
         var description: String? = null
@@ -64,8 +87,8 @@ public object CreateProductRequestSerializer : GeneratedSerializer<CreateProduct
         var priceIncludingTax: BigDecimal? = null
         var priceExcludingTax: BigDecimal? = null
         var markup: BigDecimal? = null
-        var inventory: List<Nothing>? = null
-        var productCodes: List<String>? = null
+        var inventory: List<Inventory>? = null
+        var productCodes: List<ProductCode>? = null
         var images: List<CreateProductImage>? = null
         // Sequential mode reads all twelve elements in order. seen = 4095 is 2^12 − 1, every
         // element bit set.
@@ -81,8 +104,8 @@ public object CreateProductRequestSerializer : GeneratedSerializer<CreateProduct
             priceIncludingTax = input.decodeNullableSerializableElement(serialDesc, 6, DecimalSerializer, null)
             priceExcludingTax = input.decodeNullableSerializableElement(serialDesc, 7, DecimalSerializer, null)
             markup = input.decodeSerializableElement(serialDesc, 8, DecimalSerializer, null)
-            inventory = input.decodeSerializableElement(serialDesc, 9, lazySerializers[9].value as DeserializationStrategy<List<Nothing>>, null)
-            productCodes = input.decodeSerializableElement(serialDesc, 10, lazySerializers[10].value as DeserializationStrategy<List<String>>, null)
+            inventory = input.decodeSerializableElement(serialDesc, 9, lazySerializers[9].value as DeserializationStrategy<List<Inventory>>, null)
+            productCodes = input.decodeSerializableElement(serialDesc, 10, lazySerializers[10].value as DeserializationStrategy<List<ProductCode>>, null)
             images = input.decodeSerializableElement(serialDesc, 11, lazySerializers[11].value as DeserializationStrategy<List<CreateProductImage>>, null)
             seen = 4095
         } else {
@@ -134,11 +157,11 @@ public object CreateProductRequestSerializer : GeneratedSerializer<CreateProduct
                         seen = seen or 256
                     }
                     9 -> {
-                        inventory = input.decodeSerializableElement(serialDesc, 9, lazySerializers[9].value as DeserializationStrategy<List<Nothing>>, inventory)
+                        inventory = input.decodeSerializableElement(serialDesc, 9, lazySerializers[9].value as DeserializationStrategy<List<Inventory>>, inventory)
                         seen = seen or 512
                     }
                     10 -> {
-                        productCodes = input.decodeSerializableElement(serialDesc, 10, lazySerializers[10].value as DeserializationStrategy<List<String>>, productCodes)
+                        productCodes = input.decodeSerializableElement(serialDesc, 10, lazySerializers[10].value as DeserializationStrategy<List<ProductCode>>, productCodes)
                         seen = seen or 1024
                     }
                     11 -> {
@@ -152,11 +175,18 @@ public object CreateProductRequestSerializer : GeneratedSerializer<CreateProduct
         input.endStructure(serialDesc)
         // Locals for keys that were never read keep their initial values (null, or false for
         // hasInventory). seen is what tells these apart from decoded values.
-        return CreateProductRequest(seen, name, description, classificationType, hasInventory, sku, supplyPrice, priceIncludingTax, priceExcludingTax, markup, inventory, productCodes, images, null)
+        if ((seen and 0xff3) != 0xff3) throwMissingFieldException(seen, 0xff3, serialDesc)
+        return CreateProductRequest(
+            name as String, description,
+            if ((seen and 4) != 0) classificationType as String else ClassificationType.Standard.value,
+            if ((seen and 8) != 0) hasInventory else true,
+            sku as String, supplyPrice as BigDecimal, priceIncludingTax, priceExcludingTax, markup as BigDecimal,
+            inventory as List<Inventory>, productCodes as List<ProductCode>, images as List<CreateProductImage>,
+        )
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val lazySerializers = CreateProductRequest.`$childSerializers`
+        val lazySerializers = childLazies
         val serializer = StringSerializer
         // Order and nullability must match the descriptor and the decode calls: nullable at 1, 6
         // and 7, plain DecimalSerializer at 5 and 8.

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import com.garbenia.scanner.features.products.data.remote.model.request.GenerateSkuRequest
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
@@ -10,7 +17,10 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 public object GenerateSkuRequestSerializer : GeneratedSerializer<GenerateSkuRequest> {
+    private val childLazies = arrayOf(lazy<KSerializer<*>> { ListSerializer(String.serializer()) }, lazy<KSerializer<*>> { ListSerializer(String.serializer()) })
+
     override val descriptor: SerialDescriptor
 
     init {
@@ -25,7 +35,8 @@ public object GenerateSkuRequestSerializer : GeneratedSerializer<GenerateSkuRequ
     override fun serialize(encoder: Encoder, value: GenerateSkuRequest) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        GenerateSkuRequest.`write$Self`(value, output, serialDesc)
+        output.encodeSerializableElement(serialDesc, 0, ListSerializer(String.serializer()), value.productNames)
+        output.encodeSerializableElement(serialDesc, 1, ListSerializer(String.serializer()), value.usedSkus)
         output.endStructure(serialDesc)
     }
 
@@ -35,7 +46,7 @@ public object GenerateSkuRequestSerializer : GeneratedSerializer<GenerateSkuRequ
         val input = decoder.beginStructure(serialDesc)
         // Both indices hold list-of-string serializers, taken from the class so encode and decode
         // use the same instances.
-        val lazySerializers = GenerateSkuRequest.`$childSerializers`
+        val lazySerializers = childLazies
         var seen = 0
         var productNames: List<String>? = null
         var usedSkus: List<String>? = null
@@ -72,11 +83,12 @@ public object GenerateSkuRequestSerializer : GeneratedSerializer<GenerateSkuRequ
         input.endStructure(serialDesc)
         // seen tells the constructor which of the two lists were read. A list whose key never
         // appeared is still null here.
-        return GenerateSkuRequest(seen, productNames, usedSkus, null)
+        if ((seen and 3) != 3) throwMissingFieldException(seen, 3, serialDesc)
+        return GenerateSkuRequest(productNames as List<String>, usedSkus as List<String>)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val lazySerializers = GenerateSkuRequest.`$childSerializers`
+        val lazySerializers = childLazies
         // Array positions must match the descriptor indices 0 and 1.
         return arrayOf(lazySerializers[0].value, lazySerializers[1].value)
     }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers
 
+import kotlinx.serialization.builtins.ListSerializer
 import app.serial.DecimalSerializer
 import com.garbenia.scanner.features.products.data.remote.model.request.Inventory
 import java.math.BigDecimal

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers
 
 import com.garbenia.scanner.features.products.data.remote.model.request.ProductCodeDto

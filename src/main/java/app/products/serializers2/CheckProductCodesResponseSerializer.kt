@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers2
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import com.garbenia.scanner.features.products.data.remote.model.response.CheckProductCodesResponse
 import com.garbenia.scanner.features.products.data.remote.model.response.Data
 import kotlinx.serialization.KSerializer
@@ -15,13 +22,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Reads and writes an object with a single non-optional element, "data", whose value goes through
  * DataSerializer.
  */
+@OptIn(InternalSerializationApi::class)
 object CheckProductCodesResponseSerializer : GeneratedSerializer<CheckProductCodesResponse> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.products.data.remote.model.response.CheckProductCodesResponse", this, 1).apply {
             addElement("data", false)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             DataSerializer
         )
@@ -56,12 +64,13 @@ object CheckProductCodesResponseSerializer : GeneratedSerializer<CheckProductCod
         }
         decoder.endStructure(descriptor)
         // seenItems is a bit mask of the elements that were decoded
-        return CheckProductCodesResponse(seenItems, data, null)
+        if ((seenItems and 1) != 1) throwMissingFieldException(seenItems, 1, descriptor)
+        return CheckProductCodesResponse(data as Data)
     }
 
     override fun serialize(encoder: Encoder, value: CheckProductCodesResponse) {
         val encoder = encoder.beginStructure(descriptor)
-        CheckProductCodesResponse.`write$Self$app_release`(value, encoder, descriptor)
+        encoder.encodeSerializableElement(descriptor, 0, DataSerializer, value.data)
         encoder.endStructure(descriptor)
     }
 }

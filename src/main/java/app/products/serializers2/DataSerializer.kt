@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers2
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import com.garbenia.scanner.features.products.data.remote.model.response.Data
 import com.garbenia.scanner.features.products.data.remote.model.response.ProductCode
 import kotlinx.serialization.DeserializationStrategy
@@ -15,16 +22,19 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Handles one non-optional element, "unavailable_product_codes", a list of ProductCode.
  */
+@OptIn(InternalSerializationApi::class)
 object DataSerializer : GeneratedSerializer<Data> {
+    private val childLazies = arrayOf(lazy<KSerializer<*>> { ListSerializer(ProductCodeSerializer) })
+
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.products.data.remote.model.response.Data", this, 1).apply {
             addElement("unavailable_product_codes", false)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entry 0 of Data's own table is used so this list matches the one deserialize reads.
         return arrayOf(
-            Data.`$childSerializers`[0].value
+            childLazies[0].value
         )
     }
 
@@ -32,7 +42,7 @@ object DataSerializer : GeneratedSerializer<Data> {
         val decoder = decoder.beginStructure(descriptor)
         // The table is indexed by element position, and the casts below are unchecked, so entry 0
         // must stay the List<ProductCode> serializer.
-        val childSerializers = Data.`$childSerializers`
+        val childSerializers = childLazies
         var unavailableProductCodes: List<ProductCode>? = null
         var seenItems = 0
         if (decoder.decodeSequentially()) {
@@ -65,12 +75,13 @@ object DataSerializer : GeneratedSerializer<Data> {
         // the decoder is left inside the object.
         decoder.endStructure(descriptor)
         // seenItems is a bit mask of the elements that were decoded
-        return Data(seenItems, unavailableProductCodes, null)
+        if ((seenItems and 1) != 1) throwMissingFieldException(seenItems, 1, descriptor)
+        return Data(unavailableProductCodes as List<ProductCode>)
     }
 
     override fun serialize(encoder: Encoder, value: Data) {
         val encoder = encoder.beginStructure(descriptor)
-        Data.`write$Self$app_release`(value, encoder, descriptor)
+        encoder.encodeSerializableElement(descriptor, 0, ListSerializer(ProductCodeSerializer), value.unavailableCodes)
         encoder.endStructure(descriptor)
     }
 }

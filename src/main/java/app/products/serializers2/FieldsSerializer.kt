@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers2
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import com.garbenia.scanner.features.products.data.remote.model.response.Fields
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,6 +21,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Six string elements, each marked non-optional in the descriptor, and each allowed to hold null.
  */
+@OptIn(InternalSerializationApi::class)
 object FieldsSerializer : GeneratedSerializer<Fields> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.products.data.remote.model.response.Fields", this, 6).apply {
@@ -26,7 +33,7 @@ object FieldsSerializer : GeneratedSerializer<Fields> {
             addElement("product_codes", false)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer.nullable,
             StringSerializer.nullable,
@@ -103,12 +110,14 @@ object FieldsSerializer : GeneratedSerializer<Fields> {
         }
         decoder.endStructure(descriptor)
         // seenItems is a bit mask of the elements that were decoded
-        return Fields(seenItems, name, nameExistingId, sku, skuExistingId, duplicateProductCodes, productCodes, null)
+        if ((seenItems and 63) != 63) throwMissingFieldException(seenItems, 63, descriptor)
+        return Fields(name, nameExistingId, sku, skuExistingId, duplicateProductCodes, productCodes)
     }
 
     override fun serialize(encoder: Encoder, value: Fields) {
         val encoder = encoder.beginStructure(descriptor)
-        Fields.`write$Self$app_release`(value, encoder, descriptor)
+        listOf(value.name, value.nameExistingId, value.sku, value.skuExistingId, value.duplicateProductCodes, value.productCodes)
+            .forEachIndexed { i, v -> encoder.encodeNullableSerializableElement(descriptor, i, String.serializer(), v) }
         encoder.endStructure(descriptor)
     }
 }

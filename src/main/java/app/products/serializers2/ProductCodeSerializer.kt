@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers2
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import com.garbenia.scanner.features.products.data.remote.model.response.ProductCode
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Two non-optional string elements, "code" and "product_id". Unlike Fields, neither goes through a
  * nullable serializer.
  */
+@OptIn(InternalSerializationApi::class)
 object ProductCodeSerializer : GeneratedSerializer<ProductCode> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.products.data.remote.model.response.ProductCode", this, 2).apply {
@@ -22,7 +30,7 @@ object ProductCodeSerializer : GeneratedSerializer<ProductCode> {
             addElement("product_id", false)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer,
             StringSerializer
@@ -64,14 +72,16 @@ object ProductCodeSerializer : GeneratedSerializer<ProductCode> {
         }
         decoder.endStructure(descriptor)
         // seenItems is a bit mask of the elements that were decoded
-        return ProductCode(seenItems, code, productId, null)
+        if ((seenItems and 3) != 3) throwMissingFieldException(seenItems, 3, descriptor)
+        return ProductCode(code as String, productId as String)
     }
 
     override fun serialize(encoder: Encoder, value: ProductCode) {
         val encoder = encoder.beginStructure(descriptor)
         // The elements are written between beginStructure and endStructure, so this call must stay
         // between them.
-        ProductCode.`write$Self$app_release`(value, encoder, descriptor)
+        encoder.encodeStringElement(descriptor, 0, value.code)
+        encoder.encodeStringElement(descriptor, 1, value.existingProductId)
         encoder.endStructure(descriptor)
     }
 }

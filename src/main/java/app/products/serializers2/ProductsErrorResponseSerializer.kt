@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.products.serializers2
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import com.garbenia.scanner.features.products.data.remote.model.response.Fields
 import com.garbenia.scanner.features.products.data.remote.model.response.ProductsErrorResponse
 import kotlinx.serialization.KSerializer
@@ -15,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Holds an error string and a nested Fields object, both elements marked non-optional.
  */
+@OptIn(InternalSerializationApi::class)
 object ProductsErrorResponseSerializer : GeneratedSerializer<ProductsErrorResponse> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.products.data.remote.model.response.ProductsErrorResponse", this, 2).apply {
@@ -22,7 +30,7 @@ object ProductsErrorResponseSerializer : GeneratedSerializer<ProductsErrorRespon
             addElement("fields", false)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // The order must match the descriptor: index 0 is the plain error string and index 1 goes
         // through FieldsSerializer.
         return arrayOf(
@@ -65,12 +73,14 @@ object ProductsErrorResponseSerializer : GeneratedSerializer<ProductsErrorRespon
         // Closes the object opened above. It must come after the loop ends on DECODE_DONE.
         decoder.endStructure(descriptor)
         // seenItems is a bit mask of the elements that were decoded
-        return ProductsErrorResponse(seenItems, error, fields, null)
+        if ((seenItems and 3) != 3) throwMissingFieldException(seenItems, 3, descriptor)
+        return ProductsErrorResponse(error as String, fields as Fields)
     }
 
     override fun serialize(encoder: Encoder, value: ProductsErrorResponse) {
         val encoder = encoder.beginStructure(descriptor)
-        ProductsErrorResponse.`write$Self$app_release`(value, encoder, descriptor)
+        encoder.encodeStringElement(descriptor, 0, value.error)
+        encoder.encodeSerializableElement(descriptor, 1, FieldsSerializer, value.fields)
         encoder.endStructure(descriptor)
     }
 }

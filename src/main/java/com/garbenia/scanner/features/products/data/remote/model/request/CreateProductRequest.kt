@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.products.data.remote.model.request
 
+import app.products.serializers.CreateProductRequestSerializer
 import app.serial.DecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
  * may be null. All amounts use DecimalSerializer. Classification defaults to Standard, with
  * inventory tracked.
  */
-@Serializable
+@Serializable(with = CreateProductRequestSerializer::class)
 data class CreateProductRequest(
     val name: String,
     val description: String?,

@@ -1,11 +1,12 @@
 package com.garbenia.scanner.features.products.data.remote.model.response
 
+import app.products.serializers2.FieldsSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable, so null-check before matching against the texts below.
  */
-@Serializable
+@Serializable(with = FieldsSerializer::class)
 data class Fields(
     val name: String?,
     val nameExistingId: String?,
