@@ -1,12 +1,13 @@
 package com.garbenia.scanner.features.products.data.remote.model.request
 
+import app.products.serializers.ProductDtoSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * Plain class, not data class, so instances compare by identity; a null hasInventory, isComposite
  * or productCodes fails decoding.
  */
-@Serializable
+@Serializable(with = ProductDtoSerializer::class)
 class ProductDto(
     val id: String?,
     val variantParentId: String?,
