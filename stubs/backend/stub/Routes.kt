@@ -18,6 +18,8 @@ object Routes {
         FeatureRoutes.register()
         AuthRoutes.register()
         AnalyticsRoutes.register()
+        ProductEditRoutes.register()
+        ImageRoutes.register()
         CatalogProductRoutes.register()
         ItemsSoldRoutes.register()
     }

@@ -6,13 +6,13 @@ import kotlinx.serialization.Serializable
 data class ImageTokensResponse(
     val data: Data
 ) {
-    @Serializable
+    @Serializable(with = ImageTokensDataSerializer::class)
     data class Data(
         val action: String,
         val bucketName: String,
         val fields: Fields
     ) {
-        @Serializable
+        @Serializable(with = ImageTokensFieldsSerializer::class)
         data class Fields(
             val acl: String,
             val key: String,
