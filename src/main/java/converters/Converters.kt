@@ -17,5 +17,26 @@ class Converters(val kind: Int = 0) {
 
         @JvmStatic
         fun fromTimestamp(value: Long?): Date? = value?.let(::Date)
+
+        @JvmStatic
+        fun toTimestamp(date: Date?): Long? = date?.time
+
+        @JvmStatic
+        fun timestampToDate(value: Long?): Date? = value?.let(::Date)
+
+        @JvmStatic
+        fun toDecimalString(value: BigDecimal): String = value.toPlainString()
+
+        @JvmStatic
+        fun bigDecimalToString(value: BigDecimal): String = value.toPlainString()
+
+        @JvmStatic
+        fun toBigDecimal(value: String): BigDecimal = BigDecimal(value)
+
+        @JvmStatic
+        fun fromDecimalString(value: String): BigDecimal = BigDecimal(value)
+
+        @JvmStatic
+        fun stringToBigDecimal(value: String): BigDecimal = BigDecimal(value)
     }
 }
