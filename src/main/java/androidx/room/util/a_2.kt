@@ -5,36 +5,32 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-/** Shrunk name of Room's util functions (DBUtil, TableInfo.read, StringUtil, SQLiteStatementUtil), mapped to the real ones. */
+/**
+ * Shrunk Room utilities as the hand-written DAOs call them: g = getColumnIndexOrThrow, b = getColumnIndex,
+ * a = appendPlaceholders, d = dropFtsSyncTriggers, k = getTotalChangedRows, q = TableInfo.read,
+ * r = recursiveFetchArrayMap, m = performBlocking, n = performInTransactionSuspending, o = performSuspending.
+ */
 object a_2 {
-    /** appendPlaceholders */
-    @JvmStatic fun a(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
+    @JvmStatic
+    fun g(statement: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(statement, name)
 
-    /** dropFtsSyncTriggers */
-    @JvmStatic fun d(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
+    @JvmStatic
+    fun b(statement: SQLiteStatement, name: String): Int = getColumnIndex(statement, name)
 
-    /** getColumnIndexOrThrow */
-    @JvmStatic fun g(statement: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(statement, name)
+    @JvmStatic
+    fun a(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
 
-    /** performSuspending */
-    @JvmStatic suspend fun <R> o(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
-        performSuspending(db, isReadOnly, inTransaction, block)
+    @JvmStatic
+    fun d(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
 
-    /** TableInfo.read */
-    @JvmStatic fun q(connection: SQLiteConnection, tableName: String): TableInfo = TableInfo.read(connection, tableName)
+    @JvmStatic
+    fun k(connection: SQLiteConnection): Int = getTotalChangedRows(connection)
 
-    /** getColumnIndex */
-    @JvmStatic fun b(statement: SQLiteStatement, name: String): Int = getColumnIndex(statement, name)
+    @JvmStatic
+    fun q(connection: SQLiteConnection, tableName: String): TableInfo = TableInfo.read(connection, tableName)
 
-    /** performBlocking */
-    @JvmStatic fun <R> m(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
-        performBlocking(db, isReadOnly, inTransaction, block)
-
-    /** Runs a DAO body (the suspending DAO method's wrapper). */
-    @JvmStatic suspend fun <R> n(db: RoomDatabase, block: suspend () -> R): R = block()
-
-    /** recursiveFetchArrayMap: loads [map] in chunks of 999 keys (SQLite's argument limit), copying the results back. */
-    @JvmStatic fun <K : Any, V> r(map: f_2<K, V>, fetch: (f_2<K, V>) -> Unit) {
+    @JvmStatic
+    fun <K : Any, V> r(map: f_2<K, V>, fetch: (f_2<K, V>) -> Unit) {
         val keys = map.keys.toList()
         for (chunk in keys.chunked(999)) {
             val part = f_2<K, V>(chunk.size)
@@ -43,4 +39,13 @@ object a_2 {
             @Suppress("UNCHECKED_CAST") for (key in chunk) map.put(key, part[key] as V)
         }
     }
+
+    @JvmStatic
+    fun <R> m(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performBlocking(db, isReadOnly, inTransaction, block)
+
+    suspend fun <R> n(db: RoomDatabase, block: suspend () -> R): R = performInTransactionSuspending(db, block)
+
+    suspend fun <R> o(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
 }
