@@ -8,6 +8,13 @@ import java.util.Date
  * milliseconds. DAOs keep an instance made with their kind; the conversions are the same for all.
  */
 class Converters(val kind: Int = 0) {
+    @JvmName("timestampOf")
+    fun toTimestamp(date: Date?): Long? = date?.time
+
+    /** Decimal text for a TEXT column; no value is stored as empty text. */
+    @JvmName("decimalTextOf")
+    fun toDecimalString(value: BigDecimal?): String = value?.toPlainString() ?: ""
+
     companion object {
         @JvmStatic
         fun quantityToString(value: BigDecimal): String = value.toPlainString()

@@ -1,8 +1,8 @@
 package com.garbenia.scanner.features.lists.data.local
 
 import Y1.n_2
-import app.dispatch3.InsertAdapter
-import app.dispatch3.UpdateAdapter
+import app.data.generated.TableInsertAdapter as InsertAdapter
+import app.data.generated.EntityUpdateAdapter as UpdateAdapter
 import androidx.room.RoomDatabase
 import converters.Converters
 import daoadapters.DaoInsertAdapter
