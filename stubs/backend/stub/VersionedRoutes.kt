@@ -12,8 +12,9 @@ import okhttp3.mockwebserver.MockResponse
 /**
  * The REST lists the sync reads (GET /api/2.0/<resource>?after&before&page_size&deleted): records of
  * a store collection whose "version" lies strictly between after and before, oldest first, at most
- * page_size of them, deleted ones (with deleted_at) only when deleted=true. The answer's version.max
- * is the newest version returned (null when none), min the oldest.
+ * page_size of them (and at most the store's "paging" record's max_page_size), deleted ones (with
+ * deleted_at) only when deleted=true. The answer's version.max is the newest version returned (null
+ * when none), min the oldest.
  */
 object VersionedRoutes {
     fun version(record: JsonObject): Long = record["version"]?.jsonPrimitive?.longOrNull ?: 0L
@@ -27,7 +28,8 @@ object VersionedRoutes {
         Auth.reject(call)?.let { return it }
         val after = call.query("after")?.toLongOrNull() ?: return StubBackend.error(400, "after is required")
         val before = call.query("before")?.toLongOrNull() ?: return StubBackend.error(400, "before is required")
-        val pageSize = call.query("page_size")?.toIntOrNull() ?: Int.MAX_VALUE
+        val serverMax = StubBackend.store.find("paging", "config")?.get("max_page_size")?.jsonPrimitive?.longOrNull?.toInt()
+        val pageSize = minOf(call.query("page_size")?.toIntOrNull() ?: Int.MAX_VALUE, serverMax ?: Int.MAX_VALUE)
         val deleted = call.query("deleted") == "true"
         val page = StubBackend.store.all(collection)
             .filter { version(it) > after && (before < 0 || version(it) < before) }

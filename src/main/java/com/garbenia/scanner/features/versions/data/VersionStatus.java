@@ -1,7 +1,5 @@
 package com.garbenia.scanner.features.versions.data;
 
-import app.helpers.ValueHelpers;
-
 public final class VersionStatus {
     public final long localVersion;
     public final long remoteVersion;
@@ -43,6 +41,6 @@ public final class VersionStatus {
         StringBuilder sb = new StringBuilder("VersionStatus(localVersion=");
         sb.append(this.localVersion);
         sb.append(", remoteVersion=");
-        return ValueHelpers.appendLongAndString(this.remoteVersion, ")", sb);
+        return sb.append(this.remoteVersion).append(")").toString();
     }
 }

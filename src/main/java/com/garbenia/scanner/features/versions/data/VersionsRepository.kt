@@ -30,13 +30,13 @@ class VersionsRepository(
             val fetched = getServiceVersion()
             versionsDao.updateRemoteVersions(
                 listOf(
-                    Version(VendEntity.CONSIGNMENTS, VersionType.MAX, "", version = fetched.consignments ?: 0L),
-                    Version(VendEntity.PRODUCTS, VersionType.MAX, "", version = fetched.products ?: 0L),
-                    Version(VendEntity.OUTLETS, VersionType.MAX, "", version = fetched.outlets ?: 0L),
-                    Version(VendEntity.BRANDS, VersionType.MAX, "", version = fetched.brands ?: 0L),
-                    Version(VendEntity.TAGS, VersionType.MAX, "", version = fetched.tags ?: 0L),
-                    Version(VendEntity.SUPPLIERS, VersionType.MAX, "", version = fetched.suppliers ?: 0L),
-                    Version(VendEntity.PRODUCT_TYPES, VersionType.MAX, "", version = fetched.product_types ?: 0L)
+                    Version(VendEntity.CONSIGNMENTS, VersionType.MAX, "", value = fetched.consignments ?: 0L),
+                    Version(VendEntity.PRODUCTS, VersionType.MAX, "", value = fetched.products ?: 0L),
+                    Version(VendEntity.OUTLETS, VersionType.MAX, "", value = fetched.outlets ?: 0L),
+                    Version(VendEntity.BRANDS, VersionType.MAX, "", value = fetched.brands ?: 0L),
+                    Version(VendEntity.TAGS, VersionType.MAX, "", value = fetched.tags ?: 0L),
+                    Version(VendEntity.SUPPLIERS, VersionType.MAX, "", value = fetched.suppliers ?: 0L),
+                    Version(VendEntity.PRODUCT_TYPES, VersionType.MAX, "", value = fetched.product_types ?: 0L)
                 )
             )
             fetched
@@ -53,35 +53,35 @@ class VersionsRepository(
         // and a remote value of 42, the result is VersionStatus(0, 42).
         return mapOf(
             VendEntity.CONSIGNMENTS to VersionStatus(
-                (versionsDao.getVersion(VendEntity.CONSIGNMENTS, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.CONSIGNMENTS, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.consignments ?: 0L
             ),
             VendEntity.PRODUCTS to VersionStatus(
-                (versionsDao.getVersion(VendEntity.PRODUCTS, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.PRODUCTS, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.products ?: 0L
             ),
             VendEntity.OUTLETS to VersionStatus(
-                (versionsDao.getVersion(VendEntity.OUTLETS, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.OUTLETS, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.outlets ?: 0L
             ),
             VendEntity.RETAILERS to VersionStatus(
-                (versionsDao.getVersion(VendEntity.RETAILERS, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.RETAILERS, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.retailer ?: 0L
             ),
             VendEntity.BRANDS to VersionStatus(
-                (versionsDao.getVersion(VendEntity.BRANDS, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.BRANDS, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.brands ?: 0L
             ),
             VendEntity.TAGS to VersionStatus(
-                (versionsDao.getVersion(VendEntity.TAGS, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.TAGS, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.tags ?: 0L
             ),
             VendEntity.SUPPLIERS to VersionStatus(
-                (versionsDao.getVersion(VendEntity.SUPPLIERS, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.SUPPLIERS, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.suppliers ?: 0L
             ),
             VendEntity.PRODUCT_TYPES to VersionStatus(
-                (versionsDao.getVersion(VendEntity.PRODUCT_TYPES, VersionType.MAX_LOCAL)?.version ?: 0L),
+                (versionsDao.getVersion(VendEntity.PRODUCT_TYPES, VersionType.MAX_LOCAL)?.value ?: 0L),
                 fetched.product_types ?: 0L
             ),
         )

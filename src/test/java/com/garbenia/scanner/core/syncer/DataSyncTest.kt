@@ -1,0 +1,110 @@
+package com.garbenia.scanner.core.syncer
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.versions.remote.VersionsService
+import com.garbenia.scanner.core.db.ScannerDatabase
+import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.features.outlets.data.OutletsDataSyncer
+import com.garbenia.scanner.features.suppliers.data.SuppliersDataSyncer
+import com.garbenia.scanner.features.versions.data.VersionStatus
+import com.garbenia.scanner.features.versions.data.VersionsRepository
+import com.garbenia.scanner.features.versions.data.local.model.VendEntity
+import com.garbenia.scanner.features.versions.data.local.model.VersionType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import network.converter.KotlinSerializationConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import outlets.OutletsApi
+import retrofit2.Retrofit
+import serialization.FeaturesSyncer
+import stub.StubBackend
+import suppliers.SuppliersApi
+
+/** J05: versions fetched from the backend, then each entity synced range by range into the database. */
+@RunWith(RobolectricTestRunner::class)
+class DataSyncTest {
+    private lateinit var db: ScannerDatabase
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun setUp() {
+        StubBackend.start().reset()
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ScannerDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true; explicitNulls = false }
+        retrofit = Retrofit.Builder()
+            .baseUrl(BackendHost.url("https://retail.example"))
+            .addConverterFactory(KotlinSerializationConverterFactory("application/json; charset=UTF8".toMediaType(), FeaturesSyncer(json)))
+            .build()
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun record(collection: String, text: String) =
+        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
+
+    private fun versions() = VersionsRepository(db.versionDao(), retrofit.create(VersionsService::class.java), Dispatchers.IO)
+
+    private fun ranges(path: String) = synchronized(StubBackend.calls) {
+        StubBackend.calls.filter { it.path == path }.map { it.query("after") to it.query("before") }
+    }
+
+    @Test
+    fun outletsSyncAfterTheVersionsAreFetched() = runBlocking {
+        record("outlets", """{"id":"o-1","name":"  Main St ","deleted_at":null,"version":4}""")
+        record("outlets", """{"id":"o-2","name":"Harbour","deleted_at":null,"version":7}""")
+        record("outlets", """{"id":"o-3","name":"Closed","deleted_at":"2024-01-01","version":9}""")
+
+        val status = versions().getLatestVersionStatus()
+        assertEquals(VersionStatus(0, 9), status[VendEntity.OUTLETS])
+
+        DataSyncExecutor(OutletsDataSyncer(db, retrofit.create(OutletsApi::class.java))).start()
+
+        assertEquals(listOf("Harbour", "Main St"), db.outletDao().getAllOutlets().map { it.name })
+        assertEquals(9L, db.versionDao().getVersion(VendEntity.OUTLETS, VersionType.MAX_LOCAL)?.value)
+        assertEquals(VersionStatus(9, 9), versions().getLatestVersionStatus()[VendEntity.OUTLETS])
+    }
+
+    @Test
+    fun syncWalksTheRangesUntilItReachesTheRemoteVersion() = runBlocking {
+        StubBackend.store.add("paging", Json.parseToJsonElement("""{"id":"config","max_page_size":2}""").jsonObject)
+        for (v in 1..5) record("suppliers", """{"id":"s-$v","name":"Supplier $v","deleted_at":null,"version":$v}""")
+        versions().getLatestVersionStatus()
+        val executor = DataSyncExecutor(SuppliersDataSyncer(db, retrofit.create(SuppliersApi::class.java)))
+
+        executor.start()
+        // A pass stores the newest version it received, and the next one starts after it.
+        assertEquals(listOf("0" to "6", "2" to "6", "4" to "6"), ranges("/api/2.0/suppliers"))
+        assertEquals(5, db.supplierDao().getAll().size)
+
+        // A supplier deleted later is fetched with deleted ones and leaves the list.
+        StubBackend.store.replace("suppliers", Json.parseToJsonElement(
+            """{"id":"s-3","name":"Supplier 3","deleted_at":"2024-02-01","version":6}""").jsonObject)
+        versions().getLatestVersionStatus()
+        executor.start()
+
+        assertEquals("5" to "7", ranges("/api/2.0/suppliers").last())
+        assertEquals(listOf("s-1", "s-2", "s-4", "s-5"), db.supplierDao().getAll().map { it.id }.sorted())
+        assertEquals(6L, db.versionDao().getVersion(VendEntity.SUPPLIERS, VersionType.MAX_LOCAL)?.value)
+    }
+
+    @Test
+    fun nothingNewEndsAfterOneEmptyPass() = runBlocking {
+        versions().getLatestVersionStatus()
+
+        DataSyncExecutor(SuppliersDataSyncer(db, retrofit.create(SuppliersApi::class.java))).start()
+
+        assertEquals(listOf("0" to "1"), ranges("/api/2.0/suppliers"))
+        assertEquals(0L, db.versionDao().getVersion(VendEntity.SUPPLIERS, VersionType.MAX_LOCAL)?.value)
+    }
+}
