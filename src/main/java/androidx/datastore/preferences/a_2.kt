@@ -7,14 +7,35 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.core.os.HandlerCompat
+import app.graphql.response.ApiResult
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
 import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.Executor
 
 /**
- * A merged class of shrunk library helpers (the app composables merged into it are added by the parts that call
- * them): B = painterResource with the composer passed by hand, p = HandlerCompat.createAsync, q = the direct executor.
+ * Shrunk helper hub; u turns an Apollo response into the screens' ApiResult. Library helpers: B = painterResource
+ * with the composer passed by hand, p = HandlerCompat.createAsync, q = the direct executor.
  */
 object a_2 {
+    /**
+     * A failed exchange or GraphQL errors give a GraphQlError (with the first error's message and the
+     * response's extensions); otherwise the data is the SuccessResult.
+     */
+    @JvmStatic
+    fun <D : Operation.Data> u(response: ApolloResponse<D>): ApiResult<D> {
+        val data = response.data
+        val exception = response.exception
+        return when {
+            exception != null -> GraphQlError(exception.message ?: exception.toString())
+            response.hasErrors() || data == null ->
+                GraphQlError("No data", response.errors, response.extensions)
+            else -> SuccessResult(data)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> run(composer: Composer, content: @Composable () -> T): T =
         (content as (Composer, Int) -> T).invoke(composer, 0)
