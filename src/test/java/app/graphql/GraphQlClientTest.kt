@@ -28,9 +28,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 
 /** GraphQL operations sent through the app's Apollo client (built as the app builds it) to the stub backend. */
+@RunWith(RobolectricTestRunner::class)
 class GraphQlClientTest {
     private lateinit var client: ApolloClient
 
