@@ -27,3 +27,16 @@ fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition
 
 fun FieldArgument(definition: com.apollographql.apollo.api.CompiledArgumentDefinition, value: Any?): CompiledArgument =
     l2.k_2(definition, value)
+
+typealias Field = CompiledField
+typealias Argument = CompiledArgument
+
+fun Field(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =
+    l2.m_2(name, type, condition, arguments, selections)
+
+fun Argument(definition: com.apollographql.apollo.api.CompiledArgumentDefinition, value: Any?): CompiledArgument =
+    l2.k_2(definition, value)
+
+fun CompiledType.toNonNullType(): com.apollographql.apollo.api.CompiledNotNullType = com.apollographql.apollo.api.CompiledNotNullType(this)
+
+fun CompiledType.toListType(): com.apollographql.apollo.api.CompiledListType = com.apollographql.apollo.api.CompiledListType(this)

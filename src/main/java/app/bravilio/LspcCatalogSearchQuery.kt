@@ -16,7 +16,7 @@ import selections.LspcSearchSelections
 /**
  * Equality and hashing use code, brandName and nextCursor, though brandName is always N_2.f.
  */
-class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : Q_2 {
+class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : Q_2<LspcSearchData> {
     // The brand name is never set and is always sent as absent.
     private val brandName: N_2
         get() = N_2.f
@@ -52,7 +52,7 @@ class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : 
         }
     }
 
-    override fun adapter(): h_2 {
+    override fun adapter(): h_2<LspcSearchData> {
         return c_2.c(LspcSearchAdapter, false)
     }
 

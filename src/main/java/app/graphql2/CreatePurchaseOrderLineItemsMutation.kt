@@ -17,7 +17,7 @@ data class CreatePurchaseOrderLineItemsMutation(
     val id: String,
     val lineItems: List<*>,
     val withLineItems: y.c_2,
-) : I_2 {
+) : I_2<CreatePurchaseOrderLineItemsData> {
     override fun id(): String = "580f59edf2f5b5544cbff8b3b036cf1701064f0bd9082455275da13d41453825"
 
     override fun name(): String = "CreatePurchaseOrderLineItems"
@@ -55,7 +55,7 @@ data class CreatePurchaseOrderLineItemsMutation(
         }
     }
 
-    override fun adapter(): h_2 = c_2.c(CreatePurchaseOrderLineItemsAdapter, false)
+    override fun adapter(): h_2<CreatePurchaseOrderLineItemsData> = c_2.c(CreatePurchaseOrderLineItemsAdapter, false)
 
     override fun i(): m_2 {
         val type = MutationInputs.mutationType

@@ -15,7 +15,7 @@ import p2.f_2
 data class CreateStockTransferLineItemsMutation(
     val id: String,
     val lineItems: List<*>,
-) : I_2 {
+) : I_2<CreateStockTransferLineItemsData> {
     override fun id(): String = "ae1e8a967bf30ba87fa761b19c9ebb05987c9248c8d4445557dc4c632fdb1015"
 
     override fun name(): String = "CreateStockTransferLineItems"
@@ -41,7 +41,7 @@ data class CreateStockTransferLineItemsMutation(
         c_2.a(c_2.c(GraphqlTypeAdapter.purchaseLineInputAdapter, false)).A(writer, customScalarAdapters, this.lineItems)
     }
 
-    override fun adapter(): h_2 = c_2.c(CreateStockTransferLineItemsAdapter, false)
+    override fun adapter(): h_2<CreateStockTransferLineItemsData> = c_2.c(CreateStockTransferLineItemsAdapter, false)
 
     override fun i(): m_2 {
         val type = MutationInputs.mutationType

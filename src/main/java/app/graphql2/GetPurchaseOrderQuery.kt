@@ -18,7 +18,7 @@ data class GetPurchaseOrderQuery(
     val id: String,
     val offset: Int,
     val limit: Int = ITEM_LIMIT,
-) : Q_2 {
+) : Q_2<PurchaseOrderQueryData> {
     override fun name(): String {
         return "GetPurchaseOrder"
     }
@@ -70,7 +70,7 @@ data class GetPurchaseOrderQuery(
         )
     }
 
-    override fun adapter(): h_2 {
+    override fun adapter(): h_2<PurchaseOrderQueryData> {
         return c_2.c(PurchaseOrderQueryDataAdapter, false)
     }
 

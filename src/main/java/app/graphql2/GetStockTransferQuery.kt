@@ -18,7 +18,7 @@ data class GetStockTransferQuery(
     val id: String,
     val offset: Int,
     val limit: Int = ITEM_LIMIT,
-) : Q_2 {
+) : Q_2<StockTransferPageData> {
     override fun name(): String {
         return "GetStockTransfer"
     }
@@ -70,7 +70,7 @@ data class GetStockTransferQuery(
         )
     }
 
-    override fun adapter(): h_2 {
+    override fun adapter(): h_2<StockTransferPageData> {
         return c_2.c(StockTransferQueryDataAdapter, false)
     }
 

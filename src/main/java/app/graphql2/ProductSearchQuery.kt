@@ -16,7 +16,7 @@ import app.graphql.operations.ProductsQuery
  */
 data class ProductSearchQuery(
     val searchTerm: String,
-) : Q_2 {
+) : Q_2<CatalogSearchData> {
     override fun name(): String {
         return "ProductSearch"
     }
@@ -55,7 +55,7 @@ data class ProductSearchQuery(
         )
     }
 
-    override fun adapter(): h_2 {
+    override fun adapter(): h_2<CatalogSearchData> {
         return c_2.c(ProductsQueryAdapter, false)
     }
 }

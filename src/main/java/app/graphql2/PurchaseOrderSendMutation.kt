@@ -9,7 +9,7 @@ import l2.m_2
 import l2.v_2
 import p2.f_2
 import api.schema.MutationInputs
-import selections.PurchaseOrderSendSelections
+import app.graphql.operations.PurchaseOrderSendMutation as PurchaseOrderSendSelections
 
 /**
  * Only id is required. The document makes offset and limit optional, with defaults of 0 and 200.
@@ -18,7 +18,7 @@ data class PurchaseOrderSendMutation(
     val id: String,
     val offset: N_2 = N_2.f,
     val limit: N_2 = N_2.f,
-) : I_2 {
+) : I_2<PurchaseOrderSendMutationData> {
     override fun name(): String {
         return "PurchaseOrderSend"
     }
@@ -76,7 +76,7 @@ data class PurchaseOrderSendMutation(
         }
     }
 
-    override fun adapter(): h_2 {
+    override fun adapter(): h_2<PurchaseOrderSendMutationData> {
         return c_2.c(PurchaseOrderSendMutationAdapter, false)
     }
 }

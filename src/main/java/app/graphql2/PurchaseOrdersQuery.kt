@@ -1,14 +1,14 @@
 package app.graphql2
 
 import app.graphql.adapter.PurchaseOrdersQueryAdapter
-import operations.PurchaseOrdersSelections
+import app.graphql.operations.PurchaseOrdersQuery as PurchaseOrdersSelections
 import schema.Query
 
 public class PurchaseOrdersQuery(
   public val outletId: l2.O_2,
   public val offset: Int,
   public val limit: Int,
-) : l2.Q_2 {
+) : l2.Q_2<PurchaseOrdersQueryData> {
   public override fun name(): String = "PurchaseOrders"
 
   /**
@@ -34,7 +34,7 @@ public class PurchaseOrdersQuery(
     l2.c_2.b.u(writer, customScalarAdapters, limit)
   }
 
-  public override fun adapter(): E5.h_2 = l2.c_2.c(PurchaseOrdersQueryAdapter, false)
+  public override fun adapter(): E5.h_2<PurchaseOrdersQueryData> = l2.c_2.c(PurchaseOrdersQueryAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(
         "data",

@@ -6,7 +6,7 @@ import schema.Query
 
 public class ReceivingScanQuery(
   public val code: String,
-) : l2.Q_2 {
+) : l2.Q_2<ReceivingScanData> {
   public override fun name(): String = "ReceivingScan"
 
   /**
@@ -24,7 +24,7 @@ public class ReceivingScanQuery(
     l2.c_2.a.u(writer, customScalarAdapters, code)
   }
 
-  public override fun adapter(): E5.h_2 = l2.c_2.c(ScanQueryAdapter, false)
+  public override fun adapter(): E5.h_2<ReceivingScanData> = l2.c_2.c(ScanQueryAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(
         "data",

@@ -15,7 +15,7 @@ public class StockTransfersQuery(
   public val statuses: y.c_2,
   public val offset: Int,
   public val limit: Int,
-) : l2.Q_2 {
+) : l2.Q_2<StockTransfersQueryData> {
   public override fun name(): String = "StockTransfers"
 
   public override fun e(): String =
@@ -54,7 +54,7 @@ public class StockTransfersQuery(
     l2.c_2.b.u(writer, customScalarAdapters, limit)
   }
 
-  public override fun adapter(): E5.h_2 = l2.c_2.c(StockTransfersQueryAdapter, false)
+  public override fun adapter(): E5.h_2<StockTransfersQueryData> = l2.c_2.c(StockTransfersQueryAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(
         "data",

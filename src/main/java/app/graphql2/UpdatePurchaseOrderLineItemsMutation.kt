@@ -12,7 +12,7 @@ import app.graphql.adapter3.GraphQlInputAdapter
 public class UpdatePurchaseOrderLineItemsMutation(
   public val id: String,
   public val input: ArrayList<*>,
-) : l2.I_2 {
+) : l2.I_2<UpdatePurchaseOrderLineItemsData> {
   public override fun name(): String = "UpdatePurchaseOrderLineItems"
 
   public override fun e(): String =
@@ -32,7 +32,7 @@ public class UpdatePurchaseOrderLineItemsMutation(
         false)).A(writer, customScalarAdapters, input)
   }
 
-  public override fun adapter(): E5.h_2 =
+  public override fun adapter(): E5.h_2<UpdatePurchaseOrderLineItemsData> =
       l2.c_2.c(UpdatePurchaseOrderLineItemsAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(

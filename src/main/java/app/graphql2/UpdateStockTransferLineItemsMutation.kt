@@ -15,7 +15,7 @@ import p2.f_2
 data class UpdateStockTransferLineItemsMutation(
     val id: String,
     val input: List<*>,
-) : I_2 {
+) : I_2<UpdateStockTransferLineItemsData> {
     override fun id(): String = "9f9b246064a2e1502c06a9d0e31a217e23ef882faae386c0bb4bd2513496c859"
 
     override fun name(): String = "UpdateStockTransferLineItems"
@@ -41,7 +41,7 @@ data class UpdateStockTransferLineItemsMutation(
         c_2.a(c_2.c(GraphqlTypeAdapter.stockTransferLineInputAdapter, false)).A(writer, customScalarAdapters, this.input)
     }
 
-    override fun adapter(): h_2 = c_2.c(UpdateStockTransferLineItemsAdapter, false)
+    override fun adapter(): h_2<UpdateStockTransferLineItemsData> = c_2.c(UpdateStockTransferLineItemsAdapter, false)
 
     override fun i(): m_2 {
         val type = MutationInputs.mutationType

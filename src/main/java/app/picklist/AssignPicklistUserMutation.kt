@@ -15,7 +15,7 @@ import p2.f_2
  * Assigns a user and moves the picklist to IN_PROGRESS; the empty lineItems list sends no picked
  * quantities.
  */
-data class AssignPicklistUserMutation(val picklistId: String, val userId: String) : I_2 {
+data class AssignPicklistUserMutation(val picklistId: String, val userId: String) : I_2<UpdatePicklistData2> {
   override fun id(): String = "546ca16bace2806c40170bf8df1589c0642c4ccc867c49568ab35170e2ead26b"
 
   // GraphQL document of the operation
@@ -30,7 +30,7 @@ data class AssignPicklistUserMutation(val picklistId: String, val userId: String
    * Uses a different adapter from the line-item mutation, though both select the same
    * PicklistFragment.
    */
-  override fun adapter(): h_2 = c_2.c(UpdatePicklistDataAdapter.INSTANCE, false)
+  override fun adapter(): h_2<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter.INSTANCE, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

@@ -14,7 +14,7 @@ import p2.f_2
 /**
  * Sets the picklist state to COMPLETE and stores the note; lineItems is sent empty.
  */
-data class CompletePicklistMutation(val picklistId: String, val note: String) : I_2 {
+data class CompletePicklistMutation(val picklistId: String, val note: String) : I_2<UpdatePicklistMutationData> {
   override fun id(): String = "3da961076d49a423fa545896a48642259fb9397b9d1cfe0e2e68dc886b1da683"
 
   // GraphQL document of the operation
@@ -25,7 +25,7 @@ data class CompletePicklistMutation(val picklistId: String, val note: String) : 
    */
   override fun name(): String = "CompletePicklist"
 
-  override fun adapter(): h_2 = c_2.c(UpdatePicklistMutationAdapter.INSTANCE, false)
+  override fun adapter(): h_2<UpdatePicklistMutationData> = c_2.c(UpdatePicklistMutationAdapter.INSTANCE, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

@@ -15,7 +15,7 @@ import p2.f_2
 /**
  * Fulfils a whole picklist; the response carries only the resulting fulfillments and their status.
  */
-data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: FulfilmentType) : I_2 {
+data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: FulfilmentType) : I_2<FulfilPicklistData> {
   override fun id(): String = "d4eb569bbd950a51873e88b5ee6d3753c1292281f5a144095c1661e38b0267f6"
 
   // GraphQL document of the operation
@@ -23,7 +23,7 @@ data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: Fu
 
   override fun name(): String = "FulfilPicklist"
 
-  override fun adapter(): h_2 = c_2.c(FulfilPicklistDataAdapter.INSTANCE, false)
+  override fun adapter(): h_2<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter.INSTANCE, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

@@ -13,7 +13,7 @@ import types.QueryType
 data class OutletsQuery(
     val after: y.c_2,
     val userAccessibleOnly: y.c_2
-) : Q_2 {
+) : Q_2<OutletsData> {
   override fun id(): String = "76584b15f8a375dd6628b909f6fdc1c02ee0583a2ac53f7fcf6841cc14508a37"
 
   override fun name(): String = "Outlets"
@@ -46,7 +46,7 @@ data class OutletsQuery(
     }
   }
 
-  override fun adapter(): h_2 = l2.c_2.c(OutletsDataAdapter, false)
+  override fun adapter(): h_2<OutletsData> = l2.c_2.c(OutletsDataAdapter, false)
 
   override fun i(): m_2 =
       m_2("data", QueryType.type, emptyList(), emptyList(), OutletsQuerySelections.root)

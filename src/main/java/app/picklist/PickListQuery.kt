@@ -11,7 +11,7 @@ import types.QueryType
 
 data class PickListQuery(
     val picklistId: String
-) : Q_2 {
+) : Q_2<PicklistData> {
   override fun id(): String = "e7f81da064b3fdcb0d23ed848ad01ded506aa0e6bd0308a773fcb4daf7dadffc"
 
   override fun name(): String = "PickList"
@@ -34,7 +34,7 @@ data class PickListQuery(
     l2.c_2.a.u(writer, customScalarAdapters, picklistId)
   }
 
-  override fun adapter(): h_2 = l2.c_2.c(PicklistDataAdapter, false)
+  override fun adapter(): h_2<PicklistData> = l2.c_2.c(PicklistDataAdapter, false)
 
   override fun i(): m_2 =
       m_2("data", QueryType.type, emptyList(), emptyList(), PickListQuerySelections.root)

@@ -18,7 +18,7 @@ data class PicklistsPagedQuery(
   val direction: y.c_2,
   val limit: y.c_2,
   val after: y.c_2
-) : Q_2 {
+) : Q_2<PicklistsPagedData> {
   override fun id(): String = "aa26d68652f9d818a339d578cd344bab80d71b908fa88023b3686a3035ebe855"
 
   override fun name(): String = "PicklistsPaged"
@@ -59,7 +59,7 @@ data class PicklistsPagedQuery(
     }
   }
 
-  override fun adapter(): h_2 =
+  override fun adapter(): h_2<PicklistsPagedData> =
       l2.c_2.c(PicklistsPagedDataAdapter, false)
 
   override fun i(): m_2 =

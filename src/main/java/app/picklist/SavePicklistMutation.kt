@@ -12,7 +12,7 @@ import types.MutationType
 data class SavePicklistMutation(
   val picklistId: String,
   val note: String
-) : I_2 {
+) : I_2<UpdatePicklistData3> {
   override fun id(): String = "b8f6850d62e3ff5dad8696972e38ec52c5a3b06aadb97eba38db0596f090eeaa"
 
   override fun name(): String = "SavePicklist"
@@ -37,7 +37,7 @@ data class SavePicklistMutation(
     l2.c_2.a.u(writer, customScalarAdapters, note)
   }
 
-  override fun adapter(): h_2 =
+  override fun adapter(): h_2<UpdatePicklistData3> =
       l2.c_2.c(UpdatePicklistDataAdapter2, false)
 
   override fun i(): m_2 =

@@ -16,7 +16,7 @@ import p2.f_2
  * Records a picked quantity for one line item; the document also forces the picklist state to
  * IN_PROGRESS.
  */
-data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId: String, val lineItemQuantity: BigDecimal) : I_2 {
+data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId: String, val lineItemQuantity: BigDecimal) : I_2<UpdatePicklistWrapper> {
   override fun id(): String = "7bd93cfa5037b1b7ecd57c401761abf3c2bd08d051cc0001257c4621e6778446"
 
   // GraphQL document of the operation
@@ -27,7 +27,7 @@ data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId
    */
   override fun name(): String = "UpdatePicklistLineItem"
 
-  override fun adapter(): h_2 = c_2.c(UpdatePicklistWrapperAdapter.INSTANCE, false)
+  override fun adapter(): h_2<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter.INSTANCE, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

@@ -10,7 +10,7 @@ import l2.m_2
 import l2.v_2
 import p2.f_2
 
-class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2 {
+class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePurchaseOrderNumberQueryData> {
   override fun name(): String = GQL_OPERATION_NAME
 
   override fun e(): String =
@@ -18,7 +18,7 @@ class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2 {
 
   override fun id(): String = GQL_OPERATION_ID
 
-  override fun adapter(): h_2 = c_2.c(GeneratePurchaseOrderNumberAdapter, false)
+  override fun adapter(): h_2<GeneratePurchaseOrderNumberQueryData> = c_2.c(GeneratePurchaseOrderNumberAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
   override fun i(): m_2 {

@@ -12,7 +12,7 @@ import l2.m_2
 import l2.v_2
 import p2.f_2
 
-class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2 {
+class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<PurchaseOrderCreateMutationData> {
   override fun name(): String = GQL_OPERATION_NAME
 
   override fun e(): String =
@@ -20,7 +20,7 @@ class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2 {
 
   override fun id(): String = GQL_OPERATION_ID
 
-  override fun adapter(): h_2 = c_2.c(PurchaseOrderCreateAdapter, false)
+  override fun adapter(): h_2<PurchaseOrderCreateMutationData> = c_2.c(PurchaseOrderCreateAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
   override fun i(): m_2 {

@@ -13,11 +13,11 @@ import l2.m_2
 import l2.v_2
 import p2.f_2
 
-class SuppliersQuery(val after: y.c_2) : Q_2 {
+class SuppliersQuery(val after: y.c_2) : Q_2<SuppliersData> {
 override fun id(): String {
 return "9227b8d1f4b280d3f5e6ad1a5110c4445929d5b1d99fb4fff0e08dd16b264dfb"
 }
-override fun adapter(): h_2 {
+override fun adapter(): h_2<SuppliersData> {
 return c_2.c(SuppliersDataAdapter, false)
 
 }

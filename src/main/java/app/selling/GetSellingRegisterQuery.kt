@@ -14,7 +14,7 @@ import p2.f_2
 /**
  * A data class, so two queries are equal exactly when their id values are equal.
  */
-data class GetSellingRegisterQuery(val id: String) : Q_2 {
+data class GetSellingRegisterQuery(val id: String) : Q_2<RegisterQuery> {
 
     override fun id(): String = "4278cff66e9f849942eb44eb740acf2c6f4ee9012b58328830dd594dcf31bbe4"
 
@@ -27,7 +27,7 @@ data class GetSellingRegisterQuery(val id: String) : Q_2 {
     override fun e(): String =
         "query GetSellingRegister(\$id: ID!) { register(id: \$id) { __typename ...MobileSellingRegisterFragment } }  fragment MobileSellingOutletFragment on Outlet { id name currency currencySymbol attributes { addCustomerPrompt lowStockWarning } }  fragment MobileSellingReceiptTemplateFragment on ReceiptTemplate { id name isA4 }  fragment MobileSellingRegisterFragment on Register { id name outlet { __typename ...MobileSellingOutletFragment } openSequenceID receiptTemplate { __typename ...MobileSellingReceiptTemplateFragment } cashManagedPaymentTypeID isOpen }"
 
-    override fun adapter(): h_2 = c_2.c(RegisterAdapter.instance, false)
+    override fun adapter(): h_2<RegisterQuery> = c_2.c(RegisterAdapter.instance, false)
 
     override fun i(): m_2 = m_2(
         "data",

@@ -16,7 +16,7 @@ import p2.f_2
 /**
  * A data class, so equality and hashing follow the customer input value.
  */
-data class SellingCreateOrUpdateCustomerMutation(val customer: CustomerCreateOrUpdateInput) : I_2 {
+data class SellingCreateOrUpdateCustomerMutation(val customer: CustomerCreateOrUpdateInput) : I_2<CustomerCreateOrUpdate> {
 
     override fun id(): String = "9bc5abaf806f049093594340dbf1dc89383039b438e6608144fecb83f1f1a26c"
 
@@ -29,7 +29,7 @@ data class SellingCreateOrUpdateCustomerMutation(val customer: CustomerCreateOrU
     override fun e(): String =
         "mutation SellingCreateOrUpdateCustomer(\$customer: CustomerCreateOrUpdateInput!) { customerCreateOrUpdate(customer: \$customer) { data { __typename ...MobileSellingCustomerFragment } } }  fragment MobileSellingCustomerFragment on Customer { id code firstName lastName customerGroup { id groupId name } companyName contact { email mobile phone fullPhysicalAddress fullPostalAddress } onAccountLimit { amount } balance { amount } deletedAt }"
 
-    override fun adapter(): h_2 = c_2.c(CustomerCreateOrUpdateAdapter.instance, false)
+    override fun adapter(): h_2<CustomerCreateOrUpdate> = c_2.c(CustomerCreateOrUpdateAdapter.instance, false)
 
     override fun i(): m_2 = m_2(
         "data",

@@ -17,7 +17,7 @@ import p2.f_2
 /**
  * Not a data class, so equals, hashCode and toString are written by hand below.
  */
-class SellingRegistersQuery(val after: O_2) : Q_2 {
+class SellingRegistersQuery(val after: O_2) : Q_2<RegistersQuery> {
 
     override fun id(): String =
         "b2f80de1b1348c9a2b93044969cee09a6b688ef558b3875175ecdd33bf76fc8e"
@@ -30,7 +30,7 @@ class SellingRegistersQuery(val after: O_2) : Q_2 {
      */
     override fun e(): String =
         "query SellingRegisters(\$after: String, \$first: Int, \$includeDeleted: Boolean!) { registers(after: \$after, first: \$first, includeDeleted: \$includeDeleted) { registers { __typename ...MobileSellingRegisterFragment } pageInfo { startCursor endCursor hasNextPage } } }  fragment MobileSellingOutletFragment on Outlet { id name currency currencySymbol attributes { addCustomerPrompt lowStockWarning } }  fragment MobileSellingReceiptTemplateFragment on ReceiptTemplate { id name isA4 }  fragment MobileSellingRegisterFragment on Register { id name outlet { __typename ...MobileSellingOutletFragment } openSequenceID receiptTemplate { __typename ...MobileSellingReceiptTemplateFragment } cashManagedPaymentTypeID isOpen }"
-    override fun adapter(): h_2 = c_2.c(RegistersAdapter.instance, false)
+    override fun adapter(): h_2<RegistersQuery> = c_2.c(RegistersAdapter.instance, false)
 
     override fun i(): m_2 = m_2(
         "data",

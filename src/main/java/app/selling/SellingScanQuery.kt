@@ -11,7 +11,7 @@ import l2.m_2
 import l2.v_2
 import p2.f_2
 
-data class SellingScanQuery(val code: String) : Q_2 {
+data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
 
     override fun id(): String = "24a114e1755c986a4b287f18ce36f4d4a92ab4c2b50932e663b41c95a3dac10f"
 
@@ -24,7 +24,7 @@ data class SellingScanQuery(val code: String) : Q_2 {
     override fun e(): String =
         "query SellingScan(\$code: String!) { scan(code: \$code, resultTypes: [PRODUCT]) { __typename ... on Product { __typename ...MobileSellingProduct } } }  fragment MobileSellingInventoryLevelFragment on InventoryLevels { productID locationID quantity }  fragment MobileSellingProduct on Product { deletedAt isComposite hasInventory hasVariants id isActive skuImages { sizes { thumb standard } } images { sizes { thumb standard } } name sku productCodes { type code } variantName variantCount variantParentID priceIncludingTax { amount } priceExcludingTax { amount } variantOptions { name value } inventoryLevels { __typename ...MobileSellingInventoryLevelFragment } }"
 
-    override fun adapter(): h_2 =
+    override fun adapter(): h_2<SellingScanData> =
         c_2.c(ScanAdapter.instance, false)
 
     override fun i(): m_2 = m_2(

@@ -7,7 +7,7 @@ import api.graphql.selection.Selection2
 import api.schema.QueryArguments
 import api.schema.SaleType
 import api.schema.StringScalar
-import app.graphql.runtime.SaleFields
+import app.graphql.runtime.SaleFieldSchema as SaleFields
 import app.graphql.runtime.SalesHelpers
 import app.helpers.ValueHelpers
 import app.bravilio.ProductUtils

@@ -18,7 +18,7 @@ import p2.f_2
  */
 data class ProductGetItemsSoldByOutletQuery(
     val input: OutletSalesCountInput,
-) : Q_2 {
+) : Q_2<ProductGetItemsSoldByOutletData> {
     override fun name(): String = "ProductGetItemsSoldByOutlet"
 
     // GraphQL document of the operation
@@ -43,7 +43,7 @@ data class ProductGetItemsSoldByOutletQuery(
     /**
      * Parses the response into ProductGetItemsSoldByOutletData.
      */
-    override fun adapter(): h_2 =
+    override fun adapter(): h_2<ProductGetItemsSoldByOutletData> =
         c_2.c(ProductGetItemsSoldByOutletDataAdapter, false)
 
     // Root "data" field with the operation's selections

@@ -24,7 +24,7 @@ data class SalesQuery(
     val filter: O_2<SaleFilter?>,
     val first: y.c_2<Int?>,
     val orderBy: SaleOrder,
-) : Q_2 {
+) : Q_2<SalesData> {
     override fun name(): String = "Sales"
 
     // GraphQL document of the operation
@@ -57,7 +57,7 @@ data class SalesQuery(
     /**
      * Parses the response into the sales data, including the PicklistFragment fields.
      */
-    override fun adapter(): h_2 =
+    override fun adapter(): h_2<SalesData> =
         c_2.c(SalesDataAdapter, false)
 
     // Root "data" field with the operation's selections

@@ -20,7 +20,7 @@ import p2.f_2
 data class SendReceiptMutation(
     val saleId: String,
     val input: SendReceiptInput,
-) : I_2 {
+) : I_2<SendReceiptData> {
     override fun name(): String = "SendReceipt"
 
     // GraphQL document of the operation
@@ -44,7 +44,7 @@ data class SendReceiptMutation(
         c_2.c(GraphqlTypeAdapter.sendReceiptInputAdapter, false).u(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): h_2 =
+    override fun adapter(): h_2<SendReceiptData> =
         c_2.c(SendReceiptDataAdapter, false)
 
     // Root "data" field with the operation's selections

@@ -1,0 +1,6 @@
+package scalars
+
+/** The schema's Boolean scalar. */
+object BooleanTypes {
+    @JvmStatic fun booleanType() = api.schema.BooleanScalar.type
+}

@@ -1,0 +1,6 @@
+package tax
+
+/** The schema's TaxRate object type. */
+object TaxRateTypes {
+    @JvmStatic fun taxRateType() = api.schema.TaxRateSchema.schema
+}
