@@ -24,8 +24,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** The count list's extension files call it ConsignmentsViewModel. */
+typealias ConsignmentsViewModel = CountsListViewModel
+
 @HiltViewModel
-class ConsignmentsViewModel @Inject constructor(
+class CountsListViewModel @Inject constructor(
     consignmentsRepository: ConsignmentsRepository,
     private val accountRepository: AccountRepository,
     private val syncManager: SyncManager,

@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.asStateFlow
 
 @Composable
-public fun CountsListScreen(
+public fun CountsListContent(
     viewModel: CountsListViewModel = viewModel(),
     onCountItemSelected: (id: String) -> Unit,
     onLoginRequested: () -> Unit,

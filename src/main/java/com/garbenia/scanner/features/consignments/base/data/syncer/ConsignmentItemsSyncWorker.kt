@@ -11,6 +11,7 @@ import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.core.shared.util.logException
 import com.garbenia.scanner.core.shared.util.parseIsoDateTime
+import com.garbenia.scanner.features.consignments.base.data.local.insertOrUpdateConsignmentItems
 import com.garbenia.scanner.features.consignments.base.data.ConsignmentsRepository
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
 import com.garbenia.scanner.features.login.data.local.LoggedIn
@@ -48,8 +49,8 @@ class ConsignmentItemsSyncWorker @AssistedInject constructor(
 
     private val pageLimit = 500L
 
-    private val versionDao = database.productCodeDao
-    private val consignmentItemDao = database.consignmentDao
+    private val versionDao = database.versionDao()
+    private val consignmentItemDao = database.consignmentDao()
 
     /**
      * Returns failure, never retry, on every path, including any exception thrown while syncing.
@@ -153,21 +154,22 @@ class ConsignmentItemsSyncWorker @AssistedInject constructor(
                                 // dropped, while the version still moves past them.
                                 val productId = item.product_id ?: return@mapNotNull null
                                 val updatedAt =
-                                    item.updated_at.parseIsoDateTime() ?: return@mapNotNull null
+                                    parseIsoDateTime(item.updated_at) ?: return@mapNotNull null
 
-                                // Items are stored with a zero quantity and as not dirty; a
-                                // non-null deleted_at marks them deleted.
+                                // Items are stored with a zero quantity and as not counted; a
+                                // non-null deleted_at marks them deleted. An item already stored
+                                // keeps its local count (insertOrUpdateConsignmentItems).
                                 ConsignmentItem(
                                     consignmentId = consignmentId,
                                     productId = productId,
-                                    quantity = BigDecimal("0.0"),
+                                    count = BigDecimal("0.0"),
                                     updatedAt =  updatedAt,
-                                    isDeleted = item.deleted_at != null,
-                                    isDirty = false
+                                    deleted = item.deleted_at != null,
+                                    hasBeenCounted = false
                                 )
                             }
 
-                            consignmentItemDao.insertOrUpdate(localConsignmentItems)
+                            consignmentItemDao.insertOrUpdateConsignmentItems(localConsignmentItems)
                         }
                     }
                     Log.d(
@@ -182,7 +184,7 @@ class ConsignmentItemsSyncWorker @AssistedInject constructor(
 
             Result.success()
         } catch (e: Exception) {
-            logger.logException(e)
+            logException(logger, e)
             Result.failure()
         }
     }

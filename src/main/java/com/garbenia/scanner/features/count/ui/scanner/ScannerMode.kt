@@ -1,0 +1,18 @@
+package com.garbenia.scanner.features.count.ui.scanner
+
+/** How a scanning screen takes barcodes: the device's scanner, or the camera. */
+sealed class ScannerMode {
+    companion object {
+        val ScanModeActive: ScannerMode get() = com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
+        val CameraScannerMode: ScannerMode get() = com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
+    }
+}
+
+/** The device's scanner takes barcodes. */
+object ScanModeActive : ScannerMode()
+
+/** The camera takes barcodes. */
+object CameraScannerMode : ScannerMode()
+
+/** Scanning is off. */
+object ScanModeInactive : ScannerMode()
