@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
 
 /** Activity hosting the full-screen scanner. */
 class FullscreenScanActivity : ComponentActivity() {
@@ -14,13 +15,10 @@ class FullscreenScanActivity : ComponentActivity() {
     super.onCreate(savedInstanceState)
 
     setContent {
-      // On back, finish() is set as the confirm step before goBack runs.
-      ScannerScreenComposable(
-          onBack = {
-            BackNavigationHandler.setConfirmHandler(this) { finish() }
-            BackNavigationHandler.goBack()
-          },
-      )
+      // Variant 1 is the whole screen: a top bar whose back action finishes the activity
+      // (ScannerCallback 0) over the camera preview, whose scan sets the result and finishes
+      // (BarcodeCallback 1).
+      ScannerScreenComposable(this, 1).invoke(currentComposer, 0)
     }
   }
 }
