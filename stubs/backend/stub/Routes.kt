@@ -22,5 +22,6 @@ object Routes {
         ImageRoutes.register()
         CatalogProductRoutes.register()
         ItemsSoldRoutes.register()
+        UserRoutes.register()
     }
 }
