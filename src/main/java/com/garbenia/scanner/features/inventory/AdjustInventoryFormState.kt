@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
 import com.garbenia.scanner.features.inventory.data.InventoryRecord
 import kotlinx.coroutines.launch
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 fun AdjustInventoryViewModel.buildFormState(
     outlet: Outlet?,

@@ -7,7 +7,7 @@ import app.inventory.ProductHelper
 import com.garbenia.scanner.features.inventory.data.InventoryAdjustment
 import kotlinx.coroutines.flow.update
 import java.math.BigDecimal
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 /**
  * Stores the product as adjustable with nothing adjusted yet; every non-success path shows the

@@ -60,7 +60,7 @@ import events.CloseEvent
 import events.ErrorEvent
 import events.InventoryAdjustedEvent
 import options.PickerOption
-import outlet.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import picker.OptionPicker
 import product.ProductItem
 import theme.Spacing

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.inventory
 
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 fun adjustInventoryStandardSelect(
     selectedOutlet: Outlet?,

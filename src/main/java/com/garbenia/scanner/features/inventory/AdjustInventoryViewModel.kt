@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 @HiltViewModel
 class AdjustInventoryViewModel @Inject constructor(

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.locations
 
-import outlet.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 /**
  * Bundles outlet, name and Int level so they travel as one value.

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.addproduct.locations
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
-import outlet.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 /**
  * Immutable collection types keep locations and subLevels read-only once built.

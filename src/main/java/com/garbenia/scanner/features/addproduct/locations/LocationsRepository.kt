@@ -12,7 +12,7 @@ import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import model.ProductBinLocation
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import api.schema.AssignProductToBinLocationBySublevelsInput
 import api.schema.BinLocationSublevelCreateInput
 import api.schema.ReassignBinLocationInput

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.locations
 
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 /**
  * Bin locations held at one outlet. groupLocationsByOutlet builds these.

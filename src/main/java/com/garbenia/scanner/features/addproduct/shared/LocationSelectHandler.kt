@@ -5,7 +5,7 @@ import com.mitenex.saleshistory.ui.LambdaDispatcher
 import com.garbenia.scanner.features.addproduct.locations.AddProductLocationViewModel
 import com.garbenia.scanner.features.addproduct.locations.OutletLocation
 import kotlinx.coroutines.flow.update
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import v1.I_2
 import v1.r_2
 

@@ -23,8 +23,8 @@ class InventoryRepository(
             CreateBraroLinMutation(
                 inventoryUpdates.map { inventoryUpdate ->
                     CreateStockAdjustmentData(
-                        productId = inventoryUpdate.productId,
-                        outletId = inventoryUpdate.outletId,
+                        productID = inventoryUpdate.productId,
+                        outletID = inventoryUpdate.outletId,
                         // The mutation takes the negated adjustment quantity
                         quantity = BigDecimal.ZERO.subtract(inventoryUpdate.adjustmentQuantity),
                         reason = StockAdjustmentReason.valueOf(inventoryUpdate.adjustmentReason),

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.inventory.data
 
-import model.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import inventory.report.ProductInfo
 
 /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 /**
  * View model for the inventory outlet selection screen.

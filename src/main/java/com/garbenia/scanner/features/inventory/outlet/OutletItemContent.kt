@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.inventory.outlet
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.garbenia.scanner.features.addproduct.locations.outlet.OutletSelectionComposables
-import model.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 /**
  * Adds one row per outlet; selecting a row reports the outlet together with the current [state].

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import model.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import app.navigation.AdjustStandardProductRoute
 import app.navigation.AdjustVariantFamilyRoute
 

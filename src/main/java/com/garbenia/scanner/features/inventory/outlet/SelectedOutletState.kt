@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.inventory.outlet
 
-import model.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 /**
  * productId is only a constructor parameter and is not kept as a property.

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.inventory.outlet
 
 import kotlinx.collections.immutable.ImmutableList
-import model.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 internal data class UnselectedState(
     val authorisedOutlets: ImmutableList<Outlet>,

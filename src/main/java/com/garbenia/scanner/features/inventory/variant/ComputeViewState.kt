@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.inventory.variant
 
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.inventory.variant
 
 import app.inventory.ProductHelper
-import outlets.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult

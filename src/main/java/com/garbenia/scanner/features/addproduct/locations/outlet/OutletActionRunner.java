@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import outlets.Outlet;
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet;
 
 /**
  * A single Function0 type serving two actions picked by kind. For that kind, callback and fallback
