@@ -1,0 +1,112 @@
+package com.mitenex.lightbox
+
+import app.product.adapter.ProductWithOutletsAdapter
+import app.products.ProductResponse
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo.exception.ApolloException
+import com.mitenex.apollogql.type.CustomFieldType
+import java.math.BigDecimal
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubBackend
+
+/**
+ * The lightbox's StandardProduct answer, as the backend sends it, read by the lightbox's adapters:
+ * the product summary with its inventory levels and custom field values, the outlets, an unknown
+ * product, and a summary that lacks a required field.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StandardProductAnswerTest {
+    private val http = OkHttpClient()
+
+    @Before
+    fun setUp() {
+        StubBackend.start()
+        StubBackend.reset()
+        StubBackend.store.add("outlets", record("""{"id":"o1","name":"Main street"}"""))
+        StubBackend.store.add("outlets", record("""{"id":"o2","name":"Harbour","deleted_at":"2024-01-01"}"""))
+        StubBackend.store.add("catalog_products", record("""
+            {"id":"p1","name":"Blue mug","sku":"MUG-1","hasInventory":true,
+             "productCodes":[{"__typename":"ProductCode","id":"c1","type":"EAN","code":"4006381333931"}],
+             "priceIncludingTax":{"amount":"12.50"},
+             "inventoryLevels":[{"name":"Main street","productID":"p1","locationID":"o1","quantity":"7"}],
+             "customFields":[
+               {"__typename":"StringCustomFieldValue","name":"glaze","title":"Glaze","type":"STRING","stringValue":"matte"},
+               {"__typename":"BooleanCustomFieldValue","name":"dishwasher","title":"Dishwasher safe","type":"BOOLEAN","booleanValue":true}]}
+        """))
+    }
+
+    @After
+    fun tearDown() = StubBackend.reset()
+
+    private fun record(json: String): JsonObject = Json.parseToJsonElement(json).jsonObject
+
+    /** Posts the StandardProduct operation to the lightbox host's GraphQL endpoint and returns its data. */
+    private fun standardProduct(id: String): String {
+        val body = """{"operationName":"StandardProduct","variables":{"id":"$id"},"query":"query StandardProduct"}"""
+        val request = Request.Builder().url(StubBackend.baseUrl + "/api/graphql")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = http.newCall(request).execute().use { it.body!!.string() }
+        return Json.parseToJsonElement(answer).jsonObject["data"].toString()
+    }
+
+    private fun read(data: String): ProductResponse =
+        ProductWithOutletsAdapter.obj()
+            .fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(data)), CustomScalarAdapters.Empty)
+
+    @Test
+    fun standardProductReadsIntoTheLightboxData() {
+        val data = read(standardProduct("p1"))
+
+        val summary = data.product!!.productSummary
+        assertEquals("Blue mug", summary.name)
+        assertEquals(BigDecimal("12.50"), summary.priceIncludingTax!!.amount)
+        assertEquals(BigDecimal("7"), summary.inventoryLevels.single()!!.quantity)
+        assertEquals("o1", summary.inventoryLevels.single()!!.locationID)
+        // Each custom field value lands in the slot of its own __typename only.
+        val (glaze, dishwasher) = summary.customFields.map { it.customFieldValueFragment }
+        assertEquals(CustomFieldType.STRING, glaze.type)
+        assertEquals("matte", glaze.onStringCustomFieldValue!!.stringValue)
+        assertNull(glaze.onBooleanCustomFieldValue)
+        assertEquals(true, dishwasher.onBooleanCustomFieldValue!!.booleanValue)
+        assertNull(dishwasher.onStringCustomFieldValue)
+        // Deleted outlets are left out.
+        assertEquals(listOf("Main street"), data.outlets!!.outlets.map { it.outletFragment.name })
+    }
+
+    @Test
+    fun unknownProductReadsAsNoProduct() {
+        val data = read(standardProduct("missing"))
+
+        assertNull(data.product)
+        assertEquals(1, data.outlets!!.outlets.size)
+    }
+
+    @Test
+    fun summaryWithoutRequiredFieldFailsNamingIt() {
+        StubBackend.store.add("catalog_products", record("""{"id":"p2","name":"Unnamed stock"}"""))
+        try {
+            read(standardProduct("p2"))
+            fail("a product without sku was read")
+        } catch (e: ApolloException) {
+            assertTrue(e.message, e.message!!.contains("sku"))
+        }
+    }
+}
