@@ -2,7 +2,7 @@ package app.products
 
 import java.util.ArrayList
 
-import graphql.api.PromoCode
+import l2.P_2 as PromoCode
 
 /**
  * Products, outlets and skuImages may be null, but customFields is always present.
@@ -10,7 +10,7 @@ import graphql.api.PromoCode
 data class QueryData(
     val products: Products?,
     val outlets: Outlets?,
-    val skuImages: List<SkuImageNode>?,
+    val skuImages: List<SkuImageNode?>?,
     val customFields: List<CustomFieldNode>): PromoCode {
 
     override fun toString(): String =

@@ -3,7 +3,7 @@ package app.product.adapter
 import app.products.Outlets
 import app.products.Products
 import app.products.CustomFieldNode
-import app.products.SkuImage
+import app.products.SkuImageNode
 import app.products.QueryData
 import com.google.common.util.concurrent.c_2
 import api.Adapter
@@ -27,15 +27,15 @@ object ProductsPageAdapter : Adapter<QueryData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryData {
         var products: Products? = null
         var outlets: Outlets? = null
-        var skuImages: List<SkuImage?>? = null
+        var skuImages: List<SkuImageNode?>? = null
         var customFields: List<CustomFieldNode>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // skuImages is nullable at two levels: the list itself may be null, and so may
                 // each entry, so a two-item list with a null second entry keeps that null slot.
                 0 -> products = Adapters.nullable(Adapters.obj(ProductListAdapter, false)).fromJson(reader, customScalarAdapters) as Products?
-                1 -> outlets = Adapters.nullable(Adapters.obj(QueryOutletsAdapter, false)).fromJson(reader, customScalarAdapters) as Outlets?
-                2 -> skuImages = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductNodeAdapter, true)))).fromJson(reader, customScalarAdapters) as List<SkuImage?>?
+                1 -> outlets = Adapters.nullable(Adapters.obj(OutletsAdapter2, false)).fromJson(reader, customScalarAdapters) as Outlets?
+                2 -> skuImages = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductNodeAdapter, true)))).fromJson(reader, customScalarAdapters) as List<SkuImageNode?>?
                 3 -> customFields = Adapters.list(Adapters.obj(NodeAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -57,7 +57,7 @@ object ProductsPageAdapter : Adapter<QueryData> {
         writer.name("products")
         Adapters.nullable(Adapters.obj(ProductListAdapter, false)).toJson(writer, customScalarAdapters, value.products)
         writer.name("outlets")
-        Adapters.nullable(Adapters.obj(QueryOutletsAdapter, false)).toJson(writer, customScalarAdapters, value.outlets)
+        Adapters.nullable(Adapters.obj(OutletsAdapter2, false)).toJson(writer, customScalarAdapters, value.outlets)
         writer.name("skuImages")
         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductNodeAdapter, true)))).toJson(writer, customScalarAdapters, value.skuImages)
         writer.name("customFields")

@@ -1,6 +1,7 @@
 package com.mitenex.lightbox
 
 import app.product.adapter.ProductWithOutletsAdapter
+import app.product.adapter.ProductsPageAdapter
 import app.products.ProductResponse
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -28,12 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 
 /**
- * The lightbox's StandardProduct answer, as the backend sends it, read by the lightbox's adapters:
- * the product summary with its inventory levels and custom field values, the outlets, an unknown
- * product, and a summary that lacks a required field.
+ * The lightbox's StandardProduct and VariantProduct answers, as the backend sends them, read by the
+ * lightbox's adapters: the product summary with its inventory levels and custom field values, the
+ * outlets, a variant family's children and images, an unknown product, and a summary that lacks a
+ * required field.
  */
 @RunWith(RobolectricTestRunner::class)
-class StandardProductAnswerTest {
+class ProductDetailsAnswerTest {
     private val http = OkHttpClient()
 
     @Before
@@ -58,14 +60,16 @@ class StandardProductAnswerTest {
 
     private fun record(json: String): JsonObject = Json.parseToJsonElement(json).jsonObject
 
-    /** Posts the StandardProduct operation to the lightbox host's GraphQL endpoint and returns its data. */
-    private fun standardProduct(id: String): String {
-        val body = """{"operationName":"StandardProduct","variables":{"id":"$id"},"query":"query StandardProduct"}"""
+    /** Posts an operation to the lightbox host's GraphQL endpoint and returns its data. */
+    private fun post(operation: String, variables: String): String {
+        val body = """{"operationName":"$operation","variables":$variables,"query":"query $operation"}"""
         val request = Request.Builder().url(StubBackend.baseUrl + "/api/graphql")
             .post(body.toRequestBody("application/json".toMediaType())).build()
         val answer = http.newCall(request).execute().use { it.body!!.string() }
         return Json.parseToJsonElement(answer).jsonObject["data"].toString()
     }
+
+    private fun standardProduct(id: String): String = post("StandardProduct", """{"id":"$id"}""")
 
     private fun read(data: String): ProductResponse =
         ProductWithOutletsAdapter.obj()
@@ -89,6 +93,19 @@ class StandardProductAnswerTest {
         assertNull(dishwasher.onStringCustomFieldValue)
         // Deleted outlets are left out.
         assertEquals(listOf("Main street"), data.outlets!!.outlets.map { it.outletFragment.name })
+    }
+
+    @Test
+    fun variantProductReadsTheFamilyChildrenAndImages() {
+        StubBackend.store.add("catalog_products", record("""{"id":"v1","name":"Tee","variantName":"Tee / Red","sku":"TEE-R","variantParentID":"f1"}"""))
+        StubBackend.store.add("catalog_products", record("""{"id":"v2","name":"Tee","variantName":"Tee / Blue","sku":"TEE-B","variantParentID":"f1"}"""))
+        StubBackend.store.add("sku_images", record("""{"id":"i1","parentId":"f1","images":[{"thumb":"https://img/t.png"}]}"""))
+        val data = post("VariantProduct", """{"variantParentID":"f1","variantParentIDString":"f1"}""")
+
+        val read = ProductsPageAdapter.obj().fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(data)), CustomScalarAdapters.Empty)
+
+        assertEquals(listOf("TEE-R", "TEE-B"), read.products!!.products.map { it.productSummary.sku })
+        assertEquals("https://img/t.png", read.skuImages!!.single()!!.imageFragment.images.single()!!.thumb)
     }
 
     @Test
