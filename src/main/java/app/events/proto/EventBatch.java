@@ -5,12 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.J_2;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.util.Map;
 
-public final class EventBatch extends GeneratedMessageLite {
+public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatchBuilder> {
   public static final int EVENTS_FIELD_NUMBER = 1;
   private static volatile Parser PARSER;
   private static final EventBatch DEFAULT_INSTANCE = new EventBatch();
@@ -41,13 +40,13 @@ public final class EventBatch extends GeneratedMessageLite {
     return event.events_;
   }
 
-  public final Map getEventsMap() {
+  public final Map<Integer, RetailerEvent> getEventsMap() {
     return java.util.Collections.unmodifiableMap(events_);
   }
 
   @Override
   public final Object dynamicMethod(
-      GeneratedMessageLite.MethodToInvoke method) {
+      GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new EventBatch();
@@ -62,8 +61,8 @@ public final class EventBatch extends GeneratedMessageLite {
             EventsEntryDefaults.eventsEntryDefault,
           };
         String info =
-              "";
-          return new RawMessageInfo(
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -5,5 +5,5 @@ import com.google.protobuf.WireFormat;
 
 public abstract class EventsEntryDefaults {
   public static final MapEntryLite eventsEntryDefault =
-      new MapEntryLite(WireFormat.FieldType.INT32, 0, WireFormat.FieldType.MESSAGE, RetailerEvent.getDefaultInstance());
+      MapEntryLite.newDefaultInstance(WireFormat.FieldType.INT32, 0, WireFormat.FieldType.MESSAGE, RetailerEvent.getDefaultInstance());
 }

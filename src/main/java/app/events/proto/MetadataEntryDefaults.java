@@ -8,6 +8,6 @@ public abstract class MetadataEntryDefaults {
 
   static {
     WireFormat.FieldType type = WireFormat.FieldType.STRING;
-    metadataEntryDefault = new MapEntryLite(type, "", type, "");
+    metadataEntryDefault = MapEntryLite.newDefaultInstance(type, "", type, "");
   }
 }

@@ -4,11 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.J_2;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Map;
 
-public final class RetailerEvent extends GeneratedMessageLite {
+public final class RetailerEvent extends GeneratedMessageLite<RetailerEvent, RetailerEventBuilder> {
   public static final int DEVICEFINGERPRINT_FIELD_NUMBER = 5;
   public static final int DOMAINPREFIX_FIELD_NUMBER = 4;
   public static final int EVENTNAME_FIELD_NUMBER = 3;
@@ -108,7 +107,7 @@ public final class RetailerEvent extends GeneratedMessageLite {
   }
 
   public static RetailerEventBuilder newBuilder() {
-    return (RetailerEventBuilder) DEFAULT_INSTANCE.k();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // Replaces the shared immutable map with a mutable copy before the first write.
@@ -181,7 +180,7 @@ public final class RetailerEvent extends GeneratedMessageLite {
 
   @Override
   public final Object dynamicMethod(
-      GeneratedMessageLite.MethodToInvoke method) {
+      GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RetailerEvent();
@@ -205,7 +204,7 @@ public final class RetailerEvent extends GeneratedMessageLite {
             "expireAt_",
             "retailerName_",
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0000\u0001\f\f\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\b\u0002\t2\n\u0208\u000b\u0002\f\u0208", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

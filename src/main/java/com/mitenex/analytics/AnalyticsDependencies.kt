@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.mitenex.analytics
 
 import android.content.Context
@@ -9,7 +11,7 @@ import component.KoinComponent
 import koin.TypedArrayWrapper
 import org.koin.core.error.KoinAppAlreadyStartedException
 import platform.KoinPlatform
-import scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import ui.LocationRowComparator
 
 /**
@@ -36,12 +38,12 @@ class AnalyticsDependencies(
     /**
      * Resolved from the root scope on first access, after init has loaded the module.
      */
-    val localDataSource: Lazy<AnalyticsDataStore> = lazy {
-        (getKoin().scopeRegistry as ScopeRegistry).rootScope.get(null, AnalyticsDataStore::class, null)
+    internal val localDataSource: Lazy<AnalyticsDataStore> = lazy {
+        (getKoin().scopeRegistry as ScopeRegistry).rootScope.get(AnalyticsDataStore::class, null, null)
     }
 
     val remoteDataSource: Lazy<AnalyticsUploadScheduler> = lazy {
-        (getKoin().scopeRegistry as ScopeRegistry).rootScope.get(null, AnalyticsUploadScheduler::class, null)
+        (getKoin().scopeRegistry as ScopeRegistry).rootScope.get(AnalyticsUploadScheduler::class, null, null)
     }
 
     init {

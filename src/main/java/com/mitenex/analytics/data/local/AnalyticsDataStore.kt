@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.map
  * copy. Writes are fire-and-forget coroutines; callers never wait for them.
  */
 internal class AnalyticsDataStore(
-    private val uploadScheduler: AnalyticsUploadScheduler,
+    internal val uploadScheduler: AnalyticsUploadScheduler,
     private val ioDispatcher: CoroutineDispatcher,
-    private val context: Application
+    internal val context: Application
 ) : CoroutineScope {
 
     /**
@@ -73,7 +73,7 @@ internal class AnalyticsDataStore(
                 userId = e.userId,
                 moduleName = e.moduleName,
                 timestamp = e.timestamp,
-                metadata = e.metadataMap,
+                metadata = e.metadata as Map<String, String>,
                 systemName = e.systemName,
                 expireAt = e.expireAt
             ) } }

@@ -12,3 +12,5 @@ internal val Application.ubeEventDataStore: DataStore<EventBatch> by dataStore(
     fileName = "UbeEventMapDto.pb",
     serializer = UbeEventMapSerializer
 )
+
+internal fun getDataStore(context: Application): DataStore<EventBatch> = context.ubeEventDataStore

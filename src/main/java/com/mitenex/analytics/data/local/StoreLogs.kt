@@ -13,7 +13,7 @@ internal suspend fun AnalyticsDataStore.storeLogs(events: List<UbeEvent>) {
         getDataStore(context).data.firstOrNull()?.eventsMap?.size ?: 0
     // Flush once 20 logs are stored; drop the 10 oldest when more than 100 pile up.
     if (batchSize >= 20) {
-        logUploader.flush()
+        uploadScheduler.scheduleUpload()
     }
     if (batchSize > 100) {
         // Launched without waiting, so this function returns before the trim happens.

@@ -1,7 +1,7 @@
 package com.mitenex.analytics.data.remote
 
-import Ja.a_2
-import Ja.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import com.mitenex.analytics.UbeEvent
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -1,14 +1,15 @@
 package com.mitenex.analytics.data.remote.upload
 
 import android.util.Log
+import com.mitenex.analytics.UbeEvent
 import com.mitenex.analytics.data.remote.AnalyticsApi
 
 class HttpUploader(private val api: AnalyticsApi) {
-    suspend fun uploadImmediately(data: List<AnalyticsEvent>): Boolean {
+    suspend fun uploadImmediately(data: List<UbeEvent>): Boolean {
         // Any throwable from the request is logged and reported as false, so callers never see it
         // thrown.
         return runCatching {
-            api.sendAnalytics(data)
+            api.uploadBulk(data)
         }.onFailure { error ->
             Log.e("Analytics", error.stackTraceToString())
         }.isSuccess

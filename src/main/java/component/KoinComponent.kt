@@ -1,0 +1,3 @@
+package component
+
+typealias KoinComponent = org.koin.core.component.KoinComponent

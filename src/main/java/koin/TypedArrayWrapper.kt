@@ -1,0 +1,3 @@
+package koin
+
+typealias TypedArrayWrapper = org.koin.core.Koin

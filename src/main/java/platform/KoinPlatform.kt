@@ -1,0 +1,4 @@
+package platform
+
+/** The process-wide Koin holder. */
+typealias KoinPlatform = ua.a_2

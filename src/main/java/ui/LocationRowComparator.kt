@@ -1,0 +1,10 @@
+package ui
+
+/** Who the backend analytics events are about: the signed-in user and retailer of this session. */
+class LocationRowComparator(
+    val id: String,
+    val userId: String,
+    val sessionId: String?,
+    val tenantId: String?,
+    val userRole: String?,
+)
