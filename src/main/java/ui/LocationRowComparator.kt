@@ -2,6 +2,7 @@ package ui
 
 /** Who the backend analytics events are about: the signed-in user and retailer of this session. */
 class LocationRowComparator(
+    /** The store's domain prefix. */
     val id: String,
     val userId: String,
     val sessionId: String?,

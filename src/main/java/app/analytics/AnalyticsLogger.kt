@@ -3,7 +3,6 @@ package app.analytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsDependencies
 import com.mitenex.analytics.UbeEvent
-import events.AnalyticsEvent
 import org.slf4j.helpers.c_2
 import java.util.Date
 
@@ -35,21 +34,22 @@ class AnalyticsLogger(
                 val finalParameters = parametersWithScreenName.toMap()
 
                 val ubeEvent = UbeEvent(
-                    id = scope.id,
-                    userId = scope.userId,
-                    appVersion = "4.19.1",
+                    retailerId = scope.tenantId,
+                    retailerName = null,
+                    systemVersion = "4.19.1",
                     eventName = name,
-                    sessionId = scope.sessionId ?: "-",
+                    domainPrefix = scope.id,
                     deviceFingerprint = appInfo.deviceFingerprint,
-                    tenantId = scope.tenantId,
-                    client = "Android Scanner",
-                    clientTimestamp = Date().time,
-                    properties = finalParameters,
-                    envName = appInfo.environment.value,
-                    emissionDate = time.time + event.backendTime.interval
+                    userId = scope.userId,
+                    moduleName = event.module.orEmpty(),
+                    timestamp = Date().time,
+                    metadata = finalParameters.mapValues { it.value.toString() } +
+                        ("session_id" to (scope.sessionId ?: "-")) + ("environment" to appInfo.environment.value),
+                    systemName = "Android Scanner",
+                    expireAt = time.time + event.backendTime.interval
                 )
 
-                analyticsLocalDataSource.c(events = listOf(ubeEvent))
+                analyticsLocalDataSource.storeLogs(events = listOf(ubeEvent))
             }
         }
 
