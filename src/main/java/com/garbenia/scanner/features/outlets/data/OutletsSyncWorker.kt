@@ -27,7 +27,7 @@ class OutletsSyncWorker @AssistedInject constructor(
         // without trying.
         return if (runAttemptCount < 2) {
             try {
-                loginSessionManager.loginFromStorage(salesStatsDataCollection = false)
+                loginSessionManager.loginFromStorage(false)
                 // Without a restored session the run still succeeds, so it is not retried.
                 if (loginSessionManager.sessionState.value is LoggedIn) {
                     outletsSyncExecutor.start()

@@ -27,7 +27,7 @@ class TagsSyncWorker @AssistedInject constructor(
         if (runAttemptCount >= 2) return Result.failure()
         try {
             loginSessionManager.loginFromStorage(
-                allowExpired = false,
+                false,
             )
 
             // Without a valid session, success is returned so the work is not retried.

@@ -3,9 +3,9 @@ package com.garbenia.scanner.features.brands.data.remote
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.r_2
-import androidx.work.s_2
-import androidx.work.t_2
+import androidx.work.ListenableWorker.Result.failure as r_2
+import androidx.work.ListenableWorker.Result.retry as s_2
+import androidx.work.ListenableWorker.Result.success as t_2
 import com.garbenia.scanner.core.shared.util.logException
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.core.syncer.DataSyncExecutor
@@ -13,7 +13,7 @@ import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import work.factory.a_2
+import androidx.hilt.work.HiltWorker as a_2
 
 @a_2
 internal class BrandsSyncWorker @AssistedInject constructor(
@@ -34,7 +34,7 @@ internal class BrandsSyncWorker @AssistedInject constructor(
     return try {
       // The session is loaded from storage on every run instead of being assumed; regional
       // settings are not refreshed here.
-      loginSessionManager.loginFromStorage(updateRegionalStuff = false)
+      loginSessionManager.loginFromStorage(false)
       // Without a logged-in session the executor is skipped, and the same result as a completed
       // sync is returned.
       if (loginSessionManager.sessionState.value !is LoggedIn) {

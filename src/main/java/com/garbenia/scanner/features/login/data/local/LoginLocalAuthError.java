@@ -5,13 +5,13 @@ package com.garbenia.scanner.features.login.data.local;
  * reference.
  */
 public final class LoginLocalAuthError extends LoginLocalError {
-    public static final LoginLocalAuthError INSTANCE;
-    public static final LoginLocalAuthError INSTANCE2;
+    public static final LoginLocalAuthError Unauthorized;
+    public static final LoginLocalAuthError Offline;
 
     static {
         LoginLocalAuthError unauthorized = new LoginLocalAuthError();
-        INSTANCE = unauthorized;
+        Unauthorized = unauthorized;
         LoginLocalAuthError offline = new LoginLocalAuthError();
-        INSTANCE2 = offline;
+        Offline = offline;
     }
 }

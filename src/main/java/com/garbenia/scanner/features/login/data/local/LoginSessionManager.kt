@@ -13,7 +13,7 @@ class LoginSessionManager(
     private val authorizationRepository: AuthorizationRepository,
     private val analytics: AnalyticsLogger,
 ) {
-    private val sessionState = MutableStateFlow<LoginLocalError>(LoginLocalAuthError.Offline)
+    val sessionState = MutableStateFlow<LoginLocalError>(LoginLocalAuthError.Offline)
 
     init {
         // Blocks the constructing thread until the stored authorization is read, so
@@ -33,7 +33,7 @@ class LoginSessionManager(
             if (sessionState.value is LoggedIn && !forceReload) {
                 sessionState.value
             } else {
-                authorizationRepository.loadAuthorization()?.let { LoggedIn(it) } ?: LoginLocalAuthError.Unauthorized
+                authorizationRepository.get()?.let { LoggedIn(it) } ?: LoginLocalAuthError.Unauthorized
             }
         sessionState.update { newState }
         return newState
@@ -45,10 +45,10 @@ class LoginSessionManager(
             mapOf("reason" to reason.eventParam),
         )
         // From here getCurrentSession returns null until loginFromStorage loads a session again.
-        sessionState.update { LoginLocalUnknownError }
+        sessionState.update { LoginLocalUnknownError.INSTANCE }
     }
 
     suspend fun storeCurrentSession(session: AuthSession) {
-        authorizationRepository.saveAuthorization(session)
+        authorizationRepository.store(session)
     }
 }
