@@ -23,7 +23,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.bravilio.ProductUtils;
 
 /**
  * CaptureExtension is core entry point for ReverseClient in the system
@@ -399,7 +398,7 @@ public class CaptureExtension implements ReverseClientListener
                 BaseBundle metaData = ai.metaData;
                 String accessKey = metaData.getString(KEY_APPKEY, "");
                 String developerID = metaData.getString(KEY_DEV_ID, "");
-                String appID = ProductUtils.concatTwo("android:", packageName);
+                String appID = "android:" + packageName;
 
                 if (developerID == null || accessKey == null)
                 {

@@ -31,7 +31,7 @@ import com.honeywell.barcode.ActiveCamera;
 import com.honeywell.barcode.DecodeManager;
 import com.honeywell.barcode.HSMDecodeComponent;
 import com.honeywell.license.ActivationResult;
-import com.honeywell.plugins.SwiftPlugin;
+import com.honeywell.plugins.Mode;
 import com.belvomex.capture.R;
 import com.belvomex.capture.socketcam.engine.CaptureEngineC860;
 
@@ -173,13 +173,13 @@ public class C860UIHandler extends UIHandler {
                     Context context = mHsmDecoder.context;
                     // AR_STOCK turns on bound correction; AR turns on the controller's AR mode,
                     // and every other type turns it off.
-                    if (plugin.getPlugInType() == SwiftPlugin.c.AR_STOCK) {
+                    if (plugin.getPlugInType() == Mode.AR_STOCK) {
                         DecodeManager.e(context).SetBoundCorrection(1);
                     }
-                    if (plugin.getPlugInType() == SwiftPlugin.c.AR) {
+                    if (plugin.getPlugInType() == Mode.AR) {
                         CameraController.getInstance(context).arEnabled = true;
                     }
-                    if (plugin.getPlugInType() != SwiftPlugin.c.AR) {
+                    if (plugin.getPlugInType() != Mode.AR) {
                         CameraController.getInstance(context).arEnabled = false;
                     }
                     PluginRegistry.register(plugin);
