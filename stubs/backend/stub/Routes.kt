@@ -18,7 +18,10 @@ object Routes {
         FeatureRoutes.register()
         AuthRoutes.register()
         AnalyticsRoutes.register()
+        ProductEditRoutes.register()
+        ImageRoutes.register()
         CatalogProductRoutes.register()
         ItemsSoldRoutes.register()
+        UserRoutes.register()
     }
 }

@@ -6,28 +6,39 @@ import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteConnection
 
 /**
- * Shrunk name of Room's EntityUpsertAdapter: inserts each entity, and on a uniqueness conflict
- * updates it instead. [b] is the insert adapter, [c] the update adapter.
+ * Shrunk upsert adapter of Room (EntityUpsertAdapter): b inserts, and where a row with the same key exists (a
+ * unique constraint failure) c updates it instead. B = upsert(connection, entities), d = the same for the
+ * entities of the connection the caller holds.
  */
-class n_2<T>(val b: EntityInsertAdapter<in T>, val c: EntityDeleteOrUpdateAdapter<in T>) {
-    /** upsert */
-    fun B(connection: SQLiteConnection, entities: Iterable<T>) {
+class n_2<T>(
+    @JvmField val b: EntityInsertAdapter<in T>,
+    @JvmField val c: EntityDeleteOrUpdateAdapter<in T>,
+) {
+    fun B(connection: SQLiteConnection, entities: Iterable<T>?) {
+        if (entities == null) return
         for (entity in entities) {
-            try {
-                b.insert(connection, entity)
-            } catch (e: SQLException) {
-                h(e)
-                c.handle(connection, entity)
-            }
+            upsert(connection, entity)
+        }
+    }
+
+    fun upsert(connection: SQLiteConnection, entity: T?) {
+        if (entity == null) return
+        try {
+            b.insert(connection, entity)
+        } catch (e: SQLException) {
+            h(e)
+            c.handle(connection, entity)
         }
     }
 
     companion object {
-        /** Rethrows [e] unless it is a uniqueness (primary key) conflict. */
+        /** Rethrows e unless it is a unique constraint failure, the one failure an upsert turns into an update. */
         @JvmStatic
         fun h(e: SQLException) {
             val message = e.message ?: throw e
-            if (!message.contains("unique", ignoreCase = true) && !message.contains("2067") && !message.contains("1555")) throw e
+            val unique = message.contains("unique", ignoreCase = true) ||
+                message.contains("2067") || message.contains("1555")
+            if (!unique) throw e
         }
     }
 }

@@ -16,10 +16,23 @@ import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.Executor
 
 /**
- * Shrunk helper hub; u turns an Apollo response into the screens' ApiResult. Library helpers: B = painterResource
- * with the composer passed by hand, p = HandlerCompat.createAsync, q = the direct executor.
+ * A merged class of shrunk helpers: B = painterResource with the composer passed by hand, p = HandlerCompat.createAsync,
+ * q = the direct executor, u turns an Apollo response into the screens' ApiResult.
  */
 object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> run(composer: Composer, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T).invoke(composer, 0)
+
+    @JvmStatic
+    fun B(id: Int, changed: Int, composer: Composer): Painter = run(composer) { painterResource(id) }
+
+    @JvmStatic
+    fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)
+
+    @JvmStatic
+    fun q(): Executor = MoreExecutors.directExecutor()
+
     /**
      * A failed exchange or GraphQL errors give a GraphQlError (with the first error's message and the
      * response's extensions); otherwise the data is the SuccessResult.
@@ -35,17 +48,4 @@ object a_2 {
             else -> SuccessResult(data)
         }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> run(composer: Composer, content: @Composable () -> T): T =
-        (content as (Composer, Int) -> T).invoke(composer, 0)
-
-    @JvmStatic
-    fun B(id: Int, changed: Int, composer: Composer): Painter = run(composer) { painterResource(id) }
-
-    @JvmStatic
-    fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)
-
-    @JvmStatic
-    fun q(): Executor = MoreExecutors.directExecutor()
 }
