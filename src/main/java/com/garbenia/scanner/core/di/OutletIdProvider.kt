@@ -7,8 +7,11 @@ import kotlinx.coroutines.runBlocking
 
 class OutletIdProvider(
     private val userPreferencesRepository: UserPreferencesRepository,
-    private val outletsRepository: OutletsRepository,
+    val outletsRepository: OutletsRepository,
 ) {
+    /** The preferences that hold the default outlet id. */
+    val dataStore: UserPreferencesRepository get() = userPreferencesRepository
+
     @Suppress("RunBlocking")
     fun getDefaultOutlet(): Outlet = runBlocking { loadDefaultOutlet(userPreferencesRepository, outletsRepository) }
 }

@@ -6,6 +6,9 @@ import com.garbenia.scanner.features.account.data.AccountRepository
 class SupplyCostPermissionChecker(
     private val accountRepository: AccountRepository,
 ) {
+    /** The account whose permissions the lightbox checks. */
+    val accountStore: AccountRepository get() = accountRepository
+
     fun canViewSupplyCost(): Boolean = accountRepository.getUserDetailsBlocking().permissionsList
         .hasPermission(AccountRepository.Permission.VIEW_SUPPLY_COST)
 }
