@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Only LightboxActivity may extend this class. The constructor casts this to LightboxActivity, so
  * any other subclass throws ClassCastException while it is being built.
  */
-public abstract class HiltLightboxActivityBase extends CompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltLightboxActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
   public SavedStateHandleHolder savedStateHandleHolder;
   public final Object componentLock = new Object();
