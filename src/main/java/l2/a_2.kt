@@ -50,6 +50,10 @@ fun <T> Adapter<T>.wrapped(): a_2<T> = this as? a_2<T> ?: WrappedAdapter(this)
 /** Apollo's list() adapter; it reads an ArrayList, as the files' models hold. */
 class ListWrappedAdapter<T>(val inner: Adapter<T>) : WrappedAdapter<List<T>>(com.apollographql.apollo.api.ListAdapter(inner)) {
     override fun i(reader: e_2, customScalarAdapters: v_2): ArrayList<T> = fromJson(reader, customScalarAdapters)
+
+    /** Writes a list whose element type the caller does not know. */
+    @Suppress("UNCHECKED_CAST")
+    fun A(writer: f_2, customScalarAdapters: v_2, value: List<*>) = u(writer, customScalarAdapters, value as List<T>)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArrayList<T> {
         val list = ArrayList<T>()
         reader.beginArray()

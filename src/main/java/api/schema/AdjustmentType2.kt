@@ -8,4 +8,6 @@ import graphtypes.DecimalType
 object AdjustmentType2 {
     val adjustmentDefinition: DecimalType =
         DecimalType("Adjustment", emptyList(), emptyList(), emptyList())
+    // The same type under the name its readers use.
+    val type get() = adjustmentDefinition
 }

@@ -7,4 +7,6 @@ import l2.K_2
  */
 object CustomerCreateOrUpdateResponseSchema {
     val schema = K_2("CustomerCreateOrUpdateResponse", emptyList(), emptyList(), emptyList())
+    // The same type under the name its readers use.
+    val type get() = schema
 }

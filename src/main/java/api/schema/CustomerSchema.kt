@@ -7,4 +7,6 @@ import l2.K_2
  */
 object CustomerSchema {
     val schema = K_2("Customer", emptyList(), emptyList(), emptyList())
+    // The same type under the name its readers use.
+    val type get() = schema
 }

@@ -8,5 +8,9 @@ abstract class MoneyType private constructor() {
      * A single shared instance, created when the companion object is first initialised.
      */
     val moneyType = DecimalType("Money", emptyList(), emptyList(), emptyList())
+      // The same type under the name its readers use.
+    val schema get() = moneyType
+    // The same type under the name its readers use.
+    val type get() = moneyType
   }
 }

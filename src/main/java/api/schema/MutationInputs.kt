@@ -87,4 +87,17 @@ abstract class MutationInputs private constructor() {
      */
     val mutationType = DecimalType("Mutation", emptyList(), emptyList(), emptyList())
   }
+
+    // Argument definitions the operations read under these names.
+    val createProductFromLspcV2Input = app.codewords.ArgumentDefinition("input", 2)
+    val createPurchaseOrderLineItemsId = app.codewords.ArgumentDefinition("purchaseOrderID", 2)
+    val createPurchaseOrderLineItemsLineItems = app.codewords.ArgumentDefinition("lineItems", 2)
+    val createStockTransferLineItemsId = app.codewords.ArgumentDefinition("stockTransferID", 2)
+    val createStockTransferLineItemsLineItems = app.codewords.ArgumentDefinition("lineItems", 2)
+    val fulfilmentTypeVariableI = app.codewords.ArgumentDefinition("fulfilmentType", 2)
+    val inputVariableR = app.codewords.ArgumentDefinition("input", 2)
+    val purchaseOrderSendId = app.codewords.ArgumentDefinition("input", 2)
+
+    // The root mutation type.
+    val type = mutationType
 }

@@ -12,4 +12,6 @@ public object PageInfoType {
     listOf(),
     listOf()
   )
+    // The same type under the name its readers use.
+    val schema get() = type
 }

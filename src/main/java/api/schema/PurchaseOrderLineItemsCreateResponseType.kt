@@ -13,5 +13,7 @@ abstract class PurchaseOrderLineItemsCreateResponseType {
             listOf(),
             listOf()
         )
-    }
+        // The same type under the name its readers use.
+    val schema get() = type
+  }
 }

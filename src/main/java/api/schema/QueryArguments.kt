@@ -102,4 +102,31 @@ object QueryArguments {
      * Declared as "Query" with three empty lists, and initialised after every argument val above.
      */
     val queryTypeDef: DecimalType = DecimalType("Query", emptyList(), emptyList(), emptyList())
+
+    // Argument definitions the operations read under these names.
+    val AFTER_AND_FIRST = app.codewords.ArgumentDefinition("after", 2)
+    val FILTER_SINGLE = app.codewords.ArgumentDefinition("filter", 2)
+    val FIRST = app.codewords.ArgumentDefinition("first", 2)
+    val ID_AND_AFTER = app.codewords.ArgumentDefinition("after", 2)
+    val INCLUDE_DELETED = app.codewords.ArgumentDefinition("includeDeleted", 2)
+    val ONLY_VISIBLE_IN_UI = app.codewords.ArgumentDefinition("onlyVisibleInUI", 2)
+    val PARENT_ID = app.codewords.ArgumentDefinition("parentID", 2)
+    val SOURCE_ENTITY = app.codewords.ArgumentDefinition("entity", 2)
+    val outletIds = app.codewords.ArgumentDefinition("outletIDs", 2)
+    val paymentTypesAfter = app.codewords.ArgumentDefinition("after", 2)
+    val paymentTypesFilter = app.codewords.ArgumentDefinition("filter", 2)
+    val paymentTypesFirst = app.codewords.ArgumentDefinition("first", 2)
+    val purchaseOrderId = app.codewords.ArgumentDefinition("id", 2)
+    val purchaseOrdersFilter = app.codewords.ArgumentDefinition("filter", 2)
+    val registerId = app.codewords.ArgumentDefinition("id", 2)
+    val scanCode = app.codewords.ArgumentDefinition("code", 2)
+    val scanFlag = app.codewords.ArgumentDefinition("includeChildVariants", 2)
+    val scanTypes = app.codewords.ArgumentDefinition("resultTypes", 2)
+    val stockTransferId = app.codewords.ArgumentDefinition("id", 2)
+    val stockTransfersFilter = app.codewords.ArgumentDefinition("filter", 2)
+    val stockTransfersLimit = app.codewords.ArgumentDefinition("limit", 2)
+    val stockTransfersOffset = app.codewords.ArgumentDefinition("offset", 2)
+
+    // The root query type.
+    val queryType = queryTypeDef
 }

@@ -8,4 +8,6 @@ import graphtypes.DecimalType
 object ReceiptTemplateType {
     val receiptTemplateDefinition: DecimalType =
         DecimalType("ReceiptTemplate", emptyList(), emptyList(), emptyList())
+    // The same type under the name its readers use.
+    val type get() = receiptTemplateDefinition
 }

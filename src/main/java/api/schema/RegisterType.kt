@@ -8,4 +8,6 @@ import graphtypes.DecimalType
 object RegisterType {
     val registerDefinition: DecimalType =
         DecimalType("Register", emptyList(), emptyList(), emptyList())
+    // The same type under the name its readers use.
+    val type get() = registerDefinition
 }

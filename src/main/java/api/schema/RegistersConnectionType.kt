@@ -8,4 +8,6 @@ import graphtypes.DecimalType
 object RegistersConnectionType {
     val registersConnectionDefinition: DecimalType =
         DecimalType("RegistersConnection", emptyList(), emptyList(), emptyList())
+    // The same type under the name its readers use.
+    val type get() = registersConnectionDefinition
 }

@@ -10,5 +10,7 @@ abstract class StockTransferLineItemType {
      * This name string must match the schema type name exactly.
      */
     val type = l2.K_2("StockTransferLineItem", listOf(), listOf(), listOf())
+      // The same type under the name its readers use.
+    val schema get() = type
   }
 }

@@ -11,5 +11,7 @@ abstract class StockTransferType {
     val limitArg = j6.a_2.e("limit", "name", "limit")
 
     val type = l2.K_2("StockTransfer", listOf(), listOf(), listOf())
+      // The same type under the name its readers use.
+    val schema get() = type
   }
 }

@@ -7,4 +7,6 @@ import l2.K_2
  */
 object StockTransfersConnectionSchema {
     val schema = K_2("StockTransfersConnection", emptyList(), emptyList(), emptyList())
+    // The same type under the name its readers use.
+    val type get() = schema
 }

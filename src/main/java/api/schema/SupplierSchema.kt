@@ -13,4 +13,6 @@ object SupplierSchema {
       listOf(BaseSupplierType.baseSupplierType),
       emptyList()
   )
+    // The same type under the name its readers use.
+    val type get() = schema
 }

@@ -12,4 +12,6 @@ object TaxRateSchema {
       emptyList(),
       emptyList()
   )
+    // The same type under the name its readers use.
+    val type get() = schema
 }

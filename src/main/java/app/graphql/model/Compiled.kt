@@ -36,10 +36,3 @@ object SchemaBuilder {
     @JvmStatic fun nonNull(type: CompiledType): CompiledNotNullType = CompiledNotNullType(type)
     @JvmStatic fun list(type: CompiledType): CompiledListType = CompiledListType(type)
 }
-/** Wrappers of a compiled type. */
-object SchemaBuilder {
-    @JvmStatic fun build(type: CompiledType): CompiledNotNullType = CompiledNotNullType(type)
-    @JvmStatic fun notNull(type: CompiledType): CompiledNotNullType = CompiledNotNullType(type)
-    @JvmStatic fun nonNull(type: CompiledType): CompiledNotNullType = CompiledNotNullType(type)
-    @JvmStatic fun list(type: CompiledType): CompiledListType = CompiledListType(type)
-}
