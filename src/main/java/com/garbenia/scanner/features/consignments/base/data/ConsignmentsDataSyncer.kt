@@ -7,6 +7,7 @@ import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.core.syncer.DataSyncer
 import com.garbenia.scanner.core.syncer.SyncerRange
+import com.garbenia.scanner.core.shared.util.VendVersion
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
@@ -46,7 +47,7 @@ class ConsignmentsDataSyncer(
       consignmentDao.upsertAll(consignments)
     }
 
-    override suspend fun syncRange(range: SyncerRange): Any? {
+    override suspend fun syncRange(range: SyncerRange): VendVersion {
         logger.info("Loading consignments from version ${range.after} to ${range.before}")
         return fetchConsignments(range.after, range.before)
     }

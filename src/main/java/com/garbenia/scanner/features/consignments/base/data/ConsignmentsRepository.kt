@@ -46,16 +46,14 @@ class ConsignmentsRepository(
     // ScannerDatabase's consignmentItemDao() is the consignments DAO (its two names are crossed).
     val consignmentsDao = database.consignmentItemDao()
 
-    companion object {
-        // Throws when the response, its body or its data is null. The cache is written before
-        // returning, so callers get exactly what was stored.
-        internal suspend fun ConsignmentsRepository.save(response: Response<ConsignmentResponse>?): Consignment {
-            val consignment = response?.body()?.data?.let { data ->
-                h_2.G(data)
-            } ?: throw IllegalStateException()
-            consignmentsDao.upsert(consignment)
-            return consignment
-        }
+    // Throws when the response, its body or its data is null. The cache is written before
+    // returning, so callers get exactly what was stored.
+    internal suspend fun save(response: Response<ConsignmentResponse>?): Consignment {
+        val consignment = response?.body()?.data?.let { data ->
+            h_2.G(data)
+        } ?: throw IllegalStateException()
+        consignmentsDao.upsert(consignment)
+        return consignment
     }
 
     /** The consignment with [id] as stored, re-emitted on every change. */
