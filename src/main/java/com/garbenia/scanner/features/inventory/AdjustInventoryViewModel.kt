@@ -31,9 +31,9 @@ import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 @HiltViewModel
 class AdjustInventoryViewModel @Inject constructor(
-    private val inventoryRepository: InventoryRepository,
+    internal val inventoryRepository: InventoryRepository,
     private val inventoryUpdateRepository: InventoryDataStore,
-    private val productsRepository: ProductsRepository,
+    internal val productsRepository: ProductsRepository,
     private val analytics: AnalyticsLogger,
 ) : ViewModel() {
     val entryPointFlow = MutableStateFlow(DefaultEntryPoint)

@@ -35,7 +35,7 @@ class AddProductLocationViewModel @Inject constructor(
 ) : ViewModel() {
     // The chosen outlet together with its bin-location rows; null until an outlet is set.
     private val outletState = MutableStateFlow<OutletLocation?>(null)
-    private val bottomErrorState = MutableStateFlow<LocationsErrorState?>(null)
+    internal val bottomErrorState = MutableStateFlow<LocationsErrorState?>(null)
     private val subLevelsByLocation = MutableStateFlow<ImmutableMap<Int, ImmutableList<BinLocationSubLevel>>>(
         persistentMapOf(),
     )
@@ -43,9 +43,9 @@ class AddProductLocationViewModel @Inject constructor(
     private val levelOptions = MutableStateFlow<List<BinLocationSubLevel>>(emptyList())
 
     // The bin-location rows this screen edits.
-    private val locationRows = MutableStateFlow<List<BinLocation>>(emptyList())
+    internal val locationRows = MutableStateFlow<List<BinLocation>>(emptyList())
 
-    private val selectedLocation = MutableStateFlow<OutletLocation?>(null)
+    internal val selectedLocation = MutableStateFlow<OutletLocation?>(null)
 
     val source = MutableStateFlow(AddProductAction.instance)
 

@@ -87,17 +87,17 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AddEditProductViewModel @Inject constructor(
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val outletsRepository: OutletsRepository,
-    private val productService: ProductsApi,
-    private val syncManager: SyncManager,
-    private val analytics: AnalyticsLogger,
-    private val imagesService: ImagesService,
-    private val imageManager: CameraSource,
-    private val priceCalculationService: PriceCalculator,
-    private val productsRepository: ProductsRepository,
-    private val locationsRepository: LocationsRepository,
-    private val locationUpdateRepository: SelectedLocationHolder,
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val outletsRepository: OutletsRepository,
+    internal val productService: ProductsApi,
+    internal val syncManager: SyncManager,
+    internal val analytics: AnalyticsLogger,
+    internal val imagesService: ImagesService,
+    internal val imageManager: CameraSource,
+    internal val priceCalculationService: PriceCalculator,
+    internal val productsRepository: ProductsRepository,
+    internal val locationsRepository: LocationsRepository,
+    internal val locationUpdateRepository: SelectedLocationHolder,
     hardwareScannerManager: HardwareScannerManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -229,7 +229,7 @@ class AddEditProductViewModel @Inject constructor(
      * locations. For example, with [A, B], a B with locations gives [A, B'], and a B with none
      * gives [A]. An outlet not yet present is appended even when it has no locations.
      */
-    private fun upsertLocation(newLocation: OutletLocation, parentProductId: String?) {
+    internal fun upsertLocation(newLocation: OutletLocation, parentProductId: String?) {
         val productId = parentProductId ?: sessionId
         val l = (_locations[productId] ?: emptyList()).toMutableList()
         val index = l.indexOfFirst { it.outlet.id == newLocation.outlet.id }
@@ -390,7 +390,7 @@ class AddEditProductViewModel @Inject constructor(
         }
     }
 
-    private suspend fun sendEditProductRequest(
+    internal suspend fun sendEditProductRequest(
         actions: List<EditProductAction>, name: String, variantId: String
     ) {
         // Only IOException is caught. It shows a generic UI error and stops the save.
@@ -509,7 +509,7 @@ class AddEditProductViewModel @Inject constructor(
         }
     }
 
-    private fun handleErrorResponse(errorBody: ResponseBody?) {
+    internal fun handleErrorResponse(errorBody: ResponseBody?) {
         val result: ProductsErrorResponse? = errorBody?.let {
             try {
                 // ignoreUnknownKeys keeps extra server fields from failing the decode. Any listed
@@ -886,7 +886,7 @@ class AddEditProductViewModel @Inject constructor(
         return true
     }
 
-    private suspend fun loadNewProduct(productId: String) {
+    internal suspend fun loadNewProduct(productId: String) {
         val response = productsRepository.getStandardProduct(productId)
         when (response) {
             is ApiResult.Loading, is ApiResult.Error -> emitError(AddEditError.UNAVAILABLE)
@@ -916,7 +916,7 @@ class AddEditProductViewModel @Inject constructor(
         }
     }
 
-    private suspend fun assignLocations(productId: String) {
+    internal suspend fun assignLocations(productId: String) {
         // Locations are read from sessionId, which is also the id the product is loaded by here. A
         // failed assignment emits an error but does not stop the loop, and ProductAdded is still
         // sent.

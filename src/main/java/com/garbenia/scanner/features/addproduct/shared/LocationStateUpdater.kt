@@ -40,7 +40,7 @@ class LocationStateUpdater(
                     is UnassignedLocation -> {
                         locationViewModel.assignSubLevel(
                             location.locationNumber,
-                            BinLocationSubLevel(null, searchTerm, location.level.id),
+                            BinLocationSubLevel(null, searchTerm, location.level.level),
                         )
                         location.copy(searchTerm = searchTerm)
                     }
@@ -49,7 +49,7 @@ class LocationStateUpdater(
                         if (location.assignedValue != searchTerm) {
                             locationViewModel.assignSubLevel(
                                 location.locationNumber,
-                                BinLocationSubLevel(null, searchTerm, location.level.id),
+                                BinLocationSubLevel(null, searchTerm, location.level.level),
                             )
                             UnassignedLocation(
                                 location.locationNumber,

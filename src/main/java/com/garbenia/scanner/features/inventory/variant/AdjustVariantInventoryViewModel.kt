@@ -34,17 +34,17 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class AdjustVariantInventoryViewModel @Inject constructor(
-    private val inventoryRepository: InventoryRepository,
+    internal val inventoryRepository: InventoryRepository,
     inventoryUpdateRepository: InventoryDataStore,
-    private val productsRepository: ProductsRepository,
+    internal val productsRepository: ProductsRepository,
     private val analytics: AnalyticsLogger
 ) : ViewModel() {
 
-    private val navParams = MutableStateFlow<AddEditNavParams>(EmptyNavParams)
+    internal val navParams = MutableStateFlow<AddEditNavParams>(EmptyNavParams)
     /**
      * Read once per setNavParams call as a snapshot; it is not observed.
      */
-    private val inventoryUpdates = inventoryUpdateRepository.selection.asStateFlow()
+    internal val inventoryUpdates = inventoryUpdateRepository.selection.asStateFlow()
     private val selectedVariant = MutableStateFlow<InventoryUpdate?>(null)
     val isAdjusting = MutableStateFlow(false)
     val outcome = MutableStateFlow<InventoryUiState?>(null)

@@ -13,7 +13,7 @@ import java.io.IOException
  * Marks each code in updatedCodes that the service reports unavailable for family id, then stores
  * the list under that id.
  */
-private suspend fun JaldeRelImportVariantViewModel.checkProductCodesAreAvailable(
+internal suspend fun JaldeRelImportVariantViewModel.checkProductCodesAreAvailable(
     updatedCodes: MutableList<SkuCode>,
     id: String,
     skuCode: SkuCode,

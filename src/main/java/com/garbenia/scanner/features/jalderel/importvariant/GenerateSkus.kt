@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import skucode.SkuCode
 import java.io.IOException
 
-private suspend fun JaldeRelImportVariantViewModel.generateSkus() {
+internal suspend fun JaldeRelImportVariantViewModel.generateSkus() {
     importStateFlow.update { ImportLoadingState }
     // Non-empty SKUs from every family are sent along with the ids needing a generated primary.
     val skuCodes = skuCodesByFamily.values.flatten().filter { it.sku.isNotEmpty() }

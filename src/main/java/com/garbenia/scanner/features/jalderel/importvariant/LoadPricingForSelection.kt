@@ -5,7 +5,7 @@ import com.garbenia.scanner.core.shared.util.OneShotValue
 import kotlinx.coroutines.flow.update
 
  /** Loads currency settings and variant family info. */
-private suspend fun JaldeRelImportVariantViewModel.loadPricingForSelection(lspcId: String) {
+internal suspend fun JaldeRelImportVariantViewModel.loadPricingForSelection(lspcId: String) {
     val cId = userPreferencesRepository.getCurrencyDetails()
     settingsFlow.update {
         // Currency, tax rate and tax-exclusive flag are re-read and replace any earlier settings

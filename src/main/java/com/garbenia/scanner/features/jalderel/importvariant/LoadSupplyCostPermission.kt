@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 // Private Data Fetchers / Helpers
 // ==========================================
  /** Loads permission to view supply cost. */
-private suspend fun JaldeRelImportVariantViewModel.loadSupplyCostPermission(accountRepository: AccountRepository) {
+internal suspend fun JaldeRelImportVariantViewModel.loadSupplyCostPermission(accountRepository: AccountRepository) {
     // Permission is read from the current user details on every call.
     val u = accountRepository.getUserDetails()
     val can = hasPermission(u.permissionsList, AccountRepository.Permission.VIEW_SUPPLY_COST)

@@ -21,7 +21,7 @@ import java.math.BigDecimal
  * Validation runs in order: empty name, duplicate SKUs, invalid SKUs. Each failure returns before
  * the loading state is set.
  */
-private suspend fun JaldeRelImportVariantViewModel.onImportRequested(onSuccess: () -> Unit) {
+internal suspend fun JaldeRelImportVariantViewModel.onImportRequested(onSuccess: () -> Unit) {
     val state = familyStateFlow.value
     // Validate family name presence
     if (state.productName.inputValue.isEmpty()) {

@@ -115,7 +115,7 @@ class ProductsRepository(
             return@withContext serverResult
         }
 
-    private suspend fun fetchProduct(sku: String): ApiResult<ProductQueryData> {
+    internal suspend fun fetchProduct(sku: String): ApiResult<ProductQueryData> {
         val productsQueryFlow =
             apolloClient.query(ProductByCodeQuery(sku))
                 .fetchPolicy(FetchPolicy.NetworkFirst)

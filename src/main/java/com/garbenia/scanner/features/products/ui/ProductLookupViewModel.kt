@@ -38,13 +38,13 @@ internal enum class LookupSearchMode { Barcode, ProductSearch }
 @OptIn(FlowPreview::class)
 @HiltViewModel
 class ProductLookupViewModel @Inject constructor(
-    private val searchRepository: SearchRepository,
+    internal val searchRepository: SearchRepository,
     private val vendAnalytics: AnalyticsLogger,
-    private val productsRepository: ProductsRepository,
-    private val hardwareScannerManager: HardwareScannerManager,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val saleRepository: DataStoreSaleRepository,
-    private val accountRepository: AccountRepository,
+    internal val productsRepository: ProductsRepository,
+    internal val hardwareScannerManager: HardwareScannerManager,
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val saleRepository: DataStoreSaleRepository,
+    internal val accountRepository: AccountRepository,
     featuresRepository: FeaturesRepository,
     loginSessionManager: LoginSessionManager,
 ) : ViewModel() {
@@ -53,22 +53,22 @@ class ProductLookupViewModel @Inject constructor(
     private val accountSettingsFlow = DataStoreFlow(accountRepository.dataStore, 5)
     private val accountSessionFlow = DataStoreFlow(accountRepository.dataStore, 6)
 
-    private val selectedProduct = MutableStateFlow<Product?>(null)
+    internal val selectedProduct = MutableStateFlow<Product?>(null)
     val isDismissed = MutableStateFlow(false)
     val lookupState = MutableStateFlow<SearchState>(SearchLoading)
 
-    private val productLookupResult = MutableStateFlow<Product?>(null)
+    internal val productLookupResult = MutableStateFlow<Product?>(null)
     val productLookupResultFlow = productLookupResult.asStateFlow()
 
-    private val productSearchError = MutableStateFlow<LookupSearchMode?>(null)
+    internal val productSearchError = MutableStateFlow<LookupSearchMode?>(null)
     val productSearchErrorFlow = productSearchError.asStateFlow()
 
     internal val searchTermState = MutableStateFlow("")
     internal val barcodeInput = MutableStateFlow("")
 
-    private val selectedSaleState = MutableStateFlow<Sale?>(null)
+    internal val selectedSaleState = MutableStateFlow<Sale?>(null)
     private val productFieldMapper = MappedFlow(userPreferencesRepository.productFieldMapperFlow, 2)
-    private val isRefreshing = MutableStateFlow(false)
+    internal val isRefreshing = MutableStateFlow(false)
 
     /**
      * Eagerly keeps the sale observed from construction, with or without UI subscribers.
