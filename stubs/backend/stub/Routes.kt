@@ -20,6 +20,7 @@ object Routes {
         AnalyticsRoutes.register()
         ProductEditRoutes.register()
         ImageRoutes.register()
+        BinLocationRoutes.register()
         CatalogProductRoutes.register()
         ItemsSoldRoutes.register()
         UserRoutes.register()
