@@ -7,8 +7,8 @@ import jalderel.form.InventoryAdjusted
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.inventory.data.InventoryUpdate
 import kotlinx.coroutines.flow.update
-import analytics.AnalyticsEvent
-import analytics.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 
 suspend fun AdjustInventoryViewModel.submitInventoryAdjustments(input: InventoryUpdate, productName: String) {
     try {

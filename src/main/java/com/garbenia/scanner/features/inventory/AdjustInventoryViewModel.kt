@@ -110,7 +110,7 @@ class AdjustInventoryViewModel @Inject constructor(
         } else {
             val description = state.productInfo.displayName
             viewModelScope.launch {
-                inventoryRepository.submitInventoryAdjustments(inventoryUpdate, description)
+                submitInventoryAdjustments(inventoryUpdate, description)
             }
         }
         isSubmitting.update { false }

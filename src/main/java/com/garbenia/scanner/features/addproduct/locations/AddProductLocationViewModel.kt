@@ -8,8 +8,8 @@ import com.garbenia.scanner.core.shared.util.FieldError
 import com.garbenia.scanner.core.shared.util.MissingCodeError
 import com.garbenia.scanner.core.shared.util.ValidationError
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.AnalyticsEvent
-import events.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult

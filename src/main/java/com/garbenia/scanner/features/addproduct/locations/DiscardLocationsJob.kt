@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.addproduct.locations
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 

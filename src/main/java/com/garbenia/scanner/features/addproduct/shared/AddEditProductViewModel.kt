@@ -76,8 +76,8 @@ import api.schema.ReassignBinLocationInput
 import api.schema.RemoveProductFromBinLocationInput
 import api.schema.SublevelIdAndLevel
 import skucode.SkuCode
-import tracking.AnalyticsEvent
-import tracking.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 import variants.EditChildProductMapper
 import java.io.IOException
 import javax.inject.Inject

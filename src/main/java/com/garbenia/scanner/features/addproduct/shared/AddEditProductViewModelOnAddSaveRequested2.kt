@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.addproduct.shared
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
 import com.garbenia.scanner.core.shared.util.MissingRequiredField
 import com.garbenia.scanner.core.shared.util.OneShotValue

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.inventory.variant
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult

@@ -2,8 +2,8 @@ package com.garbenia.scanner.features.products.ui
 
 import com.garbenia.scanner.features.sell.analytics.AddProductMethod
 import domain.sell.SaleProduct
-import tracking.AnalyticsEvent
-import tracking.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 
 internal suspend fun ProductLookupViewModel.onAddProductToCart(result: SaleProduct) {
     val userId = accountRepository.getUserDetails().id
