@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo.exception.ApolloException
 import com.mitenex.apollogql.type.CustomFieldType
+import inventory.report.CustomField2
+import inventory.report.StandardNavigation
+import inventory.report.TabLabel
 import java.math.BigDecimal
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -44,11 +47,15 @@ class ProductDetailsAnswerTest {
         StubBackend.reset()
         StubBackend.store.add("outlets", record("""{"id":"o1","name":"Main street"}"""))
         StubBackend.store.add("outlets", record("""{"id":"o2","name":"Harbour","deleted_at":"2024-01-01"}"""))
+        StubBackend.store.add("outlets", record("""{"id":"o3","name":"Airport"}"""))
+        StubBackend.store.add("custom_fields", record("""{"name":"glaze","title":"Glaze","type":"STRING","application":{"id":"a1","name":"Finish"}}"""))
+        StubBackend.store.add("custom_fields", record("""{"name":"dishwasher","title":"Dishwasher safe","type":"BOOLEAN","application":{"id":"a1","name":"Finish"}}"""))
         StubBackend.store.add("catalog_products", record("""
             {"id":"p1","name":"Blue mug","sku":"MUG-1","hasInventory":true,
              "productCodes":[{"__typename":"ProductCode","id":"c1","type":"EAN","code":"4006381333931"}],
              "priceIncludingTax":{"amount":"12.50"},
-             "inventoryLevels":[{"name":"Main street","productID":"p1","locationID":"o1","quantity":"7"}],
+             "inventoryLevels":[{"name":"Main street","productID":"p1","locationID":"o1","quantity":"7"},
+                               {"name":"Airport","productID":"p1","locationID":"o3","quantity":"2"}],
              "customFields":[
                {"__typename":"StringCustomFieldValue","name":"glaze","title":"Glaze","type":"STRING","stringValue":"matte"},
                {"__typename":"BooleanCustomFieldValue","name":"dishwasher","title":"Dishwasher safe","type":"BOOLEAN","booleanValue":true}]}
@@ -82,8 +89,7 @@ class ProductDetailsAnswerTest {
         val summary = data.product!!.productSummary
         assertEquals("Blue mug", summary.name)
         assertEquals(BigDecimal("12.50"), summary.priceIncludingTax!!.amount)
-        assertEquals(BigDecimal("7"), summary.inventoryLevels.single()!!.quantity)
-        assertEquals("o1", summary.inventoryLevels.single()!!.locationID)
+        assertEquals(listOf("o1" to BigDecimal("7"), "o3" to BigDecimal("2")), summary.inventoryLevels.map { it!!.locationID to it.quantity })
         // Each custom field value lands in the slot of its own __typename only.
         val (glaze, dishwasher) = summary.customFields.map { it.customFieldValueFragment }
         assertEquals(CustomFieldType.STRING, glaze.type)
@@ -92,7 +98,25 @@ class ProductDetailsAnswerTest {
         assertEquals(true, dishwasher.onBooleanCustomFieldValue!!.booleanValue)
         assertNull(dishwasher.onStringCustomFieldValue)
         // Deleted outlets are left out.
-        assertEquals(listOf("Main street"), data.outlets!!.outlets.map { it.outletFragment.name })
+        assertEquals(listOf("Main street", "Airport"), data.outlets!!.outlets.map { it.outletFragment.name })
+    }
+
+    @Test
+    fun standardProductShowsInTheWindow() {
+        val settings = LightboxSettings(isTaxExclusive = false, hasViewSupplyPricePermission = false, SelectedOutlet("o3", "Airport"))
+
+        val product = read(standardProduct("p1")).toStandardProduct(settings)!!
+
+        // The user's outlet comes first and its own level is the summary; the total adds every outlet.
+        assertEquals(listOf("o3", "o1"), product.inventoryInfo.outletsWithSelectedFirst.map { it.id })
+        assertEquals("2", product.inventoryInfo.selectedOutletSummary()!!.outletInventoryLevel)
+        assertEquals("9", product.inventoryInfo.totalAmount())
+        assertEquals("12.50", product.pricingInfo.priceRangeText())
+        // Both values sit in their field's section, which gets its own link after the fixed tabs.
+        val finish = product.customFieldSections["Finish"] as List<*>
+        assertEquals(listOf("glaze", "dishwasher"), finish.map { (it as TabLabel).label })
+        assertEquals("Finish", ((product.links.last() as StandardNavigation).type as CustomField2).name)
+        assertEquals("MUG-1", product.productInfo.sku)
     }
 
     @Test
@@ -113,7 +137,7 @@ class ProductDetailsAnswerTest {
         val data = read(standardProduct("missing"))
 
         assertNull(data.product)
-        assertEquals(1, data.outlets!!.outlets.size)
+        assertEquals(2, data.outlets!!.outlets.size)
     }
 
     @Test
