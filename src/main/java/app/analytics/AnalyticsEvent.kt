@@ -11,4 +11,14 @@ class AnalyticsEvent @JvmOverloads constructor(
     val backendTime: AnalyticsSource = AnalyticsSource.DEFAULT,
 ) {
     val shouldLogToBackEndAnalytics: Boolean get() = backendTime.logsToBackend
+
+    companion object {
+        /** A user signed in. */
+        @JvmField
+        val Login = AnalyticsEvent("login", "Account")
+
+        /** A user signed out. */
+        @JvmField
+        val LOGOUT = AnalyticsEvent("logout", "Account")
+    }
 }

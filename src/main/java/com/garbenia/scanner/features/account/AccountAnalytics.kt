@@ -23,7 +23,7 @@ internal class AccountAnalytics @Inject constructor(
         try {
             analytics.logEventWithParameters(
                 event = AnalyticsEvent.Login,
-                parameters = mapOf(
+                additionalParameters = mapOf(
                     "account_type" to accountRepository.userFlow.first().accountType,
                 ),
             )

@@ -24,7 +24,7 @@ class OutletsRepository(
      * Each collection syncs first, then emits one database snapshot and completes.
      */
     fun getAllOutlets(): Flow<List<Outlet>> = flow {
-        outletsDataSyncExecutor.syncNow()
+        outletsDataSyncExecutor.start()
         emit(database.outletDao().getAllOutlets())
     }
 
