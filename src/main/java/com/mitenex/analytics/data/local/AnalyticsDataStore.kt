@@ -64,8 +64,8 @@ internal class AnalyticsDataStore(
         get() = context.ubeEventDataStore
             .data
             .map { it.eventsMap.values.map { e -> UbeEvent(
-                retailerId = e.retailerId,
-                retailerName = e.retailerName,
+                retailerId = e.retailerId.takeIf { it.isNotEmpty() },
+                retailerName = e.retailerName.takeIf { it.isNotEmpty() },
                 systemVersion = e.systemVersion,
                 eventName = e.eventName,
                 domainPrefix = e.domainPrefix,

@@ -7,7 +7,7 @@ import java.util.Objects
 /** The key an event is stored under: its name and time. */
 internal fun UbeEvent.storageKey(): Int = Objects.hash(eventName, timestamp)
 
-/** The stored form of an event. */
+/** The stored form of an event; a missing retailer is stored empty and read back as missing. */
 internal fun UbeEvent.toDto(): RetailerEvent = RetailerEvent.newBuilder().apply {
     eventName = this@toDto.eventName
     deviceFingerprint = this@toDto.deviceFingerprint
