@@ -86,3 +86,12 @@ abstract class c_2 {
         ) = run(composer) { i(if (defaults and 1 != 0) Modifier else modifier, primary, secondary, expandable) }
     }
 }
+
+/** The hub's message composable as the screens import it: `import org.slf4j.helpers.c`. */
+@Composable
+fun c(message: String, isError: Boolean = false) = c_2.c(message, isError)
+
+/** The hub's two-label row as the screens import it: `import org.slf4j.helpers.i`. */
+@Composable
+fun i(modifier: Modifier? = Modifier, primary: String, secondary: String, expandable: Boolean = false) =
+    c_2.i(modifier, primary, secondary, expandable)
