@@ -15,16 +15,18 @@ import com.belvomex.capture.client.DeviceStateEvent;
 
 import java.util.Collection;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The Android entry of the Capture SDK: one CaptureClient for the application, connected when
- * built. Devices that become available are opened, and every device, data and error event is
+ * built. Devices that become available are opened, and their state changes and decoded data are
  * posted on the default EventBus for the subscribers of the app.
  */
 public final class Capture implements CaptureClient.Listener, ConnectionCallback {
 
+    private static final Logger log = Logger.getLogger(Capture.class.getName());
     private static volatile Capture instance;
 
     private final CaptureClient client;
@@ -59,7 +61,7 @@ public final class Capture implements CaptureClient.Listener, ConnectionCallback
 
     @Override
     public void onError(CaptureError captureError) {
-        bus.post(captureError);
+        log.warning("Capture error " + captureError);
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class Capture implements CaptureClient.Listener, ConnectionCallback
 
     @Override
     public void onDeviceManagerStateEvent(DeviceManagerStateEvent event) {
-        bus.post(event);
+        log.fine("Device manager state " + event.getState());
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class Capture implements CaptureClient.Listener, ConnectionCallback
 
     @Override
     public void onConnectionStateChanged(ConnectionState state) {
-        bus.post(state);
+        log.fine("Capture connection " + state);
     }
 
     public static final class Builder {
