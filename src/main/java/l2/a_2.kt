@@ -37,11 +37,12 @@ open class WrappedAdapter<T>(val adapter: Adapter<T>) : a_2<T> {
 /** Apollo's present() adapter: j and toJsonPresent write the value of a present Optional. */
 class PresentWrappedAdapter<T>(val inner: Adapter<T>) :
     WrappedAdapter<Optional.Present<T>>(com.apollographql.apollo.api.PresentAdapter(inner)) {
-    fun j(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<T>) {
-        if (value is Optional.Present<T>) inner.toJson(writer, customScalarAdapters, value.value)
+    @Suppress("UNCHECKED_CAST")
+    fun j(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) {
+        if (value is Optional.Present<*>) inner.toJson(writer, customScalarAdapters, value.value as T)
     }
 
-    fun toJsonPresent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<T>) =
+    fun toJsonPresent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
         j(writer, customScalarAdapters, value)
 }
 

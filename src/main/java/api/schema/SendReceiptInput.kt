@@ -6,5 +6,5 @@ package api.schema
 @Suppress("SpellCheckingInspection")
 data class SendReceiptInput(
   val addresses: List<String>,
-  val templateID: l2.O_2<String>
+  val templateID: l2.O_2<String?>
 )

@@ -11,7 +11,7 @@ import y.c_2
 data class StockTransferLineItemCreateData(
   val productID: String,
   val quantity: BigDecimal,
-  val costPrice: O_2<*>,
+  val costPrice: O_2<BigDecimal?>,
   val receivedQuantity: c_2<*> = N_2.f,
   val customFields: c_2<*> = N_2.f,
 )

@@ -8,8 +8,8 @@ import y.c_2
  */
 data class StockTransferLineItemUpdateData(
   val id: String,
-  val quantity: c_2<*> = N_2.f,
-  val receivedQuantity: c_2<*> = N_2.f,
-  val costPrice: c_2<*> = N_2.f,
+  val quantity: c_2<java.math.BigDecimal?> = N_2.f,
+  val receivedQuantity: c_2<java.math.BigDecimal?> = N_2.f,
+  val costPrice: c_2<java.math.BigDecimal?> = N_2.f,
   val customFields: c_2<*> = N_2.f,
 )

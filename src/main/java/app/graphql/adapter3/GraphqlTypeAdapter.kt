@@ -94,9 +94,9 @@ class GraphqlTypeAdapter(val adapterIndex: Int) : Adapter<Any> {
                 value as RemoveProductFromBinLocationInput
                 // The wire name is productID, while the property is productId.
                 writer.name("productID")
-                StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.productID)
                 writer.name("binLocationID")
-                StringAdapter.toJson(writer, customScalarAdapters, value.binLocationId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.binLocationID)
             }
             1 -> {
                 value as SaleChannels
@@ -155,7 +155,7 @@ class GraphqlTypeAdapter(val adapterIndex: Int) : Adapter<Any> {
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.addresses)
                 writer.name("templateID")
                 // templateID is always written, even when it holds null.
-                NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.templateId)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.templateID)
             }
             7 -> {
                 value as StockTransferLineItemCreateData
@@ -189,7 +189,7 @@ class GraphqlTypeAdapter(val adapterIndex: Int) : Adapter<Any> {
                 value as SublevelIdAndLevel
                 writer.name("id")
                 // The wire name id carries sublevelId.
-                StringAdapter.toJson(writer, customScalarAdapters, value.sublevelId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("level")
                 IntAdapter.toJson(writer, customScalarAdapters, value.level)
             }
