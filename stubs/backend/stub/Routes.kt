@@ -23,5 +23,6 @@ object Routes {
         CatalogProductRoutes.register()
         ItemsSoldRoutes.register()
         UserRoutes.register()
+        StockTransferRoutes.register()
     }
 }

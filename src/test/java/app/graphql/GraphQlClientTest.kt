@@ -2,7 +2,14 @@ package app.graphql
 
 import androidx.datastore.preferences.a_2
 import apollonetwork.ApolloOkHttp
+import api.schema.StockTransferLineItemUpdateData
 import app.graphql.model.UsersData
+import app.graphql2.UpdateStockTransferLineItemsData
+import app.graphql2.UpdateStockTransferLineItemsMutation
+import com.apollographql.apollo.api.Optional
+import java.math.BigDecimal
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 import app.graphql.model.UsersQuery
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
@@ -76,5 +83,22 @@ class GraphQlClientTest {
         down.i = "http://127.0.0.1:1/api/graphql"
         val failed = a_2.u(down.b().query(query).execute())
         assertTrue(failed is GraphQlError)
+    }
+
+    @Test
+    fun updateStockTransferLineItemsChangesTheTransfer() = runBlocking {
+        StubBackend.store.add("stockTransfers", Json.parseToJsonElement(
+            """{"id":"t1","lineItems":[{"id":"li1","quantity":"5","receivedQuantity":"0"},{"id":"li2","quantity":"2","receivedQuantity":"0"}]}""",
+        ).jsonObject)
+        val input = listOf(StockTransferLineItemUpdateData(id = "li1", receivedQuantity = Optional.Present(BigDecimal("3"))))
+
+        val result = a_2.u(client.mutation(UpdateStockTransferLineItemsMutation("t1", input)).execute())
+
+        assertEquals("t1", (result as SuccessResult<UpdateStockTransferLineItemsData>).data.updateStockTransferLineItems!!.id)
+        val items = StubBackend.store.find("stockTransfers", "t1")!!["lineItems"]!!.jsonArray.map { it.jsonObject }
+        assertEquals(listOf("3", "0"), items.map { it["receivedQuantity"]!!.jsonPrimitive.content })
+        // An unknown transfer answers null, which the app reads as no transfer changed.
+        val unknown = a_2.u(client.mutation(UpdateStockTransferLineItemsMutation("t9", input)).execute())
+        assertEquals(null, (unknown as SuccessResult<UpdateStockTransferLineItemsData>).data.updateStockTransferLineItems)
     }
 }
