@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import versionentity.Version
+import app.versions.Version
 import workinject.AssistedWorker
 
 @AssistedWorker
@@ -138,8 +138,8 @@ class ConsignmentItemsSyncWorker @AssistedInject constructor(
                             newLocalMax?.let {
                                 val newVersion = Version(
                                     vendEntity = VendEntity.CONSIGNMENT_ITEMS,
-                                    versionType = VersionType.MAX_LOCAL,
-                                    versionKey = consignmentId,
+                                    type = VersionType.MAX_LOCAL,
+                                    id = consignmentId,
                                     value = it
                                 )
                                 versionDao.saveVersion(newVersion)

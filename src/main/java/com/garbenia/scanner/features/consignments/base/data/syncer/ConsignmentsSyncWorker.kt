@@ -31,7 +31,7 @@ class ConsignmentsSyncWorker @AssistedInject constructor(
         if (runAttemptCount >= 2) return Result.failure()
         return try {
             // Session is restored from storage first, so the state read next reflects it.
-            loginSessionManager.loginFromStorage(checkOnline = false)
+            loginSessionManager.loginFromStorage(forceReload = false)
             val sessionState = loginSessionManager.sessionState.value
             // A logged-out run still reports success and is not retried.
             if (sessionState is LoggedIn) {
