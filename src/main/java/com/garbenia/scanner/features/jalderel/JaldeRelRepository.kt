@@ -19,7 +19,7 @@ import api.schema.ProductFromLSPCProductCode
 import api.schema.ProductFromLSPCProductSupplier
 import api.schema.ProductFromLSPCVariantAttribute
 
-class JaldeRelRepository(private val apolloClient: ApolloClient) {
+class JaldeRelRepository(internal val apolloClient: ApolloClient) {
 
     val itemsState = MutableStateFlow(persistentListOf<Any>())
 
