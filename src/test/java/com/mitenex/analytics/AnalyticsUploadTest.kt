@@ -41,7 +41,8 @@ class AnalyticsUploadTest {
     fun storedEventsAreUploadedAndRemoved() = runBlocking {
         StubBackend.start().reset()
         val context = ApplicationProvider.getApplicationContext<Context>()
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        ua.a_2.koin = null // the analytics container is process-wide; each test starts its own
         val client = AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context))
         val store = client.localDataSource.value
 
