@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import authconfig.AuthServiceConfiguration
+import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
@@ -72,9 +73,9 @@ public class LoginViewModel @Inject constructor(
     }
 
     private fun buildStoreUri(host: String, path: String): Uri =
-        Uri.Builder()
+        Uri.parse(BackendHost.url(Uri.Builder()
             .scheme("https")
             .authority(host)
             .path(path)
-            .build()
+            .build().toString()))
 }
