@@ -13,7 +13,7 @@ import com.belvomex.capture.types.DecodedData;
 import com.belvomex.capture.types.Device;
 import com.belvomex.capture.types.DeviceType;
 
-import features.FeaturesSyncer;
+import sync.FeaturesSyncer;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.belvomex.capture.jrpc;
 import jsonmodel.ListParams;
 import json.JsonConvertible;
 
-import features.FeaturesSyncer;
+import sync.FeaturesSyncer;
 
 import javax.annotation.Nullable;
 

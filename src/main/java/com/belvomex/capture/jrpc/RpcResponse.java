@@ -2,7 +2,7 @@ package com.belvomex.capture.jrpc;
 
 import json.JsonConvertible;
 
-import features.FeaturesSyncer;
+import sync.FeaturesSyncer;
 
 import javax.annotation.Nullable;
 

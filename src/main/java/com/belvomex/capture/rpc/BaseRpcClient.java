@@ -2,7 +2,7 @@ package com.belvomex.capture.rpc;
 
 import json.JsonConvertible;
 
-import features.FeaturesSyncer;
+import sync.FeaturesSyncer;
 
 import com.belvomex.capture.AppKey;
 import com.belvomex.capture.Event;

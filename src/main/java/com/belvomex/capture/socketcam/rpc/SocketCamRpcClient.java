@@ -2,7 +2,7 @@ package com.belvomex.capture.socketcam.rpc;
 
 import json.JsonConvertible;
 
-import features.FeaturesSyncer;
+import sync.FeaturesSyncer;
 
 import android.content.Context;
 import android.util.Log;
