@@ -59,7 +59,8 @@ abstract class c_2 {
             }
         }
 
-        @JvmName("cWithComposer")
+        /** c with the composer passed by hand (also the form Java callers use). */
+        @JvmStatic
         fun c(message: String, isError: Boolean, composer: Composer, changed: Int) =
             run(composer) { c(message, isError) }
 
