@@ -8,8 +8,11 @@ import okio.Buffer
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** A GraphQL answer that leaves out a required field fails its adapter with Apollo's missing-field error (c_2.w). */
+@RunWith(RobolectricTestRunner::class)
 class RequiredFieldTest {
     private fun read(json: String) = p2.e_2(BufferedSourceJsonReader(Buffer().writeUtf8(json))).let { reader ->
         reader.beginObject()
