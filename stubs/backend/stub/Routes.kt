@@ -24,5 +24,6 @@ object Routes {
         CatalogProductRoutes.register()
         ItemsSoldRoutes.register()
         UserRoutes.register()
+        StockTransferRoutes.register()
     }
 }
