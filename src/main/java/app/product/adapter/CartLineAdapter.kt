@@ -1,6 +1,6 @@
 package app.product.adapter
 
-import app.product.model.ComponentProductAdapter
+import app.product.model.ProductAdapter as ComponentProductAdapter
 import app.product.model.CompositeProdSummaryAdapter
 import app.products.CartLine
 import com.google.common.util.concurrent.c_2
