@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serial
 
 import kotlinx.collections.immutable.ImmutableList
