@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tax.dto
 
 import com.garbenia.scanner.features.tax.data.model.TaxGroup
@@ -11,7 +13,15 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.ListSerializer
 
+/** The rates list serializer at index 2, as the plugin's child-serializer table holds it. */
+private val taxGroupChildSerializers: Array<Lazy<KSerializer<*>?>> =
+    arrayOf(lazyOf(null), lazyOf(null), lazy { ListSerializer(TaxRateSerializer) }, lazyOf(null), lazyOf(null))
+
+@OptIn(InternalSerializationApi::class)
 object TaxGroupSerializer : GeneratedSerializer<TaxGroup> {
     /**
      * Element order sets the indices 0 to 4 that deserialize and childSerializers rely on, so
@@ -28,12 +38,12 @@ object TaxGroupSerializer : GeneratedSerializer<TaxGroup> {
      * The rates serializer comes from TaxGroup's shared table at index 2, the same entry
      * deserialize casts, so both directions use one list serializer.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, TaxGroup.`$childSerializers`[2].value, BooleanSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, taxGroupChildSerializers[2].value!!, BooleanSerializer, StringSerializer)
 
     override fun deserialize(decoder: Decoder): TaxGroup {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = TaxGroup.`$childSerializers`
+        val childSerializers = taxGroupChildSerializers
         var id: String? = null
         var name: String? = null
         var rates: List<*>? = null
@@ -92,7 +102,9 @@ object TaxGroupSerializer : GeneratedSerializer<TaxGroup> {
 
         // Missing fields stay null here. The mask goes along with them, for example 1 or 4 = 5
         // when only id and rates were read.
-        return TaxGroup(seenFields, id, name, rates, isDefault, displayName, null)
+        if ((seenFields and 31) != 31) throwMissingFieldException(seenFields, 31, descriptor)
+        @Suppress("UNCHECKED_CAST")
+        return TaxGroup(id as String, name as String, rates as List<com.garbenia.scanner.features.tax.data.model.TaxRate>, isDefault, displayName as String)
     }
 
     override fun serialize(encoder: Encoder, value: TaxGroup) {
@@ -100,7 +112,11 @@ object TaxGroupSerializer : GeneratedSerializer<TaxGroup> {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // TaxGroup writes its own fields. This method only opens and closes the structure around
         // that call.
-        TaxGroup.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.name)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, ListSerializer(TaxRateSerializer), value.rates)
+        compositeEncoder.encodeBooleanElement(descriptor, 3, value.isDefault)
+        compositeEncoder.encodeStringElement(descriptor, 4, value.displayName)
         compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tax.dto
 
 import com.garbenia.scanner.features.tax.data.model.TaxRate
@@ -10,7 +12,10 @@ import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
+@OptIn(InternalSerializationApi::class)
 object TaxRateSerializer : GeneratedSerializer<TaxRate> {
     /**
      * Element order sets the indices 0 to 3 used in deserialize and childSerializers, so they must
@@ -77,14 +82,18 @@ object TaxRateSerializer : GeneratedSerializer<TaxRate> {
 
         // Absent fields stay null or 0.0. The mask, for example 1 or 8 = 9 when only id and
         // display_name arrived, is passed with them.
-        return TaxRate(seenFields, id, name, rate, displayName, null)
+        if ((seenFields and 15) != 15) throwMissingFieldException(seenFields, 15, descriptor)
+        return TaxRate(id as String, name as String, rate, displayName as String)
     }
 
     override fun serialize(encoder: Encoder, value: TaxRate) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         // TaxRate writes its own fields between beginStructure and endStructure.
-        TaxRate.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.name)
+        compositeEncoder.encodeDoubleElement(descriptor, 2, value.rate)
+        compositeEncoder.encodeStringElement(descriptor, 3, value.displayName)
         compositeEncoder.endStructure(descriptor)
     }
 }
