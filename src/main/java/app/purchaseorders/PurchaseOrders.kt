@@ -2,7 +2,7 @@ package app.purchaseorders
 
 import java.util.ArrayList
 
-class PurchaseOrders(val purchaseOrders: ArrayList<PurchaseOrder>) {
+class PurchaseOrders(val purchaseOrders: List<PurchaseOrder>) {
     /**
      * List equality is element by element and depends on order.
      */

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Two results with the same suppliers but different page info are not equal.
  */
-class Suppliers(val pageInfo: PageInfo, val suppliers: ArrayList<SupplierSummary>) {
+class Suppliers(val pageInfo: PageInfo, val suppliers: List<SupplierSummary>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Suppliers) return false

@@ -27,14 +27,14 @@ public object PurchaseOrderAdapter : a_2<PurchaseOrder> {
     // This runs after the rewind, so readFields scans the object from its start.
     val onPurchaseOrder = PurchaseOrderFieldsAdapter.readFields(reader, customScalarAdapters)
     return PurchaseOrder(
-      __typename = __typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
+      typename = __typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
       onPurchaseOrder = onPurchaseOrder
     )
   }
 
   override fun u(writer: f_2, customScalarAdapters: v_2, `value`: PurchaseOrder) {
     writer.y("__typename")
-    c_2.a.u(writer, customScalarAdapters, value.__typename)
+    c_2.a.u(writer, customScalarAdapters, value.typename)
     // The fragment fields are written flat beside __typename, in the same object readFields reads
     // them from, and not nested under a key.
     val onPurchaseOrder = value.onPurchaseOrder
