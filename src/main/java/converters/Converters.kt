@@ -45,5 +45,8 @@ class Converters(val kind: Int = 0) {
 
         @JvmStatic
         fun stringToBigDecimal(value: String): BigDecimal = BigDecimal(value)
+
+        @JvmStatic
+        fun longToDate(value: Long?): Date? = value?.let(::Date)
     }
 }

@@ -1,6 +1,11 @@
 package com.garbenia.scanner.features.lists.data.local
 
 import J1.a_2
+import J1.b
+import J1.b0
+import J1.d0
+import J1.p
+import J1.Q
 import converters.Converters
 import java.math.BigDecimal
 import java.util.Date

@@ -1,6 +1,11 @@
 package com.garbenia.scanner.features.lists.data.local
 
 import J1.a_2
+import J1.b
+import J1.b0
+import J1.d0
+import J1.p
+import J1.Q
 
 /**
  * Operation 0 removes a product from a list, operation 1 renames a list.

@@ -15,7 +15,7 @@ class ListsRepository(private val listsDao: ListsDao) {
         val listId = listsDao.insert(listMeta)
         val refs = items.map {
             // Each item is linked with a zero value and the current time.
-            ProductListItemCrossRef(listId.toInt(), it, BigDecimal.ZERO, dateAdded = Date())
+            ProductListItemCrossRef(listId.toInt(), it, BigDecimal.ZERO, null, createdAt = Date())
         }
         listsDao.insert(refs)
         return listId.toInt()
