@@ -5,7 +5,7 @@ package app.graphql2
  * unequal values.
  */
 public class PurchaseOrders(
-  public val purchaseOrders: ArrayList<PurchaseOrder>,
+  public val purchaseOrders: List<PurchaseOrder>,
   public val pageInfo: PageInfo2,
 ) {
   public override fun equals(other: Any?): Boolean {

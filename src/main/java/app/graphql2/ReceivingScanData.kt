@@ -1,7 +1,7 @@
 package app.graphql2
 
 public class ReceivingScanData(
-  public val scan: ArrayList<Scan>,
+  public val scan: List<Scan>,
 ) : l2.P_2 {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -27,7 +27,7 @@ import l2.c_2
 import l2.v_2
 import p2.e_2
 import p2.f_2
-import util.AdapterChecks
+import app.graphql.runtime.SalesHelpers as AdapterChecks
 
 // Adapter for GraphQL input objects and enums; index selects the type that is written.
 // Input objects cannot be read; only the two enums support reading.
