@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package customer.serialization
 
 import com.garbenia.scanner.features.customer.data.model.CustomerGroup
@@ -59,12 +62,14 @@ object CustomerGroupSerializer : GeneratedSerializer<CustomerGroup> {
       }
     }
     input.endStructure(descriptor)
-    return CustomerGroup(seenMask, id, name, null)
+    if ((seenMask and 3) != 3) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 3, descriptor)
+    return CustomerGroup(id as String, name as String)
   }
 
   override fun serialize(encoder: Encoder, value: CustomerGroup) {
     val output = encoder.beginStructure(descriptor)
-    CustomerGroup.`write$Self$app_release`(value, output, descriptor)
+    output.encodeStringElement(descriptor, 0, value.id)
+    output.encodeStringElement(descriptor, 1, value.name)
     output.endStructure(descriptor)
   }
 }

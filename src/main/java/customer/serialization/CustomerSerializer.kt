@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package customer.serialization
 
 import app.serial.InstantSerializer
@@ -180,8 +183,11 @@ object CustomerSerializer : GeneratedSerializer<Customer> {
     // fails before construction.
     input.endStructure(descriptor)
     // Worked example: input with only id and code gives seenMask 0x401 = 1025.
-    return Customer(seenMask, id, firstName, lastName, email, phone, mobile, company, physicalAddress,
-        postalAddress, deletedAt, code, group, customerGroup, customerCode, shouldShowContactInfo, null)
+    // Elements 0-10 are required; the derived customerGroup, customerCode and shouldShowContactInfo
+    // are computed again by the model.
+    if ((seenMask and 0x7FF) != 0x7FF) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 0x7FF, descriptor)
+    return Customer(id as String, firstName, lastName, email, phone, mobile, company, physicalAddress,
+        postalAddress, deletedAt, code as String, group)
   }
 
   /**
@@ -190,7 +196,25 @@ object CustomerSerializer : GeneratedSerializer<Customer> {
    */
   override fun serialize(encoder: Encoder, value: Customer) {
     val output = encoder.beginStructure(descriptor)
-    Customer.`write$Self$app_release`(value, output, descriptor)
+    val nullableString = String.serializer().nullable
+    output.encodeStringElement(descriptor, 0, value.id)
+    output.encodeNullableSerializableElement(descriptor, 1, nullableString, value.firstName)
+    output.encodeNullableSerializableElement(descriptor, 2, nullableString, value.lastName)
+    output.encodeNullableSerializableElement(descriptor, 3, nullableString, value.email)
+    output.encodeNullableSerializableElement(descriptor, 4, nullableString, value.phone)
+    output.encodeNullableSerializableElement(descriptor, 5, nullableString, value.mobile)
+    output.encodeNullableSerializableElement(descriptor, 6, nullableString, value.company)
+    output.encodeNullableSerializableElement(descriptor, 7, nullableString, value.physicalAddress)
+    output.encodeNullableSerializableElement(descriptor, 8, nullableString, value.postalAddress)
+    output.encodeNullableSerializableElement(descriptor, 9, InstantSerializer, value.deletedAt)
+    output.encodeStringElement(descriptor, 10, value.code)
+    // Optional elements are written only when they differ from their defaults, as the plugin does.
+    if (output.shouldEncodeElementDefault(descriptor, 11) || value.group != null) {
+      output.encodeNullableSerializableElement(descriptor, 11, CustomerGroupSerializer, value.group)
+    }
+    output.encodeNullableSerializableElement(descriptor, 12, nullableString, value.customerGroup)
+    output.encodeStringElement(descriptor, 13, value.customerCode)
+    output.encodeBooleanElement(descriptor, 14, value.shouldShowContactInfo)
     output.endStructure(descriptor)
   }
 }

@@ -47,6 +47,6 @@ object IdTypenameAdapter : Adapter<PurchaseOrderCreateData> {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

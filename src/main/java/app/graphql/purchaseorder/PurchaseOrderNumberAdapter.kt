@@ -47,6 +47,6 @@ object PurchaseOrderNumberAdapter : Adapter<GeneratePurchaseOrderNumberData> {
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderNumber)
 
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }
