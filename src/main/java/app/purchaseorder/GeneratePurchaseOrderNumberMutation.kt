@@ -1,9 +1,10 @@
 package app.purchaseorder
 
 import E5.h_2
-import api.schema.Mutation
+import api.schema.MutationInputs
 import app.graphql.purchaseorder.GeneratePurchaseOrderNumberAdapter
 import app.graphql.selections.GeneratePurchaseOrderNumberSelections
+import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
 import l2.m_2
@@ -22,8 +23,8 @@ class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePu
 
   // Root "data" field of the mutation type with the operation's selections.
   override fun i(): m_2 {
-    val type = Mutation.type
-    val condition = A.f_2.u("data", "name", "type", type)
+    val type = MutationInputs.mutationType
+    val condition = ValueHelpers.fieldConditions("data", "name", "type", type)
     val selections = GeneratePurchaseOrderNumberSelections.root
     return m_2("data", type, condition, emptyList(), selections)
   }
