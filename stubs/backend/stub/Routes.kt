@@ -25,5 +25,6 @@ object Routes {
         ItemsSoldRoutes.register()
         UserRoutes.register()
         StockTransferRoutes.register()
+        PurchaseOrderRoutes.register()
     }
 }
