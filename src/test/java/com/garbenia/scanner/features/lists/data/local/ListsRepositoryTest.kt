@@ -1,0 +1,45 @@
+package com.garbenia.scanner.features.lists.data.local
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.productlist.ProductListMetadata
+import com.garbenia.scanner.core.db.ScannerDatabase
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J09: a list kept in the local database, through the app's ListsRepository and ListsDao. */
+@RunWith(RobolectricTestRunner::class)
+class ListsRepositoryTest {
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ScannerDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val repository = ListsRepository(db.listDao())
+
+    private fun product(id: String, name: String) = db.openHelper.writableDatabase.execSQL(
+        "INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, hasInventory, isComposite, deleted) " +
+            "VALUES ('$id', '$id', '$name', '', 'sku-$id', NULL, 1, 0, 0)"
+    )
+
+    @Test
+    fun listIsCreatedRenamedAndDeleted() = runBlocking {
+        product("p1", "Boots")
+        product("p2", "Apron")
+
+        val listId = repository.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1", "p2"))
+
+        val items = repository.getProductsForListBlocking(listId)
+        assertEquals(setOf("p1", "p2"), items.map { it.productId }.toSet())
+        assertTrue(items.all { it.quantity.compareTo(BigDecimal.ZERO) == 0 })
+
+        repository.updateListName(listId, "Winter")
+        assertEquals("Winter", db.listDao().getList(listId)!!.name)
+
+        repository.deleteList(listId)
+        assertTrue(repository.getProductsForListBlocking(listId).isEmpty())
+        assertEquals(null, db.listDao().getList(listId))
+    }
+}
