@@ -7,4 +7,8 @@ import androidx.navigation.NavDeepLinkDslBuilder
 object d_2 {
     @JvmStatic
     fun o(builder: (NavDeepLinkDslBuilder) -> Unit): NavDeepLink = androidx.navigation.navDeepLink(builder)
+
+    /** Compose's TextUnit pack: the unit type bits with the value's float bits. */
+    @JvmStatic
+    fun q(value: Float, unitType: Long): Long = unitType or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
 }

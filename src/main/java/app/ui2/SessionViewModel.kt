@@ -13,5 +13,5 @@ class SessionViewModel @Inject constructor(
 	 * Read once when the ViewModel is built, so it does not follow later session changes. It is
 	 * null when there is no current session.
 	 */
-	val sessionName: String? = loginSessionManager.getCurrentSession()?.name
+	val sessionName: String? = loginSessionManager.getCurrentSession()?.storeName
 }

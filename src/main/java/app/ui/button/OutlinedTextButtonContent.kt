@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppDimens
-import theme.currentExtendedColors
+import app.ui.theme.currentExtendedColors
 
 /** Outlined button content: the label, followed by a small progress indicator while [showIcon] is set. */
 fun outlinedTextButtonContent(
@@ -28,12 +28,12 @@ fun outlinedTextButtonContent(
             color = if (highlighted && !showIcon) {
                 // While the indicator shows, the label drops the highlight colour and uses the
                 // content colour, matching the indicator.
-                MaterialTheme.colorScheme.f
+                MaterialTheme.colorScheme.secondary
             } else {
                 currentExtendedColors().content
             },
-            style = MaterialTheme.typography.m.copy(
-                textDecoration = MaterialTheme.typography.m.textDecoration,
+            style = MaterialTheme.typography.labelLarge.copy(
+                textDecoration = MaterialTheme.typography.labelLarge.textDecoration,
             ),
         )
         // The indicator only appears while showIcon is set; the spacer keeps it AppDimens.spacing
@@ -48,3 +48,8 @@ fun outlinedTextButtonContent(
         }
     }
 }
+
+/** The same content drawn in place, inside a button's row. */
+@Composable
+fun RowScope.OutlinedTextButtonContent(label: String, highlighted: Boolean, showIcon: Boolean) =
+    outlinedTextButtonContent(label, highlighted, showIcon)(this)

@@ -5,10 +5,12 @@ import com.mitenex.lightbox.ui.standard.EmptyState
 import com.garbenia.scanner.core.shared.util.IdleState
 import com.garbenia.scanner.features.jalderel.catalog.CatalogVariantThree
 import com.garbenia.scanner.features.jalderel.catalog.CatalogVariantTwo
+import v1.a_4
+import v1.b
 import v1.m_2
 
 class StateAction(
-    val state: b0_2,
+    val state: b0_2<Any?>,
     val variant: Int,
 ) : () -> Any {
 
@@ -20,14 +22,14 @@ class StateAction(
     when (variant) {
       0 -> state.value = false
       1 -> state.value = true
-      2 -> state.value = EmptyState
+      2 -> state.value = EmptyState.INSTANCE
       // The cast fails with ClassCastException unless the state holds a list. It returns a new
       // filtered list and leaves the state as is.
       3 -> return (state.value as List<m_2>).filter {
         it.b.a_4 == "composable"
       }
-      4 -> state.value = EmptyState
-      5 -> state.value = EmptyState
+      4 -> state.value = EmptyState.INSTANCE
+      5 -> state.value = EmptyState.INSTANCE
       // This flips the flag. The state must already hold a Boolean or the cast throws.
       6 -> state.value = !(state.value as Boolean)
       7 -> state.value = false

@@ -33,6 +33,7 @@ object ViewDragCallback {
     fun MetaText(text: String, modifier: Modifier = Modifier) = AppMetaText(text, modifier)
 
     @JvmStatic
+    @JvmName("BodyText")
     fun BodyText(
         text: String, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,
@@ -41,12 +42,14 @@ object ViewDragCallback {
     }
 
     @JvmStatic
+    @JvmName("bodyText")
     fun bodyText(
         text: String, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,
     ) = BodyText(text, maxLines, textAlign, color, bold, modifier, composer, changed, defaults)
 
     @JvmStatic
+    @JvmName("MetaText")
     fun MetaText(
         text: String, maxLines: Int, textAlign: TextAlign?, color: Long, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,
@@ -55,6 +58,7 @@ object ViewDragCallback {
     }
 
     @JvmStatic
+    @JvmName("ValueText")
     fun ValueText(
         text: String, bold: Boolean, color: Long, textAlign: TextAlign?, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,
@@ -63,6 +67,7 @@ object ViewDragCallback {
     }
 
     @JvmStatic
+    @JvmName("CaptionText")
     fun CaptionText(
         text: String, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,

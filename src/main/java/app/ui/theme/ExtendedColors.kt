@@ -15,4 +15,11 @@ data class ExtendedColors(
     val success: Color,
     val disabled: Color,
     val keyline: Color
-)
+) {
+    /** The colours of a control's parts, taken from the scheme and the app's keyline. */
+    val content: Color get() = material.onSurface
+    val iconTint: Color get() = material.onSurfaceVariant
+    val tertiary: Color get() = material.tertiary
+    val border: Color get() = keyline
+    val secondaryText: Color get() = material.onSurfaceVariant
+}

@@ -3,6 +3,7 @@ package app.ui.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 
@@ -42,3 +43,11 @@ val MaterialTheme.extendedColors: ExtendedColors
     get() =
         if (isSystemInDarkTheme()) LocalDarkExtendedColors.current
         else LocalLightExtendedColors.current
+
+/** The palette for the system's dark setting, readable without a provider around the caller. */
+@Composable
+fun currentExtendedColors(): ExtendedColors = if (isSystemInDarkTheme()) darkExtendedColors else lightExtendedColors
+
+/** currentExtendedColors in compiled shape. */
+fun currentExtendedColors(composer: Composer?): ExtendedColors =
+    app.compose.invokeComposable(composer) { currentExtendedColors() }
