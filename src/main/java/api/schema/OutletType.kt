@@ -6,7 +6,7 @@ public object OutletType {
   /**
    * Three empty lists; only the name distinguishes this type.
    */
-  public val type: K_2 = K_2(
+  @JvmField public val type: K_2 = K_2(
     "Outlet",
     listOf(),
     listOf(),

@@ -20,7 +20,7 @@ object PurchaseOrderSchema {
       "limit"
   )
 
-  val schema: DecimalType = DecimalType(
+  @JvmField val schema: DecimalType = DecimalType(
       "PurchaseOrder",
       emptyList(),
       emptyList(),

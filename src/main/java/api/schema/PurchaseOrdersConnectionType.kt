@@ -7,7 +7,7 @@ abstract class PurchaseOrdersConnectionType {
         /**
          * One descriptor per schema type, built once with the companion.
          */
-        val type = DecimalType(
+        @JvmField val type = DecimalType(
             "PurchaseOrdersConnection",
             listOf(),
             listOf(),

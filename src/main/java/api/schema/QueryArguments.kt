@@ -117,7 +117,7 @@ object QueryArguments {
     val paymentTypesFilter = app.codewords.ArgumentDefinition("filter", 2)
     val paymentTypesFirst = app.codewords.ArgumentDefinition("first", 2)
     val purchaseOrderId = app.codewords.ArgumentDefinition("id", 2)
-    val purchaseOrdersFilter = app.codewords.ArgumentDefinition("filter", 2)
+    @JvmField val purchaseOrdersFilter = app.codewords.ArgumentDefinition("filter", 2)
     val registerId = app.codewords.ArgumentDefinition("id", 2)
     val scanCode = app.codewords.ArgumentDefinition("code", 2)
     val scanFlag = app.codewords.ArgumentDefinition("includeChildVariants", 2)

@@ -6,7 +6,7 @@ import graphapi.DecimalType
  * Shares its interface entry with SupplierListItemSchema; other lists empty.
  */
 object SupplierSchema {
-  val schema: DecimalType = DecimalType(
+  @JvmField val schema: DecimalType = DecimalType(
       "Supplier",
       emptyList(),
       // implemented interfaces

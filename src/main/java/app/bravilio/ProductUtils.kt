@@ -5,9 +5,10 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import androidx.camera.core.impl.SurfaceConfig
+import androidx.camera.core.impl.a
 import androidx.camera.core.impl.h_2
 import androidx.camera.core.impl.u0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import kotlin.jvm.internal.Intrinsics
 import l2.N_2
 import l2.O_2
@@ -16,169 +17,193 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 
-/**
- * Example: computeHash(2, 3, 4, 5) = 2*3 + 4 + 5 = 15.
- */
-fun computeHash(a: Int, b: Int, c: Int, d: Int) : Int =
-    a * b + c + d
+/** The product helpers, one object, as the callers name it (ProductUtils.x from Kotlin and Java). */
+object ProductUtils {
 
-/**
- * Example: with value.hashCode() = 7, hashCombine(value, 3, 31) = (3 + 7) * 31 = 310.
- */
-fun hashCombine(value: N_2, a: Int, b: Int) : Int =
-    (a + value.hashCode()) * b
+    /**
+     * Example: computeHash(2, 3, 4, 5) = 2*3 + 4 + 5 = 15.
+     */
+    @JvmStatic
+    fun computeHash(a: Int, b: Int, c: Int, d: Int) : Int =
+        a * b + c + d
 
-/**
- * The returned u0_2 is a fresh instance, not the element just added.
- */
-fun addToList(list: ArrayList<u0_2>, e: u0_2) : u0_2 {
-    list.add(e)
-    return u0_2()
-}
+    /**
+     * Example: with value.hashCode() = 7, hashCombine(value, 3, 31) = (3 + 7) * 31 = 310.
+     */
+    @JvmStatic
+    fun hashCombine(value: N_2, a: Int, b: Int) : Int =
+        (a + value.hashCode()) * b
 
-/**
- * Consumes one element from iter, and a null element throws before any exception is returned. The
- * ClassCastException is returned for the caller to throw.
- */
-fun castFailure(iter: Iterator<*>) : ClassCastException {
-    iter.next()!!.javaClass
-    return ClassCastException()
-}
-
-/**
- * The calls run p, then T, then H. noWhenBranch runs T before p.
- */
-fun readValue(changed: Int, composer: n_2, skipping: Boolean) : Any? {
-    composer.p(skipping)
-    composer.T(changed)
-    return composer.H()
-}
-
-fun concatWithInt(value: Int, prefix: String, suffix: String) : String =
-    StringBuilder(prefix).append(value).append(suffix).toString()
-
-fun concatTwo(first: String, second: String) : String =
-    StringBuilder(first).append(second).toString()
-
-fun concatFour(first: String, a: String, b: String, c: String) : String =
-    StringBuilder(first).append(a).append(b).append(c).toString()
-
-fun concatFive(first: String, a: String, b: String, c: String, d: String) : String =
-    StringBuilder(first).append(a).append(b).append(c).append(d).toString()
-
-fun appendAll(first: String, second: String, third: String, b: StringBuilder) : String {
-    b.append(first)
-    b.append(second)
-    b.append(third)
-    return b.toString()
-}
-
-fun appendListAndSuffix(suffix: String, b: StringBuilder, values: ArrayList<*>) : String {
-    b.append(values)
-    b.append(suffix)
-    return b.toString()
-}
-
-fun appendIntAndString(b: StringBuilder, n: Int, suffix: String) : String {
-    b.append(n)
-    b.append(suffix)
-    return b.toString()
-}
-
-fun appendTwo(prefix: StringBuilder, a: String, b: String) : String {
-    prefix.append(a)
-    prefix.append(b)
-    return prefix.toString()
-}
-
-// Appends in the order first, second, third, fourth, fifth.
-fun newBuilderMixed(first: String, second: Int, fourth: Int, third: String, fifth: String) : StringBuilder =
-    StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
-
-fun newBuilderFive(first: String, second: String, third: String, fourth: String, fifth: String) : StringBuilder =
-    StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
-
-/**
- * The null checks run after the one-element list is built. list feeds only its check.
- */
-fun singletonProductList(definition: d_2, value: O_2<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
-    val result = listOf(k_2(definition, value))
-    Intrinsics.checkNotNullParameter(result, resultName)
-    Intrinsics.checkNotNullParameter(list, listName)
-    return result
-}
-
-fun noWhenBranch(index: Int, composer: n_2, skipping: Boolean) : NoWhenBranchMatchedException {
-    composer.T(index)
-    composer.p(skipping)
-    return NoWhenBranchMatchedException()
-}
-
-fun addConfig(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, id: Long, u0: u0_2) {
-    u0.a(h_2(type, size, id))
-}
-
-/**
- * Any non-null value fails with ClassCastException.
- */
-fun requireNull(value: Any?) {
-    if (value != null) throw ClassCastException()
-}
-
-/**
- * Closes by runtime type. Types not listed below and not MediaDrm end in IllegalArgumentException.
- */
-@Throws(Exception::class)
-fun closeResource(obj: AutoCloseable) {
-    if (obj is AutoCloseable) {
-        obj.close()
-        return
+    /**
+     * The returned u0_2 is a fresh instance, not the element just added.
+     */
+    @JvmStatic
+    fun addToList(list: ArrayList<u0_2>, e: u0_2) : u0_2 {
+        list.add(e)
+        return u0_2()
     }
 
-    if (obj is ExecutorService) {
-        // The shared common pool is never shut down here.
-        if (obj !== ForkJoinPool.commonPool()) {
-            var terminated = obj.isTerminated
-            if (!terminated) {
-                obj.shutdown()
-                var interrupted = false
+    /**
+     * Consumes one element from iter, and a null element throws before any exception is returned. The
+     * ClassCastException is returned for the caller to throw.
+     */
+    @JvmStatic
+    fun castFailure(iter: Iterator<*>) : ClassCastException {
+        iter.next()!!.javaClass
+        return ClassCastException()
+    }
 
-                // Keep waiting until terminated; the first interrupt forces an immediate shutdown.
-                while (!terminated) {
-                    try {
-                        // Waits in one-day slices until termination is confirmed.
-                        terminated = obj.awaitTermination(1, TimeUnit.DAYS)
-                    } catch (ie: InterruptedException) {
-                        if (!interrupted) {
-                            obj.shutdownNow()
-                            interrupted = true
-                        }
-                    }
-                }
+    /**
+     * The calls run p, then T, then H. noWhenBranch runs T before p.
+     */
+    @JvmStatic
+    fun readValue(changed: Int, composer: n_2, skipping: Boolean) : Any? {
+        composer.p(skipping)
+        composer.T(changed)
+        return composer.H()
+    }
 
-                // Restores the interrupt flag swallowed by the wait loop.
-                if (interrupted) {
-                    Thread.currentThread().interrupt()
-                }
-            }
+    @JvmStatic
+    fun concatWithInt(value: Int, prefix: String, suffix: String) : String =
+        StringBuilder(prefix).append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun concatTwo(first: String, second: String) : String =
+        StringBuilder(first).append(second).toString()
+
+    @JvmStatic
+    fun concatFour(first: String, a: String, b: String, c: String) : String =
+        StringBuilder(first).append(a).append(b).append(c).toString()
+
+    @JvmStatic
+    fun concatFive(first: String, a: String, b: String, c: String, d: String) : String =
+        StringBuilder(first).append(a).append(b).append(c).append(d).toString()
+
+    @JvmStatic
+    fun appendAll(first: String, second: String, third: String, b: StringBuilder) : String {
+        b.append(first)
+        b.append(second)
+        b.append(third)
+        return b.toString()
+    }
+
+    @JvmStatic
+    fun appendListAndSuffix(suffix: String, b: StringBuilder, values: ArrayList<*>) : String {
+        b.append(values)
+        b.append(suffix)
+        return b.toString()
+    }
+
+    @JvmStatic
+    fun appendIntAndString(b: StringBuilder, n: Int, suffix: String) : String {
+        b.append(n)
+        b.append(suffix)
+        return b.toString()
+    }
+
+    @JvmStatic
+    fun appendTwo(prefix: StringBuilder, a: String, b: String) : String {
+        prefix.append(a)
+        prefix.append(b)
+        return prefix.toString()
+    }
+
+    // Appends in the order first, second, third, fourth, fifth.
+    @JvmStatic
+    fun newBuilderMixed(first: String, second: Int, fourth: Int, third: String, fifth: String) : StringBuilder =
+        StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
+
+    @JvmStatic
+    fun newBuilderFive(first: String, second: String, third: String, fourth: String, fifth: String) : StringBuilder =
+        StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
+
+    /**
+     * The null checks run after the one-element list is built. list feeds only its check.
+     */
+    @JvmStatic
+    fun singletonProductList(definition: d_2, value: O_2<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
+        val result = listOf(k_2(definition, value))
+        Intrinsics.checkNotNullParameter(result, resultName)
+        Intrinsics.checkNotNullParameter(list, listName)
+        return result
+    }
+
+    @JvmStatic
+    fun noWhenBranch(index: Int, composer: n_2, skipping: Boolean) : NoWhenBranchMatchedException {
+        composer.T(index)
+        composer.p(skipping)
+        return NoWhenBranchMatchedException()
+    }
+
+    @JvmStatic
+    fun addConfig(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, id: Long, u0: u0_2) {
+        u0.a(h_2(type, size, id))
+    }
+
+    /**
+     * Any non-null value fails with ClassCastException.
+     */
+    @JvmStatic
+    fun requireNull(value: Any?) {
+        if (value != null) throw ClassCastException()
+    }
+
+    /**
+     * Closes by runtime type. Types not listed below and not MediaDrm end in IllegalArgumentException.
+     */
+    @Throws(Exception::class)
+    @JvmStatic
+    fun closeResource(obj: AutoCloseable) {
+        if (obj is AutoCloseable) {
+            obj.close()
+            return
         }
 
-        return
-    }
+        if (obj is ExecutorService) {
+            // The shared common pool is never shut down here.
+            if (obj !== ForkJoinPool.commonPool()) {
+                var terminated = obj.isTerminated
+                if (!terminated) {
+                    obj.shutdown()
+                    var interrupted = false
 
-    if (obj is TypedArray) {
-        obj.recycle()
-        return
-    }
+                    // Keep waiting until terminated; the first interrupt forces an immediate shutdown.
+                    while (!terminated) {
+                        try {
+                            // Waits in one-day slices until termination is confirmed.
+                            terminated = obj.awaitTermination(1, TimeUnit.DAYS)
+                        } catch (ie: InterruptedException) {
+                            if (!interrupted) {
+                                obj.shutdownNow()
+                                interrupted = true
+                            }
+                        }
+                    }
 
-    if (obj is MediaMetadataRetriever) {
+                    // Restores the interrupt flag swallowed by the wait loop.
+                    if (interrupted) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+
+            return
+        }
+
+        if (obj is TypedArray) {
+            obj.recycle()
+            return
+        }
+
+        if (obj is MediaMetadataRetriever) {
+            obj.release()
+            return
+        }
+
+        if (obj !is MediaDrm) {
+            throw IllegalArgumentException()
+        }
+
         obj.release()
-        return
     }
-
-    if (obj !is MediaDrm) {
-        throw IllegalArgumentException()
-    }
-
-    obj.release()
 }

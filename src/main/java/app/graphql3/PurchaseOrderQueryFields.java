@@ -2,7 +2,7 @@ package app.graphql3;
 
 import androidx.datastore.preferences.protobuf.Z_2;
 
-import app.codewords.ArgumentDefinition;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import app.helpers.ValueHelpers;
 
 import api.schema.IdScalar;
@@ -13,20 +13,19 @@ import api.schema.QueryArguments;
 import api.schema.StringScalar;
 import api.schema.SupplierSchema;
 
-import arguments.ArgumentLists;
+import app.bravilio.ProductUtils;
 
-import checks.ParameterChecks;
 
 import com.stripe.bbpos.sdk.a_2;
 
-import graphql.ArgumentValue;
-import graphql.CompositeType;
-import graphql.DecimalType;
-import graphql.Field;
-import graphql.FieldTypeRef;
-import graphql.InlineFragment;
-import graphql.Present;
-import graphql.Selection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledType;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import graphql.ApolloKt;
+import com.apollographql.apollo.api.Optional.Present;
+import com.apollographql.apollo.api.CompiledSelection;
 
 import java.util.List;
 
@@ -45,32 +44,33 @@ public abstract class PurchaseOrderQueryFields {
     public static final List purchaseOrderNodeSelections;
     public static final List purchaseOrdersSelections;
     public static final List rootSelections;
+    public static final List purchaseOrdersField;
 
     static {
         // Array sizes equal the number of slots filled below: five order fields and two outlet
         // fields.
-        Field[] orderFields = new Field[5];
-        Field[] outletFields = new Field[2];
-        FieldTypeRef stringType = StringScalar.definition;
+        CompiledField[] orderFields = new CompiledField[5];
+        CompiledField[] outletFields = new CompiledField[2];
+        CompiledType stringType = StringScalar.definition;
         // The supplier selection asks only for a non-null name.
         supplierSelections = ValueHelpers.fieldListOf("name", ValueHelpers.toNonNullType("name", "name", "type", stringType), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldTypeRef idType = IdScalar.definition;
-        CompositeType compositeTypeOf = ValueHelpers.toNonNullType("id", "name", "type", idType);
-        outletFields[0] = new Field("id", compositeTypeOf, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompositeType outletNameType = ValueHelpers.toNonNullType("name", "name", "type", stringType);
-        outletFields[1] = new Field("name", outletNameType, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledType idType = IdScalar.definition;
+        CompiledType compositeTypeOf = ValueHelpers.toNonNullType("id", "name", "type", idType);
+        outletFields[0] = ApolloKt.Field("id", compositeTypeOf, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledType outletNameType = ValueHelpers.toNonNullType("name", "name", "type", stringType);
+        outletFields[1] = ApolloKt.Field("name", outletNameType, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Outlet selections are id, then name, both non-null.
         outletSelections = CollectionsKt.listOf(outletFields);
-        CompositeType orderIdType = ValueHelpers.toNonNullType("id", "name", "type", idType);
-        Field field = new Field("id", orderIdType, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledType orderIdType = ValueHelpers.toNonNullType("id", "name", "type", idType);
+        CompiledField field = ApolloKt.Field("id", orderIdType, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // orderNumber uses the plain string type, not the non-null wrapper used for id.
-        Field field2 = new Field("orderNumber", stringType, ValueHelpers.emptyListForScalar("orderNumber", "name", "type", stringType), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        DecimalType decimalType = SupplierSchema.schema;
+        CompiledField field2 = ApolloKt.Field("orderNumber", stringType, ValueHelpers.emptyListForScalar("orderNumber", "name", "type", stringType), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ObjectType decimalType = SupplierSchema.schema;
         // The supplier field carries supplierSelections as its sub-selection, so that list must
         // exist first.
-        Field field3 = new Field("supplier", decimalType, ValueHelpers.emptyListForObject("supplier", "name", "type", decimalType), ValueHelpers.emptySelectionsList("selections", supplierSelections), supplierSelections);
-        Field outletField = new Field("outlet", a_2.v("outlet", "name", "type", OutletType.type), CollectionsKt.emptyList(), ValueHelpers.emptySelectionsList("selections", outletSelections), outletSelections);
-        Field field4 = new Field("supplierInvoice", stringType, ValueHelpers.emptyListForScalar("supplierInvoice", "name", "type", stringType), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField field3 = ApolloKt.Field("supplier", decimalType, ValueHelpers.emptyListForObject("supplier", "name", "type", decimalType), ValueHelpers.emptySelectionsList("selections", supplierSelections), supplierSelections);
+        CompiledField outletField = ApolloKt.Field("outlet", a_2.v("outlet", "name", "type", OutletType.type), CollectionsKt.emptyList(), ValueHelpers.emptySelectionsList("selections", outletSelections), outletSelections);
+        CompiledField field4 = ApolloKt.Field("supplierInvoice", stringType, ValueHelpers.emptyListForScalar("supplierInvoice", "name", "type", stringType), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         orderFields[0] = field;
         orderFields[1] = field2;
         orderFields[2] = field3;
@@ -79,21 +79,22 @@ public abstract class PurchaseOrderQueryFields {
         // The order here (id, orderNumber, supplier, outlet, supplierInvoice) is the order the
         // fields appear in the query.
         purchaseOrderFieldSelections = CollectionsKt.listOf(orderFields);
-        Field typenameField = new Field("__typename", ValueHelpers.toNonNullType("__typename", "name", "type", stringType), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField typenameField = ApolloKt.Field("__typename", ValueHelpers.toNonNullType("__typename", "name", "type", stringType), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         List possibleTypes = a_2.s("PurchaseOrder", "PurchaseOrder", "typeCondition", "possibleTypes");
         List emptySelectionsList = ValueHelpers.emptySelectionsList("selections", purchaseOrderFieldSelections);
         // Each node selects __typename plus an inline fragment on PurchaseOrder holding the order
         // fields.
-        purchaseOrderNodeSelections = CollectionsKt.listOf(new Selection[]{typenameField, new InlineFragment("PurchaseOrder", possibleTypes, emptySelectionsList, purchaseOrderFieldSelections)});
+        purchaseOrderNodeSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, ApolloKt.InlineFragment("PurchaseOrder", possibleTypes, emptySelectionsList, purchaseOrderFieldSelections)});
         // The purchaseOrders field is a list whose items take the node selections.
         purchaseOrdersSelections = ValueHelpers.fieldListOf("purchaseOrders", ValueHelpers.toListType("purchaseOrders", "name", "type", PurchaseOrderSchema.schema), CollectionsKt.emptyList(), ValueHelpers.emptySelectionsList("selections", purchaseOrderNodeSelections), purchaseOrderNodeSelections);
-        DecimalType connectionType = PurchaseOrdersConnectionType.type;
-        List connectionTypeList = ParameterChecks.emptyListForObject("purchaseOrders", "name", "type", connectionType);
-        ArgumentDefinition filterDefinition = QueryArguments.purchaseOrdersFilter;
-        ArgumentValue filterValue = a_2.w(filterDefinition, "definition", "filter");
+        ObjectType connectionType = PurchaseOrdersConnectionType.type;
+        List connectionTypeList = ValueHelpers.emptyListForObject("purchaseOrders", "name", "type", connectionType);
+        CompiledArgumentDefinition filterDefinition = QueryArguments.purchaseOrdersFilter;
+        CompiledVariable filterValue = a_2.w(filterDefinition, "definition", "filter");
         // The root field is purchaseOrders with a present filter argument and the list selections
         // beneath it.
-        rootSelections = Z_2.r("purchaseOrders", connectionType, connectionTypeList, ArgumentLists.of(filterDefinition, new Present(filterValue), "arguments", purchaseOrdersSelections, "selections"), purchaseOrdersSelections);
+        rootSelections = Z_2.r("purchaseOrders", connectionType, connectionTypeList, ProductUtils.singletonProductList(filterDefinition, new Present(filterValue), "arguments", purchaseOrdersSelections, "selections"), purchaseOrdersSelections);
+        purchaseOrdersField = rootSelections;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.graphql6
 
-import app.catalog.adapter.ProductFragmentAdapter
+import app.catalog.adapter.ProductAdapter.Companion as ProductFragmentAdapter
 import app.selling.OnProduct
 import l2.c_2
 import l2.v_2
@@ -25,7 +25,7 @@ object ProductAdapter {
         // loop has walked it.
         reader.rewind()
         // Read the content
-        val product = ProductFragmentAdapter.read(reader, customScalarAdapters)
+        val product = ProductFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return OnProduct(
                 typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
@@ -36,7 +36,7 @@ object ProductAdapter {
     fun writeProduct(writer: f_2, customScalarAdapters: v_2, value: OnProduct) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
-        ProductFragmentAdapter.FIELD_NAMES
-        ProductFragmentAdapter.write(writer, customScalarAdapters, value.product)
+        ProductFragmentAdapter.RESPONSE_NAMES
+        ProductFragmentAdapter.toJson(writer, customScalarAdapters, value.product)
     }
 }

@@ -23,7 +23,7 @@ object ReceiptNodeAdapter : a_2<Receipt> {
         // from its first field, not from where the loop stopped.
         reader.rewind()
         // Read the content
-        val receiptTemplateFragment = ReceiptTemplateFragmentAdapter.read(reader, customScalarAdapters)
+        val receiptTemplateFragment = ReceiptTemplateFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return Receipt(
                 typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
@@ -38,7 +38,6 @@ object ReceiptNodeAdapter : a_2<Receipt> {
     override fun u(writer: f_2, customScalarAdapters: v_2, value: Receipt) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
-        ReceiptTemplateFragmentAdapter.FIELD_NAMES
-        ReceiptTemplateFragmentAdapter.write(writer, customScalarAdapters, value.receiptTemplateFragment)
+        ReceiptTemplateFragmentAdapter.toJson(writer, customScalarAdapters, value.receiptTemplateFragment)
     }
 }

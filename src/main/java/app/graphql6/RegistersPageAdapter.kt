@@ -17,7 +17,7 @@ object RegistersPageAdapter : a_2<Registers> {
     val RESPONSE_NAMES = listOf("registers", "pageInfo")
 
     override fun i(reader: e_2, customScalarAdapters: v_2): Registers {
-        var registers: List<RegisterItem>? = null
+        var registers: ArrayList<RegisterItem>? = null
         var pageInfo: PageInfo? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {

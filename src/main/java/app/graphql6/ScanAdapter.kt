@@ -12,7 +12,7 @@ object ScanAdapter : a_2<SellingScanData> {
     val RESPONSE_NAMES = listOf("scan")
 
     override fun i(reader: e_2, customScalarAdapters: v_2): SellingScanData {
-        var scan: List<Scan?>? = null
+        var scan: ArrayList<Scan>? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
                 0 -> scan = c_2.a(c_2.c(ScanEntryAdapter, true)).i(reader, customScalarAdapters)

@@ -1,7 +1,9 @@
 package app.graphql6
 
 import app.selling.Scan
+import l2.a
 import l2.a_2
+import l2.b
 import l2.c_2
 import l2.v_2
 import p2.e_2

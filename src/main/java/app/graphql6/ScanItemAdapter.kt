@@ -23,7 +23,7 @@ object ScanItemAdapter : a_2<RegisterItem> {
         // its start, as TypedRefAdapter does for Register.
         reader.rewind()
         // Read the content
-        val registerFragment = RegisterFragmentAdapter.read(reader, customScalarAdapters)
+        val registerFragment = RegisterFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return RegisterItem(
                 typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
@@ -37,7 +37,6 @@ object ScanItemAdapter : a_2<RegisterItem> {
     override fun u(writer: f_2, customScalarAdapters: v_2, value: RegisterItem) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
-        RegisterFragmentAdapter.FIELD_NAMES
-        RegisterFragmentAdapter.write(writer, customScalarAdapters, value.registerFragment)
+        RegisterFragmentAdapter.toJson(writer, customScalarAdapters, value.registerFragment)
     }
 }

@@ -23,7 +23,7 @@ object TypedRefAdapter : a_2<Register> {
         // read the same object again from its first field.
         reader.rewind()
         // Read the content
-        val registerFragment = RegisterFragmentAdapter.read(reader, customScalarAdapters)
+        val registerFragment = RegisterFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename is not left null here; it goes to the fallback call along with the
         // field name.
@@ -35,7 +35,6 @@ object TypedRefAdapter : a_2<Register> {
     override fun u(writer: f_2, customScalarAdapters: v_2, value: Register) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
-        RegisterFragmentAdapter.FIELD_NAMES
-        RegisterFragmentAdapter.write(writer, customScalarAdapters, value.registerFragment)
+        RegisterFragmentAdapter.toJson(writer, customScalarAdapters, value.registerFragment)
     }
 }

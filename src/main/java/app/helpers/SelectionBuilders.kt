@@ -64,8 +64,8 @@ object ValueHelpers {
     @JvmStatic fun toNestedListType(vararg args: Any?): List<Nothing> = emptyList()
 
     // One field as a selection list.
-    @JvmStatic fun fieldListOf(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =
-        SelectionBuilders.field(name, type, condition, arguments, selections)
+    @JvmStatic fun fieldListOf(fieldName: String, fieldType: CompiledType, fieldArgs: List<Any?>, selections: List<Any?>, schema: List<Any?>) =
+        SelectionBuilders.field(fieldName, fieldType, fieldArgs, selections, schema)
     @JvmStatic fun fieldSelections(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =
         SelectionBuilders.field(name, type, condition, arguments, selections)
     @JvmStatic fun singleFieldList(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>) =

@@ -6,9 +6,9 @@ import app.catalog.adapter.CustomerFragment
  * Wraps the customer fields returned inside the create-or-update mutation's data.
  */
 data class Customer2(
-    val __typename: String,
-    val mobileSellingCustomerFragment: CustomerFragment
+    val typename: String,
+    val customerFragment: CustomerFragment
 ) {
     override fun toString(): String =
-        "Data1(__typename=" + __typename + ", mobileSellingCustomerFragment=" + mobileSellingCustomerFragment + ")"
+        "Data1(__typename=" + typename + ", mobileSellingCustomerFragment=" + customerFragment + ")"
 }

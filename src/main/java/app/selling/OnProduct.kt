@@ -6,6 +6,6 @@ import app.catalog.adapter.MobileSellingProduct
  * Product fields present when a scan result is a Product.
  */
 data class OnProduct(
-    val __typename: String,
-    val mobileSellingProduct: MobileSellingProduct
+    val typename: String,
+    val product: MobileSellingProduct
 )

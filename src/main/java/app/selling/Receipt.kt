@@ -6,6 +6,6 @@ import app.catalog.adapter.ReceiptTemplateFragment
  * Pairs the response __typename with the fields of MobileSellingReceiptTemplateFragment.
  */
 data class Receipt(
-    val __typename: String,
-    val mobileSellingReceiptTemplateFragment: ReceiptTemplateFragment
+    val typename: String,
+    val receiptTemplateFragment: ReceiptTemplateFragment
 )

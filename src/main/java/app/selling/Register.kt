@@ -7,6 +7,6 @@ import app.catalog.adapter.MobileSellingRegisterFragment
  * MobileSellingRegisterFragment.
  */
 data class Register(
-    val __typename: String,
-    val mobileSellingRegisterFragment: MobileSellingRegisterFragment
+    val typename: String,
+    val registerFragment: MobileSellingRegisterFragment
 )

@@ -38,7 +38,7 @@ object OutletSelections {
             "ReceiptTemplate",
             a_2.s("ReceiptTemplate", "ReceiptTemplate", "typeCondition", "possibleTypes"),
             emptyList(),
-            BottomStateDefaults.selections
+            ReceiptTemplateSelections.receiptTemplateFields
         )
     )
 
