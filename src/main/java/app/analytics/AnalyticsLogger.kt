@@ -17,7 +17,7 @@ class AnalyticsLogger(
     fun logEventWithParameters(event: AnalyticsEvent, additionalParameters: Map<String, Any?> = emptyMap()) {
 
         // Backend analytics only run once the user context is set
-        lightspeedAnalyticsClient.koinApplication?.let { scope ->
+        lightspeedAnalyticsClient.userContext?.let { scope ->
             if (event.shouldLogToBackEndAnalytics) {
                 val analyticsLocalDataSource = lightspeedAnalyticsClient.localDataSource.value
                 val appInfo = lightspeedAnalyticsClient.appInfo
@@ -30,21 +30,20 @@ class AnalyticsLogger(
 
                 val parametersWithScreenName = event.parameters.toMutableMap()
                 // user_role replaces any event parameter with the same key.
-                parametersWithScreenName["user_role"] = scope.userRole
+                parametersWithScreenName["user_role"] = scope.tenantName
                 val finalParameters = parametersWithScreenName.toMap()
 
                 val ubeEvent = UbeEvent(
-                    retailerId = scope.tenantId,
-                    retailerName = null,
+                    retailerId = scope.retailerId,
+                    retailerName = scope.retailerName,
                     systemVersion = "4.19.1",
                     eventName = name,
-                    domainPrefix = scope.id,
+                    domainPrefix = scope.tenantId,
                     deviceFingerprint = appInfo.deviceFingerprint,
                     userId = scope.userId,
                     moduleName = event.module.orEmpty(),
                     timestamp = Date().time,
-                    metadata = finalParameters.mapValues { it.value.toString() } +
-                        ("session_id" to (scope.sessionId ?: "-")) + ("environment" to appInfo.environment.value),
+                    metadata = finalParameters.mapValues { it.value.toString() } + ("environment" to appInfo.environment.value),
                     systemName = "Android Scanner",
                     expireAt = time.time + event.backendTime.interval
                 )

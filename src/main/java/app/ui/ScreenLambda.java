@@ -20,7 +20,7 @@ import com.mitenex.saleshistory.ui.list.SalesHistoryListViewModel;
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams;
 import com.garbenia.scanner.core.navigation.parameters.RegisterSelectionEntry;
 import com.garbenia.scanner.features.account.ui.AccountScreenKt;
-import com.garbenia.scanner.features.account.ui.AccountViewModel;
+import com.garbenia.scanner.features.account.ui.AccountSettingsViewModel;
 import com.garbenia.scanner.features.addproduct.locations.LocationSpec;
 import com.garbenia.scanner.features.addproduct.locations.outlet.OutletSelectionComposables;
 import com.garbenia.scanner.features.addproduct.locations.outlet.OutletSelectionViewModel;
@@ -406,7 +406,7 @@ public final class ScreenLambda implements Function2 {
             case 5: {
                 // AccountScreen
                 int intValue2 = b_2.x(1);
-                AccountViewModel viewModel = (AccountViewModel) capturedB;
+                AccountSettingsViewModel viewModel = (AccountSettingsViewModel) capturedB;
                 Function0 onBack = (Function0) capturedC;
                 Function0 onBackToAuth = (Function0) capturedD;
                 Function0 onExit = (Function0) capturedE;

@@ -12,7 +12,7 @@ import koin.TypedArrayWrapper
 import org.koin.core.error.KoinAppAlreadyStartedException
 import platform.KoinPlatform
 import org.koin.core.registry.ScopeRegistry
-import ui.LocationRowComparator
+import analytics.UserContext
 
 /**
  * Constructing this starts the process-wide Koin container, so only one instance may be created; a
@@ -33,7 +33,7 @@ class AnalyticsDependencies(
     workManager: WorkManager
 ) : KoinComponent {
 
-    var koinApplication: LocationRowComparator? = null
+    var userContext: UserContext? = null
 
     /**
      * Resolved from the root scope on first access, after init has loaded the module.

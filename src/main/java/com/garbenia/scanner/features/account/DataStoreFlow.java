@@ -1,6 +1,5 @@
 package com.garbenia.scanner.features.account;
 
-import androidx.datastore.core.k_2;
 
 import com.garbenia.scanner.features.account.ui.AccountIdMapCollector;
 import com.garbenia.scanner.features.fulfillments.ui.tabs.StockTransferPermissionCollector;
@@ -23,9 +22,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class DataStoreFlow implements Flow {
     public final int flowKind;
-    public final k_2 dataStore;
+    public final Flow dataStore;
 
-    public DataStoreFlow(k_2 dataStore, int flowKind) {
+    public DataStoreFlow(Flow dataStore, int flowKind) {
         this.flowKind = flowKind;
         this.dataStore = dataStore;
     }

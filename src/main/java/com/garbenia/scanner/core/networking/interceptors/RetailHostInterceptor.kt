@@ -2,6 +2,8 @@ package com.garbenia.scanner.core.networking.interceptors
 
 import com.garbenia.scanner.features.login.data.local.LoginErrorCode
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.core.networking.BackendHost
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -23,7 +25,7 @@ class RetailHostInterceptor(
                 val concatUrl = domainPrefix + ".store.example"
 
                 // Only the scheme and host change; the path and query are kept.
-                val newUrl = newRequest.url.newBuilder().scheme("https").host(concatUrl).build()
+                val newUrl = BackendHost.url(newRequest.url.newBuilder().scheme("https").host(concatUrl).build().toString()).toHttpUrl()
                 newRequest = newRequest.newBuilder().url(newUrl).build()
             }
         } else {

@@ -69,4 +69,16 @@ class AccountRepository(
      */
     fun getUserDetailsBlocking(): User =
         runBlocking { getUserDetails() }
+
+    /** A permission of the user, as the backend names it in the user's permission list. */
+    enum class Permission(val value: String) {
+        ADD_PRODUCT("add_product"),
+        ADJUST_INVENTORY("adjust_inventory"),
+        CREATE_STOCK_TRANSFER("create_stock_transfer"),
+        MANAGE_INVENTORY_COUNT("manage_inventory_count"),
+        MANAGE_PURCHASE_ORDERS("manage_purchase_orders"),
+        REGISTER_OPEN_CLOSE("register_open_close"),
+        VIEW_SALE_HISTORY("view_sale_history"),
+        VIEW_SUPPLY_COST("view_supply_cost"),
+    }
 }

@@ -22,7 +22,7 @@ class AccountActionLambda(
         // any other value opens a retailer link.
         when (this.arity) {
             0 -> {
-                val viewModel = this.receiver0 as AccountViewModel
+                val viewModel = this.receiver0 as AccountSettingsViewModel
                 val logoutDialogVisible = this.capture0 as MutableState<Boolean>
                 // The dialog is hidden straight away, before the logout coroutine starts or
                 // finishes.

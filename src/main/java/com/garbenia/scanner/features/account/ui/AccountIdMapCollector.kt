@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.account.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.UserAccount
+import app.proto.user.UserDetails as UserAccount
 
 /**
  * Passes on only the username of each account and drops the other fields.

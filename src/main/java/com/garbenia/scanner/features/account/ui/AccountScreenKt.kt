@@ -60,7 +60,7 @@ import widgets.StyledButton
  */
 @Composable
 fun AccountScreen(
-    viewModel: AccountViewModel = viewModel(),
+    viewModel: AccountSettingsViewModel = viewModel(),
     onBackPressed: () -> Unit,
     onLogin: () -> Unit,
     onRegisterSelectionRequested: () -> Unit

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.update
 /**
  * Sets the pending register to null, dropping any earlier value.
  */
-internal fun AccountViewModel.onClearErrors() = _pendingRegister.update { null }
+internal fun AccountSettingsViewModel.onClearErrors() = _pendingRegister.update { null }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends as long as the feature flow emits; each value updates the dialog flag.
  */
-internal suspend fun AccountViewModel.observeScannerSelling() = featuresRepository.observeFeature(Feature.SCANNER_SELLING)
+internal suspend fun AccountSettingsViewModel.observeScannerSelling() = featuresRepository.observeFeature(Feature.SCANNER_SELLING)
     .collectLatest { isScannerSellingEnabled -> updateShowLogoutDialog(isScannerSellingEnabled) }

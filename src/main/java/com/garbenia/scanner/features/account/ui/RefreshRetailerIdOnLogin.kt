@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Refreshes the retailer ID when the session is logged in.
  */
-internal suspend fun AccountViewModel.refreshRetailerIdOnLogin() {
+internal suspend fun AccountSettingsViewModel.refreshRetailerIdOnLogin() {
     // When not logged in, the registers value is left unchanged.
     if (sessionState.value is LoggedIn) _registers.update { userPreferences.getRetailerId() }
 }

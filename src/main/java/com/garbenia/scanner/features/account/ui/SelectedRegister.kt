@@ -7,7 +7,7 @@ import result.RequestError
 import result.RequestFailure
 import result.RequestSuccess
 
-internal suspend fun AccountViewModel.selectedRegister(
+internal suspend fun AccountSettingsViewModel.selectedRegister(
     registerRepository: RegisterRepository,
     isNewRegisterSelected: Boolean,
     registerId: String?

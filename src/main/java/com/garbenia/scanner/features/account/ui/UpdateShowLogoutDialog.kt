@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 /**
  * The dialog is shown only while scanner selling is enabled.
  */
-internal fun AccountViewModel.updateShowLogoutDialog(isScannerSellingEnabled: Boolean) =
+internal fun AccountSettingsViewModel.updateShowLogoutDialog(isScannerSellingEnabled: Boolean) =
     _showLogoutDialog.update { isScannerSellingEnabled }

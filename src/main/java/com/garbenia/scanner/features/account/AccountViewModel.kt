@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 * View model exposing needed account data
 * */
 @HiltViewModel
-internal class AccountDisplayViewModel @Inject constructor(
+internal class AccountViewModel @Inject constructor(
     accountRepository: AccountRepository,
 ) : ViewModel() {
     /**

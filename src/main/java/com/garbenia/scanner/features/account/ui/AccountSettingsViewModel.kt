@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Holds UI state for the account screen.
  * */
 @HiltViewModel
-class AccountViewModel @Inject constructor(
+class AccountSettingsViewModel @Inject constructor(
     accountRepository: AccountRepository,
     loginSessionManager: LoginSessionManager,
     registerRepository: RegisterRepository,
