@@ -3,12 +3,12 @@ package com.garbenia.scanner.features.outlets.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ChainedActions implements Function0 {
+public final class OutletsCallbacks implements Function0 {
     public final int variant;
     public final Function0 first;
     public final Function0 second;
 
-    public ChainedActions(Function0 first, Function0 second, int variant) {
+    public OutletsCallbacks(Function0 first, Function0 second, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
