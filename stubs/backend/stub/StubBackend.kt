@@ -16,6 +16,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import javax.net.ssl.HttpsURLConnection
 
 /** One call the backend received, with its parsed parts. */
 class Call(val request: RecordedRequest) {
@@ -74,6 +77,29 @@ object StubBackend {
         }
         System.setProperty("scanner.backend", baseUrl)
         return this
+    }
+
+    private var tls: MockWebServer? = null
+
+    /**
+     * The same backend served over TLS as well (AppAuth sends its token request over https only), with a
+     * certificate for this machine that HttpsURLConnection is set to trust. Returns its base URL.
+     */
+    fun startTls(): String {
+        if (tls == null) {
+            val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1").build()
+            HttpsURLConnection.setDefaultSSLSocketFactory(
+                HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory())
+            tls = MockWebServer().apply {
+                useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
+                dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest): MockResponse = handle(Call(request))
+                }
+                start()
+            }
+        }
+        return tls!!.url("/").toString().trimEnd('/')
     }
 
     fun reset() {

@@ -39,6 +39,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -128,6 +129,36 @@ class LoginSessionTest {
         assertTrue(worker(executor, sessions).doWork() is ListenableWorker.Result.Success)
         assertEquals(3L, db.versionDao().getVersion(VendEntity.BRANDS, VersionType.MAX_LOCAL)?.value)
         db.close()
+    }
+
+    @Test
+    fun signInCodeIsExchangedForTokensOnceOverTls() {
+        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ann"}""").jsonObject)
+        val base = StubBackend.startTls()
+        val request = net.openid.appauth.AuthorizationRequest.Builder(
+            net.openid.appauth.AuthorizationServiceConfiguration(Uri.parse("$base/oauth2/auth"), Uri.parse("$base/oauth2/token")),
+            "scanner", net.openid.appauth.ResponseTypeValues.CODE, Uri.parse("scanner://oauth"),
+        ).build()
+        // The sign-in page (the stub's /oauth2/auth) redirects back with a one-time code.
+        val signIn = java.net.URL(request.toUri().toString()).openConnection() as java.net.HttpURLConnection
+        signIn.instanceFollowRedirects = false
+        val response = net.openid.appauth.AuthorizationResponse.Builder(request)
+            .fromUri(Uri.parse(signIn.getHeaderField("Location"))).build()
+
+        val first = exchange(response)
+        assertTrue(first!!.accessToken!!.isNotEmpty())
+        assertTrue(first.refreshToken!!.isNotEmpty())
+        assertEquals(null, exchange(response)) // the code is used up
+    }
+
+    /** Runs the exchange off the main thread while the main looper delivers AppAuth's callback. */
+    private fun exchange(response: net.openid.appauth.AuthorizationResponse): net.openid.appauth.TokenResponse? {
+        val result = scope.async { authorization.exchangeCode(response) }
+        while (!result.isCompleted) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
     }
 
     private fun worker(executor: DataSyncExecutor, sessions: LoginSessionManager): BrandsSyncWorker {
