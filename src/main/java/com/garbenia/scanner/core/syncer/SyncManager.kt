@@ -106,6 +106,9 @@ class SyncManager @Inject internal constructor(
                     .setConstraints(constraints)
                     .build()
             }
+
+            // An entity kind with no worker of its own enqueues nothing.
+            else -> return
         }
 
         // Unique name is the entity name, so observeWorkInfo must query the same names. KEEP drops
@@ -183,7 +186,7 @@ class SyncManager @Inject internal constructor(
         // Runs in scope, so the caller returns before any work is enqueued.
         scope.launch {
             // Not logged in: nothing is fetched and no sync state is emitted.
-            if (loginSessionManager.state.value !is LoggedIn) return@launch
+            if (loginSessionManager.sessionState.value !is LoggedIn) return@launch
 
             try {
                 val remoteVersions = versionsRepository.getLatestVersionStatus()

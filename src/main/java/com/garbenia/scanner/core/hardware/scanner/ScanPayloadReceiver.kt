@@ -29,13 +29,13 @@ class ScanPayloadReceiver(private val dataWedgeReceiver: ZebraDataWedgeConfigura
             analytics = me.analytics,
             event =
               AnalyticsEvent(
-                name = "scanner_scanned",
-                type = "hardware",
-                attributes = mapOf(
+                "scanner_scanned",
+                "hardware",
+                mapOf(
                   "brand" to HardwareScannerAnalyticsSpec.ScannerBrand.ZEBRA.value,
                   "model" to Build.MODEL
                 ),
-                source = AnalyticsSource.HARDWARE
+                AnalyticsSource.HARDWARE
               )
           )
 

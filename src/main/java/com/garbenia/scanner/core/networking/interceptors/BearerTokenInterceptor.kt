@@ -77,7 +77,7 @@ class BearerTokenInterceptor(
                             // token that has not expired causes no write on each request.
                             if (previousAccessToken != latestToken) {
                                 logger.info("Storing new tokens")
-                                loginSessionManager.storeSession(session)
+                                loginSessionManager.storeCurrentSession(session)
                             }
                             latestToken
                         } else {

@@ -1,21 +1,12 @@
 package com.garbenia.scanner.core.shared.util
 
-import java.util.logging.Level
 import java.util.logging.Logger
+
+// The no-argument lazyValue() and Logger.logException stand in DateFormat.kt; these are the forms called with the logger's owner.
 
 /** A logger named after [owner]'s class, made on first use. */
 fun lazyValue(owner: Any?): Lazy<Logger> =
     lazy { Logger.getLogger(owner?.javaClass?.name ?: "com.garbenia.scanner") }
 
-fun lazyValue(): Lazy<Logger> = lazyValue(null)
-
-@JvmName("lazyTypedValue")
-fun <T : Logger> lazyValue(vararg owner: T): Lazy<Logger> = lazyValue(null)
-
-/** Logs [e] with its stack trace at the warning level. */
-fun logException(logger: Logger, e: Throwable) {
-    logger.log(Level.WARNING, e.message ?: e.javaClass.name, e)
-}
-
-@JvmName("logExceptionOn")
-fun Logger.logException(e: Throwable) = logException(this, e)
+/** Logs [e] as DateFormat.kt's Logger.logException does. */
+fun logException(logger: Logger, e: Throwable) = logger.logException(e)

@@ -3,5 +3,5 @@ package com.garbenia.scanner.core.shared.util;
 /**
  * Common supertype of NullValue, UnitValue and WrappedValue; declares no members.
  */
-public abstract class ValueBase {
+public abstract class ValueBase implements WrappedNullable {
 }
