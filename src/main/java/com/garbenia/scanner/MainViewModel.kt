@@ -99,10 +99,10 @@ class MainViewModel @Inject constructor(
           val retailerInfo = userPreferencesRepository.getRetailerInfo()
           val userId = retailerInfo?.retailerId
           val userName = retailerInfo?.retailerName
-          val domainPrefix = sessionState.session.storeDomainPrefix
+          val domainPrefix = sessionState.session.domainPrefix
 
           // Sets UserContext for Analytics
-          lightspeedAnalyticsClient.userContext = UserContext(
+          lightspeedAnalyticsClient.koinApplication = UserContext(
             userId = user.id ?: "-",
             tenantName = user.account_type ?: "-",
             tenantId = domainPrefix,

@@ -197,15 +197,15 @@ class SwitchingProvider(
 				// drops and recreates the tables, and all locally synced data is lost. Add a
 				// migration for every version bump so that this fallback never triggers.
 				builder.addMigrations(
-					PresetTable.presetOne,
-					PresetTable.presetTwo,
-					PresetTable.presetThree,
-					PresetTable.presetFour,
-					PresetTable.presetFive,
-					PresetTable.presetSix,
-					PresetTable.presetSeven,
-					PresetTable.presetEight,
-					PresetTable.presetNine
+					PresetTable.migration1To2,
+					PresetTable.migration2To3,
+					PresetTable.migration3To4,
+					PresetTable.migration4To5,
+					PresetTable.migration5To6,
+					PresetTable.migration6To7,
+					PresetTable.migration8To9,
+					PresetTable.migration9To10,
+					PresetTable.migration10To11
 				)
 				builder.fallbackToDestructiveMigration()
 				// build() only configures the database. Room opens the file and runs migrations on

@@ -1,5 +1,7 @@
 package com.garbenia.scanner.core.di
 
+import K1.j
+
 /**
  * One class covers every hand-written schema step. step picks the SQL, while startVersion and
  * endVersion are passed through unchanged.

@@ -10,3 +10,7 @@ fun lazyValue(owner: Any?): Lazy<Logger> =
 
 /** Logs [e] as DateFormat.kt's Logger.logException does. */
 fun logException(logger: Logger, e: Throwable) = logger.logException(e)
+
+/** The form called with the logger's type (lazyValue<Logger>()): a logger named after the app. */
+@JvmName("lazyTypedValue")
+fun <T : Logger> lazyValue(vararg owner: T): Lazy<Logger> = lazyValue(null)
