@@ -1,32 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package features.dto.serializers
 
 import com.garbenia.scanner.features.features.data.remote.model.FeaturesDto
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for FeaturesDto with a single element, "features", at index 0.
  */
+@OptIn(InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 object FeaturesDtoSerializer : GeneratedSerializer<FeaturesDto> {
+    // The serializer of each element, by index (the one element: features, a map of flags).
+    private val childSerializerList = arrayOf(lazy { MapSerializer(String.serializer(), Boolean.serializer()) })
+
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.features.data.remote.model.FeaturesDto", this@FeaturesDtoSerializer, 1).apply {
+        buildClassSerialDescriptor("com.garbenia.scanner.features.features.data.remote.model.FeaturesDto") {
             // The element is declared required, not optional.
-            addElement("features", false)
+            element("features", childSerializerList[0].value.descriptor, isOptional = false)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf<KSerializer<*>>(FeaturesDto.`$childSerializers`[0].value)
+        return arrayOf<KSerializer<*>>(childSerializerList[0].value)
     }
 
     override fun serialize(encoder: Encoder, obj: FeaturesDto) {
         val composite = encoder.beginStructure(descriptor)
-        FeaturesDto.`write$Self$app_release`(obj, composite, descriptor)
+        composite.encodeSerializableElement(descriptor, 0, childSerializerList[0].value, obj.features)
         composite.endStructure(descriptor)
     }
 
@@ -34,7 +44,7 @@ object FeaturesDtoSerializer : GeneratedSerializer<FeaturesDto> {
         var obj: Any?
         var seen: Int
         val dec = decoder.beginStructure(descriptor)
-        var arr = FeaturesDto.`$childSerializers`
+        var arr = childSerializerList
         // Formats that promise elements in order read index 0 directly without asking for an
         // index.
         if(dec.decodeSequentially()) {
@@ -61,6 +71,7 @@ object FeaturesDtoSerializer : GeneratedSerializer<FeaturesDto> {
         val seenMask = seen
         dec.endStructure(descriptor)
         // Bit 0 of seenMask records whether "features" was read: 1 if seen, 0 if not.
-        return FeaturesDto(seenMask, obj as Map<String, Boolean>?, null)
+        if (seenMask and 1 == 0) throw MissingFieldException("features", descriptor.serialName)
+        return FeaturesDto(obj as Map<String, Boolean>)
     }
 }

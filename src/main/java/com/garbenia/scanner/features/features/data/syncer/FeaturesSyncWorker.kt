@@ -20,7 +20,7 @@ class FeaturesSyncWorker @AssistedInject constructor(
     val loginSessionManager: LoginSessionManager
 ): CoroutineWorker(appContext, workerParams) {
 
-    override suspend fun doWork(): Result = try {
+    override suspend fun doWork(): Result { return try {
         // Restores the stored session first, since sessionState is checked immediately after and
         // must reflect it.
         loginSessionManager.loginFromStorage(false)
@@ -34,5 +34,5 @@ class FeaturesSyncWorker @AssistedInject constructor(
         // Every Throwable, including CancellationException, becomes a failure result, so
         // WorkManager does not retry this run.
         Result.failure()
-    }
+    } }
 }
