@@ -15,6 +15,10 @@ class k_2(@JvmField val upstream: Flow<*>, @JvmField val kind: Int) : Flow<Any?>
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             6 -> (upstream as Flow<List<WorkInfo>>).collect(WorkStatusMapper(collector as FlowCollector<SyncMode>))
+            // Kind 13 (P05): the register selected for selling, read from the preferences.
+            13 -> (upstream as Flow<androidx.datastore.preferences.core.Preferences>).collect {
+                collector.emit(it[com.garbenia.scanner.features.account.data.PreferenceKeys.selectedRegister])
+            }
             else -> throw IllegalStateException("k_2: no flow of kind $kind")
         }
     }

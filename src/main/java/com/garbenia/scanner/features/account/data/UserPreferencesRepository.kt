@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class UserPreferencesRepository @Inject constructor(
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     private val retailerService: RetailerApi,
     private val taxService: TaxApi,
 ) {

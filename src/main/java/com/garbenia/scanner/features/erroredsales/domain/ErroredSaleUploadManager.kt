@@ -18,7 +18,7 @@ class ErroredSaleUploadManager(
 ) {
     suspend fun scheduleErroredSaleUpload() {
         // Uploads are only scheduled while a user is logged in.
-        if (loginSessionManager.loginState.value !is LoggedIn) {
+        if (loginSessionManager.sessionState.value !is LoggedIn) {
             return
         }
         // Nothing is enqueued when no decodable sales are stored.

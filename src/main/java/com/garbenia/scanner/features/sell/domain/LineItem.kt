@@ -153,4 +153,8 @@ class LineItem(builder: SaleLine) {
                 ", isTaxRemoved=$isTaxRemoved, isInventoryTracked=$isInventoryTracked, sku=$sku" +
                 ", thumbnailUrl=$thumbnailUrl, inventoryLevel=$inventoryLevel)"
     }
+
+    /** How the line leaves the store; null for a line taken at the counter. */
+    @kotlinx.serialization.Serializable
+    enum class FulfilmentType { PICK_UP }
 }

@@ -22,7 +22,7 @@ class Sale(builder: SaleDraft) {
     val pickable: Boolean? = builder.taxInclusive
     val lineItems: ImmutableList<LineItem> = builder.lineItems.toImmutableList()
     val receiptDetail: ReceiptDetail? = builder.receiptDetail
-    val payments: ImmutableList<Payment> = builder.payments.toImmutableList()
+    val payments: ImmutableList<PaymentInfo> = builder.payments.toImmutableList()
     val adjustments: ImmutableList<SaleAdjustment> = builder.discounts.toImmutableList()
     val customFields: ImmutableList<CustomField> = builder.warnings.toImmutableList()
     val serviceFields: ServiceFields? = builder.serviceFields

@@ -11,24 +11,27 @@ class SaleDraft(val id: String, val shortCode: String, val saleDate: Instant, va
     var orderReference: String? = null
     val itemsById = LinkedHashMap<String, LineItem>()
     var customer: Customer? = null
-    val payments = ArrayList<Any?>()
-    val discounts = ArrayList<Any?>()
+    val payments = ArrayList<PaymentInfo>()
+    val discounts = ArrayList<SaleAdjustment>()
     var externalRef: String? = null
     var taxInclusive: Boolean? = null
-    val warnings = ArrayList<Any?>()
-    val exemptRateIds = ArrayList<Any?>()
+    val warnings = ArrayList<CustomField>()
+    val exemptRateIds = ArrayList<String>()
     var receiptDetail: Sale.ReceiptDetail? = null
     var serviceFields: ServiceFields? = null
     var note: String? = null
     var saleLevelDiscount: com.garbenia.scanner.features.sell.domain.Sale.SaleLevelDiscount? = null
     var calculatedSale: CalculatedSale? = null
     var status: SaleStatus = SaleStatus.InProgress
-    var source: String = "Mobile Selling"
+    var source: String? = "Mobile Selling"
 
     /**
      * Returns a copy, so later changes to itemsById do not show in a list already returned.
      */
     fun getItems(): List<LineItem> = itemsById.values.toList()
+
+    /** The line items in order, as Sale reads them. */
+    val lineItems: List<LineItem> get() = getItems()
 
     fun addItem(item: LineItem) {
         // Matches on productId, not line id; a second add of the same product bumps the existing
@@ -49,7 +52,7 @@ class SaleDraft(val id: String, val shortCode: String, val saleDate: Instant, va
      * Lines whose calculated tax components use any given rate get priceSet = true; with no
      * calculatedSale nothing is flagged.
      */
-    fun markTaxExempt(taxRateIds: Set<Any?>) {
+    fun markTaxExempt(taxRateIds: Set<String>) {
         exemptRateIds.addAll(taxRateIds)
 
         val updatedItems =

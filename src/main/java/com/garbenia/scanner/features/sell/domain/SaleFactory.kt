@@ -27,7 +27,7 @@ class SaleFactory(
   private val idCharacters = ('a'..'z') + ('0'..'9')
 
   @OptIn(ExperimentalUuidApi::class)
-  suspend fun create(): SaleState {
+  suspend fun create(): Sale {
     val id = Uuid.random().toString()
     // The code is drawn from the injected rng, so a seeded Random reproduces it; the id comes from
     // Uuid.random() instead.
@@ -38,6 +38,6 @@ class SaleFactory(
     val registerId = k_2(userPreferencesRepository.dataStore.data, 13).first() as String?
     checkNotNull(registerId) { "A Sale is only able to be created once a register is set." }
     val assignee = accountRepository.getUserDetails().id
-    return SaleState(Sale(id, shortCode, saleDate, registerId, assignee))
+    return Sale(SaleDraft(id, shortCode, saleDate, registerId, assignee))
   }
 }

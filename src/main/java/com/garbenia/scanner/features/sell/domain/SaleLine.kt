@@ -26,5 +26,5 @@ class SaleLine(
     var quantity: BigDecimal = BigDecimal.ONE
     var note: String = ""
 
-    val adjustments: ArrayList<Adjustment> = ArrayList()
+    val adjustments: ArrayList<CustomField> = ArrayList()
 }

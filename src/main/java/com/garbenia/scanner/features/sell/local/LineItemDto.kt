@@ -8,7 +8,7 @@ import app.serial.DecimalSerializer
 
 /** Persisted form of a [LineItem]. */
 @Serializable
-internal data class LineItemDto(
+data class LineItemDto(
     val id: String,
     val productId: String,
     val name: String,

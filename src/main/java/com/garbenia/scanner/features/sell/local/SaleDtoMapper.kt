@@ -29,14 +29,14 @@ internal object SaleDtoMapper {
                 LineItemDto(
                     id = it.id,
                     productId = it.productId,
-                    productName = it.name,
+                    name = it.name,
                     variantName = it.variantName,
                     quantity = it.quantity,
                     note = it.note,
                     originalPrice = it.originalPrice,
                     overridePrice = it.overridePrice,
                     discount = it.discount,
-                    userId = it.salespersonId,
+                    salespersonId = it.salespersonId,
                     customFields = it.customFields,
                     fulfilmentType = it.fulfilmentType,
                     isTaxRemoved = it.isTaxRemoved,
@@ -60,6 +60,6 @@ internal object SaleDtoMapper {
      * interface.
      */
     fun serializer(): KSerializer<SaleDto> {
-        return SaleDtoSerializer
+        return SaleDto.serializer()
     }
 }
