@@ -1,19 +1,20 @@
 package com.garbenia.scanner.features.sell.local
 
+import com.garbenia.scanner.features.account.data.PreferenceKeys
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-internal class SalePreferenceRepository(
+class SalePreferenceRepository(
     val userPreferencesRepository: UserPreferencesRepository,
 ) {
     /**
-     * Emits a showVat and tax pair only after both flows have emitted once, then again whenever
-     * either emits.
+     * Emits the selected selling outlet and register once both flows have emitted, then again
+     * whenever either emits; null while either is not stored.
      */
     fun getSaleOutletRegister() =
         combine(
-            userPreferencesRepository.dataStore.data.map { it.showVat },
-            userPreferencesRepository.taxFlow,
-        ) { showVat, tax -> showVat to tax }
+            userPreferencesRepository.dataStore.data.map { it[PreferenceKeys.selectedSellingOutlet] },
+            userPreferencesRepository.dataStore.data.map { it[PreferenceKeys.selectedRegister] },
+        ) { outletId, registerId -> saleOutletRegister(outletId, registerId) }
 }
