@@ -106,6 +106,8 @@ class SyncManager @Inject internal constructor(
                     .setConstraints(constraints)
                     .build()
             }
+
+            else -> throw IllegalArgumentException("No sync worker for ${entity.name}")
         }
 
         // Unique name is the entity name, so observeWorkInfo must query the same names. KEEP drops
@@ -183,11 +185,11 @@ class SyncManager @Inject internal constructor(
         // Runs in scope, so the caller returns before any work is enqueued.
         scope.launch {
             // Not logged in: nothing is fetched and no sync state is emitted.
-            if (loginSessionManager.state.value !is LoggedIn) return@launch
+            if (loginSessionManager.sessionState.value !is LoggedIn) return@launch
 
             try {
                 val remoteVersions = versionsRepository.getLatestVersionStatus()
-                logger.value.info("Fetched latest remote versions")
+                logger.info("Fetched latest remote versions")
 
                 val categoryEntities = SyncEntityMappers.EntityMapper.toVendEntities(entities)
                 // Only entities still pending get work, one enqueue per entry.

@@ -7,7 +7,6 @@ import java.util.logging.Logger
 fun lazyValue(owner: Any?): Lazy<Logger> =
     lazy { Logger.getLogger(owner?.javaClass?.name ?: "com.garbenia.scanner") }
 
-fun lazyValue(): Lazy<Logger> = lazyValue(null)
 
 @JvmName("lazyTypedValue")
 fun <T : Logger> lazyValue(vararg owner: T): Lazy<Logger> = lazyValue(null)
@@ -16,6 +15,3 @@ fun <T : Logger> lazyValue(vararg owner: T): Lazy<Logger> = lazyValue(null)
 fun logException(logger: Logger, e: Throwable) {
     logger.log(Level.WARNING, e.message ?: e.javaClass.name, e)
 }
-
-@JvmName("logExceptionOn")
-fun Logger.logException(e: Throwable) = logException(this, e)

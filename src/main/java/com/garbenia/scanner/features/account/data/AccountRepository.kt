@@ -69,4 +69,16 @@ class AccountRepository(
      */
     fun getUserDetailsBlocking(): User =
         runBlocking { getUserDetails() }
+
+    /** The user permissions the app checks, by the name the backend gives them. */
+    enum class Permission(val value: String) {
+        ADD_PRODUCT("products.create"),
+        ADJUST_INVENTORY("inventory.adjust"),
+        CREATE_STOCK_TRANSFER("stock_transfers.create"),
+        MANAGE_INVENTORY_COUNT("counts.create"),
+        MANAGE_PURCHASE_ORDERS("purchase_orders.manage"),
+        REGISTER_OPEN_CLOSE("registers.open_close"),
+        VIEW_SALE_HISTORY("sales.view"),
+        VIEW_SUPPLY_COST("products.view_supply_cost"),
+    }
 }

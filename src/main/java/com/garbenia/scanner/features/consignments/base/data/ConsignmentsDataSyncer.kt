@@ -9,6 +9,7 @@ import com.garbenia.scanner.core.syncer.DataSyncer
 import com.garbenia.scanner.core.syncer.SyncerRange
 import com.garbenia.scanner.core.shared.util.VendVersion
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.account.data.getPreferenceFlow
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
 import com.garbenia.scanner.features.consignments.base.data.local.*
@@ -38,9 +39,9 @@ class ConsignmentsDataSyncer(
       versionDao.saveVersion(
         Version2(
           vendEntity = VendEntity.CONSIGNMENTS,
-          versionType = VersionType.MAX_LOCAL,
+          type = VersionType.MAX_LOCAL,
           id = "",
-          version = newLocalMax
+          value = newLocalMax
         )
       )
 
@@ -57,14 +58,14 @@ class ConsignmentsDataSyncer(
      */
     override suspend fun getStoredVersion(): Long =
         versionDao.getVersion(
-                entity = VendEntity.CONSIGNMENTS,
+                vendEntity = VendEntity.CONSIGNMENTS,
                 type = VersionType.MAX_LOCAL
         )?.value
                 ?: throw IllegalStateException("Consignment local version is not found")
 
     override suspend fun getRemoteVersion(): Long =
         versionDao.getVersion(
-                entity = VendEntity.CONSIGNMENTS,
+                vendEntity = VendEntity.CONSIGNMENTS,
                 type = VersionType.MAX
         )?.value
                 ?: throw IllegalStateException("Consignment remote version is not found")
@@ -103,7 +104,7 @@ class ConsignmentsDataSyncer(
         database.withTransaction {
             consignmentDao.insertConsignments(consignmentEntities)
             versionDao.updateVersion(
-                    entity = VendEntity.CONSIGNMENTS,
+                    vendEntity = VendEntity.CONSIGNMENTS,
                     type = VersionType.MAX_LOCAL,
                     value = latestVersion
             )
