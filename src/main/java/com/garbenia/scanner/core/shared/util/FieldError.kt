@@ -43,3 +43,6 @@ val DuplicateSkuError: FieldError get() = FieldError.DuplicateProduct
 
 /** A product code left empty. */
 val MissingSkuError: FieldError get() = FieldError.Empty
+
+/** The e-mail error of the customer form, the same object as FieldError.InvalidEmail. */
+typealias InvalidEmailError = FieldError.InvalidEmail

@@ -1,18 +1,18 @@
 package com.garbenia.scanner.core.shared.util;
 
-public final class OneShotValue {
-    public final Object value;
+public final class OneShotValue<T> {
+    public final T value;
     /**
      * This field is public and writable, so setting it outside take() also hides the value.
      */
     public boolean consumed;
 
-    public OneShotValue(Object value) {
+    public OneShotValue(T value) {
         this.value = value;
     }
 
     // Returns the value on the first call only, null afterwards.
-    public final Object take() {
+    public final T take() {
         if (consumed) {
             return null;
         }

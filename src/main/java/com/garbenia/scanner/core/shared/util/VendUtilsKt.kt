@@ -27,10 +27,10 @@ fun Context.findActivity(): Activity? = when (this) {
 fun ReceiveProductFragment.titleOrDefault() = variantName ?: name
 
 fun ReceiveProductFragment.thumbnailUrl() =
-  if (skuImageThumbnailUrl?.contains("no-image-white-thumb") == true) {
-    imageThumbnailUrl
+  if (skuImageThumbnailURL?.contains("no-image-white-thumb") == true) {
+    imageThumbnailURL
   } else {
-    skuImageThumbnailUrl
+    skuImageThumbnailURL
   }
 
 fun S_2.hasPermission(permission: AccountRepository.Permission) =

@@ -69,4 +69,16 @@ class AccountRepository(
      */
     fun getUserDetailsBlocking(): User =
         runBlocking { getUserDetails() }
+
+    /** The permissions the features check; value is the name the backend gives in the user's permission list. */
+    enum class Permission(val value: String) {
+        ADD_PRODUCT("products.add"),
+        ADJUST_INVENTORY("inventory.adjust"),
+        CREATE_STOCK_TRANSFER("stock_transfers.create"),
+        MANAGE_INVENTORY_COUNT("inventory_counts.manage"),
+        MANAGE_PURCHASE_ORDERS("purchase_orders.manage"),
+        REGISTER_OPEN_CLOSE("registers.open_close"),
+        VIEW_SALE_HISTORY("sales.history.view"),
+        VIEW_SUPPLY_COST("products.supply_cost.view"),
+    }
 }

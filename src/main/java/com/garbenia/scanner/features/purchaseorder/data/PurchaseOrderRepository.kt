@@ -9,6 +9,37 @@ import com.garbenia.scanner.features.receive.ui.PurchaseOrderReceiving
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.u
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.mitenex.apollogql.type.PurchaseOrderStatus
+import com.garbenia.scanner.core.shared.util.MessageException
+import com.garbenia.scanner.core.shared.util.NullValue
+import com.garbenia.scanner.core.shared.util.WrappedNullable
+import com.garbenia.scanner.core.shared.util.WrappedValue
+import com.garbenia.scanner.features.lists.ui.updateorder.LineItemUpdate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.toList
+import app.graphql2.CreatePurchaseOrderLineItemsMutation
+import app.graphql2.UpdatePurchaseOrderLineItemsMutation
+import optional.Absent
+import optional.Present
+import app.productlist.ProductWithQuantity
+import app.purchaseorder.GeneratePurchaseOrderNumberMutation
+import purchaseorder.GeneratePurchaseOrderNumberQueryData
+import app.purchaseorder.PurchaseOrderCreateMutation
+import purchaseorders.GetPurchaseOrderByIdQuery
+import app.purchaseorders.GetPurchaseOrdersQuery
+import app.graphql.response.ApiLoading
+import app.graphql.response.ApiResult
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+import api.schema.PurchaseOrderCreateInput
+import api.schema.PurchaseOrderFilter
+import api.schema.PurchaseOrderLineItemCreateData
+import api.schema.PurchaseOrderLineItemUpdateData
+import java.math.BigDecimal
 
 class PurchaseOrderRepository(
     private val apolloClient: ApolloClient,
@@ -57,4 +88,114 @@ class PurchaseOrderRepository(
                 .execute()
         }.getOrNull()?.data?.purchaseOrder?.purchaseOrderFields
     }
+
+    /**
+     * The flow emits exactly one result, so the returned list always holds a single element
+     * fetched under the given policy.
+     */
+    suspend fun getPurchaseOrder(id: String, fetchPolicy: FetchPolicy): List<ApiResult<GetPurchaseOrderByIdQuery.Data>>
+        = flow<ApiResult<GetPurchaseOrderByIdQuery.Data>> {
+            emit(apolloClient.query(GetPurchaseOrderByIdQuery(id)).fetchPolicy(fetchPolicy).execute().u())
+        }.flowOn(Dispatchers.IO).toList()
+    suspend fun generatePurchaseOrderNumber(outletId: String): String {
+        val getNumber = GeneratePurchaseOrderNumberMutation(outletID = outletId)
+        return apolloClient.mutation(getNumber).execute().u().let {
+            // Loading, a GraphQL error and a missing order number all yield an empty string, so
+            // callers cannot tell a failure from no number. Apollo exceptions are not caught here
+            // and reach the caller.
+            when (it) {
+                is ApiLoading -> ""
+                is GraphQlError -> ""
+                is SuccessResult<*> -> (it.data as GeneratePurchaseOrderNumberQueryData).generatePurchaseOrderNumber?.orderNumber ?: ""
+            }
+        }
+    }
+
+    /**
+     * Null arguments are sent as Absent, so those fields are left out of the input rather than
+     * sent as null. Only HTTP and network exceptions are turned into MessageException; any other
+     * exception propagates.
+     */
+    suspend fun createPurchaseOrder(outletId: String, orderNumber: String?, supplierId: String?, lineItems: List<String>?): WrappedNullable<MessageException, Unit> {
+        try {
+            val createPurchaseMutation = PurchaseOrderCreateMutation(
+                input = PurchaseOrderCreateInput(
+                    outletId = outletId,
+                    supplierId = if (supplierId == null) Absent else Present(supplierId),
+                    orderNumber = if (orderNumber == null) Absent else Present(orderNumber),
+                    lineItems = if (lineItems != null) Present(lineItems) else Absent,
+                )
+            )
+            // Success carries no data back; only the outcome matters.
+            return when (val response = apolloClient.mutation(createPurchaseMutation).execute().u()) {
+                is ApiLoading -> NullValue()
+                is GraphQlError -> MessageException(response.message.orEmpty())
+                is SuccessResult<*> -> WrappedValue(Unit)
+            }
+        } catch (e: ApolloHttpException) {
+            return MessageException(e.message ?: "")
+        } catch (e: ApolloNetworkException) {
+            return MessageException(e.message ?: "")
+        }
+    }
+
+    suspend fun updatePurchaseOrderLineItems(purchaseOrderId: String, lineItemsUpdateData: ArrayList<LineItemUpdate>): ApiResult<UpdatePurchaseOrderLineItemsMutation.Data> {
+        val updatePurchaseOrderLineItems = UpdatePurchaseOrderLineItemsMutation(
+            id = purchaseOrderId,
+            input = lineItemsUpdateData.map { update ->
+                val localItem = update.remoteItem
+                // Already received amount plus the newly counted quantity
+                val newTotalReceived = localItem.remoteCount + update.newQuantity
+                // receivedQuantity is the running total, not the delta. For example, a remote
+                // count of 3 plus 2 newly counted sends 5.
+                PurchaseOrderLineItemUpdateData(
+                    id = localItem.lineItemId,
+                    receivedQuantity = Present(newTotalReceived),
+                    costPrice = Absent,
+                )
+            }
+        )
+        return apolloClient.mutation(updatePurchaseOrderLineItems).execute().u()
+    }
+
+    suspend fun addLineItems(purchaseOrderId: String, lineItems: List<ProductWithQuantity>): ApiResult<CreatePurchaseOrderLineItemsMutation.Data> {
+        // A missing supply price is sent as a cost price of zero.
+        val lineItemCreateDatas = lineItems.map { lineItem ->
+            PurchaseOrderLineItemCreateData(
+                productId = lineItem.productId,
+                costPrice = lineItem.supplyPrice?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
+                quantity = lineItem.quantity,
+            )
+        }
+        val addLineItems = CreatePurchaseOrderLineItemsMutation(
+            id = purchaseOrderId,
+            lineItems = lineItemCreateDatas,
+            withLineItems = Present(false)
+        )
+        return apolloClient.mutation(addLineItems).execute().u()
+    }
+
+    /**
+     * An empty statusCodes array is still sent as Present(emptyList()) rather than Absent.
+     */
+    suspend fun getPurchaseOrdersByStatus(statusCodes: Array<PurchaseOrderStatus>, outletId: String?): WrappedNullable<MessageException, List<GetPurchaseOrdersQuery.PurchaseOrder>> {
+        val chosenStatuses = Present(statusCodes.toList())
+        val getOrderStatus = GetPurchaseOrdersQuery(
+            filter = Present(
+                PurchaseOrderFilter(
+                    statuses = chosenStatuses,
+                    outletId = if (outletId != null) Present(outletId) else Absent,
+                    filterSupplier = Present(false)
+                )
+            )
+        )
+        // NetworkOnly skips the normalized cache, so each call reflects the server's current
+        // orders. A missing purchaseOrders field yields NullValue, the same as loading.
+        return when (val response = apolloClient.query(getOrderStatus).fetchPolicy(FetchPolicy.NetworkOnly).execute().u()){
+            is ApiLoading -> NullValue()
+            is GraphQlError -> MessageException(response.message.orEmpty())
+            is SuccessResult<*> -> (response.data as GetPurchaseOrdersQuery.Data).purchaseOrders?.let { WrappedValue(it.purchaseOrders) } ?: NullValue()
+        }
+    }
+
 }

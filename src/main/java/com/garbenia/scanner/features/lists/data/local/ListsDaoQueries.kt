@@ -6,6 +6,12 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import app.productlist.ProductListItemCrossRef
 import app.productlist.ProductListMetadata
+import J1.Q
+import J1.b0
+import J1.d0
+import converters.Converters
+import J1.b
+import J1.p
 import kotlinx.coroutines.flow.Flow
 
 // The lists DAO's queries, run through its statement classes (ListQueryOrDeleteAction,
@@ -53,3 +59,38 @@ fun ListsDao.getProductListItems(listId: Int): Flow<Map<Int, List<ListItemEntity
 
 suspend fun ListsDao.getProductListItemsBlocking(listId: Int): Map<Int, List<ListItemEntity>> =
     performSuspending(__db, true, false) { ListItemsQuery(listId, this, 1).invoke(it) }
+
+suspend fun ListsDao.updateQuantity(listId: Int, productId: String, quantity: java.math.BigDecimal) {
+    // The statement of ListItemQuantityAction's operation 0 (that file waits for the navigation internals of its operation 1).
+    performSuspending(__db, false, true) { connection ->
+        val _stmt = connection.d0("UPDATE listitem SET quantity = ? WHERE listitem.list_id = ? AND product_id = ?")
+        try {
+            _stmt.p(1, Converters.bigDecimalToString(quantity))
+            _stmt.b(2, listId.toLong())
+            _stmt.p(3, productId)
+            _stmt.b0()
+        } finally {
+            _stmt.close()
+        }
+    }
+}
+
+/** Every list's metadata, newest first, re-emitted whenever the list table changes. */
+fun ListsDao.getLists(): Flow<List<ProductListMetadata>> =
+    createFlow(__db, false, arrayOf("list")) { connection ->
+        val _stmt = connection.d0("SELECT * FROM list ORDER BY created_at DESC")
+        try {
+            val _columnIndexOfName = androidx.room.util.a_2.g(_stmt, "name")
+            val _columnIndexOfCreatedAt = androidx.room.util.a_2.g(_stmt, "created_at")
+            val _columnIndexOfId = androidx.room.util.a_2.g(_stmt, "id")
+            val _result = mutableListOf<ProductListMetadata>()
+            while (_stmt.b0()) {
+                val _item = ProductListMetadata(_stmt.Q(_columnIndexOfName), _stmt.Q(_columnIndexOfCreatedAt))
+                _item.id = _stmt.getLong(_columnIndexOfId).toInt()
+                _result.add(_item)
+            }
+            _result
+        } finally {
+            _stmt.close()
+        }
+    }

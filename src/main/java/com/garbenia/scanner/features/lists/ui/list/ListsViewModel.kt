@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
 class ListsViewModel @Inject constructor(
-    private val listsRepository: ListsRepository,
+    internal val listsRepository: ListsRepository,
     val loginSessionManager: LoginSessionManager,
-    private val analytics: AnalyticsLogger,
+    internal val analytics: AnalyticsLogger,
 ) : ViewModel() {
     /**
      * The screen collects this with an empty initial value, so not-yet-loaded and empty look the
@@ -23,5 +23,5 @@ class ListsViewModel @Inject constructor(
     /**
      * Null means no pending selection; ListsScreen forwards each non-null value to onListSelected.
      */
-    val selectedList = MutableStateFlow<OneShotValue<CountList>?>(null)
+    val selectedList = MutableStateFlow<OneShotValue<NavigateToNewList>?>(null)
 }

@@ -1,7 +1,5 @@
 package com.garbenia.scanner.features.lists.ui.list;
 
-import app.bravilio.ProductUtils;
-
 /**
  * Event carrying the id of the list to open. Equality and hash depend only on listId.
  */
@@ -34,6 +32,6 @@ public final class NavigateToNewList {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("NavigateToNewList(listId=");
-        return ProductUtils.appendIntAndString(sb, this.listId, ")");
+        return sb.append(this.listId).append(")").toString();
     }
 }
