@@ -156,3 +156,6 @@ fun parseUtcDate(isoDate: String?): Date? {
         }
     }
 }
+
+@JvmName("formatDateOf")
+fun formatDate(date: Date): String = date.formatDate()

@@ -17,5 +17,3 @@ fun logException(logger: Logger, e: Throwable) {
     logger.log(Level.WARNING, e.message ?: e.javaClass.name, e)
 }
 
-@JvmName("logExceptionOn")
-fun Logger.logException(e: Throwable) = logException(this, e)

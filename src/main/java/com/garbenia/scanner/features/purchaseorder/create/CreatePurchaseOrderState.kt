@@ -22,12 +22,12 @@ data class CreatePurchaseOrderState(
             outletsInput = SpinnerInput(
                 error = null,
                 selectedItem = null,
-                items = listOf()
+                options = listOf()
             ),
             suppliersInput = SpinnerInput(
                 error = null,
                 selectedItem = null,
-                items = listOf()
+                options = listOf()
             ),
             purchaseOrderNumber = StringInput(
                 inputValue = "",

@@ -3,11 +3,11 @@ package com.garbenia.scanner.features.receive.ui;
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus;
 
 public abstract class ItemListState {
-  public abstract String getReference();
+  public abstract String getSupplierName();
 
   public abstract ConsignmentStatus getStatus();
 
-  public abstract String getTitle();
+  public abstract String getOrderNumber();
 
-  public abstract boolean isActive();
+  public abstract boolean isActionable();
 }
