@@ -5,7 +5,7 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.AssignBinLocationSchema
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import graphql.Field2
@@ -15,7 +15,7 @@ import json.JsonWriter
 
 data class AssignProductToBinLocationSubLevelsMutation(
     val input: Variant
-) : Mutation {
+) : Mutation<AssignProductToBinLocationBySublevelsData> {
     override fun id(): String = "6b98ccff9eecac08f2cdb6dbc4a090afb9c1a8abed534c7bd6b692fc08cf90f4"
 
     /**

@@ -4,7 +4,7 @@ import app.graphql.adapter5.BinLocationSublevelListAdapter
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
 import app.inventory.schema.BinLocationSchema
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import graphql.Field2
@@ -14,7 +14,7 @@ import json.JsonWriter
 
 data class BinLocationSubLevelsByOutletIdQuery(
     val outletIds: Variant
-) : Query {
+) : Query<BinLocationSublevelsData> {
     override fun id(): String = "b917e89f1bbf9d9bf06d01dfa80e8b42b9edb73896a1f924c2c41fd45cea647c"
 
     /**

@@ -5,7 +5,7 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.CreateBinLocationSchema
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import graphql.Field2
@@ -15,7 +15,7 @@ import json.JsonWriter
 
 data class CreateSubLevelWithValueMutation(
     val input: Variant
-) : Mutation {
+) : Mutation<BinLocationSublevelCreateData> {
     override fun id(): String = "159eb5a6142ae111716518609ae28547b3aeb706a296c1a3705eb1b6e814a9d2"
 
     /**

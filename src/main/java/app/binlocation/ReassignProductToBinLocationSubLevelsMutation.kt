@@ -5,7 +5,7 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.ReassignBinLocationSchema
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import graphql.Field2
@@ -15,7 +15,7 @@ import json.JsonWriter
 
 data class ReassignProductToBinLocationSubLevelsMutation(
     val input: Variant
-) : Mutation {
+) : Mutation<ReassignProductBinLocationData> {
     override fun id(): String = "1365e64737f2d4401acc936a80aa15f40bed3fc10230c91d59c383d299d48b64"
 
     /**

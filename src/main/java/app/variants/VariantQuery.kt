@@ -1,6 +1,10 @@
 package app.variants
 
 import J1.a_2
+import J1.Q
+import J1.b0
+import J1.d0
+import J1.p
 import app.product.model2.Product
 
 // kinds 0 and 1 read variant rows, any other kind returns the number of changed rows

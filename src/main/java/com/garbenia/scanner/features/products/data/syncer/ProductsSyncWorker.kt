@@ -29,7 +29,7 @@ class ProductsSyncWorker @AssistedInject constructor(
         if (runAttemptCount >= MAX_RETRY_ATTEMPTS) return Result.failure()
 
         return try {
-            loginSessionManager.loginFromStorage(failEarlyIfOffline = false)
+            loginSessionManager.loginFromStorage(forceReload = false)
             // With no logged-in session the sync is skipped but still reported as success, so no
             // retry is queued.
             if (loginSessionManager.sessionState.value is LoggedIn) {
