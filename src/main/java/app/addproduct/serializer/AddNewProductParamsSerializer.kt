@@ -1,60 +1,57 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.addproduct.serializer
 
 import com.garbenia.scanner.core.navigation.parameters.AddNewProductParams
 import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec
 import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.serializer
 import app.serial.UrlEncodedStringListSerializer
 import app.serial.UrlEncodedStringSerializer
 
-@OptIn(InternalSerializationApi::class)
-object AddNewProductParamsSerializer : GeneratedSerializer<AddNewProductParams> {
+@OptIn(ExperimentalSerializationApi::class)
+object AddNewProductParamsSerializer : KSerializer<AddNewProductParams> {
     /**
      * The order of elements fixes indexes 0 to 5. childSerializers, both decode paths and the bits
      * of seen all rely on these indexes, so a reorder must change all of them together.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
-        "com.garbenia.scanner.core.navigation.parameters.AddNewProductParams",
-        this,
-        6
-    ).apply {
-        // The second argument marks the element optional. Here only entryPoint and origin are
+    override val descriptor = buildClassSerialDescriptor(
+        "com.garbenia.scanner.core.navigation.parameters.AddNewProductParams"
+    ) {
+        // The last argument marks the element optional. Here only entryPoint and origin are
         // required.
-        addElement("sku", true)
-        addElement("name", true)
-        addElement("lspcId", true)
-        addElement("imageUrls", true)
-        addElement("entryPoint", false)
-        addElement("origin", false)
+        element("sku", UrlEncodedStringListSerializer.descriptor, isOptional = true)
+        element("name", UrlEncodedStringSerializer.nullable.descriptor, isOptional = true)
+        element("lspcId", UrlEncodedStringSerializer.nullable.descriptor, isOptional = true)
+        element("imageUrls", UrlEncodedStringListSerializer.descriptor, isOptional = true)
+        element("entryPoint", serializer<AddProductAnalyticsSpec.AddProductEntryPoint>().descriptor, isOptional = false)
+        element("origin", serializer<AddProductAnalyticsSpec.Origin>().descriptor, isOptional = false)
     }
 
     /**
      * The order must match the descriptor indexes. Entries 4 and 5 are taken from the class's
      * lazily created serializers.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         UrlEncodedStringListSerializer,
         UrlEncodedStringSerializer.nullable,
         UrlEncodedStringSerializer.nullable,
         UrlEncodedStringListSerializer,
-        AddNewProductParams.`$childSerializers`[4].value,
-        AddNewProductParams.`$childSerializers`[5].value,
+        serializer<AddProductAnalyticsSpec.AddProductEntryPoint>(),
+        serializer<AddProductAnalyticsSpec.Origin>(),
     )
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): AddNewProductParams {
         val input = decoder.beginStructure(descriptor)
-        val lazySerializers = AddNewProductParams.`$childSerializers`
+        val lazySerializers = childSerializers().map { lazyOf(it) }
 
         // Bit mask of the elements that were read
         var seen = 0
@@ -120,7 +117,7 @@ object AddNewProductParamsSerializer : GeneratedSerializer<AddNewProductParams> 
                         )
                         seen = seen or 0x20
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }
@@ -128,13 +125,36 @@ object AddNewProductParamsSerializer : GeneratedSerializer<AddNewProductParams> 
         input.endStructure(descriptor)
         // Elements that were not read stay null with their bit in seen clear. This is how the
         // constructor can tell a missing element from one decoded as null.
-        return AddNewProductParams(seen, sku, name, lspcId, imageUrls, entryPoint, origin, null)
+        if (seen and 0x30 != 0x30) {
+            throw MissingFieldException(
+                listOfNotNull("entryPoint".takeIf { seen and 0x10 == 0 }, "origin".takeIf { seen and 0x20 == 0 }),
+                descriptor.serialName
+            )
+        }
+        return AddNewProductParams(
+            sku = if (seen and 1 != 0) sku!! else emptyList(),
+            name = name,
+            lspcId = lspcId,
+            imageUrls = if (seen and 8 != 0) imageUrls!! else emptyList(),
+            entryPoint = entryPoint!!,
+            origin = origin!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: AddNewProductParams) {
         val output = encoder.beginStructure(descriptor)
-        // Field writing is delegated to write$Self between beginStructure and endStructure.
-        AddNewProductParams.`write$Self`(value, output, descriptor)
+        // Optional elements are written only when they differ from their defaults, as the
+        // plugin's writer does.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.sku.isNotEmpty())
+            output.encodeSerializableElement(descriptor, 0, UrlEncodedStringListSerializer, value.sku)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != null)
+            output.encodeNullableSerializableElement(descriptor, 1, UrlEncodedStringSerializer, value.name)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.lspcId != null)
+            output.encodeNullableSerializableElement(descriptor, 2, UrlEncodedStringSerializer, value.lspcId)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.imageUrls.isNotEmpty())
+            output.encodeSerializableElement(descriptor, 3, UrlEncodedStringListSerializer, value.imageUrls)
+        output.encodeSerializableElement(descriptor, 4, serializer<AddProductAnalyticsSpec.AddProductEntryPoint>(), value.entryPoint)
+        output.encodeSerializableElement(descriptor, 5, serializer<AddProductAnalyticsSpec.Origin>(), value.origin)
         output.endStructure(descriptor)
     }
 }

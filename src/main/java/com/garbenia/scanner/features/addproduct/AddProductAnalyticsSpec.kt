@@ -10,4 +10,21 @@ object AddProductAnalyticsSpec {
     enum class AddProductEntryPoint(val value: String) : Parcelable {
         SCAN("scan"), SEARCH("search"), ADD("add");
     }
+
+    /** The flow the product was added from, sent as the event's origin. */
+    @Keep
+    @Parcelize
+    enum class Origin(val value: String) : Parcelable {
+        PRODUCTS("products"), RECEIVE("receive");
+    }
+
+    /** Where the SKU of a new product came from, sent as the event's sku_source. */
+    enum class SkuSource(val value: String) {
+        GENERATED("generated"), CAMERA("camera");
+    }
+
+    /** The kind of product created, sent as the event's product_type. */
+    enum class ProductType(val value: String) {
+        STANDARD("standard"), VARIANT("variant");
+    }
 }
