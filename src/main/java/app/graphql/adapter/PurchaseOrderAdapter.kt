@@ -4,7 +4,7 @@ import l2.a_2
 import l2.c_2
 import l2.v_2
 import app.graphql2.PurchaseOrder2
-import order.PurchaseOrderFragmentAdapter
+import app.order.graphql.PurchaseOrderAdapter as PurchaseOrderFragmentAdapter
 import p2.e_2
 import p2.f_2
 

@@ -19,4 +19,8 @@ object BigDecimalAdapter : Adapter<BigDecimal> {
         // into a double.
         writer.value(value.toString())
     }
+
+    /** The callers' name for toJson. */
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BigDecimal) =
+        toJson(writer, customScalarAdapters, value)
 }
