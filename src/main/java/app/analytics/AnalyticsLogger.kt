@@ -14,9 +14,6 @@ class AnalyticsLogger(
      * Firebase always receives the event; the backend receives it only when a scope exists and the
      * event opts in. additionalParameters reach Firebase only.
      */
-    /** Logs [event] with its own parameters only. */
-    fun logEvent(event: AnalyticsEvent) = logEventWithParameters(event)
-
     companion object {
         /** Logs [event] through [analytics] (the form the scanner receivers and activities call). */
         @JvmStatic
