@@ -1,22 +1,12 @@
 package analytics
 
-import ui.LocationRowComparator
-
-/**
- * The analytics client's user context (AnalyticsDependencies.koinApplication) for a signed-in user:
- * the store's domain prefix identifies the scope, the retailer id goes with each event as the
- * tenant, the account type as the user's role.
- */
-fun UserContext(
-    userId: String,
-    tenantName: String,
-    tenantId: String,
-    retailerName: String?,
-    retailerId: String?,
-): LocationRowComparator = LocationRowComparator(
-    id = tenantId,
-    userId = userId,
-    sessionId = null,
-    tenantId = retailerId,
-    userRole = tenantName,
+/** Who the backend analytics events are about: the signed-in user and the retailer of this session (set by MainViewModel). */
+class UserContext(
+    val userId: String,
+    /** The user's account type. */
+    val tenantName: String,
+    /** The store's domain prefix. */
+    val tenantId: String,
+    val retailerName: String?,
+    val retailerId: String?,
 )
