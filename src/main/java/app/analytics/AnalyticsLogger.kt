@@ -10,19 +10,16 @@ class AnalyticsLogger(
     val firebaseAnalytics: FirebaseAnalytics,
     val lightspeedAnalyticsClient: AnalyticsDependencies,
 ) {
-    /**
-     * Firebase always receives the event; the backend receives it only when a scope exists and the
-     * event opts in. additionalParameters reach Firebase only.
-     */
-    /** Logs [event] with its own parameters only. */
-    fun logEvent(event: AnalyticsEvent) = logEventWithParameters(event)
-
     companion object {
         /** Logs [event] through [analytics] (the form the scanner receivers and activities call). */
         @JvmStatic
         fun track(analytics: AnalyticsLogger, event: AnalyticsEvent) = analytics.logEventWithParameters(event)
     }
 
+    /**
+     * Firebase always receives the event; the backend receives it only when a scope exists and the
+     * event opts in. additionalParameters reach Firebase only.
+     */
     fun logEventWithParameters(event: AnalyticsEvent, additionalParameters: Map<String, Any?> = emptyMap()) {
 
         // Backend analytics only run once the user context is set

@@ -13,5 +13,5 @@ class OutletIdProvider(
     val dataStore: UserPreferencesRepository get() = userPreferencesRepository
 
     @Suppress("RunBlocking")
-    fun getDefaultOutlet(): Outlet = runBlocking { loadDefaultOutlet(userPreferencesRepository, outletsRepository) }
+    fun getDefaultOutlet(): Outlet? = runBlocking { com.garbenia.scanner.core.di.getDefaultOutlet(this@OutletIdProvider) }
 }

@@ -9,6 +9,6 @@ class SupplyCostPermissionChecker(
     /** The account whose permissions the lightbox checks. */
     val accountStore: AccountRepository get() = accountRepository
 
-    fun canViewSupplyCost(): Boolean = accountRepository.getUserDetailsBlocking().permissionsList
+    fun canViewSupplyCost(): Boolean = accountRepository.getUserDetailsBlocking().permissions
         .hasPermission(AccountRepository.Permission.VIEW_SUPPLY_COST)
 }

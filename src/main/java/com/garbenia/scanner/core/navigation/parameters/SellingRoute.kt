@@ -1,7 +1,7 @@
 package com.garbenia.scanner.core.navigation.parameters
 
 import app.navigation.ParcelableNavType
-import serializers.IdSerializer
+import app.serial.UrlEncodedStringSerializer as IdSerializer
 import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
 

@@ -6,5 +6,4 @@ import java.math.BigDecimal
 fun BigDecimal?.isSameAmount(other: BigDecimal?): Boolean =
     if (this == null || other == null) this == other else this.compareTo(other) == 0
 
-/** Rounds half up to two places (cents). The same as VendUtilsKt's, which is not in the build yet. */
-fun BigDecimal.roundToCents(): BigDecimal = setScale(2, java.math.RoundingMode.HALF_UP)
+// roundToCents stands in VendUtilsKt.kt.
