@@ -2,9 +2,9 @@ package app.ui.text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.compose.ui.o_2;
-import androidx.compose.ui.text.h_2;
-import androidx.compose.ui.text.style.k_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.ui.common.ReceiveRoutes;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * 1.
  */
 public final class AnnotatedTextLambda implements Function2 {
-    public final h_2 text;
+    public final AnnotatedString text;
     public final int lines;
-    public final k_2 style;
+    public final TextAlign style;
     public final long color;
     public final boolean softWrap;
-    public final o_2 params;
+    public final Modifier params;
 
-    public AnnotatedTextLambda(h_2 text, int lines, k_2 style, long color, boolean softWrap, o_2 params, int flags) {
+    public AnnotatedTextLambda(AnnotatedString text, int lines, TextAlign style, long color, boolean softWrap, Modifier params, int flags) {
         this.text = text;
         this.lines = lines;
         this.style = style;
@@ -38,9 +38,9 @@ public final class AnnotatedTextLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changedFlags = b_2.x(1);
-        h_2 text = this.text;
+        AnnotatedString text = this.text;
         boolean softWrap = this.softWrap;
-        o_2 params = this.params;
+        Modifier params = this.params;
         ReceiveRoutes.StyledText(text, this.lines, this.style, this.color, softWrap, params, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.common.ReceiveRoutes;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OverflowTextLambda implements Function2 {
     public final String text;
-    public final M_2 paragraph;
+    public final TextStyle paragraph;
     public final int lines;
     public final long color;
     public final int fontSize;
@@ -25,7 +25,7 @@ public final class OverflowTextLambda implements Function2 {
     public final int changed;
     public final int changed2;
 
-    public OverflowTextLambda(String text, M_2 paragraph, int lines, long color, int fontSize, int overflow, Modifier modifier, int changed, int changed2) {
+    public OverflowTextLambda(String text, TextStyle paragraph, int lines, long color, int fontSize, int overflow, Modifier modifier, int changed, int changed2) {
         this.text = text;
         this.paragraph = paragraph;
         this.lines = lines;

@@ -3,9 +3,9 @@ package app.ui.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.M_2;
-import androidx.compose.ui.text.h_2;
-import androidx.compose.ui.text.style.k_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.ui.common.ReceiveRoutes;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The constructor used fixes kind: 0 stores an h_2 and an M_2, 1 stores a String and a k_2,
+ * The constructor used fixes kind: 0 stores an AnnotatedString and an TextStyle, 1 stores a String and a TextAlign,
  * matching the casts in invoke.
  */
 public final class ParagraphLambda implements Function2 {
@@ -27,7 +27,7 @@ public final class ParagraphLambda implements Function2 {
     public final Modifier modifier;
     public final int changed2;
 
-    public ParagraphLambda(h_2 text, M_2 style, int lines, long color, int changed, Modifier modifier, int changed2) {
+    public ParagraphLambda(AnnotatedString text, TextStyle style, int lines, long color, int changed, Modifier modifier, int changed2) {
         this.kind = 0;
         this.text = text;
         this.style = style;
@@ -38,7 +38,7 @@ public final class ParagraphLambda implements Function2 {
         this.changed2 = changed2;
     }
 
-    public ParagraphLambda(String text, int lines, k_2 style, long color, Modifier modifier, int changed, int changed2) {
+    public ParagraphLambda(String text, int lines, TextAlign style, long color, Modifier modifier, int changed, int changed2) {
         this.kind = 1;
         this.text = text;
         this.lines = lines;
@@ -61,8 +61,8 @@ public final class ParagraphLambda implements Function2 {
                 // Kind 0 derives its flags from changed2, not changed; changed goes to
                 // TextWithStyle as an ordinary argument before modifier.
                 int changedFlags = b_2.x(this.changed2 | 1);
-                h_2 annotatedText = (h_2) this.text;
-                M_2 textStyle = (M_2) this.style;
+                AnnotatedString annotatedText = (AnnotatedString) this.text;
+                TextStyle textStyle = (TextStyle) this.style;
                 int changed = this.changed;
                 Modifier modifier = this.modifier;
                 ReceiveRoutes.TextWithStyle(annotatedText, textStyle, this.lines, this.color, changed, modifier, composer, changedFlags);
@@ -73,7 +73,7 @@ public final class ParagraphLambda implements Function2 {
                 int changedFlags2 = b_2.x(this.changed | 1);
                 Modifier modifier2 = this.modifier;
                 int changed2 = this.changed2;
-                ReceiveRoutes.MetaText((String) this.text, this.lines, (k_2) this.style, this.color, modifier2, composer, changedFlags2, changed2);
+                ReceiveRoutes.MetaText((String) this.text, this.lines, (TextAlign) this.style, this.color, modifier2, composer, changedFlags2, changed2);
                 return Unit.INSTANCE;
         }
     }

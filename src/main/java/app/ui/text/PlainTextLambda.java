@@ -2,7 +2,7 @@ package app.ui.text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.common.ReceiveRoutes;
 
@@ -16,9 +16,9 @@ public final class PlainTextLambda implements Function2 {
     public final String text;
     public final int maxLines;
     public final long color;
-    public final o_2 style;
+    public final Modifier style;
 
-    public PlainTextLambda(String text, int maxLines, long color, o_2 style, int flags) {
+    public PlainTextLambda(String text, int maxLines, long color, Modifier style, int flags) {
         this.text = text;
         this.maxLines = maxLines;
         this.color = color;
@@ -32,7 +32,7 @@ public final class PlainTextLambda implements Function2 {
         ((Integer) changedArg).getClass();
         int changedFlags = b_2.x(1);
         long color = this.color;
-        o_2 style = this.style;
+        Modifier style = this.style;
         ReceiveRoutes.MutedText(this.text, this.maxLines, color, style, composer, changedFlags);
         return Unit.INSTANCE;
     }

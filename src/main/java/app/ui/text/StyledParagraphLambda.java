@@ -2,8 +2,8 @@ package app.ui.text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.compose.ui.o_2;
-import androidx.compose.ui.text.M_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.common.ReceiveRoutes;
 
@@ -17,12 +17,12 @@ public final class StyledParagraphLambda implements Function2 {
     public final String text;
     public final boolean softWrap;
     public final long color;
-    public final o_2 style;
-    public final M_2 paragraph;
+    public final Modifier style;
+    public final TextStyle paragraph;
     public final int changed;
     public final int changed2;
 
-    public StyledParagraphLambda(String text, boolean softWrap, long color, o_2 style, M_2 paragraph, int changed, int changed2) {
+    public StyledParagraphLambda(String text, boolean softWrap, long color, Modifier style, TextStyle paragraph, int changed, int changed2) {
         this.text = text;
         this.softWrap = softWrap;
         this.color = color;
@@ -39,7 +39,7 @@ public final class StyledParagraphLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on changed, e.g. 10 becomes 11; changed2 is forwarded as is.
         int changedFlags = b_2.x(this.changed | 1);
-        M_2 paragraph = this.paragraph;
+        TextStyle paragraph = this.paragraph;
         int changed2 = this.changed2;
         ReceiveRoutes.ValueText(this.text, this.softWrap, this.color, this.style, paragraph, composer, changedFlags, changed2);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.style.k_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.ui.common.ReceiveRoutes;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleTextLambda implements Function2 {
     public final String text;
     public final int maxLines;
-    public final k_2 style;
+    public final TextAlign style;
     public final long color;
     public final boolean softWrap;
     public final Modifier modifier;
     public final int changed;
     public final int changed2;
 
-    public ToggleTextLambda(String text, int maxLines, k_2 style, long color, boolean softWrap, Modifier modifier, int changed, int changed2) {
+    public ToggleTextLambda(String text, int maxLines, TextAlign style, long color, boolean softWrap, Modifier modifier, int changed, int changed2) {
         this.text = text;
         this.maxLines = maxLines;
         this.style = style;
