@@ -1,0 +1,4 @@
+package androidx.compose.runtime.saveable
+
+/** Shrunk name of SaveableStateHolder. */
+typealias d_2 = SaveableStateHolder

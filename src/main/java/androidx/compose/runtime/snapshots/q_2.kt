@@ -1,0 +1,4 @@
+package androidx.compose.runtime.snapshots
+
+/** Shrunk name of SnapshotStateList. */
+typealias q_2<T> = SnapshotStateList<T>

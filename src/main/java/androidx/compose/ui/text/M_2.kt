@@ -1,0 +1,4 @@
+package androidx.compose.ui.text
+
+/** Shrunk name of TextStyle. */
+typealias M_2 = TextStyle

@@ -1,0 +1,4 @@
+package androidx.compose.ui.text
+
+/** Shrunk name of AnnotatedString. */
+typealias h_2 = AnnotatedString

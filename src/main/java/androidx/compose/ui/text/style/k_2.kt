@@ -1,0 +1,4 @@
+package androidx.compose.ui.text.style
+
+/** Shrunk name of TextAlign. */
+typealias k_2 = TextAlign
