@@ -25,7 +25,7 @@ import app.ui.button.ButtonTypes
 import app.ui.button.IconTextButtonContent
 import app.ui.theme.currentExtendedColors
 import app.ui.unit.ScaleFactor
-import app.util.UiUtils
+import app.layout.util.toCameraUnavailableException
 import java.math.BigDecimal
 
 object AppHelpers {
@@ -40,7 +40,7 @@ object AppHelpers {
         icon: MenuIcon,
         modifier: Modifier = Modifier,
         text: String? = null,
-        tint: Color = A_2.a.current.f
+        tint: Color = Color(A_2.a.current.f.toULong())
     ) {
         Icon(
             painter = a_2.B(icon.resId, 0),
@@ -62,8 +62,8 @@ object AppHelpers {
         // Only Primary, Secondary and Tertiary have a color; any other ButtonType throws
         // NoWhenBranchMatchedException, so a new type needs its own branch here.
         val color: Color = when (buttonType) {
-            ButtonTypes.Primary -> A_2.a.current.a
-            ButtonTypes.Secondary -> A_2.a.current.w
+            ButtonTypes.Primary -> Color(A_2.a.current.a.toULong())
+            ButtonTypes.Secondary -> Color(A_2.a.current.w.toULong())
             ButtonTypes.Tertiary -> currentExtendedColors().tertiary
             else -> throw NoWhenBranchMatchedException()
         }
@@ -77,12 +77,35 @@ object AppHelpers {
             ),
             // [enabled] is not applied; the button is always enabled
             enabled = true,
-            colors = ButtonDefaults.buttonColors(containerColor = r_2.f, contentColor = color),
+            colors = ButtonDefaults.buttonColors(containerColor = Color(r_2.f.toULong()), contentColor = color),
             contentPadding = b_2.b()
         ) {
             // Icon and text both get the content color chosen above, so they always match.
             IconTextButtonContent(icon, color, text)
         }
+    }
+
+    /** IconText in compiled shape (defaults bits 1 modifier, 2 text, 3 tint). */
+    @JvmStatic
+    fun IconText(icon: MenuIcon, modifier: Modifier?, text: String?, tint: Long, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        app.compose.invokeComposable(composer) {
+            if (app.compose.isDefault(defaults, 3)) IconText(icon, modifier ?: Modifier, text)
+            else IconText(icon, modifier ?: Modifier, text, app.compose.packedColor(tint))
+        }
+
+    /** The icon alone: IconText under the name its callers use. */
+    @JvmStatic
+    fun Icon(icon: MenuIcon, modifier: Modifier?, text: String?, tint: Long, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        IconText(icon, modifier, text, tint, composer, changed, defaults)
+
+    /** ButtonWithType in compiled shape for Kotlin callers (defaults bit 0 modifier); Java reaches the composable itself. */
+    @JvmName("ButtonWithTypeCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun ButtonWithType(
+        modifier: Modifier?, buttonType: ButtonType, text: String, icon: MenuIcon, enabled: Boolean, onClick: Function0<*>,
+        composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+    ) = app.compose.invokeComposable(composer) {
+        ButtonWithType(modifier ?: Modifier, buttonType, text, icon, enabled, onClick as () -> Unit)
     }
 
     /**
@@ -91,16 +114,16 @@ object AppHelpers {
      */
     fun createStartPaymentEvent(saleId: String, paymentId: String, paymentTypeId: String, amount: BigDecimal): AnalyticsEvent =
         AnalyticsEvent(
-            name = "start",
-            category = "Payment",
-            details = mapOf(
+            analyticsEvent = "start",
+            module = "Payment",
+            parameters = mapOf(
                 "sale_id" to saleId,
                 "payment_id" to paymentId,
                 "payment_type_id" to paymentTypeId,
                 "is_retry" to false.toString(),
                 "amount" to amount.toString()
             ),
-            source = AnalyticsSource.Default
+            backendTime = AnalyticsSource.Default
         )
 
     private const val ROBOLECTRIC_FINGERPRINT = "robolectric"
@@ -123,7 +146,7 @@ object AppHelpers {
             manager.getCameraCharacteristicsCompat(cameraId)
                 .get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
         } catch (e: CameraAccessExceptionCompat) {
-            throw InitializationException(UiUtils.toCameraUnavailableException(e))
+            throw InitializationException(e.toCameraUnavailableException())
         }
 
         // A null capabilities array counts as not backward compatible.
@@ -131,3 +154,7 @@ object AppHelpers {
             ?: false
     }
 }
+
+/** The payment-start event, as the payment processing imports it. */
+fun createStartPaymentEvent(saleId: String, paymentId: String, paymentTypeId: String, amount: BigDecimal): AnalyticsEvent =
+    AppHelpers.createStartPaymentEvent(saleId, paymentId, paymentTypeId, amount)

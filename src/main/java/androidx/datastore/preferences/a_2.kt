@@ -27,6 +27,10 @@ object a_2 {
     @JvmStatic
     fun B(id: Int, changed: Int, composer: Composer): Painter = run(composer) { painterResource(id) }
 
+    /** B as a composable reads it, the composer passed on by the compiler. */
+    @Composable
+    fun B(id: Int, changed: Int): Painter = painterResource(id)
+
     @JvmStatic
     fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)
 

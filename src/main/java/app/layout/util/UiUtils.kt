@@ -81,21 +81,6 @@ fun Modifier.consignmentStatusRow(
     }
 }
 
-internal fun CameraAccessExceptionCompat.toCameraUnavailableException(): CameraUnavailableException {
-    return CameraUnavailableException(
-        // Maps the compat reason code to the matching CameraUnavailableException error code
-        when (reason) {
-            1 -> 1
-            2 -> 2
-            3 -> 3
-            4 -> 4
-            5 -> 5
-            10001 -> 6
-            else -> 0
-        }, this
-    )
-}
-
 internal fun createImageReaderWrapper(width: Int, height: Int, format: Int, maxImages: Int): y_2 =
     y_2(ImageReader.newInstance(width, height, format, maxImages))
 
