@@ -40,3 +40,6 @@ fun Argument(definition: com.apollographql.apollo.api.CompiledArgumentDefinition
 fun CompiledType.toNonNullType(): com.apollographql.apollo.api.CompiledNotNullType = com.apollographql.apollo.api.CompiledNotNullType(this)
 
 fun CompiledType.toListType(): com.apollographql.apollo.api.CompiledListType = com.apollographql.apollo.api.CompiledListType(this)
+
+typealias AddProductDialogStateDefaults = com.apollographql.apollo.api.Mutation.Data
+typealias PromoCode = com.apollographql.apollo.api.Query.Data

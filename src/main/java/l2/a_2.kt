@@ -54,7 +54,7 @@ class ListWrappedAdapter<T>(val inner: Adapter<T>) : WrappedAdapter<List<T>>(com
 
     /** Writes a list whose element type the caller does not know. */
     @Suppress("UNCHECKED_CAST")
-    fun A(writer: f_2, customScalarAdapters: v_2, value: List<*>) = u(writer, customScalarAdapters, value as List<T>)
+    fun A(writer: f_2, customScalarAdapters: v_2, value: Collection<*>) = u(writer, customScalarAdapters, value as List<T>)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArrayList<T> {
         val list = ArrayList<T>()
         reader.beginArray()

@@ -86,7 +86,6 @@ abstract class MutationInputs private constructor() {
      * The root Mutation type, a DecimalType that starts with three empty lists.
      */
     val mutationType = DecimalType("Mutation", emptyList(), emptyList(), emptyList())
-  }
 
     // Argument definitions the operations read under these names.
     val createProductFromLspcV2Input = app.codewords.ArgumentDefinition("input", 2)
@@ -100,4 +99,5 @@ abstract class MutationInputs private constructor() {
 
     // The root mutation type.
     val type = mutationType
+  }
 }

@@ -31,7 +31,7 @@ object ProductUtils {
      * Example: with value.hashCode() = 7, hashCombine(value, 3, 31) = (3 + 7) * 31 = 310.
      */
     @JvmStatic
-    fun hashCombine(value: N_2, a: Int, b: Int) : Int =
+    fun hashCombine(value: Any?, a: Int, b: Int) : Int =
         (a + value.hashCode()) * b
 
     /**

@@ -16,7 +16,7 @@ import p2.f_2
 data class CreatePurchaseOrderLineItemsMutation(
     val id: String,
     val lineItems: List<*>,
-    val withLineItems: y.c_2,
+    val withLineItems: y.c_2<*>,
 ) : I_2<CreatePurchaseOrderLineItemsData> {
     override fun id(): String = "580f59edf2f5b5544cbff8b3b036cf1701064f0bd9082455275da13d41453825"
 

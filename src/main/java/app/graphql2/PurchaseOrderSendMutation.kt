@@ -16,8 +16,8 @@ import app.graphql.operations.PurchaseOrderSendMutation as PurchaseOrderSendSele
  */
 data class PurchaseOrderSendMutation(
     val id: String,
-    val offset: N_2 = N_2.f,
-    val limit: N_2 = N_2.f,
+    val offset: y.c_2<*> = N_2.f,
+    val limit: y.c_2<*> = N_2.f,
 ) : I_2<PurchaseOrderSendMutationData> {
     override fun name(): String {
         return "PurchaseOrderSend"

@@ -5,7 +5,7 @@ import app.graphql.operations.PurchaseOrdersQuery as PurchaseOrdersSelections
 import schema.Query
 
 public class PurchaseOrdersQuery(
-  public val outletId: l2.O_2,
+  public val outletId: l2.O_2<*>,
   public val offset: Int,
   public val limit: Int,
 ) : l2.Q_2<PurchaseOrdersQueryData> {

@@ -10,9 +10,9 @@ import app.graphql.adapter3.GraphqlTypeAdapter
  * that are l2.O_2 are written as variables.
  */
 public class StockTransfersQuery(
-  public val destOutletId: y.c_2 = l2.N_2.f,
-  public val srcOutletId: y.c_2 = l2.N_2.f,
-  public val statuses: y.c_2,
+  public val destOutletId: y.c_2<*> = l2.N_2.f,
+  public val srcOutletId: y.c_2<*> = l2.N_2.f,
+  public val statuses: y.c_2<*>,
   public val offset: Int,
   public val limit: Int,
 ) : l2.Q_2<StockTransfersQueryData> {

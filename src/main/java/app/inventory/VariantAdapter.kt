@@ -36,7 +36,7 @@ object VariantAdapter : a_2<ReceiveProductFragment> {
         // and written is always "productCodes".
         var productCodesId: List<ProductCode2>? = null
         var supplyPrice: SupplyPrice? = null
-        var binLocations: List<BinLocation?>? = null
+        var binLocations: List<BinLocation>? = null
 
         while (true) {
             // Branch numbers are positions in fieldNames: 7 is "productCodes" and 9 is
@@ -79,7 +79,7 @@ object VariantAdapter : a_2<ReceiveProductFragment> {
             isComposite = isComposite,
             imageThumbnailURL = imageThumbnailURL,
             skuImageThumbnailURL = skuImageThumbnailURL,
-            productCodesId = productCodesId,
+            productCodes = productCodesId,
             supplyPrice = supplyPrice,
             binLocations = binLocations,
         )
@@ -105,10 +105,17 @@ object VariantAdapter : a_2<ReceiveProductFragment> {
         writer.y("skuImageThumbnailURL")
         c_2.e.u(writer, customScalarAdapters, value.skuImageThumbnailURL)
         writer.y("productCodes")
-        c_2.a(c_2.c(TypeCodeAdapter, false)).A(writer, customScalarAdapters, value.productCodesId)
+        c_2.a(c_2.c(TypeCodeAdapter, false)).A(writer, customScalarAdapters, value.productCodes)
         writer.y("supplyPrice")
         c_2.b(c_2.c(MoneyAdapter, false)).u(writer, customScalarAdapters, value.supplyPrice)
         writer.y("binLocations")
         c_2.b(c_2.a(c_2.c(BinLocationAdapter, false))).u(writer, customScalarAdapters, value.binLocations)
     }
+
+    // The reads and writes under the names the product adapters call.
+    fun readVariant(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: v_2): ReceiveProductFragment =
+        i(e_2.of(reader), customScalarAdapters)
+
+    fun writeVariant(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: v_2, value: ReceiveProductFragment) =
+        u(p2.f_2.of(writer), customScalarAdapters, value)
 }

@@ -31,13 +31,13 @@ object ProductConnectionAdapter : Adapter<ProductsData> {
         // Runs after the rewind, so the fragment sees the object from its start.
         // ProductsQueryAdapter wraps this adapter in obj(true), which gives the rewind a buffer to
         // return to.
-        val productSearchFragment: ProductSearchFragment = ProductSearchFragmentAdapter.parse(reader, customScalarAdapters)
+        val productSearchFragment: ProductSearchFragment = ProductSearchFragmentAdapter.parse(p2.e_2.of(reader), customScalarAdapters)
         if (typename == null) {
             c_2.w(reader, "__typename")
         }
         
         return ProductsData(
-            typename = typename,
+            __typename = typename,
             productSearchFragment = productSearchFragment
         )
     }
@@ -47,7 +47,7 @@ object ProductConnectionAdapter : Adapter<ProductsData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val productSearchFragment = value.productSearchFragment
         writer.name("products")
         // Each product is buffered through obj(true). The list is not nullable, so products must

@@ -40,7 +40,7 @@ object PurchaseOrderFragmentAdapter : Adapter<PurchaseOrder> {
         }
 
         return PurchaseOrder(
-            typename = typename,
+            __typename = typename,
             purchaseOrderListFragment = purchaseOrderListFragment,
         )
     }
@@ -51,11 +51,11 @@ object PurchaseOrderFragmentAdapter : Adapter<PurchaseOrder> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PurchaseOrder) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val purchaseOrderListFragment = value.purchaseOrderListFragment
         writer.name("id")
         // The JSON key is "id", while the fragment property is orderId.
-        StringAdapter.toJson(writer, customScalarAdapters, purchaseOrderListFragment.orderId)
+        StringAdapter.toJson(writer, customScalarAdapters, purchaseOrderListFragment.id)
         writer.name("outlet")
         OutletAdapter.obj(false).toJson(writer, customScalarAdapters, purchaseOrderListFragment.outlet)
         writer.name("supplier")

@@ -35,14 +35,14 @@ object PurchaseOrderSendAdapter : Adapter<PurchaseOrderSendData> {
         }
 
         return PurchaseOrderSendData(
-            typename = typename,
+            __typename = typename,
             purchaseOrderFragment = purchaseOrderFragment,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PurchaseOrderSendData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val purchaseOrderFragment = value.purchaseOrderFragment
         // No name is written before this call, so the fragment's output goes into the same object
         // as __typename.

@@ -7,7 +7,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.input.c_2
+import k0.c_2
+import l2.a
+import l2.b
 
 /**
  * A scan result whose Product fields are set only when the type condition holds.
@@ -37,14 +39,14 @@ object SearchResultAdapter : Adapter<Scan> {
         }
 
         return Scan(
-            typename = typename,
+            __typename = typename,
             onProduct = onProduct
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Scan) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val onProduct = value.onProduct
         // When onProduct is null, only __typename is written.
         if (onProduct != null) {

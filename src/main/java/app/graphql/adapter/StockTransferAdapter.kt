@@ -30,7 +30,7 @@ object StockTransferAdapter : a_2<StockTransfer> {
     reader.rewind()
     val stockTransferListFragment = StockTransferListFragmentAdapter.parse(reader, customScalarAdapters)
     return StockTransfer(
-      typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
+      __typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
       stockTransferListFragment = stockTransferListFragment
     )
   }
@@ -41,7 +41,7 @@ object StockTransferAdapter : a_2<StockTransfer> {
     `value`: StockTransfer,
   ) {
     writer.y("__typename")
-    c_2.a.u(writer, customScalarAdapters, value.typename)
+    c_2.a.u(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written inline after the type name.
     val fragment = value.stockTransferListFragment
     // These keys must match the fields StockTransferListFragmentAdapter reads, or a written value

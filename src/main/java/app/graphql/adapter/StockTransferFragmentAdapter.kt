@@ -44,7 +44,7 @@ object StockTransferFragmentAdapter : Adapter<StockTransferData> {
         }
 
         return StockTransferData(
-            typename = typename,
+            __typename = typename,
             stockTransferFragment = stockTransferFragment
         )
     }
@@ -55,7 +55,7 @@ object StockTransferFragmentAdapter : Adapter<StockTransferData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StockTransferData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val stockTransferFragment = value.stockTransferFragment
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, stockTransferFragment.id)

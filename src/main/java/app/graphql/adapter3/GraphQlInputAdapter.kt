@@ -19,6 +19,7 @@ import api.schema.PurchaseOrderLineItemCreateData
 import api.schema.PurchaseOrderLineItemUpdateData
 import api.schema.ReassignBinLocationInput
 import app.graphql.scalar.BigDecimalAdapter
+import app.graphql.adapter3.GraphqlTypeAdapter as InputObjectAdapter
 import com.mitenex.apollogql.type.PicklistsOrderDirection
 import com.mitenex.apollogql.type.PurchaseOrderStatus
 import l2.O_2
@@ -63,9 +64,9 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       0 -> {
         value as AssignProductToBinLocationBySublevelsInput
         writer.y("productID")
-        c_2.a.u(writer, customScalarAdapters, value.productId)
+        c_2.a.u(writer, customScalarAdapters, value.productID)
         writer.y("outletID")
-        c_2.a.u(writer, customScalarAdapters, value.outletId)
+        c_2.a.u(writer, customScalarAdapters, value.outletID)
         writer.y("sublevels")
         // sublevels is written unconditionally, and each element goes through
         // productLevelInputAdapter.
@@ -74,7 +75,7 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       1 -> {
         value as BinLocationSublevelCreateInput
         writer.y("outletID")
-        c_2.a.u(writer, customScalarAdapters, value.outletId)
+        c_2.a.u(writer, customScalarAdapters, value.outletID)
         writer.y("level")
         c_2.b.u(writer, customScalarAdapters, value.level)
         writer.y("name")
@@ -89,9 +90,9 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       4 -> {
         value as CreateStockAdjustmentData
         writer.y("productID")
-        c_2.a.u(writer, customScalarAdapters, value.productId)
+        c_2.a.u(writer, customScalarAdapters, value.productID)
         writer.y("outletID")
-        c_2.a.u(writer, customScalarAdapters, value.outletId)
+        c_2.a.u(writer, customScalarAdapters, value.outletID)
         writer.y("quantity")
         val quantity = value.quantity
         // The quantity goes out as its toString() text through writer.F rather than through a
@@ -128,7 +129,7 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         writer.y("productId")
         c_2.a.u(writer, customScalarAdapters, value.productId)
         writer.y("quantity")
-        BigDecimalAdapter.write(writer, customScalarAdapters, value.quantity)
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.quantity)
         // costPrice has no O_2 check, unlike dueAt and lineItems in the stock transfer branch, so
         // this key is written for every line item.
         val costPrice = value.costPrice
@@ -254,10 +255,10 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       20 -> {
         value as PurchaseOrderCreateInput
         writer.y("outletID")
-        c_2.a.u(writer, customScalarAdapters, value.outletId)
-        if (value.supplierId is O_2) {
+        c_2.a.u(writer, customScalarAdapters, value.outletID)
+        if (value.supplierID is O_2) {
           writer.y("supplierID")
-          c_2.d(c_2.e).j(writer, customScalarAdapters, value.supplierId)
+          c_2.d(c_2.e).j(writer, customScalarAdapters, value.supplierID)
         }
         if (value.dueAt is O_2) {
           writer.y("dueAt")
@@ -290,9 +291,9 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
           // Each status is written through index 28, so the list goes out as rawValue strings.
           c_2.d(c_2.b(c_2.a(PURCHASE_ORDER_STATUS_ADAPTER))).j(writer, customScalarAdapters, value.statuses)
         }
-        if (value.outletId is O_2) {
+        if (value.outletID is O_2) {
           writer.y("outletID")
-          c_2.d(c_2.e).j(writer, customScalarAdapters, value.outletId)
+          c_2.d(c_2.e).j(writer, customScalarAdapters, value.outletID)
         }
         if (value.filterSupplier is O_2) {
           writer.y("filterSupplier")
@@ -302,11 +303,11 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       23 -> {
         value as PurchaseOrderLineItemAddInput
         writer.y("productID")
-        c_2.a.u(writer, customScalarAdapters, value.productId)
+        c_2.a.u(writer, customScalarAdapters, value.productID)
         writer.y("quantity")
-        BigDecimalAdapter.write(writer, customScalarAdapters, value.quantity)
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.y("supplyPrice")
-        BigDecimalAdapter.write(writer, customScalarAdapters, value.supplyPrice)
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.supplyPrice)
         if (value.compositeComponents is O_2) {
           writer.y("compositeComponents")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_18, false)))).j(writer, customScalarAdapters, value.compositeComponents)
@@ -322,11 +323,11 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       25 -> {
         value as PurchaseOrderLineItemCreateData
         writer.y("productID")
-        c_2.a.u(writer, customScalarAdapters, value.productId)
+        c_2.a.u(writer, customScalarAdapters, value.productID)
         writer.y("quantity")
-        BigDecimalAdapter.write(writer, customScalarAdapters, value.quantity)
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.y("costPrice")
-        BigDecimalAdapter.write(writer, customScalarAdapters, value.costPrice)
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.costPrice)
         if (value.receivedQuantity is O_2) {
           writer.y("receivedQuantity")
           c_2.d(c_2.b(BigDecimalAdapter)).j(writer, customScalarAdapters, value.receivedQuantity)
@@ -373,11 +374,11 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       else -> {
         value as ReassignBinLocationInput
         writer.y("productID")
-        c_2.a.u(writer, customScalarAdapters, value.productId)
+        c_2.a.u(writer, customScalarAdapters, value.productID)
         writer.y("outletID")
-        c_2.a.u(writer, customScalarAdapters, value.outletId)
+        c_2.a.u(writer, customScalarAdapters, value.outletID)
         writer.y("originBinLocationID")
-        c_2.a.u(writer, customScalarAdapters, value.originBinLocationId)
+        c_2.a.u(writer, customScalarAdapters, value.originBinLocationID)
         writer.y("destinationSublevels")
         // destinationSublevels is written unconditionally, using the same element adapter as
         // sublevels in branch 0.
@@ -423,5 +424,16 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
     @JvmField val ADAPTER_26 = GraphQlInputAdapter(26)
     @JvmField val ADAPTER_27 = GraphQlInputAdapter(27)
     @JvmField val ADAPTER_29 = GraphQlInputAdapter(29)
+
+    // The same adapters under the names their callers use.
+    @JvmField val assignProductToBinLocationBySublevelsInput = ADAPTER_0
+    @JvmField val binLocationSublevelCreateInput = ADAPTER_1
+    @JvmField val CUSTOMER_CREATE_OR_UPDATE_INPUT = ADAPTER_8
+    @JvmField val productGetItemsSoldByOutletQueryQueryDataInput = ADAPTER_11
+    @JvmField val PRODUCT_FROM_LSPC_DETAIL = ADAPTER_14
+    @JvmField val purchaseOrderFilter = ADAPTER_22
+    @JvmField val purchaseOrderLineInputAdapter = ADAPTER_25
+    @JvmField val purchaseOrderLineItemUpdateDataAdapter = ADAPTER_26
+    @JvmField val reassignProductBinLocationBySublevelsInput = ADAPTER_29
   }
 }

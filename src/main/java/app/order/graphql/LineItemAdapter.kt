@@ -67,7 +67,7 @@ object LineItemAdapter : a_2<LineItem> {
         writer.y("product")
         c_2.c(ProductRefAdapter, true).u(writer, customScalarAdapters, value.product)
         writer.y("quantity")
-        BigDecimalAdapter.write(writer, customScalarAdapters, value.quantity)
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.y("received")
         c_2.b(BigDecimalAdapter).u(writer, customScalarAdapters, value.received)
         writer.y("supplyPrice")

@@ -1,5 +1,6 @@
 package app.order.graphql
 
+import app.graphql.runtime.SalesHelpers
 import com.mitenex.apollogql.type.StockTransferStatus
 
 abstract class StockTransferListFragmentAdapter : l2.a_2<StockTransferListFragment> {
