@@ -2,7 +2,7 @@ package app.graphql2
 
 public class Scan(
   public val __typename: String,
-  public val onProduct: OnProduct?,
+  public val onProduct: ProductFields?,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

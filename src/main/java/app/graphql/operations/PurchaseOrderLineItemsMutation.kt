@@ -107,7 +107,7 @@ object PurchaseOrderLineItemsMutation {
             m_2(
                 "lineItems",
                 p_2.a(p_2.b(PurchaseOrderLineItemSchema.schema)),
-                listOf(l_2()),
+                listOf(l_2("withLineItems", false)),
                 emptyList(),
                 lineItemSelections
             )
