@@ -41,10 +41,6 @@ fun CompiledType.toNonNullType(): com.apollographql.apollo.api.CompiledNotNullTy
 
 fun CompiledType.toListType(): com.apollographql.apollo.api.CompiledListType = com.apollographql.apollo.api.CompiledListType(this)
 
-<<<<<<< HEAD
-typealias AddProductDialogStateDefaults = com.apollographql.apollo.api.Mutation.Data
-typealias PromoCode = com.apollographql.apollo.api.Query.Data
-=======
 // Apollo's operation data and operations as the files name them; serializeV is serializeVariables.
 typealias AddProductDialogStateDefaults = com.apollographql.apollo.api.Mutation.Data
 typealias PromoCode = com.apollographql.apollo.api.Query.Data
@@ -60,4 +56,3 @@ interface Query<D : com.apollographql.apollo.api.Query.Data> : com.apollographql
     override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
         serializeV(writer, customScalarAdapters, withDefaultValues)
 }
->>>>>>> main

@@ -1,7 +1,7 @@
 package app.graphql.adapter5
 
 import app.binlocation.AssignProductToBinLocationBySublevelsData
-import app.binlocation.AssignProductToBinLocationBySublevels as AssignProductToBinLocationBySublevelsInput
+import app.binlocation.AssignProductToBinLocationBySublevelsInput
 import com.google.common.util.concurrent.c_2
 import l2.Adapter
 import l2.Adapters

@@ -1,6 +1,6 @@
 package app.graphql.adapter5
 
-import app.binlocation.BinLocationSublevelCreate as BinLocationSublevelCreateInput
+import app.binlocation.BinLocationSublevelCreateInput
 import com.google.common.util.concurrent.c_2
 import l2.Adapter
 import l2.Adapters

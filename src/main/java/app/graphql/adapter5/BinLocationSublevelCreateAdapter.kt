@@ -1,7 +1,7 @@
 package app.graphql.adapter5
 
 import app.binlocation.BinLocationSublevelCreateData
-import app.binlocation.BinLocationSublevelCreate as BinLocationSublevelCreateInput
+import app.binlocation.BinLocationSublevelCreateInput
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters

@@ -13,7 +13,7 @@ object BinLocationSublevelListAdapter : Adapter<BinLocationSublevelsData> {
     private val FIELD_NAMES = listOf("binLocationSublevels")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BinLocationSublevelsData {
-        var list: ArrayList<BinLocationSublevel>? = null
+        var list: List<BinLocationSublevel?>? = null
         while (true) when (reader.selectName(FIELD_NAMES)) {
             // The list must be present, but single entries may be null and stay null in the parsed
             // list.

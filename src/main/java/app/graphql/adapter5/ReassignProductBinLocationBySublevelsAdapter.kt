@@ -1,6 +1,6 @@
 package app.graphql.adapter5
 
-import app.binlocation.ReassignProductBinLocationBySublevels as ReassignProductBinLocationBySublevelsInput
+import app.binlocation.ReassignProductBinLocationBySublevelsInput
 import app.binlocation.ReassignProductBinLocationData
 import com.google.common.util.concurrent.c_2
 import l2.Adapter
