@@ -4,6 +4,8 @@ import androidx.datastore.preferences.a_2
 import apollonetwork.ApolloOkHttp
 import api.schema.StockTransferLineItemUpdateData
 import app.graphql.model.UsersData
+import app.graphql2.GetPurchaseOrderQuery
+import app.graphql2.PurchaseOrderQueryData
 import app.graphql2.UpdateStockTransferLineItemsData
 import app.graphql2.UpdateStockTransferLineItemsMutation
 import com.apollographql.apollo.api.Optional
@@ -100,5 +102,28 @@ class GraphQlClientTest {
         // An unknown transfer answers null, which the app reads as no transfer changed.
         val unknown = a_2.u(client.mutation(UpdateStockTransferLineItemsMutation("t9", input)).execute())
         assertEquals(null, (unknown as SuccessResult<UpdateStockTransferLineItemsData>).data.updateStockTransferLineItems)
+    }
+
+    @Test
+    fun getPurchaseOrderReadsTheOrderAndAPageOfItsLineItems() = runBlocking {
+        val product = """{"id":"p1","name":"Mug","variantName":null,"sku":"MUG-1","isComposite":false,"imageThumbnailURL":null,"skuImageThumbnailURL":null,"productCodes":[{"type":"EAN","code":"400"}],"supplyPrice":{"amount":"2.50"},"binLocations":[]}"""
+        StubBackend.store.add("purchaseOrders", Json.parseToJsonElement(
+            """{"id":"po1","orderNumber":"PO-1","status":"SENT","notes":"","supplierInvoice":null,"dueAt":null,"outlet":{"id":"o1","name":"Main"},"supplier":{"name":"Acme"},
+               "lineItems":[{"id":"li1","product":$product,"quantity":"4","received":"1","supplyPrice":{"amount":"2.50"}},
+                            {"id":"li2","product":$product,"quantity":"6","received":null,"supplyPrice":{"amount":"2.50"}}]}""",
+        ).jsonObject)
+
+        val result = a_2.u(client.query(GetPurchaseOrderQuery("po1", offset = 1, limit = 10)).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+
+        val order = (result as SuccessResult<PurchaseOrderQueryData>).data.purchaseOrder!!.purchaseOrderFragment
+        assertEquals("PO-1", order.orderNumber)
+        assertEquals("Acme", order.supplier!!.name)
+        // The page starts at the offset: only the second line item comes back.
+        assertEquals(listOf("li2"), order.lineItems!!.map { it.id })
+        assertEquals("MUG-1", order.lineItems!!.single().product.receiveProductFragment.sku)
+        assertEquals(BigDecimal("6"), order.lineItems!!.single().quantity)
+        // An unknown order answers null.
+        val unknown = a_2.u(client.query(GetPurchaseOrderQuery("po9", offset = 0)).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+        assertEquals(null, (unknown as SuccessResult<PurchaseOrderQueryData>).data.purchaseOrder)
     }
 }
