@@ -6,7 +6,7 @@ import api.types.Field2
 import api.types.InlineFragment
 import api.types.Selection2
 import app.helpers.SelectionHelpers
-import app.product.graphql.ProductSelections
+import app.graphql.fragments.ProductFields as ProductSelections
 
 object ProductsQuery {
   /**
