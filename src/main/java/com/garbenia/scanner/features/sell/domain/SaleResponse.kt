@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.sell.domain
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SaleResponse(
-    val registerSale: SubmittableSale
+    @SerialName("register_sale") val registerSale: SubmittableSale
 )

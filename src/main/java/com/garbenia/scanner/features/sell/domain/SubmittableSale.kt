@@ -14,16 +14,16 @@ import kotlinx.serialization.Serializable
 data class SubmittableSale(
     val id: String,
     val status: SubmittableSaleStatus,
-    val customerId: String?,
-    val registerId: String,
-    val userId: String,
+    @SerialName("customer_id") val customerId: String?,
+    @SerialName("register_id") val registerId: String,
+    @SerialName("user_id") val userId: String,
     @Serializable(with = DecimalSerializer::class)
-    val totalTax: BigDecimal,
+    @SerialName("total_tax") val totalTax: BigDecimal,
     @Serializable(with = DecimalSerializer::class)
-    val totalPrice: BigDecimal,
+    @SerialName("total_price") val totalPrice: BigDecimal,
     val note: String,
-    val registerSaleProducts: List<RegisterSaleProduct>,
-    val registerSalePayments: List<RegisterSalePayment>,
+    @SerialName("register_sale_products") val registerSaleProducts: List<RegisterSaleProduct>,
+    @SerialName("register_sale_payments") val registerSalePayments: List<RegisterSalePayment>,
     val adjustments: List<Adjustments>?,
 ) {
     @Serializable
@@ -98,15 +98,15 @@ data class SubmittableSale(
     @Serializable
     data class RegisterSaleProduct(
         val id: String,
-        val productId: String,
+        @SerialName("product_id") val productId: String,
         @Serializable(with = DecimalSerializer::class)
         val price: BigDecimal,
-        val priceSet: Int,
+        @SerialName("price_set") val priceSet: Int,
         @Serializable(with = DecimalSerializer::class)
         val discount: BigDecimal,
         @Serializable(with = DecimalSerializer::class)
         val tax: BigDecimal,
-        val taxId: String,
+        @SerialName("tax_id") val taxId: String,
         @Serializable(with = DecimalSerializer::class)
         val quantity: BigDecimal,
     )
@@ -114,31 +114,31 @@ data class SubmittableSale(
     @Serializable
     data class RegisterSalePayment(
         val id: String,
-        val registerId: String,
-        val paymentTypeId: Int,
-        val retailerPaymentTypeId: String,
+        @SerialName("register_id") val registerId: String,
+        @SerialName("payment_type_id") val paymentTypeId: Int,
+        @SerialName("retailer_payment_type_id") val retailerPaymentTypeId: String,
         @Serializable(with = DecimalSerializer::class)
         val amount: BigDecimal,
         val currency: String,
-        val paymentData: String?,
+        @SerialName("payment_data") val paymentData: String?,
         val source: String?,
-        val sourceId: String?,
+        @SerialName("source_id") val sourceId: String?,
     )
 
     @Serializable
     data class Card(
-        val entryMethod: String,
+        @SerialName("entry_method") val entryMethod: String,
         val brand: String,
         val type: String,
-        val lastFourDigits: String,
+        @SerialName("last_four") val lastFourDigits: String,
     )
 
     @Serializable
     data class Adjustments(
-        val targetType: String,
-        val valueType: String,
-        val targetMethod: String,
-        val sourceId: String,
+        @SerialName("target_type") val targetType: String,
+        @SerialName("value_type") val valueType: String,
+        @SerialName("target_method") val targetMethod: String,
+        @SerialName("source_id") val sourceId: String,
         @Serializable(with = DecimalSerializer::class)
         val value: BigDecimal,
         val type: String,
