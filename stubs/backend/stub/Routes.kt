@@ -27,5 +27,6 @@ object Routes {
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
         SaleRoutes.register()
+        BasketRoutes.register()
     }
 }

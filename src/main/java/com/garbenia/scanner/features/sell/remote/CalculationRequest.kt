@@ -7,18 +7,18 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class CalculationRequest(
-    val id: String,
+    @SerialName("request_id") val id: String,
     val items: List<Item>,
     val conditions: List<Condition>,
     val config: Config,
 ) {
     // Serialized only when it differs from the default; not part of equals/copy.
-    val saleChannel: String = "Register"
+    @SerialName("sale_channel") val saleChannel: String = "Register"
 
     @Serializable
     data class Config(
-        val resolveTax: Boolean,
-        val advancedPromotion: Boolean,
+        @SerialName("resolve_tax") val resolveTax: Boolean,
+        @SerialName("advanced_promotion") val advancedPromotion: Boolean,
     )
 
     @Serializable
@@ -95,7 +95,7 @@ data class CalculationRequest(
         data class PriceOverrideData(
             @Serializable(with = DecimalSerializer::class)
             val value: BigDecimal,
-            val lineItemId: String,
+            @SerialName("item_id") val lineItemId: String,
         )
 
         @SerialName("tax_removal")
@@ -106,8 +106,8 @@ data class CalculationRequest(
 
         @Serializable
         data class TaxRemovalData(
-            val rateId: String,
-            val lineItemIds: List<String>,
+            @SerialName("rate_id") val rateId: String,
+            @SerialName("line_item_ids") val lineItemIds: List<String>,
         )
     }
 }
