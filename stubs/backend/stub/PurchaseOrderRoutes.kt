@@ -4,7 +4,10 @@ package stub
 // Store collections "outlets" (records with id) and "purchaseOrders" (records in the GraphQL
 // PurchaseOrder shape: id, orderNumber, outlet { id }). The number is "PO-" and one more than the
 // outlet's orders so far; an unknown outlet answers null.
+// GraphQL GetPurchaseOrder: the order with one page of its line items (offset, limit), from the
+// same collection; records carry the PurchaseOrderFragment fields; an unknown id answers null.
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -18,6 +21,19 @@ object PurchaseOrderRoutes {
     private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
     fun register() {
+        StubBackend.operation("GetPurchaseOrder") { op ->
+            val order = StubBackend.store.find(PURCHASE_ORDERS, op.variables.text("id") ?: "")
+            val offset = op.variables.text("offset")?.toInt() ?: 0
+            val limit = op.variables.text("limit")?.toInt() ?: 1000
+            buildJsonObject {
+                if (order == null) {
+                    put("purchaseOrder", JsonNull)
+                    return@buildJsonObject
+                }
+                val page = (order["lineItems"] as? JsonArray).orEmpty().drop(offset).take(limit)
+                put("purchaseOrder", JsonObject(order + mapOf("__typename" to JsonPrimitive("PurchaseOrder"), "lineItems" to JsonArray(page))))
+            }
+        }
         StubBackend.operation("GeneratePurchaseOrderNumber") { op ->
             val outletId = op.variables.text("outletID") ?: ""
             buildJsonObject {
