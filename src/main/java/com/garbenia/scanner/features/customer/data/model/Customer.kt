@@ -58,4 +58,34 @@ data class Customer(
         ).joinToString(" | ")
     }
 
+    /** The labels CustomerFieldGetter computes on demand, each from the customer's own fields. */
+    companion object {
+        /** First and last name joined, or null when both are blank. */
+        @JvmStatic
+        fun computeFullName(customer: Customer): String? = customer.displayName
+
+        /** The name when there is one, else the customer code. */
+        @JvmStatic
+        fun computeDisplayName(customer: Customer): String = customer.displayName ?: customer.customerCode
+
+        /** The first letters of the first and last names, upper-cased ("Ann Lee" gives "AL"). */
+        @JvmStatic
+        fun computeInitials(customer: Customer): String =
+            listOfNotNull(customer.firstName, customer.lastName)
+                .mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }
+                .joinToString("")
+
+        @JvmStatic
+        fun computeEmailLabel(customer: Customer): String? = customer.email?.takeIf { it.isNotEmpty() }
+
+        /** The mobile number, else the phone number. */
+        @JvmStatic
+        fun computePhoneLabel(customer: Customer): String? =
+            listOf(customer.mobile, customer.phone).firstOrNull { !it.isNullOrEmpty() }
+
+        /** The physical address, else the postal one. */
+        @JvmStatic
+        fun computeAddressLabel(customer: Customer): String? =
+            listOf(customer.physicalAddress, customer.postalAddress).firstOrNull { !it.isNullOrEmpty() }
+    }
 }
