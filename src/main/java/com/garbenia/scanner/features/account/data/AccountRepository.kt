@@ -70,6 +70,11 @@ class AccountRepository(
     fun getUserDetailsBlocking(): User =
         runBlocking { getUserDetails() }
 
+    /** Fetches the user again so that the stored permissions are current; a failed fetch keeps the stored ones. */
+    suspend fun observeUserPermissions() {
+        runCatching { updateLocalUser() }
+    }
+
     /** The user permissions the app checks, by the name the backend gives them. */
     enum class Permission(val value: String) {
         ADD_PRODUCT("products.create"),

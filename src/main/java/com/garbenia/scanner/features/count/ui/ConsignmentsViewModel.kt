@@ -30,7 +30,7 @@ typealias ConsignmentsViewModel = CountsListViewModel
 @HiltViewModel
 class CountsListViewModel @Inject constructor(
     consignmentsRepository: ConsignmentsRepository,
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
     private val syncManager: SyncManager,
     loginSessionManager: LoginSessionManager,
 ) : ViewModel() {
@@ -48,9 +48,9 @@ class CountsListViewModel @Inject constructor(
      * MANAGE_INVENTORY_COUNT.
      */
     val hasPermission = accountRepository.userFlow
-        .map { hasPermission(it.permissions, AccountRepository.Permission.MANAGE_INVENTORY_COUNT) }
+        .map { it.permissions.hasPermission(AccountRepository.Permission.MANAGE_INVENTORY_COUNT) }
 
-    val uiState = MutableStateFlow<ErrorState>(ErrorState.None)
+    val uiState = MutableStateFlow<AuthState>(ErrorState.None)
     /**
      * Only the three stocktake statuses are requested. distinctUntilChanged skips equal lists
      * before mapping. Mapping runs on Dispatchers.Default within viewModelScope's context.

@@ -16,5 +16,6 @@ internal fun mapLoginState(
     when (error) {
         is LoggedIn -> if (authorized) ActionSuccessState else ActionFailureState
         LoginLocalAuthError.Offline -> ErrorState
-        LoginLocalAuthError.Unauthorized, LoginLocalUnknownError -> ActionState
+        LoginLocalAuthError.Unauthorized, is LoginLocalUnknownError -> ActionState
+        else -> ActionState
     }

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.count.ui
 
-private suspend fun ConsignmentsViewModel.reloadUserPermission() {
+internal suspend fun ConsignmentsViewModel.reloadUserPermission() {
     // Suspends until the local user update returns; any exception reaches the caller.
     accountRepository.updateLocalUser()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 fun ViewModelAction(type: Int, viewModel: ConsignmentsViewModel): () -> Unit = (
     when (type) {
-        0 -> ({ viewModel.viewModelScope.launch { reloadUserPermission(viewModel) } })
+        0 -> ({ viewModel.viewModelScope.launch { viewModel.reloadUserPermission() } })
         else -> (viewModel::syncConsignments)
     }
 )
