@@ -18,6 +18,8 @@ typealias InlineFragment = CompiledFragment
 typealias FieldArgument = CompiledArgument
 typealias ArgumentValue = com.apollographql.apollo.api.CompiledVariable
 typealias ObjectType = com.apollographql.apollo.api.ObjectType
+typealias Query<D> = com.apollographql.apollo.api.Query<D>
+typealias QueryData = com.apollographql.apollo.api.Query.Data
 
 fun Field2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =
     l2.m_2(name, type, condition, arguments, selections)

@@ -1,6 +1,6 @@
 package app.search
 
-import adapter.Adapter
+import graphql.Adapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.helpers.ValueHelpers
 import app.partner.graphql.SuggestAdapter
@@ -22,8 +22,8 @@ import optional.Optional2
 data class SuggestQuery(
     val searchTerm: String,
     val resultTypes: List<SuggestionResultType>,
-    val limit: Optional2<Int>,
-) : Query {
+    val limit: Optional2<Int?>,
+) : Query<Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -54,7 +54,7 @@ data class SuggestQuery(
         // An explicit limit is written as given; otherwise $limit is sent only when defaults are
         // requested.
         when (val limitState = limit) {
-            is Present<Int> -> {
+            is Present<Int?> -> {
                 writer.name("limit")
                 Adapters
                     .present(Adapters.NullableIntAdapter)

@@ -10,7 +10,7 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import api.schema.SuggestionResultSchema
 import api.schema.SuggestionUnion
-import app.filter.spec.ProductSelections
+import app.catalog.fragments.ProductSelections
 import app.helpers.ValueHelpers
 import com.mitenex.apollogql.type.SuggestionResultType
 import com.stripe.bbpos.sdk.a_2

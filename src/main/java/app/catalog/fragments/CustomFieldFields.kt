@@ -85,14 +85,14 @@ object CustomFieldFields {
         m_2("imageThumbnailURL", StringScalar.type, emptyList(), emptyList(), emptyList()),
         m_2(
             "images",
-            p_2.b(p_2.a(ProductImageSchema.type)),
+            p_2.b(p_2.a(ProductImageSchema.schema)),
             emptyList(),
             emptyList(),
             sizeFields
         ),
         m_2(
             "skuImages",
-            p_2.b(p_2.a(ProductImageSchema.type)),
+            p_2.b(p_2.a(ProductImageSchema.schema)),
             emptyList(),
             emptyList(),
             sizeSelections

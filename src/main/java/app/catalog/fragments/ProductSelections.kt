@@ -255,7 +255,7 @@ object ProductSelections {
                 "StringCustomFieldValue"
             ),
             listOf(),
-            BarcodeNotFound.selections
+            CustomFieldFields.customFieldValues
         )
     )
 

@@ -1,6 +1,6 @@
 package app.partner.graphql
 
-import app.catalog.adapter.MobileSellingProduct
+import app.catalog.adapter.ProductAdapter as MobileSellingProduct
 import app.search.OnProduct
 import l2.c_2
 import l2.v_2
@@ -35,7 +35,7 @@ internal object ProductAdapter {
      */
     fun writeTo(writer: f_2, customScalarAdapters: v_2, value: OnProduct) {
         writer.y("__typename")
-        c_2.a.u(writer, customScalarAdapters, value.typename)
+        c_2.a.u(writer, customScalarAdapters, value.__typename)
         MobileSellingProduct.toJson(writer, customScalarAdapters, value.mobileSellingProduct)
     }
 }

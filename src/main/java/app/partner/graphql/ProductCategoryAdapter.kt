@@ -26,8 +26,8 @@ internal object ProductCategoryAdapter {
                 1 -> categoryPath = c_2.a(c_2.c(NameAdapter, false)).i(reader, customScalarAdapters)
                 else -> return OnProductCategory(
                     id = id ?: com.google.common.util.concurrent.c_2.w(reader, "id"),
-                    categoryPath = categoryPath
-                        ?: com.google.common.util.concurrent.c_2.w(reader, "categoryPath"))
+                    categoryPath = ArrayList(categoryPath
+                        ?: com.google.common.util.concurrent.c_2.w(reader, "categoryPath")))
             }
         }
     }

@@ -11,6 +11,8 @@ import app.search.OnTag
 import app.search.Suggestion
 import l2.a_2
 import l2.c_2
+import l2.a
+import l2.b
 import l2.v_2
 import p2.e_2
 import p2.f_2
@@ -81,7 +83,7 @@ object SearchResultAdapter : a_2<Suggestion> {
         }
 
         return Suggestion(
-                typename = typename,
+                __typename = typename,
                 onProduct = onProduct,
                 onProductCategory = onProductCategory,
                 onProductType = onProductType,
@@ -99,7 +101,7 @@ object SearchResultAdapter : a_2<Suggestion> {
      */
     override fun u(writer: f_2, customScalarAdapters: v_2, value: Suggestion) {
         writer.y("__typename")
-        c_2.a.u(writer, customScalarAdapters, value.typename)
+        c_2.a.u(writer, customScalarAdapters, value.__typename)
         value.onProduct?.let { ProductAdapter.writeTo(writer, customScalarAdapters, it) }
         value.onProductCategory?.let { ProductCategoryAdapter.writeTo(writer, customScalarAdapters, it) }
         value.onProductType?.let { ProductTypeAdapter.writeTo(writer, customScalarAdapters, it) }
