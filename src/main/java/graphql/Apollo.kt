@@ -41,18 +41,5 @@ fun CompiledType.toNonNullType(): com.apollographql.apollo.api.CompiledNotNullTy
 
 fun CompiledType.toListType(): com.apollographql.apollo.api.CompiledListType = com.apollographql.apollo.api.CompiledListType(this)
 
-// Apollo's operation data and operations as the files name them; serializeV is serializeVariables.
 typealias AddProductDialogStateDefaults = com.apollographql.apollo.api.Mutation.Data
 typealias PromoCode = com.apollographql.apollo.api.Query.Data
-
-interface Mutation<D : com.apollographql.apollo.api.Mutation.Data> : com.apollographql.apollo.api.Mutation<D> {
-    fun serializeV(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}
-    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
-        serializeV(writer, customScalarAdapters, withDefaultValues)
-}
-
-interface Query<D : com.apollographql.apollo.api.Query.Data> : com.apollographql.apollo.api.Query<D> {
-    fun serializeV(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}
-    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
-        serializeV(writer, customScalarAdapters, withDefaultValues)
-}

@@ -44,9 +44,6 @@ class PresentWrappedAdapter<T>(val inner: Adapter<T>) :
 
     fun toJsonPresent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
         j(writer, customScalarAdapters, value)
-
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
-        j(writer, customScalarAdapters, value)
 }
 
 fun <T> Adapter<T>.wrapped(): a_2<T> = this as? a_2<T> ?: WrappedAdapter(this)
