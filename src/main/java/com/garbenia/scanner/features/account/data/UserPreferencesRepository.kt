@@ -221,6 +221,13 @@ class UserPreferencesRepository @Inject constructor(
         return retailer?.taxExclusive ?: false
     }
 
+    /** The chosen outlet (the outlet scope), null until one is chosen. */
+    val outletId: Flow<String?>
+        get() = dataStore.data.map { preferences -> preferences[OUTLET_SCOPE] }
+
+    /** Saves the chosen outlet as the outlet scope, blocking until it is written. */
+    fun saveOutletId(outletId: String) = runBlocking { setOutletScope(outletId) }
+
     suspend fun setOutletScope(outletScope: String) {
         dataStore.edit { preferences ->
             preferences[OUTLET_SCOPE] = outletScope

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class OutletsRepository(
@@ -47,6 +48,9 @@ class OutletsRepository(
             outlets.filter { it.id !in user.restrictedOutletIds }
         }.flowOn(ioDispatcher)
     }
+
+    /** The outlets the user may choose, in name order, re-emitted as they change. */
+    fun orderedOutlets(): Flow<List<Outlet>> = getAuthorisedOutletsFlow().map { outlets -> outlets.sortedBy { it.name } }
 
     suspend fun getAuthorisedOutlets(): List<Outlet> = withContext(ioDispatcher) {
         database.outletDao().getAllAuthorisedOutlets()

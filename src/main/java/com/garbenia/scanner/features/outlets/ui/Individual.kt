@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.outlets.ui
 
-import model.Outlet
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 data class Individual(
     val outlet: Outlet,

@@ -15,6 +15,9 @@ class LoginSessionManager(
 ) {
     val sessionState = MutableStateFlow<LoginLocalError>(LoginLocalAuthError.Offline)
 
+    /** The session state, under the name the sync manager reads it by. */
+    val state: MutableStateFlow<LoginLocalError> get() = sessionState
+
     init {
         // Blocks the constructing thread until the stored authorization is read, so
         // getCurrentSession reflects storage as soon as the object exists.
