@@ -190,7 +190,7 @@ class SyncManager @Inject internal constructor(
 
             try {
                 val remoteVersions = versionsRepository.getLatestVersionStatus()
-                logger.value.info("Fetched latest remote versions")
+                logger.info("Fetched latest remote versions")
 
                 val categoryEntities = SyncEntityMappers.EntityMapper.toVendEntities(entities)
                 // Only entities still pending get work, one enqueue per entry.

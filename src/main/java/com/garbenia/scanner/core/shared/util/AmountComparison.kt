@@ -5,6 +5,3 @@ import java.math.BigDecimal
 /** Same amount whatever the scale (1.0 and 1.00 match); two nulls match, one null does not. */
 fun BigDecimal?.isSameAmount(other: BigDecimal?): Boolean =
     if (this == null || other == null) this == other else this.compareTo(other) == 0
-
-/** Rounds half up to two places (cents). The same as VendUtilsKt's, which is not in the build yet. */
-fun BigDecimal.roundToCents(): BigDecimal = setScale(2, java.math.RoundingMode.HALF_UP)
