@@ -72,6 +72,8 @@ class AnalyticsLogger(
         firebaseAnalytics.logEvent(name, bundle)
     }
 
+    fun logEvent(event: AnalyticsEvent) = logEventWithParameters(event)
+
     fun logEvent(name: String, parameters: Map<String, Any?> = emptyMap()) =
         logEventWithParameters(AnalyticsEvent(name, parameters = parameters))
 }
