@@ -83,6 +83,7 @@ class SaleCalculationTest {
         val saleApi = retrofit.create(SaleApi::class.java)
         val file = File.createTempFile("sale", ".preferences_pb").also { it.delete() }
         val dataStore = PreferenceDataStoreFactory.create(scope = scope) { file }
+        ua.a_2.koin = null // the analytics container is process-wide; each test starts its own
         val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),
             AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)))
         // The sale's register comes from the preferences, its user from the signed-in account, as SaleFactory reads them.
