@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import app.activity.result.UnitCallback
 import app.compat.PermissionRationale
+import app.permission.PermissionStatus.Denied as DeniedStatus
+import app.permission.PermissionStatus.Granted as GrantedStatus
 
 /**
  * Holding the value in MutableState lets Compose readers of status recompose whenever _status is
