@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.actions.ActionWithFlags;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class DismissAction implements Function0 {
     public final int classId;
     public final ActionWithFlags state;
-    public final b0_2 visibleState;
+    public final MutableState visibleState;
 
-    public DismissAction(ActionWithFlags actionWithFlags, b0_2 visibleState, int i) {
+    public DismissAction(ActionWithFlags actionWithFlags, MutableState visibleState, int i) {
         this.classId = i;
         this.state = actionWithFlags;
         this.visibleState = visibleState;
