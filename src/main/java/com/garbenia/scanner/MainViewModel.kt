@@ -2,6 +2,8 @@ package com.garbenia.scanner
 
 import analytics.UserContext
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b
+import androidx.lifecycle.e
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,0 +1,10 @@
+package androidx.lifecycle
+
+// Shrunk name of SavedStateHandle and the members the files call on it.
+typealias X_2 = SavedStateHandle
+
+/** The value stored under [key], or null (get). */
+fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
+
+/** Stores [value] under [key] (set). */
+fun <T> SavedStateHandle.e(value: T, key: String) = set(key, value)
