@@ -53,7 +53,7 @@ object AppTheme {
     /** Provides the light or dark app colours to [content] (compiled shape: the composer passed in). */
     @OptIn(InternalComposeApi::class)
     @Suppress("UNUSED_PARAMETER")
-    fun ProvideExtendedColors(darkTheme: Boolean, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+    fun ProvideExtendedColors(darkTheme: Boolean, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
         composer.startProviders(arrayOf(LocalAppColors provides if (darkTheme) DarkAppColors else LightAppColors))
         content.invoke(composer, 0)
         composer.endProviders()

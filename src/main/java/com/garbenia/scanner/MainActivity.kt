@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.update
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -78,6 +79,8 @@ class MainActivity : HiltMainActivityBase() {
         super.onCreate(savedInstanceState)
 
         Capture.builder(application.applicationContext).enableLogging(false).build()
+        // Capture posts its device and data events on the default EventBus; this activity subscribes to them.
+        EventBus.getDefault().register(this)
 
         mainViewModel.hardwareScannerManager.start()
 
@@ -98,6 +101,7 @@ class MainActivity : HiltMainActivityBase() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // Runs only when a scanner exists. Its receiver is unregistered from the scanner's own
         // context.
         mainViewModel.hardwareScannerManager.scanner?.let { scanner ->

@@ -1,7 +1,7 @@
 package com.garbenia.scanner
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.features.features.data.Feature
 import kotlinx.coroutines.flow.SharingStarted

@@ -2,14 +2,14 @@ package com.garbenia.scanner
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import com.garbenia.scanner.features.login.data.local.LoginLocalError
 import app.navigation.Destinations
 
 class MainContentLambda(
     val activity: MainActivity,
-    val isReady: b0_2,
-    val destinationsState: b0_2
+    val isReady: b0_2<*>,
+    val destinationsState: b0_2<*>
 ) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.w0_2
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Z0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.b0_2
 import com.mitenex.lightbox.ui.standard.expanded.ExpandedLambdaGroup
