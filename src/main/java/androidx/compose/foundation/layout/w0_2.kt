@@ -1,11 +1,12 @@
 package androidx.compose.foundation.layout
 
-import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composer
 import app.compose.invokeComposable
 
-/** Shrunk name of the window insets a scaffold's content keeps clear of: e(composer) reads them (the system bars). */
+/** Shrunk window-insets holder: e(composer) gives the current insets, o the system bars'. */
 object w0_2 {
+    class Holder(@JvmField val o: WindowInsets)
+
     @JvmStatic
-    fun e(composer: Composer?): WindowInsets = invokeComposable(composer) { ScaffoldDefaults.contentWindowInsets }
+    fun e(composer: Composer): Holder = Holder(invokeComposable(composer) { WindowInsets.systemBars })
 }
