@@ -4,6 +4,8 @@ import androidx.datastore.preferences.a_2
 import api.schema.CustomerCreateOrUpdateInput
 import app.selling.SellingCreateOrUpdateCustomerMutation
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.a
+import com.apollographql.apollo.n
 
 class CustomerRepository(val apolloClient: ApolloClient) {
 
