@@ -29,5 +29,6 @@ object Routes {
         PurchaseOrderReadRoutes.register()
         SaleRoutes.register()
         BasketRoutes.register()
+        CustomerRoutes.register()
     }
 }
