@@ -8,8 +8,8 @@ import app.navigation.Destinations
 
 class MainContentLambda(
     val activity: MainActivity,
-    val isReady: b0_2<*>,
-    val destinationsState: b0_2<*>
+    val isReady: androidx.compose.runtime.State<*>,
+    val destinationsState: androidx.compose.runtime.State<*>
 ) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {

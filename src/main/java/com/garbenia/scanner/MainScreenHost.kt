@@ -166,7 +166,7 @@ public object MainScreenHost {
       }
       val onResult = resultHandler as Function1<Any?, Any?>
       composerImpl.p(false)
-      val launcher = androidx.activity.compose.c_2.c(resultContract, onResult, composerImpl, 0)
+      val launcher = androidx.activity.compose.c_2.c(resultContract, onResult as (androidx.activity.result.ActivityResult) -> Unit, composerImpl, 0)
       val startDestination = ProductsRoute.products.route as String
       composerImpl.T(1849434622)
       var remembered = composerImpl.H()
