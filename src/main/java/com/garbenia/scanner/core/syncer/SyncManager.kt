@@ -107,7 +107,8 @@ class SyncManager @Inject internal constructor(
                     .build()
             }
 
-            else -> throw IllegalArgumentException("No sync worker for ${entity.name}")
+            // An entity kind with no worker of its own enqueues nothing.
+            else -> return
         }
 
         // Unique name is the entity name, so observeWorkInfo must query the same names. KEEP drops

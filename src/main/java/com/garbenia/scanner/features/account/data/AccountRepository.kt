@@ -75,15 +75,15 @@ class AccountRepository(
         runCatching { updateLocalUser() }
     }
 
-    /** The user permissions the app checks, by the name the backend gives them. */
+    /** A permission of the user, as the backend names it in the user's permission list. */
     enum class Permission(val value: String) {
-        ADD_PRODUCT("products.create"),
-        ADJUST_INVENTORY("inventory.adjust"),
-        CREATE_STOCK_TRANSFER("stock_transfers.create"),
-        MANAGE_INVENTORY_COUNT("counts.create"),
-        MANAGE_PURCHASE_ORDERS("purchase_orders.manage"),
-        REGISTER_OPEN_CLOSE("registers.open_close"),
-        VIEW_SALE_HISTORY("sales.view"),
-        VIEW_SUPPLY_COST("products.view_supply_cost"),
+        ADD_PRODUCT("add_product"),
+        ADJUST_INVENTORY("adjust_inventory"),
+        CREATE_STOCK_TRANSFER("create_stock_transfer"),
+        MANAGE_INVENTORY_COUNT("manage_inventory_count"),
+        MANAGE_PURCHASE_ORDERS("manage_purchase_orders"),
+        REGISTER_OPEN_CLOSE("register_open_close"),
+        VIEW_SALE_HISTORY("view_sale_history"),
+        VIEW_SUPPLY_COST("view_supply_cost"),
     }
 }
