@@ -26,5 +26,6 @@ object Routes {
         UserRoutes.register()
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
+        SuggestRoutes.register()
     }
 }
