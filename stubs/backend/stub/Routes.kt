@@ -27,5 +27,8 @@ object Routes {
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
         SuggestRoutes.register()
+        PurchaseOrderReadRoutes.register()
+        SaleRoutes.register()
+        BasketRoutes.register()
     }
 }

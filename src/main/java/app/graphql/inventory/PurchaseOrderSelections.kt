@@ -18,7 +18,7 @@ import api.types.Present
 import api.types.SchemaBuilder
 import api.types.Selection2
 import app.helpers.SelectionHelpers
-import app.product.graphql.ProductSelections
+import app.graphql.fragments.ProductFields as ProductSelections
 import com.mitenex.apollogql.type.PurchaseOrderStatus
 
 /**
