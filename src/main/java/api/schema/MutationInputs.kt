@@ -59,7 +59,7 @@ abstract class MutationInputs private constructor() {
 
     val purchaseOrderLineItemsVariable = ArgumentDescriptors.newDescriptor("lineItems", "name", "lineItems")
 
-    val quoteIdVariable = ArgumentDescriptors.newDescriptorWithName("quoteId", "name", "saleID", "name", "saleID")
+    @JvmField val quoteIdVariable = ArgumentDescriptors.newDescriptorWithName("quoteId", "name", "saleID", "name", "saleID")
 
     val sixthInputVariable = ArgumentDescriptors.newDescriptor("input", "name", "input")
 
@@ -94,7 +94,7 @@ abstract class MutationInputs private constructor() {
     val createStockTransferLineItemsId = app.codewords.ArgumentDefinition("stockTransferID", 2)
     val createStockTransferLineItemsLineItems = app.codewords.ArgumentDefinition("lineItems", 2)
     val fulfilmentTypeVariableI = app.codewords.ArgumentDefinition("fulfilmentType", 2)
-    val inputVariableR = app.codewords.ArgumentDefinition("input", 2)
+    @JvmField val inputVariableR = app.codewords.ArgumentDefinition("input", 2)
     val purchaseOrderSendId = app.codewords.ArgumentDefinition("input", 2)
 
     // The root mutation type.

@@ -6,7 +6,7 @@ public object OutletItemsSoldCountType {
   /**
    * No entries in any of the three lists; only the name is set.
    */
-  public val type: K_2 = K_2(
+  @JvmField public val type: K_2 = K_2(
     "OutletItemsSoldCount",
     listOf(),
     listOf(),

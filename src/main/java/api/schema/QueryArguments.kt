@@ -67,7 +67,7 @@ object QueryArguments {
     val afterAndFirst = SalesHelpers.newDescriptorWithName("after", "name", "first", "name", "first")
     val filterSingle = SalesHelpers.newDescriptor("filter", "name", "filter")
     val orderBySingle = SalesHelpers.newDescriptor("orderBy", "name", "orderBy")
-    val productIdInput = SalesHelpers.newDescriptorWithName("productID", "name", "input", "name", "input")
+    @JvmField val productIdInput = SalesHelpers.newDescriptorWithName("productID", "name", "input", "name", "input")
     val idParams = SalesHelpers.newDescriptorWithName("params", "name", "id", "name", "id")
     val filterOnlyArg = SalesHelpers.newDescriptor("filter", "name", "filter")
     val limitSingle = SalesHelpers.newDescriptor("limit", "name", "limit")

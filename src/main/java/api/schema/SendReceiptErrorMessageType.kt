@@ -6,7 +6,7 @@ public object SendReceiptErrorMessageType {
   /**
    * Name only; created once on first access and then shared.
    */
-  public val type: K_2 = K_2(
+  @JvmField public val type: K_2 = K_2(
     "SendReceiptErrorMessage",
     listOf(),
     listOf(),

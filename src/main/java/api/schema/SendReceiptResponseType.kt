@@ -9,6 +9,6 @@ abstract class SendReceiptResponseType {
     /**
      * This name string must match the schema type name exactly.
      */
-    val type = l2.K_2("SendReceiptResponse", listOf(), listOf(), listOf())
+    @JvmField val type = l2.K_2("SendReceiptResponse", listOf(), listOf(), listOf())
   }
 }
