@@ -27,5 +27,7 @@ object Routes {
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
         PurchaseOrderReadRoutes.register()
+        SaleRoutes.register()
+        BasketRoutes.register()
     }
 }

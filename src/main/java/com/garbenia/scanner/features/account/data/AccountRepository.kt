@@ -70,6 +70,11 @@ class AccountRepository(
     fun getUserDetailsBlocking(): User =
         runBlocking { getUserDetails() }
 
+    /** Fetches the user again so that the stored permissions are current; a failed fetch keeps the stored ones. */
+    suspend fun observeUserPermissions() {
+        runCatching { updateLocalUser() }
+    }
+
     /** A permission of the user, as the backend names it in the user's permission list. */
     enum class Permission(val value: String) {
         ADD_PRODUCT("add_product"),

@@ -1,0 +1,73 @@
+package com.garbenia.scanner.features.receive
+
+import androidx.test.core.app.ApplicationProvider
+import apollonetwork.ApolloOkHttp
+import app.graphql2.GetPurchaseOrderQuery
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.b_2
+import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
+import com.garbenia.scanner.features.receive.ui.PurchaseOrderReceiving
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubBackend
+
+/** J08: a purchase order fetched from the stub backend, received against its ordered quantities, counts kept locally. */
+@RunWith(RobolectricTestRunner::class)
+class ReceivePurchaseOrderTest {
+    private lateinit var client: ApolloClient
+
+    private fun lineItem(id: String, productId: String, quantity: String, received: String?) = """
+        {"id":"$id","quantity":"$quantity","received":${received?.let { "\"$it\"" }},"supplyPrice":{"amount":"2.50"},
+         "product":{"__typename":"Product","id":"$productId","name":"Product $productId","variantName":null,"sku":"sku-$productId",
+          "isComposite":false,"imageThumbnailURL":null,"skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}}"""
+
+    @Before
+    fun setUp() {
+        StubBackend.start().reset()
+        StubBackend.store.add("purchaseOrders", Json.parseToJsonElement("""
+            {"id":"po1","outlet":{"name":"Main"},"supplier":{"name":"Acme"},"dueAt":null,"orderNumber":"PO-1","status":"OPEN",
+             "supplierInvoice":null,"notes":"","lineItems":[${lineItem("li1", "p1", "10", "4")},${lineItem("li2", "p2", "3", null)}]}""").jsonObject)
+        val builder = b_2()
+        builder.i = BackendHost.url("https://retail.example/api/graphql")
+        ApolloOkHttp.okHttpClient(builder, OkHttpClient())
+        client = builder.b()
+    }
+
+    @Test
+    fun orderIsReceivedAgainstItsOrderedQuantities() = runBlocking {
+        val fragment = client.query(GetPurchaseOrderQuery("po1", 0)).execute().dataOrThrow().purchaseOrder!!.purchaseOrderFragment
+        val order = PurchaseOrderReceiving(fragment)
+        val (boots, aprons) = order.getItems()
+
+        assertTrue(order.getSummary().isActionable())
+        assertEquals(0, boots.expectedCount.compareTo(BigDecimal("10")))
+        assertEquals(0, boots.remoteCount.compareTo(BigDecimal("4")))
+        assertEquals(0, aprons.remoteCount.signum())
+
+        aprons.totalReceived = BigDecimal("3.00")
+        assertFalse(aprons.isCountMismatched())
+        assertTrue(boots.isCountMismatched())
+
+        val localCounts = LocalReceivingCountRepository(ApplicationProvider.getApplicationContext())
+        localCounts.updateCount("po1", aprons, aprons.totalReceived)
+        assertEquals(mapOf("p2" to "3.00"), localCounts.getLocalCounts("po1"))
+        assertTrue(localCounts.getLocalCounts("po2").isEmpty())
+    }
+
+    @Test
+    fun unknownOrderGivesNone() = runBlocking {
+        assertNull(client.query(GetPurchaseOrderQuery("nope", 0)).execute().dataOrThrow().purchaseOrder)
+    }
+}
