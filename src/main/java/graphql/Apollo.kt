@@ -18,7 +18,6 @@ typealias InlineFragment = CompiledFragment
 typealias FieldArgument = CompiledArgument
 typealias ArgumentValue = com.apollographql.apollo.api.CompiledVariable
 typealias ObjectType = com.apollographql.apollo.api.ObjectType
-typealias Query<D> = com.apollographql.apollo.api.Query<D>
 typealias QueryData = com.apollographql.apollo.api.Query.Data
 
 fun Field2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =

@@ -112,17 +112,10 @@ object VariantAdapter : a_2<ReceiveProductFragment> {
         c_2.b(c_2.a(c_2.c(BinLocationAdapter, false))).u(writer, customScalarAdapters, value.binLocations)
     }
 
-<<<<<<< HEAD
-    /** The fragment's callers' names for i and u. */
-    fun readVariant(reader: e_2, customScalarAdapters: v_2): ReceiveProductFragment = i(reader, customScalarAdapters)
-
-    fun writeVariant(writer: f_2, customScalarAdapters: v_2, value: ReceiveProductFragment) = u(writer, customScalarAdapters, value)
-=======
     // The reads and writes under the names the product adapters call.
     fun readVariant(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: v_2): ReceiveProductFragment =
         i(e_2.of(reader), customScalarAdapters)
 
     fun writeVariant(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: v_2, value: ReceiveProductFragment) =
         u(p2.f_2.of(writer), customScalarAdapters, value)
->>>>>>> main
 }

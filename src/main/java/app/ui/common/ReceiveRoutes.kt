@@ -1,18 +1,5 @@
 package app.ui.common
 
-<<<<<<< HEAD
-/** The argument checks that ConnectionFactory calls on ReceiveRoutes. */
-object ReceiveRoutes {
-    /** Fails with a NullPointerException carrying [message] when [value] is null. */
-    @JvmStatic
-    fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
-
-    /** Fails with an IllegalArgumentException carrying [message] when [condition] is false. */
-    @JvmStatic
-    fun requireCondition(message: String, condition: Boolean) {
-        if (!condition) throw IllegalArgumentException(message)
-    }
-=======
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -185,5 +172,4 @@ object ReceiveRoutes {
         invokeComposable(composer) {
             Text(text, modifier ?: Modifier, color(color, defaults, 2), fontWeight = FontWeight.Bold, style = levelStyle(level))
         }
->>>>>>> main
 }
