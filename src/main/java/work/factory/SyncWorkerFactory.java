@@ -24,6 +24,10 @@ import com.garbenia.scanner.features.productTypes.data.ProductTypesSyncWorker;
 import com.garbenia.scanner.features.products.data.syncer.ProductsSyncWorker;
 import com.garbenia.scanner.features.suppliers.data.SuppliersSyncWorker;
 import com.garbenia.scanner.features.tags.data.TagsSyncWorker;
+import com.garbenia.scanner.features.erroredsales.data.ErroredSalesRepository;
+import com.garbenia.scanner.features.erroredsales.domain.ErroredSaleUploadWorker;
+import com.garbenia.scanner.features.sell.remote.SaleService;
+import com.garbenia.scanner.features.sell.remote.SubmitSaleRepository;
 
 import consignments.ConsignmentItemsService;
 import consignments.ConsignmentItemsDao;
@@ -125,7 +129,13 @@ public final class SyncWorkerFactory extends WorkerFactory {
                     (DataSyncExecutor) holder.owner.appComponent.productsSyncExecutorProvider.get(),
                     (LoginSessionManager) holder.owner.appComponent.sessionManagerProvider.get()
             );
-            // Any id outside 0–8, negative ones included, builds a SuppliersSyncWorker. A new
+            case 9 -> new ErroredSaleUploadWorker(
+                    appContext,
+                    workerParameters,
+                    (ErroredSalesRepository) holder.owner.appComponent.erroredSalesRepository.get(),
+                    new SubmitSaleRepository((SaleService) holder.owner.appComponent.saleService.get())
+            );
+            // Any id outside 0–9, negative ones included, builds a SuppliersSyncWorker. A new
             // worker needs its own case above this one, or it falls here.
             default -> new SuppliersSyncWorker(
                     appContext,

@@ -316,6 +316,7 @@ public final class AppComponent extends SingletonComponentBase {
         workerFactories.put("com.garbenia.scanner.features.products.data.syncer.ProductsSyncWorker", new SwitchingProvider(this, 48));
         workerFactories.put("com.garbenia.scanner.features.suppliers.data.SuppliersSyncWorker", new SwitchingProvider(this, 52));
         workerFactories.put("com.garbenia.scanner.features.tags.data.TagsSyncWorker", new SwitchingProvider(this, 56));
+        workerFactories.put("com.garbenia.scanner.features.erroredsales.domain.ErroredSaleUploadWorker", new SwitchingProvider(this, 99));
         this.consignmentItemsDaoProvider = () -> database.get().consignmentItemsDao();
         this.sessionManagerProvider = loginSessionManager;
         this.loginSessionManagerProvider = loginSessionManager;

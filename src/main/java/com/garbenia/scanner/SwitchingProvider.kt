@@ -1330,6 +1330,9 @@ class SwitchingProvider(
 			// This id returns a new SharedUtilsPlaceholder each time. It has no dependencies.
 			98 -> SharedUtilsPlaceholder()
 
+			// The errored-sale upload worker's entry for SyncWorkerFactory (case 9).
+			99 -> SwitchingFactory(this, 9)
+
 			else -> throw AssertionError(switchId)
 		}
 	}
