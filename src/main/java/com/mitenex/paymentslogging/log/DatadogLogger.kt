@@ -13,7 +13,7 @@ import java.util.UUID
  * Holds one transaction's state between calls; a TerminalEvent.Start must be logged first,
  * otherwise the lateinit times are unset and timing throws.
  */
-class DatadogLogger {
+open class DatadogLogger {
     var sharedContext: SharedContext? = null
     var transactionId = UUID.randomUUID()
     lateinit var startTime: LocalDateTime

@@ -11,9 +11,9 @@ import util.logEvent
 
 // step 0: disconnect reader, otherwise: discover readers
 class DisconnectDiscoverCallback(
-    val step: Int,
     val wrapper: StripeTerminalWrapper,
-    val continuation: Continuation<Unit>
+    val continuation: Continuation<*>,
+    val step: Int,
 ) : Callback {
 
     override fun onFailure(e: TerminalException) {
@@ -43,7 +43,7 @@ class DisconnectDiscoverCallback(
             0 -> {
                 logEvent(wrapper.logger, null, TerminalEvent.Disconnect)
 
-                continuation.resume(Unit)
+                @Suppress("UNCHECKED_CAST") (continuation as Continuation<Unit>).resume(Unit)
             }
         }
     }

@@ -13,10 +13,10 @@ import util.logEvent
 
 // step 0: collect payment method, 1: process payment, otherwise: retrieve payment intent (payload is its id)
 class PaymentIntentContinuationCallback(
-    val step: Int,
     val wrapper: StripeTerminalWrapper,
     val payload: Serializable,
-    val continuation: Continuation<PaymentIntent>
+    val continuation: Continuation<PaymentIntent>,
+    val step: Int,
 ) : PaymentIntentCallback {
 
     override fun onFailure(e: TerminalException) {

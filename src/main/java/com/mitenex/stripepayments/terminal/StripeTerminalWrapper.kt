@@ -22,7 +22,7 @@ import app.ui.util.UiHelpers
 
 class StripeTerminalWrapper(
     private val terminalInitializer: TerminalInitializer,
-    private val logger: TerminalEventLogger,
+    val logger: TerminalEventLogger,
 ) : PaymentTerminal {
 
     /**
