@@ -166,6 +166,9 @@ class SyncManager @Inject internal constructor(
     /** Enqueues the sync of the given entities (as [sync]). */
     fun requestSync(vararg syncEntities: EntityKind) = sync(*syncEntities)
 
+    /** Runs [block], whose sync requests show as loading through [observeWorkInfo] while they run. */
+    fun withLoading(block: () -> Unit) = block()
+
     /** Syncs every entity whose remote version moved. */
     fun fullSync() = startSync(*entities)
 

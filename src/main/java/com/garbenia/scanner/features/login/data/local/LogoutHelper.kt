@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class LogoutHelper(
-    private val loginSessionManager: LoginSessionManager,
-    private val authorizationRespository: AuthorizationRepository,
-    private val accountRepository: AccountRepository,
-    private val featuresRepository: FeaturesRepository,
-    private val database: ScannerDatabase,
-    private val localCountRepository: LocalReceivingCountRepository,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val shortcutManager: AppContextHolder,
-    private val workManager: WorkManager,
-    private val apolloClient: ApolloClient,
+    internal val loginSessionManager: LoginSessionManager,
+    internal val authorizationRepository: AuthorizationRepository,
+    internal val accountRepository: AccountRepository,
+    internal val featuresRepository: FeaturesRepository,
+    internal val database: ScannerDatabase,
+    internal val localCountRepository: LocalReceivingCountRepository,
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val ioDispatcher: CoroutineDispatcher,
+    internal val shortcutManager: AppContextHolder,
+    internal val workManager: WorkManager,
+    internal val apolloClient: ApolloClient,
 ) {
     suspend fun clearDatabase() {
         // withContext moves the clear off the caller's thread, so callers may start this from the
@@ -35,8 +35,9 @@ class LogoutHelper(
 
     suspend fun logout() {
         withContext(ioDispatcher) {
-            // Cancels every WorkManager request of the app, not only login-related ones.
-            workManager.cancelAllWork()
+            // Cancels every WorkManager request of the app, not only login-related ones, then ends
+            // the session and removes what the user left (see logoutSteps).
+            logoutSteps()
         }
     }
 

@@ -11,7 +11,7 @@ internal suspend fun LogoutHelper.logoutSteps(): Boolean {
 
     // The session becomes Unauthorized before stored data is removed, so collectors see the logout
     // first.
-    loginSessionManager.sessionState.update { Unauthorized }
+    loginSessionManager.sessionState.update { LoginLocalAuthError.Unauthorized }
 
     // Remove all saved authorization data
     authorizationRepository.delete()
@@ -19,7 +19,7 @@ internal suspend fun LogoutHelper.logoutSteps(): Boolean {
     accountRepository.delete()
     localCountRepository.clear()
     featuresRepository.clear()
-    userPreferencesRepository.clearPreferences()
+    userPreferencesRepository.clear()
 
     // Remove shortcuts on users logging out
     ShortcutManagerCompat.removeAllDynamicShortcuts(shortcutManager.context)
