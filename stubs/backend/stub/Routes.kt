@@ -26,5 +26,8 @@ object Routes {
         UserRoutes.register()
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
+        PurchaseOrderReadRoutes.register()
+        SaleRoutes.register()
+        BasketRoutes.register()
     }
 }
