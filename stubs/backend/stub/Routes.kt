@@ -27,6 +27,7 @@ object Routes {
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
         PurchaseOrderReadRoutes.register()
+        StockTransferReadRoutes.register()
         SaleRoutes.register()
         BasketRoutes.register()
     }

@@ -6,7 +6,10 @@ import api.schema.StockTransferLineItemUpdateData
 import app.graphql.model.UsersData
 import app.graphql2.GetPurchaseOrderQuery
 import app.graphql2.PurchaseOrderQueryData
+import app.graphql2.StockTransfersQuery
+import app.graphql2.StockTransfersQueryData
 import app.graphql2.UpdateStockTransferLineItemsData
+import com.mitenex.apollogql.type.StockTransferStatus
 import app.graphql2.UpdateStockTransferLineItemsMutation
 import com.apollographql.apollo.api.Optional
 import java.math.BigDecimal
@@ -125,5 +128,25 @@ class GraphQlClientTest {
         // An unknown order answers null.
         val unknown = a_2.u(client.query(GetPurchaseOrderQuery("po9", offset = 0)).fetchPolicy(FetchPolicy.NetworkOnly).execute())
         assertEquals(null, (unknown as SuccessResult<PurchaseOrderQueryData>).data.purchaseOrder)
+    }
+
+    @Test
+    fun stockTransfersAnswersThePageOfTheMatchingTransfers() = runBlocking {
+        listOf("t1" to "SENT", "t2" to "OPEN", "t3" to "SENT", "t4" to "SENT").forEach { (id, status) ->
+            val dest = if (id == "t3") "o3" else "o2"
+            StubBackend.store.add("stockTransfers", Json.parseToJsonElement(
+                """{"id":"$id","transferNumber":"TR-$id","status":"$status","createdAt":"2026-01-01","updatedAt":"2026-01-02",
+                   "destOutlet":{"id":"$dest","name":"Dest"},"srcOutlet":{"id":"o1","name":"Main"}}""",
+            ).jsonObject)
+        }
+        val query = StockTransfersQuery(destOutletId = Optional.Present("o2"), statuses = Optional.Present(listOf(StockTransferStatus.SENT)), offset = 0, limit = 1)
+
+        val result = a_2.u(client.query(query).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+
+        // Sent transfers to o2 are t1 and t4; the page of one holds t1 and says more follow.
+        val page = (result as SuccessResult<StockTransfersQueryData>).data.stockTransfers!!
+        assertEquals(listOf("TR-t1"), page.stockTransfers.map { it.stockTransferListFragment.transferNumber })
+        assertEquals(StockTransferStatus.SENT, page.stockTransfers.single().stockTransferListFragment.status)
+        assertTrue(page.pageInfo.hasNextPage)
     }
 }
