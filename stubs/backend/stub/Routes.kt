@@ -28,6 +28,7 @@ object Routes {
         PurchaseOrderRoutes.register()
         PurchaseOrderReadRoutes.register()
         StockTransferReadRoutes.register()
+        ProductSearchRoutes.register()
         SaleRoutes.register()
         BasketRoutes.register()
     }

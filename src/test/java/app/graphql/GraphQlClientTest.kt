@@ -6,6 +6,8 @@ import api.schema.StockTransferLineItemUpdateData
 import app.graphql.model.UsersData
 import app.graphql2.GetPurchaseOrderQuery
 import app.graphql2.PurchaseOrderQueryData
+import app.graphql2.CatalogSearchData
+import app.graphql2.ProductSearchQuery
 import app.graphql2.StockTransfersQuery
 import app.graphql2.StockTransfersQueryData
 import app.graphql2.UpdateStockTransferLineItemsData
@@ -148,5 +150,22 @@ class GraphQlClientTest {
         assertEquals(listOf("TR-t1"), page.stockTransfers.map { it.stockTransferListFragment.transferNumber })
         assertEquals(StockTransferStatus.SENT, page.stockTransfers.single().stockTransferListFragment.status)
         assertTrue(page.pageInfo.hasNextPage)
+    }
+
+    @Test
+    fun productSearchFindsActiveProductsByNameSkuOrCode() = runBlocking {
+        fun product(id: String, name: String, sku: String, code: String, active: Boolean) =
+            """{"id":"$id","name":"$name","variantName":null,"sku":"$sku","isComposite":false,"isActive":$active,"imageThumbnailURL":null,"skuImageThumbnailURL":null,"productCodes":[{"type":"EAN","code":"$code"}],"supplyPrice":{"amount":"1"},"binLocations":null}"""
+        listOf(product("p1", "Tea mug", "TM-1", "111", true), product("p2", "Coffee mug", "CM-1", "222", true),
+            product("p3", "Old mug", "OM-1", "333", false), product("p4", "Plate", "PL-1", "444", true))
+            .forEach { StubBackend.store.add("catalog_products", Json.parseToJsonElement(it).jsonObject) }
+
+        val byName = a_2.u(client.query(ProductSearchQuery("MUG")).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+        val byCode = a_2.u(client.query(ProductSearchQuery("444")).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+
+        fun skus(result: Any) = (result as SuccessResult<CatalogSearchData>).data.products!!.productSearchFragment.products.map { it.receiveProductFragment.sku }
+        // Inactive products stay out; the rest come ordered by name.
+        assertEquals(listOf("CM-1", "TM-1"), skus(byName))
+        assertEquals(listOf("PL-1"), skus(byCode))
     }
 }
