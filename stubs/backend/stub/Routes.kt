@@ -28,6 +28,8 @@ object Routes {
         PurchaseOrderRoutes.register()
         SuggestRoutes.register()
         PurchaseOrderReadRoutes.register()
+        StockTransferReadRoutes.register()
+        ProductSearchRoutes.register()
         SaleRoutes.register()
         BasketRoutes.register()
     }
