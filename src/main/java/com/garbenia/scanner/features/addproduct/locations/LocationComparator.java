@@ -17,9 +17,9 @@ public final class LocationComparator implements Comparator {
         // first.
         switch (this.variant) {
             case 0:
-                return ComparisonsKt.compareValues(((FilterValue) obj).annotatedString.value, ((FilterValue) obj2).annotatedString.value);
+                return ComparisonsKt.compareValues(((FilterValue) obj).getAnnotatedString().getText(), ((FilterValue) obj2).getAnnotatedString().getText());
             default:
-                return ComparisonsKt.compareValues(((BinLocationSubLevel) obj).level, ((BinLocationSubLevel) obj2).level);
+                return ComparisonsKt.compareValues(((BinLocationSubLevel) obj).getLevel(), ((BinLocationSubLevel) obj2).getLevel());
         }
     }
 }
