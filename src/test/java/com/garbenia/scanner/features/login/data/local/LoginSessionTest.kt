@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import com.apollographql.apollo.cache.normalized.normalizedCache
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -128,6 +130,37 @@ class LoginSessionTest {
         sessions.storeCurrentSession(session())
         assertTrue(worker(executor, sessions).doWork() is ListenableWorker.Result.Success)
         assertEquals(3L, db.versionDao().getVersion(VendEntity.BRANDS, VersionType.MAX_LOCAL)?.value)
+        db.close()
+    }
+
+    @Test
+    fun logOutEndsTheSessionAndRemovesWhatTheUserLeft() = runBlocking {
+        val sessions = LoginSessionManager(authorization, analytics)
+        sessions.storeCurrentSession(session())
+        val userPreferences = com.garbenia.scanner.features.account.data.UserPreferencesRepository(
+            androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "logout.preferences_pb") },
+            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(app.account.remote.RetailerApi::class.java),
+            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(tax.TaxApi::class.java))
+        userPreferences.saveOutletId("o-1")
+        val features = com.garbenia.scanner.features.features.data.FeaturesRepository(
+            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(app.features.api.FeaturesApi::class.java),
+            DataStoreFactory.create(preferences.FeaturesPreferences.FeaturesPreferencesSerializer, scope = scope) { File(context.filesDir, "logout-features.pb") },
+            sync.FeaturesSyncer(context, -1), com.garbenia.scanner.features.features.data.Feature.entries)
+        val aead = KeysetHandle.generateNew(AesGcmKeyManager.aes256GcmTemplate()).getPrimitive(Aead::class.java)
+        val accounts = com.garbenia.scanner.features.account.data.AccountRepository(
+            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(app.account.remote.UserApi::class.java),
+            DataStoreFactory.create(serialization.EncryptedSerializer(aead), scope = scope) { File(context.filesDir, "logout-user.pb") }, Dispatchers.IO)
+        val db = Room.inMemoryDatabaseBuilder(context, ScannerDatabase::class.java).build()
+        val apollo = com.apollographql.apollo.ApolloClient.Builder().serverUrl(BackendHost.url("https://retail.example/api/graphql"))
+            .normalizedCache(com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory()).build()
+
+        LogoutHelper(sessions, authorization, accounts, features, db,
+            com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository(context), userPreferences, Dispatchers.IO,
+            app.context.holder.AppContextHolder(context), WorkManager.getInstance(context), apollo).logout()
+
+        assertSame(LoginLocalAuthError.Unauthorized, sessions.sessionState.value)
+        assertSame(LoginLocalAuthError.Unauthorized, LoginSessionManager(authorization, analytics).sessionState.value)
+        assertEquals(null, userPreferences.outletId.first())
         db.close()
     }
 
