@@ -26,6 +26,7 @@ object Routes {
         UserRoutes.register()
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
+        SuggestRoutes.register()
         PurchaseOrderReadRoutes.register()
         SaleRoutes.register()
         BasketRoutes.register()
