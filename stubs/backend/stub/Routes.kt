@@ -26,7 +26,10 @@ object Routes {
         UserRoutes.register()
         StockTransferRoutes.register()
         PurchaseOrderRoutes.register()
+        SuggestRoutes.register()
         PurchaseOrderReadRoutes.register()
+        StockTransferReadRoutes.register()
+        ProductSearchRoutes.register()
         SaleRoutes.register()
         BasketRoutes.register()
     }

@@ -32,7 +32,7 @@ object ValueHelpers {
     @JvmStatic fun notNullType(vararg args: Any?) = SelectionBuilders.notNull(args)
     @JvmStatic fun fieldType(vararg args: Any?) = SelectionBuilders.notNull(args)
     @JvmStatic fun scalarFieldType(vararg args: Any?) = SelectionBuilders.notNull(args)
-    @JvmStatic fun objectFieldType(vararg args: Any?) = SelectionBuilders.notNull(args)
+    @JvmStatic fun objectFieldType(vararg args: Any?) = SelectionBuilders.notNullList(args)
     @JvmStatic fun toListType(vararg args: Any?) = SelectionBuilders.notNullList(args)
     @JvmStatic fun notNullListType(vararg args: Any?) = SelectionBuilders.notNullList(args)
     @JvmStatic fun toNullableType(vararg args: Any?) = SelectionBuilders.list(args)

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql2.StockTransferData
 import app.order.graphql.DestOutletAdapter
 import app.order.graphql.SrcOutletAdapter
-import app.order.graphql.StockTransferDetail
+import app.order.graphql.PagedStockTransfer as StockTransferDetail
 import app.order.graphql.StockTransferDetailAdapter
 import app.graphql.adapter.StockTransferLineItemAdapter
 import com.apollographql.apollo.api.Adapter
@@ -38,7 +38,7 @@ object StockTransferFragmentAdapter : Adapter<StockTransferData> {
         reader.rewind()
         // The fragment is parsed before the __typename check, so it sees the whole object from its
         // start.
-        val stockTransferFragment: StockTransferDetail = StockTransferDetailAdapter.parse(reader, customScalarAdapters)
+        val stockTransferFragment: StockTransferDetail = StockTransferDetailAdapter.parse(p2.e_2.of(reader), customScalarAdapters)
         if (typename == null) {
             c_2.w(reader, "__typename")
         }

@@ -126,6 +126,11 @@ object SalesHelpers {
     @JvmStatic
     fun concatPath(value: Path, prefix: String): String = prefix + value
 
+    /** A non-null string read with the labels of its parameters. */
+    @JvmStatic
+    fun readNonNullString(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String =
+        readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+
     @JvmStatic
     fun readNonNullString(reader: JsonReader, readerLabel: String, adapters: CustomScalarAdapters, adaptersLabel: String): String {
         Intrinsics.checkNotNullParameter(reader, readerLabel)
