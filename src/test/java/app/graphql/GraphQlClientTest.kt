@@ -6,7 +6,12 @@ import api.schema.StockTransferLineItemUpdateData
 import app.graphql.model.UsersData
 import app.graphql2.GetPurchaseOrderQuery
 import app.graphql2.PurchaseOrderQueryData
+import app.graphql2.CatalogSearchData
+import app.graphql2.ProductSearchQuery
+import app.graphql2.StockTransfersQuery
+import app.graphql2.StockTransfersQueryData
 import app.graphql2.UpdateStockTransferLineItemsData
+import com.mitenex.apollogql.type.StockTransferStatus
 import app.graphql2.UpdateStockTransferLineItemsMutation
 import com.apollographql.apollo.api.Optional
 import java.math.BigDecimal
@@ -125,5 +130,42 @@ class GraphQlClientTest {
         // An unknown order answers null.
         val unknown = a_2.u(client.query(GetPurchaseOrderQuery("po9", offset = 0)).fetchPolicy(FetchPolicy.NetworkOnly).execute())
         assertEquals(null, (unknown as SuccessResult<PurchaseOrderQueryData>).data.purchaseOrder)
+    }
+
+    @Test
+    fun stockTransfersAnswersThePageOfTheMatchingTransfers() = runBlocking {
+        listOf("t1" to "SENT", "t2" to "OPEN", "t3" to "SENT", "t4" to "SENT").forEach { (id, status) ->
+            val dest = if (id == "t3") "o3" else "o2"
+            StubBackend.store.add("stockTransfers", Json.parseToJsonElement(
+                """{"id":"$id","transferNumber":"TR-$id","status":"$status","createdAt":"2026-01-01","updatedAt":"2026-01-02",
+                   "destOutlet":{"id":"$dest","name":"Dest"},"srcOutlet":{"id":"o1","name":"Main"}}""",
+            ).jsonObject)
+        }
+        val query = StockTransfersQuery(destOutletId = Optional.Present("o2"), statuses = Optional.Present(listOf(StockTransferStatus.SENT)), offset = 0, limit = 1)
+
+        val result = a_2.u(client.query(query).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+
+        // Sent transfers to o2 are t1 and t4; the page of one holds t1 and says more follow.
+        val page = (result as SuccessResult<StockTransfersQueryData>).data.stockTransfers!!
+        assertEquals(listOf("TR-t1"), page.stockTransfers.map { it.stockTransferListFragment.transferNumber })
+        assertEquals(StockTransferStatus.SENT, page.stockTransfers.single().stockTransferListFragment.status)
+        assertTrue(page.pageInfo.hasNextPage)
+    }
+
+    @Test
+    fun productSearchFindsActiveProductsByNameSkuOrCode() = runBlocking {
+        fun product(id: String, name: String, sku: String, code: String, active: Boolean) =
+            """{"id":"$id","name":"$name","variantName":null,"sku":"$sku","isComposite":false,"isActive":$active,"imageThumbnailURL":null,"skuImageThumbnailURL":null,"productCodes":[{"type":"EAN","code":"$code"}],"supplyPrice":{"amount":"1"},"binLocations":null}"""
+        listOf(product("p1", "Tea mug", "TM-1", "111", true), product("p2", "Coffee mug", "CM-1", "222", true),
+            product("p3", "Old mug", "OM-1", "333", false), product("p4", "Plate", "PL-1", "444", true))
+            .forEach { StubBackend.store.add("catalog_products", Json.parseToJsonElement(it).jsonObject) }
+
+        val byName = a_2.u(client.query(ProductSearchQuery("MUG")).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+        val byCode = a_2.u(client.query(ProductSearchQuery("444")).fetchPolicy(FetchPolicy.NetworkOnly).execute())
+
+        fun skus(result: Any) = (result as SuccessResult<CatalogSearchData>).data.products!!.productSearchFragment.products.map { it.receiveProductFragment.sku }
+        // Inactive products stay out; the rest come ordered by name.
+        assertEquals(listOf("CM-1", "TM-1"), skus(byName))
+        assertEquals(listOf("PL-1"), skus(byCode))
     }
 }

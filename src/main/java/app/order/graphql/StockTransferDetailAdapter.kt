@@ -1,5 +1,12 @@
 package app.order.graphql
 
+import app.graphql.adapter.StockTransferLineItemAdapter as LineItemAdapter3
+import app.graphql.runtime.SalesHelpers
+import app.graphql2.StockTransferLineItem as LineItem
+import app.order.graphql.DestOutlet as DetailDestOutlet
+import app.order.graphql.DestOutletAdapter as DestOutletAdapter2
+import app.order.graphql.SrcOutlet as DetailSrcOutlet
+import app.order.graphql.SrcOutletAdapter as SrcOutletAdapter2
 import com.mitenex.apollogql.type.StockTransferStatus
 
 abstract class StockTransferDetailAdapter : l2.a_2<PagedStockTransfer> {
