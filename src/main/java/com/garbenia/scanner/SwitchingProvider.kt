@@ -308,7 +308,7 @@ class SwitchingProvider(
 				val authorizationService =
 					component.authorizationService.get() as net.openid.appauth.k_2
 				val authorizationDataStore =
-					component.authDataStore.get() as DataStore<*>
+					component.authDataStore.get() as DataStore<session.AuthSessionProto>
 				val defaultDispatcher =
 					component.ioDispatcher.get() as CoroutineDispatcher
 				AuthorizationRepository(
@@ -878,7 +878,7 @@ class SwitchingProvider(
 				val userApi =
 					component.userApi.get() as UserApi
 				val dataStore =
-					component.accountDataStore.get() as DataStore<*>
+					component.accountDataStore.get() as DataStore<app.proto.user.User>
 				val defaultDispatcher =
 					component.ioDispatcher.get() as CoroutineDispatcher
 				AccountRepository(
@@ -1016,7 +1016,7 @@ class SwitchingProvider(
 
 			71 -> {
 				val dataStore =
-					component.preferencesDataStore.get() as DataStore<*>
+					component.preferencesDataStore.get() as DataStore<androidx.datastore.preferences.core.Preferences>
 				// The Json used for stored sales is configured by SwitchLambda(24), not by the
 				// converter Json from id 20.
 				val json = Preconditions.checkNotNullFromProvides(
