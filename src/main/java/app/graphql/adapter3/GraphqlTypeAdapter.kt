@@ -47,6 +47,9 @@ class GraphqlTypeAdapter(val adapterIndex: Int) : Adapter<Any> {
         val stockTransferStatusAdapter = GraphqlTypeAdapter(9)
         val productLevelInputAdapter = GraphqlTypeAdapter(10)
         val suggestionResultTypeAdapter = GraphqlTypeAdapter(11)
+        // The same adapters under the names the sales operations use.
+        val saleOrderAdapter = orderSortAdapter
+        val sendReceiptInputAdapter = templateInputAdapter
     }
 
     /**

@@ -6,5 +6,5 @@ package app.sales.api
 data class Outlet(
     val id: String,
     val name: String,
-    val __typename: String
+    val typename: String
 )

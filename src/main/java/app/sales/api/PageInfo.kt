@@ -7,5 +7,5 @@ data class PageInfo(
     val startCursor: String,
     val endCursor: String,
     val hasNextPage: Boolean,
-    val __typename: String
+    val typename: String
 )

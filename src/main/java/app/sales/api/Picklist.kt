@@ -6,6 +6,6 @@ import app.graphql.adapters.PicklistFragment
  * Picklist entry whose fields come from the PicklistFragment spread in the Sales document.
  */
 data class Picklist(
-    val __typename: String,
+    val typename: String,
     val picklistFragment: PicklistFragment
 )

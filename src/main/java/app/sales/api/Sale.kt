@@ -5,7 +5,7 @@ package app.sales.api
  */
 data class Sale(
     val id: String,
-    val __typename: String,
+    val typename: String,
     val outlet: Outlet,
     val picklists: List<Picklist>?
 )

@@ -1,15 +1,14 @@
 package app.sales.api
 
-import java.util.ArrayList
 
 /**
  * One page of sales, plus the paging state needed to continue.
  */
 data class SalesConnection(
-    val sales: ArrayList<Sale>,
+    val sales: List<Sale>,
     val pageInfo: PageInfo,
-    val __typename: String
+    val typename: String
 ) {
     // Printed under the schema's type name
-    override fun toString(): String = "Sales(sales=$sales, pageInfo=$pageInfo, __typename=$__typename)"
+    override fun toString(): String = "Sales(sales=$sales, pageInfo=$pageInfo, __typename=$typename)"
 }

@@ -19,6 +19,8 @@ import kotlinx.serialization.json.JsonBuilder
 import skucode.SkuCode
 import v1.M_2
 import v1.Y_2
+import v1.a
+import v1.b
 
 // Single-argument lambda bodies shared by index.
 class LambdaDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
