@@ -30,7 +30,7 @@ data class AssignPicklistUserMutation(val picklistId: String, val userId: String
    * Uses a different adapter from the line-item mutation, though both select the same
    * PicklistFragment.
    */
-  override fun adapter(): h_2<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter.INSTANCE, false)
+  override fun adapter(): h_2<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

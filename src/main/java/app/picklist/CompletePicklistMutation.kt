@@ -25,7 +25,7 @@ data class CompletePicklistMutation(val picklistId: String, val note: String) : 
    */
   override fun name(): String = "CompletePicklist"
 
-  override fun adapter(): h_2<UpdatePicklistMutationData> = c_2.c(UpdatePicklistMutationAdapter.INSTANCE, false)
+  override fun adapter(): h_2<UpdatePicklistMutationData> = c_2.c(UpdatePicklistMutationAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

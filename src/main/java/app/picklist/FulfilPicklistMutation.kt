@@ -23,7 +23,7 @@ data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: Fu
 
   override fun name(): String = "FulfilPicklist"
 
-  override fun adapter(): h_2<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter.INSTANCE, false)
+  override fun adapter(): h_2<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

@@ -11,8 +11,8 @@ import selections.OutletsQuerySelections
 import types.QueryType
 
 data class OutletsQuery(
-    val after: y.c_2,
-    val userAccessibleOnly: y.c_2
+    val after: y.c_2<*>,
+    val userAccessibleOnly: y.c_2<*>
 ) : Q_2<OutletsData> {
   override fun id(): String = "76584b15f8a375dd6628b909f6fdc1c02ee0583a2ac53f7fcf6841cc14508a37"
 
@@ -28,7 +28,7 @@ data class OutletsQuery(
   ) {
     // after is written only when it is an O_2; otherwise it goes out only if withDefaultValues is
     // set, and then as "0", which must stay equal to the default declared in e().
-    if (after is O_2) {
+    if (after is O_2<*>) {
       writer.y("after")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, after)
     } else if (withDefaultValues) {
@@ -37,7 +37,7 @@ data class OutletsQuery(
     }
     // Same rule as after: the fallback false must match the $userAccessibleOnly default in the
     // query text.
-    if (userAccessibleOnly is O_2) {
+    if (userAccessibleOnly is O_2<*>) {
       writer.y("userAccessibleOnly")
       l2.c_2.d(l2.c_2.h).j(writer, customScalarAdapters, userAccessibleOnly)
     } else if (withDefaultValues) {

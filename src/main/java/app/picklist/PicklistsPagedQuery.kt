@@ -13,11 +13,11 @@ import types.QueryType
 
 data class PicklistsPagedQuery(
   val outletId: String,
-  val pickable: y.c_2,
-  val orderBy: O_2,
-  val direction: y.c_2,
-  val limit: y.c_2,
-  val after: y.c_2
+  val pickable: y.c_2<*>,
+  val orderBy: O_2<*>,
+  val direction: y.c_2<*>,
+  val limit: y.c_2<*>,
+  val after: y.c_2<*>
 ) : Q_2<PicklistsPagedData> {
   override fun id(): String = "aa26d68652f9d818a339d578cd344bab80d71b908fa88023b3686a3035ebe855"
 
@@ -35,7 +35,7 @@ data class PicklistsPagedQuery(
     // are an O_2, and withDefaultValues is ignored because the query declares no defaults.
     writer.y("outletId")
     l2.c_2.a.u(writer, customScalarAdapters, outletId)
-    if (pickable is O_2) {
+    if (pickable is O_2<*>) {
       writer.y("pickable")
       l2.c_2.d(l2.c_2.h).j(writer, customScalarAdapters, pickable)
     }
@@ -43,17 +43,17 @@ data class PicklistsPagedQuery(
     // is nullable in the query.
     writer.y("orderBy")
     l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, orderBy)
-    if (direction is O_2) {
+    if (direction is O_2<*>) {
       writer.y("direction")
       // direction is an enum variable; it is written through
       // SchemaAdapters.picklistsOrderDirection, not the string adapter used for orderBy and after.
       l2.c_2.d(l2.c_2.b(SchemaAdapters.picklistsOrderDirection)).j(writer, customScalarAdapters, direction)
     }
-    if (limit is O_2) {
+    if (limit is O_2<*>) {
       writer.y("limit")
       l2.c_2.d(l2.c_2.g).j(writer, customScalarAdapters, limit)
     }
-    if (after is O_2) {
+    if (after is O_2<*>) {
       writer.y("after")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, after)
     }

@@ -27,7 +27,7 @@ data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId
    */
   override fun name(): String = "UpdatePicklistLineItem"
 
-  override fun adapter(): h_2<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter.INSTANCE, false)
+  override fun adapter(): h_2<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

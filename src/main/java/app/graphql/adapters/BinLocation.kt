@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 /**
- * Recursive: sublevels nests further BinLocations, and every field may be null.
+ * A bin location with its sublevels; every field may be null.
  */
 data class BinLocation(
   val id: String?,
   val outletID: String?,
-  val sublevels: List<BinLocation>?
+  val sublevels: List<Sublevel>?
 )

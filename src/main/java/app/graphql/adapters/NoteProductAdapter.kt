@@ -6,6 +6,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import com.google.common.util.concurrent.c_2
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object NoteProductAdapter : Adapter<SaleLineItem> {
     /**
@@ -20,7 +22,7 @@ object NoteProductAdapter : Adapter<SaleLineItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleLineItem {
         var id: String? = null
         var note: String? = null
-        var product: ProductAdapter.Product? = null
+        var product: Product? = null
         while (true) {
             // Any other index builds the SaleLineItem. Only id is required and goes to c_2.w when
             // absent. A missing note or product leaves it null.

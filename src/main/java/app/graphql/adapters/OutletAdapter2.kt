@@ -12,7 +12,7 @@ object OutletAdapter2 : l2.Adapter<BinLocation> {
         writer.name("id")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("outletID")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.outletId)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.outletID)
         writer.name("sublevels")
         // Writing and reading both use OutletAdapter for elements, so written lists read back in
         // the same shape.
@@ -36,6 +36,6 @@ object OutletAdapter2 : l2.Adapter<BinLocation> {
         return BinLocation(
             id = id,
             sublevels = sublevels,
-            outletId = outletId)
+            outletID = outletId)
     }
 }

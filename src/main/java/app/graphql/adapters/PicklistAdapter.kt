@@ -89,7 +89,7 @@ abstract class PicklistAdapter : a_2<PicklistFragment> {
                             outlet = outlet,
                             user = user,
                             sale = sale,
-                            lineItems = lineItems ?: com.google.common.util.concurrent.c_2.w(reader, "lineItems")
+                            lineItems = ArrayList((lineItems ?: com.google.common.util.concurrent.c_2.w(reader, "lineItems")) as List<LineItem>)
                         )
                     }
                 }

@@ -45,7 +45,7 @@ object ProductAdapter : a_2<Product> {
                 ).i(reader, customScalarAdapters) as List<ProductCode3>?
                 7 -> binLocations = c_2.b(
                     c_2.a(
-                        c_2.c(OutletAdapter, false)
+                        c_2.c(OutletAdapter2, false)
                     )
                 ).i(reader, customScalarAdapters) as List<Any?>?
                 else -> {
@@ -56,10 +56,10 @@ object ProductAdapter : a_2<Product> {
                         sku = sku ?: com.google.common.util.concurrent.c_2.w(reader, "sku"),
                         name = name ?: com.google.common.util.concurrent.c_2.w(reader, "name"),
                         variantName = variantName,
-                        imageThumbnailUrl = imageThumbnailUrl,
-                        skuImageThumbnailUrl = skuImageThumbnailUrl,
-                        productCodes = productCodes ?: com.google.common.util.concurrent.c_2.w(reader, "productCodes"),
-                        binLocations = binLocations
+                        imageThumbnailURL = imageThumbnailUrl,
+                        skuImageThumbnailURL = skuImageThumbnailUrl,
+                        productCodes = ArrayList(productCodes ?: com.google.common.util.concurrent.c_2.w(reader, "productCodes")),
+                        binLocations = binLocations as List<BinLocation>?
                     )
                 }
             }
@@ -78,9 +78,9 @@ object ProductAdapter : a_2<Product> {
         // Keys are spelled as in RESPONSE_NAMES, not as the property names, so output reads back
         // through i.
         writer.y("imageThumbnailURL")
-        c_2.e.u(writer, customScalarAdapters, value.imageThumbnailUrl)
+        c_2.e.u(writer, customScalarAdapters, value.imageThumbnailURL)
         writer.y("skuImageThumbnailURL")
-        c_2.e.u(writer, customScalarAdapters, value.skuImageThumbnailUrl)
+        c_2.e.u(writer, customScalarAdapters, value.skuImageThumbnailURL)
         writer.y("productCodes")
         c_2.a(
             c_2.c(ProductCodeAdapter, false)
@@ -90,7 +90,7 @@ object ProductAdapter : a_2<Product> {
         // change together.
         c_2.b(
             c_2.a(
-                c_2.c(OutletAdapter, false)
+                c_2.c(OutletAdapter2, false)
             )
         ).u(writer, customScalarAdapters, value.binLocations)
     }

@@ -7,6 +7,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import com.google.common.util.concurrent.c_2
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.mitenex.apollogql.type.SaleStatus
 
 object SaleAdapter : Adapter<Sale> {
@@ -36,11 +38,11 @@ object SaleAdapter : Adapter<Sale> {
     var status: SaleStatus? = null
     var invoiceNumber: String? = null
     var saleDate: Any? = null
-    var priceTotalTaxInclusive: AmountRounded? = null
+    var priceTotalTaxInclusive: PriceTotalTaxInclusive? = null
     var balanceTaxInclusive: BalanceTaxInclusive? = null
-    var outlet: NameAdapter.Outlet? = null
-    var customer: EmployeeAdapter.Customer? = null
-    var channelSale: ChannelWrapperAdapter.ChannelSale? = null
+    var outlet: OutletRef? = null
+    var customer: Customer2? = null
+    var channelSale: ChannelSale? = null
 
     while (true) {
       // Any index outside 0..9 ends reading. id, invoiceNumber, saleDate, priceTotalTaxInclusive,
@@ -49,13 +51,13 @@ object SaleAdapter : Adapter<Sale> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> note = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> status = GraphqlTypeAdapter.saleStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> status = GraphqlTypeAdapter.saleStatusAdapter.nullable().fromJson(reader, customScalarAdapters) as SaleStatus?
         3 -> invoiceNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // AnyAdapter is not the nullable variant, so saleDate is a required value of whatever JSON
         // shape arrives.
         4 -> saleDate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         5 -> priceTotalTaxInclusive = AmountRoundedAdapter.obj().fromJson(reader, customScalarAdapters)
-        6 -> balanceTaxInclusive = BalanceTaxInclusiveAdapter.obj().fromJson(reader, customScalarAdapters)
+        6 -> balanceTaxInclusive = AmountRoundedAdapter2.obj().fromJson(reader, customScalarAdapters)
         7 -> outlet = NameAdapter.obj().fromJson(reader, customScalarAdapters)
         8 -> customer = EmployeeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         9 -> channelSale = ChannelWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -94,7 +96,7 @@ object SaleAdapter : Adapter<Sale> {
     writer.name("priceTotalTaxInclusive")
     AmountRoundedAdapter.obj().toJson(writer, customScalarAdapters, value.priceTotalTaxInclusive)
     writer.name("balanceTaxInclusive")
-    BalanceTaxInclusiveAdapter.obj().toJson(writer, customScalarAdapters, value.balanceTaxInclusive)
+    AmountRoundedAdapter2.obj().toJson(writer, customScalarAdapters, value.balanceTaxInclusive)
     writer.name("outlet")
     NameAdapter.obj().toJson(writer, customScalarAdapters, value.outlet)
     writer.name("customer")

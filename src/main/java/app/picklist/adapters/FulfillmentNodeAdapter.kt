@@ -28,7 +28,7 @@ object FulfillmentNodeAdapter : Adapter<FulfillmentData> {
   }
   // Rewind so the fragment read starts again at the object's first field.
   reader.rewind()
-  val fulfillmentFragment = FulfillmentFragmentAdapter.fromReader(reader,
+  val fulfillmentFragment = FulfillmentFragmentAdapter.fromReader(p2.e_2.of(reader),
    customScalarAdapters)
   return FulfillmentData(__typename = __typename ?: c_2.w(reader, "__typename"),
    fulfillmentFragment = fulfillmentFragment)

@@ -47,7 +47,7 @@ object OutletConnectionAdapter : Adapter<OutletConnection> {
   writer.y("outlets")
   // Writes outlets through the same nesting used in fromJson.
   Adapters.a(Adapters.c(OutletNodeAdapter, true)).A(
-   writer, customScalarAdapters,
+   p2.f_2.of(writer), customScalarAdapters,
    value.outlets
   )
  }

@@ -28,7 +28,7 @@ object PicklistPageAdapter : Adapter<PicklistsPaged> {
         // Both fields are required. If either was never read, c_2.w receives the reader and that
         // field's name in place of a value.
         return PicklistsPaged(
-            picklists ?: c_2.w(reader, "picklists"),
+            ArrayList(picklists ?: c_2.w(reader, "picklists")),
             pageInfo ?: c_2.w(reader, "pageInfo"),
         )
     }
@@ -38,7 +38,7 @@ object PicklistPageAdapter : Adapter<PicklistsPaged> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PicklistsPaged) {
         writer.y("picklists")
-        Adapters.a(Adapters.c(TypenameAdapter, true)).A(writer, customScalarAdapters, value.picklists)
+        Adapters.a(Adapters.c(TypenameAdapter, true)).A(p2.f_2.of(writer), customScalarAdapters, value.picklists)
         writer.y("pageInfo")
         Adapters.c(PicklistPageInfoAdapter, false).toJson(writer, customScalarAdapters, value.pageInfo)
     }

@@ -47,7 +47,7 @@ object FulfilPicklistMutation {
     val fulfillmentsField = listOf(
         Field2(
             "fulfillments",
-            SalesHelpers.listFieldType("fulfillments", "name", "type", FulfillmentSchema.FulfillmentType),
+            SalesHelpers.listFieldType("fulfillments", "name", "type", FulfillmentSchema.schema),
             emptyList(),
             SalesHelpers.fieldArguments("selections", fulfillmentSelections),
             fulfillmentSelections,
@@ -62,8 +62,8 @@ object FulfilPicklistMutation {
     @JvmField
     val fulfilPicklistField = NavItem.singleFieldList(
         "fulfilPicklist",
-        SaleType.type,
-        ValueHelpers.fieldConditions("fulfilPicklist", "name", "type", SaleType.type),
+        SaleType.saleType,
+        ValueHelpers.fieldConditions("fulfilPicklist", "name", "type", SaleType.saleType),
         FlowUpdates.argumentList(
             arrayOf(
                 FieldArgument(
@@ -82,4 +82,7 @@ object FulfilPicklistMutation {
         fulfillmentsField,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = fulfilPicklistField
 }

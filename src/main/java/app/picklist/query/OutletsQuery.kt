@@ -112,4 +112,7 @@ object OutletsQuery {
         outletsSelections,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = outletsField
 }

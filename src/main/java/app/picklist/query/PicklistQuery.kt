@@ -58,4 +58,7 @@ object PicklistQuery {
         pickListSelections,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = picklistField
 }

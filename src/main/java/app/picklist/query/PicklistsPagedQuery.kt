@@ -136,4 +136,7 @@ object PicklistsPagedQuery {
         picklistsPagedSelections,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = picklistsPagedField
 }

@@ -63,4 +63,7 @@ object UpdatePicklistCompleteMutation {
         pickListSelections,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = updatePicklistField
 }

@@ -63,4 +63,7 @@ object UpdatePicklistInProgressMutation {
         pickListSelections,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = updatePicklistField
 }

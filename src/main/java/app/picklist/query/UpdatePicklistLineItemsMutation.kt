@@ -69,4 +69,7 @@ object UpdatePicklistLineItemsMutation {
         pickListSelections,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = updatePicklistField
 }

@@ -64,4 +64,7 @@ object UpdatePicklistWithNoteMutation {
         pickListSelections,
     )
 
+    /** The operation's root selections. */
+    @JvmField
+    val root: List<Any?> = updatePicklistField
 }

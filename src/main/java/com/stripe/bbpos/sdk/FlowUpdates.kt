@@ -18,8 +18,8 @@ object FlowUpdates {
         a_2.v(name, nameLabel, typeLabel, type)
 
     @JvmStatic
-    fun argumentList(arguments: Any, argumentsLabel: String, selections: List<Any?>, selectionsLabel: String): List<*> =
-        a_2.t(arguments, argumentsLabel, selections, selectionsLabel)
+    fun argumentList(arguments: Any, argumentsLabel: String, selections: List<Any?>, selectionsLabel: String): List<Any?> =
+        a_2.t(arguments, argumentsLabel, selections, selectionsLabel).toList()
 
     @JvmStatic
     fun variable(definition: CompiledArgumentDefinition, definitionLabel: String, variableName: String): CompiledVariable =
