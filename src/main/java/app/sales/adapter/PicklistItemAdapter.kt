@@ -28,18 +28,18 @@ object PicklistItemAdapter : Adapter<Picklist> {
       reader.rewind()
       // The rewind above needs a buffered object. SaleAdapter wraps this adapter in obj(true) for
       // that reason.
-      val picklistFragment = PicklistAdapter.fromJson(reader, customScalarAdapters)
+      val picklistFragment = PicklistAdapter.fromJson(p2.e_2.of(reader), customScalarAdapters)
       return Picklist(
-        typename = typename ?: c_2.w(reader, "__typename"),
+        __typename = typename ?: c_2.w(reader, "__typename"),
         picklistFragment = picklistFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Picklist) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, not under a nested
       // key.
-      PicklistAdapter.toJson(writer, customScalarAdapters, value.picklistFragment)
+      PicklistAdapter.toJson(p2.f_2.of(writer), customScalarAdapters, value.picklistFragment)
     }
 }

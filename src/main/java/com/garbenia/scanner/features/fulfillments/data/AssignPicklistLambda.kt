@@ -14,8 +14,8 @@ class AssignPicklistLambda(
      * Each call sends a new mutation; constructor arguments are fixed, so repeated calls resend
      * identical variables.
      */
-    suspend operator fun invoke(): ApiResult {
-        val httpRequest = repository.apolloClient.mutation(AssignPicklistUserMutation(id = picklistId, userId = userId))
+    suspend operator fun invoke(): ApiResult<*> {
+        val httpRequest = repository.apolloClient.mutation(AssignPicklistUserMutation(picklistId = picklistId, userId = userId))
         val assignPicklistData = httpRequest.execute()
 
         return a_2.u(assignPicklistData)

@@ -13,8 +13,8 @@ class CompletePicklistLambda(
     /**
      * Sends the picklist id and note as given; an empty note is passed through without any check.
      */
-    suspend operator fun invoke(): ApiResult {
-        val httpRequest = repository.apolloClient.mutation(CompletePicklistMutation(id = picklistId, note = note))
+    suspend operator fun invoke(): ApiResult<*> {
+        val httpRequest = repository.apolloClient.mutation(CompletePicklistMutation(picklistId = picklistId, note = note))
         val completePicklistData = httpRequest.execute()
 
         return a_2.u(completePicklistData)

@@ -11,10 +11,10 @@ class FulfillPicklistLambda(
     private val fulfillmentType: FulfilmentType
 ) {
 
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<*> {
         // fulfillmentType is the generated schema enum, so only values the schema defines can
         // reach this mutation.
-        val httpRequest = repository.apolloClient.mutation(FulfilPicklistMutation(id = picklistId, fulfilmentType = fulfillmentType))
+        val httpRequest = repository.apolloClient.mutation(FulfilPicklistMutation(picklistID = picklistId, fulfilmentType = fulfillmentType))
         val fulfilmentData = httpRequest.execute()
 
         return a_2.u(fulfilmentData)

@@ -20,7 +20,7 @@ import java.math.BigDecimal
  * the executed response typed as Any, so callers must check its type.
  */
 class FulfillmentsRepository(
-    private val apolloClient: ApolloClient,
+    val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
 
@@ -36,10 +36,10 @@ class FulfillmentsRepository(
         val query = SalesQuery(
             filter = Present(
                 SaleFilter(
-                    fields = Present(
+                    include = Present(
                         SaleFilterFields(
-                            outlet = if (outletId == null) Absent else Present(outletId),
-                            saleStatus = Present(
+                            outletID = if (outletId == null) Absent else Present(outletId),
+                            statuses = Present(
                                 listOf(
                                     SaleStatus.AWAITING_DISPATCH,
                                     SaleStatus.AWAITING_PICKUP
@@ -50,112 +50,68 @@ class FulfillmentsRepository(
                     ),
                 )
             ),
-            limit = Present(50),
-            order = SaleOrder(
+            first = Present(50),
+            orderBy = SaleOrder(
                 direction = OrderDirection.DESC,
                 field = SaleOrderField.SALE_DATE,
             ),
         )
         return withContext(ioDispatcher) {
-            apolloClient.query(query).execute()
+            SearchPicklistsLambda(this@FulfillmentsRepository, query)()
         }
     }
 
     /**
-     * includeFulfilment is always sent as true, so the fulfilment is requested along with the
-     * sale.
+     * Loads the picklist with its sale and line items.
      */
     suspend fun loadFulfillment(fulfillmentId: String): Any = withContext(ioDispatcher) {
-        apolloClient.query(
-            FulfillmentQuery(
-                id = Present(fulfillmentId),
-                includeFulfilment = Present(true)
-            )
-        ).execute()
+        LoadFulfillmentLambda(this@FulfillmentsRepository, fulfillmentId)()
     }
 
     /**
-     * Sends quantityPicked as the line item's picked value, keyed by both the sale id and the line
-     * item id.
+     * Sends quantityPicked as the line item's picked value, keyed by both the picklist id and the
+     * line item id.
      */
     suspend fun updatePicklistLineItem(
         saleId: String,
         lineItemId: String,
         quantityPicked: BigDecimal,
     ): Any = withContext(ioDispatcher) {
-        apolloClient.mutation(
-            UpdatePicklistLineItemMutation(
-                saleId = saleId,
-                input = SalePicklistItemInput(
-                    id = lineItemId,
-                    picked = Present(quantityPicked)
-                )
-            )
-        ).execute()
+        UpdatePicklistLineItemLambda(this@FulfillmentsRepository, saleId, lineItemId, quantityPicked)()
     }
 
     /**
-     * The save, assign and complete calls send the same request holding only the note, always
-     * Present, and differ only in the mutation that runs.
+     * Save and complete send the picklist id and the note and differ only in the mutation that
+     * runs; assign sends the user instead of the note.
      */
     suspend fun saveDraftPicklist(
         picklistId: String,
         note: String
     ): Any = withContext(ioDispatcher) {
-        apolloClient.mutation(
-            UpdatePicklistMutation(
-                picklistId = picklistId,
-                input = UpdateSalesPicklistRequest(
-                    fulfilmentNote = Present(note)
-                )
-            )
-        ).execute()
+        SaveDraftPicklistLambda(this@FulfillmentsRepository, picklistId, note)()
     }
 
     suspend fun assignPicklist(
         picklistId: String,
-        note: String
+        userId: String
     ): Any = withContext(ioDispatcher) {
-        apolloClient.mutation(
-            AssignPicklistMutation(
-                picklistId = picklistId,
-                input = UpdateSalesPicklistRequest(
-                    fulfilmentNote = Present(note)
-                )
-            )
-        ).execute()
+        AssignPicklistLambda(this@FulfillmentsRepository, picklistId, userId)()
     }
 
     /**
-     * Keyed by sale id rather than picklist id, and the input carries only the fulfilment type.
+     * Keyed by the picklist id, and the input carries only the fulfilment type.
      */
     suspend fun fulfillPicklist(
         saleId: String,
         fulfillmentType: FulfilmentType
     ): Any = withContext(ioDispatcher) {
-        apolloClient.mutation(
-            CreatePicklistFulfilmentMutation(
-                saleId = saleId,
-                input = Present(
-                    SalesPicklistFulfilment(
-                        fulfilmentType = fulfillmentType
-                    )
-                ),
-            )
-        ).execute()
+        FulfillPicklistLambda(this@FulfillmentsRepository, saleId, fulfillmentType)()
     }
 
     suspend fun completePicklist(
         picklistId: String,
         note: String
     ): Any = withContext(ioDispatcher) {
-        apolloClient.mutation(
-            CompletePicklistMutation(
-                picklistId = picklistId,
-                input = UpdateSalesPicklistRequest(
-                    fulfilmentNote = Present(note)
-                )
-            )
-        ).execute()
+        CompletePicklistLambda(this@FulfillmentsRepository, picklistId, note)()
     }
 }

@@ -11,8 +11,8 @@ class LoadFulfillmentLambda(
     private val picklistId: String
 ) {
 
-    suspend operator fun invoke(): ApiResult {
-        val httpRequest = repository.apolloClient.query(PickListQuery(id = picklistId))
+    suspend operator fun invoke(): ApiResult<*> {
+        val httpRequest = repository.apolloClient.query(PickListQuery(picklistId = picklistId))
         // NetworkFirst asks the server first and falls back to Apollo's normalized cache only when
         // the network request fails.
         httpRequest.fetchPolicy(FetchPolicy.NetworkFirst)

@@ -10,10 +10,10 @@ class SaveDraftPicklistLambda(
     private val note: String,
 ) {
 
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<*> {
         // Takes the same id and note inputs as CompletePicklistLambda but sends them through
         // SavePicklistMutation instead.
-        val httpRequest = repository.apolloClient.mutation(SavePicklistMutation(id = picklistId, note = note))
+        val httpRequest = repository.apolloClient.mutation(SavePicklistMutation(picklistId = picklistId, note = note))
         val saveDraftPicklistData = httpRequest.execute()
 
         return a_2.u(saveDraftPicklistData)

@@ -9,7 +9,7 @@ import app.sales.api.SalesQuery
 class SearchPicklistsLambda(private val repository: FulfillmentsRepository, private val salesQuery: SalesQuery) {
 
 
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<*> {
 
         val httpRequest = repository.apolloClient.query(salesQuery)
         // NetworkOnly never reads the normalized cache, so every search waits on a server round

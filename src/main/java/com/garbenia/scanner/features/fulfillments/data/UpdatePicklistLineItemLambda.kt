@@ -13,14 +13,14 @@ class UpdatePicklistLineItemLambda(
 
 ) {
 
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<*> {
         // Quantity is a BigDecimal, so a fractional amount such as 1.5 reaches the mutation
         // without floating-point rounding; it is not range-checked.
         val httpRequest = repository.apolloClient.mutation(
             UpdatePicklistLineItemMutation(
                 picklistId = picklistId,
                 lineItemId = lineItemId,
-                quantity = lineItemQuantity
+                lineItemQuantity = lineItemQuantity
             )
         )
         val updatePicklistLineItemData = httpRequest.execute()
