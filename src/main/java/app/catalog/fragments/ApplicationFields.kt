@@ -27,7 +27,7 @@ object ApplicationFields {
         m_2("type", p_2.b(CustomFieldType.type), emptyList(), emptyList(), emptyList()),
         m_2(
             "application",
-            ApplicationType.schema,
+            ApplicationType.applicationType,
             emptyList(),
             emptyList(),
             idNameFields

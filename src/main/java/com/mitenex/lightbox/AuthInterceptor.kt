@@ -1,6 +1,6 @@
 package com.mitenex.lightbox
 
-import com.garbenia.scanner.core.di.AccessTokenProvider
+import com.garbenia.scanner.core.di.LoginSessionProvider as AccessTokenProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -14,7 +14,7 @@ internal class AuthInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        val token = tokenProvider.sessionManager.currentSession()
+        val token = tokenProvider.sessionManager.getCurrentSession()
             ?.authState?.accessToken ?: ""
 
         // With no session or no token this still sends the header, with nothing after "Bearer ".

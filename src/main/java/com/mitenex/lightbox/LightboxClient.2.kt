@@ -22,7 +22,7 @@ public class LightboxClient(
     private val apolloClient: ApolloClient = ApolloClient.Builder().apply {
         // The URL is fixed once, when the client is built; later session changes do not alter it.
         // A null or empty domain prefix selects the fallback address.
-        serverUrl(dependencies.baseUrlProvider.sessionManager.currentSession()?.domainPrefix?.takeIf(String::isNotEmpty)
+        serverUrl(dependencies.baseUrlProvider.sessionManager.getCurrentSession()?.domainPrefix?.takeIf(String::isNotEmpty)
             ?.let { "https://$it.retail.store.example/api/graphql" }
             ?: "https://retail.store.example")
         okHttpClient(client)

@@ -1,10 +1,10 @@
 package com.mitenex.lightbox
 
-import com.garbenia.scanner.core.di.AccessTokenProvider
-import com.garbenia.scanner.core.di.AccountPermissionsProvider
-import com.garbenia.scanner.core.di.BaseUrlProvider
-import com.garbenia.scanner.core.di.DefaultOutletIdProvider
-import com.garbenia.scanner.core.di.IsTaxExclusiveProvider
+import com.garbenia.scanner.core.di.LoginSessionProvider as AccessTokenProvider
+import com.garbenia.scanner.core.di.SupplyCostPermissionChecker as AccountPermissionsProvider
+import com.garbenia.scanner.core.di.LoginSessionStore as BaseUrlProvider
+import com.garbenia.scanner.core.di.OutletIdProvider as DefaultOutletIdProvider
+import com.garbenia.scanner.core.di.UserPreferencesProvider as IsTaxExclusiveProvider
 
 /**
  * Dependencies class for Lightbox baseline network client.
