@@ -32,5 +32,6 @@ object Routes {
         ProductSearchRoutes.register()
         SaleRoutes.register()
         BasketRoutes.register()
+        CustomerRoutes.register()
     }
 }
