@@ -1,8 +1,8 @@
 package app.brarolin
 
-import graphql.Data
+import l2.P_2 as Data
 
-data class CreateBraroLinData(val createBraroLin: ArrayList<CreateStockAdjustment>) : Data {
+data class CreateBraroLinData(val createBraroLin: List<CreateStockAdjustment>) : Data {
     /**
      * Prints as Data(...) rather than with the full class name.
      */

@@ -3,7 +3,7 @@ package app.brarolin
 import api.schema.SchemaTypes
 
 import app.graphql.adapter3.GraphQlInputAdapter
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 
 import graphql.Adapters
 import graphql.CustomScalarAdapters

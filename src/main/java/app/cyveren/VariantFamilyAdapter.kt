@@ -1,7 +1,7 @@
 package app.cyveren
 
 import app.bravilio.LspcVariantFamilyData
-import app.bravilio.Product
+import app.bravilio.LspcVariantFamily as Product
 import l2.a_2
 import l2.c_2
 import l2.v_2

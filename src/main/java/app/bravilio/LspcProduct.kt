@@ -1,0 +1,4 @@
+package app.bravilio
+
+/** A catalog product (lspcID) and the product made from it (productID). */
+data class LspcProduct(val lspcId: String, val productId: String)
