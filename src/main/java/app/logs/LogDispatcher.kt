@@ -54,6 +54,14 @@ class LogDispatcher(val handler: d_2) {
         }
     }
 
+    /** The attributes sent with every log of this dispatcher. */
+    val attributes get() = globalAttributes
+
+    fun logError(message: String) = logError(this, message)
+
+    fun sendLog(level: Int, message: String, localAttributes: Map<String, Any?>) =
+        sendLog(this, level, message, localAttributes)
+
     /**
      * Adds an attribute; a null value is stored as the SDK's null placeholder
      */

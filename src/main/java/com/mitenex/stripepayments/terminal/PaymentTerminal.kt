@@ -6,7 +6,7 @@ import paymentresult.PaymentResult
 interface PaymentTerminal {
     suspend fun disconnectReaderIfExists()
     suspend fun discoverAndConnectReader(location: TapToPayLocation)
-    suspend fun retrievePaymentIntentAndPay(payload: String, paymentIntentId: String): PaymentResult
+    suspend fun retrievePaymentIntentAndPay(paymentIntentId: String, secret: String): PaymentResult
 }
 
 /** The name the app's graph provides the terminal under. */

@@ -19,6 +19,8 @@ import paymentresult.PaymentFailure
 import paymentresult.PaymentResult
 import paymentresult.PaymentSuccess
 import app.ui.util.UiHelpers
+import util.describeTerminalError
+import util.logEvent
 
 class StripeTerminalWrapper(
     private val terminalInitializer: TerminalInitializer,
@@ -115,16 +117,16 @@ class StripeTerminalWrapper(
 
     @Suppress("TooGenericExceptionCaught")
     override suspend fun retrievePaymentIntentAndPay(
-        payload: String,
         paymentIntentId: String,
+        secret: String,
     ): PaymentResult {
         // Retrieval sits outside the try below, so anything it throws reaches the caller instead
         // of becoming a PaymentFailure.
         val pi = suspendCoroutine<PaymentIntent> { continuation ->
             getTerminal().retrievePaymentIntent(
-                paymentIntentId,
+                secret,
                 callback = PaymentIntentContinuationCallback(
-                    this, payload, continuation, 2,
+                    this, paymentIntentId, continuation, 2,
                 ),
             )
         }

@@ -17,7 +17,7 @@ internal suspend fun fetchConnectionToken(
 ) {
     // first() suspends until the tax flow emits. That emitted value is then used as the account
     // id.
-    userPreferencesRepository.getTaxFlow().first()?.let { accountId ->
+    userPreferencesRepository.outletId.first()?.let { accountId ->
         val response = connectionTokenService.fetchConnectionToken(accountId)
         val token = response.body()?.token
         if (token != null) {

@@ -53,7 +53,7 @@ internal class PaymentsProcessor(
         // These lookups run outside the try. A null sale or outlet id throws IllegalStateException
         // to the caller instead of becoming a PaymentResult.
         val sale = checkNotNull(saleRepository.observe().first())
-        val outletId = checkNotNull(userPreferencesRepository.getTaxFlow().first())
+        val outletId = checkNotNull(userPreferencesRepository.outletId.first())
         val location = connectionTokenRepository.getConnectionToken(outletId).location
 
         try {
@@ -143,7 +143,7 @@ internal class PaymentsProcessor(
                         serialNumber = serialNumber,
                         capturePaymentRequest = capturePaymentRequest
                     )
-                    PaymentSuccess(response = capturePaymentResponse)
+                    PaymentSuccess(capturedPayment = capturePaymentResponse)
                 }
 
                 is CancelledOutcome -> PaymentCanceled
@@ -155,9 +155,9 @@ internal class PaymentsProcessor(
             // Otherwise they would be reported as UnexpectedError.
             return PaymentErrorType.MISSING_PAYMENT_TYPE
         } catch (e: PaymentException.FailedToCreatePaymentIntent) {
-            return PaymentErrorType.CREATE_INTENT_FAILED
+            return PaymentErrorType.FAILED_TO_CREATE_PAYMENT_INTENT
         } catch (e: PaymentException.FailedToCapturePayment) {
-            return PaymentErrorType.CAPTURE_FAILED
+            return PaymentErrorType.FAILED_TO_CAPTURE_PAYMENT
         } catch (
             @Suppress("detekt:TooGenericExceptionCaught") e: Exception,
         ) {

@@ -13,3 +13,6 @@ class ConnectionTokenRepository(
         return response.body() ?: throw IllegalStateException("Expected a non-null body for $response")
     }
 }
+
+/** The repository under the name the app's graph builds it by. */
+typealias ConnectionTokenRepository2 = ConnectionTokenRepository
