@@ -42,5 +42,6 @@ fun CompiledType.toNonNullType(): com.apollographql.apollo.api.CompiledNotNullTy
 
 fun CompiledType.toListType(): com.apollographql.apollo.api.CompiledListType = com.apollographql.apollo.api.CompiledListType(this)
 
+typealias Data = com.apollographql.apollo.api.Mutation.Data
 typealias AddProductDialogStateDefaults = com.apollographql.apollo.api.Mutation.Data
 typealias PromoCode = com.apollographql.apollo.api.Query.Data

@@ -44,6 +44,12 @@ class PresentWrappedAdapter<T>(val inner: Adapter<T>) :
 
     fun toJsonPresent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
         j(writer, customScalarAdapters, value)
+
+    /** Writes an Optional whose key is already written: its value, or null when absent. */
+    @JvmName("toJsonOptional")
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) {
+        if (value is Optional.Present<*>) j(writer, customScalarAdapters, value) else writer.nullValue()
+    }
 }
 
 fun <T> Adapter<T>.wrapped(): a_2<T> = this as? a_2<T> ?: WrappedAdapter(this)

@@ -2,7 +2,7 @@ package app.brarolin
 
 import graphql.Data
 
-data class CreateBraroLinData(val createBraroLin: ArrayList<CreateStockAdjustment>) : Data {
+data class CreateBraroLinData(val createBraroLin: List<CreateStockAdjustment>) : Data {
     /**
      * Prints as Data(...) rather than with the full class name.
      */

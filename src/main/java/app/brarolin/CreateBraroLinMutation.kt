@@ -1,9 +1,10 @@
 package app.brarolin
 
-import api.schema.SchemaTypes
+import api.schema.CreateStockAdjustmentData
+import api.schema.MutationInputs
 
 import app.graphql.adapter3.GraphQlInputAdapter
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 
 import graphql.Adapters
 import graphql.CustomScalarAdapters
@@ -16,7 +17,7 @@ import query.adapters.CreateBraroLinAdapter
 import query.selections.CreateStockAdjustmentsSelections
 
 data class CreateBraroLinMutation(
-    val braroLin: ArrayList<CreateStockAdjustment>
+    val braroLin: List<CreateStockAdjustmentData>
 ) : Mutation<CreateBraroLinData> {
     override fun name() = OPERATION_NAME
 
@@ -26,7 +27,7 @@ data class CreateBraroLinMutation(
 
     override fun rootField() = Field2(
         "data",
-        SchemaTypes.mutation,
+        MutationInputs.mutationType,
         emptyList(),
         emptyList(),
         CreateStockAdjustmentsSelections.root
