@@ -6,18 +6,20 @@ import android.os.CancellationSignal;
 
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus;
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentType;
-import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentItemsResponse;
-import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentsResponseDto;
-import com.garbenia.scanner.features.consignments.base.data.remote.model.CreateConsignmentDto;
-import com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentDto;
-import com.garbenia.scanner.features.features.data.remote.model.FeaturesDto;
+import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentDto;
+import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentItemDto;
+import com.garbenia.scanner.features.consignments.base.data.remote.model.CreateConsignmentFilterDto;
 import com.garbenia.scanner.features.payments.data.CapturePaymentResponse;
-import com.garbenia.scanner.features.tax.data.model.TaxGroup;
+import com.garbenia.scanner.features.tax.data.model.TaxRate;
 
 import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import okhttp3.OkHttpClient;
 
@@ -25,7 +27,8 @@ import sqlite.SQLiteSessionReflection;
 
 /**
  * One factory type serves many lazy values; kind, fixed at construction, picks which value invoke
- * returns. Every call builds its result again unless the callee caches it.
+ * returns. Every call builds its result again unless the callee caches it. The serializer kinds
+ * give the plugin's serializers of the consignment, tax, feature and payment models (0-8, 12, 15).
  */
 public final class LazyValueFactory implements Function0 {
     public final int kind;
@@ -38,23 +41,23 @@ public final class LazyValueFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ConsignmentStatus.createSerializer();
+                return ConsignmentStatus.Companion.serializer();
             case 1:
-                return ConsignmentType.createSerializer();
+                return ConsignmentType.Companion.serializer();
             case 2:
-                return ConsignmentItemsResponse.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(ConsignmentItemDto.Companion.serializer());
             case 3:
-                return ConsignmentsResponseDto.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(ConsignmentDto.Companion.serializer());
             case 4:
-                return CreateConsignmentDto.filtersSerializer();
+                return BuiltinSerializersKt.ListSerializer(CreateConsignmentFilterDto.Companion.serializer());
             case 5:
-                return CreateConsignmentDto.statusSerializer();
+                return ConsignmentStatus.Companion.serializer();
             case 6:
-                return CreateConsignmentDto.typeSerializer();
+                return ConsignmentType.Companion.serializer();
             case 7:
-                return UpdateConsignmentDto.statusSerializer();
+                return ConsignmentStatus.Companion.serializer();
             case 8:
-                return TaxGroup.ratesSerializer();
+                return BuiltinSerializersKt.ListSerializer(TaxRate.Companion.serializer());
             case 9:
                 // Kinds 9 and 13 fail on purpose: reaching them means the composition never
                 // provided the local.
@@ -87,13 +90,13 @@ public final class LazyValueFactory implements Function0 {
                     return null;
                 }
             case 12:
-                return FeaturesDto.createFeaturesSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE));
             case 13:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 14:
                 return Boolean.TRUE;
             case 15:
-                return CapturePaymentResponse.childSerializers();
+                return ((GeneratedSerializer) CapturePaymentResponse.Companion.serializer()).childSerializers();
             case 16:
                 // A new client on every invoke; sharing one depends on the caller keeping the
                 // result.

@@ -10,5 +10,5 @@ data class Catalog(
     /**
      * The result that was found.
      */
-    val result: ValueBase,
+    val catalogProducts: ValueBase,
 ) : SearchResultState

@@ -6,6 +6,6 @@ import request.SearchRequest
  * Holds the type of search performed and the [result] from the search.
  */
 data class ProductSearchResponse(
-    val type: SearchRequest,
+    val request: SearchRequest,
     val result: SearchResultState,
 )

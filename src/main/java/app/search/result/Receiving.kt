@@ -10,7 +10,7 @@ data class Receiving(
     /**
      * The result that was found.
      */
-    val result: ValueBase,
+    val receiveProducts: ValueBase,
 
     val orderNumber: String,
 ) : SearchResultState

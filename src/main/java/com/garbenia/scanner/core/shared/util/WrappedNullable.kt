@@ -7,4 +7,4 @@ package com.garbenia.scanner.core.shared.util
 interface WrappedNullable<out E, out T>
 
 /** An error outcome of a WrappedNullable call. */
-abstract class AppError : WrappedNullable<Nothing, Nothing>
+abstract class AppError : ValueBase()

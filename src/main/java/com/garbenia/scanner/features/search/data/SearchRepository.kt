@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOn
  * Turns search requests into flows of results, running all network and resolver work on
  * ioDispatcher.
  */
-class SearchRepository constructor(
+class SearchRepository internal constructor(
     private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineDispatcher,
     private val catalogSearchResolver: CatalogSearchResolver,
@@ -61,7 +61,7 @@ class SearchRepository constructor(
      */
     suspend fun searchSources(
         query: String,
-        sources: Array<SearchRequest>,
+        vararg sources: SearchRequest,
     ): Flow<List<ProductSearchResponse>> = combine(
         sources.map { source ->
             when (source) {
@@ -83,11 +83,11 @@ class SearchRepository constructor(
                     )
                 }
                 is ReceivingResult -> {
-                    // The request is rebuilt from the result with empty filters, so any filters on
+                    // The request is rebuilt from the result with no line items, so the line items of
                     // the caller's ReceivingSearchRequest are not carried into the response.
                     ProductSearchResponse(
                         request = ReceivingSearchRequest(
-                            filters = emptyList(),
+                            lineItems = emptyList(),
                             orderNumber = searchResultState.orderNumber
                         ),
                         result = searchResultState,
@@ -120,8 +120,8 @@ class SearchRepository constructor(
          * Query for suggestions using GraphQL
          */
         val suggestQuery = SuggestQuery(
-            prefix = searchTerm,
-            types = resultTypes,
+            searchTerm = searchTerm,
+            resultTypes = resultTypes,
             limit = Optional.presentIfNotNull(30)
         )
 

@@ -35,7 +35,7 @@ internal class SearchResultsListBuilder(
             // Catalog rows send clicks to onResultClick and receiving rows to onSecondaryClick.
             // Both send retries to onRetry.
             when (val result = response.result) {
-                is CatalogResult -> when (val catalogResults = result.result) {
+                is CatalogResult -> when (val catalogResults = result.catalogProducts) {
                     is NullValue -> {
                         item {
                             DetailsSectionContent(
@@ -63,7 +63,7 @@ internal class SearchResultsListBuilder(
                         }
                     }
                 }
-                is ReceivingResult -> when (val receivingResults = result.result) {
+                is ReceivingResult -> when (val receivingResults = result.receiveProducts) {
                     is NullValue -> {
                         item {
                             DetailsSectionContent(

@@ -56,7 +56,7 @@ internal class CatalogSearchResolver(
             is SuccessResult -> {
                 // A null anywhere along the products path gives an empty list, which is reported
                 // as NoProductFound rather than as an error.
-                val nodes = response.data.products?.productSearchFragment?.nodes?.map {
+                val nodes = response.data.products?.productSearchFragment?.products?.map {
                     it.receiveProductFragment
                 }.orEmpty()
                 emit(

@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.search.data.resolver;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import receiving.ReceivingSearchRequest;
+import app.search.request.ReceivingSearchRequest;
 
 public final class SearchResolverKt {
     /**
