@@ -30,7 +30,7 @@ import com.garbenia.scanner.features.sell.remote.SaleService;
 import com.garbenia.scanner.features.sell.remote.SubmitSaleRepository;
 
 import consignments.ConsignmentItemsService;
-import consignments.ConsignmentItemsDao;
+import consignments.ConsignmentsService;
 
 import java.util.Map;
 
@@ -79,14 +79,14 @@ public final class SyncWorkerFactory extends WorkerFactory {
                     (DataSyncExecutor) holder.owner.appComponent.brandsSyncExecutorProvider.get(),
                     (LoginSessionManager) holder.owner.appComponent.sessionManagerProvider.get()
             );
-            // Unlike most cases, this worker takes a repository, service, DAO, database and
-            // dispatcher directly instead of a DataSyncExecutor.
+            // Unlike most cases, this worker takes a repository, both consignment services, the
+            // session, database and dispatcher directly instead of a DataSyncExecutor.
             case 2 -> new ConsignmentItemsSyncWorker(
                     appContext,
                     workerParameters,
                     (ConsignmentsRepository) holder.owner.appComponent.consignmentsRepositoryProvider.get(),
                     (ConsignmentItemsService) holder.owner.appComponent.consignmentItemsServiceProvider.get(),
-                    (ConsignmentItemsDao) holder.owner.appComponent.consignmentItemsDaoProvider.get(),
+                    (ConsignmentsService) holder.owner.appComponent.consignmentsService.get(),
                     (LoginSessionManager) holder.owner.appComponent.sessionManagerProvider.get(),
                     (ScannerDatabase) holder.owner.appComponent.databaseProvider.get(),
                     (CoroutineDispatcher) holder.owner.appComponent.dispatcherProvider.get()

@@ -211,7 +211,6 @@ public final class AppComponent extends SingletonComponentBase {
     public final Provider productTypesSyncExecutorProvider;
     public final Provider productsSyncExecutorProvider;
     public final Provider suppliersSyncExecutorProvider;
-    public final Provider consignmentItemsDaoProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -317,7 +316,6 @@ public final class AppComponent extends SingletonComponentBase {
         workerFactories.put("com.garbenia.scanner.features.suppliers.data.SuppliersSyncWorker", new SwitchingProvider(this, 52));
         workerFactories.put("com.garbenia.scanner.features.tags.data.TagsSyncWorker", new SwitchingProvider(this, 56));
         workerFactories.put("com.garbenia.scanner.features.erroredsales.domain.ErroredSaleUploadWorker", new SwitchingProvider(this, 99));
-        this.consignmentItemsDaoProvider = () -> database.get().consignmentItemsDao();
         this.sessionManagerProvider = loginSessionManager;
         this.loginSessionManagerProvider = loginSessionManager;
         this.loginDataSourceProvider = loginSessionManager;
