@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.b0_2
 import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.*
+import androidx.compose.runtime.n_2 as ComposerImpl
 import androidx.compose.runtime.e0_2
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.features.count.ui.scanner.ScannerPreviewComposables

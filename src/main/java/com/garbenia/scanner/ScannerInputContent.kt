@@ -1,7 +1,8 @@
 package com.garbenia.scanner
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.*
+import androidx.compose.runtime.n_2 as ComposerImpl
 import androidx.compose.runtime.Q0
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import inventory.report.ParcelableModel
