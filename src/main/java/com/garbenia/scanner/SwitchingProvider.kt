@@ -336,7 +336,7 @@ class SwitchingProvider(
 				Preconditions.checkNotNullFromProvides(
 					DataStoreFactory.create(
 						initializerWithOnlyOriginalName,
-						ReplaceFileCorruptionHandler(lambdaDispatcher),
+						ReplaceFileCorruptionHandler(lambdaDispatcher as (androidx.datastore.core.CorruptionException) -> session.AuthSessionProto),
 						emptyList,
 						CoroutineScope(Dispatchers.IO + SupervisorJob()),
 						androidx.navigation.compose.s_2(context, 3)
@@ -402,7 +402,7 @@ class SwitchingProvider(
 				)
 			}
 
-			17 -> AnalyticsFactory.provideAppInfo()
+			17 -> AnalyticsFactory.provideAnalytics()
 
 			18 -> {
 				val context: Context =
@@ -425,7 +425,7 @@ class SwitchingProvider(
 			20 -> {
 				// The Json instance is configured by LambdaDispatcher(7). Responses are read as
 				// the media type below.
-				val json = Json(builderAction = LambdaDispatcher(7))
+				val json = Json(builderAction = LambdaDispatcher(7) as kotlinx.serialization.json.JsonBuilder.() -> Unit)
 				val contentType = "application/json; charset=UTF8".toMediaType()
 				Preconditions.checkNotNullFromProvides(
 					KotlinSerializationConverterFactory(
@@ -567,7 +567,7 @@ class SwitchingProvider(
 				val lambdaDispatcher = LambdaDispatcher(10)
 				Preconditions.checkNotNullFromProvides(
 					PreferenceDataStoreFactory.create(
-						corruptionHandler = ReplaceFileCorruptionHandler(lambdaDispatcher),
+						corruptionHandler = ReplaceFileCorruptionHandler(lambdaDispatcher as (androidx.datastore.core.CorruptionException) -> androidx.datastore.preferences.core.Preferences),
 						scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
 						produceFile = androidx.navigation.compose.s_2(context, 5)
 					)
@@ -911,7 +911,7 @@ class SwitchingProvider(
 				Preconditions.checkNotNullFromProvides(
 					DataStoreFactory.create(
 						initializerWithOnlyOriginalName,
-						ReplaceFileCorruptionHandler(lambdaDispatcher),
+						ReplaceFileCorruptionHandler(lambdaDispatcher as (androidx.datastore.core.CorruptionException) -> app.proto.user.User),
 						emptyList<Nothing>(),
 						CoroutineScope(Dispatchers.IO + SupervisorJob()),
 						androidx.navigation.compose.s_2(context, 4)
