@@ -74,6 +74,12 @@ object ValueHelpers {
     /** The first text, then the separator and the second when there is one. */
     @JvmStatic fun join(first: String, separator: String, second: String?): String =
         if (second == null) first else first + separator + second
+
+    /** The buffer's text with the value and the tail appended (a null value as "null"). */
+    @JvmStatic fun appendObjectString(buffer: StringBuilder, value: Any?, tail: String): String =
+        buffer.append(value).append(tail).toString()
+    @JvmStatic fun appendDecimalString(buffer: StringBuilder, value: java.math.BigDecimal, tail: String): String =
+        buffer.append(value).append(tail).toString()
 }
 
 /** The GraphQL field helpers of the shrunk code, by the names it calls them. */

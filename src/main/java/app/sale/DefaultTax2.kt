@@ -3,7 +3,7 @@ package app.sale
 /**
  * rates has no fixed element type; equality compares list contents.
  */
-internal data class DefaultTax(
+data class DefaultTax2(
   val isDefault: Boolean,
   val name: String,
   val id: String,

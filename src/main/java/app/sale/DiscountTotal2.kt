@@ -5,6 +5,6 @@ import java.math.BigDecimal
 /**
  * BigDecimal equality counts scale, so 2.5 and 2.50 make unequal instances.
  */
-internal data class DiscountTotal(
+data class DiscountTotal2(
   val amount: BigDecimal,
 )

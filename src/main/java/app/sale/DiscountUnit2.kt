@@ -5,6 +5,6 @@ import java.math.BigDecimal
 /**
  * BigDecimal equality includes scale, so amounts 0.5 and 0.50 differ.
  */
-internal data class DiscountUnit(
+data class DiscountUnit2(
   val amount: BigDecimal,
 )

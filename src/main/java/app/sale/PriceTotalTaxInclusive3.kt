@@ -5,6 +5,6 @@ import java.math.BigDecimal
 /**
  * Equality follows BigDecimal.equals, so amounts 1.0 and 1.00 are not equal.
  */
-internal data class PriceTotalTaxInclusive(
+data class PriceTotalTaxInclusive3(
   val amount: BigDecimal,
 )

@@ -5,6 +5,6 @@ import java.math.BigDecimal
 /**
  * Equality compares scale too, so 3.0 and 3 give unequal PriceUnit values.
  */
-internal data class PriceUnit(
+data class PriceUnit2(
   val amount: BigDecimal,
 )

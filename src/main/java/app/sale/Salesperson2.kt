@@ -1,6 +1,6 @@
 package app.sale
 
-class Salesperson(
+class Salesperson2(
     val id: String,
     val displayName: String,
     val email: String?,
@@ -14,7 +14,7 @@ class Salesperson(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Salesperson) return false
+        if (other !is Salesperson2) return false
 
         if (id != other.id) return false
         if (displayName != other.displayName) return false

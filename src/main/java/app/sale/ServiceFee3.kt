@@ -2,14 +2,14 @@ package app.sale
 
 import java.math.BigDecimal
 
-class ServiceFee(val amount: BigDecimal) {
+class ServiceFee3(val amount: BigDecimal) {
 
     /**
      * BigDecimal equality counts scale, so amounts 1.0 and 1.00 are unequal here.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ServiceFee) return false
+        if (other !is ServiceFee3) return false
 
         if (amount != other.amount) return false
 

@@ -1,6 +1,6 @@
 package app.sale
 
-class TaxComponent(
+class TaxComponent3(
     val totalTax: TotalTax2,
     val taxRate: TaxRateInfo
 ) {
@@ -10,7 +10,7 @@ class TaxComponent(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TaxComponent) return false
+        if (other !is TaxComponent3) return false
 
         if (totalTax != other.totalTax) return false
         if (taxRate != other.taxRate) return false

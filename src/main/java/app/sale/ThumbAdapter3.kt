@@ -42,7 +42,7 @@ object ThumbAdapter3 : Adapter<Images1> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Images1
   ) {
-    writer.y("thumb")
+    writer.name("thumb")
     Adapters.a.toJson(writer, customScalarAdapters, value.thumb)
   }
 }
