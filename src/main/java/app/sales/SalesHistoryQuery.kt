@@ -1,10 +1,11 @@
 package app.sales
 
 import api.schema.QueryArguments
+import api.schema.SaleFilter
 import api.schema.SaleOrder
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.graphql.sales.SalesSelections
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter
 import app.sales.adapter2.SalesWrapperAdapter
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
@@ -15,11 +16,11 @@ import graphqljson.JsonWriter
 import optional.Optional2
 
 data class SalesHistoryQuery(
-        val after: Optional2,
-        val filter: Present,
-        val first: Optional2,
+        val after: Optional2<String?>,
+        val filter: Present<SaleFilter>,
+        val first: Optional2<Int?>,
         val orderBy: SaleOrder
-) : Query {
+) : Query<SalesWrapper> {
     override fun name(): String = "SalesHistory"
 
     /**
@@ -32,7 +33,7 @@ data class SalesHistoryQuery(
     override fun rootField(): Field2 = Field2("data", QueryArguments.queryTypeDef, emptyList(), emptyList(),
             SalesSelections.salesFieldSelections)
 
-    override fun adapter(): MultiListener = Adapters.adapter(SalesWrapperAdapter, false)
+    override fun adapter(): Adapter<SalesWrapper> = Adapters.adapter(SalesWrapperAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // When after is absent it is left out entirely, so the server treats it as unset rather

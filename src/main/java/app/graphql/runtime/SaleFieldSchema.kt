@@ -135,7 +135,7 @@ object SaleFieldSchema {
         ),
         Field2(
             name = "outlet",
-            type = SchemaBuilder.build(OutletType.outletType),
+            type = SchemaBuilder.build(OutletType.type),
             arguments = emptyList(),
             selections = ValueHelpers.selectionsArguments("selections", currencyFields),
             selectionSet = currencyFields,

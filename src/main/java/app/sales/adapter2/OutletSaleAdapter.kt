@@ -1,13 +1,13 @@
 package app.sales.adapter2
 
 import app.sales.SaleWithListFragment
-import app.sales.fragment.SaleListCashDiscountAdapter
+import app.sale.AmountAdapter62 as SaleListCashDiscountAdapter
 import app.sales.fragment.SaleListFragmentAdapter
-import app.sales.fragment.SaleListOutletAdapter
-import app.sales.fragment.SaleListPriceTotalTaxInclusiveAdapter
-import app.sales.fragment.SaleListReturnForAdapter
-import app.sales.fragment.SaleListServiceFeeAdapter
-import app.sales.fragment.SaleListTipAmountAdapter
+import app.sale.CurrencyAdapter2 as SaleListOutletAdapter
+import app.sale.AmountAdapter as SaleListPriceTotalTaxInclusiveAdapter
+import app.sale.IdAdapter as SaleListReturnForAdapter
+import app.sale.PriceAmountAdapter as SaleListServiceFeeAdapter
+import app.sale.AmountValueAdapter as SaleListTipAmountAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import l2.a_2
 import l2.c_2

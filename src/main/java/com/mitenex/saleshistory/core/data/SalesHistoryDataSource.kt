@@ -14,6 +14,7 @@ import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import com.mitenex.saleshistory.ui.list.SaleEntry
 import optional.Present
 import app.sales.SalesHistoryQuery
+import app.sales.SalesWrapper
 import api.schema.SaleOrder
 
 class SalesHistoryDataSource(
@@ -49,7 +50,7 @@ class SalesHistoryDataSource(
                 )
             ).getResultOrError()) {
                 is DataResult -> {
-                    val salesReceipt = response.value.sales
+                    val salesReceipt = (response.value as SalesWrapper).sales
                     LoadResult.Page(
                         data = salesReceipt?.sales?.map { SaleEntry(it) } ?: listOf(),
                         prevKey = null,

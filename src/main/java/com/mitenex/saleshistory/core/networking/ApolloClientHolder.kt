@@ -2,7 +2,8 @@ package com.mitenex.saleshistory.core.networking
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.okHttpClient
-import config.DetailsContext
+import com.garbenia.scanner.core.networking.BackendHost
+import com.mitenex.saleshistory.DetailsContext
 import okhttp3.OkHttpClient
 
 class ApolloClientHolder(
@@ -14,7 +15,7 @@ class ApolloClientHolder(
      * Built once per holder, so every call through this client goes through RetryInterceptor.
      */
     val apolloClient: ApolloClient = ApolloClient.Builder()
-        .serverUrl(context.serverUrl)
+        .serverUrl(BackendHost.url(context.baseUrl))
         .okHttpClient(okHttpClient)
         .addInterceptor(RetryInterceptor())
         .build()

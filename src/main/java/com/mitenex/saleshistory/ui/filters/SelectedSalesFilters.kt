@@ -11,7 +11,7 @@ import api.schema.SaleFilterFields
 /**
  * A null field means the query is not restricted by it.
  */
-internal data class SelectedSalesFilters(
+data class SelectedSalesFilters(
     val customer: EntityRef? = null,
     val status: SaleStatus? = null,
     val outlet: OutletRef? = null,
