@@ -1,5 +1,6 @@
 package app.schema
 
+<<<<<<< HEAD
 import api.schema.IdScalar
 import api.schema.OutletType
 import api.schema.PageInfoType
@@ -53,4 +54,15 @@ object SalesSchemas {
             ),
         )
     )
+=======
+import api.schema.SalesConnectionType
+import app.helpers.ValueHelpers
+import com.apollographql.apollo.api.CompiledField
+
+/** Root selection of the Sales query: the sales connection field. */
+object SalesSchemas {
+    @JvmField
+    val salesField: List<CompiledField> =
+        ValueHelpers.fieldListOf("sales", SalesConnectionType.type, emptyList(), emptyList(), emptyList())
+>>>>>>> main
 }
