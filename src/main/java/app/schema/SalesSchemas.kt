@@ -1,6 +1,5 @@
 package app.schema
 
-<<<<<<< HEAD
 import api.schema.IdScalar
 import api.schema.OutletType
 import api.schema.PageInfoType
@@ -43,7 +42,7 @@ object SalesSchemas {
     private fun variable(name: String) = CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name).build()).value(CompiledVariable(name)).build()
 
     @JvmField
-    val salesField: List<Any?> = listOf(
+    val salesField: List<com.apollographql.apollo.api.CompiledField> = listOf(
         m_2(
             "sales", SalesConnectionType.type, emptyList(),
             listOf(variable("after"), variable("first"), variable("filter"), variable("orderBy")),
@@ -54,15 +53,4 @@ object SalesSchemas {
             ),
         )
     )
-=======
-import api.schema.SalesConnectionType
-import app.helpers.ValueHelpers
-import com.apollographql.apollo.api.CompiledField
-
-/** Root selection of the Sales query: the sales connection field. */
-object SalesSchemas {
-    @JvmField
-    val salesField: List<CompiledField> =
-        ValueHelpers.fieldListOf("sales", SalesConnectionType.type, emptyList(), emptyList(), emptyList())
->>>>>>> main
 }

@@ -40,7 +40,6 @@ class GraphqlTypeAdapter(val adapterIndex: Int) : Adapter<Any> {
         val saleFilterAdapter = GraphqlTypeAdapter(2)
         val includeInputAdapter = GraphqlTypeAdapter(3)
         val orderSortAdapter = GraphqlTypeAdapter(4)
-        val saleOrderAdapter = orderSortAdapter
         val saleStatusAdapter = GraphqlTypeAdapter(5)
         val templateInputAdapter = GraphqlTypeAdapter(6)
         val purchaseLineInputAdapter = GraphqlTypeAdapter(7)

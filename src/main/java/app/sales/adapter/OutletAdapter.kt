@@ -32,7 +32,7 @@ object OutletAdapter : Adapter<Outlet> {
       return Outlet(
         id = id ?: c_2.w(reader, "id"),
         name = name ?: c_2.w(reader, "name"),
-        __typename = typename ?: c_2.w(reader, "__typename")
+        typename = typename ?: c_2.w(reader, "__typename")
       )
     }
 
@@ -43,6 +43,6 @@ object OutletAdapter : Adapter<Outlet> {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

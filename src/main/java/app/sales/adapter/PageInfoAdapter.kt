@@ -36,7 +36,7 @@ object PageInfoAdapter : Adapter<PageInfo> {
         startCursor = startCursor ?: c_2.w(reader, "startCursor"),
         endCursor = endCursor ?: c_2.w(reader, "endCursor"),
         hasNextPage = hasNextPage ?: c_2.w(reader, "hasNextPage"),
-        __typename = typename ?: c_2.w(reader, "__typename")
+        typename = typename ?: c_2.w(reader, "__typename")
       )
     }
 
@@ -48,6 +48,6 @@ object PageInfoAdapter : Adapter<PageInfo> {
       writer.name("hasNextPage")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

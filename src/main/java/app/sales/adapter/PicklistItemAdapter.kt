@@ -30,14 +30,14 @@ object PicklistItemAdapter : Adapter<Picklist> {
       // that reason.
       val picklistFragment = PicklistAdapter.fromJson(p2.e_2.of(reader), customScalarAdapters)
       return Picklist(
-        __typename = typename ?: c_2.w(reader, "__typename"),
+        typename = typename ?: c_2.w(reader, "__typename"),
         picklistFragment = picklistFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Picklist) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields go into the same object right after __typename, not under a nested
       // key.
       PicklistAdapter.toJson(p2.f_2.of(writer), customScalarAdapters, value.picklistFragment)

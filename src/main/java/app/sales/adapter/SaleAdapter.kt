@@ -39,7 +39,7 @@ object SaleAdapter : Adapter<Sale> {
       // reaching c_2.w.
       return Sale(
         id = id ?: c_2.w(reader, "id"),
-        __typename = typename ?: c_2.w(reader, "__typename"),
+        typename = typename ?: c_2.w(reader, "__typename"),
         outlet = outlet ?: c_2.w(reader, "outlet"),
         picklists = picklists
       )
@@ -49,7 +49,7 @@ object SaleAdapter : Adapter<Sale> {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("outlet")
       OutletAdapter.obj(false).toJson(writer, customScalarAdapters, value.outlet)
       writer.name("picklists")

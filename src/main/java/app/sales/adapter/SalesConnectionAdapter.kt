@@ -35,9 +35,9 @@ object SalesConnectionAdapter : Adapter<SalesConnection> {
         }
       }
       return SalesConnection(
-        sales = ArrayList(sales ?: c_2.w(reader, "sales")),
+        sales = sales ?: c_2.w(reader, "sales"),
         pageInfo = pageInfo ?: c_2.w(reader, "pageInfo"),
-        __typename = typename ?: c_2.w(reader, "__typename")
+        typename = typename ?: c_2.w(reader, "__typename")
       )
     }
 
@@ -47,6 +47,6 @@ object SalesConnectionAdapter : Adapter<SalesConnection> {
       writer.name("pageInfo")
       PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }
