@@ -8,13 +8,13 @@ import l2.c_2
 import l2.m_2
 import l2.v_2
 import p2.f_2
-import schema.CreateStockTransferData
+import api.schema.CreateStockTransferData
 import api.schema.MutationInputs
 import selections.CreateStockTransferSelections
 
 data class CreateStockTransferMutation(
     val input: CreateStockTransferData,
-) : I_2 {
+) : I_2<CreateStockTransferMutationData> {
     override fun adapter() = c_2.c(CreateStockTransferAdapter, false)
 
     /**
