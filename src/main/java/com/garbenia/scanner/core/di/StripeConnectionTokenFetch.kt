@@ -2,6 +2,7 @@ package com.garbenia.scanner.core.di
 
 import com.stripe.stripeterminal.external.models.ConnectionTokenException
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.account.data.getPreferenceFlow
 import payment.ConnectionTokenApi
 import kotlinx.coroutines.flow.first
 import terminal.TokenCallback
@@ -15,9 +16,9 @@ internal suspend fun fetchConnectionToken(
     callback: TokenCallback,
     connectionTokenService: ConnectionTokenApi
 ) {
-    // first() suspends until the tax flow emits. That emitted value is then used as the account
-    // id.
-    userPreferencesRepository.getTaxFlow().first()?.let { accountId ->
+    // first() suspends until the selected outlet's id is read; the token is the outlet's (the
+    // endpoint's outlets/{outletId}).
+    userPreferencesRepository.getPreferenceFlow().first()?.let { accountId ->
         val response = connectionTokenService.fetchConnectionToken(accountId)
         val token = response.body()?.token
         if (token != null) {

@@ -13,10 +13,10 @@ class TerminalConnectionTokenProvider(
 ) {
     fun fetchConnectionToken(callback: OpenRegisterRepository) {
         scope.launch {
-            fetchAndDeliverToken(
-                userPreferences = userPreferences,
+            com.garbenia.scanner.core.di.fetchConnectionToken(
+                userPreferencesRepository = userPreferences,
                 callback = callback,
-                connectionTokenSource = connectionTokenSource,
+                connectionTokenService = connectionTokenSource,
             )
         }
     }
