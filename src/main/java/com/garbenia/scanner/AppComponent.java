@@ -65,7 +65,7 @@ import com.garbenia.scanner.features.versions.data.VersionsRepository;
 import consignments.ConsignmentItemsService;
 import consignments.ConsignmentsService;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import currency.CurrencyApi;
+import tax.TaxApi;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -131,7 +131,7 @@ public final class AppComponent extends SingletonComponentBase {
     public final Provider<ConsignmentsDataSyncer> consignmentsDataSyncer;
     public final Provider preferencesDataStore;
     public final Provider<RetailerApi> retailerApi;
-    public final Provider<CurrencyApi> currencyApi;
+    public final Provider<TaxApi> currencyApi;
     public final Provider<ConsignmentItemsRepository> consignmentItemsRepository;
     public final Provider<FeaturesRepository> featuresRepository;
     public final Provider<FeaturesApi> featuresApi;
