@@ -45,7 +45,7 @@ data class SalesHistoryQuery(
         // filter is always written. It is Present, but its value may still be null, which is why
         // the adapter is nullable.
         writer.name("filter")
-        Adapters.present(Adapters.nullable(Adapters.adapter(GraphqlTypeAdapter.saleFilterAdapter, false)))
+        Adapters.present(Adapters.nullable(Adapters.adapter(GraphqlTypeAdapter.includeInputAdapter, false)))
                 .toJsonPresent(writer, customScalarAdapters, filter)
         if (first is Present) {
             writer.name("first")

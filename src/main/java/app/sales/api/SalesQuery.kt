@@ -42,7 +42,7 @@ data class SalesQuery(
     ) {
         // Each name written here must match a $-variable in the document.
         writer.y("filter")
-        c_2.d(c_2.b(c_2.c(GraphqlTypeAdapter.saleFilterAdapter, false))).j(writer, customScalarAdapters, filter)
+        c_2.d(c_2.b(c_2.c(GraphqlTypeAdapter.includeInputAdapter, false))).j(writer, customScalarAdapters, filter)
         // first is written only when it is an O_2. Otherwise the variable is left out of the
         // request entirely.
         if (first is O_2<Int?>) {
