@@ -19,7 +19,7 @@ import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.core.networking.AuthInterceptor
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import details.DetailsContext
-import analytics.AnalyticsHandler
+import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import okhttp3.OkHttpClient
 
 @SuppressLint("ComposableNaming")

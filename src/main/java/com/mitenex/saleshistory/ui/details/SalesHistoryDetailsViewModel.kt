@@ -1,6 +1,6 @@
 package com.mitenex.saleshistory.ui.details
 
-import analytics.AnalyticsHandler
+import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitenex.saleshistory.core.data.SalesHistoryStore

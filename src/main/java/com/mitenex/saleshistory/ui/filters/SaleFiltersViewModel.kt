@@ -1,6 +1,6 @@
 package com.mitenex.saleshistory.ui.filters
 
-import analytics.AnalyticsHandler
+import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitenex.apollogql.type.SaleStatus

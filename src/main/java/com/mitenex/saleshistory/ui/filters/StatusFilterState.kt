@@ -4,7 +4,7 @@ import com.mitenex.apollogql.type.SaleStatus
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 
-internal data class StatusFilterState(
+data class StatusFilterState(
     val options: ImmutableList<SaleStatus>,
     val selected: SaleStatus?,
     val onUpdate: (SaleStatus?) -> Unit

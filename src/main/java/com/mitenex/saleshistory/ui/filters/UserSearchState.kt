@@ -6,7 +6,7 @@ import models.EntityRef
 /**
  * Shared by user and customer search. Passing null to onUserSelected clears the selection.
  */
-internal data class UserSearchState(
+data class UserSearchState(
     val onSearchTermUpdated: (String) -> Unit,
     val onUserSelected: (EntityRef?) -> Unit,
     val results: NetworkState,

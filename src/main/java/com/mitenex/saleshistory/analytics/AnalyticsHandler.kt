@@ -1,0 +1,9 @@
+package com.mitenex.saleshistory.analytics
+
+/**
+ * The hook through which the sales history screens report being shown. The app's handler
+ * (SalesHistoryAnalytics) keeps this default, which reports nothing.
+ */
+interface AnalyticsHandler {
+    fun logEvent() {}
+}
