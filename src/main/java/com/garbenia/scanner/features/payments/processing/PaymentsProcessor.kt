@@ -76,21 +76,21 @@ internal class PaymentsProcessor(
             // capture request uses the same conversion.
             val createPaymentIntentRequest = PaymentIntentClientSecretRequest(
                 amount = amount.toLong(),
-                currency = userPreferencesRepository.getCurrencyDetails().currencyName,
+                currency = userPreferencesRepository.getCurrencyDetails().name,
                 outletId = outletId,
-                metaData = PaymentIntentClientSecretRequest.Metadata(
-                    swVersion = "4.19.1",
-                    serialName = "Serial",
-                    serialValue = serialNumber,
-                    labelName = "Label",
-                    labelValue = "Name",
+                metadata = PaymentIntentClientSecretRequest.Metadata(
+                    productVersion = "4.19.1",
+                    terminalSerialNumber = serialNumber,
+                    orderId = sale.id,
+                    terminalLabel = "Name",
+                    registerName = sale.registerId,
                 )
             )
             // A null body becomes FailedToCreatePaymentIntent, which the catch below maps to
             // CREATE_INTENT_FAILED.
             val createPaymentIntentResponse =
                 createPaymentIntentService.createPaymentIntent(
-                    paymentId = paymentTypeId,
+                    paymentTypeId = paymentTypeId,
                     registerId = sale.registerId,
                     paymentIntentClientSecretRequest = createPaymentIntentRequest
                 ).body() ?: throw PaymentException.FailedToCreatePaymentIntent()
@@ -98,12 +98,12 @@ internal class PaymentsProcessor(
             // Declare create payment intent
             analytics.logEvent(
                 AnalyticsEvent(
-                    name = "create_payment_intent",
-                    category = "Payment",
-                    properties = mapOf(
+                    analyticsEvent = "create_payment_intent",
+                    module = "Payment",
+                    parameters = mapOf(
                         "sale_id" to sale.id,
                     ),
-                    context = analyticsSource,
+                    backendTime = analyticsSource,
                 )
             )
 
@@ -117,21 +117,21 @@ internal class PaymentsProcessor(
             // Declare retrieve payment intent
             analytics.logEvent(
                 AnalyticsEvent(
-                    name = "retrieve_payment_intent",
-                    category = "Payment",
-                    properties = mapOf(
+                    analyticsEvent = "retrieve_payment_intent",
+                    module = "Payment",
+                    parameters = mapOf(
                         "sale_id" to sale.id,
                     ),
-                    context = analyticsSource,
+                    backendTime = analyticsSource,
                 )
             )
 
             // Capture targets the same intent id that was created above.
             val capturePaymentRequest = CapturePaymentRequest(
                 amount = amount.toLong(),
-                currency = userPreferencesRepository.getCurrencyDetails().currencyName,
+                currency = userPreferencesRepository.getCurrencyDetails().name,
                 outletId = outletId,
-                paymentIntentId = createPaymentIntentResponse.id,
+                lspayIntentId = createPaymentIntentResponse.id,
             )
             // Only EmvCompanion leads to a capture. A cancelled or not-found outcome returns
             // without calling the capture service.
@@ -181,9 +181,9 @@ internal class PaymentsProcessor(
     ): CapturePaymentResponse {
         val capturePaymentResponse =
             capturePaymentIntentService.capturePayment(
-                paymentId = paymentTypeId,
+                paymentTypeId = paymentTypeId,
                 registerId = registerId,
-                serialNumber = serialNumber,
+                orderId = serialNumber,
                 capturePaymentRequest = capturePaymentRequest
             )
 

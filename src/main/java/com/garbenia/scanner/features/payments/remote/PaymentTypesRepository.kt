@@ -14,7 +14,7 @@ class PaymentTypesRepository(
     suspend fun getLsPayPaymentType(): PaymentType? {
         val paymentTypes = getPaymentTypes()
         // Returns null when no payment type has typeId 167.
-        return paymentTypes.find { it.typeId == 167 }
+        return paymentTypes.find { it.typeID == 167 }
     }
 
     suspend fun getPaymentTypes(): List<PaymentType> {
@@ -32,7 +32,7 @@ class PaymentTypesRepository(
         // Loading and errors both become an empty list, so callers cannot tell a failure from
         // having no types.
         return when (paymentTypes) {
-            is SuccessResult -> paymentTypes.data.paymentTypes?.nodes ?: listOf()
+            is SuccessResult -> paymentTypes.data.paymentTypes?.paymentTypes ?: listOf()
             is ApiLoading, is GraphQlError -> listOf()
         }
     }

@@ -1,0 +1,54 @@
+package graphql
+
+import E5.h_2
+import api.schema.PaymentTypeFilter
+import api.schema.QueryArguments
+import app.graphql.adapter3.GraphQlInputAdapter
+import app.graphql.adapter4.PaymentTypesDataAdapter
+import app.graphql.model.PaymentTypesData
+import app.graphql5.PaymentTypesSchema
+import app.helpers.ValueHelpers
+import l2.O_2
+import l2.Q_2
+import l2.c_2
+import l2.m_2
+import l2.v_2
+import p2.f_2
+
+/** A payment type of the retailer, as the payment-types query returns it. */
+typealias PaymentType = app.graphql.model.PaymentType
+
+/** The retailer's payment types, one page, filtered. */
+class PaymentTypesQuery(
+    val paymentTypeFilter: PaymentTypeFilter,
+    val pageSize: O_2<Int>,
+) : Q_2<PaymentTypesData> {
+    override fun adapter(): h_2<PaymentTypesData> = c_2.c(PaymentTypesDataAdapter, false)
+
+    override fun e(): String =
+        "query PaymentTypes(\$filter: PaymentTypeFilter, \$first: Int) { paymentTypes(filter: \$filter, first: \$first) { paymentTypes { id name outlets disabled typeID } pageInfo { startCursor endCursor hasNextPage } } }"
+
+    override fun i(): m_2 = m_2(
+        "data",
+        QueryArguments.queryTypeDef,
+        ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
+        emptyList(),
+        listOf(PaymentTypesSchema.rootFields)
+    )
+
+    override fun id(): String = "PaymentTypes"
+
+    override fun l(writer: f_2, customScalarAdapters: v_2, flag: Boolean) {
+        writer.y("filter")
+        c_2.c(GraphQlInputAdapter.ADAPTER_12, false).u(writer, customScalarAdapters, paymentTypeFilter)
+        writer.y("first")
+        c_2.d(c_2.g).j(writer, customScalarAdapters, pageSize)
+    }
+
+    override fun name(): String = "PaymentTypes"
+
+    override fun equals(other: Any?): Boolean =
+        other is PaymentTypesQuery && paymentTypeFilter == other.paymentTypeFilter && pageSize == other.pageSize
+
+    override fun hashCode(): Int = 31 * paymentTypeFilter.hashCode() + pageSize.hashCode()
+}
