@@ -22,7 +22,7 @@ object FulfilPicklistDataAdapter : Adapter<FulfilPicklistData> {
     0 -> _fulfilPicklist =
      Adapters.b(Adapters.c(FulfilPicklistPayloadAdapter, false)).fromJson(
       reader, customScalarAdapters
-     ) as FulfilPicklistPayload
+     ) as FulfilPicklistPayload?
 
     else -> break
    }

@@ -17,7 +17,7 @@ object OutletsDataAdapter : Adapter<OutletsData> {
   var _outlets: OutletConnection? = null
   while (true) {
    when (reader.W(RESPONSE_NAMES)) {
-    0 -> _outlets = Adapters.b(Adapters.c(OutletConnectionAdapter, false)).fromJson(reader, customScalarAdapters) as OutletConnection
+    0 -> _outlets = Adapters.b(Adapters.c(OutletConnectionAdapter, false)).fromJson(reader, customScalarAdapters) as OutletConnection?
     else -> break
    }
   }

@@ -21,7 +21,7 @@ object PicklistDataAdapter : Adapter<PicklistData> {
     0 -> _picklist = Adapters.b(Adapters.c(PicklistNodeAdapter, true)).fromJson(
      reader,
      customScalarAdapters
-    ) as PicklistNode
+    ) as PicklistNode?
 
     else -> break
    }

@@ -1,0 +1,83 @@
+package com.garbenia.scanner.features.fulfillments
+
+import apollonetwork.ApolloOkHttp
+import app.graphql.response.SuccessResult
+import app.picklist.FulfilPicklistData
+import app.picklist.PicklistData
+import app.picklist.UpdatePicklistData2
+import app.picklist.UpdatePicklistMutationData
+import app.picklist.UpdatePicklistWrapper
+import com.apollographql.apollo.b_2
+import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
+import com.mitenex.apollogql.type.FulfilmentType
+import com.mitenex.apollogql.type.PicklistState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubBackend
+import java.math.BigDecimal
+
+/** J17: a picklist loaded, assigned, picked by line, completed and fulfilled through FulfillmentsRepository against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class PicklistFulfilmentTest {
+    private lateinit var repository: FulfillmentsRepository
+
+    @Before
+    fun setUp() {
+        StubBackend.start().reset()
+        StubBackend.store.add("users", Json.parseToJsonElement("""{"id":"u1","username":"ann","displayName":"Ann","email":"ann@example.com"}""").jsonObject)
+        StubBackend.store.add("picklists", Json.parseToJsonElement("""
+            {"id":"pl1","type":"SALE","state":"NEW","note":null,"createdAt":"1","updatedAt":"1","pickable":true,
+             "outlet":{"id":"o1","name":"Main"},"user":null,
+             "sale":{"id":"s1","note":null,"status":"AWAITING_DISPATCH","invoiceNumber":"INV-1","saleDate":"2026-01-01",
+                     "priceTotalTaxInclusive":{"amountRounded":"20.00"},"balanceTaxInclusive":{"amountRounded":"0.00"},
+                     "outlet":{"name":"Main"},"customer":null,"channelSale":null},
+             "lineItems":[{"id":"li1","quantity":"2","pickedQuantity":"0","note":null,
+                           "saleLineItem":{"id":"sl1","note":null,"product":{"id":"p1","sku":"SKU1","name":"Mug","variantName":null,
+                             "imageThumbnailURL":null,"skuImageThumbnailURL":null,"productCodes":[{"type":"EAN","code":"123"}],"binLocations":null}}}]}
+        """.trimIndent()).jsonObject)
+        val builder = b_2()
+        builder.i = BackendHost.url("https://retail.example/api/graphql")
+        ApolloOkHttp.okHttpClient(builder, OkHttpClient())
+        repository = FulfillmentsRepository(builder.b(), Dispatchers.IO)
+    }
+
+    @Test
+    fun pickAndFulfil() = runBlocking {
+        val loaded = repository.loadFulfillment("pl1") as SuccessResult<*>
+        assertEquals(PicklistState.NEW, (loaded.data as PicklistData).picklist!!.picklistFragment.state)
+
+        val assigned = repository.assignPicklist("pl1", "u1") as SuccessResult<*>
+        val assignedPicklist = (assigned.data as UpdatePicklistData2).updatePicklist!!.picklistFragment
+        assertEquals("Ann", assignedPicklist.user!!.displayName)
+        assertEquals(PicklistState.IN_PROGRESS, assignedPicklist.state)
+
+        val picked = repository.updatePicklistLineItem("pl1", "li1", BigDecimal("2")) as SuccessResult<*>
+        val line = (picked.data as UpdatePicklistWrapper).updatePicklist!!.picklistFragment.lineItems.single()
+        assertEquals(0, BigDecimal("2").compareTo(line.pickedQuantity))
+
+        val completed = repository.completePicklist("pl1", "packed") as SuccessResult<*>
+        val done = (completed.data as UpdatePicklistMutationData).updatePicklist!!.picklistFragment
+        assertEquals(PicklistState.COMPLETE, done.state)
+        assertEquals("packed", done.note)
+
+        val fulfilled = repository.fulfillPicklist("pl1", FulfilmentType.PICK_UP) as SuccessResult<*>
+        assertEquals(1, (fulfilled.data as FulfilPicklistData).fulfilPicklist!!.fulfillments!!.size)
+    }
+
+    @Test
+    fun unknownPicklistGivesNoPicklist() = runBlocking {
+        assertNull(((repository.loadFulfillment("nope") as SuccessResult<*>).data as PicklistData).picklist)
+        assertNull(((repository.fulfillPicklist("nope", FulfilmentType.PICK_UP) as SuccessResult<*>).data as FulfilPicklistData).fulfilPicklist)
+    }
+}
