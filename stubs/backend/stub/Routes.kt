@@ -34,5 +34,6 @@ object Routes {
         BasketRoutes.register()
         CustomerRoutes.register()
         PicklistRoutes.register()
+        StockTransferWriteRoutes.register()
     }
 }
