@@ -20,5 +20,13 @@ class AnalyticsEvent @JvmOverloads constructor(
         /** A user signed out. */
         @JvmField
         val LOGOUT = AnalyticsEvent("logout", "Account")
+
+        /** An event as the screens build it: its [name], the [screenName] it belongs to, its [params] and [source]. */
+        operator fun invoke(
+            name: String,
+            screenName: String? = null,
+            params: Map<String, Any?> = emptyMap(),
+            source: AnalyticsSource = AnalyticsSource.DEFAULT,
+        ) = AnalyticsEvent(name, screenName, params, source)
     }
 }

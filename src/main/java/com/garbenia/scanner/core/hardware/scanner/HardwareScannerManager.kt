@@ -28,6 +28,7 @@ class HardwareScannerManager(
 
     val barcodeFlow = MutableSharedFlow<String>()
     val barcodeEvents = barcodeFlow
+    val scanEvents get() = barcodeFlow
 
     /** The DataWedge configurator of a Zebra device (its receiver is registered on start), else null. */
     val scanner: ZebraDataWedgeConfigurator? get() = dataWedgeConfigurator

@@ -1,9 +1,11 @@
 package com.garbenia.scanner.core.shared.util
 
+import app.ui.components.OptionItem
+
 data class SpinnerInput(
         val selectedItem: String?,
         val error: ParcelableBase?,
-        val options: List<String>
+        val options: List<OptionItem>
 ) : Input() {
     fun resetIfBlank(): SpinnerInput {
         return if (selectedItem.isNullOrEmpty()) {

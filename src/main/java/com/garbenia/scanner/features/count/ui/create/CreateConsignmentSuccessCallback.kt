@@ -21,13 +21,13 @@ class CreateConsignmentSuccessCallback(
         // onFailure with no argument.
         if (countNow) {
             viewModel.trackCountCreated(
-                didCountAtTimeOfCreation = false,
+                isScheduled = false,
                 isPartialCount = isPartialCount
             )
             onSuccess(consignment)
         } else {
             viewModel.trackCountCreated(
-                didCountAtTimeOfCreation = true,
+                isScheduled = true,
                 isPartialCount = isPartialCount
             )
             onFailure()

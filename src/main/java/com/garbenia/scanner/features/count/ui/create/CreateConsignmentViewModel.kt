@@ -2,6 +2,12 @@ package com.garbenia.scanner.features.count.ui.create
 
 import app.analytics.AnalyticsLogger
 import androidx.lifecycle.M_2
+import androidx.lifecycle.i
+import app.consignments.model.Consignment
+import app.graphql.response.ApiLoading
+import app.graphql.response.GraphQlError
+import java.util.logging.Logger
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitenex.apollogql.type.SuggestionResultType
@@ -18,7 +24,6 @@ import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.consignments.base.data.ConsignmentsRepository
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.search.data.SearchRepository
-import com.garbenia.scanner.features.search.data.SearchResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,21 +42,22 @@ class CreateConsignmentViewModel
 @Inject
 constructor(
   private val outletsRepository: OutletsRepository,
-  private val consignmentsRepository: ConsignmentsRepository,
+  internal val consignmentsRepository: ConsignmentsRepository,
   private val userPreferencesRepository: UserPreferencesRepository,
   private val syncManager: SyncManager,
   private val analytics: AnalyticsLogger,
   private val searchRepository: SearchRepository,
-  private val hardwareScannerManager: HardwareScannerManager,
+  internal val hardwareScannerManager: HardwareScannerManager,
 ) : ViewModel() {
 
-  private val scope = lazyScope(this)
+  internal val lazyScope: Lazy<Logger> = lazyScope(this)
 
   private val _loadState = MutableStateFlow(FailureState.NONE)
   val loadState: StateFlow<FailureState> = _loadState
 
   private val _formState = MutableStateFlow(CreateConsignmentFormState.DEFAULT)
   val formState: StateFlow<CreateConsignmentFormState> = _formState
+  internal val formStateFlow get() = _formState
 
   val eventChannel = M_2<OneShotValue<FilterLimitMessage>>()
 
@@ -113,7 +119,7 @@ constructor(
   }
 
   // Partial and full counts log different event names; "scheduled" is sent as "true" or "false".
-  private fun trackCountCreated(isScheduled: Boolean, isPartialCount: Boolean) {
+  fun trackCountCreated(isScheduled: Boolean, isPartialCount: Boolean) {
     val selectedFilters = emptyList<String>()
     // only track full counts if it's not a partial count
     val event =
@@ -137,6 +143,11 @@ constructor(
         )
       }
     analytics.logEvent(event)
+  }
+
+  /** Submits the form; [onSuccess] gets the new count, [onFailure] runs when it is not created now. */
+  fun create(onSuccess: (Consignment) -> Unit, onFailure: () -> Any?) {
+    viewModelScope.launch { CreateConsignmentFormSubmit(this@CreateConsignmentViewModel, onSuccess, { onFailure() })() }
   }
 
   // Removing an id that is not present leaves the list unchanged, but the error section is still
@@ -250,35 +261,17 @@ constructor(
     // suggestResult, so the last one wins. Error and Loading only change the screen state.
     searchRepository.suggestSearch(searchTerm, types).collectLatest { searchResult ->
       when (searchResult) {
-        is SearchResult.Error -> {
+        is GraphQlError -> {
           searchResultsFlow.update { CreateScreenEvent.FAILURE }
         }
-        is SearchResult.Loading -> {
+        is ApiLoading -> {
           searchResultsFlow.update { CreateScreenEvent.LOADING }
         }
         else -> {
-          suggestResult =
-            searchResult.fold(
-              onData = { suggestions ->
-                suggestions.map { suggestion ->
-                  val type = suggestion.resultType.toFilterType()
-                  // A missing title falls back to the id. Only PRODUCT_CATEGORY items get a path:
-                  // the first title highlight that has one, otherwise null.
-                  CreateConsignmentFilterItem(
-                    id = suggestion.id,
-                    filterName = suggestion.title ?: suggestion.id,
-                    type = type,
-                    path =
-                      if (type.toInt() == 5) {
-                        suggestion.highlights.titleHiglights.find { it.path != null }?.path
-                      } else {
-                        null
-                      },
-                  )
-                }
-              },
-              onNotFound = { emptyList() },
-            )
+          // Each data emission replaces suggestResult through the collector, so the last one wins.
+          val catalogResults = Ref.ObjectRef<List<CreateConsignmentFilterItem>>().apply { element = suggestResult }
+          CatalogResultCollector(this@CreateConsignmentViewModel, catalogResults)(searchResult)
+          suggestResult = catalogResults.element
         }
       }
     }

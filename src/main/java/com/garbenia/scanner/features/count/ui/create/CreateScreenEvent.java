@@ -1,7 +1,10 @@
 package com.garbenia.scanner.features.count.ui.create;
 
 /**
- * Empty abstract base with no fields or methods of its own.
+ * The create screen's search results: nothing searched yet, searching, failed, or Success.
  */
 public abstract class CreateScreenEvent {
+    public static final CreateScreenEvent INITIAL = new CreateScreenEvent() { };
+    public static final CreateScreenEvent LOADING = new CreateScreenEvent() { };
+    public static final CreateScreenEvent FAILURE = new CreateScreenEvent() { };
 }

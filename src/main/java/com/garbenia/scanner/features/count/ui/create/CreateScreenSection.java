@@ -1,14 +1,13 @@
 package com.garbenia.scanner.features.count.ui.create;
 
-public final class CreateScreenSection extends B.k_2 {
+public final class CreateScreenSection implements errors.FormError {
     /**
-     * Three instances made by the same super(0) call; they differ only by reference.
+     * Three form errors of the filter section; they differ only by reference.
      */
-    public static final CreateScreenSection filterSectionA = new CreateScreenSection();
-    public static final CreateScreenSection filterSectionB = new CreateScreenSection();
-    public static final CreateScreenSection filterSectionC = new CreateScreenSection();
+    public static final CreateScreenSection FILTER_SECTION_A = new CreateScreenSection();
+    public static final CreateScreenSection FILTER_SECTION_B = new CreateScreenSection();
+    public static final CreateScreenSection FILTER_SECTION_C = new CreateScreenSection();
 
     public CreateScreenSection() {
-        super(0);
     }
 }

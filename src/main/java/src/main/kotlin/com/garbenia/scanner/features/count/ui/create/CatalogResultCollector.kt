@@ -11,7 +11,7 @@ import app.graphql.response.SuccessResult
 /**
  * Processes the results when completing the remote the search request
  */
-private class CatalogResultCollector(
+internal class CatalogResultCollector(
     private val viewModel: CreateConsignmentViewModel,
     private val catalogResults: Ref.ObjectRef<List<CreateConsignmentFilterItem>>
 ) {
@@ -24,7 +24,7 @@ private class CatalogResultCollector(
             is SuccessResult -> {
                 // Each suggestion takes the first kind present, in the order product, brand,
                 // category, supplier, tag; a suggestion of none of these is dropped by mapNotNull.
-                val items = result.result.mapNotNull { item ->
+                val items = result.data.mapNotNull { item ->
                     val suggestion = item.suggestion
                     suggestion.onProduct?.mobileSellingProduct?.let {
                         // A product suggestion with variants shows the parent name; anything else

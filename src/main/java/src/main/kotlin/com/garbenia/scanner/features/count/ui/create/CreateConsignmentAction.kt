@@ -8,7 +8,7 @@ import app.consignments.model.Consignment
 /**
  * Submits the create consignment form
  */
-private class CreateConsignmentAction(
+internal class CreateConsignmentFormSubmit(
     private val viewModel: CreateConsignmentViewModel,
     private val onSuccess: (Consignment) -> Unit,
     private val onFailure: () -> Unit
