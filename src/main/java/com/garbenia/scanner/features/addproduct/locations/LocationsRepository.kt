@@ -5,6 +5,11 @@ import app.binlocation.BinLocationSubLevelsByOutletIdQuery
 import app.binlocation.CreateSubLevelWithValueMutation
 import binlocation.ProductRemoveFromBinLocationMutation
 import app.binlocation.ReassignProductToBinLocationSubLevelsMutation
+import app.binlocation.AssignProductToBinLocationBySublevelsData
+import app.binlocation.BinLocationSublevelCreateData
+import app.binlocation.BinLocationSublevelsData
+import app.binlocation.ReassignProductBinLocationData
+import app.binlocation.RemoveProductFromBinLocationData
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.FetchPolicy
@@ -24,7 +29,7 @@ import api.schema.RemoveProductFromBinLocationInput
  */
 class LocationsRepository(private val apolloClient: ApolloClient) {
 
-    suspend fun getSubLevelValues(outletId: String): UiState<BinLocationSubLevelsByOutletIdQuery.Data> {
+    suspend fun getSubLevelValues(outletId: String): UiState<BinLocationSublevelsData> {
         val response = apolloClient
             .query(BinLocationSubLevelsByOutletIdQuery(outletIds = Optional.Present(listOf(outletId))))
             .fetchPolicy(FetchPolicy.NetworkOnly)
@@ -34,7 +39,7 @@ class LocationsRepository(private val apolloClient: ApolloClient) {
 
     suspend fun editExistingLocationForProduct(
         input: ReassignBinLocationInput
-    ): UiState<ReassignProductToBinLocationSubLevelsMutation.Data> {
+    ): UiState<ReassignProductBinLocationData> {
         return androidx.datastore.preferences.a_2.u(
             apolloClient
                 .mutation(ReassignProductToBinLocationSubLevelsMutation(input = Optional.Present(input)))
@@ -44,7 +49,7 @@ class LocationsRepository(private val apolloClient: ApolloClient) {
 
     suspend fun removeLocationFromProduct(
         input: RemoveProductFromBinLocationInput
-    ): UiState<ProductRemoveFromBinLocationMutation.Data> {
+    ): UiState<RemoveProductFromBinLocationData> {
         return androidx.datastore.preferences.a_2.u(
             apolloClient
                 .mutation(ProductRemoveFromBinLocationMutation(input = Optional.Present(input)))
@@ -59,7 +64,7 @@ class LocationsRepository(private val apolloClient: ApolloClient) {
         outlet: String,
         name: String,
         level: Int,
-    ): UiState<CreateSubLevelWithValueMutation.Data> {
+    ): UiState<BinLocationSublevelCreateData> {
         return androidx.datastore.preferences.a_2.u(
             apolloClient
                 .mutation(
@@ -79,7 +84,7 @@ class LocationsRepository(private val apolloClient: ApolloClient) {
 
     suspend fun assignNewLocationToProduct(
         input: AssignProductToBinLocationBySublevelsInput
-    ): UiState<AssignProductToBinLocationSubLevelsMutation.Data> {
+    ): UiState<AssignProductToBinLocationBySublevelsData> {
         return androidx.datastore.preferences.a_2.u(
             apolloClient
                 .mutation(AssignProductToBinLocationSubLevelsMutation(input = Optional.Present(input)))
@@ -95,17 +100,16 @@ class LocationsRepository(private val apolloClient: ApolloClient) {
             // Outlets keep the order of authorisedOutlets. Bin locations whose outletId matches no
             // authorised outlet are dropped.
             return authorisedOutlets.map { outlet ->
-                val locationsForOutlet = binLocations.filter { it.outletId == outlet.id }
+                val locationsForOutlet = binLocations.filter { it.outletID == outlet.id }
                 OutletLocation(
                     outlet = outlet,
                     locations = locationsForOutlet.map { bin ->
                         com.garbenia.scanner.features.addproduct.locations.BinLocation(
-                            4,
                             id = bin.id,
                             // One entry per sub-level 1 to 4, empty where this outlet has none set.
                             subLevels = (1..4).map { level ->
                                 val subLevel = bin.sublevels?.firstOrNull {
-                                    it.outletId == outlet.id && it.level == level
+                                    it?.outletId == outlet.id && it?.level == level
                                 }
                                 BinLocationSubLevel(
                                     id = subLevel?.id,

@@ -2,7 +2,8 @@ package com.garbenia.scanner.features.inventory.outlet
 
 import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
 import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Edit
-import com.garbenia.scanner.features.account.data.AccountPreferences
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository as AccountPreferences
+import com.garbenia.scanner.features.account.data.getPreferenceFlow
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,21 +25,21 @@ internal fun outletSelectionState(
     authorisedOutlets.isEmpty() -> NoOutletSelection
     params is Edit.Standard && selectedOutlet != null -> SelectedOutletState(
         selectedOutlet = selectedOutlet,
-        inventoryId = params.productId,
-        route = AdjustStandardProductRoute.path,
+        productId = params.productId,
+        navRoute = AdjustStandardProductRoute.instance.path,
     )
     params is Edit.Standard && selectedOutlet == null -> UnselectedState(
         authorisedOutlets = authorisedOutlets.toImmutableList(),
-        route = AdjustStandardProductRoute.path,
+        navRoute = AdjustStandardProductRoute.instance.path,
     )
     params is Edit.Variant && selectedOutlet != null -> SelectedOutletState(
         selectedOutlet = selectedOutlet,
-        inventoryId = params.productId,
-        route = AdjustVariantFamilyRoute.path,
+        productId = params.productId,
+        navRoute = AdjustVariantFamilyRoute.route.path,
     )
     params is Edit.Variant && selectedOutlet == null -> UnselectedState(
         authorisedOutlets = authorisedOutlets.toImmutableList(),
-        route = AdjustVariantFamilyRoute.path,
+        navRoute = AdjustVariantFamilyRoute.route.path,
     )
     else -> NoOutletSelection
 }

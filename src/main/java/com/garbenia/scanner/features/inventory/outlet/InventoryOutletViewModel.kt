@@ -8,7 +8,6 @@ import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -21,13 +20,13 @@ import com.garbenia.scanner.features.outlets.data.local.model.Outlet
  * View model for the inventory outlet selection screen.
  */
 @HiltViewModel
-class InventoryOutletSelectionViewModel @Inject constructor(
+class InventoryOutletViewModel @Inject constructor(
     userPreferencesRepository: UserPreferencesRepository,
     outletsRepository: OutletsRepository
 ) : ViewModel() {
 
     val navParams: MutableStateFlow<AddEditNavParams> = MutableStateFlow(EmptyNavParams)
-    val selectedOutletId: MutableStateFlow<String?> = MutableStateFlow(null)
+    val selectedOutlet: MutableStateFlow<Outlet?> = MutableStateFlow(null)
     private val authorisedOutlets: MutableStateFlow<List<Outlet>> = MutableStateFlow(emptyList())
 
     /**
@@ -36,23 +35,10 @@ class InventoryOutletSelectionViewModel @Inject constructor(
      */
     val outletSelectionState: StateFlow<OutletRecord> = combine(
         authorisedOutlets,
-        selectedOutletId,
+        selectedOutlet,
         navParams,
-    ) { authorisedOutlets, selectedOutletId, navParams ->
-        val selectedOutlet = authorisedOutlets.firstOrNull { it.id == selectedOutletId }
-        // A null id, or an id that matches no authorised outlet, gives the unselected state. This
-        // includes an id that arrives before the outlets have loaded.
-        if (selectedOutlet == null) {
-            UnselectedState(authorisedOutlets = authorisedOutlets.toImmutableList(), navRoute = navParams.serialise())
-        } else {
-            // A matching outlet with no product id in the nav params emits NoOutletSelection
-            // instead of a selected state.
-            SelectedOutletState(
-                selectedOutlet = selectedOutlet,
-                productId = navParams.productId ?: return@combine NoOutletSelection,
-                navRoute = navParams.serialise(),
-            )
-        }
+    ) { authorisedOutlets, selectedOutlet, navParams ->
+        outletSelectionState(authorisedOutlets, selectedOutlet, navParams)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
@@ -60,18 +46,14 @@ class InventoryOutletSelectionViewModel @Inject constructor(
     )
 
     init {
-        // Runs once for each view model, filling the outlets and the selected id that feed
+        // Runs once for each view model, filling the outlets and the selected outlet that feed
         // outletSelectionState.
         viewModelScope.launch {
-            loadOutletSelection(
+            loadAuthorisedOutlets(
                 outletsRepository,
                 userPreferencesRepository,
-                onOutletsLoaded = { outlets ->
-                    authorisedOutlets.value = outlets
-                },
-                onOutletSelected = { id ->
-                    selectedOutletId.value = id
-                }
+                authorisedOutlets,
+                selectedOutlet,
             )
         }
     }
@@ -81,8 +63,6 @@ class InventoryOutletSelectionViewModel @Inject constructor(
      * run.
      */
     fun setNavParams(params: AddEditNavParams) {
-        viewModelScope.launch {
-            setNavParamsCoroutine(params, navParams)
-        }
+        setNavParams(navParams, params)
     }
 }
