@@ -12,25 +12,26 @@ import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
 import java.util.logging.Logger
 import app.product.model2.Product
-import productmodel.ProductCode
-import versionmodel.Version
+import app.product.model2.ProductCode
+import app.versions.Version
+import com.garbenia.scanner.core.shared.util.VendVersion
 
 class ProductsDataSyncer(
     private val database: ScannerDatabase,
     private val productsService: ProductsApi
 ) : DataSyncer {
 
-    private val versionDao = database.productCodeDao()
+    private val versionDao = database.versionDao()
     private val productDao = database.brandDao()
 
     private val logger: Logger by lazyValue()
 
-    override suspend fun syncRange(range: SyncerRange): Any {
+    override suspend fun syncRange(range: SyncerRange): VendVersion {
         logger.info("Loading products from version ${range.after} to ${range.before}")
         return getProducts(after = range.after, before = range.before)
     }
 
-    override suspend fun getLocalVersion(): Long =
+    override suspend fun getStoredVersion(): Long =
         versionDao.replaceVersion(
             VendEntity.PRODUCTS,
             type = VersionType.MAX_LOCAL
@@ -44,7 +45,7 @@ class ProductsDataSyncer(
         )?.value
             ?: throw IllegalStateException("Product remote version is not found")
 
-    private suspend fun getProducts(after: Long, before: Long): Any {
+    private suspend fun getProducts(after: Long, before: Long): VendVersion {
         // A null body is treated as a failure and thrown. Each call asks for at most
         // PRODUCTS_LIMIT active products.
         val response = productsService.getProducts(
@@ -96,19 +97,19 @@ class ProductsDataSyncer(
         if (id == null || sku == null) null
         else Product(
             id = id,
-            parentId = variantParentId.orEmpty(),
+            variantParentId = variantParentId.orEmpty(),
             name = name.orEmpty(),
             variantName = variantName.orEmpty(),
             sku = sku,
             imageUrl = imageUrl.orEmpty(),
             hasInventory = hasInventory,
             isComposite = isComposite,
-            isDeleted = deletedAt != null
+            deleted = deletedAt != null
         ) to productCodes.mapNotNull { it.toModel(id) }
 
     private fun ProductCodeDto.toModel(productId: String) =
         if (code == null) null
-        else ProductCode(productId, code)
+        else ProductCode(productId = productId, code = code)
 
     private companion object {
         const val PRODUCTS_LIMIT = 1000L
