@@ -2,7 +2,8 @@ package app.inventory2
 
 import app.inventory.adapters.CombinedOutletInventoryAdapter
 import app.inventory.selections.CombinedInboundInventorySelections
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
+import model.CombinedOutletInboundInventoryData
 import app.schema.SchemaTypes
 import app.util.FieldHelpers
 import l2.K_2
@@ -17,8 +18,8 @@ data class CombinedInboundInventoryQuery(
   val productID: String,
   val outletID: String,
   val includeVariants: O_2<Boolean?>,
-) : Q_2 {
-  override fun adapter(): MultiListener<CombinedOutletInboundInventory> = c_2.c(CombinedOutletInventoryAdapter, false)
+) : Q_2<CombinedOutletInboundInventoryData> {
+  override fun adapter(): MultiListener<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
 
   override fun i(): m_2 {
     val queryType: K_2 = SchemaTypes.queryType

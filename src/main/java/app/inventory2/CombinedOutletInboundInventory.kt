@@ -2,7 +2,7 @@ package app.inventory2
 
 data class CombinedOutletInboundInventory(
   val outlet: Outlet?,
-  val inboundInventory: ArrayList<InboundInventory>,
+  val inboundInventory: List<InboundInventory>,
 ) {
   /**
    * A null outlet prints as null; the list prints through its own toString.

@@ -1,6 +1,6 @@
 package app.inventory.adapters
 
-import fragment.InboundInventoryFieldsAdapter
+import app.product.model.CombinedStockOrderDetailsAdapter as InboundInventoryFieldsAdapter
 import l2.a_2
 import l2.c_2
 import l2.v_2

@@ -1,0 +1,14 @@
+package app.catalog.fragments
+
+import api.schema.IdScalar
+import api.schema.StringScalar
+import l2.m_2
+import l2.p_2
+
+// The OutletFragment (fragment OutletFragment on Outlet { id name }) as compiled selections.
+object OutletSelections {
+    val outletFields: List<m_2> = listOf(
+        m_2("id", p_2.b(IdScalar.type), emptyList(), emptyList(), emptyList()),
+        m_2("name", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
+    )
+}
