@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.schema.CustomFieldType
+import api.schema.CustomFieldType2 as CustomFieldType
 import api.schema.OutletType
 import api.schema.OutletsConnectionType
 import api.schema.ProductType

@@ -3,7 +3,7 @@ package app.products
 import app.graphql.ProductWithOutletsQuerySelections
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 import app.product.adapter.ProductWithOutletsAdapter
 import graphql.api.Adapters
 import graphql.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import graphql.api.Field2
 import graphql.api.Operation
 import graphql.json.JsonWriter
 
-data class StandardProductQuery(val id: String): Operation {
+data class StandardProductQuery(val id: String): Operation<ProductResponse> {
 
     override fun name(): String {
         return "StandardProduct"
@@ -37,7 +37,7 @@ data class StandardProductQuery(val id: String): Operation {
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): MultiListener {
+    override fun adapter(): MultiListener<ProductResponse> {
         // Parses with ProductWithOutletsAdapter, so its fields must follow this document's
         // selections.
         return Adapters.obj(ProductWithOutletsAdapter, false)

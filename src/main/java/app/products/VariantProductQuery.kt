@@ -3,7 +3,7 @@ package app.products
 import app.graphql.InventoryQuerySelections
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter as MultiListener
 import app.product.adapter.ProductsPageAdapter
 import graphql.api.Adapters
 import graphql.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import graphql.json.JsonWriter
  * Two forms of one parent id. variantParentID feeds skuImages(parentId:), and
  * variantParentIDString fills the products variantParentIDs filter list.
  */
-data class VariantProductQuery(val variantParentID: String, val variantParentIDString: String): Operation {
+data class VariantProductQuery(val variantParentID: String, val variantParentIDString: String): Operation<QueryData> {
 
     override fun name(): String {
         return "VariantProduct"
@@ -40,7 +40,7 @@ data class VariantProductQuery(val variantParentID: String, val variantParentIDS
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, variantParentIDString)
     }
 
-    override fun adapter(): MultiListener {
+    override fun adapter(): MultiListener<QueryData> {
         // Parses with ProductsPageAdapter, so its fields must follow this document's selections.
         return Adapters.obj(ProductsPageAdapter, false)
     }

@@ -6,6 +6,6 @@ package inventory.report
 data class LocationSublevel(
     val id: String,
     val outletId: String,
-    val level: Int,
+    @JvmField val level: Int,
     val name: String,
 )

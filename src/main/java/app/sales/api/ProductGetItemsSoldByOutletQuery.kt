@@ -37,7 +37,7 @@ data class ProductGetItemsSoldByOutletQuery(
         // Must match $input in the document. It is written whatever withDefaultValues is, because
         // the variable is required.
         writer.y("input")
-        c_2.c(GraphQlInputAdapter.productGetItemsSoldByOutletQueryQueryDataInput1Adapter, false).u(writer, customScalarAdapters, input)
+        c_2.c(GraphQlInputAdapter.productGetItemsSoldByOutletQueryQueryDataInput, false).u(writer, customScalarAdapters, input)
     }
 
     /**

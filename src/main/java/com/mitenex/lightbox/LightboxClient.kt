@@ -1,66 +1,189 @@
 package com.mitenex.lightbox
 
 import app.inventory2.CombinedInboundInventoryQuery
-import products.CompositeProductQuery
+import app.products.ProductResponse
 import app.products.StandardProductQuery
 import app.products.VariantProductQuery
 import app.sales.api.ProductGetItemsSoldByOutletQuery
-import api.schema.OutletSalesCountInput
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.network.okHttpClient
+import com.garbenia.scanner.core.networking.BackendHost
+import inventory.report.EmptyState
+import inventory.report.ErrorState
+import inventory.report.LoadingState
+import inventory.report.ReadyState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import com.apollographql.apollo3.api.Optional
+import okhttp3.OkHttpClient
+import api.schema.OutletSalesCountInput
 
 /**
- * A client for requesting product data.
+ * Primary client class for loading Lightbox data.
+ *
+ * @param dependencies Dependencies class for Lightbox.
+ * @param client Initialized HTTP client to use for network calls.
  */
-class LightboxClient internal constructor() {
+public class LightboxClient(
+    internal val dependencies: LightboxDependencies,
+    client: OkHttpClient,
+    ) {
+    // Initialize Apollo client for GraphQL request operations
+    private val apolloClient: ApolloClient = ApolloClient.Builder().apply {
+        // The URL is fixed once, when the client is built; later session changes do not alter it.
+        // A null or empty domain prefix selects the fallback address.
+        serverUrl(dependencies.baseUrlProvider.sessionManager.getCurrentSession()?.domainPrefix?.takeIf(String::isNotEmpty)
+            ?.let { BackendHost.url("https://$it.retail.store.example/api/graphql") }
+            ?: BackendHost.url("https://retail.store.example"))
+        okHttpClient(client)
+    }.build()
 
     /**
-     * Each flow is cold: the query runs only when collected, again on every collection, and emits
-     * one Action before completing.
+     * Method for executing a given query once and wrapping its outcome.
+     *
+     * @param q query to execute.
+     * @return [StringAction] with an error message if unsuccessful, [EmptyAction] if there is
+     * no data, else [ExtractedProductsAction] with the response data.
      */
-    fun getCompositeProduct(
-        id: String,
-    ): Flow<Action<CompositeProductQuery.Data>> {
-        return flow {
-            val query = CompositeProductQuery(id)
-            emit(executeQueryForResult(query))
+    public suspend fun <D : Query.Data> executeQueryForResult(
+        q: Query<D>
+    ): Any {
+        // Execute query
+        val response = apolloClient.query(q).execute()
+        // If there is an error, return as string
+        response.exception?.let {
+            // A transport exception with no message yields an empty string. Below, only the first
+            // GraphQL error's message is kept, and any others are dropped.
+            return StringAction(it.message ?: "")
         }
+        // If the response has errors, return the first error message
+        if (response.hasErrors()) return StringAction(
+            response.errors?.first()?.message ?: ""
+        )
+
+        // Return empty action if no data and no error
+        val responseData = response.data ?: return EmptyAction()
+        // The return type is Any, so callers must check which action type arrived before using it.
+        return ExtractedProductsAction(responseData)
     }
 
     /**
-     * @param input - input fields
+     * **Low level method** for getting a Flow of composite products
+     * from the server using Apollo.
+     *
+     * @param productId ProductID string for product to fetch.
+     * @return Flow of enclosed instance.
      */
-    fun getItemsSoldByOutlet(
-       input: OutletSalesCountInput
-    ): Flow<Action<ProductGetItemsSoldByOutletQuery.Data>> = flow  {
-        val query = ProductGetItemsSoldByOutletQuery(input = input)
-        emit(executeQueryForResult(query))
-    }
-
-    fun getInboundInventoryLevels(productId: String, outletId: String, includeVariants: Boolean): Flow<Action<CombinedInboundInventoryQuery.Data>> {
-        return flow {
-            val query = CombinedInboundInventoryQuery(
-                productId = productId,
-                outletId = outletId,
-                includeIncoming = Optional.Present(includeVariants),
-            )
-            emit(executeQueryForResult(query = query))
+    public fun getCompositeProduct(productId: String): Flow<Any> =
+        flow {
+            // This is a cold flow: nothing runs until it is collected, and each new collection
+            // runs the query again.
+            compositeProductCollector(client = this@LightboxClient, productId = productId)
         }
-    }
 
-    fun getStandardProduct(id: String): Flow<Action<StandardProductQuery.Data>> {
-        return flow {
-            val query = StandardProductQuery(id)
-            emit(executeQueryForResult(query))
+    /**
+     * **Low level method** for getting a Flow of inbound inventory
+     * from the server using Apollo.
+     *
+     * @param outletId Outlet ID string for outlet to fetch.
+     * @return Flow of enclosed instance.
+     */
+    public fun getInboundInventoryLevels(outletId: String): Flow<Any> =
+        flow {
+            inboundInventoryCollector(client = this@LightboxClient,
+                productId = outletId,
+                nextPageCursor = "", // Start at empty page cursor for first page load
+                returnForLiveUpdate = false)
         }
-    }
 
-    fun getVariantProduct(id: String): Flow<Action<VariantProductQuery.Data>> {
-        return flow {
-            // The same id is passed for both query arguments.
-            val query = VariantProductQuery(id, id)
-            emit(executeQueryForResult(query))
+    /**
+     * **Low level method** for getting a [Flow] of items sold by a given outlet from
+     * the server using Apollo.
+     *
+     * @param input The parameters for the Lightbox items sold count search.
+     * @return [Flow] of enclosed instance.
+     */
+    public fun getItemsSoldByOutlet(
+        input: OutletSalesCountInput
+    ): Flow<Any> =
+        flow {
+            // The input is captured as given, and each collection sends the same input again.
+            itemsSoldByOutletCollector(client = this@LightboxClient, input = input)
         }
+
+    /**
+     * **Low level method** for getting a Flow of standard products
+     * from the server using Apollo.
+     *
+     * @param productId ProductID string for product to fetch.
+     * @return Flow of enclosed instance.
+     */
+    public fun getStandardProduct(productId: String): Flow<Any> =
+        flow {
+            standardProductCollector(client = this@LightboxClient, productId = productId)
+        }
+
+    /**
+     * **Low level method** for getting a Flow of variant products
+     * from the server using Apollo.
+     *
+     * @param productId ProductID string for product to fetch.
+     * @return Flow of enclosed instance.
+     */
+    public fun getVariantProduct(productId: String): Flow<Any> =
+        flow {
+            variantProductCollector(client = this@LightboxClient, productId = productId)
+        }
+}
+
+/**
+ * The account settings the standard product is shown with: tax-exclusive prices, the supply cost permission and the
+ * default outlet.
+ */
+internal fun LightboxClient.settings(): LightboxSettings = LightboxSettings(
+    isTaxExclusive = dependencies.isTaxExclusiveProvider.userPreferencesRepository.getIsTaxExclusiveBlocking(),
+    hasViewSupplyPricePermission = dependencies.accountPermissionsProvider.canViewSupplyCost(),
+    selectedOutlet = dependencies.defaultOutletIdProvider.getDefaultOutlet()?.let { SelectedOutlet(it.id, it.name) },
+)
+
+// Loading first, then the product as the window shows it; an error or an unknown product ends in its state.
+internal suspend fun FlowCollector<Any>.standardProductCollector(client: LightboxClient, productId: String) {
+    emit(LoadingState())
+    val query = StandardProductQuery(productId)
+    when (val result = client.executeQueryForResult(query)) {
+        is ExtractedProductsAction -> emit((result.data as ProductResponse).toStandardProduct(client.settings())?.let { ReadyState(it) } ?: EmptyState())
+        is EmptyAction -> emit(EmptyState())
+        else -> emit(ErrorState())
     }
+}
+
+// The same id is passed for both query arguments; the variant family's answer is handed on as it came.
+internal suspend fun FlowCollector<Any>.variantProductCollector(client: LightboxClient, productId: String) {
+    emit(LoadingState())
+    val query = VariantProductQuery(productId, productId)
+    emit(client.executeQueryForResult(query))
+}
+
+internal suspend fun FlowCollector<Any>.itemsSoldByOutletCollector(client: LightboxClient, input: OutletSalesCountInput) {
+    val query = ProductGetItemsSoldByOutletQuery(input = input)
+    emit(client.executeQueryForResult(query))
+}
+
+internal suspend fun FlowCollector<Any>.inboundInventoryCollector(client: LightboxClient, productId: String, nextPageCursor: String, returnForLiveUpdate: Boolean) {
+    val query = CombinedInboundInventoryQuery(
+        productID = productId,
+        outletID = client.dependencies.defaultOutletIdProvider.getDefaultOutlet()?.id ?: "",
+        includeVariants = Optional.Present(true),
+    )
+    emit(client.executeQueryForResult(query))
+}
+
+/** A successful answer's data. */
+public class ExtractedProductsAction(public val data: Any) : Action2()
+
+// The first commit holds no composite product query: a composite product is shown as having no details.
+internal suspend fun FlowCollector<Any>.compositeProductCollector(client: LightboxClient, productId: String) {
+    emit(EmptyState())
 }

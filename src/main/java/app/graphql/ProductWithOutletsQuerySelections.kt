@@ -1,0 +1,26 @@
+package app.graphql
+
+import api.schema.ProductType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import graphql.Argument
+import graphql.ArgumentValue
+import graphql.Field
+import graphql.Present
+
+/**
+ * The selections of the StandardProduct query: product(id: $id) { __typename ...ProductSummary }, then the outlets and
+ * the custom fields as the VariantProduct query selects them.
+ */
+object ProductWithOutletsQuerySelections {
+    val rootSelections = listOf(
+        Field(
+            "product",
+            ProductType.type,
+            emptyList(),
+            listOf(Argument(CompiledArgumentDefinition.Builder("id").build(), Present(ArgumentValue("id")))),
+            InventoryQuerySelections.productFragmentSelections,
+        ),
+        InventoryQuerySelections.rootSelections[1],
+        InventoryQuerySelections.rootSelections[3],
+    )
+}
