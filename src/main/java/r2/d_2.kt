@@ -11,4 +11,9 @@ object d_2 {
     /** Compose's TextUnit pack: the unit type bits with the value's float bits. */
     @JvmStatic
     fun q(value: Float, unitType: Long): Long = unitType or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+
+    /** ZXing Data Matrix's look-ahead test: the encodation to use from [start] on. */
+    @JvmStatic
+    fun n(message: CharSequence, start: Int, currentMode: Int): Int =
+        com.google.zxing.datamatrix.encoder.LookAhead.test(message, start, currentMode)
 }

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.t_2
 import androidx.compose.ui.text.font.w
+import androidx.compose.ui.text.font.*
 import com.datadog.android.core.internal.data.upload.u_2
 import com.datadog.android.privacy.TrackingConsent
 import com.google.android.gms.tasks.SuccessContinuation
@@ -25,7 +26,7 @@ class ModuleFactory(@JvmField val variant: Int) : K1.c_2, Q2.a_2, w, q1.b_2, b4.
     }
 
     override fun accept(o: Any?) {
-        y.c_2.z(OnErrorNotImplementedException(o as Throwable))
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(OnErrorNotImplementedException(o as Throwable))
     }
 
     // Base 256 encodation: writes a length prefix followed by the randomized bytes.

@@ -1,0 +1,6 @@
+package K1
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
+/** androidx.sqlite's SupportSQLiteOpenHelper under its shrunk name. */
+typealias d_2 = SupportSQLiteOpenHelper

@@ -1,0 +1,11 @@
+package com.google.zxing.datamatrix.encoder;
+
+/** Opens ZXing's package-private Data Matrix look-ahead test to the shrunk encoders (r2.d_2.n). */
+public final class LookAhead {
+    private LookAhead() {
+    }
+
+    public static int test(CharSequence message, int start, int currentMode) {
+        return HighLevelEncoder.lookAheadTest(message, start, currentMode);
+    }
+}
