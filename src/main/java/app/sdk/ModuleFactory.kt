@@ -152,7 +152,7 @@ class ModuleFactory(@JvmField val variant: Int) : K1.c_2, Q2.a_2, w, q1.b_2, b4.
         return com.datadog.android.core.internal.data.upload.t_2.d
     }
 
-    override fun k(level: Int, message: String, attributes: LinkedHashMap<String, Any?>, tags: HashSet<String>) {
+    override fun k(level: Int, message: String, attributes: Map<String, Any?>, tags: Set<String>) {
     }
 
     override fun l(): File? {

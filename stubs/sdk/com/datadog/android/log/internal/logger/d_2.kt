@@ -1,10 +1,5 @@
 package com.datadog.android.log.internal.logger
 
-<<<<<<< HEAD
-/** Stand-in for Datadog's LogHandler (not served) under its shrunk name: k = handle one log. */
-interface d_2 {
-    fun k(level: Int, message: String, attributes: LinkedHashMap<String, Any?>, tags: HashSet<String>)
-=======
 import android.util.Log
 
 // Stand-in for the Datadog SDK's log handler (the SDK is not served; its intake cannot be reached here).
@@ -19,5 +14,4 @@ class LogcatLogHandler(val loggerName: String) : d_2 {
     override fun k(level: Int, message: String, attributes: Map<String, Any?>, tags: Set<String>) {
         Log.println(level, loggerName, "$message $attributes $tags")
     }
->>>>>>> main
 }
