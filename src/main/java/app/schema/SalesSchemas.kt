@@ -42,7 +42,7 @@ object SalesSchemas {
     private fun variable(name: String) = CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name).build()).value(CompiledVariable(name)).build()
 
     @JvmField
-    val salesField: List<Any?> = listOf(
+    val salesField: List<com.apollographql.apollo.api.CompiledField> = listOf(
         m_2(
             "sales", SalesConnectionType.type, emptyList(),
             listOf(variable("after"), variable("first"), variable("filter"), variable("orderBy")),
