@@ -54,3 +54,9 @@ class TerminalException(
     val errorMessage: String,
     cause: Throwable? = null,
 ) : Exception(errorMessage, cause)
+
+/** A setup intent, as the hand-off client's confirm and cancel replies carry it. */
+data class SetupIntent(val id: String?) : Serializable
+
+/** An Interac refund, as the hand-off client's confirm reply carries it. */
+data class Refund(val id: String?) : Serializable
