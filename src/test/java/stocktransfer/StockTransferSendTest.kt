@@ -47,7 +47,7 @@ class StockTransferSendTest {
     @Test
     fun createThenSend() = runBlocking {
         val input = CreateStockTransferData("o2", "o1", "T-1", Optional.Absent,
-            Optional.Present(listOf(CreateStockTransferLineItemData("p1", BigDecimal("3"), Optional.Present("1.50")))))
+            Optional.Present(listOf(CreateStockTransferLineItemData("p1", BigDecimal("3"), Optional.Present(BigDecimal("1.50"))))))
         val id = client.mutation(CreateStockTransferMutation(input)).execute().dataOrThrow().createStockTransfer!!.id
 
         val open = listed(StockTransferStatus.OPEN).single()

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 data class CreateStockTransferLineItemData private constructor(
   val productId: String,
   val quantity: BigDecimal,
-  val costPrice: l2.O_2<String>,
+  val costPrice: l2.O_2<BigDecimal>,
   val receivedQuantity: y.c_2<*>,
   val customFields: y.c_2<*>
 ) {
@@ -18,6 +18,6 @@ data class CreateStockTransferLineItemData private constructor(
   constructor(
     productId: String,
     quantity: BigDecimal,
-    costPrice: l2.O_2<String>
+    costPrice: l2.O_2<BigDecimal>
   ) : this(productId, quantity, costPrice, l2.N_2.f, l2.N_2.f)
 }
