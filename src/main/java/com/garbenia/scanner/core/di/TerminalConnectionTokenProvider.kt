@@ -13,7 +13,7 @@ class TerminalConnectionTokenProvider(
 ) {
     fun fetchConnectionToken(callback: OpenRegisterRepository) {
         scope.launch {
-            com.garbenia.scanner.core.di.fetchConnectionToken(
+            fetchConnectionToken(
                 userPreferencesRepository = userPreferences,
                 callback = callback,
                 connectionTokenService = connectionTokenSource,
