@@ -78,7 +78,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
-import outlets.OutletsApi;
+import com.garbenia.scanner.features.outlets.data.remote.OutletsApi;
 import payment.CapturePaymentApi;
 import payment.ConnectionTokenApi;
 import payment.PaymentIntentApi;
@@ -86,7 +86,7 @@ import producttypes.ProductTypesApi;
 import retrofit2.Retrofit;
 import suppliers.SuppliersApi;
 import tags.api.TagApi;
-import versionsapi.VersionsService;
+import app.versions.remote.VersionsService;
 
 /**
  * The singleton component of the hand-written graph: one provider per binding, each a SwitchingProvider whose id

@@ -1,17 +1,16 @@
 package com.garbenia.scanner;
 
-import androidx.compose.material3.A1_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MaterialContentLambda implements Function2 {
     public final int $content$int;
-    public final A1_2 data;
+    public final SnackbarHostState data;
 
-    public MaterialContentLambda(A1_2 data, int kind) {
+    public MaterialContentLambda(SnackbarHostState data, int kind) {
         this.$content$int = kind;
         this.data = data;
     }
@@ -26,19 +25,19 @@ public final class MaterialContentLambda implements Function2 {
                 // The body runs unless the low two bits of the changed flags equal 2 and x() is
                 // true. In that case N() is called instead, following the usual Compose skip
                 // pattern.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.material3.e_2.k(this.data, null, null, composer, 6, 6);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.material3.e_2.k(this.data, null, null, composer, 0, 6);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
