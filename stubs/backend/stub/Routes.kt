@@ -34,5 +34,7 @@ object Routes {
         BasketRoutes.register()
         CustomerRoutes.register()
         SalesHistoryRoutes.register()
+        PicklistRoutes.register()
+        StockTransferWriteRoutes.register()
     }
 }
