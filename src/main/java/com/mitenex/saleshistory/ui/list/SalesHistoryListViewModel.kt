@@ -2,6 +2,7 @@ package com.mitenex.saleshistory.ui.list
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.a
 import androidx.paging.h0_2
 import androidx.paging.i0_2
 import androidx.paging.k0_2

@@ -1,0 +1,30 @@
+package androidx.paging
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+
+// Paging's classes and functions under their shrunk names, with the members the callers use.
+
+/** Pager: a is its flow of PagingData. */
+typealias h0_2<K, V> = Pager<K, V>
+
+val <K : Any, V : Any> Pager<K, V>.a: Flow<PagingData<V>> get() = flow
+
+/** PagingConfig(pageSize, prefetchDistance, enablePlaceholders, initialLoadSize). */
+typealias i0_2 = PagingConfig
+
+/** cachedIn: a(flow, scope). */
+object h_2 {
+    @JvmStatic
+    fun <T : Any> a(flow: Flow<PagingData<T>>, scope: CoroutineScope): SharedFlow<PagingData<T>> =
+        flow.cachedIn(scope).shareIn(scope, SharingStarted.Lazily, 1)
+}
+
+/** PagingData's transforms: f(data, transform) maps each item. */
+object r_2 {
+    @JvmStatic
+    fun <T : Any, R : Any> f(data: PagingData<T>, transform: suspend (T) -> R): PagingData<R> = data.map(transform)
+}
