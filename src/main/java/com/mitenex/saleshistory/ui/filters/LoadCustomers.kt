@@ -8,28 +8,27 @@ import com.mitenex.saleshistory.core.networking.getResultOrErrorAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import queryinput.CustomFieldSet
+import optional.Absent as CustomFieldSet
 import app.search.SuggestQuery
 
 internal fun SaleFiltersViewModel.loadCustomers(searchTerm: String): Flow<NetworkState> =
     flow {
         // An empty term resets the search; otherwise signal a running search before querying.
         if (searchTerm.isEmpty()) {
-            emit(IdleState)
+            emit(IdleState.INSTANCE)
             return@flow
         }
         // Emitted before the query so the UI leaves the idle state while it waits.
         emit(NonEmptySearch)
         // Only customer suggestions are requested.
         val customersQuery = SuggestQuery(
-            query = searchTerm,
+            searchTerm = searchTerm,
             resultTypes = listOf(SuggestionResultType.CUSTOMER),
-            customFieldSet = CustomFieldSet,
+            limit = CustomFieldSet,
         )
         // Each mapped result is forwarded in arrival order.
         networkingClient.apolloClient
             .query(customersQuery)
             .getResultOrErrorAsFlow()
-            .map(SearchResult::mapCustomerResults)
-            .collect { emit(it) }
+            .collect(CustomerResultCollector(this))
     }

@@ -7,22 +7,21 @@ import com.mitenex.saleshistory.core.networking.getResultOrErrorAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import queryinput.Present
+import optional.Present
 import app.graphql.model.UsersQuery
 
 internal fun SaleFiltersViewModel.loadUsers(searchTerm: String): Flow<NetworkState> =
     flow {
         // An empty term resets the search; otherwise signal a running search before querying.
         if (searchTerm.isEmpty()) {
-            emit(IdleState)
+            emit(IdleState.INSTANCE)
             return@flow
         }
         // Emitted before the query so the UI shows a running search meanwhile.
         emit(NonEmptySearch)
         // The term is sent as the name filter, and mapped results are forwarded in order.
         networkingClient.apolloClient
-            .query(UsersQuery(name = Present(searchTerm)))
+            .query(UsersQuery(searchTerm = Present(searchTerm)))
             .getResultOrErrorAsFlow()
-            .map(UserResult::mapUserResults)
-            .collect { emit(it) }
+            .collect(UserResultCollector(this))
     }

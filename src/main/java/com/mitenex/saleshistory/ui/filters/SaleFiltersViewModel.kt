@@ -27,7 +27,7 @@ import models.EntityRef
  * SalesFiltersState, so the stored filters always follow the latest selection.
  */
 internal class SaleFiltersViewModel(
-    private val networkingClient: ApolloClientHolder,
+    internal val networkingClient: ApolloClientHolder,
     private val analyticsHandler: AnalyticsHandler
 ) : ViewModel() {
 
@@ -73,8 +73,8 @@ internal class SaleFiltersViewModel(
     private val userSearchResults = userSearchTerm
         .debounce(400L)
         .map { it.trim() }
-        .flatMapLatest { term -> networkingClient.searchUsers(term) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IdleState)
+        .flatMapLatest { term -> loadUsers(term) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IdleState.INSTANCE)
 
     /**
      * combine emits only after both sources have emitted. The initial value fills that gap with
@@ -93,7 +93,7 @@ internal class SaleFiltersViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserSearchState(
         onSearchTermUpdated = ::updateUserSearchTerm,
         onUserSelected = { user -> selectedFilters.update { it.copy(user = user) } },
-        results = IdleState,
+        results = IdleState.INSTANCE,
         selectedUser = selectedFilters.value.user
     ))
 
@@ -105,7 +105,7 @@ internal class SaleFiltersViewModel(
     private val customerSearchResults = customerSearchTerm
         .debounce(400L)
         .map { it.trim() }
-        .flatMapLatest { term -> networkingClient.searchCustomers(term) }
+        .flatMapLatest { term -> loadCustomers(term) }
 
     val customerSearchState: StateFlow<UserSearchState> = combine(
         selectedFilters,
@@ -120,7 +120,7 @@ internal class SaleFiltersViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(),  UserSearchState(
         onSearchTermUpdated = ::updateCustomerSearchTerm,
         onUserSelected = { customer -> selectedFilters.update { it.copy(customer = customer) } },
-        results = IdleState,
+        results = IdleState.INSTANCE,
         selectedUser = selectedFilters.value.customer
     ))
 

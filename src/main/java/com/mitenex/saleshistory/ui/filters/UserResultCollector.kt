@@ -3,7 +3,6 @@ package com.mitenex.saleshistory.ui.filters
 import com.mitenex.saleshistory.core.networking.ApiResult
 import com.mitenex.saleshistory.core.networking.CollectionResult
 import com.mitenex.saleshistory.core.networking.DataResult
-import com.mitenex.saleshistory.core.networking.FailureResult
 import com.mitenex.saleshistory.core.networking.NetworkState
 import com.mitenex.saleshistory.core.networking.NetworkStateIdle
 import com.mitenex.saleshistory.core.networking.NetworkStateSuccess
@@ -26,9 +25,6 @@ class UserResultCollector(
      */
     override suspend fun emit(value: ApiResult) {
         val userRes: NetworkState = when(value) {
-            is FailureResult -> {
-                NetworkStateIdle
-            }
             is CollectionResult -> {
                 NetworkStateSuccess
             }
@@ -44,6 +40,10 @@ class UserResultCollector(
                 } else {
                     NetworkStateIdle
                 }
+            }
+            // A FailureResult, or any other result (ApiResult is not sealed).
+            else -> {
+                NetworkStateIdle
             }
         }
         downstream.emit(userRes)
