@@ -49,10 +49,10 @@ class OutletsRepository(
         }.flowOn(ioDispatcher)
     }
 
-    /** The outlets the user may choose, in name order, re-emitted as they change. */
     /** The user's outlets by name (the create-count form offers these). */
     val outlets: Flow<List<Outlet>> get() = orderedOutlets()
 
+    /** The outlets the user may choose, in name order, re-emitted as they change. */
     fun orderedOutlets(): Flow<List<Outlet>> = getAuthorisedOutletsFlow().map { outlets -> outlets.sortedBy { it.name } }
 
     suspend fun getAuthorisedOutlets(): List<Outlet> = withContext(ioDispatcher) {
