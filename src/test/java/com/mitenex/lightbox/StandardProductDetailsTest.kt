@@ -1,0 +1,143 @@
+package com.mitenex.lightbox
+
+import android.content.Context
+import android.net.Uri
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.account.remote.RetailerApi
+import app.account.remote.UserApi
+import app.analytics.AnalyticsLogger
+import com.apollographql.apollo.ApolloClient
+import com.garbenia.scanner.core.db.ScannerDatabase
+import com.garbenia.scanner.core.di.LoginSessionProvider
+import com.garbenia.scanner.core.di.LoginSessionStore
+import com.garbenia.scanner.core.di.OutletIdProvider
+import com.garbenia.scanner.core.di.SupplyCostPermissionChecker
+import com.garbenia.scanner.core.di.UserPreferencesProvider
+import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.core.syncer.DataSyncExecutor
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.login.data.AuthorizationRepository
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.features.outlets.data.OutletsDataSyncer
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.aead.AesGcmKeyManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitenex.analytics.AnalyticsConfig
+import com.mitenex.analytics.AnalyticsDependencies
+import com.mitenex.analytics.Environment
+import inventory.report.EmptyState
+import inventory.report.LoadingState
+import inventory.report.ReadyState
+import inventory.report.StandardProduct
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import network.converter.KotlinSerializationConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import outlets.OutletsApi
+import retrofit2.Retrofit
+import serialization.ColumnAdapter
+import serialization.EncryptedSerializer
+import serialization.FeaturesSyncer
+import session.AuthSession
+import stub.StubBackend
+import tax.TaxApi
+
+/** J15: the product details window loads a standard product through the lightbox's own client and the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class StandardProductDetailsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private lateinit var db: ScannerDatabase
+
+    @Before
+    fun setUp() {
+        StubBackend.start().reset()
+        AeadConfig.register()
+        db = Room.inMemoryDatabaseBuilder(context, ScannerDatabase::class.java).allowMainThreadQueries().build()
+        record("outlets", """{"id":"o1","name":"Main street"}""")
+        record("outlets", """{"id":"o3","name":"Airport"}""")
+        record("user", """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
+            "restricted_outlet_ids":[],"permissions":[],"roles":[]}""")
+        record("catalog_products", """{"id":"p1","name":"Blue mug","sku":"MUG-1","hasInventory":true,
+            "priceIncludingTax":{"amount":"12.50"},
+            "inventoryLevels":[{"name":"Main street","productID":"p1","locationID":"o1","quantity":"7"},
+                               {"name":"Airport","productID":"p1","locationID":"o3","quantity":"2"}]}""")
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        db.close()
+    }
+
+    private fun record(collection: String, text: String) = StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
+
+    private suspend fun client(): LightboxClient {
+        val aead = KeysetHandle.generateNew(AesGcmKeyManager.aes256GcmTemplate()).getPrimitive(Aead::class.java)
+        val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true; explicitNulls = false }
+        val retrofit = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example"))
+            .addConverterFactory(KotlinSerializationConverterFactory("application/json; charset=UTF8".toMediaType(), FeaturesSyncer(json)))
+            .build()
+        val authorization = AuthorizationRepository(AuthorizationService(context),
+            DataStoreFactory.create(ColumnAdapter(aead), scope = scope) { File(context.filesDir, "session.pb") }, Dispatchers.IO)
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        ua.a_2.koin = null
+        val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),
+            AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)))
+        // The stored session of store "shop" names the lightbox host, as after a sign-in and a restart.
+        LoginSessionManager(authorization, analytics).storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
+            Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token")))))
+        val sessions = LoginSessionManager(authorization, analytics)
+        val accounts = AccountRepository(retrofit.create(UserApi::class.java),
+            DataStoreFactory.create(EncryptedSerializer(aead), scope = scope) { File(context.filesDir, "user.pb") }, Dispatchers.IO)
+        accounts.updateLocalUser()
+        val preferences = UserPreferencesRepository(
+            PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "prefs.preferences_pb") },
+            retrofit.create(RetailerApi::class.java), retrofit.create(TaxApi::class.java))
+        val outlets = OutletsRepository(db, accounts, DataSyncExecutor(OutletsDataSyncer(db, retrofit.create(OutletsApi::class.java))),
+            ApolloClient.Builder().serverUrl(BackendHost.url("https://retail.example/api/graphql")).build(), Dispatchers.IO)
+        val dependencies = LightboxDependencies(LoginSessionProvider(sessions), LoginSessionStore(sessions), "$",
+            UserPreferencesProvider(preferences), OutletIdProvider(preferences, outlets), SupplyCostPermissionChecker(accounts))
+        return LightboxClient(dependencies, OkHttpClient.Builder().addInterceptor(AuthInterceptor(dependencies.accessTokenProvider)).build())
+    }
+
+    @Test
+    fun standardProductShowsItsInventoryByOutletAndAnUnknownOneShowsNothing() = runBlocking {
+        val client = client()
+
+        val states = client.getStandardProduct("p1").toList()
+        assertTrue(states.first() is LoadingState)
+        val product = ((states.last() as ReadyState).details as StandardProduct)
+        assertEquals(listOf("Main street" to "7", "Airport" to "2"),
+            product.inventoryInfo.allOutlets.map { it.name to it.inventoryLevel?.toPlainString() })
+
+        assertTrue(client.getStandardProduct("nope").toList().last() is EmptyState)
+    }
+}
