@@ -33,5 +33,8 @@ object Routes {
         SaleRoutes.register()
         BasketRoutes.register()
         CustomerRoutes.register()
+        SalesHistoryRoutes.register()
+        PicklistRoutes.register()
+        StockTransferWriteRoutes.register()
     }
 }

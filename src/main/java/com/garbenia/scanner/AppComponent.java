@@ -65,7 +65,7 @@ import com.garbenia.scanner.features.versions.data.VersionsRepository;
 import consignments.ConsignmentItemsService;
 import consignments.ConsignmentsService;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import currency.CurrencyApi;
+import tax.TaxApi;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -131,7 +131,7 @@ public final class AppComponent extends SingletonComponentBase {
     public final Provider<ConsignmentsDataSyncer> consignmentsDataSyncer;
     public final Provider preferencesDataStore;
     public final Provider<RetailerApi> retailerApi;
-    public final Provider<CurrencyApi> currencyApi;
+    public final Provider<TaxApi> currencyApi;
     public final Provider<ConsignmentItemsRepository> consignmentItemsRepository;
     public final Provider<FeaturesRepository> featuresRepository;
     public final Provider<FeaturesApi> featuresApi;
@@ -211,7 +211,6 @@ public final class AppComponent extends SingletonComponentBase {
     public final Provider productTypesSyncExecutorProvider;
     public final Provider productsSyncExecutorProvider;
     public final Provider suppliersSyncExecutorProvider;
-    public final Provider consignmentItemsDaoProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -317,7 +316,6 @@ public final class AppComponent extends SingletonComponentBase {
         workerFactories.put("com.garbenia.scanner.features.suppliers.data.SuppliersSyncWorker", new SwitchingProvider(this, 52));
         workerFactories.put("com.garbenia.scanner.features.tags.data.TagsSyncWorker", new SwitchingProvider(this, 56));
         workerFactories.put("com.garbenia.scanner.features.erroredsales.domain.ErroredSaleUploadWorker", new SwitchingProvider(this, 99));
-        this.consignmentItemsDaoProvider = () -> database.get().consignmentItemsDao();
         this.sessionManagerProvider = loginSessionManager;
         this.loginSessionManagerProvider = loginSessionManager;
         this.loginDataSourceProvider = loginSessionManager;

@@ -8,6 +8,6 @@ suspend fun TransfersRepository.getTransfer(
 ): Transfer? {
     return withContext(ioDispatcher) {
         // A null result from dao is passed straight back to the caller.
-        dao.getTransfer(transferId)
+        getTransfer(transferId)
     }
 }

@@ -21,12 +21,6 @@ class TransfersRepository(
     val apolloClient: ApolloClient,
     val ioDispatcher: CoroutineDispatcher,
 ) {
-    suspend fun addNewLineItemsToStockTransfer(transferId: String, lineItems: ArrayList<String>) = withContext(ioDispatcher) {
-    }
-
-    suspend fun createTransfer(data: CreateStockTransferData) = withContext(ioDispatcher) {
-    }
-
     /**
      * Each delete runs in its own write transaction, so a failure on the second leaves the first
      * committed.
@@ -35,9 +29,6 @@ class TransfersRepository(
         // Items first, then the transfer row itself.
         performSuspending(transfersDao.db, false, true, DbOperation(transferId, 9))
         performSuspending(transfersDao.db, false, true, DbOperation(transferId, 8))
-    }
-
-    suspend fun editStockTransferProducts(transferId: String, lineItems: ArrayList<String>) = withContext(ioDispatcher) {
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -77,8 +68,5 @@ class TransfersRepository(
         performSuspending(transfersDao.db, false, true, FulfillmentListCallback(16, transfersDao, transferItems))
         // The returned id is the one already on transfer; nothing here generates one.
         return transfer.id
-    }
-
-    suspend fun sendStockTransfer(transferId: String) = withContext(ioDispatcher) {
     }
 }
