@@ -1,6 +1,7 @@
 package X9
 
 import Y9.b_2
+import Y9.*
 import java.io.EOFException
 
 abstract class c_2 {

@@ -1,0 +1,14 @@
+package Y9
+
+import io.ktor.utils.io.core.Buffer
+
+/** ktor-io's Buffer under its shrunk name: a = its memory's ByteBuffer, b = read position, c = write position, c(n) = discardExact. */
+typealias b_2 = Buffer
+
+val Buffer.a: java.nio.ByteBuffer get() = memory.buffer
+
+val Buffer.b: Int get() = readPosition
+
+val Buffer.c: Int get() = writePosition
+
+fun Buffer.c(count: Int) = discardExact(count)
