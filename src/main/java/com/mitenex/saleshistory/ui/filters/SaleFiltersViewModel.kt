@@ -38,7 +38,7 @@ internal class SaleFiltersViewModel(
 
     private val filterOptions = MutableStateFlow(FilterOptionsState.ErrorState)
 
-    private val statusOptions = MutableStateFlow(
+    internal val statusOptions = MutableStateFlow(
         arrayOf(
             SaleStatus.AWAITING_DISPATCH,
             SaleStatus.AWAITING_PICKUP,
@@ -56,11 +56,11 @@ internal class SaleFiltersViewModel(
         ).toList().toImmutableList()
     )
 
-    private val customerOptions = MutableStateFlow(emptyList<EntityRef>().toImmutableList())
+    internal val customerOptions = MutableStateFlow(emptyList<EntityRef>().toImmutableList())
     /**
      * Seeded from the stored filters so the screen reopens with the previous selection.
      */
-    private val selectedFilters = MutableStateFlow(salesHistoryFiltersRepository.filtersFlow.value)
+    internal val selectedFilters = MutableStateFlow(salesHistoryFiltersRepository.filtersFlow.value)
 
     private val userSearchTerm = MutableStateFlow("")
     private val customerSearchTerm = MutableStateFlow("")
