@@ -33,5 +33,6 @@ object Routes {
         SaleRoutes.register()
         BasketRoutes.register()
         CustomerRoutes.register()
+        PaymentRoutes.register()
     }
 }

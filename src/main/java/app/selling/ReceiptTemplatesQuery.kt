@@ -14,7 +14,7 @@ import p2.f_2
 /**
  * Has no variables, so any two instances stand for the same request.
  */
-class ReceiptTemplatesQuery : Q_2 {
+class ReceiptTemplatesQuery : Q_2<ReceiptsQuery> {
 
     override fun id(): String = "813ddab61d58d4ebb66b3e13dfdb42eaa93aada96fa363b1cd2ab8ae09bb50eb"
 
@@ -38,7 +38,7 @@ class ReceiptTemplatesQuery : Q_2 {
      */
     override fun hashCode(): Int = ReceiptTemplatesQuery::class.hashCode()
 
-    override fun adapter(): h_2 = c_2.c(ReceiptsAdapter.instance, false)
+    override fun adapter(): h_2<ReceiptsQuery> = c_2.c(ReceiptsAdapter, false)
 
     override fun i(): m_2 = m_2(
         "data",

@@ -19,6 +19,8 @@ class k_2(@JvmField val upstream: Flow<*>, @JvmField val kind: Int) : Flow<Any?>
             13 -> (upstream as Flow<androidx.datastore.preferences.core.Preferences>).collect {
                 collector.emit(it[com.garbenia.scanner.features.account.data.PreferenceKeys.selectedRegister])
             }
+            // Kind 27 (P05): the stored sales as they come, for the sale calculator's stages.
+            27 -> (upstream as Flow<Any?>).collect(collector)
             else -> throw IllegalStateException("k_2: no flow of kind $kind")
         }
     }

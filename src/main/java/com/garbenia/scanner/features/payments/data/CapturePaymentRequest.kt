@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.payments.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class CapturePaymentRequest(
     val amount: Long,
     val currency: String,
-    val outletId: String,
-    val lspayIntentId: String,
-    val lspayPaymentMethod: String? = null
+    @SerialName("outlet_id") val outletId: String,
+    @SerialName("lspay_intent_id") val lspayIntentId: String,
+    @SerialName("lspay_payment_method") val lspayPaymentMethod: String? = null
 )

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.payments.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,21 +10,21 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CapturePaymentResponse(
     val id: String,
-    val registerSalePaymentId: String,
-    val retailerId: String,
-    val createdAt: String,
-    val updatedAt: String,
+    @SerialName("register_sale_payment_id") val registerSalePaymentId: String,
+    @SerialName("retailer_id") val retailerId: String,
+    @SerialName("created_at") val createdAt: String,
+    @SerialName("updated_at") val updatedAt: String,
     val tenders: List<Tender>,
-    val registerId: String,
-    val retailerPaymentTypeId: String,
-    val paymentTypeId: Int,
+    @SerialName("register_id") val registerId: String,
+    @SerialName("retailer_payment_type_id") val retailerPaymentTypeId: String,
+    @SerialName("payment_type_id") val paymentTypeId: Int,
     val status: String,
 ) {
     @Serializable
     data class Card(
         val brand: String?,
         val type: String?,
-        val lastFour: String?,
+        @SerialName("last_four") val lastFour: String?,
         val fingerprint: String?
     )
 
@@ -32,16 +33,16 @@ data class CapturePaymentResponse(
      */
     @Serializable
     data class CardDetails(
-        val entryMethod: String?,
-        val authCode: String?,
-        val authResult: String?,
+        @SerialName("entry_method") val entryMethod: String?,
+        @SerialName("auth_code") val authCode: String?,
+        @SerialName("auth_result") val authResult: String?,
         val card: Card
     )
 
     @Serializable
     data class Emv(
         val aid: String?,
-        val applicationPreferredName: String?,
+        @SerialName("application_preferred_name") val applicationPreferredName: String?,
         val cryptogram: String?,
         val tags: String?
     )
@@ -53,14 +54,14 @@ data class CapturePaymentResponse(
     @Serializable
     data class Tender(
         val id: String,
-        val transactionId: String,
-        val externalTransactionId: String,
-        val createdAt: String,
+        @SerialName("transaction_id") val transactionId: String,
+        @SerialName("external_transaction_id") val externalTransactionId: String,
+        @SerialName("created_at") val createdAt: String,
         val currency: String,
         val amount: Long,
         val type: String,
         val status: String,
-        val cardDetails: CardDetails,
+        @SerialName("card_details") val cardDetails: CardDetails,
         val emv: Emv
     )
 }

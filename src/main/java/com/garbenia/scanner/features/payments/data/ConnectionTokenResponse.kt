@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.payments.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ConnectionTokenResponse(
     val location: String,
-    val onBehalfOf: String,
+    @SerialName("on_behalf_of") val onBehalfOf: String,
     val token: String
 )

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.payments.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,18 +10,18 @@ import kotlinx.serialization.Serializable
 data class PaymentIntentClientSecretRequest(
     val amount: Long,
     val currency: String,
-    val outletId: String?,
+    @SerialName("outlet_id") val outletId: String?,
     val metadata: Metadata
 ) {
     // Not a constructor parameter; serialized only when it differs from the default
-    val supportInterac: Boolean = true
+    @SerialName("support_interac") val supportInterac: Boolean = true
 
     @Serializable
     data class Metadata(
-        val productVersion: String,
-        val terminalSerialNumber: String,
-        val orderId: String,
-        val terminalLabel: String,
-        val registerName: String
+        @SerialName("product_version") val productVersion: String,
+        @SerialName("terminal_serial_number") val terminalSerialNumber: String,
+        @SerialName("order_id") val orderId: String,
+        @SerialName("terminal_label") val terminalLabel: String,
+        @SerialName("register_name") val registerName: String
     )
 }

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.payments.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PaymentIntentResponse(
     val id: String,
-    val clientSecret: String,
-    val captureMethod: String,
+    @SerialName("client_secret") val clientSecret: String,
+    @SerialName("capture_method") val captureMethod: String,
     val status: String,
-    val onBehalfOf: String
+    @SerialName("on_behalf_of") val onBehalfOf: String
 )

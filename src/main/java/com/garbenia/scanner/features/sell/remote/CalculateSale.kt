@@ -11,24 +11,24 @@ internal suspend fun SaleCalculator.calculateSale(updatedSale: Sale) {
     saleEvents.emit(true)
     logger.value.info("Starting to calculate sale for sale with calculationHash: ${updatedSale.computeHash()}")
     // Falls back to an empty outlet id when the preference has no value.
-    val outletId = userPreferencesRepository.outletIdFlow().firstOrNull() ?: ""
+    val outletId = userPreferencesRepository.outletId.firstOrNull() ?: ""
 
     val request = CalculationRequest(
-        sale = updatedSale.computeHash().toString(),
-        lineItems = updatedSale.lineItems.map { lineItem ->
+        id = updatedSale.computeHash().toString(),
+        items = updatedSale.lineItems.map { lineItem ->
             CalculationRequest.Item(
                 id = lineItem.id,
                 product = CalculationRequest.Item.Product(id = lineItem.productId, quantity = lineItem.quantity),
             )
         },
         conditions = buildList {
-            add(CalculationRequest.Condition.OutletId(id = outletId))
+            add(CalculationRequest.Condition.OutletId(value = outletId))
             val priceOverrides = updatedSale.lineItems.mapNotNull { lineItem ->
                 when {
                     lineItem.overridePrice != null -> {
                         CalculationRequest.Condition.PriceOverrideData(
                             lineItemId = lineItem.id,
-                            price = lineItem.overridePrice,
+                            value = lineItem.overridePrice,
                         )
                     }
 
@@ -37,7 +37,7 @@ internal suspend fun SaleCalculator.calculateSale(updatedSale: Sale) {
                     lineItem.discount != null -> {
                         CalculationRequest.Condition.PriceOverrideData(
                             lineItemId = lineItem.id,
-                            price = lineItem.originalPrice * (BigDecimal.ONE - lineItem.discount),
+                            value = lineItem.originalPrice * (BigDecimal.ONE - lineItem.discount),
                         )
                     }
 
@@ -51,7 +51,7 @@ internal suspend fun SaleCalculator.calculateSale(updatedSale: Sale) {
                 add(CalculationRequest.Condition.PriceOverride(value = priceOverrides))
             }
             updatedSale.customer?.let {
-                add(CalculationRequest.Condition.CustomerId(id = it.id))
+                add(CalculationRequest.Condition.CustomerId(value = it.id))
             }
             updatedSale.discount?.let { saleDiscount ->
                 add(
@@ -85,7 +85,7 @@ internal suspend fun SaleCalculator.calculateSale(updatedSale: Sale) {
                     CalculationRequest.Condition.TaxRemoval(
                         value = updatedSale.removedTaxRateIds.map { removedTaxRateId ->
                             CalculationRequest.Condition.TaxRemovalData(
-                                taxId = removedTaxRateId,
+                                rateId = removedTaxRateId,
                                 lineItemIds = removedTaxLineItems,
                             )
                         },
@@ -94,14 +94,14 @@ internal suspend fun SaleCalculator.calculateSale(updatedSale: Sale) {
             }
         },
         config = CalculationRequest.Config(
-            showCalculationSteps = true,
-            simpleMode = false,
+            resolveTax = true,
+            advancedPromotion = false,
         ),
     )
 
     val calculatedSale = basketRepository.calculate(request)
 
     // Replaces the stored sale with the calculated result.
-    saleRepository.update { calculatedSale }
+    saleRepository.update { Sale(it.toBuilder().apply { this.calculatedSale = calculatedSale }) }
     saleEvents.emit(false)
 }

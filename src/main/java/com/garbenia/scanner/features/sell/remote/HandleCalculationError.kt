@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.sell.remote
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsEventType
+import analytics.AnalyticsSource as AnalyticsEventType
 import kotlinx.coroutines.flow.first
 
 internal suspend fun SaleCalculator.handleCalculationError(e: Throwable) {
@@ -12,10 +12,10 @@ internal suspend fun SaleCalculator.handleCalculationError(e: Throwable) {
     val saleId = saleRepository.observe().first()?.id.orEmpty()
     analytics.logEvent(
         AnalyticsEvent(
-            name = "unable_to_calculate",
-            category = "Cart",
-            additionalInfo = mapOf("sale_id" to saleId),
-            type = AnalyticsEventType.Error,
+            analyticsEvent = "unable_to_calculate",
+            module = "Cart",
+            parameters = mapOf("sale_id" to saleId),
+            backendTime = AnalyticsEventType.STANDARD,
         ),
     )
     // Clears the in-progress flag that calculateSale set to true.

@@ -14,12 +14,12 @@ internal class SaleCalculator(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val analytics: AnalyticsLogger,
 ) {
-    val scope by lazyValue(this)
-    val saleEvents = MutableSharedFlow<Result<Unit>>()
+    val logger = lazyValue(this)
+    val saleEvents = MutableSharedFlow<Boolean>()
 
     // Suspends while sales keep arriving. After the first failure it logs and reports that
     // failure, then collection ends.
-    suspend fun collectCalculations() {
+    suspend fun startCalculatorLoop() {
         val sales = saleRepository.observe().filterNotNull()
         // Intermediate stages over the non-null sales, applied in this order
         MappedFlow(MappedFlow(MappedFlow(MappedFlow(k_2(sales, 27), 4), 3), 5), 6)
@@ -30,13 +30,13 @@ internal class SaleCalculator(
                 saleRepository.withMutex {
                     val currentSale = saleRepository.observeCurrentSale().first()
                     if (currentSale == it) {
-                        saleRepository.updateLocalSaleLedger(currentSale)
+                        calculateSale(currentSale)
                     }
                 }
             }.catch { throwable ->
                 analytics.logException(throwable)
                 // With no subscriber, this failure is dropped.
-                saleEvents.emit(Result.failure(throwable))
+                handleCalculationError(throwable)
             }.collect()
     }
 }
