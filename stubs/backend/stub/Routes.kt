@@ -34,5 +34,8 @@ object Routes {
         BasketRoutes.register()
         CustomerRoutes.register()
         PaymentRoutes.register()
+        SalesHistoryRoutes.register()
+        PicklistRoutes.register()
+        StockTransferWriteRoutes.register()
     }
 }

@@ -12,7 +12,7 @@ import selections.SendStockTransferSelections
 
 data class SendStockTransferMutation(
     val id: String,
-) : I_2 {
+) : I_2<SendStockTransferData> {
     override fun adapter() = c_2.c(SendStockTransferAdapter, false)
 
     /**

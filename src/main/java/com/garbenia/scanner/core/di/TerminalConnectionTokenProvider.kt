@@ -13,7 +13,7 @@ class TerminalConnectionTokenProvider(
 ) {
     fun fetchConnectionToken(callback: OpenRegisterRepository) {
         scope.launch {
-            fetchConnectionToken(
+            com.garbenia.scanner.core.di.fetchConnectionToken(
                 userPreferencesRepository = userPreferences,
                 callback = callback,
                 connectionTokenService = connectionTokenSource,
