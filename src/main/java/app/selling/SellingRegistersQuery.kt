@@ -17,7 +17,7 @@ import p2.f_2
 /**
  * Not a data class, so equals, hashCode and toString are written by hand below.
  */
-class SellingRegistersQuery(val after: O_2) : Q_2<RegistersQuery> {
+class SellingRegistersQuery(val after: O_2<String?>) : Q_2<RegistersQuery> {
 
     override fun id(): String =
         "b2f80de1b1348c9a2b93044969cee09a6b688ef558b3875175ecdd33bf76fc8e"
@@ -64,7 +64,7 @@ class SellingRegistersQuery(val after: O_2) : Q_2<RegistersQuery> {
     /**
      * Mixes after with N_2.f, so queries with equal after values always hash alike.
      */
-    override fun hashCode(): Int = ProductUtils.combineHash(N_2.f, this.after.hashCode() * 31, 31)
+    override fun hashCode(): Int = ProductUtils.hashCombine(N_2.f, this.after.hashCode() * 31, 31)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

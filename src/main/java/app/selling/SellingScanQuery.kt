@@ -32,7 +32,7 @@ data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
         emptyList(),
-        ScanSelections.querySelections
+        ScanSelections.scanQuerySelections
     )
 
     override fun l(
