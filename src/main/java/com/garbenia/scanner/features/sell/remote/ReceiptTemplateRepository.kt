@@ -6,6 +6,7 @@ import app.graphql.response.ApiLoading
 import app.graphql.response.ApiResult
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
+import app.sales.api.SendReceiptData
 import app.sales.api.SendReceiptMutation
 import app.selling.ReceiptTemplatesQuery
 import com.apollographql.apollo.ApolloClient
@@ -40,10 +41,10 @@ class ReceiptTemplateRepository(
         email: String,
         receiptTemplateId: String,
         saleId: String,
-    ): ApiResult<SendReceiptMutation.Data> {
+    ): ApiResult<SendReceiptData> {
         // Optional.Present makes Apollo send templateId explicitly rather than leaving it out; the
         // receipt goes to this single address.
-        val sendReceiptInput = SendReceiptInput(addresses = listOf(email), templateId = Optional.Present(receiptTemplateId))
+        val sendReceiptInput = SendReceiptInput(addresses = listOf(email), templateID = Optional.Present(receiptTemplateId))
         val response = apolloClient.mutation(SendReceiptMutation(saleId, sendReceiptInput)).execute()
 
         // The mutation data is returned as it is, without mapping.
