@@ -33,6 +33,7 @@ object Routes {
         SaleRoutes.register()
         BasketRoutes.register()
         CustomerRoutes.register()
+        PaymentRoutes.register()
         SalesHistoryRoutes.register()
         PicklistRoutes.register()
         StockTransferWriteRoutes.register()
