@@ -12,6 +12,9 @@ class AnalyticsEvent @JvmOverloads constructor(
 ) {
     val shouldLogToBackEndAnalytics: Boolean get() = backendTime.logsToBackend
 
+    /** The form the Java callers use: name, module and source, no parameters (the last argument is the defaults mask 4). */
+    constructor(analyticsEvent: String, module: String?, backendTime: AnalyticsSource, defaults: Int) : this(analyticsEvent, module, emptyMap(), backendTime)
+
     companion object {
         /** A user signed in. */
         @JvmField

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsSource;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsSource;
 
 /**
  * Analytics events for the transfer flow. All of them share the "Transfer" label, the default
