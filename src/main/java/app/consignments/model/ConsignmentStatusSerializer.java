@@ -9,8 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ConsignmentStatusSerializer {
     @NotNull
     public final KSerializer<ConsignmentStatus> serializer() {
-        // Reads the serializer held in ConsignmentStatus's lazy delegate instead of building a new
-        // one.
-        return (KSerializer) ConsignmentStatus.$cachedSerializer$delegate.getValue();
+        // The plugin's serializer, held by ConsignmentStatus's companion instead of built anew.
+        return ConsignmentStatus.Companion.serializer();
     }
 }

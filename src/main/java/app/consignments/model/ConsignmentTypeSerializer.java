@@ -9,8 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ConsignmentTypeSerializer {
     @NotNull
     public final KSerializer<ConsignmentType> serializer() {
-        // Reads the serializer held in ConsignmentType's lazy delegate instead of building a new
-        // one.
-        return (KSerializer) ConsignmentType.$cachedSerializer$delegate.getValue();
+        // The plugin's serializer, held by ConsignmentType's companion instead of built anew.
+        return ConsignmentType.Companion.serializer();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-private suspend fun clearBannerAfterDelay(viewModel: CreateConsignmentViewModel) {
+internal suspend fun clearBannerAfterDelay(viewModel: CreateConsignmentViewModel) {
     // Hides the banner four seconds later, unless the caller's scope is cancelled first.
     delay(4000.milliseconds)
     viewModel.formStateFlow.update { it.copy(isShowBannerEnabled = false) }
