@@ -31,7 +31,7 @@ typealias ConsignmentsViewModel = CountsListViewModel
 class CountsListViewModel @Inject constructor(
     consignmentsRepository: ConsignmentsRepository,
     val accountRepository: AccountRepository,
-    private val syncManager: SyncManager,
+    internal val syncManager: SyncManager,
     loginSessionManager: LoginSessionManager,
 ) : ViewModel() {
 
