@@ -1,9 +1,10 @@
 package app.purchaseorder
 
 import E5.h_2
-import api.schema.Mutation
+import schema.Mutation
 import api.schema.PurchaseOrderCreateInput
 import app.graphql.adapter3.GraphQlInputAdapter
+import app.helpers.ValueHelpers
 import app.graphql.purchaseorder.PurchaseOrderCreateAdapter
 import app.graphql.selections.PurchaseOrderCreateSelections
 import l2.I_2
@@ -25,7 +26,7 @@ class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<Pur
   // Root "data" field of the mutation type with the operation's selections.
   override fun i(): m_2 {
     val type = Mutation.type
-    val condition = A.f_2.u("data", "name", "type", type)
+    val condition = ValueHelpers.fieldConditions("data", "name", "type", type)
     val selections = PurchaseOrderCreateSelections.root
     return m_2("data", type, condition, emptyList(), selections)
   }

@@ -14,7 +14,7 @@ import l2.m_2
 import l2.v_2
 import p2.f_2
 
-class GetPurchaseOrdersQuery(val filter: O_2) : Q_2<PurchaseOrdersData> {
+class GetPurchaseOrdersQuery(val filter: O_2<*>) : Q_2<PurchaseOrdersData> {
 
 override fun id(): String {
 return "27075c8b9baccb589e17773fe3324526aec08a8df921cbc270b750a9c4605e60"

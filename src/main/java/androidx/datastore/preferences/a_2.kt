@@ -53,3 +53,6 @@ object a_2 {
         }
     }
 }
+
+/** u as the repositories call it, on the response (import androidx.datastore.preferences.u). */
+fun <D : Operation.Data> ApolloResponse<D>.u(): ApiResult<D> = a_2.u(this)

@@ -23,24 +23,30 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
 import app.graphql2.CreatePurchaseOrderLineItemsMutation
 import app.graphql2.UpdatePurchaseOrderLineItemsMutation
+import app.graphql2.UpdatePurchaseOrderLineItemsData
+import app.graphql2.CreatePurchaseOrderLineItemsData
 import optional.Absent
 import optional.Present
 import app.productlist.ProductWithQuantity
 import app.purchaseorder.GeneratePurchaseOrderNumberMutation
-import purchaseorder.GeneratePurchaseOrderNumberQueryData
+import app.purchaseorder.GeneratePurchaseOrderNumberQueryData
 import app.purchaseorder.PurchaseOrderCreateMutation
-import purchaseorders.GetPurchaseOrderByIdQuery
 import app.purchaseorders.GetPurchaseOrdersQuery
+import app.purchaseorders.PurchaseOrder
+import app.purchaseorders.PurchaseOrdersData
 import app.graphql.response.ApiLoading
 import app.graphql.response.ApiResult
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 import api.schema.PurchaseOrderCreateInput
+import api.schema.PurchaseOrderLineItemAddInput
 import api.schema.PurchaseOrderFilter
 import api.schema.PurchaseOrderLineItemCreateData
 import api.schema.PurchaseOrderLineItemUpdateData
 import java.math.BigDecimal
 
+// The Java results (ValueBase) implement WrappedNullable raw, so they are cast to its typed form.
+@Suppress("UNCHECKED_CAST")
 class PurchaseOrderRepository(
     private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineDispatcher
@@ -86,17 +92,14 @@ class PurchaseOrderRepository(
             apolloClient.query(GetPurchaseOrderQuery(purchaseOrderId, offset))
                 .fetchPolicy(cachePolicy)
                 .execute()
-        }.getOrNull()?.data?.purchaseOrder?.purchaseOrderFields
+        }.getOrNull()?.data?.purchaseOrder?.purchaseOrderFragment
     }
 
     /**
-     * The flow emits exactly one result, so the returned list always holds a single element
-     * fetched under the given policy.
+     * Every page of the order, fetched under the given policy; empty when the order cannot be loaded.
      */
-    suspend fun getPurchaseOrder(id: String, fetchPolicy: FetchPolicy): List<ApiResult<GetPurchaseOrderByIdQuery.Data>>
-        = flow<ApiResult<GetPurchaseOrderByIdQuery.Data>> {
-            emit(apolloClient.query(GetPurchaseOrderByIdQuery(id)).fetchPolicy(fetchPolicy).execute().u())
-        }.flowOn(Dispatchers.IO).toList()
+    suspend fun getPurchaseOrder(purchaseOrderId: String, fetchPolicy: FetchPolicy): List<PurchaseOrderReceiving>
+        = getAllPurchaseOrder(purchaseOrderId, fetchPolicy).flowOn(Dispatchers.IO).toList()
     suspend fun generatePurchaseOrderNumber(outletId: String): String {
         val getNumber = GeneratePurchaseOrderNumberMutation(outletID = outletId)
         return apolloClient.mutation(getNumber).execute().u().let {
@@ -104,7 +107,7 @@ class PurchaseOrderRepository(
             // callers cannot tell a failure from no number. Apollo exceptions are not caught here
             // and reach the caller.
             when (it) {
-                is ApiLoading -> ""
+                is ApiLoading<*> -> ""
                 is GraphQlError -> ""
                 is SuccessResult<*> -> (it.data as GeneratePurchaseOrderNumberQueryData).generatePurchaseOrderNumber?.orderNumber ?: ""
             }
@@ -116,33 +119,33 @@ class PurchaseOrderRepository(
      * sent as null. Only HTTP and network exceptions are turned into MessageException; any other
      * exception propagates.
      */
-    suspend fun createPurchaseOrder(outletId: String, orderNumber: String?, supplierId: String?, lineItems: List<String>?): WrappedNullable<MessageException, Unit> {
+    suspend fun createPurchaseOrder(outletId: String, orderNumber: String?, supplierId: String?, lineItems: List<PurchaseOrderLineItemAddInput>?): WrappedNullable<MessageException, Unit> {
         try {
             val createPurchaseMutation = PurchaseOrderCreateMutation(
                 input = PurchaseOrderCreateInput(
-                    outletId = outletId,
-                    supplierId = if (supplierId == null) Absent else Present(supplierId),
+                    outletID = outletId,
+                    supplierID = if (supplierId == null) Absent else Present(supplierId),
                     orderNumber = if (orderNumber == null) Absent else Present(orderNumber),
                     lineItems = if (lineItems != null) Present(lineItems) else Absent,
                 )
             )
             // Success carries no data back; only the outcome matters.
             return when (val response = apolloClient.mutation(createPurchaseMutation).execute().u()) {
-                is ApiLoading -> NullValue()
+                is ApiLoading<*> -> NullValue()
                 is GraphQlError -> MessageException(response.message.orEmpty())
                 is SuccessResult<*> -> WrappedValue(Unit)
-            }
+            } as WrappedNullable<MessageException, Unit>
         } catch (e: ApolloHttpException) {
-            return MessageException(e.message ?: "")
+            return MessageException(e.message ?: "") as WrappedNullable<MessageException, Unit>
         } catch (e: ApolloNetworkException) {
-            return MessageException(e.message ?: "")
+            return MessageException(e.message ?: "") as WrappedNullable<MessageException, Unit>
         }
     }
 
-    suspend fun updatePurchaseOrderLineItems(purchaseOrderId: String, lineItemsUpdateData: ArrayList<LineItemUpdate>): ApiResult<UpdatePurchaseOrderLineItemsMutation.Data> {
+    suspend fun updatePurchaseOrderLineItems(purchaseOrderId: String, lineItemsUpdateData: ArrayList<LineItemUpdate>): ApiResult<UpdatePurchaseOrderLineItemsData> {
         val updatePurchaseOrderLineItems = UpdatePurchaseOrderLineItemsMutation(
             id = purchaseOrderId,
-            input = lineItemsUpdateData.map { update ->
+            input = lineItemsUpdateData.mapTo(ArrayList()) { update ->
                 val localItem = update.remoteItem
                 // Already received amount plus the newly counted quantity
                 val newTotalReceived = localItem.remoteCount + update.newQuantity
@@ -151,18 +154,18 @@ class PurchaseOrderRepository(
                 PurchaseOrderLineItemUpdateData(
                     id = localItem.lineItemId,
                     receivedQuantity = Present(newTotalReceived),
-                    costPrice = Absent,
                 )
             }
         )
         return apolloClient.mutation(updatePurchaseOrderLineItems).execute().u()
     }
 
-    suspend fun addLineItems(purchaseOrderId: String, lineItems: List<ProductWithQuantity>): ApiResult<CreatePurchaseOrderLineItemsMutation.Data> {
+    suspend fun addLineItems(purchaseOrderId: String, lineItems: List<ProductWithQuantity>): ApiResult<CreatePurchaseOrderLineItemsData> {
         // A missing supply price is sent as a cost price of zero.
         val lineItemCreateDatas = lineItems.map { lineItem ->
             PurchaseOrderLineItemCreateData(
-                productId = lineItem.productId,
+                flags = 0,
+                productID = lineItem.productId,
                 costPrice = lineItem.supplyPrice?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
                 quantity = lineItem.quantity,
             )
@@ -178,13 +181,13 @@ class PurchaseOrderRepository(
     /**
      * An empty statusCodes array is still sent as Present(emptyList()) rather than Absent.
      */
-    suspend fun getPurchaseOrdersByStatus(statusCodes: Array<PurchaseOrderStatus>, outletId: String?): WrappedNullable<MessageException, List<GetPurchaseOrdersQuery.PurchaseOrder>> {
+    suspend fun getPurchaseOrdersByStatus(statusCodes: Array<PurchaseOrderStatus>, outletId: String?): WrappedNullable<MessageException, List<PurchaseOrder>> {
         val chosenStatuses = Present(statusCodes.toList())
         val getOrderStatus = GetPurchaseOrdersQuery(
             filter = Present(
                 PurchaseOrderFilter(
                     statuses = chosenStatuses,
-                    outletId = if (outletId != null) Present(outletId) else Absent,
+                    outletID = if (outletId != null) Present(outletId) else Absent,
                     filterSupplier = Present(false)
                 )
             )
@@ -192,10 +195,10 @@ class PurchaseOrderRepository(
         // NetworkOnly skips the normalized cache, so each call reflects the server's current
         // orders. A missing purchaseOrders field yields NullValue, the same as loading.
         return when (val response = apolloClient.query(getOrderStatus).fetchPolicy(FetchPolicy.NetworkOnly).execute().u()){
-            is ApiLoading -> NullValue()
+            is ApiLoading<*> -> NullValue()
             is GraphQlError -> MessageException(response.message.orEmpty())
-            is SuccessResult<*> -> (response.data as GetPurchaseOrdersQuery.Data).purchaseOrders?.let { WrappedValue(it.purchaseOrders) } ?: NullValue()
-        }
+            is SuccessResult<*> -> (response.data as PurchaseOrdersData).purchaseOrders?.let { WrappedValue(it.purchaseOrders) } ?: NullValue()
+        } as WrappedNullable<MessageException, List<PurchaseOrder>>
     }
 
 }
