@@ -6,6 +6,8 @@ package stub
 // outlet's orders so far; an unknown outlet answers null.
 // GraphQL GetPurchaseOrder: the order with one page of its line items (offset, limit), from the
 // same collection; records carry the PurchaseOrderFragment fields; an unknown id answers null.
+// GraphQL PurchaseOrderCreate: adds an OPEN order for the input's outlet (its supplier from
+// "suppliers", its line items' products from "products"); an unknown outlet answers null.
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -32,6 +34,42 @@ object PurchaseOrderRoutes {
                 }
                 val page = (order["lineItems"] as? JsonArray).orEmpty().drop(offset).take(limit)
                 put("purchaseOrder", JsonObject(order + mapOf("__typename" to JsonPrimitive("PurchaseOrder"), "lineItems" to JsonArray(page))))
+            }
+        }
+        StubBackend.operation("PurchaseOrderCreate") { op ->
+            val input = op.variables["input"] as? JsonObject ?: JsonObject(emptyMap())
+            val outlet = StubBackend.store.find(OUTLETS, input.text("outletID") ?: "")
+            buildJsonObject {
+                if (outlet == null) {
+                    put("purchaseOrderCreate", JsonNull)
+                    return@buildJsonObject
+                }
+                val id = "po-${StubBackend.store.all(PURCHASE_ORDERS).size + 1}"
+                val supplier = input.text("supplierID")?.let { StubBackend.store.find("suppliers", it) }
+                val lineItems = (input["lineItems"] as? JsonArray).orEmpty().mapIndexed { i, item ->
+                    item as JsonObject
+                    val productId = item.text("productID") ?: ""
+                    buildJsonObject {
+                        put("id", "$id-${i + 1}")
+                        put("quantity", item["quantity"] ?: JsonPrimitive(0))
+                        put("received", JsonNull)
+                        put("supplyPrice", buildJsonObject { put("amount", item["supplyPrice"] ?: JsonPrimitive(0)) })
+                        put("product", StubBackend.store.find("products", productId) ?: buildJsonObject { put("id", productId) })
+                    }
+                }
+                StubBackend.store.add(PURCHASE_ORDERS, buildJsonObject {
+                    put("id", id)
+                    put("orderNumber", input["orderNumber"] ?: JsonNull)
+                    put("status", "OPEN")
+                    put("outlet", buildJsonObject { put("id", outlet.text("id")); put("name", outlet["name"] ?: JsonNull) })
+                    put("supplier", supplier?.let { buildJsonObject { put("name", it["name"] ?: JsonNull) } } ?: JsonNull)
+                    put("supplierInvoice", JsonNull)
+                    put("lineItems", JsonArray(lineItems))
+                })
+                put("purchaseOrderCreate", buildJsonObject {
+                    put("id", id)
+                    put("__typename", "PurchaseOrder")
+                })
             }
         }
         StubBackend.operation("GeneratePurchaseOrderNumber") { op ->
