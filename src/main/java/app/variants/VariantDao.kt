@@ -7,6 +7,8 @@ import app.product.model2.Product
 import app.product.model2.ProductCode
 
 class VariantDao(val __db: RoomDatabase) {
+    val db: RoomDatabase get() = __db
+
     /**
      * DaoCallback uses this for kind 0; every other kind uses deleteAdapter.
      */

@@ -47,14 +47,14 @@ class ProductsRepository(
                 // don't show any type of lightbox if the product is not variant and the variant search name is the same as the product name
                 it.variantParentId.isEmpty() && (it.variantName == it.name || it.variantName.isEmpty()) -> NoEntry
                 // show regular lightbox
-                else -> EntryTypeParcel(type = EntryType.SCANNED, id = it.id)
+                else -> EntryTypeParcel(EntryType.SCANNED, it.id)
             }
             LightboxRequest(
-                requestId = if (entryType is EntryTypeParcel && it.variantParentId.isNotEmpty()) {
+                productId = if (entryType is EntryTypeParcel && it.variantParentId.isNotEmpty()) {
                     it.variantParentId
                 } else it.id,
-                entryType = entryType,
-                broadcastReason = EntryType.SCANNED,
+                productType = entryType,
+                lookupMethod = EntryType.SCANNED,
             )
         }
     }
@@ -140,7 +140,7 @@ class ProductsRepository(
                             name = node.name,
                             variantName = node.variantName ?: "",
                             sku = node.sku,
-                            imageThumbnailUrl = node.imageThumbnailURL,
+                            imageUrl = node.imageThumbnailURL,
                             hasInventory = node.hasInventory,
                             isComposite = node.isComposite,
                             deleted = node.deletedAt != null,
