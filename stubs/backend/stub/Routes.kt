@@ -37,5 +37,6 @@ object Routes {
         SalesHistoryRoutes.register()
         PicklistRoutes.register()
         StockTransferWriteRoutes.register()
+        ProductByCodeRoutes.register()
     }
 }
