@@ -10,7 +10,7 @@ data class BinLocationSublevelsData
  * @param binLocationSublevels sublevels returned for the requested outlets
  */
 (
-    val binLocationSublevels: ArrayList<BinLocationSublevel>
+    val binLocationSublevels: List<BinLocationSublevel?>
 ) : PromoCode {
     override fun toString(): String = "Data(binLocationSublevels=$binLocationSublevels)"
 }

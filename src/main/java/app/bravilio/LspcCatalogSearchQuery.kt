@@ -12,13 +12,14 @@ import l2.v_2
 import p2.f_2
 import api.schema.QueryArguments
 import selections.LspcSearchSelections
+import app.bravilio.ProductUtils.hashCombine
 
 /**
  * Equality and hashing use code, brandName and nextCursor, though brandName is always N_2.f.
  */
 class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : Q_2<LspcSearchData> {
     // The brand name is never set and is always sent as absent.
-    private val brandName: N_2
+    private val brandName: com.apollographql.apollo.api.Optional.Absent
         get() = N_2.f
 
     override fun i() = m_2("data", QueryArguments.queryTypeDef, FilterSchemas.fieldConditions("data", "name", "type", QueryArguments.queryTypeDef), emptyList(), LspcSearchSelections.searchOperation)

@@ -1,6 +1,6 @@
 package app.bravilio
 
-data class LspcSearch(val nextToken: String?, val products: ArrayList<Product>) {
+data class LspcSearch(val nextToken: String?, val products: List<Product?>) {
     /**
      * Example: products hash 5 and a null nextToken give 5*31 + 0 = 155.
      */

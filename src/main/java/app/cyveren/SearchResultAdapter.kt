@@ -1,6 +1,6 @@
 package app.cyveren
 
-import app.bravilio.LspcProduct
+import app.bravilio.Product as LspcProduct
 import app.bravilio.LspcSearch
 import com.google.common.util.concurrent.c_2
 import app.adapter.Adapter
@@ -17,7 +17,7 @@ public object SearchResultAdapter : Adapter<LspcSearch> {
   public val fieldNames = listOf("products", "nextToken")
 
   override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LspcSearch {
-    var products: List<LspcProduct>? = null
+    var products: List<LspcProduct?>? = null
     var nextToken: String? = null
     while (true) {
       when (reader.W(fieldNames)) {
