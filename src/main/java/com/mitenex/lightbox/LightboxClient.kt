@@ -45,7 +45,7 @@ public class LightboxClient(
      *
      * @param q query to execute.
      * @return [StringAction] with an error message if unsuccessful, [EmptyAction] if there is
-     * no data, else [ExtractedProductsAction] with the response data.
+     * no data, else [ObjectAction] with the response data.
      */
     public suspend fun <D : Query.Data> executeQueryForResult(
         q: Query<D>
@@ -66,7 +66,7 @@ public class LightboxClient(
         // Return empty action if no data and no error
         val responseData = response.data ?: return EmptyAction()
         // The return type is Any, so callers must check which action type arrived before using it.
-        return ExtractedProductsAction(responseData)
+        return ObjectAction(responseData)
     }
 
     /**
@@ -153,7 +153,7 @@ internal suspend fun FlowCollector<Any>.standardProductCollector(client: Lightbo
     emit(LoadingState())
     val query = StandardProductQuery(productId)
     when (val result = client.executeQueryForResult(query)) {
-        is ExtractedProductsAction -> emit((result.data as ProductResponse).toStandardProduct(client.settings())?.let { ReadyState(it) } ?: EmptyState())
+        is ObjectAction -> emit((result.payload as ProductResponse).toStandardProduct(client.settings())?.let { ReadyState(it) } ?: EmptyState())
         is EmptyAction -> emit(EmptyState())
         else -> emit(ErrorState())
     }
@@ -179,9 +179,6 @@ internal suspend fun FlowCollector<Any>.inboundInventoryCollector(client: Lightb
     )
     emit(client.executeQueryForResult(query))
 }
-
-/** A successful answer's data. */
-public class ExtractedProductsAction(public val data: Any) : Action2()
 
 // The first commit holds no composite product query: a composite product is shown as having no details.
 internal suspend fun FlowCollector<Any>.compositeProductCollector(client: LightboxClient, productId: String) {

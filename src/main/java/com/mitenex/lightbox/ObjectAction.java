@@ -1,14 +1,14 @@
 package com.mitenex.lightbox;
 
-import response.ResponseData;
+import com.apollographql.apollo.api.Operation;
 
 /**
- * Action carrying a ResponseData payload, stored as given.
+ * Action carrying an Operation.Data payload (a query answer), stored as given.
  */
 public final class ObjectAction extends Action2 {
-    public final ResponseData payload;
+    public final Operation.Data payload;
 
-    public ObjectAction(ResponseData payload) {
+    public ObjectAction(Operation.Data payload) {
         this.payload = payload;
     }
 }
