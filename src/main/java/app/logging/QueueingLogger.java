@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.logger.LogSink;
+import app.logging.api.LogSink;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

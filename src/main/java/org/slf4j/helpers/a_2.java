@@ -27,12 +27,12 @@ public final class a_2 implements LogSink {
             return this.b;
         }
         if (this.g) {
-            return NOPLogger.NOP_LOGGER;
+            return LogSink.NOP;
         }
         if (this.e == null) {
             // Record events in the queue until a real delegate is set.
             QueueingLogger queueingLogger = new QueueingLogger();
-            queueingLogger.source = this;
+            queueingLogger.marker = this;
             queueingLogger.name = this.a;
             queueingLogger.eventQueue = this.f;
             this.e = queueingLogger;
