@@ -1,6 +1,7 @@
 package com.google.firebase.sessions
 
 import androidx.datastore.preferences.core.g_2
+import androidx.datastore.preferences.core.b
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
