@@ -65,7 +65,7 @@ import com.garbenia.scanner.features.versions.data.VersionsRepository;
 import consignments.ConsignmentItemsService;
 import consignments.ConsignmentsService;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import currency.CurrencyApi;
+import tax.TaxApi;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -78,7 +78,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
-import outlets.OutletsApi;
+import com.garbenia.scanner.features.outlets.data.remote.OutletsApi;
 import payment.CapturePaymentApi;
 import payment.ConnectionTokenApi;
 import payment.PaymentIntentApi;
@@ -86,7 +86,7 @@ import producttypes.ProductTypesApi;
 import retrofit2.Retrofit;
 import suppliers.SuppliersApi;
 import tags.api.TagApi;
-import versionsapi.VersionsService;
+import app.versions.remote.VersionsService;
 
 /**
  * The singleton component of the hand-written graph: one provider per binding, each a SwitchingProvider whose id
@@ -131,7 +131,7 @@ public final class AppComponent extends SingletonComponentBase {
     public final Provider<ConsignmentsDataSyncer> consignmentsDataSyncer;
     public final Provider preferencesDataStore;
     public final Provider<RetailerApi> retailerApi;
-    public final Provider<CurrencyApi> currencyApi;
+    public final Provider<TaxApi> currencyApi;
     public final Provider<ConsignmentItemsRepository> consignmentItemsRepository;
     public final Provider<FeaturesRepository> featuresRepository;
     public final Provider<FeaturesApi> featuresApi;
