@@ -36,5 +36,6 @@ object Routes {
         SalesHistoryRoutes.register()
         PicklistRoutes.register()
         StockTransferWriteRoutes.register()
+        InboundInventoryRoutes.register()
     }
 }
