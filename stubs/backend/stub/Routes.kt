@@ -33,9 +33,11 @@ object Routes {
         SaleRoutes.register()
         BasketRoutes.register()
         CustomerRoutes.register()
+        PaymentRoutes.register()
         SalesHistoryRoutes.register()
         PicklistRoutes.register()
         StockTransferWriteRoutes.register()
         InboundInventoryRoutes.register()
+        ProductByCodeRoutes.register()
     }
 }
