@@ -37,6 +37,7 @@ object Routes {
         SalesHistoryRoutes.register()
         PicklistRoutes.register()
         StockTransferWriteRoutes.register()
+        InboundInventoryRoutes.register()
         ProductByCodeRoutes.register()
     }
 }
