@@ -1,6 +1,6 @@
 package app.sale
 
-class PaymentInfo(
+class PaymentInfo2(
     val id: String,
     val amount: AmountValue,
     val paymentDate: Any,
@@ -12,7 +12,7 @@ class PaymentInfo(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PaymentInfo) return false
+        if (other !is PaymentInfo2) return false
 
         if (id != other.id) return false
         if (amount != other.amount) return false
