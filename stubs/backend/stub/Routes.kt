@@ -33,8 +33,10 @@ object Routes {
         SaleRoutes.register()
         BasketRoutes.register()
         CustomerRoutes.register()
+        PaymentRoutes.register()
         SalesHistoryRoutes.register()
         PicklistRoutes.register()
         StockTransferWriteRoutes.register()
+        ProductByCodeRoutes.register()
     }
 }
