@@ -4,8 +4,7 @@ package stub
 // Store collections "outlets" (records with id) and "purchaseOrders" (records in the GraphQL
 // PurchaseOrder shape: id, orderNumber, outlet { id }). The number is "PO-" and one more than the
 // outlet's orders so far; an unknown outlet answers null.
-// GraphQL GetPurchaseOrder: the order with one page of its line items (offset, limit), from the
-// same collection; records carry the PurchaseOrderFragment fields; an unknown id answers null.
+// (GraphQL GetPurchaseOrder over the same collection is answered in PurchaseOrderReadRoutes.)
 // GraphQL PurchaseOrderCreate: adds an OPEN order for the input's outlet (its supplier from
 // "suppliers", its line items' products from "products"); an unknown outlet answers null.
 
@@ -23,19 +22,6 @@ object PurchaseOrderRoutes {
     private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
     fun register() {
-        StubBackend.operation("GetPurchaseOrder") { op ->
-            val order = StubBackend.store.find(PURCHASE_ORDERS, op.variables.text("id") ?: "")
-            val offset = op.variables.text("offset")?.toInt() ?: 0
-            val limit = op.variables.text("limit")?.toInt() ?: 1000
-            buildJsonObject {
-                if (order == null) {
-                    put("purchaseOrder", JsonNull)
-                    return@buildJsonObject
-                }
-                val page = (order["lineItems"] as? JsonArray).orEmpty().drop(offset).take(limit)
-                put("purchaseOrder", JsonObject(order + mapOf("__typename" to JsonPrimitive("PurchaseOrder"), "lineItems" to JsonArray(page))))
-            }
-        }
         StubBackend.operation("PurchaseOrderCreate") { op ->
             val input = op.variables["input"] as? JsonObject ?: JsonObject(emptyMap())
             val outlet = StubBackend.store.find(OUTLETS, input.text("outletID") ?: "")
