@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.purchaseorders.PurchaseOrder
 import com.mitenex.apollogql.type.PurchaseOrderStatus
 import com.garbenia.scanner.core.shared.util.MessageException
 import com.garbenia.scanner.core.shared.util.NullValue
@@ -11,6 +12,7 @@ import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.UnitValue
 import com.garbenia.scanner.core.shared.util.WrappedValue
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.account.data.getPreferenceFlow
 import com.garbenia.scanner.features.lists.ui.updateorder.SelectOrderState
 import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderMode
 import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
@@ -46,15 +48,15 @@ class SelectPurchaseOrderViewModel @Inject constructor(
         // suspending map runs loads one at a time, and collect() keeps the flow running for the
         // life of viewModelScope.
         viewModelScope.launch {
-            userPreferencesRepository.currentUserFlow.map { user ->
-                loadOpenPurchaseOrders(user.outletId)
+            userPreferencesRepository.getPreferenceFlow().map { outletId ->
+                loadOpenPurchaseOrders(outletId)
             }.collect()
         }
     }
 
-    suspend fun loadOpenPurchaseOrders(outletId: String) {
-        val result = purchaseOrderRepository.getPurchaseOrders(
-            status = arrayOf(PurchaseOrderStatus.OPEN),
+    suspend fun loadOpenPurchaseOrders(outletId: String?) {
+        val result = purchaseOrderRepository.getPurchaseOrdersByStatus(
+            statusCodes = arrayOf(PurchaseOrderStatus.OPEN),
             outletId = outletId
         )
 
@@ -64,7 +66,7 @@ class SelectPurchaseOrderViewModel @Inject constructor(
             is NullValue -> uiState.update { previous ->
                 previous.copy(
                     isLoading = false,
-                    purchasesOrders = emptyList()
+                    purchaseOrders = emptyList()
                 )
             }
             is MessageException -> {
@@ -90,7 +92,7 @@ class SelectPurchaseOrderViewModel @Inject constructor(
             is WrappedValue -> uiState.update { previous ->
                 previous.copy(
                     isLoading = false,
-                    purchasesOrders = result.value
+                    purchaseOrders = result.value as List<PurchaseOrder>
                 )
             }
         }

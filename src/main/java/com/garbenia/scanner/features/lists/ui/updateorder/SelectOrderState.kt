@@ -1,14 +1,13 @@
 package com.garbenia.scanner.features.lists.ui.updateorder
 
-import errors.UiError
 
 data class SelectOrderState(
     val purchaseOrders: List<SelectableRemoteOrderHeader>,
     val transfers: List<SelectableRemoteOrderHeader>,
-    val loading: Boolean,
+    val isLoading: Boolean,
     val selectedOrderId: String?,
     val selectedOrderNumber: String?,
-    val error: UiError?,
+    val mode: UpdateOrderMode?,
 ) {
     companion object {
         /**
