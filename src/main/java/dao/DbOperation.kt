@@ -1,6 +1,11 @@
 package dao
 
+import J1.Q
+import J1.b0
+import J1.d0
+import J1.p
 import androidx.room.util.a_2
+import app.cash.sqldelight.driver.android.a
 import app.cash.sqldelight.driver.android.g_2
 import com.garbenia.scanner.features.sell.domain.Sale
 import model.Outlet
@@ -138,7 +143,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
                     itemsById.remove(argument)
 
                     // If there are no items left, reset the sale-level values
-                    if (items.isEmpty()) {
+                    if (getItems().isEmpty()) {
                         calculatedSale = null
                         saleLevelDiscount = null
                         note = null
