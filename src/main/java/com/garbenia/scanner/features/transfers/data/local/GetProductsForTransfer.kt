@@ -8,7 +8,7 @@ suspend fun TransfersRepository.getProductsForTransfer(
 ): List<TransferProductWithQuantity> {
     return withContext(ioDispatcher) {
         // All the map's product lists are merged into one list. An empty map gives an empty list.
-        val map = getProductsForTransfer(transferId)
+        val map = getProductsByTransfer(transferId)
         (map.values).flatten()
     }
 }

@@ -32,13 +32,13 @@ class TransfersRepository(
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun getProductsForTransfer(transferId: String): Map<String, List<TransferProductWithQuantity>> = withContext(ioDispatcher) {
+    suspend fun getProductsByTransfer(transferId: String): Map<String, List<TransferProductWithQuantity>> = withContext(ioDispatcher) {
         // This is a read-only call without a transaction. The result is keyed by transfer id and
         // is empty when the transfer has no items.
         performSuspending(transfersDao.db, true, false, TransferQuery(transferId, transfersDao, 1)) as Map<String, List<TransferProductWithQuantity>>
     }
 
-    fun getStockTransfer(orderId: String): Flow<Transfer?> {
+    fun getLocalStockTransfer(orderId: String): Flow<Transfer?> {
         // The flow emits one value per collection and does not re-emit when the tables change
         // later.
         return flow<Transfer?> {
