@@ -6,7 +6,16 @@ import apollonetwork.ApolloOkHttp
 import app.graphql2.StockTransfersQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.graphql.response.SuccessResult
 import com.apollographql.apollo.b_2
+import com.garbenia.scanner.core.db.ScannerDatabase
+import com.garbenia.scanner.features.transfers.data.local.TransfersDao
+import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
+import com.garbenia.scanner.features.transfers.data.local.sendStockTransfer
+import kotlinx.coroutines.Dispatchers
 import com.garbenia.scanner.core.networking.BackendHost
 import com.mitenex.apollogql.type.StockTransferStatus
 import kotlinx.coroutines.runBlocking
@@ -20,11 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stocktransfer.graphql.CreateStockTransferMutation
+import stocktransfer.graphql.SendStockTransferData
 import stocktransfer.graphql.SendStockTransferMutation
 import stub.StubBackend
 import java.math.BigDecimal
 
-/** J16: a stock transfer created, listed as open, sent and listed as sent, through the app's operations against the stub backend. */
+/** J16: a stock transfer created, listed as open, sent through TransfersRepository and listed as sent, through the app's operations against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class StockTransferSendTest {
     private lateinit var client: ApolloClient
@@ -54,7 +64,11 @@ class StockTransferSendTest {
         assertEquals(id, open.id)
         assertEquals("Annex", open.destOutlet.name)
 
-        val sent = client.mutation(SendStockTransferMutation(id)).execute().dataOrThrow().sendStockTransfer!!
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), ScannerDatabase::class.java).build()
+        val repository = TransfersRepository(TransfersDao(db), client, Dispatchers.IO)
+        val result = repository.sendStockTransfer(id) as SuccessResult<*>
+        val sent = (result.data as SendStockTransferData).sendStockTransfer!!
+        db.close()
         assertEquals("T-1", sent.transferNumber)
         assertEquals(listOf(id), listed(StockTransferStatus.SENT).map { it.id })
         assertEquals(0, listed(StockTransferStatus.OPEN).size)
