@@ -30,6 +30,8 @@ sealed class FieldError : ParcelableBase() {
             override fun createFromParcel(parcel: Parcel): FieldError = when (parcel.readString()) {
                 "DuplicateProduct" -> DuplicateProduct
                 "InvalidEmail" -> InvalidEmail
+                "ActionSuccessState" -> ActionSuccessState
+                "MissingCodeError" -> MissingCodeError
                 else -> Empty
             }
 

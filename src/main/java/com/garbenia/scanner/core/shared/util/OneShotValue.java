@@ -19,4 +19,9 @@ public final class OneShotValue<T> {
         consumed = true;
         return this.value;
     }
+
+    // The same as take(), under the name the screens call.
+    public final T getContentIfNotHandled() {
+        return take();
+    }
 }
