@@ -124,7 +124,7 @@ import outlets.OutletsApi
 import payment.CapturePaymentApi
 import payment.ConnectionTokenApi
 import payment.PaymentIntentApi
-import paymentcontext.LoggingContext
+import app.shared.context.SharedContext as LoggingContext
 import app.shared.context.TerminalInfo
 import app.pricing.PriceCalculator
 import producttypes.ProductTypesApi
@@ -281,7 +281,7 @@ class SwitchingProvider(
 			8 -> {
 				val context: Context =
 					ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
-				val connectionFactory = ConnectionFactory
+				val connectionFactory = ConnectionFactory.instance
 				val configuration = net.openid.appauth.a_2()
 				// The authorization service is built from the application context. Ids 7 and 10
 				// cast their dependency to this same type.

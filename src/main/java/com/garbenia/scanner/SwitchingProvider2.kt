@@ -69,7 +69,7 @@ import ui.scanner.ScannerViewModel
 import app.ui2.SessionViewModel
 import app.inventory.ProductHelper
 import app.sdk.ModuleFactory
-import camera.CameraSource
+import images.CameraSource
 import register.OpenRegisterRepository
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
@@ -402,12 +402,9 @@ class SwitchingProvider2(
         // not shared with the one case 46 builds.
         val salePreferenceRepository = SalePreferenceRepository(viewModelComponent.applicationComponent.userPreferencesRepository())
         Preconditions.checkNotNullFromProvides(Clock.systemUTC())
-        // Provision of the open-register service: one of these two checks always throws.
+        // Provision of the open-register service: Retrofit's create, which gives no null.
         if (com.stripe.bbpos.sdk.a_2.e(viewModelComponent.applicationComponent.retrofit.get(), "retrofit",
-            RegisterSelectionMarker::class.java, "create(...)") != null) {
-          throw ClassCastException()
-        }
-        if (Preconditions.checkNotNullFromProvides<Any?>(null) != null) {
+            RegisterSelectionMarker::class.java, "create(...)") == null) {
           throw ClassCastException()
         }
         val openRegisterRepository = OpenRegisterRepository()

@@ -25,6 +25,9 @@ class SaleLine(
     var reference: String? = null
     var quantity: BigDecimal = BigDecimal.ONE
     var note: String = ""
+    var sellerId: String? = null
+    var productCode: String? = null
+    var imageUrl: String? = null
 
     val adjustments: ArrayList<CustomField> = ArrayList()
 }
