@@ -17,7 +17,13 @@ class c_2(@JvmField val a: String) {
     @JvmField
     val c: StringBuilder = StringBuilder(a.length)
 
-    lateinit var f: Symbol
+    private var symbol: Symbol? = null
+
+    var f: Symbol
+        get() = symbol!!
+        set(value) {
+            symbol = value
+        }
 
     /** Current character. */
     fun a(): Char = a[d]
@@ -27,9 +33,14 @@ class c_2(@JvmField val a: String) {
 
     /** Picks the smallest symbol that holds [length] data codewords. */
     fun c(length: Int) {
-        if (!this::f.isInitialized || length > f.b) {
+        if (symbol == null || length > f.b) {
             f = Symbol(SymbolInfo.lookup(length, SymbolShapeHint.FORCE_NONE, null, null, true))
         }
+    }
+
+    /** Forgets the chosen symbol, so the next c picks one again. */
+    fun g() {
+        symbol = null
     }
 
     /** Writes one codeword. */

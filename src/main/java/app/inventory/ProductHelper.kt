@@ -23,6 +23,8 @@ import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.t_2
 import androidx.compose.ui.text.font.w
 import androidx.compose.ui.text.font.x_2
+import androidx.compose.ui.text.font.*
+import androidx.camera.core.impl.b
 import android.content.Context
 import android.graphics.Typeface
 import android.media.CamcorderProfile
@@ -101,35 +103,35 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
             val images = if (fromGrid) productSummary.skuImages.map { ImageSize(it.sizes.thumb, it.sizes.original) } else productSummary.images.map { ImageSize(it.sizes.thumb, it.sizes.original) }
             // Attributes
             val customFields = productSummary.customFields.map { customField ->
-                val value = customField.valueFragment
+                val value = customField.customFieldValueFragment
                 val label = value.title
                 // This id shadows the identifier above only inside the lambda; ProductDetails
                 // receives the outer one.
                 val id = value.name
                 // Branches follow the ordinal of the field type; a missing value keeps the "-" placeholder
                 when (value.type.ordinal) {
-                    0 -> value.integerValue?.let {
+                    0 -> value.onIntegerCustomFieldValue?.let {
                         IntField(
                             label,
                             id,
                             it.integerValue.toString()
                         )
                     }
-                    1 -> value.stringValue?.let {
+                    1 -> value.onStringCustomFieldValue?.let {
                         StringField(
                             label,
                             id,
                             it.stringValue
                         )
                     }
-                    2 -> value.booleanValue?.let {
+                    2 -> value.onBooleanCustomFieldValue?.let {
                         BooleanField(
                             label,
                             id,
                             it.booleanValue
                         )
                     }
-                    3 -> value.dateValue?.let { dateValue ->
+                    3 -> value.onDateCustomFieldValue?.let { dateValue ->
                         val rawDate = dateValue.dateValue.toString()
                         // A new formatter is made per date. SimpleDateFormat is lenient by
                         // default, so out-of-range parts roll over instead of failing.
@@ -152,21 +154,21 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
                             )
                         }
                     }
-                    4 -> value.productValue?.productValue?.let {
+                    4 -> value.onProductCustomFieldValue?.product?.let {
                         ProductField(
                             label,
                             id,
                             it
                         )
                     }
-                    5 -> value.stringArrayValue?.let {
+                    5 -> value.onStringArrayCustomFieldValue?.let {
                         StringArrayField(
                             label,
                             id,
-                            it.stringArrayValue
+                            ArrayList(it.stringArrayValue)
                         )
                     }
-                    6 -> value.stringValue?.let {
+                    6 -> value.onStringCustomFieldValue?.let {
                         QrField(
                             label,
                             id,
@@ -238,7 +240,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
     override fun a(value: String) {
     }
 
-    override fun adapter(): E5.h_2 {
+    override fun adapter(): E5.h_2<*> {
         return l2.c_2.c(ResponseDataAdapter, false)
     }
 
@@ -361,7 +363,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
                     ctx.d--
 
                     lastCharSize = encodeChar(tmp, ctx.a())
-                    ctx.f = null
+                    ctx.g()
                 }
 
                 // Repeats while one value is left over, unless exactly one codeword is available
@@ -372,7 +374,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
                     ctx.d--
 
                     lastCharSize = encodeChar(tmp, ctx.a())
-                    ctx.f = null
+                    ctx.g()
                 }
                 break
             }

@@ -22,27 +22,29 @@ import javax.inject.Inject
 import net.openid.appauth.AuthorizationService
 import app.sdk.ModuleFactory
 import app.inventory.ProductHelper
+import java.util.logging.Logger
 
 /**
  * Hilt supplies every constructor dependency.
  */
 @HiltViewModel
-public class LoginViewModel @Inject constructor(
-    private val authorizationRepository: AuthorizationRepository,
-    private val versionsRepository: VersionsRepository,
-    private val accountRepository: AccountRepository,
-    private val featuresRepository: FeaturesRepository,
-    private val loginSessionManager: LoginSessionManager,
-    private val outletsRepository: OutletsRepository,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val logoutHelper: LogoutHelper,
-    private val analytics: AccountAnalytics,
+public class LoginViewModel @Inject internal constructor(
+    internal val authorizationRepository: AuthorizationRepository,
+    internal val versionsRepository: VersionsRepository,
+    internal val accountRepository: AccountRepository,
+    internal val featuresRepository: FeaturesRepository,
+    internal val loginSessionManager: LoginSessionManager,
+    internal val outletsRepository: OutletsRepository,
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val logoutHelper: LogoutHelper,
+    internal val analytics: AccountAnalytics,
     public  val storeNameValidator: ProductHelper,
     public  val authServiceConfigParser: ModuleFactory,
     public val authorizationService: AuthorizationService,
-    private val syncManager: SyncManager,
+    internal val syncManager: SyncManager,
 ) : ViewModel() {
     private val lazyDelegate = lazyValue(this)
+    internal val logger: Logger get() = lazyDelegate.value
     /**
      * A null value means no outlet-check outcome has been posted.
      */

@@ -8,6 +8,8 @@ import com.garbenia.scanner.features.login.data.local.LoggedIn
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import net.openid.appauth.b_2
+import net.openid.appauth.c
+import net.openid.appauth.d
 import net.openid.appauth.h_2
 import session.AuthSession
 
@@ -15,7 +17,7 @@ import session.AuthSession
  * Exchanges the code for tokens, stores the session, clears data left by a different previous
  * user, then picks the outlet and starts syncs.
  */
-internal suspend fun LoginViewModel.retrieveTokensBody(authorizationResponse: h_2, storeName: String) {
+internal suspend fun LoginViewModel.retrieveTokens(authorizationResponse: h_2, storeName: String) {
     try {
         val tokenResponse = authorizationRepository.exchangeCode(authorizationResponse)
         val authState = b_2(createAuthServiceConfiguration())
@@ -24,7 +26,7 @@ internal suspend fun LoginViewModel.retrieveTokensBody(authorizationResponse: h_
         // First authentication
         val email = accountRepository.getUserDetails().email
         val authSession = AuthSession(storeName, authState)
-        loginSessionManager.saveSession(authSession)
+        loginSessionManager.storeCurrentSession(authSession)
         loginSessionManager.sessionState.getAndUpdate { LoggedIn(authSession) }
         val username = accountRepository.updateLocalUser().email
         val isSameUser = email == username
@@ -33,13 +35,13 @@ internal suspend fun LoginViewModel.retrieveTokensBody(authorizationResponse: h_
             logoutHelper.logoutAndClearDatabase()
 
             // Save the session again after the database was cleared
-            loginSessionManager.saveSession(authSession)
+            loginSessionManager.storeCurrentSession(authSession)
             loginSessionManager.sessionState.getAndUpdate { LoggedIn(authSession) }
         }
 
         versionsRepository.getLatestVersionStatus()
         // Load outlets and preferences
-        outletsRepository.outletsDataSyncExecutor.execute()
+        outletsRepository.outletsDataSyncExecutor.start()
         accountRepository.updateLocalUser()
         featuresRepository.updateFeatures()
         // A returning same user skips outlet selection.
@@ -55,7 +57,7 @@ internal suspend fun LoginViewModel.retrieveTokensBody(authorizationResponse: h_
                     syncManager.sync(SyncEntity.CONSIGNMENTS)
                 }
                 1 -> {
-                    accountSettingsRepository.setCurrentOutlet(
+                    userPreferencesRepository.setOutletScope(
                         authorisedOutlets.first().id,
                     )
                     syncManager.sync(SyncEntity.CONSIGNMENTS)
@@ -80,7 +82,7 @@ internal suspend fun LoginViewModel.retrieveTokensBody(authorizationResponse: h_
         )
     } catch (e: Exception) {
         // Any failure returns the screen to idle; the finally clears loading either way.
-        outletCheckResult.value = OneShotValue(LoginUiStateIdle)
+        outletCheckResult.value = OneShotValue(LoginUiStateIdle.INSTANCE)
         logger.logException(e)
     } finally {
         isLoading.value = false

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class OutletsRepository(
     private val database: ScannerDatabase,
     private val accountRepository: AccountRepository,
-    private val outletsDataSyncExecutor: DataSyncExecutor,
+    val outletsDataSyncExecutor: DataSyncExecutor,
     private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineDispatcher
 ) {

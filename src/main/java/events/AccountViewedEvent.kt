@@ -1,0 +1,4 @@
+package events
+
+/** Sent when the account screen is opened. */
+val AccountViewedEvent: AnalyticsEvent = AnalyticsEvent("account_viewed", "Account")

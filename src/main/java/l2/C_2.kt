@@ -1,0 +1,14 @@
+package l2
+
+import com.apollographql.apollo.api.Adapter
+
+/**
+ * Apollo's Executable under its shrunk name: i = rootField, l = serializeVariables, adapter = the data adapter.
+ */
+interface C_2 {
+    fun i(): m_2
+
+    fun l(writer: p2.f_2, customScalarAdapters: v_2, withDefaults: Boolean)
+
+    fun adapter(): Adapter<*>
+}

@@ -1,0 +1,4 @@
+package productdetails
+
+/** A product's subtitle by its SKU. */
+typealias SkuIdentifier = inventory.report.Standard
