@@ -57,3 +57,18 @@ fun TitleText(
     bold: Boolean = false,
     modifier: Modifier = Modifier,
 ) = StyledText(text, MaterialTheme.typography.titleMedium, maxLines, textAlign, color, bold, modifier)
+
+/** A line under a title. */
+@Composable
+fun SubtitleText(text: String, textAlign: TextAlign? = null, modifier: Modifier = Modifier) =
+    StyledText(text, MaterialTheme.typography.titleSmall, Int.MAX_VALUE, textAlign, Color.Unspecified, false, modifier)
+
+/** The large heading of a result screen. */
+@Composable
+fun HeadlineText(text: String, modifier: Modifier = Modifier) =
+    StyledText(text, MaterialTheme.typography.headlineSmall, Int.MAX_VALUE, TextAlign.Center, Color.Unspecified, false, modifier)
+
+/** A field or status label; some callers name the text [input]. */
+@Composable
+fun LabelText(text: String = "", modifier: Modifier = Modifier, input: String? = null) =
+    StyledText(input ?: text, MaterialTheme.typography.labelLarge, Int.MAX_VALUE, null, Color.Unspecified, false, modifier)

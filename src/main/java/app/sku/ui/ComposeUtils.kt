@@ -32,7 +32,7 @@ import androidx.datastore.preferences.protobuf.Z_2
 import androidx.lifecycle.ViewModel
 import app.ui.components.ChoiceRowContent
 import app.ui.theme.AppDimens
-import text.BodyText
+import typography.BodyText
 
 import v1.L_2
 import v1.M_2

@@ -82,4 +82,26 @@ object AppDimens {
     val topSpacing: Dp = 16.dp
     val verticalPadding: Dp = 8.dp
     val verticalSpacing: Dp = 8.dp
+    @get:JvmName("getContentPaddingUpper")
+    val ContentPadding: Dp = 16.dp
+    val EndPadding: Dp = 16.dp
+    val TitleSpacing: Dp = 8.dp
+    val buttonSpacing: Dp = 8.dp
+    val default: Dp = 16.dp
+    val dialogPadding: Dp = 24.dp
+    val edgePadding: Dp = 16.dp
+    val emptyStateSpacing: Dp = 16.dp
+    val emptyStateTopPadding: Dp = 48.dp
+    val extraLarge: Dp = 32.dp
+    val itemMinHeight: Dp = 56.dp
+    val listItemSpacing: Dp = 8.dp
+    val loadingItemVerticalPadding: Dp = 16.dp
+    val paddingLarge: Dp = 24.dp
+    val progressIndicatorSize: Dp = 32.dp
+    val rowVerticalPadding: Dp = 12.dp
+    val sheetSize: Dp = 480.dp
+    val spaceLarge: Dp = 24.dp
+    val spaceMedium: Dp = 16.dp
+    val spaceSmall: Dp = 8.dp
+    val spacingXLarge: Dp = 32.dp
 }

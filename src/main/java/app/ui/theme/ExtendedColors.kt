@@ -22,4 +22,9 @@ data class ExtendedColors(
     val tertiary: Color get() = material.tertiary
     val border: Color get() = keyline
     val secondaryText: Color get() = material.onSurfaceVariant
+    val textSecondary: Color get() = material.onSurfaceVariant
+    val icon: Color get() = material.onSurfaceVariant
+    val accent: Color get() = material.primary
+    val chipColor: Color get() = material.secondaryContainer
+    val inactiveBackground: Color get() = material.surfaceVariant
 }

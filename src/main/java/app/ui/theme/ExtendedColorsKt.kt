@@ -48,6 +48,10 @@ val MaterialTheme.extendedColors: ExtendedColors
 @Composable
 fun currentExtendedColors(): ExtendedColors = if (isSystemInDarkTheme()) darkExtendedColors else lightExtendedColors
 
+/** The same palette read as a property. */
+val currentExtendedColors: ExtendedColors
+    @Composable get() = currentExtendedColors()
+
 /** currentExtendedColors in compiled shape. */
 fun currentExtendedColors(composer: Composer?): ExtendedColors =
     app.compose.invokeComposable(composer) { currentExtendedColors() }

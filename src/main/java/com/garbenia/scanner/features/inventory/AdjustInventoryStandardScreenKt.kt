@@ -64,7 +64,7 @@ import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import picker.OptionPicker
 import product.ProductItem
 import theme.Spacing
-import theme.appColors
+import app.ui.theme.currentExtendedColors as appColors
 import typography.BodyText
 import typography.CaptionText
 import typography.HelperText

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import org.slf4j.helpers.c
 import app.ui.button.ButtonTypes
 import app.ui.theme.AppDimens
-import theme.currentExtendedColors
+import app.ui.theme.currentExtendedColors
 import toolbar.showTitledBar
 import typography.BodyText
 import typography.CaptionText

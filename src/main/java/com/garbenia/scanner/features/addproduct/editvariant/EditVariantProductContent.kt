@@ -31,7 +31,7 @@ import editproduct.SearchState
 import jalderel.form.UiError
 import fields.ValueText
 import inventory.report.ParcelableModel
-import text.SectionHeader
+import typography.SectionHeader
 import text.hasValue
 import app.ui.theme.AppDimens
 import variants.productRow

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import design.FullWidthDivider
-import text.CaptionText
-import text.SubtitleText
+import typography.CaptionText
+import typography.SubtitleText
 import app.ui.theme.AppDimens
 
 // Column captions shown above the variant rows

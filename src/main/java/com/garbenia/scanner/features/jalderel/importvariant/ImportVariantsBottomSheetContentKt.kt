@@ -26,7 +26,7 @@ import divider.FullWidthDivider
 import kotlinx.collections.immutable.ImmutableList
 import listitem.IconTextItem
 import skucode.SkuCode
-import text.CaptionText
+import typography.CaptionText
 import app.ui.theme.AppDimens
 
 @Composable

@@ -13,9 +13,9 @@ import androidx.compose.ui.draw.a
 import androidx.compose.ui.res.stringResource
 import divider.FullWidthDivider
 import listitem.IconTextItem
-import text.CaptionText
+import typography.CaptionText
 import app.ui.theme.AppDimens
-import theme.extendedColors
+import app.ui.theme.currentExtendedColors as extendedColors
 import kotlin.collections.firstOrNull
 
 /**

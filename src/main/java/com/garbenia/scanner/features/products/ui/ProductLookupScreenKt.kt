@@ -54,7 +54,7 @@ import productlookup.ProductLookupResults
 import productlookup.ProductLookupState
 import productlookup.VariantItem
 import theme.Spacing
-import theme.appColors
+import app.ui.theme.currentExtendedColors as appColors
 
 import java.math.BigDecimal
 

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.update
 import app.graphql.response.EmptyOrderError
 import app.graphql.response.PurchaseOrderError
 import app.graphql.response.SubmitStatus
-import texts.CaptionText
-import texts.HeadingText
+import typography.CaptionText
+import typography.HeadingText
 import app.ui.theme.AppDimens
 
 @Composable

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garbenia.scanner.core.shared.util.formatDecimal
-import theme.currentExtendedColors
+import app.ui.theme.currentExtendedColors
 import java.math.BigDecimal
 import java.math.BigInteger
 

@@ -49,11 +49,11 @@ import iconview.AppIconImage
 import icons.AppIcon
 import kotlinx.coroutines.flow.asStateFlow
 import mainbuttons.MainButton
-import texts.BodyText
-import texts.LabelText
-import texts.TitleText
+import typography.BodyText
+import typography.LabelText
+import typography.TitleText
 import theme.Dimens
-import theme.extendedColors
+import app.ui.theme.currentExtendedColors as extendedColors
 
 @Composable
 fun CountSummaryCard(

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.ui.theme.AppDimens
-import theme.extendedColors
+import app.ui.theme.currentExtendedColors as extendedColors
 import typography.Text
 
 @Composable

@@ -44,7 +44,7 @@ import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
 import com.garbenia.scanner.features.count.ui.scanner.ScannerScreen
 import dialogs.BaseDialog
 import dialogs.MessageDialog
-import theme.appColors
+import app.ui.theme.currentExtendedColors as appColors
 
 import java.math.BigDecimal
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.mitenex.lightbox.ui.standard.SheetState
 import com.garbenia.scanner.R
-import designsystem.BodyText
-import designsystem.TitleText
+import typography.BodyText
+import typography.TitleText
 import org.slf4j.helpers.c
 import theme.Dimens
 

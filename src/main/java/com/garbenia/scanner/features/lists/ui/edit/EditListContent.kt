@@ -18,7 +18,7 @@ import appbar.TopBar
 import app.ui2.DialogComponents
 import com.garbenia.scanner.R
 import app.ui.button.ButtonTypes
-import text.BodyText
+import typography.BodyText
 import app.ui.theme.AppDimens
 
 /**

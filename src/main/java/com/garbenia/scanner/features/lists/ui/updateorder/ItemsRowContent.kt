@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import components.IconTextItem
 import app.productlist.ProductWithQuantity
-import texts.BodyText
+import typography.BodyText
 import app.ui.theme.AppDimens
 
 // Row content for each product: its name (the variant name, or the product name when that is empty) and its quantity.

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.garbenia.scanner.R
 import app.ui.theme.AppDimens
-import theme.currentExtendedColors
+import app.ui.theme.currentExtendedColors
 import widgets.InfoItem
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import buttons.ActionButton
 import buttonstyles.ButtonType
 import com.garbenia.scanner.R
-import text.BodyText
+import typography.BodyText
 import app.ui.theme.AppDimens
 
 /**

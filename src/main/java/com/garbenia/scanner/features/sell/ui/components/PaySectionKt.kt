@@ -45,7 +45,7 @@ import java.math.BigDecimal
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import theme.Dimens
-import theme.appColors
+import app.ui.theme.currentExtendedColors as appColors
 import typography.CaptionText
 import typography.LabelText
 

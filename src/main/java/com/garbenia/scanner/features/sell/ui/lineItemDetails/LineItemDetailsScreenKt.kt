@@ -47,7 +47,7 @@ import com.garbenia.scanner.core.shared.ui.compose.CountStepper
 import com.garbenia.scanner.features.sell.domain.CalculatedSale
 import com.garbenia.scanner.features.sell.domain.WarningType
 import java.math.BigDecimal
-import text.CaptionText
+import typography.CaptionText
 import textfield.OutlinedTextField
 import app.ui.theme.AppDimens
 

@@ -28,7 +28,7 @@ import components.BodyText
 import components.CaptionText
 import components.DecoratedText
 import app.ui.theme.AppDimens
-import theme.extendedColors
+import app.ui.theme.currentExtendedColors as extendedColors
 
 /**
  * Renders a line item row: quantity, name, variant and total price.

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import picker.ProductVariantPicker
 import scan.ScanInput
 import style.LightButtonStyle
-import text.TitleText
+import typography.TitleText
 import theme.AppCore
 import app.ui.theme.AppDimens
 

@@ -66,8 +66,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import text.BodyText
-import text.HeadingText
+import typography.BodyText
+import typography.HeadingText
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

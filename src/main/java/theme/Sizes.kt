@@ -1,0 +1,4 @@
+package theme
+
+/** The app's spacing and size steps under the name the screens import (one set: app.ui.theme.AppDimens). */
+typealias Sizes = app.ui.theme.AppDimens

@@ -1,0 +1,18 @@
+package typography
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+
+/** Small secondary text under a value. */
+@Composable
+fun CaptionText(
+    text: String,
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
+    color: Color = Color.Unspecified,
+    bold: Boolean = false,
+    modifier: Modifier = Modifier,
+) = BodyText(text, maxLines, textAlign, color, bold, modifier, style = MaterialTheme.typography.bodySmall)
