@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.addproduct.shared
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.FlowCollector
-import productform.Dismissed
+import com.garbenia.scanner.features.addproduct.ui.model.UploadBadge as Dismissed
 import jalderel.form.ProductImage
 
 class ImmutableMapCollector(
@@ -17,7 +17,7 @@ class ImmutableMapCollector(
     override suspend fun emit(value: Map<String, ProductImage>) {
         // Leave out entries whose upload status has been dismissed
         value
-            .filterNot { (it.value.uploadStatus as? Dismissed)?.dismissed == true }
+            .filterNot { (it.value.uploadStatus as? Dismissed)?.isFailed == true }
             .toImmutableMap()
             .apply { downstream.emit(this) }
     }

@@ -50,14 +50,14 @@ public final class MappedFlow implements Flow {
                 return collect;
             case 1:
                 CountStatusFilterCollector countStatusFilterCollector = new CountStatusFilterCollector(flowCollector);
-                Object collect2 = ((androidx.room.coroutines.h_2) this.source).collect(countStatusFilterCollector, continuation);
+                Object collect2 = ((Flow) this.source).collect(countStatusFilterCollector, continuation);
                 if (collect2 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     collect2 = Unit.INSTANCE;
                 }
                 return collect2;
             case 2:
                 NegatingCollector negatingCollector = new NegatingCollector(flowCollector);
-                Object collect3 = ((androidx.datastore.core.k_2) this.source).collect(negatingCollector, continuation);
+                Object collect3 = ((Flow) (androidx.datastore.core.k_2) this.source).collect(negatingCollector, continuation);
                 if (collect3 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     collect3 = Unit.INSTANCE;
                 }
@@ -71,7 +71,7 @@ public final class MappedFlow implements Flow {
                 return collect4;
             case 4:
                 NotFlaggedSaleCollector notFlaggedSaleCollector = new NotFlaggedSaleCollector(flowCollector);
-                Object collect5 = ((androidx.datastore.core.k_2) this.source).collect(notFlaggedSaleCollector, continuation);
+                Object collect5 = ((Flow) (androidx.datastore.core.k_2) this.source).collect(notFlaggedSaleCollector, continuation);
                 if (collect5 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     collect5 = Unit.INSTANCE;
                 }
