@@ -7,12 +7,13 @@ import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.addproduct.shared.MappedFlow
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import kotlinx.coroutines.flow.*
+import com.garbenia.scanner.features.sell.domain.Sale
 
 internal class SaleCalculator(
-    private val basketRepository: BasketRepository,
-    private val saleRepository: DataStoreSaleRepository,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val analytics: AnalyticsLogger,
+    val basketRepository: BasketRepository,
+    val saleRepository: DataStoreSaleRepository,
+    val userPreferencesRepository: UserPreferencesRepository,
+    val analytics: AnalyticsLogger,
 ) {
     val logger = lazyValue(this)
     val saleEvents = MutableSharedFlow<Boolean>()
@@ -22,7 +23,7 @@ internal class SaleCalculator(
     suspend fun startCalculatorLoop() {
         val sales = saleRepository.observe().filterNotNull()
         // Intermediate stages over the non-null sales, applied in this order
-        MappedFlow(MappedFlow(MappedFlow(MappedFlow(k_2(sales, 27), 4), 3), 5), 6)
+        (MappedFlow(MappedFlow(MappedFlow(MappedFlow(k_2(sales, 27), 4), 3), 5), 6) as Flow<Sale>)
             .distinctUntilChanged(::saleNoCalculatedFieldEquals)
             .onEach {
                 // The current sale is read again under the lock. The ledger is written only if it
