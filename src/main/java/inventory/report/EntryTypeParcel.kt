@@ -2,7 +2,7 @@ package inventory.report
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ParcelCreator
+import inventory.report.EntryParcelCreator as ParcelCreator
 import com.mitenex.lightbox.data.domain.EntryType
 
 class EntryTypeParcel(
@@ -28,6 +28,6 @@ class EntryTypeParcel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EntryTypeParcel> = ParcelCreator(5)
+        val CREATOR: Parcelable.Creator<EntryTypeParcel> = ParcelCreator(5) as Parcelable.Creator<EntryTypeParcel>
     }
 }

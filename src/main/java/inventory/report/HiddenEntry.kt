@@ -2,7 +2,7 @@ package inventory.report
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ParcelCreator
+import inventory.report.EntryParcelCreator as ParcelCreator
 
 /**
  * Lightbox product type of a composite product.
