@@ -1,4 +1,6 @@
 package events
 
+import jalderel.form.FormEvent
+
 /** Sent when a variant's inventory adjustment is kept for the variant family's adjustment list. */
-object VariantAdjustmentSaved
+object VariantAdjustmentSaved : FormEvent()

@@ -29,7 +29,7 @@ suspend fun AdjustInventoryViewModel.submitInventoryAdjustments(input: Inventory
                 )
                 // The event is posted only after the adjustment succeeds and the analytics event
                 // is logged.
-                events.post(OneShotValue(InventoryAdjusted(productName)))
+                events.postValue(OneShotValue(InventoryAdjusted(productName)))
             }
             is GraphQlError,
             is ApiLoading,

@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.inventory
 
 import app.analytics.AnalyticsLogger
 import androidx.lifecycle.M_2
+import androidx.lifecycle.i
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.LightboxProductType
@@ -18,6 +19,7 @@ import com.garbenia.scanner.features.inventory.data.Loaded
 import com.garbenia.scanner.features.products.data.ProductsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.VariantAdjustmentSaved
+import jalderel.form.FormEvent
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,11 +36,11 @@ class AdjustInventoryViewModel @Inject constructor(
     internal val inventoryRepository: InventoryRepository,
     private val inventoryUpdateRepository: InventoryDataStore,
     internal val productsRepository: ProductsRepository,
-    private val analytics: AnalyticsLogger,
+    internal val analytics: AnalyticsLogger,
 ) : ViewModel() {
     val entryPointFlow = MutableStateFlow(DefaultEntryPoint)
     val dialogFlow = MutableStateFlow<InventoryEntry?>(null)
-    internal val events = M_2<OneShotValue<VariantAdjustmentSaved>>()
+    internal val events = M_2<OneShotValue<FormEvent>>()
     val isSubmitting = MutableStateFlow(false)
 
     val selectedItemFlow = MutableStateFlow<Outlet?>(null)
@@ -108,7 +110,7 @@ class AdjustInventoryViewModel @Inject constructor(
             }
             events.i(OneShotValue(VariantAdjustmentSaved))
         } else {
-            val description = state.productInfo.displayName
+            val description = state.productInfo.getDisplayName()
             viewModelScope.launch {
                 submitInventoryAdjustments(inventoryUpdate, description)
             }
