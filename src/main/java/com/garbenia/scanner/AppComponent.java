@@ -107,7 +107,7 @@ public final class AppComponent extends SingletonComponentBase {
     public final Provider<Retrofit> retrofit;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<BearerTokenInterceptor> bearerTokenInterceptor;
-    public final Provider authorizationService;
+    public final Provider<net.openid.appauth.AuthorizationService> authorizationService;
     public final Provider<LoginSessionManager> loginSessionManager;
     public final Provider<AuthorizationRepository> authorizationRepository;
     public final Provider authDataStore;

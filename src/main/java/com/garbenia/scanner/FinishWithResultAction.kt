@@ -51,7 +51,7 @@ class FinishWithResultAction(
                     }
                     productType is EntryTypeParcel -> {
                         intent.putExtra("paramProductType", LightboxProductType.VARIANT_PRODUCT_TYPE.value)
-                        intent.putExtra("paramSelectedVariant", productType.selectedVariant)
+                        intent.putExtra("paramSelectedVariant", productType.entryName)
                         intent.putExtra("paramEntryType", productType.entryType.name)
                     }
                     else -> Unit
@@ -70,7 +70,7 @@ class FinishWithResultAction(
                     }
                     productType is EntryTypeParcel -> {
                         intent.putExtra("paramProductType", LightboxProductType.VARIANT_PRODUCT_TYPE.value)
-                        intent.putExtra("paramSelectedVariant", productType.selectedVariant)
+                        intent.putExtra("paramSelectedVariant", productType.entryName)
                         intent.putExtra("paramEntryType", productType.entryType.name)
                     }
                     else -> Unit
