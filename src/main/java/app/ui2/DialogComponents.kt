@@ -3,7 +3,9 @@ package app.ui2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.q
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -163,6 +165,7 @@ object DialogComponents {
     /**
      * Shows a time picker dialog.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun TimePickerDialog(
         confirmButtonText: String,

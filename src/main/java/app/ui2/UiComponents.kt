@@ -1,6 +1,18 @@
 package app.ui2
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.menu.ActionFailureState
+import app.ui.title.TitleIcon
+import java.time.LocalTime
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
@@ -232,6 +244,79 @@ object UiComponents {
         }
     }
 
+
+    /** An information dialog's body: optional icon, title, text and one button that calls [onClick]. */
+    @Composable
+    fun DialogContent(icon: Painter?, title: String, body: String, buttonText: String, onClick: () -> Unit) {
+        DialogColumn {
+            if (icon != null) Icon(icon, contentDescription = null, tint = Color.Unspecified)
+            Text(text = title, style = MaterialTheme.typography.titleLarge)
+            Text(text = body)
+            ActionButton(Modifier.fillMaxWidth(), ButtonType.Primary, buttonText, true, onClick, null)
+        }
+    }
+
+    /** A dialog body in a theme colour, showing the failed action's message under the text. */
+    @Composable
+    fun ThemedDialogContent(
+        title: String,
+        body: String,
+        confirmButtonText: String,
+        onConfirm: () -> Unit,
+        actionFailureState: ActionFailureState,
+        dialogThemeId: Color
+    ) {
+        DialogColumn {
+            Text(text = title, style = MaterialTheme.typography.titleLarge, color = dialogThemeId)
+            Text(text = body)
+            Text(text = stringResource(actionFailureState.messageRes), color = dialogThemeId)
+            ActionButton(Modifier.fillMaxWidth(), ButtonType.Primary, confirmButtonText, true, onConfirm, null)
+        }
+    }
+
+    /** A dialog's title row (with its icon when given) over the dialog's content. */
+    @Composable
+    fun DialogTitle(title: String, titleIcon: TitleIcon?, content: @Composable () -> Unit) {
+        Card(shape = MaterialTheme.shapes.medium) {
+            Row(Modifier.padding(Dimens.dialogPadding), verticalAlignment = Alignment.CenterVertically) {
+                if (titleIcon != null) Icon(painterResource(titleIcon.resId), contentDescription = null, tint = Color.Unspecified)
+                Text(text = title, style = MaterialTheme.typography.titleLarge)
+            }
+            content()
+        }
+    }
+
+    /** The padded, spaced column of a dialog's parts. */
+    @Composable
+    fun DialogColumn(content: @Composable ColumnScope.() -> Unit) {
+        Card(shape = MaterialTheme.shapes.medium) {
+            Column(
+                modifier = Modifier.padding(Dimens.dialogPadding),
+                verticalArrangement = Arrangement.spacedBy(Dimens.contentSpacing),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                content = content
+            )
+        }
+    }
+
+    /** A time picker with cancel and confirm buttons; confirming hands on the picked hour and minute. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun TimePickerContent(
+        state: TimePickerState,
+        onDismiss: () -> Unit,
+        onTimeSelected: (LocalTime) -> Unit,
+        cancelButtonText: String,
+        confirmButtonText: String
+    ) {
+        DialogColumn {
+            TimePicker(state = state)
+            Row {
+                TextButton(onClick = onDismiss) { Text(text = cancelButtonText) }
+                TextButton(onClick = { onTimeSelected(LocalTime.of(state.hour, state.minute)) }) { Text(text = confirmButtonText) }
+            }
+        }
+    }
 
     // Flat button elevation: no shadow in the default, pressed and disabled states.
     @Composable

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.garbenia.scanner.R
 import app.text.LineNavigator
 import app.ui.text.BodyText
 import app.ui.text.CaptionText
@@ -21,6 +21,10 @@ import app.ui.theme.AppDimens
 import kotlin.math.abs
 import kotlin.reflect.KClass
 import kotlinx.serialization.serializer
+import v1.a
+import v1.b
+import v1.e
+import v1.h
 import v1.m_2
 import y1.d_2
 
@@ -166,6 +170,7 @@ abstract class LayoutHelper : LineNavigator {
 		}
 
 		// Decodes the entry's arguments into an instance of the given route class
+		@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 		fun decodeRoute(
 			entry: m_2,
 			route: KClass<*>

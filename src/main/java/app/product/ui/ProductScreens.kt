@@ -20,7 +20,7 @@ import com.garbenia.scanner.core.shared.util.observeConnectivity
 import com.garbenia.scanner.features.addproduct.editvariant.EditVariantProductContent
 import com.garbenia.scanner.features.addproduct.shared.AddEditProductViewModel
 import com.garbenia.scanner.features.addproduct.shared.ProductFormContent
-import divider.ListDivider
+import app.ui.components.ListDivider
 import listitem.ProductListItem
 
 /**

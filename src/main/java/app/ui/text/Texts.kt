@@ -1,6 +1,14 @@
 package app.ui.text
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -142,4 +150,102 @@ object Texts {
     ) = invokeComposable(composer) {
         labelText(text, modifier ?: Modifier)
     }
+
+    /* The text levels as compiled-shape screens call them, by argument shape:
+       (text, maxLines, textAlign, color, bold, modifier, …) for body text;
+       (text, maxLines, textAlign, color, minLines, bold, modifier, …) for headings, titles, captions and labels;
+       (text, bold, color, textAlign, modifier, …) for titles and labels; (text, maxLines, textAlign, color, modifier, …)
+       for captions; (text, maxLines, color, modifier, …) for section headers and headlines.
+       maxLines 0 means no limit; a defaulted colour takes the style's. */
+    private fun styled(
+        style: @Composable () -> TextStyle, text: String?, maxLines: Int, textAlign: TextAlign?, color: Long,
+        colorDefault: Boolean, bold: Boolean, modifier: Modifier?, composer: Composer?,
+    ) = invokeComposable(composer) {
+        StyledText(text.orEmpty(), style(), modifier ?: Modifier, maxLines, textAlign, if (colorDefault) Color.Unspecified else packedColor(color), bold)
+    }
+
+    private val bodyStyle: @Composable () -> TextStyle = { MaterialTheme.typography.bodyMedium }
+    private val captionStyle: @Composable () -> TextStyle = { MaterialTheme.typography.bodySmall }
+    private val titleStyle: @Composable () -> TextStyle = { MaterialTheme.typography.titleMedium }
+    private val labelStyle: @Composable () -> TextStyle = { MaterialTheme.typography.labelLarge }
+    private val headlineStyle: @Composable () -> TextStyle = { MaterialTheme.typography.headlineSmall }
+    private val sectionStyle: @Composable () -> TextStyle = { MaterialTheme.typography.titleSmall }
+
+    @Composable
+    fun BodyText(text: String) = BodyText(text, Modifier)
+
+    @JvmStatic
+    fun BodyText(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(bodyStyle, text, maxLines, textAlign, color, isDefault(defaults, 3), bold, modifier, composer)
+
+    @JvmStatic
+    fun Body(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        BodyText(text, maxLines, textAlign, color, bold, modifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun body(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        BodyText(text, maxLines, textAlign, color, bold, modifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun HeadingText(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(headlineStyle, text, maxLines, textAlign, color, isDefault(defaults, 3), bold, modifier, composer)
+
+    @JvmStatic
+    fun headline(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        HeadingText(text, maxLines, textAlign, color, minLines, bold, modifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun TitleText(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(titleStyle, text, maxLines, textAlign, color, isDefault(defaults, 3), bold, modifier, composer)
+
+    @JvmStatic
+    fun CaptionText(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(captionStyle, text, maxLines, textAlign, color, isDefault(defaults, 3), bold, modifier, composer)
+
+    @JvmStatic
+    fun LabelText(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, minLines: Int, bold: Boolean, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(labelStyle, text, maxLines, textAlign, color, isDefault(defaults, 3), bold, modifier, composer)
+
+    @JvmStatic
+    fun TitleText(text: String?, bold: Boolean, color: Long, textAlign: TextAlign?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(titleStyle, text, 0, textAlign, color, isDefault(defaults, 2), bold, modifier, composer)
+
+    @JvmStatic
+    fun title(text: String?, bold: Boolean, color: Long, textAlign: TextAlign?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        TitleText(text, bold, color, textAlign, modifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun Label(text: String?, bold: Boolean, color: Long, textAlign: TextAlign?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(labelStyle, text, 0, textAlign, color, isDefault(defaults, 2), bold, modifier, composer)
+
+    @JvmStatic
+    fun CaptionText(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(captionStyle, text, maxLines, textAlign, color, isDefault(defaults, 3), false, modifier, composer)
+
+    @JvmStatic
+    fun label(text: String?, maxLines: Int, textAlign: TextAlign?, color: Long, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(labelStyle, text, maxLines, textAlign, color, isDefault(defaults, 3), false, modifier, composer)
+
+    @JvmStatic
+    fun SectionHeader(text: String?, maxLines: Int, color: Long, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(sectionStyle, text, maxLines, null, color, isDefault(defaults, 2), true, modifier, composer)
+
+    @JvmStatic
+    fun HeadlineText(text: String?, maxLines: Int, color: Long, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        styled(headlineStyle, text, maxLines, null, color, isDefault(defaults, 2), false, modifier, composer)
+
+    /** An empty state: a title over two hints, each an icon beside its text. */
+    @JvmStatic
+    fun emptyState(title: String, firstIcon: Painter, firstHint: String, secondIcon: Painter, secondHint: String, composer: Composer?, changed: Int) =
+        invokeComposable(composer) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                TitleText(title)
+                for ((icon, hint) in listOf(firstIcon to firstHint, secondIcon to secondHint)) {
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Icon(icon, contentDescription = null)
+                        BodyText(hint)
+                    }
+                }
+            }
+        }
 }

@@ -27,4 +27,6 @@ data class ExtendedColors(
     val accent: Color get() = material.primary
     val chipColor: Color get() = material.secondaryContainer
     val inactiveBackground: Color get() = material.surfaceVariant
+    val info: Color get() = material.primary
+    val warning: Color get() = material.tertiary
 }

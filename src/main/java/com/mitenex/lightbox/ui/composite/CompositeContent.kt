@@ -21,7 +21,7 @@ import app.ui.common.HintText
 import app.ui.common2.PricingInfoSection
 import app.ui.product.Optional2
 import app.ui.theme.AppDimens
-import app.ui.util.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import com.mitenex.lightbox.R
 import inventory.report.CompositeComponentProduct
 import inventory.report.CustomField2

@@ -37,8 +37,8 @@ import androidx.paging.compose.LazyPagingItems
 import button.ButtonType
 import com.mitenex.lightbox.ui.standard.expanded.variantItems
 import com.garbenia.scanner.features.lists.ui.addproduct.AddProductCardContent
-import common.SectionDivider
-import components.AppButton
+import app.ui.components.ListDivider as SectionDivider
+import buttons.ActionButton as AppButton
 import components.ConfirmDialog
 import model.Variant
 import theme.Spacing

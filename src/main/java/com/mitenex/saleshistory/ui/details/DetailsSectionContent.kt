@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import section.SectionHeader
+import typography.SectionHeader
 import theme.Dimens
 import typography.BodyText
 import typography.TitleText

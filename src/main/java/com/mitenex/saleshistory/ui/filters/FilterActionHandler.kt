@@ -3,13 +3,12 @@ package com.mitenex.saleshistory.ui.filters
 import com.mitenex.apollogql.type.SaleStatus
 import kotlinx.coroutines.flow.update
 import model.SearchItem
-import status.fromRawValue
 
 /**
  * Each instance is bound to one actionId. The same instance is then invoked with that action's
  * payload.
  */
-class FilterActionHandler(
+class FilterActionHandler internal constructor(
     private val viewModel: SaleFiltersViewModel,
     private val actionId: Int
 ) : (Any?) -> Unit {
@@ -61,7 +60,7 @@ class FilterActionHandler(
                     }
                 } else {
                     viewModel.selectedFilters.update { state ->
-                        state.copy(outlet = viewModel.customerOptions.value.first { it.id == id })
+                        state.copy(outlet = viewModel.outletOptions.first { it.id == id })
                     }
                 }
             }

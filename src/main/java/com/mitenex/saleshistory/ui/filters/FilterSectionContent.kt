@@ -27,7 +27,7 @@ import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelection
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionLoaded
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionState
 import components.TopBar
-import components.showTitledBar
+import components.TopBar as showTitledBar
 import inventory.count.UioProduct
 
 /**

@@ -4,6 +4,7 @@ import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitenex.apollogql.type.SaleStatus
+import models.OutletRef
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.core.networking.IdleState
@@ -57,6 +58,9 @@ internal class SaleFiltersViewModel(
     )
 
     internal val customerOptions = MutableStateFlow(emptyList<EntityRef>().toImmutableList())
+
+    /** The outlets the filter offers, sorted; an outlet picked by id comes from these. */
+    internal val outletOptions: List<OutletRef> get() = filterOptions.value.sortedOutlets
     /**
      * Seeded from the stored filters so the screen reopens with the previous selection.
      */

@@ -40,7 +40,7 @@ import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.sell.domain.Register
 import components.HardwareSocketCard
 import components.LogoutConfirmDialog
-import dividers.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import io.ktor.util.pipeline.b
 import kotlinx.coroutines.launch
 import org.slf4j.helpers.c
@@ -51,7 +51,7 @@ import toolbar.showTitledBar
 import typography.BodyText
 import typography.CaptionText
 import typography.SubtitleText
-import widgets.InfoDialog
+import dialogs.InfoDialog
 import widgets.StyledButton
 
 /**

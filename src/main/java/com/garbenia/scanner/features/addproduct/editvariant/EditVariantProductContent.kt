@@ -18,7 +18,7 @@ import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.addproduct.shared.AddEditProductViewModel
 import com.garbenia.scanner.features.count.ui.scanner.ScanStateOverlay
 import com.garbenia.scanner.features.count.ui.scanner.ScannerLoaded
-import components.InfoDialog
+import dialogs.InfoDialog
 import components.scannerMessage
 import dialogs.ThemedDialog
 import editproduct.AddEditProductUiState

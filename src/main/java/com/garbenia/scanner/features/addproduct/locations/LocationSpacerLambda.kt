@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import app.ui.theme.AppDimens
 
 // Divider items for lazy lists, with or without vertical padding.

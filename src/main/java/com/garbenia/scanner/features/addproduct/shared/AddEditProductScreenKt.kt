@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.shared
 
-import alerts.InfoDialog
+import dialogs.InfoDialog
 import android.app.Activity
 import android.net.Uri
 import android.view.WindowManager

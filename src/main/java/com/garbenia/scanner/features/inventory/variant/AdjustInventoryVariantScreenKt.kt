@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.inventory.variant
 
-import alerts.InfoDialog
+import dialogs.InfoDialog
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +28,7 @@ import com.garbenia.scanner.features.inventory.ErrorUiState
 import com.garbenia.scanner.features.inventory.LoadingUiState
 import com.garbenia.scanner.features.inventory.data.InventoryUpdate
 import components.IconTextItem
-import design.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import dialogs.ConfirmationDialog
 import jalderel.form.InventoryAdjusted
 import jalderel.form.UiError

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import design.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import typography.CaptionText
 import typography.SubtitleText
 import app.ui.theme.AppDimens

@@ -32,7 +32,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import prompts.ExistingSkuDialog
 import app.ui.util.CurrencyText
-import widgets.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 
 /**
  * Renders the body from uiState and then, independently, any dialog held in screenState. Any

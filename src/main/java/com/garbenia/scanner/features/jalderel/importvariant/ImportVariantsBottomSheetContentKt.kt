@@ -18,11 +18,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import button.ActionButton
+import buttons.ActionButton
 import app.ui.button.ButtonTypes
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.ActionSuccessState
-import divider.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import kotlinx.collections.immutable.ImmutableList
 import listitem.IconTextItem
 import skucode.SkuCode

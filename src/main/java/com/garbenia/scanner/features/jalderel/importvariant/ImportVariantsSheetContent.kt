@@ -25,7 +25,7 @@ import com.garbenia.scanner.R
 import com.garbenia.scanner.features.jalderel.catalog.JaldeRelImportVariantContent
 import com.garbenia.scanner.features.jalderel.catalog.JaldeRelImportVariantEvent
 import dialogs.InfoDialog
-import divider.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import formstate.B2bCatalogImportVariantFormState
 import app.ui.theme.AppDimens
 import typography.MetaText

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.a
 import androidx.compose.ui.res.stringResource
-import divider.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import listitem.IconTextItem
 import typography.CaptionText
 import app.ui.theme.AppDimens

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import com.garbenia.scanner.R
-import dividers.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import labels.LabelText
 import app.ui.theme.AppDimens
 import app.layout.util.ScannerUiUtils

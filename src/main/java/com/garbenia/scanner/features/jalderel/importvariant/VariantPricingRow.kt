@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.core.shared.util.BigDecimalInput
 import jalderel.form.PricingInfo
-import divider.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import listitem.IconTextItem
 import app.ui.theme.AppDimens
 import kotlin.collections.firstOrNull

@@ -27,7 +27,7 @@ import app.ui.common.MetaText
 import app.ui.common.SubtitleText
 import app.ui.state.ScreenMode
 import app.ui.theme.AppDimens
-import app.ui.util.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import app.ui2.LabelText
 import com.mitenex.apollogql.type.PurchaseOrderStatus
 import com.garbenia.scanner.R

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import button.ActionButton
+import buttons.ActionButton
 import app.ui.button.ButtonTypes
 import com.garbenia.scanner.R
 import app.ui.theme.AppDimens

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.stringResource
 import com.garbenia.scanner.R
-import divider.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import typography.BodyText
 
 /**

@@ -60,7 +60,7 @@ import kotlinx.collections.immutable.ImmutableMap
 import app.ui.components.InputFields
 import app.ui.theme.AppDimens
 import app.ui2.DialogComponents
-import divider.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import domain.sell.SearchState
 import topbar.CommonTopAppBar
 import typography.LabelText

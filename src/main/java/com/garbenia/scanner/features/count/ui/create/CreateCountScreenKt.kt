@@ -31,7 +31,7 @@ import com.garbenia.scanner.core.shared.util.StringInput
 import com.garbenia.scanner.core.shared.util.formatDate
 import controls.IconTextButton
 import controls.SpinnerField
-import dividers.SectionDivider
+import app.ui.components.ListDivider as SectionDivider
 import icons.AddIcon
 import inputs.DatePickerField
 import inputs.RemovableChip

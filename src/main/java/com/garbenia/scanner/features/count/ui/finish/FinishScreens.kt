@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.count.ui.finish
 
-import actionbuttons.ActionButton
+import buttons.ActionButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import buttons.ButtonStyle
 import com.garbenia.scanner.core.shared.util.NetworkStatus
 import com.garbenia.scanner.core.shared.util.observeNetworkStatus
-import dividers.SectionDivider
+import app.ui.components.ListDivider as SectionDivider
 import iconview.AppIconImage
 import icons.AppIcon
 import kotlinx.coroutines.flow.asStateFlow

@@ -29,7 +29,7 @@ import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryLoaded
 import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryLoading
 import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryLoginRequired
 import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryPlaceholder
-import components.SectionDivider
+import app.ui.components.ListDivider as SectionDivider
 import errorstate.UnauthenticatedHistoryDialog
 import kotlinx.coroutines.flow.asStateFlow
 import salesfilters.FilterCustomer

@@ -44,9 +44,9 @@ import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent
 import com.garbenia.scanner.features.fulfillments.ui.scan.ScanInput
 import com.garbenia.scanner.features.fulfillments.ui.scan.ScanOutcome
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
-import components.AppButton
+import buttons.ActionButton as AppButton
 import components.AppDialog
-import components.InfoDialog
+import dialogs.InfoDialog
 import components.StatusLabel
 import divider.SectionDivider
 import icon.AppIcon

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import components.CaptionText
 import app.ui.theme.AppDimens
-import widgets.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 
 /**
  * Sticky list headers: a caption over a full-width divider, drawn on the theme background.

@@ -18,7 +18,7 @@ import buttons.ActionButton
 import buttonstyles.ButtonType
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.R
-import common.SectionDivider
+import app.ui.components.ListDivider as SectionDivider
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 import theme.Spacing

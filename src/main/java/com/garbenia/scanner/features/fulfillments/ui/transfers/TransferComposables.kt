@@ -30,10 +30,10 @@ import buttons.ButtonStyle
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.toPlainAmount
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
-import components.DialogContent
-import components.DismissibleDialog
-import components.IconDialog
-import components.LoadingButton
+import dialogs.InfoDialog as DialogContent
+import dialogs.DismissibleDialog
+import dialogs.InfoDialog as IconDialog
+import buttons.ActionButton as LoadingButton
 import app.ui.theme.AppDimens
 import items.ProductItem
 import typography.BodyText

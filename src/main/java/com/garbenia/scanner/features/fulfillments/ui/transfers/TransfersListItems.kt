@@ -9,7 +9,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.garbenia.scanner.features.fulfillments.ui.list.ElementItem
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListItem
 import com.garbenia.scanner.features.fulfillments.ui.list.PicklistActionBase
-import divider.ListDivider
+import app.ui.components.ListDivider
 import app.order.graphql.StockTransferListFragment
 import listrow.ListRow
 import org.slf4j.helpers.c_2

@@ -43,7 +43,7 @@ import com.mitenex.lightbox.ui.standard.LightBoxHidden
 import com.mitenex.lightbox.ui.standard.LightBoxInitState
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.ui.compose.CountStepper
-import common.SectionDivider
+import app.ui.components.ListDivider as SectionDivider
 import com.google.common.util.concurrent.ProductDetailsUi
 import kotlinx.collections.immutable.ImmutableList
 import lightbox.bottomLinkLabel

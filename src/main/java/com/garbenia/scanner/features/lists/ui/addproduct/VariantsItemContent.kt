@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.mitenex.lightbox.ui.standard.SheetState
-import components.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 
 class VariantsItemContent(
     private val items: List<LightBoxProductWithQuantity>,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import appbar.TopBar
+import components.TopBar
 import app.ui2.DialogComponents
 import com.garbenia.scanner.R
 import app.ui.button.ButtonTypes

@@ -36,7 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import components.IconTextItem
 import dialogs.InfoDialog
-import dividers.ItemDivider
+import app.ui.components.ListDivider as ItemDivider
 import drawables.arrowIcon
 import icons.TintedIcon
 import org.slf4j.helpers.c_2

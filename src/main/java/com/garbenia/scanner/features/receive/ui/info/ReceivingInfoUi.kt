@@ -51,8 +51,8 @@ import com.garbenia.scanner.features.receive.ui.PurchaseOrderSummary
 import com.garbenia.scanner.features.receive.ui.ReceiveLineItem
 import com.garbenia.scanner.features.receive.ui.ReceivingDialogState
 import com.garbenia.scanner.features.receive.ui.ReceivingViewModel
-import components.AppButton
-import components.InfoDialog
+import buttons.ActionButton as AppButton
+import dialogs.InfoDialog
 import app.ui.theme.AppDimens
 import typography.BodyText
 

@@ -13,7 +13,7 @@ import components.ClickableTitleRow
 import app.order.graphql.PurchaseOrderListFragment
 import graphql.PurchaseOrderOrderStatus
 import app.ui.theme.AppDimens
-import widgets.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 
 @Composable
 fun LazyItemScope.ReceiveListItemRenderer(

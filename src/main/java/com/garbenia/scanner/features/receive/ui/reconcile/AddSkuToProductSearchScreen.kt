@@ -30,7 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.core.shared.util.VendUtils
 import components.AppDialog
-import components.InfoDialog
+import dialogs.InfoDialog
 import components.LabelText
 import dialogs.DialogStyle
 import image.ProductImage

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.sell.ui.registerSelection
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.util.FullWidthDivider
+import app.ui.components.ListDivider as FullWidthDivider
 import com.garbenia.scanner.features.sell.domain.Register
 
 @Composable

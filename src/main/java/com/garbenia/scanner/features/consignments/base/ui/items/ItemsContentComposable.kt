@@ -11,7 +11,7 @@ import com.garbenia.scanner.features.count.ui.Idle
 import com.garbenia.scanner.features.count.ui.Loading
 import com.garbenia.scanner.features.count.ui.LoggedOut
 import components.TopBar
-import components.showTitledBar
+import components.TopBar as showTitledBar
 
 // kind 0 shows a top bar titled from the state, any other kind a titled bar chosen by the state
 class ItemsContentComposable(

@@ -44,7 +44,7 @@ import com.garbenia.scanner.features.receive.ui.ProductSelected
 import com.garbenia.scanner.features.receive.ui.ReceiveError
 import com.garbenia.scanner.features.receive.ui.ReceivingViewModel
 import com.garbenia.scanner.features.receive.ui.SaveFailed
-import dialog.AlertDialog
+import dialogs.InfoDialog as AlertDialog
 import icons.AddIcon
 import icons.LinkIcon
 import icons.SearchIcon

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbenia.scanner.R
-import common.ItemDivider
+import app.ui.components.ListDivider as ItemDivider
 import components.BodyText
 import components.CaptionText
 import components.SubtitleText

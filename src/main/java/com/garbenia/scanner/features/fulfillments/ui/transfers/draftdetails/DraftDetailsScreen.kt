@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbenia.scanner.R
-import components.InfoDialog
+import dialogs.InfoDialog
 import io.ktor.util.pipeline.h_2
 import transfer.DraftItems
 

@@ -1,0 +1,4 @@
+package appicons
+
+/** The app icons under the name the sales-history screens import. */
+typealias AppIcons = icons.AppIcons

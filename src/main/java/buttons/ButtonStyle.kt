@@ -1,0 +1,4 @@
+package buttons
+
+/** The button styles under the name these screens import (one set: app.ui.button.ButtonType). */
+typealias ButtonStyle = app.ui.button.ButtonType

@@ -1,0 +1,7 @@
+package buttonsizes
+
+/** The sizes of the app's buttons. */
+enum class ButtonSize {
+    Small,
+    Regular,
+}

@@ -1,0 +1,7 @@
+package icons
+
+import app.menu.MenuIcon
+import com.garbenia.scanner.R
+
+/** The link icon of buttons. */
+val LinkIcon: MenuIcon get() = MenuIcon(R.drawable.p02_ic_link)

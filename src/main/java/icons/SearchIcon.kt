@@ -1,0 +1,7 @@
+package icons
+
+import app.menu.MenuIcon
+import com.garbenia.scanner.R
+
+/** The search icon of buttons. */
+val SearchIcon: MenuIcon get() = MenuIcon(R.drawable.p02_ic_search)

@@ -1,0 +1,4 @@
+package typography
+
+/** The text levels in compiled shape under the name these screens import (one set: app.ui.text.Texts). */
+typealias TextStyles = app.ui.text.Texts

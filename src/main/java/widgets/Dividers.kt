@@ -1,0 +1,4 @@
+package widgets
+
+/** The compiled-shape dividers under the name these screens import. */
+typealias Dividers = dividers.Dividers
