@@ -1,6 +1,6 @@
 package app.pricing
 
-import app.ui3.CameraUiHelpers
+import pricing.Value
 import jalderel.form.CurrencyInfo
 import jalderel.form.Markup
 import jalderel.form.PricingInfo
@@ -19,11 +19,11 @@ import java.math.MathContext
 object PriceCalculator {
     fun updatePricing(
         pricingInfo: PricingInfo,
-        updatedComponent: CameraUiHelpers,
-        updatedValueDecimal: BigDecimal,
+        priceId: Value,
+        newValue: BigDecimal,
         currencyInfo: CurrencyInfo,
         rawInput: String,
-    ): PricingInfo = when (updatedComponent) {
+    ): PricingInfo = when (priceId) {
         is Markup -> {
             // Retail price can only be derived once a supply price exists, so until then the
             // markup is stored as typed.
@@ -31,12 +31,12 @@ object PriceCalculator {
             if (supplyPrice == null) {
                 pricingInfo.copy(
                     markup = pricingInfo.markup.copy(
-                        inputValue = updatedValueDecimal,
+                        inputValue = newValue,
                         rawInputValue = rawInput,
                     )
                 )
             } else {
-                val markupComponent = BigDecimalInput(inputValue = updatedValueDecimal, rawInputValue = rawInput)
+                val markupComponent = BigDecimalInput(inputValue = newValue, rawInputValue = rawInput)
                 // Retail = supply × (1 + markup/100) × (1 + tax rate), with the rate taken as zero
                 // when prices exclude tax. Supply 10, markup 50 and an inclusive rate of 0.15 give
                 // 15 × 1.15 = 17.25.
@@ -62,7 +62,7 @@ object PriceCalculator {
                 // is flagged as required when the raw text is empty.
                 pricingInfo.copy(
                     retailPrice = BigDecimalInput(
-                        inputValue = updatedValueDecimal,
+                        inputValue = newValue,
                         rawInputValue = rawInput,
                         error = if (rawInput.isEmpty()) FieldError.REQUIRED else null,
                     )
@@ -73,12 +73,12 @@ object PriceCalculator {
                 val markup = calculateMargin(
                     currencyInfo.taxRate,
                     currencyInfo.isTaxExclusive,
-                    updatedValueDecimal,
+                    newValue,
                     supplyPrice
                 )
                 pricingInfo.copy(
                     markup = BigDecimalInput(markup, markup?.toPlainString() ?: "0.0"),
-                    retailPrice = BigDecimalInput(inputValue = updatedValueDecimal, rawInputValue = rawInput)
+                    retailPrice = BigDecimalInput(inputValue = newValue, rawInputValue = rawInput)
                 )
             }
         }
@@ -87,7 +87,7 @@ object PriceCalculator {
             val retailPrice = pricingInfo.retailPrice.inputValue
             if (retailPrice == null) {
                 pricingInfo.copy(
-                    supplyPrice = BigDecimalInput(inputValue = updatedValueDecimal, rawInputValue = rawInput)
+                    supplyPrice = BigDecimalInput(inputValue = newValue, rawInputValue = rawInput)
                 )
             } else {
                 // With a markup present, the markup is recomputed from the existing retail price
@@ -98,17 +98,17 @@ object PriceCalculator {
                         currencyInfo.taxRate,
                         currencyInfo.isTaxExclusive,
                         retailPrice,
-                        updatedValueDecimal
+                        newValue
                     )
                     val markupComponent = BigDecimalInput(markup, markup?.toPlainString() ?: "0.0")
-                    val supplyInput = BigDecimalInput(updatedValueDecimal, rawInput)
+                    val supplyInput = BigDecimalInput(newValue, rawInput)
                     val newRetailPrice = calculateTaxedAmount(
                         currencyInfo.taxRate,
                         currencyInfo.isTaxExclusive,
                         markupComponent,
-                        updatedValueDecimal
+                        newValue
                     )
-                    PricingInfo.create(
+                    PricingInfo(
                         supplyPrice = supplyInput,
                         markup = markupComponent,
                         retailPrice = BigDecimalInput(newRetailPrice, rawInputValue = rawInput)
@@ -116,14 +116,16 @@ object PriceCalculator {
                 } else {
                     // Without a markup, the markup and retail price are kept and only the retail
                     // error is cleared.
-                    PricingInfo.create(
-                        supplyPrice = BigDecimalInput(updatedValueDecimal, rawInput),
+                    PricingInfo(
+                        supplyPrice = BigDecimalInput(newValue, rawInput),
                         markup = pricingInfo.markup,
                         retailPrice = pricingInfo.retailPrice.copy(error = null)
                     )
                 }
             }
         }
+
+        else -> pricingInfo
     }
 
     /**
