@@ -8,3 +8,6 @@ import com.apollographql.apollo.api.Operation
 fun <D : Mutation.Data> ApolloClient.n(mutation: Mutation<D>): ApolloCall<D> = mutation(mutation)
 
 suspend fun <D : Operation.Data> ApolloCall<D>.a(): ApolloResponse<D> = execute()
+
+// Shrunk name of ApolloClient.query (s).
+fun <D : com.apollographql.apollo.api.Query.Data> ApolloClient.s(query: com.apollographql.apollo.api.Query<D>): ApolloCall<D> = query(query)

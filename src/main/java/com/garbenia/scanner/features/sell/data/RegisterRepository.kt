@@ -2,6 +2,8 @@ package com.garbenia.scanner.features.sell.data
 
 import androidx.datastore.preferences.u
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.a
+import com.apollographql.apollo.s
 import graphql.Present
 import io.ktor.util.pipeline.F
 import app.graphql.response.ApiLoading
@@ -12,13 +14,14 @@ import selling.GetSellingRegisterData
 import app.selling.GetSellingRegisterQuery
 import selling.SellingRegistersData
 import app.selling.SellingRegistersQuery
+import com.garbenia.scanner.features.sell.domain.Register
 
 class RegisterRepository(private val apolloClient: ApolloClient) {
 
     /**
      * Walks every page of registers, starting from cursor "0", and returns them in page order.
      */
-    suspend fun getAllRegisters(): ApiResult {
+    suspend fun getAllRegisters(): ApiResult<Any> {
         val registerList = mutableListOf<Register>()
         var nextCursor: String? = "0"
 
@@ -64,7 +67,7 @@ class RegisterRepository(private val apolloClient: ApolloClient) {
      * A missing register is reported as an error, as is a loading state, so callers only ever get
      * a success or an error.
      */
-    suspend fun getRegisterById(registerId: String): ApiResult {
+    suspend fun getRegisterById(registerId: String): ApiResult<Any> {
         val response = apolloClient.s(
             GetSellingRegisterQuery(registerId)
         ).a()
