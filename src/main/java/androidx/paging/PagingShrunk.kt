@@ -27,4 +27,13 @@ object h_2 {
 object r_2 {
     @JvmStatic
     fun <T : Any, R : Any> f(data: PagingData<T>, transform: suspend (T) -> R): PagingData<R> = data.map(transform)
+
+    /** f(data, generator) with a separator generator: insertSeparators. */
+    @JvmStatic
+    @JvmName("insertSeparators")
+    fun <T : R, R : Any> f(data: PagingData<T>, generator: suspend (T?, T?) -> R?): PagingData<R> = data.insertSeparators(generator = generator)
+
+    /** g(data, transform): map as well. */
+    @JvmStatic
+    fun <T : Any, R : Any> g(data: PagingData<T>, transform: suspend (T) -> R): PagingData<R> = data.map(transform)
 }

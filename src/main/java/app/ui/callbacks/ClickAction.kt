@@ -180,7 +180,7 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
       16 -> return (target as (String) -> Unit)((argument as FulfillmentItem).id)
       17 -> {
         val fulfillmentsRepository = (target as FulfillmentsListViewModel).fulfillmentsRepository
-        return PicklistPagingSource(fulfillmentsRepository.apiService, argument as String)
+        return PicklistPagingSource(fulfillmentsRepository.apolloClient, argument as String)
       }
       18 -> {
         (target as FulfillmentScanViewModel).clearScanStatus()

@@ -157,5 +157,9 @@ fun parseUtcDate(isoDate: String?): Date? {
     }
 }
 
+/** The receiver form of [parseUtcDate]. */
+@JvmName("parseUtcDateOf")
+fun String.parseUtcDate(): Date? = parseUtcDate(this)
+
 @JvmName("formatDateOf")
 fun formatDate(date: Date): String = date.formatDate()

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.garbenia.scanner.features.account.data.remote.model.RetailerDto
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -239,6 +240,15 @@ class UserPreferencesRepository @Inject constructor(
             preferences[REGISTER_NAME] = register
         }
     }
+
+    /** The chosen outlet (the outlet scope), as the transfer screens read it. */
+    fun selectedOutletIdFlow(): Flow<String> = outletScope
+
+    suspend fun getSelectedOutletId(): String? = outletId.first()
+
+    /** The outlet chosen on the fulfilments list, null until one is chosen. */
+    val mappedFlowOne: Flow<String?>
+        get() = dataStore.data.map { preferences -> preferences[FULFILLMENT_OUTLET_ID] }
 
     suspend fun setSelectedFulfillmentOutletId(outletId: String) {
         dataStore.edit { preferences ->

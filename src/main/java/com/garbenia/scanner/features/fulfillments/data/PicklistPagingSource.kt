@@ -52,11 +52,11 @@ class PicklistPagingSource(
             // time as after "20".
             val response = apolloClient.query(
                 PicklistsPagedQuery(
-                    query = query,
-                    orderBy = Optional.presentIfNotNull("updated_at"),
-                    desc = Optional.presentIfNotNull(true),
-                    orderDirection = Optional.presentIfNotNull(PicklistsOrderDirection.DESC),
-                    first = Optional.presentIfNotNull(params.loadSize),
+                    outletId = query,
+                    orderBy = Optional.Present("updated_at"),
+                    pickable = Optional.presentIfNotNull(true),
+                    direction = Optional.presentIfNotNull(PicklistsOrderDirection.DESC),
+                    limit = Optional.presentIfNotNull(params.loadSize),
                     after = Optional.presentIfNotNull("$page"),
                 )
             ).fetchPolicy(
@@ -68,11 +68,11 @@ class PicklistPagingSource(
             val data = response.data
 
             // Sorting by updatedAt reorders items within this page only, never across pages.
-            val fulfillments = data?.picklistsPaged?.items
-                ?.sortedWith(compareByDescending { it.updatedAt })
+            val fulfillments = data?.picklistsPaged?.picklists
+                ?.sortedWith(compareByDescending { it.picklistFragment.updatedAt.toString() })
                 ?.map {
                     FulfillmentResponse(
-                        picklist = it.picklist
+                        fragment = it.picklistFragment
                     )
                 } ?: listOf()
 

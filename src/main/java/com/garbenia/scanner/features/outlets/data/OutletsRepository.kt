@@ -49,6 +49,9 @@ class OutletsRepository(
         }.flowOn(ioDispatcher)
     }
 
+    @get:JvmName("authorisedOutletsFlow")
+    val authorisedOutletsFlow: Flow<List<Outlet>> get() = getAuthorisedOutletsFlow()
+
     /** The user's outlets by name (the create-count form offers these). */
     val outlets: Flow<List<Outlet>> get() = orderedOutlets()
 

@@ -15,7 +15,7 @@ internal suspend fun addHeadersSeparator(
         // With no item before it, a first item updated today gets the retry action instead of a
         // date header.
         if (before == null && after?.fulfillment?.formattedLastUpdated == formatDate(Date())) {
-            PicklistRetryAction
+            PicklistRetryAction.INSTANCE
         } else {
             // Null when the list ends, so no trailing header is added.
             after?.fulfillment?.formattedLastUpdated?.let { DateHeader(it) }

@@ -1,67 +1,139 @@
 package com.garbenia.scanner.features.fulfillments.ui.list
 
+import app.analytics.AnalyticsLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.map
-import com.garbenia.scanner.core.shared.util.LoadingSuccessError
+import androidx.paging.cachedIn
+import com.garbenia.scanner.core.shared.util.MessageException
+import com.garbenia.scanner.core.shared.util.NullValue
+import com.garbenia.scanner.core.shared.util.UnitValue
+import com.garbenia.scanner.core.shared.util.WrappedValue
 import com.garbenia.scanner.core.shared.util.formatDate
+import com.garbenia.scanner.core.shared.util.ValueBase
+import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
-import outlet.Outlet
-import app.proto.user.UserDetails
-import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
+import com.garbenia.scanner.features.fulfillments.data.PicklistPagingSource
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import events.AnalyticsEvents
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import outlet.Outlet
+import app.proto.user.UserDetails
+import java.util.Date
 
-class FulfillmentsListViewModel(
-    private val fulfillmentsRepository: FulfillmentsRepository,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val analytics: Analytics,
-) {
+@OptIn(kotlinx.coroutines.FlowPreview::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+@HiltViewModel
+internal class FulfillmentsListViewModel @Inject constructor(
+    val fulfillmentsRepository: FulfillmentsRepository,
+    val userPreferencesRepository: UserPreferencesRepository,
+    val analytics: AnalyticsLogger,
+    outletsRepository: OutletsRepository,
+    accountRepository: AccountRepository,
+) : ViewModel() {
 
-    private val _outletSelectionState = MutableStateFlow<OutletSelectionState?>(null)
-    val outletSelectionState = _outletSelectionState.asStateFlow()
+    /**
+     * Internal so SearchResultsCollector can read the selected outlet.
+     */
+    internal val mutableOutletSelectionState = MutableStateFlow(OutletSelectionState.Empty)
+    val outletSelectionState: StateFlow<OutletSelectionState> =
+        mutableOutletSelectionState.asStateFlow()
 
-    private val _searchTerm = MutableStateFlow("")
-    val searchTerm = _searchTerm.asStateFlow()
+    private val mutableIsSearchActive = MutableStateFlow(false)
+    val isSearchActive =
+        mutableIsSearchActive
+            .asStateFlow()
 
-    private val _isSearchActive = MutableStateFlow(false)
-    val isSearchActive = _isSearchActive.asStateFlow()
+    /**
+     * Changes pass through a 300 ms debounce, so a burst of typing starts one search for the last
+     * term.
+     */
+    private val mutableSearchTerm = MutableStateFlow("")
+    val searchTerm =
+        mutableSearchTerm.asStateFlow()
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    val listState = combine(
-        selectedOutletId,
-        userDetails,
-        outletsFlow,
-        ::listStateFor,
-    ).flatMapLatest { it }
+    // Debounced search term turned into search states
+    private val searchResultsFlow: Flow<ValueBase> =
+        mutableSearchTerm
+            .debounce(300)
+            .transform { SearchResultsCollector(this, this@FulfillmentsListViewModel).emit(it) }
 
-    private fun listStateFor(
-        selectedOutletId: String,
+    /**
+     * Recomputed whenever the user changes. WhileSubscribed(5_000) keeps the search running 5 s
+     * after the last collector leaves, so a quick resubscribe reuses it. Starts as NullValue.
+     */
+    val searchResults =
+        searchResultsFlow
+            .combine(accountRepository.userFlow, ::searchResultsFilter)
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5_000),
+                initialValue = NullValue(),
+            )
+
+    /**
+     * Each change to preferences, user or authorised outlets builds a new paging flow.
+     * flattenMerge collects them concurrently, and cachedIn shares the result within
+     * viewModelScope.
+     */
+    val listState =
+        combine(
+            userPreferencesRepository.mappedFlowOne,
+            accountRepository.userFlow,
+            outletsRepository.authorisedOutletsFlow,
+            ::listPagingSource,
+        )
+            .flattenMerge()
+            .cachedIn(viewModelScope)
+
+    fun onOutletSelected(outlet: Outlet) {
+        analytics.logEvent(AnalyticsEvents.outletSelected)
+        // The analytics event is logged before the selection action is launched.
+        viewModelScope.launch { onOutletSelectedAction(outlet) }
+    }
+
+    fun onSearchTermChanged(searchTerm: String) {
+        // StateFlow ignores an equal value, so setting the same term emits nothing and starts no
+        // search.
+        mutableSearchTerm.update { searchTerm }
+    }
+
+    fun updateSearchIsActive(active: Boolean) {
+        viewModelScope.launch { mutableIsSearchActive.emit(active) }
+    }
+
+    private fun listPagingSource(
+        selectedOutletId: String?,
         currentUser: UserDetails,
         outlets: List<Outlet>,
-    ): Flow<PagingData<Any>> {
+    ): Flow<PagingData<PicklistActionBase>> {
         // A stored id that is not in the list falls back to the first outlet; an empty list leaves
         // no outlet and shows the empty state.
         val selectedOutlet = outlets.firstOrNull { it.id == selectedOutletId } ?: outlets.firstOrNull()
 
         // Published here so the outlet picker always matches the outlet whose list is being paged.
-        _outletSelectionState.update { OutletSelectionState(selectedOutlet, outlets) }
+        mutableOutletSelectionState.update { OutletSelectionState(selectedOutlet, outlets) }
 
         val outletId = selectedOutlet?.id
 
         return if (outletId == null) {
-            flowOf(PagingData.from<Any>(listOf(EmptyState(
+            flowOf(PagingData.from<PicklistActionBase>(listOf(EmptyState(
                 PicklistListAction.refreshAction
             ))))
         } else {
@@ -70,62 +142,41 @@ class FulfillmentsListViewModel(
             Pager(
                 PagingConfig(pageSize = 30),
                 pagingSourceFactory = {
-                    FulfillmentPagingSource(
-                        fulfillmentsRepository,
-                        analytics,
+                    PicklistPagingSource(
+                        fulfillmentsRepository.apolloClient,
                         outletId
                     )
                 },
-            ).flow.map { page ->
-                page.map<FulfillmentResponse, Any> { toFulfillmentItem(it, currentUser.id) }
-            }
+            ).flow.transform { ListPagingCollector(this, currentUser).emit(it) }
         }
     }
 
-    /**
-     * Every term, including the empty one, is searched, one after another, in the order typed.
-     */
-    private val searchState: Flow<LoadingSuccessError<SearchResult>> = _searchTerm.transform { term ->
-        emit(fulfillmentsRepository.search(term))
-    }
-
-    /**
-     * Must stay below searchState, which is initialised in declaration order and would not be set
-     * yet if read earlier.
-     */
-    val searchResults = combine(
-        searchState,
-        userDetails,
-        ::mapSearchResults,
-    )
-
-    private fun mapSearchResults(
-        state: LoadingSuccessError<SearchResult>,
+    private fun searchResultsFilter(
+        view: ValueBase,
         currentUser: UserDetails,
-    ): LoadingSuccessError<List<PicklistListEntry>> {
-        return when (state) {
-            is LoadingSuccessError.Loading -> LoadingSuccessError.Loading()
-            is LoadingSuccessError.Error -> LoadingSuccessError.Error(state.error)
-            is LoadingSuccessError.Idle -> LoadingSuccessError.Idle()
-            is LoadingSuccessError.Success -> {
-                if (state.data.results.isEmpty()) {
-                    LoadingSuccessError.Success(
-                        listOf(EmptyState(SearchFilter(state.data.searchTerm)))
+    ): ValueBase {
+        return when (view) {
+            !is WrappedValue -> view
+            else -> {
+                val state = view.value as SearchResult
+                if (state.results.isEmpty()) {
+                    WrappedValue(
+                        listOf(EmptyState(SearchFilter(state.searchTerm)))
                     )
                 } else {
-                    val items = state.data.results
+                    val items = state.results
                         .map { toFulfillmentItem(FulfillmentResponse(it), currentUser.id) }
                         .map { ElementItem(it) }
                     // Headers go only where the date differs from the previous item, so input
                     // order decides grouping: dates A, A, B give header A, item, item, header B,
                     // item.
-                    LoadingSuccessError.Success(
+                    WrappedValue(
                         items.mapIndexed { index, item ->
                             // Each new day starts with a header; items from today get the today header
                             val date = item.fulfillment.formattedLastUpdated
-                            val header: PicklistListEntry? =
+                            val header: PicklistActionBase? =
                                 if (index == 0 || items[index - 1].fulfillment.formattedLastUpdated != date) {
-                                    if (date != formatDate(Date())) DateHeader(date) else TodayHeader
+                                    if (date != formatDate(Date())) DateHeader(date) else PicklistRetryAction.INSTANCE
                                 } else {
                                     null
                                 }
@@ -137,64 +188,38 @@ class FulfillmentsListViewModel(
         }
     }
 
-    fun toFulfillmentItem(
-        fulfillmentResponse: FulfillmentResponse,
-        currentUserId: String,
-    ): FulfillmentItem {
-        return FulfillmentItem(
-            fulfillmentResponse.createdAt,
-            fulfillmentResponse.customerName,
-            fulfillmentResponse.customerDetails,
-            fulfillmentResponse.pickedCount,
-            fulfillmentResponse.itemsCount,
-            fulfillmentResponse.lastUpdatedRelative,
-            fulfillmentResponse.lastUpdated,
-            fulfillmentResponse.orderNumber,
-            fulfillmentResponse.state,
-            when (fulfillmentResponse.noteBody) {
-                // Assignment is decided by comparing noteBody with the user id; a missing author
-                // shows as an empty name.
-                null -> PicklistListHeader.Unassigned
-                currentUserId -> PicklistListHeader.CurrentUser
-                else -> AnotherUser(fulfillmentResponse.noteAuthor ?: "")
-            },
-            fulfillmentResponse.id,
-            fulfillmentResponse.outstandingPaymentType
+    private suspend fun onOutletSelectedAction(outlet: Outlet) {
+        // Only persists the choice; listState picks it up through the stored outlet id.
+        userPreferencesRepository.setSelectedFulfillmentOutletId(
+            outlet.id
         )
     }
 
-    fun onSearchTermChanged(newTerm: String) {
-        _searchTerm.value = newTerm
-    }
-
-    /**
-     * The flag changes later, inside the caller's scope, not before this returns.
-     */
-    fun updateSearchIsActive(active: Boolean, coroutineScope: CoroutineScope) {
-        coroutineScope.launch {
-            _isSearchActive.update { active }
-        }
-    }
-
-    fun onOutletSelected(outlet: Outlet, coroutineScope: CoroutineScope) {
-        coroutineScope.launch {
-            // Only persists the choice; listState picks it up through selectedOutletId.
-            userPreferencesRepository.setSelectedFulfillmentOutletId(
-                outlet.id
+    companion object {
+        fun toFulfillmentItem(
+            fulfillmentResponse: FulfillmentResponse,
+            currentUserId: String,
+        ): FulfillmentItem {
+            return FulfillmentItem(
+                fulfillmentResponse.createdAt,
+                fulfillmentResponse.customerName,
+                fulfillmentResponse.customerDetails,
+                fulfillmentResponse.pickedCount,
+                fulfillmentResponse.itemsCount,
+                fulfillmentResponse.lastUpdatedRelative,
+                fulfillmentResponse.lastUpdated,
+                fulfillmentResponse.orderNumber,
+                fulfillmentResponse.state,
+                when (fulfillmentResponse.noteBody) {
+                    // Assignment is decided by comparing noteBody with the user id; a missing author
+                    // shows as an empty name.
+                    null -> PicklistListHeader.LoadingItem
+                    currentUserId -> PicklistListHeader.EmptyItem
+                    else -> AnotherUser(fulfillmentResponse.noteAuthor ?: "")
+                },
+                fulfillmentResponse.id,
+                fulfillmentResponse.outstandingPaymentType
             )
         }
     }
-
-    /**
-     * These getters have no backing field, so listState can use them even though they are declared
-     * below it.
-     */
-    private val selectedOutletId: Flow<String>
-        get() = userPreferencesRepository.selectedFulfillmentOutletId
-
-    private val outletsFlow: Flow<List<Outlet>>
-        get() = fulfillmentsRepository.outlets
-
-    private val userDetails: Flow<UserDetails>
-        get() = userPreferencesRepository.currentUser
 }

@@ -9,15 +9,15 @@ import app.proto.user.UserDetails
 Transforms each emitted page with the user details, then applies the separator and header transforms
  */
 internal class ListPagingCollector(
-    val downstream: FlowCollector<k0_2>,
+    val downstream: FlowCollector<k0_2<PicklistActionBase>>,
     val headerFactory: UserDetails,
-) : FlowCollector<k0_2> {
+) : FlowCollector<k0_2<FulfillmentResponse>> {
 
     /**
      * Each page goes through the filter, then separators, then headers; downstream receives only
      * the page after the header step.
      */
-    override suspend fun emit(value: k0_2) {
+    override suspend fun emit(value: k0_2<FulfillmentResponse>) {
         val transformed = r_2.g(value, listStateFilter(headerFactory))
         val dataWithSeparators = r_2.g(transformed, dataWithSeparators())
         downstream.emit(

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
+import app.sales.api.SalesData
 
 internal class SearchResultsCollector(
     val downstream: FlowCollector<ValueBase>,
@@ -31,12 +32,12 @@ internal class SearchResultsCollector(
                 viewModel.fulfillmentsRepository.searchPicklists(selectedOutletId, searchTerm)
 
             when (searchResults) {
-                is ApiLoading -> NullValue()
+                is ApiLoading<*> -> NullValue()
                 is GraphQlError -> MessageException(searchResults.message ?: "Unexpected error")
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     // A missing sales connection or picklist list counts as empty, giving an empty
                     // result rather than an error.
-                    val sales = searchResults.data.salesConnection?.sales ?: emptyList()
+                    val sales = (searchResults.data as SalesData).sales?.sales ?: emptyList()
                     val picklists = sales.flatMap { it.picklists ?: emptyList() }
                     // Keeps only picklists whose pickable is exactly true and whose outlet matches
                     // the outlet selected now, read again after the request.
@@ -46,6 +47,7 @@ internal class SearchResultsCollector(
                             .map { it.picklistFragment }
                     WrappedValue(SearchResult(searchTerm, ArrayList(picklistFragments)))
                 }
+                else -> NullValue()
             }
         } else {
             NullValue()

@@ -41,8 +41,11 @@ import org.slf4j.helpers.c_2
 
 import picklist.Fulfillment
 
+/** The scan view model's name where the scan screen's helpers reach it. */
+typealias FulfillmentsViewModel = FulfillmentScanViewModel
+
 @HiltViewModel
-class FulfillmentsViewModel @Inject constructor(
+class FulfillmentScanViewModel @Inject constructor(
     private val fulfillmentsRepository: FulfillmentsRepository,
     private val analytics: AnalyticsLogger,
     private val hardwareScannerManager: HardwareScannerManager,

@@ -26,6 +26,6 @@ class TabsViewModel @Inject constructor(
      * WhileSubscribed stops collecting the data store once no collector remains and resumes on the
      * next subscriber.
      */
-    val syncing: StateFlow<Boolean> = DataStoreFlow(accountRepository.dataStore, 3)
+    val syncing: StateFlow<Boolean> = (DataStoreFlow(accountRepository.userFlow, 3) as kotlinx.coroutines.flow.Flow<Boolean>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.ApolloClient
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
+import com.garbenia.scanner.features.transfers.data.local.observeTransfers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,8 +16,8 @@ import outlet.Outlet
 @HiltViewModel
 class TransfersListViewModel @Inject constructor(
     val apolloClient: ApolloClient,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val outletsRepository: OutletsRepository,
+    val userPreferencesRepository: UserPreferencesRepository,
+    val outletsRepository: OutletsRepository,
     transfersRepository: TransfersRepository,
 ) : ViewModel() {
     /**
@@ -32,7 +33,7 @@ class TransfersListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Until this completes, outlets is empty and outletNameById returns null.
-            outlets = outletsRepository.getOutlets()
+            outlets = outletsRepository.getAuthorisedOutlets()
         }
     }
 

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.first
 
 @HiltViewModel
 internal class SelectTransferViewModel @Inject constructor(
-    private val userPreferencesRepository: UserPreferencesRepository,
+    val userPreferencesRepository: UserPreferencesRepository,
     private val apolloClient: ApolloClient
 ) : ViewModel() {
 
-    val state = MutableStateFlow<SelectOrderState>(SelectOrderState.Loading)
+    val state = MutableStateFlow<SelectOrderState>(SelectOrderState.EMPTY)
     /**
      * Selections are wrapped in OneShotValue so the screen handles each one once.
      */

@@ -1,0 +1,36 @@
+package com.garbenia.scanner.features.transfers.data.local
+
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import kotlinx.coroutines.flow.Flow
+import transfer.Transfer
+
+/** Every stored transfer, newest first, re-emitted whenever the transfers table changes. */
+fun TransfersDao.observeTransfers(): Flow<List<Transfer>> =
+    createFlow(db, false, arrayOf("transfers")) { connection ->
+        val stmt = connection.prepare("SELECT * FROM transfers ORDER BY created_at DESC")
+        try {
+            val id = getColumnIndexOrThrow(stmt, "id")
+            val dest = getColumnIndexOrThrow(stmt, "dest_outlet_id")
+            val src = getColumnIndexOrThrow(stmt, "src_outlet_id")
+            val number = getColumnIndexOrThrow(stmt, "transfer_number")
+            val dueAt = getColumnIndexOrThrow(stmt, "due_at")
+            val createdAt = getColumnIndexOrThrow(stmt, "created_at")
+            val list = ArrayList<Transfer>()
+            while (stmt.step()) {
+                list.add(
+                    Transfer(
+                        stmt.getText(id),
+                        if (stmt.isNull(dest)) null else stmt.getText(dest),
+                        if (stmt.isNull(src)) null else stmt.getText(src),
+                        stmt.getText(number),
+                        if (stmt.isNull(dueAt)) null else stmt.getText(dueAt),
+                        converter.toDate(if (stmt.isNull(createdAt)) null else stmt.getLong(createdAt)),
+                    )
+                )
+            }
+            list
+        } finally {
+            stmt.close()
+        }
+    }
