@@ -12,5 +12,5 @@ class ScannerViewModel @Inject constructor(
     /**
      * Read once at creation, and the UI observes the scanner's own status object.
      */
-    val status = hardwareScannerManager.scanner.status
+    val status = hardwareScannerManager.hasScannerConnected
 }

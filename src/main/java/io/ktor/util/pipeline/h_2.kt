@@ -6,12 +6,31 @@ import com.garbenia.scanner.features.consignments.base.data.remote.model.Consign
 import java.math.BigDecimal
 import java.time.OffsetDateTime
 import java.util.Date
+import com.garbenia.scanner.features.products.ProductLookupAnalyticsSpec.ProductLookupMethod
 
 /**
  * App functions the shrinker merged into one class in this library folder; each part adds the
  * members its files call.
  */
 object h_2 {
+    /**
+     * The product look-up event: how the product was looked up and the kind of entry it opens
+     * (a hidden composite, a standard product without an entry, or a variant's entry).
+     */
+    @JvmStatic
+    fun k(method: ProductLookupMethod, entryType: Any?): app.analytics.AnalyticsEvent {
+        val productType = when (entryType) {
+            is inventory.report.HiddenEntry -> "composite"
+            is inventory.report.NoEntry -> "standard"
+            else -> "variant"
+        }
+        return app.analytics.AnalyticsEvent(
+            "product_lookup",
+            "Products",
+            mapOf("method" to method.value, "product_type" to productType),
+        )
+    }
+
     /**
      * A consignment from the server as the app stores it: missing texts become "", dates are read
      * as ISO-8601 with an offset, a deleted_at marks it deleted, and local completion and total

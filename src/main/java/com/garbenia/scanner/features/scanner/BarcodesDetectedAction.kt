@@ -16,6 +16,7 @@ import inventory.report.HiddenEntry
 import inventory.report.NoEntry
 import inventory.report.ParcelableModel
 import io.ktor.util.pipeline.h_2
+import androidx.lifecycle.i
 
 internal class BarcodesDetectedAction(
     private val viewModel: SkuLookupViewModel,
@@ -33,7 +34,7 @@ internal class BarcodesDetectedAction(
 
         val user = viewModel.accountRepository.getUserDetails()
         // User details are read even when a product is found.
-        val hasAddProductPermission = user.permissionsList.hasPermission(AccountRepository.Permission.ADD_PRODUCT)
+        val hasAddProductPermission = user.permissions.hasPermission(AccountRepository.Permission.ADD_PRODUCT)
 
         if (product == null) {
             viewModel.skuResult.i(OneShotValue(ScanRejected(ScanRejectReason.NotFound)))
@@ -70,12 +71,13 @@ internal class BarcodesDetectedAction(
                         product.variantParentId
                     }
                 }
+                else -> product.id
             }
 
             val request = LightboxRequest(
                 productId = targetProductId,
-                entryType = entryType,
-                stockEntryType = EntryType.SCANNED,
+                productType = entryType,
+                lookupMethod = EntryType.SCANNED,
             )
             viewModel.navigationEvent.i(OneShotValue(ProductFound(request)))
         }

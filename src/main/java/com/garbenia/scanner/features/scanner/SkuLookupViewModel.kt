@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.consignments.base.ui.items.ItemUiModel
 import com.garbenia.scanner.features.count.ui.scanner.ScanFilter
@@ -45,7 +46,7 @@ class SkuLookupViewModel @Inject constructor(
         }
         // Checked once at creation. A later logout posts nothing.
         if (loginSessionManager.sessionState.value !is LoggedIn) {
-            navigationEvent.value = OneShotValue(ScannerIdleState)
+            navigationEvent.value = OneShotValue(ScannerIdleState.INSTANCE)
         }
     }
 
@@ -55,7 +56,7 @@ class SkuLookupViewModel @Inject constructor(
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
-            lookupState.value = productsRepository.lookUpSku(barcode)
+            BarcodesDetectedAction(this@SkuLookupViewModel, ScannedBarcode(barcode)).run()
         }
     }
 

@@ -8,7 +8,10 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.garbenia.scanner.core.hardware.scanner.socket.SocketManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -29,6 +32,13 @@ class HardwareScannerManager(
     val barcodeFlow = MutableSharedFlow<String>()
     val barcodeEvents = barcodeFlow
     val scanEvents get() = barcodeFlow
+    val scanResults get() = barcodeFlow
+
+    /** Each scanned text as a barcode of the custom kind (a device scan carries only its text). */
+    val scans: Flow<ScannedBarcode?> get() = barcodeFlow.map { ScannedBarcode(displayValue = it) }
+
+    /** True while a device scanner is there to scan with. */
+    val scannerEnabled: StateFlow<Boolean> get() = hasScannerConnected
 
     /** The DataWedge configurator of a Zebra device (its receiver is registered on start), else null. */
     val scanner: ZebraDataWedgeConfigurator? get() = dataWedgeConfigurator

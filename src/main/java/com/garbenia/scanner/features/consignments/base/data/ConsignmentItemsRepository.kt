@@ -53,6 +53,10 @@ class ConsignmentItemsRepository(
 
     val syncStateView = syncState
 
+    /** A paging source over the consignment's items matching [searchQuery] (all items when it is empty). */
+    fun searchPagingSource(consignmentId: String, searchQuery: String) =
+            consignmentDao.searchPagingSource(consignmentId, searchQuery)
+
     suspend fun getConsignmentItemByProductId(
             consignmentId: String,
             productId: String

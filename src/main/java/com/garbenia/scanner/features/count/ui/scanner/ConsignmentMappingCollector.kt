@@ -10,28 +10,28 @@ public class ConsignmentMappingCollector(private val downstream: FlowCollector<U
 
     /**
      * Maps each consignment one-for-one and forwards it downstream. A missing outlet or timestamp
-     * becomes an empty string. isCompleted is true exactly when completedAt is set.
+     * becomes an empty string. isCompleted is true exactly when completedLocallyAt is set.
      */
     override suspend fun emit(value: InventoryCountConsignment) {
         val consignment = value.consignment
         val outletName = value.outlet?.name ?: ""
-        val completedAt = consignment.completedAt
+        val completedAt = consignment.completedLocallyAt
         val isCompleted = completedAt != null
-        val completedAtText = completedAt?.let { formatRelativeTime(it) } ?: ""
-        val createdAtText = consignment.createdAt?.let { formatRelativeTime(it) } ?: ""
-        val updatedAtText = consignment.updatedAt?.let { formatRelativeTime(it) } ?: ""
+        val completedAtText = completedAt?.formatRelativeTime() ?: ""
+        val createdAtText = consignment.createdAt?.formatRelativeTime() ?: ""
+        val receivedAtText = consignment.receivedAt?.formatRelativeTime() ?: ""
         downstream.emit(
             UioInventoryCountConsignment(
                 consignment.id,
                 consignment.name,
                 outletName,
                 consignment.status,
-                consignment.consignmentDate,
-                consignment.totalCount,
+                consignment.dueAt,
+                consignment.totalCounted,
                 isCompleted,
                 completedAtText,
+                receivedAtText,
                 createdAtText,
-                updatedAtText,
             ),
         )
     }

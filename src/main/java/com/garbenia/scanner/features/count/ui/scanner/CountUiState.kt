@@ -14,8 +14,8 @@ public data class CountUiState(
         public val DEFAULT: CountUiState =
             CountUiState(
                 animateFirstLineItemBackground = false,
-                addProductDialogState = ImportFailureEffect,
-                countUploadDialogState = ScanIdleState,
+                addProductDialogState = ScanReadyState.INSTANCE,
+                countUploadDialogState = ScanIdleState.INSTANCE,
             )
     }
 }

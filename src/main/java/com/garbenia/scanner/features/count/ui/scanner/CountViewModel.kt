@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -57,7 +59,7 @@ class CountViewModel @Inject constructor(
     private val hardwareScannerManager: HardwareScannerManager,
 ) : ViewModel() {
 
-    private val logger by lazyValue<CountViewModel, Logger>()
+    internal val logger: Logger by lazyValue(this)
 
     private val pendingCountDeltas = consignmentItemsRepository.syncStateView
 
@@ -67,7 +69,7 @@ class CountViewModel @Inject constructor(
      */
     val hasPendingSync: StateFlow<Boolean> =
         flow<Boolean> {
-            consignmentsRepository.observeConsignment(getConsignmentId()).collect(CountStatusFilterCollector(this))
+            consignmentsRepository.observeConsignment(getConsignmentId()).filterNotNull().collect(CountStatusFilterCollector(this))
         }
             .stateIn(
                 scope = viewModelScope,
@@ -95,7 +97,7 @@ class CountViewModel @Inject constructor(
 
     val messageState = MutableStateFlow<String?>(null)
 
-    val uiState: MutableStateFlow<ScannerUiState> = MutableStateFlow(ScannerUiState.DEFAULT)
+    val uiState: MutableStateFlow<CountUiState> = MutableStateFlow(CountUiState.DEFAULT)
 
     val searchQuery = MutableStateFlow("")
 
@@ -133,7 +135,7 @@ class CountViewModel @Inject constructor(
     private fun getInventoryCountConsignment() =
         consignmentsRepository.observeConsignmentWithOutlet(getConsignmentId())
             .catch { error -> logger.severe("Failed to load inventory count consignment: ${error.message}") }
-            .map { it.toInventoryCountConsignment() }
+            .transform { ConsignmentMappingCollector(this).emit(it) }
 
     private fun observeConsignment() {
         viewModelScope.launch {
@@ -191,11 +193,11 @@ class CountViewModel @Inject constructor(
     fun getConsignmentId(): String = savedStateHandle.get<String>("consignmentId")!!
 
     fun dismissDialog() {
-        uiState.update { it.copy(dialog = ScannerDialog.None) }
+        uiState.update { it.copy(countUploadDialogState = ScanIdleState.INSTANCE) }
     }
 
     fun dismissSheet() {
-        uiState.update { it.copy(sheet = ScannerSheet.None) }
+        uiState.update { it.copy(addProductDialogState = ScanReadyState.INSTANCE) }
     }
 
     fun updateProductCount(
@@ -210,7 +212,7 @@ class CountViewModel @Inject constructor(
         }
         // The message carries the line item ID, which marks the row to highlight.
         if (highlight) {
-            setMessage(lineItem.id)
+            setMessage(lineItem.lineItemId)
         }
         // BigDecimal equality depends on scale, so 5 and 5.0 count as different and trigger a
         // save.
@@ -276,7 +278,7 @@ class CountViewModel @Inject constructor(
         // composite.
         return when {
             product == null -> ScanOutcome.ScanNotFound
-            !product.trackInventory -> ScanOutcome.ScanOutOfStock
+            !product.hasInventory -> ScanOutcome.ScanOutOfStock
             product.isComposite -> ScanOutcome.ScanLimitReached
             else -> {
                 val lineItem = consignmentItemByProductId(product.id)
@@ -285,10 +287,9 @@ class CountViewModel @Inject constructor(
                 if (lineItem == null) {
                     InventoryCountProduct(
                         UioProduct(
-                            id = product.id,
-                            name =
-                                product.name?.takeIf { it.isNotBlank() }
-                                    ?: product.handle?.takeIf { it.isNotBlank() }
+                            productId = product.id,
+                            productName =
+                                product.name.takeIf { it.isNotBlank() }
                                     ?: "",
                             sku = product.sku ?: "",
                         ),

@@ -39,3 +39,32 @@ suspend fun ConsignmentItemsDao.getConsignmentItems(consignmentId: String): List
         }
         productIds.mapNotNull { ConsignmentItemQuery(consignmentId, it, this, 1).invoke(connection) as ConsignmentItem? }
     }
+
+/**
+ * Pages the consignment's items (not deleted) whose product name, variant name or SKU contains
+ * [searchQuery], most recently updated first; an empty query pages every item. Room invalidates
+ * it when either table changes.
+ */
+fun ConsignmentItemsDao.searchPagingSource(consignmentId: String, searchQuery: String): androidx.paging.PagingSource<Int, ConsignmentItemAndProduct> {
+    val pattern = "%$searchQuery%"
+    val sql = "SELECT consignmentitems.productId FROM consignmentitems LEFT JOIN products ON products.id = consignmentitems.productId " +
+        "WHERE consignmentitems.consignmentId = ? AND consignmentitems.deleted = 0 " +
+        "AND (? = '' OR products.name LIKE ? OR products.variantName LIKE ? OR products.sku LIKE ?) " +
+        "ORDER BY consignmentitems.updatedAt DESC"
+    val query = androidx.room.RoomRawQuery(sql) { statement ->
+        statement.bindText(1, consignmentId)
+        statement.bindText(2, searchQuery)
+        for (index in 3..5) statement.bindText(index, pattern)
+    }
+    val dao = this
+    return object : androidx.room.paging.LimitOffsetPagingSource<ConsignmentItemAndProduct>(query, __db, "consignmentitems", "products") {
+        override suspend fun convertRows(limitOffsetQuery: androidx.room.RoomRawQuery, itemCount: Int): List<ConsignmentItemAndProduct> =
+            performSuspending(__db, true, false) { connection ->
+                val productIds = connection.prepare(limitOffsetQuery.sql).use { statement ->
+                    limitOffsetQuery.getBindingFunction().invoke(statement)
+                    buildList { while (statement.step()) add(statement.getText(0)) }
+                }
+                productIds.mapNotNull { ConsignmentItemQuery(consignmentId, it, dao, 0).invoke(connection) as ConsignmentItemAndProduct? }
+            }
+    }
+}
