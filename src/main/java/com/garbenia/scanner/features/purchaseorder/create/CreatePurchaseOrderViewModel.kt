@@ -1,12 +1,13 @@
 package com.garbenia.scanner.features.purchaseorder.create
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.M_2
+import androidx.lifecycle.i
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.garbenia.scanner.core.shared.util.FieldError
-import com.garbenia.scanner.core.shared.util.InputItem
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
@@ -19,7 +20,6 @@ import api.schema.PurchaseOrderLineItemAddInput
 import optional.Present
 
 import app.graphql.response.EmptyOrderError
-import app.graphql.response.SubmitStatus
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -28,18 +28,16 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CreatePurchaseOrderViewModel @Inject constructor(
-    private val outletsRepository: OutletsRepository,
-    private val suppliersRepository: SuppliersRepository,
-    private val purchaseOrderRepository: PurchaseOrderRepository,
-    private val userPreferencesRepository: UserPreferencesRepository,
+    internal val outletsRepository: OutletsRepository,
+    internal val suppliersRepository: SuppliersRepository,
+    internal val purchaseOrderRepository: PurchaseOrderRepository,
+    internal val userPreferencesRepository: UserPreferencesRepository,
     private val listsRepository: ListsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -49,89 +47,37 @@ class CreatePurchaseOrderViewModel @Inject constructor(
      * closes.
      */
     private val listId: Int? = savedStateHandle["listId"]
-    val state = MutableStateFlow(CreatePurchaseOrderState.initialState)
-    val events = M_2<OneShotValue<PurchaseOrderCreateEvent>>()
+    internal val _state = MutableStateFlow(CreatePurchaseOrderState.initialState)
+    val state = _state
+    internal val _events = M_2<OneShotValue<PurchaseOrderCreateEvent>>()
+    val events: LiveData<OneShotValue<PurchaseOrderCreateEvent>> = _events
 
     init {
         if (listId == null) {
-            events.i(OneShotValue(PurchaseOrderCreateAction.primary))
+            _events.i(OneShotValue(PurchaseOrderCreateAction.primary))
         }
-        viewModelScope.launch {
-            // zip pairs the nth outlets emission with the nth suppliers emission, so state updates
-            // only after both have emitted.
-            outletsRepository.outlets.zip(
-                suppliersRepository.suppliers
-            ) { outlets, suppliers ->
-                state.update {
-                    // Only the item lists change; the current selections and errors are kept.
-                    it.copy(
-                        isLoading = false,
-                        outletsInput = it.outletsInput.copy(
-                            items = outlets.map { outlet ->
-                                InputItem(outlet.id, outlet.name)
-                            }
-                        ),
-                        suppliersInput = it.suppliersInput.copy(
-                            items = suppliers.data.map { outlet ->
-                                InputItem(outlet.id, outlet.name)
-                            }
-                        )
-                    )
-                }.also {
-                    // This returns early while no outlet is selected, which is always true on the
-                    // first load.
-                    generatePurchaseOrderNumber()
-                }
-            }.collect()
-        }
+        // Outlets and suppliers fill the options; a single outlet is selected and numbered.
+        observeOptions()
     }
 
     /**
      * Takes the first snapshot of the list's products. A supplyPrice that is null or not numeric
      * becomes a cost of zero, e.g. "abc" gives 0.
      */
-    private suspend fun loadProducts(): List<PurchaseOrderLineItemAddInput> {
+    internal suspend fun loadProducts(): List<PurchaseOrderLineItemAddInput> {
         return listsRepository.getProductsForList(listId!!).first().map { productWithQuantity ->
             PurchaseOrderLineItemAddInput(
-                product_id = productWithQuantity.productId,
+                productID = productWithQuantity.productId,
                 quantity = productWithQuantity.quantity,
-                cost = productWithQuantity.supplyPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                trigger_variant_dependencies = Present(emptyList()),
-                custom_fields = Present(emptyList())
-            )
-        }
-    }
-
-    // Flags a missing outlet or an empty order number as field errors.
-    private fun validate(state: CreatePurchaseOrderState): CreatePurchaseOrderState {
-        val updatedState = state.copy()
-        // A null or empty selection both count as a missing outlet.
-        val outletHasValue = updatedState.outletsInput.selectedItem?.isNotEmpty() == true
-        val updatedInput = if (outletHasValue) {
-            updatedState.copy(
-                outletsInput = updatedState.outletsInput.copy(error = null)
-            )
-        } else {
-            updatedState.copy(
-                outletsInput = updatedState.outletsInput.copy(error = FieldError)
-            )
-        }
-        val purchaseOrderNumberInput = updatedInput.purchaseOrderNumber
-        // Only emptiness is checked, so a number made of spaces passes.
-        return if (purchaseOrderNumberInput.inputValue.isEmpty()) {
-            updatedInput.copy(
-                purchaseOrderNumber = purchaseOrderNumberInput.copy(error = FieldError)
-            )
-        } else {
-            updatedInput.copy(
-                purchaseOrderNumber = purchaseOrderNumberInput.copy(error = null)
+                supplyPrice = productWithQuantity.supplyPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                compositeComponents = Present(emptyList<Any>()),
+                customFields = Present(emptyList<Any>())
             )
         }
     }
 
     /**
-     * Needs a selected outlet. It looks up the outlet's name and replaces the order number with
-     * one generated from that name.
+     * Needs a selected outlet. The order number is replaced with one generated for that outlet.
      */
     fun generatePurchaseOrderNumber() {
         val outletId = state.value.outletsInput.selectedItem
@@ -140,20 +86,7 @@ class CreatePurchaseOrderViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // toInt throws if the selected id is not numeric. Each further emission rewrites the
-            // number again, overwriting any edits.
-            outletsRepository.getOutlets(listOf(outletId.toInt()), false).collect { outlets ->
-                if (outlets.isNotEmpty()) {
-                    state.update {
-                        // An empty lookup leaves the current number as it is.
-                        val outletName = outlets.first().name
-                        it.copy(
-                            purchaseOrderNumber = it.purchaseOrderNumber.copy(inputValue = "")
-                                .copy(inputValue = purchaseOrderRepository.generatePurchaseOrderNumber(outletName))
-                        )
-                    }
-                }
-            }
+            fetchOrderNumber(outletId)
         }
     }
 
@@ -162,7 +95,7 @@ class CreatePurchaseOrderViewModel @Inject constructor(
      * sets a supplier error, so only an existing one counts.
      */
     fun onCreateRequested() {
-        val validatedState = validate(state.value)
+        val validatedState = state.value.validate()
         // Filter to the current state to see if we have any error
         val errors = listOf(validatedState.outletsInput.error, validatedState.suppliersInput.error, validatedState.purchaseOrderNumber.error).filterNotNull()
         if (errors.isNotEmpty()) {
@@ -171,33 +104,42 @@ class CreatePurchaseOrderViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Reads state afresh inside the coroutine rather than using validatedState.
-            val currentState = state.value
-            val outletId = currentState.outletsInput.selectedItem
-            val supplierId = currentState.suppliersInput.selectedItem
-            val products = loadProducts()
-
             // An empty product list fails with EmptyOrderError without calling the repository.
-            if (products.isEmpty()) {
-                events.i(OneShotValue(CreatePurchaseOrderSubmitFailed(EmptyOrderError)))
+            if (loadProducts().isEmpty()) {
+                _events.i(OneShotValue(CreatePurchaseOrderSubmitFailed(EmptyOrderError)))
             } else {
-                // A null outlet or supplier ends the coroutine with no event. Only the first
-                // result counts: success carries the order number, and any failure becomes
-                // SubmitStatus.
-                purchaseOrderRepository.createPurchaseOrderWithLineItems(
-                    outletId = outletId?.toInt() ?: return@launch,
-                    supplierId = supplierId?.toInt() ?: return@launch,
-                    orderNumber = currentState.purchaseOrderNumber.inputValue,
-                    products = products
-                ).first().fold(
-                    onSuccess = {
-                        events.i(OneShotValue(CreatePurchaseOrderComplete(it)))
-                    },
-                    onFailure = {
-                        events.i(OneShotValue(CreatePurchaseOrderSubmitFailed(SubmitStatus)))
-                    }
-                )
+                submitPurchaseOrder()
             }
         }
     }
 }
+
+/** Sends a one-shot event to the screen. */
+internal fun M_2<OneShotValue<PurchaseOrderCreateEvent>>.send(value: OneShotValue<PurchaseOrderCreateEvent>) = i(value)
+
+// Flags a missing outlet or an empty order number as field errors.
+internal fun CreatePurchaseOrderState.validate(): CreatePurchaseOrderState {
+        val updatedState = copy()
+        // A null or empty selection both count as a missing outlet.
+        val outletHasValue = updatedState.outletsInput.selectedItem?.isNotEmpty() == true
+        val updatedInput = if (outletHasValue) {
+            updatedState.copy(
+                outletsInput = updatedState.outletsInput.copy(error = null)
+            )
+        } else {
+            updatedState.copy(
+                outletsInput = updatedState.outletsInput.copy(error = FieldError.Empty)
+            )
+        }
+        val purchaseOrderNumberInput = updatedInput.purchaseOrderNumber
+        // Only emptiness is checked, so a number made of spaces passes.
+        return if (purchaseOrderNumberInput.inputValue.isEmpty()) {
+            updatedInput.copy(
+                purchaseOrderNumber = purchaseOrderNumberInput.copy(error = FieldError.Empty)
+            )
+        } else {
+            updatedInput.copy(
+                purchaseOrderNumber = purchaseOrderNumberInput.copy(error = null)
+            )
+        }
+    }

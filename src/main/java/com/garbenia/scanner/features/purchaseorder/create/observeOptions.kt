@@ -13,8 +13,8 @@ internal fun CreatePurchaseOrderViewModel.observeOptions() {
     // Nothing is built until both sources have emitted once, and each later emission from either
     // rebuilds the options.
     combine(
-      suppliersRepository.observeSuppliers(),
-      outletsRepository.observeOutlets(),
+      suppliersRepository.getAllSuppliers(),
+      outletsRepository.outlets,
       this@observeOptions::onSuppliersAndOutlets,
     )
       .catch { onOptionsError() }

@@ -25,12 +25,12 @@ internal suspend fun CreatePurchaseOrderViewModel.submitPurchaseOrder() {
   // A UnitValue result sends no event and leaves the state unchanged.
   when (createOrder) {
     is NullValue -> _events.send(
-      value = OneShotValue(CreatePurchaseOrderSubmitFailed(reason = SubmitStatus)),
+      value = OneShotValue(CreatePurchaseOrderSubmitFailed(error = SubmitStatus)),
     )
     is WrappedValue -> _events.send(
       value = OneShotValue(
         CreatePurchaseOrderComplete(
-          purchaseOrderName = _state.value.purchaseOrderNumber.inputValue,
+          orderNumber = _state.value.purchaseOrderNumber.inputValue,
         ),
       ),
     )
@@ -51,7 +51,7 @@ internal suspend fun CreatePurchaseOrderViewModel.submitPurchaseOrder() {
         }
       } else {
         _events.send(
-          value = OneShotValue(CreatePurchaseOrderSubmitFailed(reason = status)),
+          value = OneShotValue(CreatePurchaseOrderSubmitFailed(error = status)),
         )
       }
     }

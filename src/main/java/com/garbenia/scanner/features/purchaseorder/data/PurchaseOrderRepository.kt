@@ -45,7 +45,6 @@ import api.schema.PurchaseOrderLineItemCreateData
 import api.schema.PurchaseOrderLineItemUpdateData
 import java.math.BigDecimal
 
-// The Java results (ValueBase) implement WrappedNullable raw, so they are cast to its typed form.
 @Suppress("UNCHECKED_CAST")
 class PurchaseOrderRepository(
     private val apolloClient: ApolloClient,
@@ -100,7 +99,7 @@ class PurchaseOrderRepository(
      */
     suspend fun getPurchaseOrder(purchaseOrderId: String, fetchPolicy: FetchPolicy): List<PurchaseOrderReceiving>
         = getAllPurchaseOrder(purchaseOrderId, fetchPolicy).flowOn(Dispatchers.IO).toList()
-    suspend fun generatePurchaseOrderNumber(outletId: String): String {
+    suspend fun generateOrderNumber(outletId: String): String {
         val getNumber = GeneratePurchaseOrderNumberMutation(outletID = outletId)
         return apolloClient.mutation(getNumber).execute().u().let {
             // Loading, a GraphQL error and a missing order number all yield an empty string, so
@@ -119,14 +118,14 @@ class PurchaseOrderRepository(
      * sent as null. Only HTTP and network exceptions are turned into MessageException; any other
      * exception propagates.
      */
-    suspend fun createPurchaseOrder(outletId: String, orderNumber: String?, supplierId: String?, lineItems: List<PurchaseOrderLineItemAddInput>?): WrappedNullable<MessageException, Unit> {
+    suspend fun createOrder(storeId: String, orderNumber: String?, supplierId: String?, orderItems: List<PurchaseOrderLineItemAddInput>?): WrappedNullable<MessageException, Unit> {
         try {
             val createPurchaseMutation = PurchaseOrderCreateMutation(
                 input = PurchaseOrderCreateInput(
-                    outletID = outletId,
+                    outletID = storeId,
                     supplierID = if (supplierId == null) Absent else Present(supplierId),
                     orderNumber = if (orderNumber == null) Absent else Present(orderNumber),
-                    lineItems = if (lineItems != null) Present(lineItems) else Absent,
+                    lineItems = if (orderItems != null) Present(orderItems) else Absent,
                 )
             )
             // Success carries no data back; only the outcome matters.
@@ -134,15 +133,15 @@ class PurchaseOrderRepository(
                 is ApiLoading<*> -> NullValue()
                 is GraphQlError -> MessageException(response.message.orEmpty())
                 is SuccessResult<*> -> WrappedValue(Unit)
-            } as WrappedNullable<MessageException, Unit>
+            }
         } catch (e: ApolloHttpException) {
-            return MessageException(e.message ?: "") as WrappedNullable<MessageException, Unit>
+            return MessageException(e.message ?: "")
         } catch (e: ApolloNetworkException) {
-            return MessageException(e.message ?: "") as WrappedNullable<MessageException, Unit>
+            return MessageException(e.message ?: "")
         }
     }
 
-    suspend fun updatePurchaseOrderLineItems(purchaseOrderId: String, lineItemsUpdateData: ArrayList<LineItemUpdate>): ApiResult<UpdatePurchaseOrderLineItemsData> {
+    suspend fun editPurchaseOrderProducts(purchaseOrderId: String, lineItemsUpdateData: List<LineItemUpdate>): ApiResult<UpdatePurchaseOrderLineItemsData> {
         val updatePurchaseOrderLineItems = UpdatePurchaseOrderLineItemsMutation(
             id = purchaseOrderId,
             input = lineItemsUpdateData.mapTo(ArrayList()) { update ->
@@ -160,7 +159,7 @@ class PurchaseOrderRepository(
         return apolloClient.mutation(updatePurchaseOrderLineItems).execute().u()
     }
 
-    suspend fun addLineItems(purchaseOrderId: String, lineItems: List<ProductWithQuantity>): ApiResult<CreatePurchaseOrderLineItemsData> {
+    suspend fun addNewLineItemsToPurchaseOrder(purchaseOrderId: String, lineItems: List<ProductWithQuantity>): ApiResult<CreatePurchaseOrderLineItemsData> {
         // A missing supply price is sent as a cost price of zero.
         val lineItemCreateDatas = lineItems.map { lineItem ->
             PurchaseOrderLineItemCreateData(
@@ -198,7 +197,7 @@ class PurchaseOrderRepository(
             is ApiLoading<*> -> NullValue()
             is GraphQlError -> MessageException(response.message.orEmpty())
             is SuccessResult<*> -> (response.data as PurchaseOrdersData).purchaseOrders?.let { WrappedValue(it.purchaseOrders) } ?: NullValue()
-        } as WrappedNullable<MessageException, List<PurchaseOrder>>
+        }
     }
 
 }

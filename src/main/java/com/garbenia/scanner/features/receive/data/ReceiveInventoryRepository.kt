@@ -11,16 +11,19 @@ import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
 import com.garbenia.scanner.features.receive.ui.ReceiveOrder
 import app.inventory.ReceiveProductFragment
 import fragment.ReceiveProductFragmentImpl
+import app.graphql.adapters.ProductCode2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import app.graphql.response.ApiResult
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.withContext
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
-import schema.PurchaseOrderLineItemCreateData
+import api.schema.PurchaseOrderLineItemCreateData
 import api.schema.PurchaseOrderLineItemUpdateData
 import api.schema.StockTransferLineItemCreateData
 import api.schema.StockTransferLineItemUpdateData
@@ -32,8 +35,8 @@ import java.util.Date
  * caller's thread.
  */
 class ReceiveInventoryRepository(
-    private val apolloClient: ApolloClient,
-    private val purchaseOrderRepository: PurchaseOrderRepository,
+    internal val apolloClient: ApolloClient,
+    val purchaseOrderRepository: PurchaseOrderRepository,
     val ioDispatcher: CoroutineDispatcher
 ) {
     private suspend fun submitPurchaseOrderCountInBatch(
@@ -75,7 +78,7 @@ class ReceiveInventoryRepository(
         productCodes: List<String>,
     ) {
         val updatedProduct = product.copy(
-            productCodes = productCodes
+            productCodes = productCodes.map { code -> ProductCode2(type = "CUSTOM", code = code) }
         )
         // Stores a copy whose product codes are replaced under the key "Product, <id>", leaving
         // the product's other fields unchanged.
@@ -93,7 +96,7 @@ class ReceiveInventoryRepository(
         fetchPolicy: FetchPolicy,
     ): List<ReceiveOrder> {
         // Runs on the IO dispatcher and collects the whole flow before returning.
-        return flow<ReceiveOrder> { getAllStockTransferRequest(stockTransferId, fetchPolicy) }
+        return flow<ReceiveOrder> { emitAll(getAllStockTransfer(stockTransferId, fetchPolicy)) }
             .flowOn(Dispatchers.IO)
             .toList()
     }
@@ -101,7 +104,7 @@ class ReceiveInventoryRepository(
         items: List<Pair<PurchaseOrderLineItemUpdateData, String>>,
         purchaseOrderId: String,
     ): Flow<String> {
-        return flow<String> { submitPurchaseOrderCountsRequest(items, purchaseOrderId) }
+        return flow<String> { submitPurchaseOrderCountsRequest(items, purchaseOrderId).collect { ids -> ids.forEach { emit(it) } } }
             .flowOn(Dispatchers.IO)
     }
 
@@ -109,7 +112,7 @@ class ReceiveInventoryRepository(
         items: List<Pair<StockTransferLineItemUpdateData, String>>,
         consignmentId: String,
     ): Flow<String> {
-        return flow<String> { submitStockTransferCountsRequest(items, consignmentId) }
+        return flow<String> { submitStockTransferCountsRequest(items, consignmentId).collect { ids -> ids.forEach { emit(it) } } }
             .flowOn(Dispatchers.IO)
     }
     suspend fun addProductToStockTransfer(
@@ -119,18 +122,18 @@ class ReceiveInventoryRepository(
         quantity: BigDecimal?
     ) = StockTransferLineItemCreateData(
         productID = productId,
-        quantity = quantity,
+        quantity = quantity ?: BigDecimal.ZERO,
         costPrice = Optional.Present(costPrice ?: BigDecimal.ZERO),
     ).let { item ->
         withContext(ioDispatcher) {
-            addProductToStockTransferRequest(stockTransferId, item)
+            addProductToStockTransfer(stockTransferId, item)
         }
     }
     suspend fun addProductsToPurchaseOrder(
         purchaseOrderId: String,
         products: List<Pair<PurchaseOrderLineItemCreateData, String>>,
     ) = withContext(ioDispatcher) {
-        addProductsToPurchaseOrderRequest(purchaseOrderId, products)
+        addProductsToPurchaseOrder(purchaseOrderId, products.map { it.first })
     }
     suspend fun createReceiveInventory(
         outletId: String,
@@ -140,9 +143,9 @@ class ReceiveInventoryRepository(
         note: String,
         status: String
     ) = withContext(ioDispatcher) {
-        // The request takes the supplier before the outlet, unlike this method's parameter order.
-        createReceiveInventoryRequest(
-            supplierId, outletId, expectedArrivalDate, note, referenceNumber, status
+        // The reference number is sent as the order number; the create request takes no status.
+        createReceiveInventory(
+            outletId, supplierId, expectedArrivalDate, referenceNumber, null, note
         )
     }
     suspend fun generatePurchaseOrderNumber(outletId: String) =
@@ -150,16 +153,12 @@ class ReceiveInventoryRepository(
             generatePurchaseOrderNumberRequest(outletId)
         }
 
-    fun searchProduct(searchTerm: String): Flow<List<PagedProduct>> {
-        return flow<List<PagedProduct>> {
-            searchProductRequest(searchTerm)
-        }.flowOn(Dispatchers.IO)
+    fun searchProduct(searchTerm: String): Flow<ApiResult<Any?>> {
+        return searchProductRequest(searchTerm).flowOn(Dispatchers.IO)
     }
 
-    fun searchByBarcode(barcode: String): Flow<ProductSearch.Product?> {
-        return flow<ProductSearch.Product?> {
-            searchByBarcodeRequest(barcode)
-        }.flowOn(ioDispatcher)
+    fun searchByBarcode(barcode: String): Flow<ApiResult<Any?>> {
+        return searchByBarcodeRequest(barcode).flowOn(ioDispatcher)
     }
 
     suspend fun submit(

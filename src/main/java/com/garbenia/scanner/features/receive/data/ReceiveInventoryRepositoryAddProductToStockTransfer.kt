@@ -10,7 +10,7 @@ import api.schema.StockTransferLineItemCreateData
  * Adds a single line item by wrapping it in a one-element list for the batch mutation, run on
  * ioDispatcher.
  */
-suspend fun ReceiveInventoryRepository.addProductToStockTransfer(orderId: String, input: StockTransferLineItemCreateData): ApiResult =
+suspend fun ReceiveInventoryRepository.addProductToStockTransfer(orderId: String, input: StockTransferLineItemCreateData): ApiResult<Any?> =
     withContext(ioDispatcher) {
          val response = apolloClient.mutation(
              CreateStockTransferLineItemsMutation(orderId, listOf(input))

@@ -4,8 +4,8 @@ import com.garbenia.scanner.core.shared.util.formatPosixDate
 import java.util.Date
 import kotlinx.coroutines.withContext
 import app.purchaseorder.PurchaseOrderCreateMutation
-import runtime.OptionalAbsent
-import runtime.OptionalPresent
+import com.apollographql.apollo.api.Optional.Absent as OptionalAbsent
+import com.apollographql.apollo.api.Optional.Present as OptionalPresent
 import api.schema.PurchaseOrderCreateInput
 
 suspend fun ReceiveInventoryRepository.createReceiveInventory(
@@ -21,8 +21,8 @@ suspend fun ReceiveInventoryRepository.createReceiveInventory(
         val response = apolloClient.mutation(
             PurchaseOrderCreateMutation(
                 input = PurchaseOrderCreateInput(
-                    outletId = selectedOutletId,
-                    supplierId = selectedSupplierId?.let { OptionalPresent(value = it) } ?: OptionalAbsent,
+                    outletID = selectedOutletId,
+                    supplierID = selectedSupplierId?.let { OptionalPresent(value = it) } ?: OptionalAbsent,
                     dueAt = deliveryDate?.formatPosixDate()?.let { OptionalPresent(value = it) }
                         ?: OptionalAbsent,
                     orderNumber = orderNumber?.let { OptionalPresent(value = it) } ?: OptionalAbsent,

@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.receive.data
 import kotlinx.coroutines.withContext
 import app.purchaseorder.GeneratePurchaseOrderNumberMutation
 
-suspend fun ReceiveInventoryRepository.generatePurchaseOrderNumber(outletId: String): String? =
+suspend fun ReceiveInventoryRepository.generatePurchaseOrderNumberRequest(outletId: String): String? =
     withContext(ioDispatcher) {
          val response = apolloClient.mutation(
         GeneratePurchaseOrderNumberMutation(outletId)

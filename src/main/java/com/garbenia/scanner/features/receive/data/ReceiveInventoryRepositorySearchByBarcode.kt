@@ -16,7 +16,7 @@ import app.graphql.response.SuccessResult
  * Emits exactly one value per collection and always goes to the network, bypassing the normalized
  * cache.
  */
-fun ReceiveInventoryRepository.searchByBarcode(barcode: String): Flow<ApiResult> =
+fun ReceiveInventoryRepository.searchByBarcodeRequest(barcode: String): Flow<ApiResult<Any?>> =
         flow {
             val response =
                 apolloClient

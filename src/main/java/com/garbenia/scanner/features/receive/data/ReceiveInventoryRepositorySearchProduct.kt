@@ -12,7 +12,7 @@ import app.graphql.response.ApiResult
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 
-fun ReceiveInventoryRepository.searchProduct(searchTerm: String): Flow<ApiResult> =
+fun ReceiveInventoryRepository.searchProductRequest(searchTerm: String): Flow<ApiResult<Any?>> =
         flow {
             // An empty term sends no request and emits ApiLoading. A term of only spaces is still
             // sent.

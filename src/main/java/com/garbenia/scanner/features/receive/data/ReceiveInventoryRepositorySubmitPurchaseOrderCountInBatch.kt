@@ -9,11 +9,11 @@ import api.schema.PurchaseOrderLineItemUpdateData
 internal suspend fun ReceiveInventoryRepository.submitPurchaseOrderCountInBatch(
         purchaseOrderId: String,
         input: List<Pair<PurchaseOrderLineItemUpdateData, String>>
-    ): ApiResult {
+    ): ApiResult<Any?> {
         // Only the mutation runs on ioDispatcher. On success the result holds the input's ids in
         // input order, not data read from the response.
         val result = withContext(ioDispatcher) {
-            submitPurchaseOrderCountInBatchResult(purchaseOrderId, input)
+            submitPurchaseOrderCountInBatchRequest(purchaseOrderId, input)
         }
         // On success, report the ids paired with the submitted line items
         return when (val uiState = a_2.u(result)) {

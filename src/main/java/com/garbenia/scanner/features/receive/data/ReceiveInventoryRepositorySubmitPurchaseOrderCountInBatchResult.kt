@@ -6,13 +6,13 @@ import api.schema.PurchaseOrderLineItemUpdateData
 /**
  * Sends only the first element of each pair; the second is kept locally to report success.
  */
-internal suspend fun ReceiveInventoryRepository.submitPurchaseOrderCountInBatchResult(
+internal suspend fun ReceiveInventoryRepository.submitPurchaseOrderCountInBatchRequest(
         purchaseOrderId: String,
         input: List<Pair<PurchaseOrderLineItemUpdateData, String>>
     ) = apolloClient
             .mutation(
                 UpdatePurchaseOrderLineItemsMutation(
-                    purchaseOrderId = purchaseOrderId,
-                    purchaseOrderLineItems = input.map { it.first }
+                    id = purchaseOrderId,
+                    input = input.mapTo(ArrayList()) { it.first }
                 )
             ).execute()

@@ -7,7 +7,7 @@ import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 import api.schema.PurchaseOrderLineItemUpdateData
 
-internal fun ReceiveInventoryRepository.submitPurchaseOrderCounts(
+internal fun ReceiveInventoryRepository.submitPurchaseOrderCountsRequest(
         input: List<Pair<PurchaseOrderLineItemUpdateData, String>>,
         purchaseOrderId: String,
     ): Flow<List<String>> =

@@ -9,11 +9,11 @@ import api.schema.StockTransferLineItemUpdateData
 internal suspend fun ReceiveInventoryRepository.submitStockTransferCountInBatch(
         orderId: String,
         input: List<Pair<StockTransferLineItemUpdateData, String>>
-    ): ApiResult {
+    ): ApiResult<Any?> {
         // Only the mutation runs on ioDispatcher. On success the result holds the input's ids in
         // input order, not data from the response.
         val result = withContext(ioDispatcher) {
-            submitStockTransferCountInBatchResult(orderId, input)
+            submitStockTransferCountInBatchRequest(orderId, input)
         }
         // On success, report the ids paired with the submitted line items
         return when (val uiState = a_2.u(result)) {

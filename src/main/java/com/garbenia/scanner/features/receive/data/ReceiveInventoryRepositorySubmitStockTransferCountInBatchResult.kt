@@ -6,12 +6,12 @@ import api.schema.StockTransferLineItemUpdateData
 /**
  * Sends only the first element of each pair; the second is kept locally to report success.
  */
-internal suspend fun ReceiveInventoryRepository.submitStockTransferCountInBatchResult(
+internal suspend fun ReceiveInventoryRepository.submitStockTransferCountInBatchRequest(
         orderId: String,
         input: List<Pair<StockTransferLineItemUpdateData, String>>
     ) = apolloClient.mutation(
                 UpdateStockTransferLineItemsMutation(
-                    stockTransferId = orderId,
-                    stockTransferLineItems = input.map { it.first }
+                    id = orderId,
+                    input = input.map { it.first }
                 )
             ).execute()

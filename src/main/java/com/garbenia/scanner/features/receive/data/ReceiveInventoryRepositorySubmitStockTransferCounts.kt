@@ -7,7 +7,7 @@ import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 import api.schema.StockTransferLineItemUpdateData
 
-internal fun ReceiveInventoryRepository.submitStockTransferCounts(
+internal fun ReceiveInventoryRepository.submitStockTransferCountsRequest(
         input: List<Pair<StockTransferLineItemUpdateData, String>>,
         orderId: String,
     ): Flow<List<String>> =

@@ -8,7 +8,7 @@ data class StockTransferReceiving(
 ) : ReceiveOrder() {
     private var lineItems: MutableList<LocalCountLineItem> = stockTransferFragment.lineItems?.map { lineItem -> lineItem.toReceiveItemFromLine() }?.toMutableList() ?: mutableListOf()
     private val summary: StockTransferSummary = StockTransferSummary(stockTransferFragment)
-    val supplierName: String = stockTransferFragment.supplier.name
+    val supplierName: String = stockTransferFragment.srcOutlet.name
 
     override fun getItems(): MutableList<LocalCountLineItem> = lineItems
 

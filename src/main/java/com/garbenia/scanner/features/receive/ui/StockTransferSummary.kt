@@ -9,7 +9,7 @@ import com.garbenia.scanner.features.consignments.base.data.local.model.Consignm
 data class StockTransferSummary(
     val stockTransferFragment: PagedStockTransfer,
 ) : ItemListState() {
-    private val orderNumber: String = stockTransferFragment.orderNumber
+    private val orderNumber: String = stockTransferFragment.transferNumber
     private val status: ConsignmentStatus =
         when (stockTransferFragment.status) {
             StockTransferStatus.OPEN -> ConsignmentStatus.OPEN
@@ -19,7 +19,7 @@ data class StockTransferSummary(
             // Statuses unknown to the client schema make construction throw.
             StockTransferStatus.UNKNOWN__ -> throw IllegalStateException()
         }
-    private val supplierName: String = stockTransferFragment.outlet.name
+    private val supplierName: String = stockTransferFragment.srcOutlet.name
     /**
      * Only SENT transfers are actionable, a narrower rule than purchase orders use.
      */
@@ -30,9 +30,10 @@ data class StockTransferSummary(
     val destinationName: String =
         parseUtcDate(stockTransferFragment.dueAt.toString())?.let { formatDate(it) } ?: "-"
     /**
-     * Unlike purchase orders, there is no "-" fallback here.
+     * A transfer has no supplier reference; its destination outlet stands there, with no "-"
+     * fallback.
      */
-    val reference: String = stockTransferFragment.supplier.reference
+    val reference: String = stockTransferFragment.destOutlet.name
 
     override fun getSupplierName(): String = supplierName
 

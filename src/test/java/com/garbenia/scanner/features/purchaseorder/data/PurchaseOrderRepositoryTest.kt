@@ -44,7 +44,7 @@ class PurchaseOrderRepositoryTest {
     @Test
     fun createdOrderIsListedAmongOpenOrders() = runBlocking {
         val line = PurchaseOrderLineItemAddInput("prod-1", BigDecimal(3), BigDecimal("2.50"), Absent, Absent)
-        val created = repository.createPurchaseOrder("o1", "PO-7", "s1", listOf(line))
+        val created = repository.createOrder("o1", "PO-7", "s1", listOf(line))
         assertTrue(created is WrappedValue)
         val stored = StubBackend.store.all("purchaseOrders").last()
         assertEquals("prod-1", ((stored["lineItems"] as JsonArray)[0].jsonObject["product"]!!.jsonObject["id"].toString().trim('"')))

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.garbenia.scanner.core.shared.util.StringInput
 import com.garbenia.scanner.features.customer.data.CustomerRepository
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
@@ -19,6 +19,11 @@ import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 import api.schema.CustomerCreateOrUpdateInput
+import app.selling.CustomerCreateOrUpdate
+import app.catalog.adapter.CustomerFragment
+import com.garbenia.scanner.features.customer.data.model.Customer
+import com.garbenia.scanner.features.customer.data.model.CustomerGroup
+import com.garbenia.scanner.features.sell.domain.Sale
 
 @HiltViewModel
 internal class AddCustomerViewModel @Inject constructor(
@@ -63,9 +68,9 @@ internal class AddCustomerViewModel @Inject constructor(
         val input = CustomerCreateOrUpdateInput(
             firstName = uiState.firstName.inputValue.ifEmpty { null }.let { Optional.presentIfNotNull(it) },
             lastName = uiState.lastName.inputValue.ifEmpty { null }.let { Optional.presentIfNotNull(it) },
-            allow_marketing = Optional.Present(uiState.promotionalOptIn.not()),
+            doNotEmail = Optional.Present(uiState.promotionalOptIn.not()),
             email = uiState.email.inputValue.ifEmpty { null }.let { Optional.presentIfNotNull(it) },
-            custom_mobile = uiState.mobile.inputValue.ifEmpty { null }.let { Optional.presentIfNotNull(it) },
+            mobile = uiState.mobile.inputValue.ifEmpty { null }.let { Optional.presentIfNotNull(it) },
         )
         // ApiLoading is handled like GraphQlError: the saving flag is cleared and the generic
         // error dialog is shown.
@@ -79,7 +84,7 @@ internal class AddCustomerViewModel @Inject constructor(
             is SuccessResult -> {
                 // A success with no customer id is shown as the generic error and skips analytics,
                 // the sale update and navigation.
-                val customerId = result.data.customer?.id ?: run {
+                val customer = (result.data as CustomerCreateOrUpdate).data?.customer2?.customerFragment ?: run {
                     submitError.value = AddCustomerError.None
                     return
                 }
@@ -97,7 +102,7 @@ internal class AddCustomerViewModel @Inject constructor(
                     )
                 )
                 // The new customer is attached to the current sale before onSuccess runs.
-                saleRepository.update { sale -> sale.copy(customer = customerId) }
+                saleRepository.update { sale -> Sale(sale.toBuilder().apply { this.customer = customer.toCustomer() }) }
                 onSuccess()
             }
         }
@@ -136,3 +141,19 @@ internal class AddCustomerViewModel @Inject constructor(
         submitError.value = null
     }
 }
+
+/** The created customer as the sale keeps it. */
+private fun CustomerFragment.toCustomer() = Customer(
+    id = id,
+    firstName = firstName,
+    lastName = lastName,
+    email = contact.email,
+    phone = contact.phone,
+    mobile = contact.mobile,
+    company = companyName,
+    physicalAddress = contact.fullPhysicalAddress,
+    postalAddress = contact.fullPostalAddress,
+    deletedAt = null,
+    code = code,
+    group = CustomerGroup(customerGroup.groupId, customerGroup.name),
+)

@@ -28,7 +28,7 @@ private suspend fun SearchCustomerViewModel.observeSearchTerms() =
             // Only terms unchanged for 400ms reach this point. For example, "jo" then "joe" typed
             // 200ms apart searches only "joe". A newer term cancels the running search, so stale
             // results never replace fresh ones.
-            searchRepository.searchSuggestions(
+            searchRepository.suggestSearch(
                 searchTerm,
                 listOf(SuggestionResultType.CUSTOMER),
             )
@@ -43,12 +43,12 @@ private suspend fun SearchCustomerViewModel.observeSearchTerms() =
                     // carry over.
                     uiState.update {
                         val searchResults: List<SuggestResult> = searchResult.data
-                        val customers = mutableListOf<Customer>()
+                        val customers = arrayListOf<Customer>()
                         // Suggestions without a customer are skipped, so the list can be shorter
                         // than the results. Order is kept.
                         searchResults.forEach { suggestion ->
                             val customer: Customer? =
-                                suggestion.suggestion.customer?.let { rc ->
+                                suggestion.suggestion.onCustomer?.let { rc ->
                                     val contact = rc.contact
                                     val customerGroup =
                                         CustomerGroup(rc.customerGroup.groupId, rc.customerGroup.name)
@@ -59,11 +59,12 @@ private suspend fun SearchCustomerViewModel.observeSearchTerms() =
                                         email = contact.email,
                                         phone = contact.phone,
                                         mobile = contact.mobile,
-                                        companyName = rc.companyName,
-                                        customerType = rc.customerType,
-                                        addressLine1 = contact.fullPhysicalAddress,
-                                        addressLine2 = contact.fullPostalAddress,
-                                        customerGroup = customerGroup,
+                                        company = rc.companyName,
+                                        physicalAddress = contact.fullPhysicalAddress,
+                                        postalAddress = contact.fullPostalAddress,
+                                        deletedAt = null,
+                                        code = rc.code,
+                                        group = customerGroup,
                                     )
                                 }
                             customer?.let(customers::add)
@@ -76,5 +77,8 @@ private suspend fun SearchCustomerViewModel.observeSearchTerms() =
         }.also {
             // This runs after collectLatest returns, so the event is logged when observation ends
             // rather than when it starts.
-            AnalyticsLogger.logEvent(analyticsClient, CustomerSearchEvent.SCREEN_VIEWED)
+            analyticsClient.logEvent(CustomerSearchEvent.SCREEN_VIEWED)
         }
+
+/** Observes the view model's search terms until its scope ends. */
+internal suspend fun collectQueries(viewModel: SearchCustomerViewModel) = viewModel.observeSearchTerms()

@@ -5,9 +5,10 @@ import optional.Present
 import app.graphql.response.ApiLoading
 import app.graphql.response.ApiResult
 import app.graphql.response.SuccessResult
+import com.garbenia.scanner.features.transfers.data.local.addNewLineItemsToStockTransfer
 import api.schema.StockTransferLineItemCreateData
 
-internal suspend fun UpdateOrderViewModel.addNewItems(): ApiResult<*> {
+internal suspend fun UpdateOrderViewModel.addNewItems(): ApiResult<Any?> {
     val products = state.value.newProducts
     // Any other order type yields ApiLoading, which onAddRequested counts as a failure.
     return when {

@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.lists.ui.updateorder
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import app.order.graphql.PagedStockTransfer
 import kotlin.jvm.internal.Ref
-import routes.ReceiveRoutes
+import common.toReceiveItemFromLine
 
 internal fun collectLineItems(
     transfer: PagedStockTransfer,
@@ -12,5 +12,5 @@ internal fun collectLineItems(
     // Replaces the holder's list with this transfer's lines; a transfer without line items gives
     // an empty list.
     lineItems.element =
-        transfer.lineItems?.map(ReceiveRoutes::toReceiveItemFromLine) ?: emptyList()
+        transfer.lineItems?.map { it.toReceiveItemFromLine() } ?: emptyList()
 }

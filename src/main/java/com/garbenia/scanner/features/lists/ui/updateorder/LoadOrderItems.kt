@@ -4,6 +4,7 @@ import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
+import com.garbenia.scanner.features.transfers.data.local.getStockTransfer
 import kotlinx.coroutines.flow.update
 
 internal suspend fun UpdateOrderViewModel.loadOrderItems() {
@@ -14,7 +15,7 @@ internal suspend fun UpdateOrderViewModel.loadOrderItems() {
     when (orderType) {
         "PURCHASE" -> {
             lineItems.element =
-                purchaseOrderRepository.getPurchaseOrders(orderId!!, FetchPolicy.NetworkFirst).firstOrNull()?.items
+                purchaseOrderRepository.getPurchaseOrder(orderId!!, FetchPolicy.NetworkFirst).firstOrNull()?.items
                     ?: emptyList()
         }
 
@@ -40,13 +41,13 @@ internal suspend fun UpdateOrderViewModel.loadOrderItems() {
                     // them.
                     LineItemUpdate(
                         remoteItem = remote,
-                        newQuantity = product.quantity.toBigDecimal(),
+                        newQuantity = product.quantity,
                         selected = true,
                     )
                 }
             }
             state.update {
-                it.copy(existingProducts = items, isLoading = false)
+                it.copy(existingProducts = items, loading = false)
             }
         }
 }

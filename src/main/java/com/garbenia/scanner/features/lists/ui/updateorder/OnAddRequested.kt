@@ -7,7 +7,7 @@ import app.graphql.response.SuccessResult
 
 internal suspend fun UpdateOrderViewModel.onAddRequested(scope: CoroutineScope) {
     state.update {
-        it.copy(submitState = UpdateOrderStep.ThirdStep)
+        it.copy(submitState = UpdateOrderSubmitState.Loading)
     }
     // Both requests start at once on the given scope, so edits and additions run concurrently.
     val responses = listOf(
@@ -18,7 +18,7 @@ internal suspend fun UpdateOrderViewModel.onAddRequested(scope: CoroutineScope) 
     val hasErrors = responses.any { it.await() !is SuccessResult<*> }
     if (hasErrors) {
         state.update {
-            it.copy(submitState = UpdateOrderStep.FirstStep)
+            it.copy(submitState = UpdateOrderSubmitState.Failed)
         }
     } else {
         state.update {
@@ -26,9 +26,9 @@ internal suspend fun UpdateOrderViewModel.onAddRequested(scope: CoroutineScope) 
             val updatedCount =
                 state.value.newProducts.size + state.value.existingProducts.filter { it.selected }.size
             it.copy(
-                submitState = SubmitState.Completed(
+                submitState = Completed(
                     count = updatedCount,
-                    orderId = orderNumber,
+                    orderNumber = orderNumber,
                 )
             )
         }

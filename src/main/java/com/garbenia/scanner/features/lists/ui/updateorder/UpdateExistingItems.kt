@@ -5,9 +5,10 @@ import optional.Present
 import app.graphql.response.ApiLoading
 import app.graphql.response.ApiResult
 import app.graphql.response.SuccessResult
+import com.garbenia.scanner.features.transfers.data.local.editStockTransferProducts
 import api.schema.StockTransferLineItemUpdateData
 
-internal suspend fun UpdateOrderViewModel.updateExistingItems(): ApiResult<*> {
+internal suspend fun UpdateOrderViewModel.updateExistingItems(): ApiResult<Any?> {
     // Only selected lines are sent; deselected lines keep their current order quantity.
     val products = state.value.existingProducts.filter { it.selected }
     return when {

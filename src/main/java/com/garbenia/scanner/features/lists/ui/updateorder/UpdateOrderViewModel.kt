@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garbenia.scanner.core.shared.util.Event
-import com.garbenia.scanner.core.shared.util.SharedUtilsWrapper
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.core.shared.util.SharedUtilsPlaceholder
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
@@ -20,14 +20,14 @@ import kotlin.text.Charsets
 
 @HiltViewModel
 class UpdateOrderViewModel @Inject constructor(
-    private val purchaseOrderRepository: PurchaseOrderRepository,
-    private val transfersRepository: TransfersRepository,
-    private val listsRepository: ListsRepository,
-    base64Utils: SharedUtilsWrapper,
+    internal val purchaseOrderRepository: PurchaseOrderRepository,
+    internal val transfersRepository: TransfersRepository,
+    internal val listsRepository: ListsRepository,
+    base64Utils: SharedUtilsPlaceholder,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val listId: Int? = savedStateHandle["listId"]
-    private val orderId: String? = savedStateHandle["orderId"]
+    internal val listId: Int? = savedStateHandle["listId"]
+    internal val orderId: String? = savedStateHandle["orderId"]
     val orderType: String? = savedStateHandle["orderType"]
     // The order number arrives Base64-encoded in the navigation arguments
     val orderNumber: String = savedStateHandle.get<String>("orderNumber")?.let {
@@ -39,21 +39,17 @@ class UpdateOrderViewModel @Inject constructor(
     val state = MutableStateFlow(UpdateOrderState.EMPTY)
 
     init {
-        val events = MutableLiveData<Event<MissingListIdEvent>>()
+        val events = MutableLiveData<OneShotValue<MissingListIdEvent>>()
         // Without a listId nothing is loaded, so the state stays EMPTY with loading still true.
         if (listId == null) {
-            events.value = Event(MissingListIdEvent)
+            events.value = OneShotValue(MissingListIdEvent)
         } else {
-            viewModelScope.launch {
-                // The local line items are read once, before collection starts. Later emissions
-                // are matched against this same snapshot.
-                val existingProducts = Ref.ObjectRef<List<LocalCountLineItem>>()
-                // A list with no line items counts as empty, so every product from the flow
-                // becomes a new product.
-                existingProducts.element = listsRepository.getFullLocalCountListValue(listId).lineItems ?: emptyList()
-                purchaseOrderRepository.getFullProductsForList(listId)
-                    .collect(UpdateOrderItemsCollector(this@UpdateOrderViewModel, existingProducts))
-            }
+            // The order's lines are matched against the list's products.
+            viewModelScope.launch { loadOrderItems() }
         }
+    }
+
+    fun onAddRequested() {
+        viewModelScope.launch { onAddRequested(this) }
     }
 }

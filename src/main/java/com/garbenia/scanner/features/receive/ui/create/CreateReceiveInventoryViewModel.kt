@@ -34,12 +34,13 @@ class CreateReceiveInventoryViewModel @Inject constructor(
     /**
      * uiState starts as InitialState.
      */
-    val uiState = M_2(InitialState)
+    val uiState = M_2<ClearedState>(InitialState)
 
     init {
         // The coroutine belongs to viewModelScope, so it is cancelled when this view model is
         // cleared.
         viewModelScope.launch {
+            InitialDataLoader(this@CreateReceiveInventoryViewModel).load()
         }
     }
 }
