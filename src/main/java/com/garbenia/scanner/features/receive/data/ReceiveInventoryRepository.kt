@@ -11,7 +11,7 @@ import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
 import com.garbenia.scanner.features.receive.ui.ReceiveOrder
 import app.inventory.ReceiveProductFragment
 import fragment.ReceiveProductFragmentImpl
-import app.graphql.adapters.ProductCode2
+import app.inventory.ProductCode2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -22,7 +22,7 @@ fun ReceiveInventoryRepository.getAllStockTransfer(
                     emit(StockTransferReceiving(response))
                     // A missing items list also stops paging. For example, 2500 items are fetched
                     // at offsets 0, 1000 and 2000.
-                    hasMore = response.items?.size == 1000
+                    hasMore = response.lineItems?.size == 1000
                     if (hasMore) offset += 1000
                 }
             }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.ApolloClient
 import com.garbenia.scanner.features.account.DataStoreFlow
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.account.data.getPreferenceFlow
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class ListReceiveInventoryViewModel @Inject constructor(
             initialLoadSize = 60,
         ),
         pagingSourceFactory = {
-            PurchaseOrderListDataSource(apolloClient, loginSessionManager, outletId)
+            PurchaseOrderListDataSource(apolloClient, outletId)
         },
     ).flow.cachedIn(viewModelScope)
 
@@ -56,7 +57,7 @@ class ListReceiveInventoryViewModel @Inject constructor(
             initialLoadSize = 60,
         ),
         pagingSourceFactory = {
-            TransfersListDataSource(apolloClient, loginSessionManager, outletId)
+            TransfersListDataSource(apolloClient, outletId)
         },
     ).flow.cachedIn(viewModelScope)
 

@@ -6,11 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.navigation.parameters.ReceivingRoute
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
-import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import com.garbenia.scanner.features.search.data.SearchRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.search.result.ProductSearchResponse
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import routing.decodeRoute
@@ -20,9 +23,9 @@ import routing.decodeRoute
 class AddSkuToProductViewModel
 @Inject
 constructor(
-    private val searchRepository: SearchRepository,
-    private val receiveInventoryRepository: ReceiveInventoryRepository,
-    private val accountRepository: AccountRepository,
+    internal val searchRepository: SearchRepository,
+    internal val receiveInventoryRepository: ReceiveInventoryRepository,
+    internal val accountRepository: AccountRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -32,15 +35,25 @@ constructor(
           .decodeRoute(ReceivingRoute.AddSkuToProduct::class, ReceivingRoute.AddSkuToProduct.typeMap)
           .params
 
-  private val productInfo = MutableStateFlow(ProductInfo.EMPTY)
-  val items = MutableStateFlow(persistentListOf<LocalCountLineItem>())
-  // Begins in the success state until a status update replaces it.
-  val status = MutableStateFlow<ActionState>(ActionSuccessState)
-  val isSaving = MutableStateFlow(false)
+  internal val productInfo = MutableStateFlow(ProductInfo.EMPTY)
+  internal val _items = MutableStateFlow<ImmutableList<ProductSearchResponse>>(persistentListOf())
+  val items = _items.asStateFlow()
+  // Begins with the defaults until a status update replaces it.
+  internal val _status = MutableStateFlow<ReconcileState>(ReconcileDefaults)
+  val status = _status
+  internal val _isSaving = MutableStateFlow(false)
+  val isSaving = _isSaving.asStateFlow()
+  private var searchJob: Job? = null
 
-  // The two jobs run concurrently in separate coroutines and are cancelled with viewModelScope.
+  // Permissions and the order search run concurrently and are cancelled with viewModelScope.
   init {
-    viewModelScope.launch { runSkuSearch() }
-    viewModelScope.launch { runStatusUpdates() }
+    viewModelScope.launch { loadUserPermissions() }
+    setupProductInfo()
+  }
+
+  /** Searches the order and the catalog for [term], replacing any search still running. */
+  fun onSearchTermUpdated(term: String) {
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch { observeSearchTerm(term) }
   }
 }

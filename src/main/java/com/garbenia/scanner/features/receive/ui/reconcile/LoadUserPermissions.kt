@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * ADD_PRODUCT.
  */
 internal suspend fun AddSkuToProductViewModel.loadUserPermissions() {
-    val permissions = accountRepository.getUserDetails().permissionsList
+    val permissions = accountRepository.getUserDetails().permissions
     val canAddProduct = permissions.hasPermission(AccountRepository.Permission.ADD_PRODUCT)
     _isSaving.update { canAddProduct }
 }

@@ -17,16 +17,16 @@ internal suspend fun AddSkuToProductViewModel.observeSearchTerm(searchTerm: Stri
         } else {
             receiveInventoryRepository.getStockTransfer(info.orderId, FetchPolicy.CacheFirst)
         }
-        // Only the first delivery is used; with none, items are empty and the supplier name is
+        // Only the first delivery is used; with none, items are empty and the order number is
         // blank.
         val delivery = order.firstOrNull()
         val items = delivery?.items ?: emptyList()
-        val supplierName = delivery?.summary?.name ?: ""
+        val orderNumber = delivery?.summary?.orderNumber ?: ""
 
         val searchRequests = buildList<SearchRequest> {
             // An order with no items adds no receiving request.
             if (items.isNotEmpty()) {
-                add(ReceivingSearchRequest(items = items, supplierName = supplierName))
+                add(ReceivingSearchRequest(lineItems = items, orderNumber = orderNumber))
             }
             if (searchTerm.isNotEmpty()) {
                 add(SearchRequest.Empty)
