@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.customer.ui.customerDetails
 
-import analytics.AnalyticsClient
+import app.analytics.AnalyticsLogger as AnalyticsClient
 import analyticsevents.AnalyticEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,20 +15,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import saleshistoryanalytics.SalesHistoryAnalyticsHandler
-import timber.log.Timber
-import userapi.UserService
+import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryAnalytics as SalesHistoryAnalyticsHandler
+import app.account.remote.UserApi as UserService
 
 /**
  * Customer details view model
  */
 @HiltViewModel
 class CustomerDetailsViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val userService: UserService,
-    private val salesHistoryAnalyticsHandler: SalesHistoryAnalyticsHandler,
-    private val loginSessionManager: LoginSessionManager,
-    private val userPreferencesRepository: UserPreferencesRepository,
+    internal val accountRepository: AccountRepository,
+    internal val userService: UserService,
+    internal val salesHistoryAnalyticsHandler: SalesHistoryAnalyticsHandler,
+    internal val loginSessionManager: LoginSessionManager,
+    internal val userPreferencesRepository: UserPreferencesRepository,
     private val analyticsClient: AnalyticsClient,
     saleRepository: DataStoreSaleRepository,
 ) : ViewModel() {
@@ -53,39 +52,11 @@ class CustomerDetailsViewModel @Inject constructor(
         analyticsClient.logEvent(AnalyticEvent.CustomerDetailsScreenAppeared)
         // Start observing customer info
         viewModelScope.launch {
-            // collectLatest cancels handling of the previous sale when a new one arrives. Any sale
-            // without a customer moves the state to Error, even after a customer was loaded.
-            saleDetails.collectLatest { sale ->
-                val customer = sale.customer
-                if (customer != null) {
-                    customerState.value = LoadedCustomer(customer)
-                    return@collectLatest
-                }
-                Timber.d(
-                    "Customer not found for id: ${sale.currentCustomerId}, this could be due to launching the app offline and the customer never loaded locally",
-                )
-                customerState.value = Error
-            }
+            // A sale without a customer gives the empty state (onSaleChanged).
+            collectSaleDetails()
         }
-        // Fetch customer sales history
-        viewModelScope.launch {
-            // customerState is a StateFlow and LoadedCustomer a data class, so re-emitting an
-            // equal customer does not trigger another history fetch.
-            customerState.collectLatest { customer ->
-                if (customer is LoadedCustomer) {
-                    if (loginSessionManager.authenticatedSessionInfo.value.isNullOrOffline()) {
-                        // The current state is passed in so the handler can derive the next one
-                        // from it. storeId is null when there is no current user.
-                        salesHistoryState.value = salesHistoryAnalyticsHandler.getModeTrackedState(
-                            customerId = customer.customer.id,
-                            storeId = userPreferencesRepository.getCurrentUser()?.store_id,
-                            user = accountRepository.currentUser,
-                            currentState = salesHistoryState.value,
-                        )
-                    }
-                }
-            }
-        }
+        // The customer's sales history is loaded by the sales history screen (SalesHistoryLoader
+        // is not joined yet), so it stays in its loading state here.
     }
 
     /**

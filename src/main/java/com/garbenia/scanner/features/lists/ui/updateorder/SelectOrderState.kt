@@ -14,5 +14,8 @@ data class SelectOrderState(
          * Loading starts true, so the first state shows loading rather than an empty list.
          */
         val EMPTY = SelectOrderState(emptyList(), emptyList(), true, null, null, null)
+
+        /** The starting state under the name the transfer selection uses. */
+        val Loading get() = EMPTY
     }
 }

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui.reconcile
 
-import com.mitenex.apollogql.Android.fragment.ReceiveProductFragment
+import app.inventory.ReceiveProductFragment
 import kotlinx.coroutines.flow.update
 
 internal class CatalogProductSelectedFunction(private val receiver: AddSkuToProductViewModel) : (ReceiveProductFragment) -> Unit {
