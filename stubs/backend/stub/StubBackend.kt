@@ -29,6 +29,9 @@ class Call(val request: RecordedRequest) {
     fun json(): JsonObject = Json.parseToJsonElement(body).jsonObject
 }
 
+/** Thrown by an operation's handler: the answer is GraphQL's errors with no data. */
+class GraphQlFailure(message: String) : RuntimeException(message)
+
 /** A GraphQL operation as the app sent it. */
 class Operation(val call: Call, val name: String, val variables: JsonObject)
 
@@ -124,7 +127,15 @@ object StubBackend {
             put("errors", Json.parseToJsonElement("""[{"message":"unknown operation $name"}]"""))
         })
         val variables = body["variables"] as? JsonObject ?: JsonObject(emptyMap())
-        return json(buildJsonObject { put("data", handler(Operation(call, name!!, variables))) })
+        val data = try {
+            handler(Operation(call, name!!, variables))
+        } catch (e: GraphQlFailure) {
+            return json(buildJsonObject {
+                put("data", kotlinx.serialization.json.JsonNull)
+                put("errors", kotlinx.serialization.json.JsonArray(listOf(buildJsonObject { put("message", JsonPrimitive(e.message)) })))
+            })
+        }
+        return json(buildJsonObject { put("data", data) })
     }
 
     fun json(element: JsonElement, code: Int = 200): MockResponse =

@@ -32,15 +32,15 @@ class JaldeRelRepository(internal val apolloClient: ApolloClient) {
         return a_2.u(
             apolloClient.mutation(
                 ImportNewLspcProductMutation(
-                    registerId = Present(registerId),
-                    products = products.map { product ->
+                    productName = Present(registerId),
+                    details = products.map { product ->
                         ProductFromLSPCDetail(
-                            lspcId = product.lspcId,
+                            lspcID = product.lspcId,
                             priceIncludingTax = if (!isTaxEnabled) Present(product.retailPrice.toString()) else Absent,
                             priceExcludingTax = if (isTaxEnabled) Present(product.retailPrice.toString()) else Absent,
-                            imageUrls = Present(product.imageUrls),
+                            imageURLs = Present(product.imageUrls),
                             productCodes = Present(product.productCodes),
-                            productSuppliers = Present(listOf(ProductFromLSPCProductSupplier(Present(product.supplyPrice.toString())))),
+                            productSuppliers = Present(listOf(ProductFromLSPCProductSupplier(price = Present(product.supplyPrice.toString())))),
                             variantAttributes = Present(product.variantAttributes)
                         )
                     }
@@ -50,7 +50,7 @@ class JaldeRelRepository(internal val apolloClient: ApolloClient) {
     }
 
     /**
-     * Unlike the new-product import, no supplier is sent, and the variant group is always left
+     * Unlike the new-product import, no supplier is sent, and the description is always left
      * Absent. The price comes from the first entry of prices; a null or empty list, or a null
      * price, leaves both price fields Absent.
      */
@@ -58,15 +58,15 @@ class JaldeRelRepository(internal val apolloClient: ApolloClient) {
         return a_2.u(
             apolloClient.mutation(
                 ImportProductsToExistingVariantGroupMutation(
-                    registerId = Present(registerId),
-                    variantGroupId = Absent,
-                    products = products.map { product ->
+                    variantGroupName = Present(registerId),
+                    description = Absent,
+                    details = products.map { product ->
                         ProductFromLSPCDetail(
-                            lspcId = product.id,
-                            priceIncludingTax = if (!isTaxEnabled) product.prices?.firstOrNull()?.price?.let { Present(it) } ?: Absent else Absent,
-                            priceExcludingTax = if (isTaxEnabled) product.prices?.firstOrNull()?.price?.let { Present(it) } ?: Absent else Absent,
-                            imageUrls = product.images?.let { Present(it.map { image -> image.url }) } ?: Absent,
-                            productCodes = product.productCodes?.let { Present(it.map { code -> ProductFromLSPCProductCode(code.type, code.code) }) } ?: Absent,
+                            lspcID = product.id,
+                            priceIncludingTax = if (!isTaxEnabled) product.prices?.firstOrNull()?.amount?.let { Present(it) } ?: Absent else Absent,
+                            priceExcludingTax = if (isTaxEnabled) product.prices?.firstOrNull()?.amount?.let { Present(it) } ?: Absent else Absent,
+                            imageURLs = product.images?.let { Present(it.map { image -> image.url }) } ?: Absent,
+                            productCodes = product.productCodes?.let { Present(it.map { code -> ProductFromLSPCProductCode(code.type, code.value) }) } ?: Absent,
                             productSuppliers = Absent,
                             variantAttributes = Present((product.variantAttributes).map { ProductFromLSPCVariantAttribute(it.name, it.value) })
                         )
