@@ -2,10 +2,13 @@ package com.mitenex.lightbox.ui.standard.expanded
 
 import android.app.Activity
 import androidx.activity.compose.i
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
+import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.b0_2
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.r_2
+import androidx.paging.compose.b
 import androidx.paging.compose.c_2
 import app.navigation.AccountInfoRoute
 import app.navigation.AccountRootRoute
@@ -59,16 +62,16 @@ class ExpandedRoutesContent(
      * This always sets kind 2. callback comes before context here, unlike the primary constructor.
      */
     constructor(
-        source: c_2,
+        source: c_2<*>,
         showExtras: Boolean,
         callback: Function2<*, *, *>,
-        context: b0_2
+        context: b0_2<*>
     ) : this(2, source, callback, context, showExtras)
 
     override fun invoke(receiver: Any?): Any? {
         when (kind) {
             0 -> {
-                val lazyListScope = receiver as o_2
+                val lazyListScope = receiver as LazyListScope
                 o_2.a(lazyListScope, ExpandedContentLambdas.productsHeader)
                 // A null source gives the header with zero rows.
                 val products = (source as List<*>?) ?: emptyList<Any?>()
@@ -192,15 +195,16 @@ class ExpandedRoutesContent(
                 return Unit
             }
             else -> {
-                val lazyListScope = receiver as o_2
-                val items = source as c_2
+                val lazyListScope = receiver as LazyListScope
+                @Suppress("UNCHECKED_CAST")
+                val items = source as c_2<Any>
                 val count = items.b()
                 // Key and content type both come from items, so rows follow the paged data and not
                 // their index.
-                val key = androidx.paging.compose.a_2.b(LambdaDispatcher(13), items)
+                val key = androidx.paging.compose.a_2.b(LambdaDispatcher(13) as (Any) -> Any, items)
                 val contentType = androidx.paging.compose.a_2.a(LambdaDispatcher(14), items)
                 val onItemClick = callback as Function2<*, *, *>
-                val state = context as b0_2
+                val state = context as b0_2<*>
                 val extras = showExtras
                 // showExtras is passed to each row renderer here; in kind 1 it gates the selling
                 // graph instead.
