@@ -1,6 +1,5 @@
 package com.garbenia.scanner.core.networking.interceptors;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -13,7 +12,7 @@ import net.openid.appauth.AuthorizationException;
 public final class AuthorizationContinuationCallback {
     public final SafeContinuation continuation;
 
-    public AuthorizationContinuationCallback(net.openid.appauth.b_2 authService, SafeContinuation continuation) {
+    public AuthorizationContinuationCallback(net.openid.appauth.AuthState authService, SafeContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -23,9 +22,9 @@ public final class AuthorizationContinuationCallback {
         // IllegalStateException.
         Continuation pending = this.continuation;
         if (authorizationException != null) {
-            pending.resumeWith(Result.constructor_impl(ResultKt.createFailure(authorizationException)));
+            pending.resumeWith(ResultKt.createFailure(authorizationException));
         } else {
-            pending.resumeWith(Result.constructor_impl(Boolean.TRUE));
+            pending.resumeWith(Boolean.TRUE);
         }
     }
 }
