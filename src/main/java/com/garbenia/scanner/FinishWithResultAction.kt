@@ -29,7 +29,7 @@ class FinishWithResultAction(
         when (variant) {
             0 -> {
                 AnalyticsLogger.track(
-                    activity.analyticsClient,
+                    activity.analytics,
                     AnalyticsEvent(
                         "edit_product_started",
                         "MobileEditProduct",

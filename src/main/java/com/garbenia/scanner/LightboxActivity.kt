@@ -2,6 +2,7 @@ package com.garbenia.scanner
 
 import android.os.Bundle
 import app.analytics.AnalyticsLogger
+import com.mitenex.lightbox.LightboxContext
 import com.mitenex.lightbox.LightboxDependencies
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +20,10 @@ class LightboxActivity : HiltLightboxActivityBase() {
 
     @Inject
     lateinit var scannerManager: HardwareScannerManager
+
+    /** The injected analytics and lightbox dependencies under the names the lightbox content and actions read. */
+    val analytics: AnalyticsLogger get() = analyticsClient
+    val lightboxContext: LightboxContext get() = lightboxHelper
 
     /**
      * Missing extras give a null productId or productType and false for both banner flags. The

@@ -1,0 +1,4 @@
+package com.mitenex.lightbox
+
+/** The lightbox's dependencies under the name its content and view model are handed them. */
+typealias LightboxContext = LightboxDependencies
