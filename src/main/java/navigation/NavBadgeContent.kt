@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.A_2

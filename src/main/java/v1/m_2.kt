@@ -10,10 +10,15 @@ val m_2.b: androidx.navigation.NavDestination get() = destination
 /** NavDestination's navigatorName under its shrunk name. */
 val androidx.navigation.NavDestination.a_4: String get() = navigatorName
 
-/** The entry's state holder (h) as compiled code reads it: h.a() gives the entry's arguments. */
-val m_2.h: m_2 get() = this
-
-fun m_2.a(): android.os.Bundle? = arguments
-
 /** NavDestination's arguments under their shrunk name (NavArgument's type a is in Builders.kt). */
 fun androidx.navigation.NavDestination.e(): Map<String, androidx.navigation.NavArgument> = arguments
+
+/** The entry's SavedStateHandle under its shrunk name. */
+fun m_2.a(): androidx.lifecycle.SavedStateHandle = savedStateHandle
+
+/** The entry's state holder (h) as compiled code reads it: h.a() gives the entry's arguments. */
+val m_2.h: EntryArguments get() = EntryArguments(this)
+
+class EntryArguments(private val entry: m_2) {
+    fun a(): android.os.Bundle? = entry.arguments
+}

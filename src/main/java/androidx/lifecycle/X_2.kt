@@ -8,3 +8,6 @@ fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
 
 /** Stores [value] under [key] (set). */
 fun <T> SavedStateHandle.e(value: T, key: String) = set(key, value)
+
+/** Removes the value stored under [key] (remove). */
+fun <T> SavedStateHandle.d(key: String): T? = remove<T>(key)

@@ -39,7 +39,7 @@ public final class AccountComposable implements Function4 {
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.U(1890788296);
+        composerImpl.startReplaceableGroup(1890788296);
         ViewModelStoreOwner optionOfState = r1.b_2.a(composerImpl);
         // Without an owner no view model can be obtained, so rendering stops with
         // IllegalStateException rather than continuing with null.
@@ -47,35 +47,35 @@ public final class AccountComposable implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelProvider.Factory factory = l1.a_2.a(optionOfState, composerImpl);
-        composerImpl.U(1729797275);
+        composerImpl.startReplaceableGroup(1729797275);
         // An owner that implements HasDefaultViewModelProviderFactory supplies its own creation
         // extras. Any other owner gets q1.a_2.b.
         CreationExtras defaultViewModelCreationExtras = optionOfState instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) optionOfState).getDefaultViewModelCreationExtras() : q1.a_2.b;
         ViewModel model = r1.c_2.b(AccountViewModel.class, optionOfState, factory, defaultViewModelCreationExtras, composerImpl);
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         androidx.compose.runtime.Q0 accountState = androidx.lifecycle.compose.a_2.c(((AccountViewModel) model).accountState, composerImpl);
-        composerImpl.T(5004770);
+        composerImpl.startReplaceGroup(5004770);
         v1.I_2 navController = this.navigator;
-        boolean changed = composerImpl.i(navController);
-        Object remembered = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean changed = composerImpl.changedInstance(navController);
+        Object remembered = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // Both callbacks are built once and reused until navController changes, each in its own
         // stored slot.
         if (changed || remembered == empty) {
             remembered = new NavRouteHandler(navController, 11);
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function1 routeHandler = (Function1) remembered;
         boolean callbackChanged = a_2.B(composerImpl, false, 5004770, navController);
-        Object rememberedCallback = composerImpl.H();
+        Object rememberedCallback = composerImpl.rememberedValue();
         if (callbackChanged || rememberedCallback == empty) {
             rememberedCallback = new RouteCallback(navController, 23);
-            composerImpl.e0(rememberedCallback);
+            composerImpl.updateRememberedValue(rememberedCallback);
         }
         Function0 routeCallback = (Function0) rememberedCallback;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The state's value is cast to String. A null value passes through, and a value of any
         // other type fails with ClassCastException.
         CurrencyText.AccountScreen(routeHandler, routeCallback, (String) accountState.getValue(), composerImpl, 0);

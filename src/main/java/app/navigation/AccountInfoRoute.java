@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.links.DestinationListHelper;
 
-import com.garbenia.scanner.features.sell.ui.camera.NavGraphLambda;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +15,7 @@ public final class AccountInfoRoute extends AppRoute {
      * Mask 4 leaves bit 2 clear and variant 0 is not 10, so the deep link list goes first and the
      * second list is empty.
      */
-    public static final AccountInfoRoute route = new AccountInfoRoute("account_info", 4, 0, CollectionsKt.listOf(DestinationListHelper.navDeepLink(new NavGraphLambda(24))));
+    public static final AccountInfoRoute route = new AccountInfoRoute("account_info", 4, 0, CollectionsKt.listOf(DestinationListHelper.navDeepLink(new NavConfigurator(30))));
 
     @Override
     public final boolean equals(Object obj) {

@@ -31,31 +31,31 @@ public final class AccountScreenComposable implements Function4 {
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", it, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(5004770);
-        boolean iChanged = composerImpl.i(this.$navController);
+        composerImpl.startReplaceGroup(5004770);
+        boolean iChanged = composerImpl.changedInstance(this.$navController);
         final I_2 navController = this.$navController;
-        Object localConfiguration = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        Object localConfiguration = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // Each action is rebuilt only when its change check is true or the stored value equals
         // empty. Calls with nothing changed pass the same three objects again.
         if (iChanged || localConfiguration == empty) {
             localConfiguration = new NavigationAction(navController, 9);
-            composerImpl.e0(localConfiguration);
+            composerImpl.updateRememberedValue(localConfiguration);
         }
         final boolean localDensityChanged = a_2.B(composerImpl, false, 5004770, navController);
-        Object localDensity = composerImpl.H();
+        Object localDensity = composerImpl.rememberedValue();
         if (localDensityChanged || localDensity == empty) {
             localDensity = new NavigationAction(navController, 10);
-            composerImpl.e0(localDensity);
+            composerImpl.updateRememberedValue(localDensity);
         }
         final boolean lastChanged = a_2.B(composerImpl, false, 5004770, navController);
-        Object lastAction = composerImpl.H();
+        Object lastAction = composerImpl.rememberedValue();
         if (lastChanged || lastAction == empty) {
             lastAction = new NavigationAction(navController, 11);
-            composerImpl.e0(lastAction);
+            composerImpl.updateRememberedValue(lastAction);
         }
 
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The arguments are NavigationAction variants 9, 10 and 11 in that order. Reordering them
         // changes which callback parameter gets which action.
         AccountScreenKt.AccountScreen(null, (Function0) localConfiguration, (Function0) localDensity, (Function0) lastAction, composerImpl, 0);

@@ -38,26 +38,26 @@ public final class AdjustInventoryComposable implements Function4 {
         // are decoded on every call and passed on without caching.
         final AddEditNavParams adjustInventoryNavParams = ((AddEditRoute.AdjustInventory) LayoutHelper.decodeRoute(backStackEntry, Reflection.getOrCreateKotlinClass(AddEditRoute.AdjustInventory.class))).getParams();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(5004770);
-        boolean changedInstance = composerImpl.i(this.$navController);
+        composerImpl.startReplaceGroup(5004770);
+        boolean changedInstance = composerImpl.changedInstance(this.$navController);
         final I_2 navController = this.$navController;
-        Object recomposeScope = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        Object recomposeScope = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // NavActionLambda variant 4 is rebuilt only when the controller check reports a change or
         // the stored value equals empty.
         if (changedInstance || recomposeScope == empty) {
             recomposeScope = new NavActionLambda(navController, 4);
-            composerImpl.e0(recomposeScope);
+            composerImpl.updateRememberedValue(recomposeScope);
         }
         boolean stabilityEvictDeoptimizeChanged = a_2.B(composerImpl, false, 5004770, navController);
         final I_2 navController2 = this.$navController;
-        Object lambdaMemoizedFunction1 = composerImpl.H();
+        Object lambdaMemoizedFunction1 = composerImpl.rememberedValue();
         if (stabilityEvictDeoptimizeChanged || lambdaMemoizedFunction1 == empty) {
             lambdaMemoizedFunction1 = new RouteAction(navController2, 29);
-            composerImpl.e0(lambdaMemoizedFunction1);
+            composerImpl.updateRememberedValue(lambdaMemoizedFunction1);
         }
 
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The Function1 comes from NavActionLambda 4 and the Function0 from RouteAction 29. Both
         // are built from the same controller.
         AdjustInventoryRootScreenKt.AdjustInventoryRootScreen(null, null, null, adjustInventoryNavParams, (Function1) recomposeScope, (Function0) lambdaMemoizedFunction1, composerImpl, 0);

@@ -19,7 +19,7 @@ fun NavGraphBuilder.registerInventoryGraph(
     activityResultRegistry: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     composable(
-        route = ProductLookupRoute.route,
+        route = ProductLookupRoute.route.route,
         content = ProductsComposable(
             navController = navController,
             activityResultRegistry = activityResultRegistry
@@ -46,8 +46,8 @@ fun NavGraphBuilder.registerInventoryGraph(
     // The deep links let matching external URIs open SKU lookup directly, not only in-app
     // navigation.
     composable(
-        route = SkuLookupRoute.route,
-        deepLinks = SkuLookupRoute.deepLinks,
+        route = SkuLookupRoute.route.route,
+        deepLinks = SkuLookupRoute.route.deepLinks,
         content = ProductResultScreen(
             navController = navController,
             activityResultRegistry = activityResultRegistry
@@ -61,7 +61,7 @@ fun NavGraphBuilder.registerReceivingGraph(
 ) {
     // The content ignores the back stack entry, so this screen reads no arguments from it.
     composable(
-        ReceivingListRoute.route,
+        ReceivingListRoute.route.route,
         content = { _ ->
             ReceivingListMainFlowConfigScreen(navController)
         })
@@ -69,12 +69,12 @@ fun NavGraphBuilder.registerReceivingGraph(
     // arguments are declared on the graph route, not on the start destination.
     navigation(
         startDestination = ReceiveFlowStartRoute.route,
-        route = ReceiveFlowRoute.route,
-        arguments = ReceiveFlowRoute.arguments,
+        route = ReceiveFlowRoute.route.route,
+        arguments = ReceiveFlowRoute.route.arguments,
         builder = navController.ReceiveFlowGraph()
     )
     composable(
-        ReceiveInfoRoute.route,
+        ReceiveInfoRoute.route.route,
         content = { backStackEntry ->
             ReceiveInfoConfirmationScreen(backStackEntry, navController)
         },
@@ -104,8 +104,8 @@ fun NavGraphBuilder.registerReceivingGraph(
     )
 
     composable(
-        route = ImportVariantFamilyRoute.route,
-        arguments = ImportVariantFamilyRoute.arguments,
+        route = ImportVariantFamilyRoute.route.route,
+        arguments = ImportVariantFamilyRoute.route.arguments,
         content = ScreenComposableRouter.importVariantFamilyScreen(
             navController = navController
         )
@@ -117,7 +117,7 @@ fun NavGraphBuilder.registerReceivingGraph(
     )
 
     composable(
-        route = EditVariantChildRoute.route,
+        route = EditVariantChildRoute.route.route,
         content = ScreenComposableRouter.editVariantChildScreen(navController)
     )
 

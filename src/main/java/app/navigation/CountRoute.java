@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
-import com.garbenia.scanner.features.sell.ui.camera.NavGraphLambda;
 
 public final class CountRoute extends AppRoute {
     public static final CountRoute route;
@@ -33,7 +32,7 @@ public final class CountRoute extends AppRoute {
     static {
         // The argument list declares consignmentId, the one placeholder in the path; renaming
         // either one alone leaves them out of step.
-        CountRoute countRoute = new CountRoute("count?consignmentId={consignmentId}", null, CollectionsKt.listOf(NamedNavArgumentKt.navArgument("consignmentId", new NavGraphLambda(29))), 2, 3);
+        CountRoute countRoute = new CountRoute("count?consignmentId={consignmentId}", null, CollectionsKt.listOf(NamedNavArgumentKt.navArgument("consignmentId", new NavConfigurator(0))), 2, 3);
         route = countRoute;
     }
 }

@@ -24,41 +24,41 @@ public final class CustomerDetailsComposable implements Function4 {
         v1.m_2 entry = (v1.m_2) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
-        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+        Composer composerImpl = (Composer) composer;
         // Opened here and closed by p(false) before the screen call; keep all three callback
         // blocks between the two.
-        composerImpl.T(5004770);
+        composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator = this.navigator;
-        boolean backChanged = composerImpl.i(navigator);
-        Object backCallback = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean backChanged = composerImpl.changedInstance(navigator);
+        Object backCallback = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // A new callback is built only when the navigator changed or the read returned the empty
         // marker, so the screen otherwise keeps the same instance.
         if (backChanged || backCallback == empty) {
             // NavAction code 6 makes the navigator.h() call, the same as the default case.
             backCallback = new NavAction(navigator, 6);
-            composerImpl.e0(backCallback);
+            composerImpl.updateRememberedValue(backCallback);
         }
         Function0 onBack = (Function0) backCallback;
         boolean itemChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
                 navigator);
-        Object itemCallback = composerImpl.H();
+        Object itemCallback = composerImpl.rememberedValue();
         if (itemChanged || itemCallback == empty) {
             // NavArgCallback code 14 yields a Function1, so this callback receives one argument.
             itemCallback = new NavArgCallback(navigator, 14);
-            composerImpl.e0(itemCallback);
+            composerImpl.updateRememberedValue(itemCallback);
         }
         Function1 onItem = (Function1) itemCallback;
         boolean linkedChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
                 navigator);
-        Object linkedCallback = composerImpl.H();
+        Object linkedCallback = composerImpl.rememberedValue();
         if (linkedChanged || linkedCallback == empty) {
             // NavAction code 7 navigates to CustomerLinkedRoute's path.
             linkedCallback = new NavAction(navigator, 7);
-            composerImpl.e0(linkedCallback);
+            composerImpl.updateRememberedValue(linkedCallback);
         }
         Function0 onCustomerLinked = (Function0) linkedCallback;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // Arguments are positional: back first, null second, then the item and linked callbacks.
         com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsScreens.CustomerDetailsRoute(onBack, null,
                 onItem, onCustomerLinked, composerImpl, 0);

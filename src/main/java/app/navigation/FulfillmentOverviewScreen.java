@@ -30,73 +30,73 @@ public final class FulfillmentOverviewScreen implements Function4 {
         v1.m_2 navBackStackEntry = (v1.m_2) entryObj;
         Composer composer = (Composer) composerObj;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "it");
-        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-        composerImpl.T(5004770);
-        boolean entryChanged = composerImpl.g(navBackStackEntry);
-        Object cachedEntry = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(5004770);
+        boolean entryChanged = composerImpl.changed(navBackStackEntry);
+        Object cachedEntry = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         v1.I_2 navController = this.navigator;
         // The lookup reruns only when this screen's entry changes. Otherwise the cached result is
         // reused across recompositions.
         if (entryChanged || cachedEntry == empty) {
             cachedEntry = navController.a((String) FulfillmentsFlowRoute.route.path);
-            composerImpl.e0(cachedEntry);
+            composerImpl.updateRememberedValue(cachedEntry);
         }
         v1.m_2 navBackStackEntry2 = (v1.m_2) cachedEntry;
-        composerImpl.p(false);
-        composerImpl.U(1890788296);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceableGroup(1890788296);
         ViewModelProvider.Factory factory = l1.a_2.a(navBackStackEntry2, composerImpl);
-        composerImpl.U(1729797275);
+        composerImpl.startReplaceableGroup(1729797275);
         // If the looked-up entry is null, the default extras q1.a_2.b are used instead of the
         // entry's own.
         FulfillmentOverviewViewModel fulfillmentOverviewViewModel = (FulfillmentOverviewViewModel) r1.c_2.b(FulfillmentOverviewViewModel.class, navBackStackEntry2, factory, navBackStackEntry2 != null ? navBackStackEntry2.getDefaultViewModelCreationExtras() : q1.a_2.b, composerImpl);
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         OverviewNoOpEntry overviewNoOpEntry = (OverviewNoOpEntry) androidx.lifecycle.compose.a_2.c(fulfillmentOverviewViewModel.overviewState, composerImpl).getValue();
         BaseBundle arguments = navBackStackEntry.h.a();
         // When the entry has no arguments, isReview is false.
         boolean isReview = arguments != null ? arguments.getBoolean("isReview") : false;
-        composerImpl.T(5004770);
-        boolean navigatorChanged = composerImpl.i(navController);
-        Object cachedAction = composerImpl.H();
+        composerImpl.startReplaceGroup(5004770);
+        boolean navigatorChanged = composerImpl.changedInstance(navController);
+        Object cachedAction = composerImpl.rememberedValue();
         if (navigatorChanged || cachedAction == empty) {
             // Kinds 16, 17 and 18 depend only on the navigator, so they are rebuilt only when it
             // changes.
             cachedAction = new RouteAction(navController, 16);
-            composerImpl.e0(cachedAction);
+            composerImpl.updateRememberedValue(cachedAction);
         }
         Function0 action = (Function0) cachedAction;
         // NavigationAction2 also captures this screen's entry, so it is rebuilt when either the
         // navigator or the entry changes.
-        boolean changed2 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.i(navBackStackEntry);
-        Object cachedAction2 = composerImpl.H();
+        boolean changed2 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.changedInstance(navBackStackEntry);
+        Object cachedAction2 = composerImpl.rememberedValue();
         if (changed2 || cachedAction2 == empty) {
             cachedAction2 = new NavigationAction2(navController, navBackStackEntry, 3);
-            composerImpl.e0(cachedAction2);
+            composerImpl.updateRememberedValue(cachedAction2);
         }
         Function0 action2 = (Function0) cachedAction2;
         boolean changed3 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770, navController);
-        Object cachedAction3 = composerImpl.H();
+        Object cachedAction3 = composerImpl.rememberedValue();
         if (changed3 || cachedAction3 == empty) {
             cachedAction3 = new RouteAction(navController, 17);
-            composerImpl.e0(cachedAction3);
+            composerImpl.updateRememberedValue(cachedAction3);
         }
         Function0 action3 = (Function0) cachedAction3;
-        boolean changed4 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.i(navBackStackEntry);
-        Object cachedAction4 = composerImpl.H();
+        boolean changed4 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.changedInstance(navBackStackEntry);
+        Object cachedAction4 = composerImpl.rememberedValue();
         if (changed4 || cachedAction4 == empty) {
             cachedAction4 = new NavigationAction2(navController, navBackStackEntry, 4);
-            composerImpl.e0(cachedAction4);
+            composerImpl.updateRememberedValue(cachedAction4);
         }
         Function0 action4 = (Function0) cachedAction4;
         boolean changed5 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770, navController);
-        Object cachedAction5 = composerImpl.H();
+        Object cachedAction5 = composerImpl.rememberedValue();
         if (changed5 || cachedAction5 == empty) {
             cachedAction5 = new RouteAction(navController, 18);
-            composerImpl.e0(cachedAction5);
+            composerImpl.updateRememberedValue(cachedAction5);
         }
         Function0 action5 = (Function0) cachedAction5;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The five actions are positional. Swapping any two rewires the overview's handlers.
         FulfillmentOverviewComposablesKt.FulfillmentOverview(fulfillmentOverviewViewModel, overviewNoOpEntry, isReview, action, action2, action3, action4, action5, composerImpl, 0);
         return Unit.INSTANCE;

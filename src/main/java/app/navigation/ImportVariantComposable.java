@@ -33,64 +33,64 @@ public final class ImportVariantComposable implements Function4 {
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, animatedScope, "$this$composable", backStackEntry, "backStackEntry");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(5004770);
+        composerImpl.startReplaceGroup(5004770);
         // The SelectVariantsRoute entry is looked up again only when backStackEntry changes or
         // nothing is stored yet.
-        boolean entryChanged = composerImpl.g(backStackEntry);
-        Object rememberedEntry = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean entryChanged = composerImpl.changed(backStackEntry);
+        Object rememberedEntry = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         v1.I_2 navController = this.navigator;
         if (entryChanged || rememberedEntry == empty) {
             rememberedEntry = navController.a((String) SelectVariantsRoute.INSTANCE.route);
-            composerImpl.e0(rememberedEntry);
+            composerImpl.updateRememberedValue(rememberedEntry);
         }
         v1.m_2 navBackStackEntry = (v1.m_2) rememberedEntry;
-        composerImpl.p(false);
-        composerImpl.U(1890788296);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceableGroup(1890788296);
         ViewModelProvider.Factory factory = l1.a_2.a(navBackStackEntry, composerImpl);
-        composerImpl.U(1729797275);
+        composerImpl.startReplaceableGroup(1729797275);
         // With a null entry, the q1.a_2.b extras replace the entry's default creation extras.
         CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : q1.a_2.b;
         ViewModel model = r1.c_2.b(JaldeRelImportVariantViewModel.class, navBackStackEntry, factory, defaultViewModelCreationExtras, composerImpl);
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         JaldeRelImportVariantViewModel viewModel = (JaldeRelImportVariantViewModel) model;
-        composerImpl.T(5004770);
-        boolean changed = composerImpl.i(navController);
-        Object remembered = composerImpl.H();
+        composerImpl.startReplaceGroup(5004770);
+        boolean changed = composerImpl.changedInstance(navController);
+        Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == empty) {
             remembered = new NavigationActionCallback(navController, 21);
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function0 firstCallback = (Function0) remembered;
         boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
-        Object rememberedSecond = composerImpl.H();
+        Object rememberedSecond = composerImpl.rememberedValue();
         if (secondChanged || rememberedSecond == empty) {
             rememberedSecond = new NavigationActionCallback(navController, 22);
-            composerImpl.e0(rememberedSecond);
+            composerImpl.updateRememberedValue(rememberedSecond);
         }
         Function0 secondCallback = (Function0) rememberedSecond;
-        composerImpl.p(false);
-        composerImpl.T(-1633490746);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
         // | instead of || keeps both checks running on every pass, so a change in either
         // backStackEntry or navController rebuilds the action.
-        boolean actionChanged = composerImpl.i(backStackEntry) | composerImpl.i(navController);
-        Object rememberedAction = composerImpl.H();
+        boolean actionChanged = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
+        Object rememberedAction = composerImpl.rememberedValue();
         if (actionChanged || rememberedAction == empty) {
             // NavigationAction2 is cast to Function0 on the next line, whereas NavigationAction is
             // cast to Function1 elsewhere. The cast relies on that difference.
             rememberedAction = new NavigationAction2(backStackEntry, navController, 8);
-            composerImpl.e0(rememberedAction);
+            composerImpl.updateRememberedValue(rememberedAction);
         }
         Function0 entryAction = (Function0) rememberedAction;
         boolean thirdChanged = a_2.B(composerImpl, false, 5004770, navController);
-        Object rememberedThird = composerImpl.H();
+        Object rememberedThird = composerImpl.rememberedValue();
         if (thirdChanged || rememberedThird == empty) {
             rememberedThird = new NavigationActionCallback(navController, 23);
-            composerImpl.e0(rememberedThird);
+            composerImpl.updateRememberedValue(rememberedThird);
         }
         Function0 thirdCallback = (Function0) rememberedThird;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // All four callbacks passed here are Function0. Swapping two of them still compiles but
         // wires each action to the wrong slot.
         ImportVariantScreenKt2.ImportVariantScreen(viewModel, firstCallback, secondCallback, entryAction, thirdCallback, composerImpl, 0);

@@ -30,31 +30,31 @@ public final class JaldeRelComposable implements Function4 {
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(5004770);
+        composerImpl.startReplaceGroup(5004770);
         v1.I_2 navController = this.navigator;
-        boolean changed = composerImpl.i(navController);
-        Object remembered = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean changed = composerImpl.changedInstance(navController);
+        Object remembered = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // The callback is created on the first pass and rebuilt only when navController changes.
         // Otherwise the stored instance is reused.
         if (changed || remembered == empty) {
             remembered = new NavigationActionCallback(navController, 18);
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function0 navCallback = (Function0) remembered;
-        composerImpl.p(false);
-        composerImpl.T(-1633490746);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
         // Because | is used, both checks always run, and a change in either backStackEntry or
         // navController rebuilds the action. Here the entry comes first in the constructor, which
         // is the reverse of the order in SearchCatalogComposable.
-        boolean entryChanged = composerImpl.i(backStackEntry) | composerImpl.i(navController);
-        Object rememberedEntryAction = composerImpl.H();
+        boolean entryChanged = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
+        Object rememberedEntryAction = composerImpl.rememberedValue();
         if (entryChanged || rememberedEntryAction == empty) {
             rememberedEntryAction = new NavigationAction(backStackEntry, navController, 9);
-            composerImpl.e0(rememberedEntryAction);
+            composerImpl.updateRememberedValue(rememberedEntryAction);
         }
         Function1 entryAction = (Function1) rememberedEntryAction;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         CatalogScreenKt.CatalogScreen(null, navCallback, entryAction, composerImpl, 0);
         return Unit.INSTANCE;
     }

@@ -24,77 +24,77 @@ public final class ListComposable implements Function4 {
         v1.m_2 entry = (v1.m_2) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
-        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+        Composer composerImpl = (Composer) composer;
         // Opened here and closed by p(false) before SellingCartScreen; all seven callback blocks
         // must stay between the two.
-        composerImpl.T(5004770);
+        composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator = this.navigator;
-        boolean firstChanged = composerImpl.i(navigator);
-        Object firstCallback = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean firstChanged = composerImpl.changedInstance(navigator);
+        Object firstCallback = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // A new callback is built only when the navigator check reports a change or the read
         // returned the empty marker; otherwise the stored instance is reused.
         if (firstChanged || firstCallback == empty) {
             firstCallback = new NavCallback(navigator, 28);
-            composerImpl.e0(firstCallback);
+            composerImpl.updateRememberedValue(firstCallback);
         }
         Function0 onFirst = (Function0) firstCallback;
         // Each later block repeats the check, read and store in a fixed sequence; keep that
         // sequence identical on every call.
         boolean secondChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
                 navigator);
-        Object secondCallback = composerImpl.H();
+        Object secondCallback = composerImpl.rememberedValue();
         if (secondChanged || secondCallback == empty) {
             secondCallback = new NavCallback(navigator, 29);
-            composerImpl.e0(secondCallback);
+            composerImpl.updateRememberedValue(secondCallback);
         }
         Function0 onSecond = (Function0) secondCallback;
         boolean firstItemChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false,
                 5004770, navigator);
-        Object firstItemCallback = composerImpl.H();
+        Object firstItemCallback = composerImpl.rememberedValue();
         if (firstItemChanged || firstItemCallback == empty) {
             // NavArgCallback codes 11 and 12 produce Function1 callbacks, unlike the Function0
             // ones around them.
             firstItemCallback = new NavArgCallback(navigator, 11);
-            composerImpl.e0(firstItemCallback);
+            composerImpl.updateRememberedValue(firstItemCallback);
         }
         Function1 onFirstItem = (Function1) firstItemCallback;
         boolean secondItemChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false,
                 5004770, navigator);
-        Object secondItemCallback = composerImpl.H();
+        Object secondItemCallback = composerImpl.rememberedValue();
         if (secondItemChanged || secondItemCallback == empty) {
             secondItemCallback = new NavArgCallback(navigator, 12);
-            composerImpl.e0(secondItemCallback);
+            composerImpl.updateRememberedValue(secondItemCallback);
         }
         Function1 onSecondItem = (Function1) secondItemCallback;
         boolean cameraChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
                 navigator);
-        Object cameraCallback = composerImpl.H();
+        Object cameraCallback = composerImpl.rememberedValue();
         if (cameraChanged || cameraCallback == empty) {
             // NavAction code 0 navigates to CameraRoute's path.
             cameraCallback = new NavAction(navigator, 0);
-            composerImpl.e0(cameraCallback);
+            composerImpl.updateRememberedValue(cameraCallback);
         }
         Function0 onCamera = (Function0) cameraCallback;
         boolean completeSaleChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false,
                 5004770, navigator);
-        Object completeSaleCallback = composerImpl.H();
+        Object completeSaleCallback = composerImpl.rememberedValue();
         if (completeSaleChanged || completeSaleCallback == empty) {
             // NavAction code 1 navigates to CompleteSaleRoute's path.
             completeSaleCallback = new NavAction(navigator, 1);
-            composerImpl.e0(completeSaleCallback);
+            composerImpl.updateRememberedValue(completeSaleCallback);
         }
         Function0 onCompleteSale = (Function0) completeSaleCallback;
         boolean linkedChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
                 navigator);
-        Object linkedCallback = composerImpl.H();
+        Object linkedCallback = composerImpl.rememberedValue();
         if (linkedChanged || linkedCallback == empty) {
             // NavAction code 2 navigates to SellingLinkedRoute's path.
             linkedCallback = new NavAction(navigator, 2);
-            composerImpl.e0(linkedCallback);
+            composerImpl.updateRememberedValue(linkedCallback);
         }
         Function0 onSellingLinked = (Function0) linkedCallback;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // Callbacks are passed positionally after two nulls; swapping any pair sends taps to the
         // wrong route.
         com.garbenia.scanner.features.sell.ui.SellingCartScreenKt.SellingCartScreen(null, null, onFirst, onSecond,

@@ -31,26 +31,26 @@ public final class LoginScreenComposable implements Function4 {
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", it, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(5004770);
-        boolean iChanged = composerImpl.i(this.$navController);
+        composerImpl.startReplaceGroup(5004770);
+        boolean iChanged = composerImpl.changedInstance(this.$navController);
         final I_2 navController = this.$navController;
-        Object themeChanged = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        Object themeChanged = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // A NavigationAction is built only when the controller check reports a change or the
         // stored value equals empty. Otherwise the earlier instance is reused, so LoginScreen gets
         // the same function object across calls.
         if (iChanged || themeChanged == empty) {
             themeChanged = new NavigationAction(navController, 7);
-            composerImpl.e0(themeChanged);
+            composerImpl.updateRememberedValue(themeChanged);
         }
         boolean configuration = a_2.B(composerImpl, false, 5004770, navController);
-        Object localConfiguration = composerImpl.H();
+        Object localConfiguration = composerImpl.rememberedValue();
         if (configuration || localConfiguration == empty) {
             localConfiguration = new NavigationAction(navController, 8);
-            composerImpl.e0(localConfiguration);
+            composerImpl.updateRememberedValue(localConfiguration);
         }
 
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // themeChanged and localConfiguration hold NavigationAction variants 7 and 8, in that
         // order.
         LoginScreenKt.LoginScreen(null, (Function0) themeChanged, (Function0) localConfiguration, composerImpl, 0);

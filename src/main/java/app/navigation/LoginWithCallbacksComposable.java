@@ -34,28 +34,28 @@ public final class LoginWithCallbacksComposable implements Function4 {
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", it, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(5004770);
-        boolean iChanged = composerImpl.i(this.$navController);
+        composerImpl.startReplaceGroup(5004770);
+        boolean iChanged = composerImpl.changedInstance(this.$navController);
         final I_2 navController = this.$navController;
-        Object localConfiguration = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        Object localConfiguration = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         if (iChanged || localConfiguration == empty) {
             localConfiguration = new NavigationAction(navController, 13);
-            composerImpl.e0(localConfiguration);
+            composerImpl.updateRememberedValue(localConfiguration);
         }
         final ActivityCloseAction callback = this.$callback;
-        composerImpl.p(false);
-        composerImpl.T(5004770);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(5004770);
         // This slot is keyed on the callback, not the controller. A new ActivityCloseAction
         // produces a new InvokeCallback even when the controller is unchanged.
-        boolean changedInstance = composerImpl.g(callback);
-        Object density = composerImpl.H();
+        boolean changedInstance = composerImpl.changed(callback);
+        Object density = composerImpl.rememberedValue();
         if (changedInstance || density == empty) {
             density = new InvokeCallback(callback, 0);
-            composerImpl.e0(density);
+            composerImpl.updateRememberedValue(density);
         }
 
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The first action is NavigationAction variant 13. The second is InvokeCallback variant 0.
         LoginScreenKt.LoginScreen(null, (Function0) localConfiguration, (Function0) density, composerImpl, 0);
         return Unit.INSTANCE;

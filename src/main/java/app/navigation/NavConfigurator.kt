@@ -189,6 +189,12 @@ class NavConfigurator(private val constructor: Int) : (Any?) -> Unit {
                 navOptions.popUpTo(PickAndPackRoot.route, NavOptionConfigurator(17))
             }
 
+            // The account deep link.
+            30 -> {
+                val navDeepLink = element as NavDeepLinkDslBuilder
+                navDeepLink.uriPattern = "scanner://account"
+            }
+
             else -> {
                 val navOptions = element as NavOptionsBuilder
                 navOptions.popUpTo(PickAndPackRoot.route, NavOptionConfigurator(17))

@@ -32,7 +32,7 @@ fun ReceiveScanSearchNavigationAction(
   // Clear navigation result
   host.a().d(AddEditArgs.ADD_PRODUCT_RESULT_ARG.value)
   // Build search route
-  val destination = JaldeRelSearchRoute.buildRoute(searchText, ReceiveScanRoute.route)
+  val destination = JaldeRelSearchRoute.buildRoute(searchText, ReceiveScanRoute.route.route)
 
   v1.r_2.f(navigator, destination, null, 6)
 }
@@ -47,7 +47,7 @@ fun SkuLookupSearchNavigationAction(
   // Clear navigation result
   host.a().d(AddEditArgs.ADD_PRODUCT_RESULT_ARG.value)
   // Build search route
-  val destination = JaldeRelSearchRoute.buildRoute(searchText, SkuLookupRoute.route)
+  val destination = JaldeRelSearchRoute.buildRoute(searchText, SkuLookupRoute.route.route)
 
   v1.r_2.f(navigator, destination, null, 6)
 }
@@ -62,7 +62,7 @@ fun ProductLookupSearchNavigationAction(
   // Clear navigation result
   host.a().d(AddEditArgs.ADD_PRODUCT_RESULT_ARG.value)
   // Build search route
-  val destination = JaldeRelSearchRoute.buildRoute(searchText, ProductLookupRoute.route)
+  val destination = JaldeRelSearchRoute.buildRoute(searchText, ProductLookupRoute.route.route)
 
   v1.r_2.f(navigator, destination, null, 6)
 }

@@ -2,7 +2,7 @@ package app.navigation
 
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
 import com.garbenia.scanner.core.navigation.parameters.ReceivingRoute
-import routing.toRoute
+import androidx.navigation.toRoute
 import v1.NavBackStackEntry
 import v1.NavHostController
 

@@ -38,52 +38,52 @@ public final class ProductsComposable implements Function4 {
         // in that case.
         final androidx.lifecycle.X_2 parentEntry2 = parentEntry != null ? parentEntry.a() : null;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(-1633490746);
+        composerImpl.startReplaceGroup(-1633490746);
         // The non-short-circuit | makes both checks run on every call. With || the second check
         // would be skipped whenever the first reports a change.
-        final boolean changedInstance = composerImpl.i(navController) | composerImpl.i(backStackEntry);
-        Object localCompositionContext = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        final boolean changedInstance = composerImpl.changedInstance(navController) | composerImpl.changedInstance(backStackEntry);
+        Object localCompositionContext = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         if (changedInstance || localCompositionContext == empty) {
             // The two BackStackEntryCallback slots take the controller and the entry in opposite
             // orders, matching variants 2 and 3. Keep each order paired with its variant.
             localCompositionContext = new BackStackEntryCallback(navController, backStackEntry, 2);
-            composerImpl.e0(localCompositionContext);
+            composerImpl.updateRememberedValue(localCompositionContext);
         }
         Function1 function1 = (Function1) localCompositionContext;
-        composerImpl.p(false);
-        composerImpl.T(-1633490746);
-        final boolean iChanged = composerImpl.i(backStackEntry) | composerImpl.i(navController);
-        Object defaultLifecycleObserver = composerImpl.H();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        final boolean iChanged = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
+        Object defaultLifecycleObserver = composerImpl.rememberedValue();
         if (iChanged || defaultLifecycleObserver == empty) {
             defaultLifecycleObserver = new BackStackEntryCallback(backStackEntry, navController, 3);
-            composerImpl.e0(defaultLifecycleObserver);
+            composerImpl.updateRememberedValue(defaultLifecycleObserver);
         }
         final Function1 function13 = (Function1) defaultLifecycleObserver;
         boolean h = a_2.B(composerImpl, false, 5004770, navController);
-        Object key1 = composerImpl.H();
+        Object key1 = composerImpl.rememberedValue();
         if (h || key1 == empty) {
             key1 = new RouteAction(navController, 26);
-            composerImpl.e0(key1);
+            composerImpl.updateRememberedValue(key1);
         }
         final Function0 function0 = (Function0) key1;
-        composerImpl.p(false);
-        composerImpl.T(-1633490746);
-        final boolean modifier = composerImpl.i(backStackEntry) | composerImpl.i(navController);
-        Object restartGroup = composerImpl.H();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        final boolean modifier = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
+        Object restartGroup = composerImpl.rememberedValue();
         if (modifier || restartGroup == empty) {
             restartGroup = new BackStackEntryAction(backStackEntry, navController, 7);
-            composerImpl.e0(restartGroup);
+            composerImpl.updateRememberedValue(restartGroup);
         }
         Function0 function02 = (Function0) restartGroup;
         boolean lifecycleScope = a_2.B(composerImpl, false, 5004770, navController);
-        Object lastAction = composerImpl.H();
+        Object lastAction = composerImpl.rememberedValue();
         if (lifecycleScope || lastAction == empty) {
             lastAction = new RouteAction(navController, 27);
-            composerImpl.e0(lastAction);
+            composerImpl.updateRememberedValue(lastAction);
         }
         final Function0 function0Arg = (Function0) lastAction;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The Function0 arguments are RouteAction 26, BackStackEntryAction 7 and RouteAction 27,
         // in that order.
         ProductLookupScreenKt.ProductLookupScreen(null, function1, function13, function0, function02, function0Arg, parentEntry2, this.$activity, composerImpl, 16777216);

@@ -33,30 +33,30 @@ public final class RegisterSelectionScreen implements Function4 {
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "backStackEntry");
         // Throws ClassCastException if the entry's route is not SellingRoute.RegisterSelection.
         RegisterSelectionEntry entry = ((SellingRoute.RegisterSelection) LayoutHelper.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(SellingRoute.RegisterSelection.class))).getEntry();
-        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-        composerImpl.T(5004770);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator2 = this.navigator;
-        boolean navigatorChanged = composerImpl.i(navigator2);
-        Object cachedAction = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean navigatorChanged = composerImpl.changedInstance(navigator2);
+        Object cachedAction = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // The back action is rebuilt only when the navigator differs or the slot still holds the
         // empty marker, so recompositions hand the screen the same instance.
         if (navigatorChanged || cachedAction == empty) {
             cachedAction = new NavigatorAction(navigator2, 12);
-            composerImpl.e0(cachedAction);
+            composerImpl.updateRememberedValue(cachedAction);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         Function0 action = (Function0) cachedAction;
-        composerImpl.T(-1633490746);
+        composerImpl.startReplaceGroup(-1633490746);
         // Keyed on entry.ordinal(), so a different entry with the same navigator still gets a
         // fresh callback bound to it.
-        boolean inputsChanged = composerImpl.e(entry.ordinal()) | composerImpl.i(navigator2);
-        Object cachedSelection = composerImpl.H();
+        boolean inputsChanged = composerImpl.changed(entry.ordinal()) | composerImpl.changedInstance(navigator2);
+        Object cachedSelection = composerImpl.rememberedValue();
         if (inputsChanged || cachedSelection == empty) {
             cachedSelection = new ListActionCallback(10, entry, navigator2);
-            composerImpl.e0(cachedSelection);
+            composerImpl.updateRememberedValue(cachedSelection);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         RegisterSelectionScreenKt.RegisterSelectionScreen(null, action, (Function0) cachedSelection, entry, composerImpl, 0);
         return Unit.INSTANCE;
     }

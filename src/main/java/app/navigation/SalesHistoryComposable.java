@@ -56,20 +56,20 @@ public final class SalesHistoryComposable implements Function4 {
         }
         // Either filter may be null, for example when no outlet was passed.
         SelectedSalesFilters selectedSalesFilters = new SelectedSalesFilters(customerOption, outletOption, 26);
-        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-        composerImpl.T(5004770);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator = this.navigator;
-        boolean backChanged = composerImpl.i(navigator);
-        Object backCallback = composerImpl.H();
+        boolean backChanged = composerImpl.changedInstance(navigator);
+        Object backCallback = composerImpl.rememberedValue();
         // A new callback is built only when the navigator changed or the read returned the empty
         // marker.
         if (backChanged || backCallback == androidx.compose.runtime.j.a) {
             // NavAction code 10 makes the navigator.h() call.
             backCallback = new NavAction(navigator, 10);
-            composerImpl.e0(backCallback);
+            composerImpl.updateRememberedValue(backCallback);
         }
         Function0 onBack = (Function0) backCallback;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryPanel.SalesHistoryRoute(null, selectedSalesFilters,
                 onBack, composerImpl, 0);
         return Unit.INSTANCE;

@@ -48,29 +48,29 @@ public final class ScreenComposableRouter implements Function4 {
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.T(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 v1.I_2 navController = this.navigator;
-                boolean changed = composerImpl.i(navController);
-                Object remembered = composerImpl.H();
-                androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+                boolean changed = composerImpl.changedInstance(navController);
+                Object remembered = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.j.a;
                 // The callback is rebuilt only when navController changed or nothing is stored
                 // yet. Otherwise the stored instance is reused, so the screen receives the same
                 // callback object across passes.
                 if (changed || remembered == empty) {
                     remembered = new NavigationActionCallback(navController, 19);
-                    composerImpl.e0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 firstCallback = (Function0) remembered;
                 // Each callback has its own stored slot and its own change check against
                 // navController, so the two are built and reused independently.
                 boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
-                Object rememberedSecond = composerImpl.H();
+                Object rememberedSecond = composerImpl.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
                     rememberedSecond = new NavigationActionCallback(navController, 20);
-                    composerImpl.e0(rememberedSecond);
+                    composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ImportVariantScreenKt.ImportVariantScreen(null, firstCallback, secondCallback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -83,42 +83,42 @@ public final class ScreenComposableRouter implements Function4 {
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, animatedScope, "$this$composable", backStackEntry, "backStackEntry");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.T(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 // The entry lookup runs again only when backStackEntry changes or nothing is
                 // stored yet, not on every pass.
-                boolean entryChanged = composerImpl.g(backStackEntry);
-                Object rememberedEntry = composerImpl.H();
-                androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+                boolean entryChanged = composerImpl.changed(backStackEntry);
+                Object rememberedEntry = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.j.a;
                 v1.I_2 navController = this.navigator;
                 if (entryChanged || rememberedEntry == empty) {
                     // The route field is cast to String, so a route value of any other type fails
                     // here with ClassCastException.
                     rememberedEntry = navController.a((String) SelectVariantsRoute.INSTANCE.route);
-                    composerImpl.e0(rememberedEntry);
+                    composerImpl.updateRememberedValue(rememberedEntry);
                 }
                 v1.m_2 navBackStackEntry = (v1.m_2) rememberedEntry;
-                composerImpl.p(false);
-                composerImpl.U(1890788296);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelProvider.Factory factory = l1.a_2.a(navBackStackEntry, composerImpl);
-                composerImpl.U(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 // A null entry falls back to the q1.a_2.b extras instead of the entry's default
                 // creation extras.
                 CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : q1.a_2.b;
                 ViewModel model = r1.c_2.b(JaldeRelImportVariantViewModel.class, navBackStackEntry, factory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 // This cast must match the class passed to r1.c_2.b above. Changing one without
                 // the other fails at this line.
                 JaldeRelImportVariantViewModel viewModel = (JaldeRelImportVariantViewModel) model;
-                composerImpl.T(5004770);
-                boolean changed = composerImpl.i(navController);
-                Object remembered = composerImpl.H();
+                composerImpl.startReplaceGroup(5004770);
+                boolean changed = composerImpl.changedInstance(navController);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavigationActionCallback(navController, 24);
-                    composerImpl.e0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onNavigateBack = (Function0) remembered;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ImportVariantScreens.Screen(onNavigateBack, viewModel, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -129,16 +129,16 @@ public final class ScreenComposableRouter implements Function4 {
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.T(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 v1.I_2 navController = this.navigator;
-                boolean changed = composerImpl.i(navController);
-                Object remembered = composerImpl.H();
+                boolean changed = composerImpl.changedInstance(navController);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.j.a) {
                     remembered = new NavigationActionCallback(navController, 27);
-                    composerImpl.e0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onNavigateBack = (Function0) remembered;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 CompleteSaleScreenKt.CompleteSaleScreen(null, onNavigateBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -150,16 +150,16 @@ public final class ScreenComposableRouter implements Function4 {
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.T(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 v1.I_2 navController = this.navigator;
-                boolean changed = composerImpl.i(navController);
-                Object remembered = composerImpl.H();
+                boolean changed = composerImpl.changedInstance(navController);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.j.a) {
                     remembered = new ScreenNavigationCallback(navController, 3);
-                    composerImpl.e0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onCancelScan = (Function0) remembered;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 SellCameraScreenKt.SellCameraScreen(null, onCancelScan, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -171,31 +171,31 @@ public final class ScreenComposableRouter implements Function4 {
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.T(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 v1.I_2 navController = this.navigator;
-                boolean changed = composerImpl.i(navController);
-                Object remembered = composerImpl.H();
-                androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+                boolean changed = composerImpl.changedInstance(navController);
+                Object remembered = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.j.a;
                 if (changed || remembered == empty) {
                     remembered = new ScreenNavigationCallback(navController, 4);
-                    composerImpl.e0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 firstCallback = (Function0) remembered;
                 boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
-                Object rememberedSecond = composerImpl.H();
+                Object rememberedSecond = composerImpl.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
                     rememberedSecond = new ScreenNavigationCallback(navController, 5);
-                    composerImpl.e0(rememberedSecond);
+                    composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
                 boolean actionChanged = a_2.B(composerImpl, false, 5004770, navController);
-                Object rememberedAction = composerImpl.H();
+                Object rememberedAction = composerImpl.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
                     rememberedAction = new NavActionLambda(navController, 13);
-                    composerImpl.e0(rememberedAction);
+                    composerImpl.updateRememberedValue(rememberedAction);
                 }
                 Function1 navAction = (Function1) rememberedAction;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 SearchCustomerScreenKt.SearchCustomerScreen(null, firstCallback, secondCallback, navAction, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -206,24 +206,24 @@ public final class ScreenComposableRouter implements Function4 {
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.T(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 v1.I_2 navController = this.navigator;
-                boolean changed = composerImpl.i(navController);
-                Object remembered = composerImpl.H();
-                androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+                boolean changed = composerImpl.changedInstance(navController);
+                Object remembered = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.j.a;
                 if (changed || remembered == empty) {
                     remembered = new ScreenNavigationCallback(navController, 8);
-                    composerImpl.e0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 firstCallback = (Function0) remembered;
                 boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
-                Object rememberedSecond = composerImpl.H();
+                Object rememberedSecond = composerImpl.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
                     rememberedSecond = new ScreenNavigationCallback(navController, 9);
-                    composerImpl.e0(rememberedSecond);
+                    composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 AddCustomerScreenKt.AddCustomerScreen(null, firstCallback, secondCallback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -235,16 +235,16 @@ public final class ScreenComposableRouter implements Function4 {
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.T(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 v1.I_2 navController = this.navigator;
-                boolean changed = composerImpl.i(navController);
-                Object remembered = composerImpl.H();
+                boolean changed = composerImpl.changedInstance(navController);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.j.a) {
                     remembered = new ScreenNavigationCallback(navController, 11);
-                    composerImpl.e0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onNavigateBack = (Function0) remembered;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 LineItemDetailsScreenKt.LineItemDetailsScreen(null, onNavigateBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }

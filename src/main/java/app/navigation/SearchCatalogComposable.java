@@ -45,41 +45,41 @@ public final class SearchCatalogComposable implements Function4 {
             string = "";
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(-1633490746);
+        composerImpl.startReplaceGroup(-1633490746);
         // Uses | rather than || so both checks run on every pass, whatever the first returns. A
         // change in either key rebuilds the callback.
-        boolean changed = composerImpl.i(navController) | composerImpl.i(savedState);
-        Object remembered = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(savedState);
+        Object remembered = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         if (changed || remembered == empty) {
             remembered = new FulfillmentListCallback(23, navController, savedState);
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function1 fulfillmentCallback = (Function1) remembered;
-        boolean entryChanged = a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.i(it);
-        Object rememberedEntryAction = composerImpl.H();
+        boolean entryChanged = a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.changedInstance(it);
+        Object rememberedEntryAction = composerImpl.rememberedValue();
         // The entry action is also keyed on the current entry, so a different entry gives a
         // freshly built action.
         if (entryChanged || rememberedEntryAction == empty) {
             rememberedEntryAction = new NavigationAction(navController, it, 8);
-            composerImpl.e0(rememberedEntryAction);
+            composerImpl.updateRememberedValue(rememberedEntryAction);
         }
         Function1 entryAction = (Function1) rememberedEntryAction;
         boolean actionChanged = a_2.B(composerImpl, false, 5004770, navController);
-        Object rememberedNavAction = composerImpl.H();
+        Object rememberedNavAction = composerImpl.rememberedValue();
         if (actionChanged || rememberedNavAction == empty) {
             rememberedNavAction = new NavActionLambda(navController, 9);
-            composerImpl.e0(rememberedNavAction);
+            composerImpl.updateRememberedValue(rememberedNavAction);
         }
         Function1 navAction = (Function1) rememberedNavAction;
         boolean callbackChanged = a_2.B(composerImpl, false, 5004770, navController);
-        Object rememberedCallback = composerImpl.H();
+        Object rememberedCallback = composerImpl.rememberedValue();
         if (callbackChanged || rememberedCallback == empty) {
             rememberedCallback = new NavigationActionCallback(navController, 17);
-            composerImpl.e0(rememberedCallback);
+            composerImpl.updateRememberedValue(rememberedCallback);
         }
         Function0 navCallback = (Function0) rememberedCallback;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         JaldeRelSearchKt.JaldeRelSearchScreen(string, null, fulfillmentCallback, entryAction, navAction, navCallback, composerImpl, 0);
         return Unit.INSTANCE;
     }

@@ -23,31 +23,31 @@ public final class SellingRootComposable implements Function4 {
         v1.m_2 entry = (v1.m_2) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
-        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+        Composer composerImpl = (Composer) composer;
         // Opened here and closed by p(false) before the screen call; both callback blocks must
         // stay between the two.
-        composerImpl.T(5004770);
+        composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator = this.navigator;
-        boolean firstChanged = composerImpl.i(navigator);
-        Object firstCallback = composerImpl.H();
-        androidx.compose.runtime.e0_2 empty = androidx.compose.runtime.j.a;
+        boolean firstChanged = composerImpl.changedInstance(navigator);
+        Object firstCallback = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.j.a;
         // A new callback is built only when the navigator check reports a change or the read
         // returned the empty marker; otherwise the earlier instance is reused.
         if (firstChanged || firstCallback == empty) {
             firstCallback = new NavCallback(navigator, 25);
-            composerImpl.e0(firstCallback);
+            composerImpl.updateRememberedValue(firstCallback);
         }
         Function0 onFirst = (Function0) firstCallback;
         // Same rule for the second callback; keep the blocks in this order on every call.
         boolean secondChanged = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, 5004770,
                 navigator);
-        Object secondCallback = composerImpl.H();
+        Object secondCallback = composerImpl.rememberedValue();
         if (secondChanged || secondCallback == empty) {
             secondCallback = new NavCallback(navigator, 26);
-            composerImpl.e0(secondCallback);
+            composerImpl.updateRememberedValue(secondCallback);
         }
         Function0 onSecond = (Function0) secondCallback;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // onFirst is NavCallback code 25 and onSecond is code 26, passed in that order.
         com.garbenia.scanner.features.sell.ui.sellRoot.SellRootScreenKt.SellRootScreen(null, onFirst, onSecond,
                 composerImpl, 0);

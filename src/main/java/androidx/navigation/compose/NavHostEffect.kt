@@ -1,5 +1,6 @@
 package androidx.navigation.compose
 
+import androidx.compose.runtime.*
 import androidx.compose.animation.core.N_2
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package androidx.navigation.compose
 
+import androidx.compose.runtime.*
 import app.actions.UnitCallbackWrapper
 import androidx.compose.foundation.layout.X_2
 import androidx.compose.foundation.layout.k0_2

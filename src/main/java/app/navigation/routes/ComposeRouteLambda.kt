@@ -12,8 +12,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.executors.ExecutorsScreen
 import app.navigation.BackStackArgs
-import app.navigation.CountFlowRoute
-import app.navigation.EntryNavigationAction
+import app.navigation.CountRootRoute as CountFlowRoute
+import app.navigation.NavigationAction2 as EntryNavigationAction
 import app.navigation.FulfillmentsFlowRoute
 import app.navigation.ListFlowRoute
 import app.navigation.NavActionLambda
@@ -111,7 +111,7 @@ class ComposeRouteLambda(
                 // IllegalArgumentException if CountFlowRoute is not on the back stack, so this
                 // screen must be opened inside that flow.
                 val backstackEntry = remember(key1 = entry) {
-                    navController.getBackStackEntry(CountFlowRoute.route)
+                    navController.getBackStackEntry(CountFlowRoute.route.route)
                 }
                 // The view model is scoped to the flow's graph entry, not to this destination, so
                 // it lives as long as the count flow does.
@@ -159,7 +159,7 @@ class ComposeRouteLambda(
                 // Routes 13, 15 and 16 each look up the ListFlowRoute entry, so all three get the
                 // same AddProductViewModel instance while that flow stays on the back stack.
                 val backstackEntry = remember(key1 = entry) {
-                    navController.getBackStackEntry(ListFlowRoute.route)
+                    navController.getBackStackEntry(ListFlowRoute.route.route)
                 }
                 val vm = hiltViewModel<AddProductViewModel>(backstackEntry)
 
@@ -216,7 +216,7 @@ class ComposeRouteLambda(
             }
             15 -> {
                 val backstackEntry = remember(key1 = entry) {
-                    navController.getBackStackEntry(ListFlowRoute.route)
+                    navController.getBackStackEntry(ListFlowRoute.route.route)
                 }
                 val vm = hiltViewModel<AddProductViewModel>(backstackEntry)
 
@@ -227,7 +227,7 @@ class ComposeRouteLambda(
             }
             16 -> {
                 val backstackEntry = remember(key1 = entry) {
-                    navController.getBackStackEntry(ListFlowRoute.route)
+                    navController.getBackStackEntry(ListFlowRoute.route.route)
                 }
                 val vm = hiltViewModel<AddProductViewModel>(backstackEntry)
                 // The whole branch recomposes on every new state emitted by the shared view model.
@@ -284,7 +284,7 @@ class ComposeRouteLambda(
                 // Routes 21 and 22 both scope PackingViewModel to the TransfersFlowRoute entry, so
                 // the transfer screen and its scanner share one instance.
                 val backstackEntry = remember(key1 = entry) {
-                    navController.getBackStackEntry(TransfersFlowRoute.route)
+                    navController.getBackStackEntry(TransfersFlowRoute.route.route)
                 }
                 val vm = hiltViewModel<PackingViewModel>(backstackEntry)
 
@@ -314,7 +314,7 @@ class ComposeRouteLambda(
         // This uses the same TransfersFlowRoute scoping as route 21. The lookup throws if that
         // flow is not on the back stack.
         val backstackEntry = remember(key1 = entry) {
-            navController.getBackStackEntry(TransfersFlowRoute.route)
+            navController.getBackStackEntry(TransfersFlowRoute.route.route)
         }
         val vm = hiltViewModel<PackingViewModel>(backstackEntry)
 
@@ -341,7 +341,7 @@ class ComposeRouteLambda(
         // FulfillmentsFlowRoute entry. Scan, details and summary therefore see the same scan
         // state.
         val backstackEntry = remember(key1 = entry) {
-            navController.getBackStackEntry(FulfillmentsFlowRoute.route)
+            navController.getBackStackEntry(FulfillmentsFlowRoute.route.route)
         }
         val vm = hiltViewModel<FulfillmentScanViewModel>(backstackEntry)
 
@@ -357,7 +357,7 @@ class ComposeRouteLambda(
     @Composable
     private fun scanDetailsScreen(navController: NavController, entry: NavBackStackEntry) {
         val backstackEntry = remember(key1 = entry) {
-            navController.getBackStackEntry(FulfillmentsFlowRoute.route)
+            navController.getBackStackEntry(FulfillmentsFlowRoute.route.route)
         }
         val vm = hiltViewModel<FulfillmentScanViewModel>(backstackEntry)
 
@@ -374,7 +374,7 @@ class ComposeRouteLambda(
     @Composable
     private fun scanSummaryScreen(navController: NavController, entry: NavBackStackEntry) {
         val backstackEntry = remember(key1 = entry) {
-            navController.getBackStackEntry(FulfillmentsFlowRoute.route)
+            navController.getBackStackEntry(FulfillmentsFlowRoute.route.route)
         }
         val vm = hiltViewModel<FulfillmentScanViewModel>(backstackEntry)
 
@@ -397,7 +397,7 @@ class ComposeRouteLambda(
         // shares it with the other screens in the receive flow. The lookup throws if that flow is
         // not on the back stack.
         val backstackEntry = remember(key1 = entry) {
-            navController.getBackStackEntry(ReceiveFlowRoute.route)
+            navController.getBackStackEntry(ReceiveFlowRoute.route.route)
         }
         val vm = hiltViewModel<ReceivingViewModel>(backstackEntry)
 

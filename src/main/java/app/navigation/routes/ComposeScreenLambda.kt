@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import androidx.compose.runtime.*
 import analytics.AnalyticsHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer

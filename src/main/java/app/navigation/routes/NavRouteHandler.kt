@@ -20,15 +20,15 @@ import app.navigation.FulfillmentsFlowRoute
 import app.navigation.FulfillmentsOverviewRoute
 import app.navigation.FulfillmentsScanRoute
 import app.navigation.InventoryLinks
-import app.navigation.InventoryRoute
-import app.navigation.InventoryUpdateCompleteRoute
+import app.navigation.CountListRoute as InventoryRoute
+import app.navigation.CreateCountRoute as InventoryUpdateCompleteRoute
 import app.navigation.LightboxDetailsRoute
 import app.navigation.ListFlowRoute
 import app.navigation.NavConfigurator
 import app.navigation.PackingSummaryRoute
 import app.navigation.PickAndPackTabsRoute
 import app.navigation.ProductsRoute
-import app.navigation.SalesInsightsRoute
+import app.navigation.AddProductsToCountRoute as SalesInsightsRoute
 import app.navigation.SelectPurchaseOrderRoute
 import app.navigation.SelectTransferRoute
 import app.navigation.TransferDetailsRoute
@@ -102,25 +102,25 @@ class NavRouteHandler(
                 val builder = input as NavGraphBuilder
                 val navigator0 = navigator
                 builder.composable(
-                    route = InventoryRoute.route,
+                    route = InventoryRoute.route.route,
                     content = ComposeRouteLambda(navigator0, 2)
                 )
                 builder.composable(
-                    route = CountRoute.route,
-                    arguments = CountRoute.arguments,
+                    route = CountRoute.route.route,
+                    arguments = CountRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 3)
                 )
                 builder.composable(
-                    route = CountCompleteRoute.route,
-                    arguments = CountCompleteRoute.arguments,
+                    route = CountCompleteRoute.route.route,
+                    arguments = CountCompleteRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 4)
                 )
                 builder.composable(
-                    route = InventoryUpdateCompleteRoute.route,
+                    route = InventoryUpdateCompleteRoute.route.route,
                     content = ComposeRouteLambda(navigator0, 5)
                 )
                 builder.composable(
-                    route = SalesInsightsRoute.route,
+                    route = SalesInsightsRoute.route.route,
                     content = ComposeRouteLambda(navigator0, 6)
                 )
                 return
@@ -157,7 +157,7 @@ class NavRouteHandler(
             10 -> {
                 val builder = input as NavGraphBuilder
                 builder.composable(
-                    route = InventoryLinks.route,
+                    route = InventoryLinks.route.route,
                     content = AccountComposable(navigator)
                 )
                 return
@@ -175,38 +175,38 @@ class NavRouteHandler(
                 val builder = input as NavGraphBuilder
                 val navigator0 = navigator
                 builder.composable(
-                    route = AllLists.route,
+                    route = AllLists.route.route,
                     content = ComposeRouteLambda(navigator0, 7)
                 )
                 builder.composable(
-                    route = CreatePurchaseOrderRoute.route,
-                    arguments = CreatePurchaseOrderRoute.arguments,
+                    route = CreatePurchaseOrderRoute.route.route,
+                    arguments = CreatePurchaseOrderRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 8)
                 )
                 builder.composable(
-                    route = SelectPurchaseOrderRoute.route,
-                    arguments = SelectPurchaseOrderRoute.arguments,
+                    route = SelectPurchaseOrderRoute.route.route,
+                    arguments = SelectPurchaseOrderRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 9)
                 )
                 builder.composable(
-                    route = CreateStockTransferRoute.route,
-                    arguments = CreateStockTransferRoute.arguments,
+                    route = CreateStockTransferRoute.route.route,
+                    arguments = CreateStockTransferRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 10)
                 )
                 builder.composable(
-                    route = SelectTransferRoute.route,
-                    arguments = SelectTransferRoute.arguments,
+                    route = SelectTransferRoute.route.route,
+                    arguments = SelectTransferRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 11)
                 )
                 builder.composable(
-                    route = AddToList.route,
-                    arguments = AddToList.arguments,
+                    route = AddToList.route.route,
+                    arguments = AddToList.route.arguments,
                     content = ComposeRouteLambda(navigator0, 12)
                 )
                 builder.navigation(
-                    startDestination = EditListRoute.route,
-                    route = ListFlowRoute.route,
-                    arguments = ListFlowRoute.arguments,
+                    startDestination = EditListRoute.route.route,
+                    route = ListFlowRoute.route.route,
+                    arguments = ListFlowRoute.route.arguments,
                     builder = NavRouteHandler(navigator0, 13)
                 )
                 return
@@ -218,22 +218,22 @@ class NavRouteHandler(
                 val navGraphBuilder = input as NavGraphBuilder
                 val navigator0 = navigator
                 navGraphBuilder.composable(
-                    route = EditListRoute.route,
-                    arguments = EditListRoute.arguments,
-                    deepLinks = EditListRoute.deepLinks,
+                    route = EditListRoute.route.route,
+                    arguments = EditListRoute.route.arguments,
+                    deepLinks = EditListRoute.route.deepLinks,
                     content = ComposeRouteLambda(navigator0, 13)
                 )
                 navGraphBuilder.composable(
-                    route = ViewListRoute.route,
-                    arguments = ViewListRoute.arguments,
+                    route = ViewListRoute.route.route,
+                    arguments = ViewListRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 14)
                 )
                 navGraphBuilder.composable(
-                    route = LightboxDetailsRoute.route,
+                    route = LightboxDetailsRoute.route.route,
                     content = ComposeRouteLambda(navigator0, 15)
                 )
                 navGraphBuilder.composable(
-                    route = ProductsRoute.route,
+                    route = ProductsRoute.route.route,
                     content = ComposeRouteLambda(navigator0, 16)
                 )
                 return
@@ -268,7 +268,7 @@ class NavRouteHandler(
 
             17 -> {
                 val next = input as Pair<*, *>
-                val route = EditListRoute.route
+                val route = EditListRoute.route.route
                 // Setting the purchase order result and clearing the transfer result leaves at
                 // most one of the two keys on the edit list screen. getBackStackEntry throws
                 // IllegalArgumentException if EditListRoute is not on the back stack.
@@ -286,7 +286,7 @@ class NavRouteHandler(
 
             18 -> {
                 val next0 = input as Pair<*, *>
-                val route = EditListRoute.route
+                val route = EditListRoute.route.route
                 navigator.getBackStackEntry(route)
                     .savedStateHandle
                     .set("transferOrderUpdatedArg", next0)
@@ -335,21 +335,21 @@ class NavRouteHandler(
                 val navGraphBuilder = input as NavGraphBuilder
                 val navigator0 = navigator
                 navGraphBuilder.composable(
-                    route = PickAndPackTabsRoute.route,
+                    route = PickAndPackTabsRoute.route.route,
                     content = ComposeRouteLambda(navigator0, 17),
                 )
 
                 navGraphBuilder.navigation(
-                    startDestination = TransferEditRoute.route,
-                    route = TransfersFlowRoute.route,
-                    arguments = TransfersFlowRoute.arguments,
+                    startDestination = TransferEditRoute.route.route,
+                    route = TransfersFlowRoute.route.route,
+                    arguments = TransfersFlowRoute.route.arguments,
                     builder = NavRouteHandler(navigator0, 25)
                 )
 
                 navGraphBuilder.navigation(
-                    startDestination = FulfillmentsOverviewRoute.route,
-                    route = FulfillmentsFlowRoute.route,
-                    arguments = FulfillmentsFlowRoute.arguments,
+                    startDestination = FulfillmentsOverviewRoute.route.route,
+                    route = FulfillmentsFlowRoute.route.route,
+                    arguments = FulfillmentsFlowRoute.route.arguments,
                     builder = NavRouteHandler(navigator0, 26)
                 )
                 return
@@ -361,18 +361,18 @@ class NavRouteHandler(
                 val navGraphBuilder0 = input as NavGraphBuilder
                 val navigator0 = navigator
                 navGraphBuilder0.composable(
-                    route = TransferEditRoute.route,
-                    arguments = TransferEditRoute.arguments,
+                    route = TransferEditRoute.route.route,
+                    arguments = TransferEditRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 18)
                 )
                 navGraphBuilder0.composable(
-                    route = TransferDetailsRoute.route,
-                    arguments = TransferDetailsRoute.arguments,
+                    route = TransferDetailsRoute.route.route,
+                    arguments = TransferDetailsRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 19)
                 )
                 navGraphBuilder0.composable(
-                    route = PackingSummaryRoute.route,
-                    arguments = PackingSummaryRoute.arguments,
+                    route = PackingSummaryRoute.route.route,
+                    arguments = PackingSummaryRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 20)
                     )
                 navGraphBuilder0.composable(
@@ -381,8 +381,8 @@ class NavRouteHandler(
                     content = ComposeRouteLambda(navigator0, 21)
                 )
                 navGraphBuilder0.composable(
-                    route = TransferScanRoute.route,
-                    arguments = TransferScanRoute.arguments,
+                    route = TransferScanRoute.route.route,
+                    arguments = TransferScanRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 22)
                 )
                 return
@@ -394,23 +394,23 @@ class NavRouteHandler(
                 val navGraphBuilder1 = input as NavGraphBuilder
                 val navigator0 = navigator
                 navGraphBuilder1.composable(
-                    route = FulfillmentsOverviewRoute.route,
-                    arguments = FulfillmentsOverviewRoute.arguments,
+                    route = FulfillmentsOverviewRoute.route.route,
+                    arguments = FulfillmentsOverviewRoute.route.arguments,
                     content = FulfillmentOverviewScreen(navigator0)
                 )
                 navGraphBuilder1.composable(
-                    route = FulfillmentsScanRoute.route,
-                    arguments = FulfillmentsScanRoute.arguments,
+                    route = FulfillmentsScanRoute.route.route,
+                    arguments = FulfillmentsScanRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 23)
                 )
                 navGraphBuilder1.composable(
-                    route = FulfillmentCompleteRoute.route,
-                    arguments = FulfillmentCompleteRoute.arguments,
+                    route = FulfillmentCompleteRoute.route.route,
+                    arguments = FulfillmentCompleteRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 24)
                 )
                 navGraphBuilder1.composable(
-                    route = FulfillmentSuccessRoute.route,
-                    arguments = FulfillmentSuccessRoute.arguments,
+                    route = FulfillmentSuccessRoute.route.route,
+                    arguments = FulfillmentSuccessRoute.route.arguments,
                     content = ComposeRouteLambda(navigator0, 25)
                 )
                 return

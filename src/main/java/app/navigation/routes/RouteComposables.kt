@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import androidx.compose.runtime.*
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer

@@ -2,8 +2,8 @@ package app.navigation.routes;
 
 import kotlin.collections.CollectionsKt;
 
-import app.layout.util.UiUtils;
-import app.ui.MultiLambda;
+import androidx.navigation.NamedNavArgumentKt;
+import app.navigation.NavConfigurator;
 
 /**
  * All instances compare equal, regardless of route or flag, which keeps the constant hashCode
@@ -14,7 +14,7 @@ public final class SalesHistoryDetails extends HeaderValue {
     public static final SalesHistoryDetails INSTANCE;
 
     static {
-        CollectionsKt.listOf(UiUtils.navArgument("saleId", new MultiLambda(6)));
+        CollectionsKt.listOf(NamedNavArgumentKt.navArgument("saleId", new NavConfigurator(0)));
         // The route template carries a {saleId} placeholder; the false flag is passed unchanged to
         // HeaderValue.
         INSTANCE = new SalesHistoryDetails("sales_history_details/{saleId}", false);

@@ -1,5 +1,6 @@
 package com.garbenia.scanner
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.Composer
 
 /**

@@ -1,5 +1,6 @@
 package com.garbenia.scanner
 
+import androidx.compose.runtime.*
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Point

@@ -17,10 +17,10 @@ public class NavResultHandler(public val navController: v1.I_2, public val kind:
   public override fun invoke(p1: Any?) {
     when (kind) {
       0 -> {
-        val activity: v1.r_2 = navController
-        val result = p1 as e.a_2
-        val resultCode = result.a
-        val productType = result.b
+        val activity = navController
+        val result = p1 as androidx.activity.result.ActivityResult
+        val resultCode = result.resultCode
+        val productType = result.data
         // Result codes other than 1200 and 2400 are ignored. A null result.b or a missing extra
         // reads as null.
         if (resultCode == 1200) {
@@ -60,25 +60,19 @@ public class NavResultHandler(public val navController: v1.I_2, public val kind:
         }
       }
       else -> {
-        val navActions: v1.r_2 = navController
+        val navActions = navController
         val navOptionsBuilder = p1 as v1.M_2
         // If currentGraph is null, the sequence is empty and last() throws NoSuchElementException.
-        // A last element that is not v1.D_2 throws ClassCastException.
-        val currentGraph = navActions.b.i()
+        // A last element that is not a NavGraph throws ClassCastException.
+        val currentGraph = navActions.graph
         // Pop up to the start destination of the root graph
         val startDestinationId =
-          (generateSequence<Any>(currentGraph, LambdaGroup(16)).last() as v1.D_2).b.a
+          (generateSequence<Any>(currentGraph, LambdaGroup(16)).last() as androidx.navigation.NavGraph).startDestinationId
         val popUpToBuilder = LambdaDispatcher(6)
-        navOptionsBuilder.d = startDestinationId
-        // f is cleared first, then overwritten with popUpTo.a once LambdaDispatcher(6) has run on
-        // popUpTo.
-        navOptionsBuilder.f = false
-        val popUpTo = v1.Y_2()
-        popUpToBuilder.invoke(popUpTo)
-        navOptionsBuilder.f = popUpTo.a
-        navOptionsBuilder.g = popUpTo.b
-        navOptionsBuilder.b = true
-        navOptionsBuilder.c = true
+        // LambdaDispatcher(6) sets the pop's flags (saveState) on the PopUpToBuilder.
+        navOptionsBuilder.popUpTo(startDestinationId) { popUpToBuilder.invoke(this) }
+        navOptionsBuilder.launchSingleTop = true
+        navOptionsBuilder.restoreState = true
       }
     }
   }

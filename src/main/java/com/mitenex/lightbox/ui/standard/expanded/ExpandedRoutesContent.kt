@@ -136,13 +136,13 @@ class ExpandedRoutesContent(
                 val listsStart = AllLists.definition.route as String
                 val lists = ListRootRoute.definition
                 val listsRoute = lists.route as String
-                val listsGraph = NavRouteHandler(navController, 6)
+                val listsGraph = NavRouteHandler(navController, 12)
                 B_2.j(graphBuilder, listsStart, listsRoute, null, lists.arguments as List<*>?, listsGraph, 500)
 
                 val countStart = CountListRoute.definition.route as String
                 val count = CountRootRoute.definition
                 val countRoute = count.route as String
-                val countGraph = NavRouteHandler(navController, 12)
+                val countGraph = NavRouteHandler(navController, 6)
                 B_2.j(graphBuilder, countStart, countRoute, null, count.arguments as List<*>?, countGraph, 500)
 
                 val pickAndPackStart = PickAndPackTabsRoute.definition.route as String
