@@ -55,3 +55,18 @@ val currentExtendedColors: ExtendedColors
 /** currentExtendedColors in compiled shape. */
 fun currentExtendedColors(composer: Composer?): ExtendedColors =
     app.compose.invokeComposable(composer) { currentExtendedColors() }
+
+/** The extended colours as Java and compiled-shape code read them: each colour packed in a Long (Color.value). */
+object ExtendedColorsKt {
+    class Packed(colors: ExtendedColors) {
+        @JvmField val iconTint: Long = colors.iconTint.value.toLong()
+        @JvmField val secondaryText: Long = colors.secondaryText.value.toLong()
+        @JvmField val muted: Long = colors.secondaryText.value.toLong()
+    }
+
+    @JvmStatic
+    fun currentExtendedColors(composer: Composer?): Packed = Packed(app.ui.theme.currentExtendedColors(composer))
+
+    @JvmStatic
+    fun extendedColors(composer: Composer?): Packed = currentExtendedColors(composer)
+}

@@ -1,0 +1,4 @@
+package units
+
+/** Compose's screen density under the name the window code reads it by. */
+typealias ScreenDensity = androidx.compose.ui.unit.Density
