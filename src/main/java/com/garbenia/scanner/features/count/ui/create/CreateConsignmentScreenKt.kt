@@ -28,7 +28,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.ConfirmDiscardChangesEvent
 import com.garbenia.scanner.features.scanner.ScanFeedback
-import components.InputField
+import inputs.FormTextField as InputField
 import app.ui2.DialogComponents
 import kotlinx.collections.immutable.ImmutableList
 import theme.Dimens
