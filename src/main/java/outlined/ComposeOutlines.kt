@@ -19,4 +19,37 @@ object ComposeOutlines {
     @JvmStatic
     fun applyCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Any) =
         updateCompositeKeyHash(hash, composer, key, setter)
+
+    /** The same update under the compound-key name. */
+    @JvmStatic
+    fun updateCompoundKeyHash(hash: Int, composer: Composer, key: Int, setter: Any) =
+        updateCompositeKeyHash(hash, composer, key, setter)
+
+    /** A string resource read inside its own replace group ([key]); [isNode] closes a node instead. */
+    @JvmStatic
+    fun groupedString(composer: Composer, key: Int, resId: Int, reader: Composer, isNode: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = com.google.common.util.concurrent.c_2.C(reader, resId)
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        return text
+    }
+
+    /** Closes the open group (or node) and opens [key], giving its remembered value (composeutil.ComposerCalls.restartGroup). */
+    @JvmStatic
+    fun rememberedInGroup(key: Int, composer: Composer, isNode: Boolean): Any? =
+        composeutil.ComposerCalls.restartGroup(key, composer, isNode)
+
+    /** A `when` that matched no branch inside group [key]: the group is closed and the error handed back to throw. */
+    @JvmStatic
+    fun noBranch(key: Int, composer: Composer, isNode: Boolean): NoWhenBranchMatchedException {
+        composer.startReplaceGroup(key)
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
+
+    @JvmStatic
+    fun noBranchMatched(key: Int, composer: Composer, isNode: Boolean) = noBranch(key, composer, isNode)
+
+    @JvmStatic
+    fun noWhenBranchMatched(key: Int, composer: Composer, isNode: Boolean) = noBranch(key, composer, isNode)
 }

@@ -1,0 +1,4 @@
+package checks
+
+/** The argument and state checks under the name these files import. */
+typealias Checks = Preconditions
