@@ -16,7 +16,7 @@ import java.math.MathContext
  * Keeps supply price, markup and retail price consistent: changing one of them recalculates the
  * others when the needed inputs exist.
  */
-object PriceCalculator {
+class PriceCalculator {
     fun updatePricing(
         pricingInfo: PricingInfo,
         priceId: Value,

@@ -6,4 +6,7 @@ package com.garbenia.scanner.features.account.data
 data class CurrencyDetails(
     val symbol: String,
     val name: String,
-)
+) {
+    /** The symbol under the name the sell screens read it by. */
+    val currencySymbol: String get() = symbol
+}

@@ -112,6 +112,20 @@ class DataStoreSaleRepository(
         )
     }
 
+    /** The stored sale as it is now and after each change; null while none is stored. */
+    fun getCurrentSale(): Flow<Sale?> = observe()
+
+    /** Drops the in-progress sale; the sell root starts a fresh one for the selected register. */
+    suspend fun clear() {
+        dataStore.edit { it.remove(CURRENT_SALE_KEY) }
+    }
+
+    /** The sale is done (paid and its receipt sent): it stops being the in-progress sale. */
+    suspend fun complete() = clear()
+
+    /** Sets the sale's note. */
+    suspend fun updateSaleNote(note: String) = update { Sale(it.toBuilder().apply { externalRef = note }) }
+
     suspend fun update(update: (Sale) -> Sale) {
         // Read, transform and write happen in one edit, so concurrent updates do not overwrite
         // each other. If no sale is stored, this throws IllegalStateException and nothing is

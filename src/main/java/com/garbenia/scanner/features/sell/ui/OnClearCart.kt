@@ -12,7 +12,7 @@ internal suspend fun SellViewModel.onClearCart() {
     sale?.let {
         vendAnalytics.logEvent(
             AnalyticsEvent(
-                eventName = "clear_cart",
+                name = "clear_cart",
                 screenName = "Cart",
                 params = mapOf(
                     "product_count" to it.lineItems.size.toString(),

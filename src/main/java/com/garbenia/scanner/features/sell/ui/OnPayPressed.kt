@@ -113,7 +113,7 @@ internal suspend fun SellViewModel.onPayPressed() {
                 is SubmitSaleFailure -> {
                     vendAnalytics.logEvent(
                         AnalyticsEvent(
-                            eventName = "sale_upload_failed",
+                            name = "sale_upload_failed",
                             screenName = "Cart",
                             params = mapOf(
                                 "sale_id" to sale.id,
@@ -131,7 +131,7 @@ internal suspend fun SellViewModel.onPayPressed() {
                     // payment_id=p1, retailer_payment_type_id=r1, payment_type_id=0}]".
                     vendAnalytics.logEvent(
                         AnalyticsEvent(
-                            eventName = "add_to_erroredSale",
+                            name = "add_to_erroredSale",
                             screenName = "ErroredSale",
                             params = mapOf(
                                 "sale_id" to submittableSale.id,
@@ -191,7 +191,7 @@ internal suspend fun SellViewModel.onPayPressed() {
             }
             vendAnalytics.logEvent(
                 AnalyticsEvent(
-                    eventName = "failed",
+                    name = "failed",
                     screenName = "Payment",
                     params = mapOf(
                         "sale_id" to sale.id,

@@ -36,7 +36,7 @@ internal suspend fun SellViewModel.onSelectProductFromSearch(product: SaleProduc
 
     vendAnalytics.logEvent(
         AnalyticsEvent(
-            eventName = "added_product",
+            name = "added_product",
             screenName = "Cart",
             params = mapOf(
                 "method" to AddProductMethod.SELL_SEARCH.value,

@@ -30,17 +30,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SellViewModel @Inject constructor(
-  private val vendAnalytics: AnalyticsLogger,
-  private val saleRepository: DataStoreSaleRepository,
-  private val userPreferencesRepository: UserPreferencesRepository,
-  private val outletsRepository: OutletsRepository,
-  private val saleCalculator: SaleCalculator,
-  private val searchRepository: SearchRepository,
-  private val paymentsProcessor: PaymentsProcessor,
-  private val accountRepository: AccountRepository,
-  private val submitSaleRepository: SubmitSaleRepository,
-  private val erroredSalesRepository: ErroredSalesRepository,
-  private val erroredSaleUploadManager: ErroredSaleUploadManager,
+  val vendAnalytics: AnalyticsLogger,
+  val saleRepository: DataStoreSaleRepository,
+  val userPreferencesRepository: UserPreferencesRepository,
+  val outletsRepository: OutletsRepository,
+  val saleCalculator: SaleCalculator,
+  val searchRepository: SearchRepository,
+  val paymentsProcessor: PaymentsProcessor,
+  val accountRepository: AccountRepository,
+  val submitSaleRepository: SubmitSaleRepository,
+  val erroredSalesRepository: ErroredSalesRepository,
+  val erroredSaleUploadManager: ErroredSaleUploadManager,
   loginSessionManager: LoginSessionManager,
 ) : ViewModel() {
   private val loginSessionState = loginSessionManager.sessionState

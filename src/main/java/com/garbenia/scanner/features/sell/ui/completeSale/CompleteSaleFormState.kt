@@ -15,7 +15,7 @@ data class CompleteSaleFormState(
             CompleteSaleFormState(
                 email = "",
                 selectedReceiptTemplate =
-                SpinnerInput(selected = null, onItemSelected = null, items = emptyList()),
+                SpinnerInput(selectedItem = null, error = null, options = emptyList()),
             )
     }
 }

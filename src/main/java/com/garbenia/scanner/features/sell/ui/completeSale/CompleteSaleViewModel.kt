@@ -18,13 +18,14 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CompleteSaleViewModel @Inject constructor(
     private val receiptTemplateRepository: ReceiptTemplateRepository,
-    private val saleRepository: DataStoreSaleRepository,
+    val saleRepository: DataStoreSaleRepository,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(
         CompleteSaleFormState.EMPTY,
     )
     val uiState = state
+    internal val formState get() = state
 
     init {
         // Templates load once per ViewModel instance, not on every recomposition.
@@ -45,7 +46,7 @@ class CompleteSaleViewModel @Inject constructor(
         }
     }
 
-    private suspend fun initializeReceiptTemplates() {
+    internal suspend fun initializeReceiptTemplates() {
         val result = receiptTemplateRepository.getAllReceiptTemplates()
         // On loading or error the state is left unchanged and nothing retries the load.
         when (result) {
@@ -57,11 +58,11 @@ class CompleteSaleViewModel @Inject constructor(
                         selectedReceiptTemplate = state.selectedReceiptTemplate.copy(
                             selectedItem = receiptTemplates.firstOrNull()?.id
                                 ?: "",
-                            options = ArrayList<OptionItem<String>>().apply {
+                            options = ArrayList<OptionItem>().apply {
                                 receiptTemplates.forEach { receiptTemplate ->
                                     add(
                                         OptionItem(
-                                            text = receiptTemplate.name,
+                                            title = receiptTemplate.name,
                                             value = receiptTemplate.id,
                                         ),
                                     )

@@ -6,11 +6,11 @@ class UpdateReceiptTemplateReference(val viewModel: CompleteSaleViewModel) : (St
     override fun invoke(value: String) {
         val formState = viewModel.formState
         // Only update when a different template is chosen.
-        if (formState.value.selectedReceiptTemplate.selected != value) {
+        if (formState.value.selectedReceiptTemplate.selectedItem != value) {
             formState.update {
                 // Copies the nested spinner input so its items and onItemSelected stay as they
                 // were.
-                it.copy(selectedReceiptTemplate = it.selectedReceiptTemplate.copy(selected = value))
+                it.copy(selectedReceiptTemplate = it.selectedReceiptTemplate.copy(selectedItem = value))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.sell.ui.salesHistory;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsSource;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsSource;
 
 public abstract class SalesHistoryNavDefinition {
     /**

@@ -48,13 +48,13 @@ internal class SalesHistoryViewModel @Inject constructor(
                 val currentState = state.value
                 val newState = Loaded(
                     context = DetailsContext(
-                        accessToken = loginSessionInfo.user.getName() ?: "",
+                        accessToken = loginSessionInfo.authState.accessToken ?: "",
                         baseUrl = getGraphQlEndpoint(loginSessionInfo.domainPrefix),
                         currencySymbol = userPreferencesRepository.getCurrencyDetails().currencySymbol,
                         isTaxExclusive = userPreferencesRepository.getIsTaxExclusive(),
                         viewSalesHistoryGranted = viewSalesHistoryGranted,
                         onPermissionsReloadRequested = {
-                            userService.refreshUser()
+                            accountRepository.observeUserPermissions()
                         },
                     ),
                     analytics = salesHistoryAnalyticsHandler,
