@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.sell.ui.camera
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsSource
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSource
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption
@@ -24,10 +24,10 @@ internal class BarcodeDetectedAction(
 
     @OptIn(ExperimentalUuidApi::class)
     suspend fun run() {
-        val isTaxExclusive = viewModel.userPreferences.isTaxExclusive()
+        val isTaxExclusive = viewModel.userPreferences.getIsTaxExclusive()
         // Throws if no value is set. The id picks this location's entry from the product's
         // inventory levels below.
-        val outletId = viewModel.userPreferences.taxFlow.first()
+        val outletId = viewModel.userPreferences.outletId.first()
             ?: error("A register, and thus an outlet, must have been selected before reaching this screen.")
         val userId = viewModel.accountRepository.getUserDetails().id
 
@@ -38,12 +38,12 @@ internal class BarcodeDetectedAction(
             ) {
             is SuccessResult -> apiResult.data
             is ApiLoading -> {
-                viewModel.pendingBarcode.value = PendingBarcodeReset
+                viewModel.pendingBarcode.value = null
                 viewModel.selectedProduct.value = OneShotValue(ScanRejected())
                 return
             }
             is GraphQlError -> {
-                viewModel.pendingBarcode.value = UnitToChild
+                viewModel.pendingBarcode.value = null
                 viewModel.selectedProduct.value = OneShotValue(ScanRejected())
                 return
             }
@@ -54,7 +54,7 @@ internal class BarcodeDetectedAction(
         // than "" when there are none.
         val variantInfo = product.variantOptions
             .takeIf { product.variantOptions.isNotEmpty() }
-            ?.joinToString(" / ") { it }
+            ?.joinToString(" / ") { it.value }
         // A missing price becomes zero so the line can still be added.
         val priceAmount = if (isTaxExclusive) {
             product.priceIncludingTax?.amount ?: BigDecimal.ZERO
@@ -72,7 +72,7 @@ internal class BarcodeDetectedAction(
         ).apply {
             taxId = userId
             // Null entries are skipped. The result is null when no level has this location's id.
-            lineTotal = product.inventoryLevels.mapNotNull { it?.inventoryLevelFragment }
+            lineTotal = product.inventoryLevels.mapNotNull { it?.mobileSellingInventoryLevelFragment }
                 .firstOrNull { it.locationID == outletId }?.quantity
             status = product.sku
             // Composite and simple products use the product images, variants use their SKU images
@@ -128,6 +128,6 @@ internal class BarcodeDetectedAction(
         )
 
         // Set last, after the sale is updated and the event logged.
-        viewModel.selectedProduct.value = OneShotValue(ScanFilterOption.ALL)
+        viewModel.selectedProduct.value = OneShotValue(ScanFilterOption.all)
     }
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.core.shared.util.SharedUtilsMarker
-import com.garbenia.scanner.features.account.data.AccountPreferences
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository as AccountPreferences
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilter
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 
@@ -32,8 +34,8 @@ constructor(
     val analytics: AnalyticsLogger,
 ) : ViewModel() {
     // All four states start as null or false when the view model is created.
-    val selectedProduct = MutableStateFlow<ProductInCart?>(null)
-    val searchResult = MutableStateFlow<SearchResult?>(null)
+    val selectedProduct = MutableStateFlow<OneShotValue<ScanFilter>?>(null)
+    val searchResult = MutableStateFlow<ProductInCart?>(null)
     val isLoading = MutableStateFlow(false)
     val pendingBarcode = MutableStateFlow<ScannedBarcode?>(null)
 
@@ -41,7 +43,7 @@ constructor(
         // The camera session starts once per view model instance and is cancelled with
         // viewModelScope when the view model is cleared.
         viewModelScope.launch {
-            startCameraSession()
+            SellCameraViewModelLauncher(this@SellCameraViewModel).run()
         }
     }
 
@@ -51,7 +53,7 @@ constructor(
         // Handling runs in viewModelScope, so it is cancelled if the view model is cleared
         // mid-scan.
         viewModelScope.launch {
-            onBarcodeDetectedJob(barcode)
+            BarcodeDetectedAction(this@SellCameraViewModel, barcode).run()
         }
     }
 }

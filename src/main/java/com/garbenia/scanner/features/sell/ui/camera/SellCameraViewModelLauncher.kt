@@ -12,7 +12,7 @@ internal class SellCameraViewModelLauncher(
      * barcode still in progress when a newer one arrives.
      */
     suspend fun run() {
-        viewModel.hardwareScannerManager.scannedBarcodes.collectLatest {
+        viewModel.hardwareScannerManager.barcodeFlow.collectLatest {
             viewModel.onBarcodeDetected(
                 ScannedBarcode(
                     displayValue = it,
