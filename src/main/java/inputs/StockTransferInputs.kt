@@ -4,3 +4,4 @@ package inputs
 typealias CreateStockTransferInput = api.schema.CreateStockTransferData
 typealias NewLineItemInput = api.schema.StockTransferLineItemCreateData
 typealias EditLineItemInput = api.schema.StockTransferLineItemUpdateData
+typealias StockTransferLineItemInput = api.schema.CreateStockTransferLineItemData

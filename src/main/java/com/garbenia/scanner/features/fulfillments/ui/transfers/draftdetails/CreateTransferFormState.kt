@@ -12,7 +12,7 @@ data class CreateTransferFormState(
     val destinationOutletsInput: SpinnerInput,
     val dueAt: Date?,
     val reference: StringInput,
-    val error: io.ktor.util.pipeline.h_2?,
+    val error: transfer.DraftItems?,
     val isShowBannerEnabled: Boolean,
     val isSaving: Boolean,
 ) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.formatPosixDate
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
@@ -26,7 +26,12 @@ import outlet.Outlet
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
-import schema.CreateStockTransferData
+import api.schema.CreateStockTransferData
+import com.garbenia.scanner.features.transfers.data.local.createTransfer
+import com.garbenia.scanner.features.transfers.data.local.deleteDraftTransfer
+import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
+import com.garbenia.scanner.features.transfers.data.local.sendStockTransfer
+import stocktransfer.graphql.CreateStockTransferMutationData
 import transfer.DraftItems
 
 /**
@@ -70,7 +75,7 @@ class DraftDetailsViewModel @Inject constructor(
      * The event is set at once. The delete runs on viewModelScope and is not awaited before it.
      */
     fun confirmDeleteTransfer(redirectEvent: DraftDetailsState) {
-        analytics.logEvent(TransferConstants.deleteDraftTransferEvent)
+        analytics.logEvent(TransferConstants.DELETE_DRAFT_TRANSFER)
         viewModelScope.launch { deleteDraftTransfer() }
         events.value = OneShotValue(redirectEvent)
     }
@@ -90,9 +95,6 @@ class DraftDetailsViewModel @Inject constructor(
         transfersRepository.deleteDraftTransfer(transferId)
     }
 
-    private fun List<Outlet>.toLineItems(): List<StockTransferLineItemInput> =
-        this.map { StockTransferLineItemInput(it.name, it.id) }
-
     /**
      * Creates the transfer from the form and then sends it. It returns the state to apply and
      * never sets _state itself. A null outlet id makes the !! throw, which the catch below turns
@@ -102,33 +104,33 @@ class DraftDetailsViewModel @Inject constructor(
         return try {
             val response = transfersRepository.createTransfer(
                 CreateStockTransferData(
-                    destinationOutlet = state.destinationOutletsInput.id!!,
-                    sourceOutlet = state.sourceOutletsInput.id!!,
-                    reference = state.reference.value,
+                    destOutletId = state.destinationOutletsInput.selectedItem!!,
+                    srcOutletId = state.sourceOutletsInput.selectedItem!!,
+                    transferNumber = state.reference.inputValue,
                     dueAt = state.dueAt?.formatPosixDate().let { if (it == null) Optional.Absent else Optional.Present(it) },
                     lineItems = if (null != lineItems) Optional.Present(lineItems) else Optional.Absent
                 )
             )
             when (response) {
-                is ApiLoading -> _state.value.copy(error = null)
+                is ApiLoading<*> -> _state.value.copy(error = null)
                 is GraphQlError -> _state.value.copy(error = response.mapGraphQlError())
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     // A null createStockTransfer means nothing is sent, and the returned state has
                     // no error.
-                    val transfer = response.data.createStockTransfer
+                    val transfer = (response.data as CreateStockTransferMutationData).createStockTransfer
                     if (transfer != null) {
                         val sendTransferResponse = transfersRepository.sendStockTransfer(transfer.id)
                         when (sendTransferResponse) {
-                            is ApiLoading -> _state.value.copy(error = null)
+                            is ApiLoading<*> -> _state.value.copy(error = null)
                             is GraphQlError -> _state.value.copy(error = sendTransferResponse.mapGraphQlError())
-                            is SuccessResult -> {
+                            is SuccessResult<*> -> {
                                 analytics.logEvent(
                                     AnalyticsEvent(
                                         "complete_draft_transfer",
                                         "Transfer",
                                         mapOf(
-                                            "destOutletId" to state.destinationOutletsInput.id!!,
-                                            "sourceOutletId" to state.sourceOutletsInput.id!!,
+                                            "destOutletId" to state.destinationOutletsInput.selectedItem!!,
+                                            "sourceOutletId" to state.sourceOutletsInput.selectedItem!!,
                                             "lineItems" to lineItems.size.toString()
                                         ),
                                         EventDestination.Default
@@ -136,7 +138,7 @@ class DraftDetailsViewModel @Inject constructor(
                                 )
                                 // After a successful send, the draft is deleted and Completed is
                                 // emitted with the reference as its name.
-                                confirmDeleteTransfer(Completed(state.reference.value))
+                                confirmDeleteTransfer(Completed(state.reference.inputValue))
 
                                 _state.value.copy(error = null)
                             }
@@ -148,7 +150,7 @@ class DraftDetailsViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             // Any exception from creating or sending ends here, with loading cleared.
-            _state.value.copy(isLoading = false, error = DraftItems.CompletionError)
+            _state.value.copy(isSaving = false, error = DraftItems.CompletionError)
         }
     }
 }

@@ -1,0 +1,4 @@
+package events
+
+/** Where an analytics event goes, under the name the transfer screens use. */
+typealias EventDestination = app.analytics.AnalyticsSource
