@@ -25,7 +25,7 @@ internal class InitialStateLoader(
         )
         // firstOrNull takes one value and stops collecting; an empty flow gives null, so no
         // destination is preselected.
-        val userLocation = viewModel.userPreferencesRepository.selectedOutletId().firstOrNull()
+        val userLocation = viewModel.userPreferencesRepository.selectedOutletIdFlow().firstOrNull()
         // The source selection is reset on every load, and an empty localeTag leaves the reference
         // marked as required.
         viewModel.mutableState.update { current ->
@@ -39,7 +39,7 @@ internal class InitialStateLoader(
                     selectedItem = null
                 ),
                 reference = StringInput(
-                    value = viewModel.localeTag,
+                    inputValue = viewModel.localeTag,
                     error = if (viewModel.localeTag.isEmpty()) FieldError.REQUIRED else null
                 )
             )
