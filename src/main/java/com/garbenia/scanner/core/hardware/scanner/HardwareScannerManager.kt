@@ -39,6 +39,13 @@ class HardwareScannerManager(
 
     /** True while a device scanner is there to scan with. */
     val scannerEnabled: StateFlow<Boolean> get() = hasScannerConnected
+    val hasHardwareScanner: StateFlow<Boolean> get() = hasScannerConnected
+    val isConnected: StateFlow<Boolean> get() = hasScannerConnected
+    val isHardwareScannerEnabled: StateFlow<Boolean> get() = hasScannerConnected
+    val scanModeActive: StateFlow<Boolean> get() = hasScannerConnected
+
+    /** Each scanned text, as the transfer screens collect it. */
+    val scannedBarcodes: Flow<String> get() = barcodeFlow
 
     /** The DataWedge configurator of a Zebra device (its receiver is registered on start), else null. */
     val scanner: ZebraDataWedgeConfigurator? get() = dataWedgeConfigurator

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.count.ui.scanner
 
 /** How a scanning screen takes barcodes: the device's scanner, or the camera. */
-sealed class ScannerMode {
+sealed class ScannerMode : ScannerCommand() {
     companion object {
         val ScanModeActive: ScannerMode get() = com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
         val CameraScannerMode: ScannerMode get() = com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode

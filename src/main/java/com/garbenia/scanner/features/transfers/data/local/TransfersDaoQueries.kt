@@ -1,6 +1,11 @@
 package com.garbenia.scanner.features.transfers.data.local
 
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListCallback
+import java.math.BigDecimal
+import transfer.TransferItem
 import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.flow.Flow
 import transfer.Transfer
@@ -34,3 +39,23 @@ fun TransfersDao.observeTransfers(): Flow<List<Transfer>> =
             stmt.close()
         }
     }
+
+/** Adds or replaces items of a transfer (the products added to a draft). */
+suspend fun TransfersDao.insertItems(items: List<TransferItem>) {
+    performSuspending(db, false, true, FulfillmentListCallback(16, this, items))
+}
+
+/** Sets the counted quantity of one product in a transfer. */
+suspend fun TransfersDao.addQuantityToTransfer(transferId: String, quantity: BigDecimal, productId: String) {
+    performSuspending(db, false, true) { connection: SQLiteConnection ->
+        val stmt = connection.prepare("UPDATE transferitem SET count = ? WHERE transfer_id = ? AND product_id = ?")
+        try {
+            stmt.bindText(1, quantity.toPlainString())
+            stmt.bindText(2, transferId)
+            stmt.bindText(3, productId)
+            stmt.step()
+        } finally {
+            stmt.close()
+        }
+    }
+}

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 
-import analytics.logEvent
-import com.garbenia.scanner.features.fulfillments.ui.transfers.newTransferEvent
+import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferConstants
+import com.garbenia.scanner.features.transfers.data.local.insertItems
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import kotlinx.coroutines.flow.update
 import kotlinx.collections.immutable.toImmutableList
@@ -13,7 +13,7 @@ import java.util.Date
 internal suspend fun EditTransferViewModel.addProductConfirmed(localCountLineItem: LocalCountLineItem) {
     // Any open search is cleared and loading is stopped before the product is added.
     setLoading(false)
-    searchState.update {
+    _searchState.update {
         SearchResults(
             searchTerm = "",
             lineItemSearch = listOf(),
@@ -23,15 +23,16 @@ internal suspend fun EditTransferViewModel.addProductConfirmed(localCountLineIte
     }
 
     val newList = (products.value + localCountLineItem)
-    productsState.update {
+    _products.update {
         newList.toImmutableList()
     }
 
     // The transfer itself is only stored once its first product is added.
     if (isNewTransfer) {
         // contextLazy.value becomes the transfer name.
-        val name = contextLazy.value
-        analytics.logEvent(newTransferEvent)
+        // A new draft starts without a reference; the draft details form asks for one.
+        val name = ""
+        analytics.logEvent(TransferConstants.CREATE_DRAFT_TRANSFER)
         transfersRepository.insert(
             Transfer(transferId, null, null, name, null, Date()),
             emptyList(),
@@ -40,7 +41,7 @@ internal suspend fun EditTransferViewModel.addProductConfirmed(localCountLineIte
         isNewTransfer = false
     }
 
-    transfersRepository.transferDao.insertItems(
+    transfersRepository.transfersDao.insertItems(
         listOf(
             TransferItem(
                 transferId = transferId,
@@ -54,6 +55,6 @@ internal suspend fun EditTransferViewModel.addProductConfirmed(localCountLineIte
     // The first line with this productId gets one added, with the incremented and fromNumpad flags
     // set.
     products.value.firstOrNull { it.productId == localCountLineItem.productId }?.let {
-        updateItemQuantity(it, BigDecimal.ONE, incremented = true, fromNumpad = true)
+        updateItemQuantity(it, BigDecimal.ONE, shouldScrollToTop = true, shouldAnimateBg = true)
     }
 }

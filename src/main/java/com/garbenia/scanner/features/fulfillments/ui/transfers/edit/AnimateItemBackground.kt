@@ -4,14 +4,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 internal suspend fun EditTransferViewModel.animateItemBackground() {
-    scanStatus.update {
-        it.copy(animateFirstLineItemBackground = true)
+    _scanStatus.update {
+        EditUiEvents(it.animateLineItemScrollToTop, true)
     }
 
     // The flag stays true for 400 ms so the background animation can run before it resets.
     delay(400)
 
-    scanStatus.update {
-        it.copy(animateFirstLineItemBackground = false)
+    _scanStatus.update {
+        EditUiEvents(it.animateLineItemScrollToTop, false)
     }
 }

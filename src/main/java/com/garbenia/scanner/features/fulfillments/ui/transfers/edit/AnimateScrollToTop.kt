@@ -4,14 +4,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 internal suspend fun EditTransferViewModel.animateScrollToTop() {
-    scanStatus.update {
-        it.copy(animateLineItemScrollToTop = true)
+    _scanStatus.update {
+        EditUiEvents(true, it.animateFirstLineItemBackground)
     }
 
     // The flag stays true for 250 ms, then resets for the next scroll.
     delay(250)
 
-    scanStatus.update {
-        it.copy(animateLineItemScrollToTop = false)
+    _scanStatus.update {
+        EditUiEvents(false, it.animateFirstLineItemBackground)
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.AssetManager
 import androidx.lifecycle.M_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import com.garbenia.scanner.core.shared.util.OneShotValue
@@ -46,11 +47,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class EditTransferViewModel @Inject constructor(
     @param:ApplicationContext context: Context,
-    private val transfersRepository: TransfersRepository,
-    private val receiveInventoryRepository: ReceiveInventoryRepository,
-    private val analytics: AnalyticsLogger,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val hardwareScannerManager: HardwareScannerManager,
+    internal val transfersRepository: TransfersRepository,
+    internal val receiveInventoryRepository: ReceiveInventoryRepository,
+    internal val analytics: AnalyticsLogger,
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val hardwareScannerManager: HardwareScannerManager,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
@@ -65,19 +66,19 @@ class EditTransferViewModel @Inject constructor(
     val transferId =
         if (isNewTransfer) UUID.randomUUID().toString() else initialTransferId
 
-    private val _products = MutableStateFlow<ImmutableList<LocalCountLineItem>>(persistentListOf())
+    internal val _products = MutableStateFlow<ImmutableList<LocalCountLineItem>>(persistentListOf())
     val products = _products.asStateFlow()
 
     private val assetManager: AssetManager by lazy {
-        context.generateAssetManager()
+        context.assets
     }
 
     private val _isLoading = MutableStateFlow(false)
     val isLoadingState = _isLoading.asStateFlow()
 
-    private val _scanStatus = MutableStateFlow(EditUiEvents.DEFAULT)
+    internal val _scanStatus = MutableStateFlow(EditUiEvents.DEFAULT)
 
-    private val _searchState = MutableStateFlow(SearchResults.EMPTY)
+    internal val _searchState = MutableStateFlow(SearchResults.EMPTY)
     val searchState: StateFlow<SearchResults> = _searchState.asStateFlow()
 
     private val _isCameraOn = MutableStateFlow(false)
@@ -95,15 +96,15 @@ class EditTransferViewModel @Inject constructor(
     private val _events = M_2<OneShotValue<ScanFilter>>()
     val events: M_2<OneShotValue<ScanFilter>> = _events
 
-    private val _isScrolling = MutableStateFlow(false)
+    internal val _isScrolling = MutableStateFlow(false)
 
     /**
      * These three coroutines start independently, so nothing may rely on which one finishes first.
      */
     init {
-        viewModelScope.launch { getProducts(this@EditTransferViewModel, transferId) }
-        viewModelScope.launch { editTransferInit1(this@EditTransferViewModel) }
-        viewModelScope.launch { editTransferInit2(this@EditTransferViewModel) }
+        viewModelScope.launch { loadProducts(transferId) }
+        viewModelScope.launch { initializeTransferScreen() }
+        viewModelScope.launch { observeScannedBarcodes() }
     }
 
     fun setScrolling(boolean: Boolean) {
@@ -122,23 +123,23 @@ class EditTransferViewModel @Inject constructor(
                     productName = product.name,
                     productSku = product.sku,
                     totalReceived = BigDecimal.ONE,
-                    totalOrdered = BigDecimal.ZERO,
-                    totalCost = BigDecimal.ZERO,
+                    expectedCount = BigDecimal.ZERO,
+                    remoteCount = BigDecimal.ZERO,
                     previousCount = null,
-                    imageThumbnailURL = product.imageThumbnailUrl,
+                    imageThumbnailURL = product.imageThumbnailURL,
                     skuImageThumbnailURL = product.sku,
                     productCodes = emptyList(),
                     variantName = product.variantName,
                     isComposite = product.isComposite,
-                    supplyPrice = product.supplyPrice?.price,
+                    supplyPrice = product.supplyPrice?.amount,
                 )
             // The event is logged before the composite check, so rejected composite products are
             // still counted.
             val analyticsEvent =
                 if (source == AddProductEntryPoint.SCAN) {
-                    TransferConstants.scanAddProduct
+                    TransferConstants.SCANNED_PRODUCT
                 } else {
-                    TransferConstants.manualAddProduct
+                    TransferConstants.ADD_ITEM_TO_TRANSFER
                 }
             analytics.logEvent(analyticsEvent)
             // Composite products are never added; a rejection event goes out instead.
@@ -150,11 +151,11 @@ class EditTransferViewModel @Inject constructor(
                 )
             } else {
                 viewModelScope.launch {
-                    addProductConfirmed(this@EditTransferViewModel, newItem)
+                    addProductConfirmed(newItem)
                 }
             }
             emitEvent(ScanFilterOption.all)
-            viewModelScope.launch { scrollToTop(this@EditTransferViewModel) }
+            viewModelScope.launch { animateScrollToTop() }
         } else {
             // For example, a received count of 2 becomes 3; the line moves to the top without a
             // background animation.
@@ -172,7 +173,7 @@ class EditTransferViewModel @Inject constructor(
         if (searchTerm.isEmpty()) {
             _searchState.value = SearchResults(searchTerm, emptyList(), emptyList(), false)
         } else {
-            viewModelScope.launch { onSearchTermUpdated(this@EditTransferViewModel, searchTerm) }
+            viewModelScope.launch { updateSearchResults(searchTerm) }
         }
     }
 
@@ -223,9 +224,9 @@ class EditTransferViewModel @Inject constructor(
             // The list is published before the quantity is persisted, so the UI shows the change
             // immediately.
             _products.value = newList.toImmutableList()
-            viewModelScope.launch { updateQuantity(this@EditTransferViewModel, updatedQuantity, product.productId) }
-            if (shouldScrollToTop) viewModelScope.launch { scrollToTop(this@EditTransferViewModel) }
-            if (shouldAnimateBg) viewModelScope.launch { animateItemBackground(this@EditTransferViewModel) }
+            viewModelScope.launch { persistQuantityUpdate(updatedQuantity, product.productId) }
+            if (shouldScrollToTop) viewModelScope.launch { animateScrollToTop() }
+            if (shouldAnimateBg) viewModelScope.launch { animateItemBackground() }
         }
     }
 }

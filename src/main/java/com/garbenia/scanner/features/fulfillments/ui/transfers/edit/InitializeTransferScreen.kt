@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.firstOrNull
 internal suspend fun EditTransferViewModel.initializeTransferScreen() {
     // Only the first stored preferences value is read. If the flow ends without a value, the
     // first-launch step is skipped.
-    userPreferencesRepository.mappedFlowThree.firstOrNull()?.let {
+    userPreferencesRepository.preferenceFlow.firstOrNull()?.let {
         if (!it.hasLaunchedTransfers) {
-            isScrolling.value = true
+            _isScrolling.value = true
 
             userPreferencesRepository.updateHasOpenedTransfers()
         }

@@ -6,6 +6,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import com.garbenia.scanner.features.transfers.data.local.getProductsForTransfer
 
 internal suspend fun EditTransferViewModel.loadProducts(transferId: String) {
     val newList =
@@ -14,19 +15,19 @@ internal suspend fun EditTransferViewModel.loadProducts(transferId: String) {
                 // Stored rows carry no codes, barcode, expected or variance quantities, so these
                 // get empty or zero values. A missing SKU becomes an empty string.
                 LocalCountLineItem(
-                    quantity = it.quantity,
+                    totalReceived = it.quantity,
                     productName = it.product.name,
-                    skuCode = it.product.sku ?: "",
+                    productSku = it.product.sku ?: "",
                     productCodes = listOf(),
-                    expectedQuantity = BigDecimal.ZERO,
-                    varianceQuantity = BigDecimal.ZERO,
+                    expectedCount = BigDecimal.ZERO,
+                    remoteCount = BigDecimal.ZERO,
                     productId = it.productId,
-                    thumbnailUrl = it.product.imageUrl,
-                    imageUrl = it.product.imageUrl,
-                    barcode = "",
+                    lineItemId = "",
+                    imageThumbnailURL = it.product.imageUrl,
+                    skuImageThumbnailURL = it.product.imageUrl,
                     variantName = it.product.variantName,
                     isComposite = it.product.isComposite,
-                    countedQuantity = null,
+                    previousCount = null,
                     supplyPrice = it.supplyPrice,
                 )
             }
@@ -34,7 +35,7 @@ internal suspend fun EditTransferViewModel.loadProducts(transferId: String) {
     // The repository query is already complete here. Only the state update runs later, in
     // viewModelScope.
     viewModelScope.launch {
-        productsState.update {
+        _products.update {
             newList.toImmutableList()
         }
     }

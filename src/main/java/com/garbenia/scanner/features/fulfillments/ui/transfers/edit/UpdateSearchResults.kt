@@ -1,6 +1,9 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 
 import kotlinx.coroutines.flow.update
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+import catalog.ReceiveProduct
 
 internal suspend fun EditTransferViewModel.updateSearchResults(searchTerm: String) {
     // Matching is case-sensitive. Names and variant names match anywhere, product codes only by
@@ -15,7 +18,7 @@ internal suspend fun EditTransferViewModel.updateSearchResults(searchTerm: Strin
         }
 
     // In-transfer matches show at once while the catalog search is still loading.
-    searchState.update {
+    _searchState.update {
         it.copy(
             searchTerm = searchTerm,
             lineItemSearch = inTransferSearch,
@@ -23,32 +26,26 @@ internal suspend fun EditTransferViewModel.updateSearchResults(searchTerm: Strin
         )
     }
 
-    receiveInventoryRepository.searchProducts(searchTerm)
+    receiveInventoryRepository.searchProduct(searchTerm)
         .collect { res ->
-            searchState.update {
-                // Cached results keep loading on only when syncTimeInMillis is 0L. An error keeps
-                // the previous catalog results and only stops loading.
+            _searchState.update {
+                // Found products replace the catalog results; an error keeps the previous catalog
+                // results and only stops loading; no hits (ApiLoading) empty them.
                 when (res) {
-                    is CatalogSearchResult.CachedProductsLoaded ->
+                    is SuccessResult<*> ->
                         it.copy(
-                            catalogSearch = res.result,
-                            loading = res.syncTimeInMillis == 0L,
-                        )
-
-                    is CatalogSearchResult.ReceivedProductsLoaded ->
-                        it.copy(
-                            catalogSearch = res.result,
+                            catalogSearch = (res.data as List<*>).filterIsInstance<ReceiveProduct>(),
                             loading = false,
                         )
 
-                    is CatalogSearchResult.Error ->
+                    is GraphQlError ->
                         it.copy(
                             loading = false,
                         )
 
-                    is CatalogSearchResult.SearchedServerDataLoaded ->
+                    else ->
                         it.copy(
-                            catalogSearch = res.result,
+                            catalogSearch = emptyList(),
                             loading = false,
                         )
                 }
