@@ -14,6 +14,8 @@ import com.garbenia.scanner.features.count.ui.scanner.ScanFilter
 import com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption
 import com.garbenia.scanner.features.count.ui.scanner.ScanRejectReason
 import com.garbenia.scanner.features.count.ui.scanner.ScanRejected
+import com.garbenia.scanner.R
+import com.garbenia.scanner.features.count.ui.scanner.ScannerEvent as CustomProduct
 
 /**
  * Only rejections whose reason is in extendedErrorReasons reach the caller's handler; every
