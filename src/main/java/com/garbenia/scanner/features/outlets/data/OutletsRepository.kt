@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class OutletsRepository(
     private val database: ScannerDatabase,
     private val accountRepository: AccountRepository,
-    private val outletsDataSyncExecutor: DataSyncExecutor,
+    val outletsDataSyncExecutor: DataSyncExecutor,
     private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -48,6 +48,9 @@ class OutletsRepository(
             outlets.filter { it.id !in user.restrictedOutletIds }
         }.flowOn(ioDispatcher)
     }
+
+    @get:JvmName("authorisedOutletsFlow")
+    val authorisedOutletsFlow: Flow<List<Outlet>> get() = getAuthorisedOutletsFlow()
 
     /** The user's outlets by name (the create-count form offers these). */
     val outlets: Flow<List<Outlet>> get() = orderedOutlets()
