@@ -1,0 +1,181 @@
+package com.garbenia.scanner.features.receive.ui
+
+import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsLogger
+import app.analytics.AnalyticsSource
+import app.graphql2.PurchaseOrderSendMutation
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.core.syncer.SyncEntity
+import com.garbenia.scanner.core.syncer.SyncManager
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.jalderel.JaldeRelRepository
+import com.garbenia.scanner.features.products.data.remote.ProductsApi
+import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
+import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
+import com.garbenia.scanner.features.receive.data.SubmitResponseError
+import com.garbenia.scanner.features.receive.data.SubmitResponseSuccessful
+import com.garbenia.scanner.features.search.data.SearchRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Receives one purchase order or stock transfer (route arguments purchaseOrderId and
+ * isPurchaseOrder): loads it with the counts kept on the device, counts its lines by scan or by
+ * hand, keeps each count locally, and submits the counts on top of what the server has received.
+ */
+@HiltViewModel
+class ReceivingViewModel @Inject constructor(
+    val receiveInventoryRepository: ReceiveInventoryRepository,
+    val localReceivingCountRepository: LocalReceivingCountRepository,
+    val analyticsLogger: AnalyticsLogger,
+    val accountRepository: AccountRepository,
+    val syncer: SyncManager,
+    val searchRepository: SearchRepository,
+    val productsApi: ProductsApi,
+    val jaldeRelRepository: JaldeRelRepository,
+    val hardwareScannerManager: HardwareScannerManager,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val receivingId: String = savedStateHandle.get<String>("purchaseOrderId").orEmpty()
+    val isPurchaseOrder: Boolean = savedStateHandle.get<Any>("isPurchaseOrder")?.toString()?.toBoolean() ?: true
+
+    /** The order whose lines are counted; set by each load. */
+    lateinit var receivingFragment: ReceiveOrder
+
+    /** The number of lines at the first load, kept across reloads. */
+    var initialLineItemCount: Int? = null
+
+    /** Loading shows the progress view; a load that finds no order gives ReceivingEmptyState. */
+    val screenState = MutableStateFlow<ReceiveStateMarker>(ReceivingErrorState)
+    val isLoading = MutableStateFlow(false)
+    val operationEvents = M_2<OneShotValue<ReceiveOperationState>>()
+
+    /** A scanned code that no line of the order carries. */
+    val unknownCode = MutableStateFlow<String?>(null)
+
+    /** Set when a submit ends: the order number on success, null while none has ended. */
+    val completedOrderNumber = MutableStateFlow<String?>(null)
+    val submitFailed = MutableStateFlow(false)
+
+    init {
+        load(isReload = false)
+        viewModelScope.launch {
+            // Device scans count like the camera's.
+            hardwareScannerManager.barcodeFlow.collect { code -> onBarcodeScanned(code) }
+        }
+    }
+
+    fun refresh() = load(isReload = true)
+
+    private fun load(isReload: Boolean) {
+        viewModelScope.launch {
+            try {
+                val fetchPolicy = FetchPolicy.NetworkFirst
+                val receiveInventory: List<ReceiveOrder> = if (isPurchaseOrder) {
+                    receiveInventoryRepository.purchaseOrderRepository.getPurchaseOrder(receivingId, fetchPolicy)
+                } else {
+                    receiveInventoryRepository.getStockTransfer(receivingId, fetchPolicy)
+                }
+                if (receiveInventory.isEmpty()) {
+                    screenState.value = ReceivingEmptyState
+                    return@launch
+                }
+                val localCounts = getLocalCounts()
+                // Only the first page becomes the order, but the lines of every page are merged
+                // into it.
+                receivingFragment = receiveInventory.first()
+                receivingFragment.setItems(buildLineItems(localCounts, receiveInventory.flatMap { it.getItems() }))
+                if (initialLineItemCount == null) {
+                    initialLineItemCount = receivingFragment.getItems().size
+                }
+                showCount()
+                // Unsaved counts raise the idle event on the first load only.
+                if (hasUnsavedCounts() && !isReload) {
+                    operationEvents.i(OneShotValue(ReceiveOperationIdle.INSTANCE))
+                }
+            } catch (e: Exception) {
+                screenState.value = ReceivingEmptyState
+            }
+        }
+    }
+
+    suspend fun getLocalCounts(): Map<String, String> = localReceivingCountRepository.getLocalCounts(receivingId)
+
+    /** The order's lines with the counts kept on the device put back in place. */
+    fun buildLineItems(storedCounts: Map<String, String>, receiveInventoryLineItems: List<LocalCountLineItem>): MutableList<LocalCountLineItem> =
+        receiveInventoryLineItems.map { item ->
+            val stored = storedCounts[item.productId]?.toBigDecimalOrNull()
+            if (stored == null) item else item.copy(totalReceived = stored, hasBeenCounted = true)
+        }.toMutableList()
+
+    fun hasUnsavedCounts(): Boolean = receivingFragment.getItems().any { it.hasBeenCounted }
+
+    private fun showCount() {
+        screenState.value = Count(receivingFragment, receivingFragment.getItems().toList(), !isPurchaseOrder)
+    }
+
+    /** Sets a line's count and keeps it on the device until it is submitted. */
+    fun updateLineItemCount(productId: String, count: BigDecimal) {
+        val items = receivingFragment.getItems()
+        val index = items.indexOfFirst { it.productId == productId }
+        if (index == -1) return
+        val item = items[index].copy(totalReceived = count, hasBeenCounted = true)
+        items[index] = item
+        showCount()
+        viewModelScope.launch { localReceivingCountRepository.updateCount(receivingId, item, count) }
+    }
+
+    /** A scanned code adds one to the line whose SKU or product codes hold it. */
+    fun onBarcodeScanned(code: String) {
+        if (screenState.value !is Count) return
+        val item = receivingFragment.getItems().firstOrNull { it.productSku == code || code in it.productCodes }
+        if (item == null) {
+            unknownCode.value = code
+        } else {
+            updateLineItemCount(item.productId, item.totalReceived + BigDecimal.ONE)
+        }
+    }
+
+    /**
+     * Submits the kept counts. Lines the server took are dropped from the device; an open purchase
+     * order is sent afterwards so that it shows as received.
+     */
+    fun onFinish() {
+        viewModelScope.launch {
+            isLoading.value = true
+            when (val response = receiveInventoryRepository.submit(receivingId, getLocalCounts(), isPurchaseOrder)) {
+                is SubmitResponseError -> {
+                    localReceivingCountRepository.remove(receivingId, ArrayList(response.patchedItemIds))
+                    submitFailed.value = true
+                }
+                is SubmitResponseSuccessful -> {
+                    analyticsLogger.logEvent(
+                        AnalyticsEvent(
+                            "saved_count",
+                            "NewReceiving",
+                            mapOf("consignmentID" to receivingId, "countedLineItems" to response.patchedItemIds.size.toString()),
+                            AnalyticsSource.RECEIVING,
+                        ),
+                    )
+                    localReceivingCountRepository.remove(receivingId, ArrayList(response.patchedItemIds))
+                    if (response.shouldUpdateToSend) {
+                        receiveInventoryRepository.apolloClient.mutation(PurchaseOrderSendMutation(receivingId)).execute()
+                        syncer.sync(SyncEntity.CONSIGNMENTS)
+                    }
+                    completedOrderNumber.value = response.orderNumber ?: ""
+                }
+            }
+            isLoading.value = false
+        }
+    }
+}
