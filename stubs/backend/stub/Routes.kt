@@ -39,5 +39,6 @@ object Routes {
         StockTransferWriteRoutes.register()
         InboundInventoryRoutes.register()
         ProductByCodeRoutes.register()
+        PurchaseOrderReceiveRoutes.register()
     }
 }

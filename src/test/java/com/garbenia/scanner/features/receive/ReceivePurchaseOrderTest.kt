@@ -6,7 +6,15 @@ import app.graphql2.GetPurchaseOrderQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
 import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
+import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
+import com.garbenia.scanner.features.receive.data.SubmitResponseError
+import com.garbenia.scanner.features.receive.data.SubmitResponseSuccessful
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import com.garbenia.scanner.features.receive.ui.PurchaseOrderReceiving
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -64,6 +72,20 @@ class ReceivePurchaseOrderTest {
         localCounts.updateCount("po1", aprons, aprons.totalReceived)
         assertEquals(mapOf("p2" to "3.00"), localCounts.getLocalCounts("po1"))
         assertTrue(localCounts.getLocalCounts("po2").isEmpty())
+    }
+
+    @Test
+    fun countsAreSubmittedOnTopOfWhatWasReceived() = runBlocking {
+        val repository = ReceiveInventoryRepository(client, PurchaseOrderRepository(client, Dispatchers.IO), Dispatchers.IO)
+
+        // p1 was received 4 of 10 before; 2 more counted here makes 6. p9 is not on the order.
+        val response = repository.submit("po1", mapOf("p1" to "2", "p9" to "5"), isPurchaseOrder = true)
+
+        assertEquals(SubmitResponseSuccessful("PO-1", listOf("p1"), shouldUpdateToSend = true), response)
+        val lines = (StubBackend.store.find("purchaseOrders", "po1")!!["lineItems"] as JsonArray).map { it as JsonObject }
+        assertEquals(0, BigDecimal(lines[0]["received"]!!.jsonPrimitive.content).compareTo(BigDecimal("6")))
+        assertEquals("null", lines[1]["received"].toString())
+        assertEquals(SubmitResponseError(emptyList()), repository.submit("nope", mapOf("p1" to "1"), isPurchaseOrder = true))
     }
 
     @Test
