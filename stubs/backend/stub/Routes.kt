@@ -40,5 +40,6 @@ object Routes {
         InboundInventoryRoutes.register()
         ProductByCodeRoutes.register()
         PurchaseOrderReceiveRoutes.register()
+        LspcRoutes.register()
     }
 }
