@@ -131,7 +131,7 @@ fun PurchaseOrderNumberInput(
             onValueChange = { onOrderNumberUpdated(it) },
             errorMessage = when (input.error) {
                 // FieldError means the number was left empty; any other error type shows no text.
-                FieldError -> stringResource(R.string.purchase_order_number_required_error)
+                FieldError.Empty -> stringResource(R.string.purchase_order_number_required_error)
                 InvalidFieldError -> stringResource(R.string.purchase_order_details_create_error_title)
                 else -> null
             }

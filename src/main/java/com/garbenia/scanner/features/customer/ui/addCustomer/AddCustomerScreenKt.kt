@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbenia.scanner.R
-import dialog.InfoDialog
+import dialogs.InfoDialog
 
 /**
  * Stateless wrapper: it reads three view-model flows and passes view-model methods down as
@@ -76,9 +76,9 @@ private fun AddCustomerContent(
             InfoDialog(
                 title = stringResource(R.string.title_error),
                 message = stringResource(R.string.error_customer_add_generic),
-                positiveButtonText = stringResource(R.string.title_ok),
-                dismiss = onDismissError,
-                onPositiveClick = onDismissError,
+                positiveButton = stringResource(R.string.title_ok),
+                dismissDialog = onDismissError,
+                positiveButtonClick = onDismissError,
                 icon = painterResource(R.drawable.ic_error)
             )
         }
