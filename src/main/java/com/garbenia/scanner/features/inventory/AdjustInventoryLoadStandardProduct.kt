@@ -22,7 +22,7 @@ suspend fun AdjustInventoryViewModel.loadStandardProduct(id: String, outlet: Out
             dialogFlow.update { LoadFailedState }
         }
         is SuccessResult -> {
-            when (val responseNode = result.data.node) {
+            when (val responseNode = result.data.product) {
                 null -> {
                     dialogFlow.update { LoadFailedState }
                 }
@@ -33,7 +33,7 @@ suspend fun AdjustInventoryViewModel.loadStandardProduct(id: String, outlet: Out
                         val qty = productSummary.inventoryLevels.firstOrNull {
                             // Null level entries are skipped, and only the first level matching
                             // this outlet counts.
-                            it?.locationId == outlet.id
+                            it?.locationID == outlet.id
                         }?.quantity ?: BigDecimal.ZERO
                         // Example: 12 on hand at this outlet gives InventoryAdjustment(12, 0), so
                         // the entered change starts at zero.

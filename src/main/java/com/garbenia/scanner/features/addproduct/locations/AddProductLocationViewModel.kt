@@ -29,14 +29,14 @@ import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
 @HiltViewModel
 class AddProductLocationViewModel @Inject constructor(
-    private val locationRepository: LocationsRepository,
+    internal val locationRepository: LocationsRepository,
     private val locationUpdateRepository: SelectedLocationHolder,
-    private val analytics: AnalyticsLogger,
+    internal val analytics: AnalyticsLogger,
 ) : ViewModel() {
     // The chosen outlet together with its bin-location rows; null until an outlet is set.
     private val outletState = MutableStateFlow<OutletLocation?>(null)
     internal val bottomErrorState = MutableStateFlow<LocationsErrorState?>(null)
-    private val subLevelsByLocation = MutableStateFlow<ImmutableMap<Int, ImmutableList<BinLocationSubLevel>>>(
+    internal val subLevelsByLocation = MutableStateFlow<ImmutableMap<Int, ImmutableList<BinLocationSubLevel>>>(
         persistentMapOf(),
     )
 
@@ -130,10 +130,7 @@ class AddProductLocationViewModel @Inject constructor(
 
     fun onBinLocationValueAdded(position: Int, params: BinLocationValueParams) {
         viewModelScope.launch {
-            assignSubLevel(
-                position,
-                BinLocationSubLevel(id = params.id, value = params.value, level = params.level),
-            )
+            addBinLocationValue(params, position)
         }
     }
 
@@ -201,7 +198,7 @@ class AddProductLocationViewModel @Inject constructor(
         )
 
         // Setting the outlet also starts the sub-level load collected in init.
-        outletState.update { OutletLocation(outlet = outlet, binLocations = binLocations) }
+        outletState.update { OutletLocation(outlet = outlet, locations = binLocations) }
         locationRows.update { binLocations }
     }
 
@@ -227,7 +224,7 @@ class AddProductLocationViewModel @Inject constructor(
             immutableLocations.forEachIndexed { i, row ->
                 if (!row.subLevels.any { it.value.isNotEmpty() }) {
                     // A fully blank row among filled ones is reported under level 4.
-                    updateLocationRows(currentLocations, errors = mapOf(4 to FieldError), position = i)
+                    updateLocationRows(currentLocations, errors = mapOf(4 to FieldError.Empty), position = i)
                     return false
                 }
 
@@ -273,7 +270,7 @@ class AddProductLocationViewModel @Inject constructor(
                 // clear errors when user resaves
                 val newBinValue = OutletLocation(
                     outlet = outlet,
-                    binLocations = currentLocations.map { it.copy(errors = emptyMap()) },
+                    locations = currentLocations.map { it.copy(errors = emptyMap()) },
                 )
 
                 locations.selectedLocation.update { newBinValue }
@@ -282,7 +279,7 @@ class AddProductLocationViewModel @Inject constructor(
             val outlet = oldLocations.value?.outlet
 
             if (outlet != null) {
-                val binValue = OutletLocation(outlet = outlet, binLocations = emptyList())
+                val binValue = OutletLocation(outlet = outlet, locations = emptyList())
 
                 locations.selectedLocation.update { binValue }
             }
@@ -291,10 +288,10 @@ class AddProductLocationViewModel @Inject constructor(
         // Logged on both the filled and the all-blank paths, but never when a check returns false.
         analytics.logEvent(
             AnalyticsEvent(
-                name = "confirm_outlet_location",
-                screen = "Location",
-                params = mapOf("source" to "add"),
-                source = AnalyticsSource.Esp,
+                analyticsEvent = "confirm_outlet_location",
+                module = "Location",
+                parameters = mapOf("source" to "add"),
+                backendTime = AnalyticsSource.Esp,
             ),
         )
 

@@ -13,13 +13,13 @@ internal suspend fun LocationViewModel.addBinLocationValue(
     params: BinLocationValueParams,
     locationNumber: Int,
 ) {
-    // The repository's locationNumber receives the outlet id; this function's own locationNumber
+    // The repository's outlet receives the outlet id; this function's own locationNumber
     // is used only for assignment below.
     when (
         val result = locationRepository.createSubLevel(
-            locationNumber = params.outlet.id,
-            locationValue = params.name,
-            locationType = params.level,
+            outlet = params.outlet.id,
+            name = params.name,
+            level = params.level,
         )
     ) {
         is SuccessResult -> {
@@ -41,16 +41,16 @@ internal suspend fun LocationViewModel.addBinLocationValue(
                     }.toImmutableMap()
                 }
                 assignSubLevel(
-                    level = locationNumber,
-                    binLocationSubLevel = newBinLocationValue,
+                    index = locationNumber,
+                    subLevelToAssign = newBinLocationValue,
                 )
             }
             analytics.logEvent(
                 event = AnalyticsEvent(
-                    id = "added_sublevel_value",
-                    name = "Location",
-                    properties = mapOf("source" to source.value.name),
-                    source = AnalyticsSource.Default,
+                    analyticsEvent = "added_sublevel_value",
+                    module = "Location",
+                    parameters = mapOf("source" to source.value.name),
+                    backendTime = AnalyticsSource.Default,
                 ),
             )
         }

@@ -28,7 +28,7 @@ internal fun locationInputStateFor(
                             }
                             // Errors are looked up by level number; a level with no entry gets a
                             // null error.
-                            outletLocationRow.error[locations.level].let { error ->
+                            outletLocationRow.errors[locations.level].let { error ->
                             locations.id
                                 .let {
                                     // A null id means the value has no stored sub-level, so the

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 internal suspend fun AdjustVariantInventoryViewModel.fetchVariantProduct(
     parentId: String,
     selectedVariantId: String?,
-    entryType: String,
+    entryType: String?,
     outlet: Outlet,
 ) {
     // Errors and loading both show LoadingUiState rather than an error state.
@@ -23,7 +23,7 @@ internal suspend fun AdjustVariantInventoryViewModel.fetchVariantProduct(
         is GraphQlError, is ApiLoading -> outcome.update { LoadingUiState }
         is SuccessResult -> {
             val products =
-                response.value
+                response.data
                     .products
                     ?.products
 
@@ -40,7 +40,7 @@ internal suspend fun AdjustVariantInventoryViewModel.fetchVariantProduct(
                             // Stock level at the given outlet, or zero when the outlet has no level.
                             val inventory =
                                 details.inventoryLevels.firstOrNull { inventory ->
-                                    inventory?.locationId == outlet.id
+                                    inventory?.locationID == outlet.id
                                 }.let { level -> if (level != null) level.quantity else BigDecimal.ZERO }!!
 
                             // Each variant starts with a zero adjustment over its outlet stock;
@@ -48,16 +48,16 @@ internal suspend fun AdjustVariantInventoryViewModel.fetchVariantProduct(
                             // type.
                             VariantProductInformation(
                                 productInfo = ProductHelper.buildProductDetail(details, false),
-                                inventoryAdjustmentPlaceholder =
+                                initialAdjustment =
                                     InventoryAdjustment(
                                         adjustmentQuantity = BigDecimal.ZERO,
                                         existingQuantity = inventory,
                                     ),
-                                entryType = if (details.id == selectedVariantId) entryType else null,
+                                flagContent = if (details.id == selectedVariantId) entryType else null,
                             )
                         }.sortedWith(
                             compareBy<VariantProductInformation>(
-                                { it.productInfo.productName },
+                                { it.productInfo.productNameValue },
                                 { it.productInfo.productId },
                             ),
                         )

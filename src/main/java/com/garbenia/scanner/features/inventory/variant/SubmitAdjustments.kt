@@ -24,36 +24,36 @@ internal suspend fun AdjustVariantInventoryViewModel.submitAdjustments() {
             is SuccessResult -> {
                 // first() throws on an empty variant list; the catch below turns that into
                 // ErrorUiState.
-                val productName = variantsState.value.first().productInfo.productName
+                val productName = variantsState.value.first().productInfo.productNameValue
                 // Logged quantity is existing minus adjustment, e.g. 10 and 3 log "7".
                 adjustmentsRequest.forEach { adjustment ->
                     analytics.logEvent(
                         AnalyticsEvent(
-                            name = "adjustment_confirmed",
-                            screenName = "AdjustInventory",
-                            properties =
+                            analyticsEvent = "adjustment_confirmed",
+                            module = "AdjustInventory",
+                            parameters =
                                 mapOf(
                                     "quantity" to adjustment.existingQuantity.subtract(adjustment.adjustmentQuantity).toString(),
                                     "reason" to adjustment.adjustmentReason,
                                 ),
-                            source = AnalyticsSource.DEFAULT,
+                            backendTime = AnalyticsSource.DEFAULT,
                         ),
                     )
                 }
                 val anotherObject =
                     AnalyticsEvent(
-                        name = "variant_submitted",
-                        screenName = "AdjustInventory",
-                        properties =
+                        analyticsEvent = "variant_submitted",
+                        module = "AdjustInventory",
+                        parameters =
                             mapOf(
                                 "number_of_variants" to variantsState.value.size.toString(),
                                 "variants_adjusted" to adjustments.size.toString(),
                             ),
-                        source = AnalyticsSource.DEFAULT,
+                        backendTime = AnalyticsSource.DEFAULT,
                     )
                 analytics.logEvent(anotherObject)
 
-                events.send(OneShotValue(InventoryAdjusted(productName = productName)))
+                events.postValue(OneShotValue(InventoryAdjusted(name = productName)))
             }
         }
     } catch (e: Exception) {

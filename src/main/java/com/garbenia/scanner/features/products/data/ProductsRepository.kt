@@ -19,6 +19,8 @@ import inventory.report.EntryTypeParcel
 import inventory.report.HiddenEntry
 import inventory.report.NoEntry
 import app.product.model2.Product
+import app.products.ProductResponse
+import app.products.QueryData
 import app.products.StandardProductQuery
 import app.products.VariantProductQuery
 import productsearch.ProductByCodeQuery
@@ -160,7 +162,7 @@ class ProductsRepository(
         return listOf()
     }
 
-    suspend fun getStandardProduct(productId: String): ApiResult<Any> {
+    suspend fun getStandardProduct(productId: String): ApiResult<ProductResponse> {
         val productsQueryFlow =
             apolloClient.query(StandardProductQuery(productId))
                 .fetchPolicy(FetchPolicy.NetworkOnly)
@@ -168,7 +170,7 @@ class ProductsRepository(
         return androidx.datastore.preferences.a_2.u(productsQueryFlow.execute())
     }
 
-    suspend fun getVariantProduct(variantParentId: String): ApiResult<Any> {
+    suspend fun getVariantProduct(variantParentId: String): ApiResult<QueryData> {
         val productsQueryFlow =
             apolloClient.query(VariantProductQuery(variantParentId, variantParentId))
                 .fetchPolicy(FetchPolicy.NetworkOnly)

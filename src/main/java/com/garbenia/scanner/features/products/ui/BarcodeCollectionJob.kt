@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun ProductLookupViewModel.collectBarcodes() {
     // collectLatest only has to hand off each barcode, because the lookup runs in its own
     // coroutine.
-    hardwareScannerManager.barcodes.collectLatest { barcode -> onBarcodeReceived(barcode) }
+    hardwareScannerManager.barcodeEvents.collectLatest { barcode -> onBarcodeReceived(barcode) }
 }

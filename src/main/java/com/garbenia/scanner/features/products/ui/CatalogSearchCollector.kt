@@ -25,7 +25,7 @@ internal fun ProductLookupViewModel.handleCatalogResult(searchResult: ApiResult<
         }
 
         is SuccessResult -> {
-            val listResults: List<ProductListItem> = searchResult.value
+            val listResults: List<ProductListItem> = searchResult.data
                 .mapNotNull { word ->
                     if (word.product.id == null) {
                         null

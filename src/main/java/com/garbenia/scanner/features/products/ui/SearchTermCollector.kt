@@ -9,7 +9,7 @@ import domain.sell.SearchLoading
 internal suspend fun ProductLookupViewModel.onSearchTermCollected(term: String) {
     // An empty term does nothing and leaves the current list as it is.
     if (term.isNotEmpty()) {
-        markSearchFeedbackDismissed()
+        markDismissed()
         // Show the loading state while nothing is listed yet
         val currentState = lookupState.value
         // && binds tighter than ||, so loading shows only when idle or when the list is empty.
@@ -18,7 +18,7 @@ internal suspend fun ProductLookupViewModel.onSearchTermCollected(term: String) 
             lookupState.updateAndGet { SearchLoading }
         }
 
-        searchRepository.search(term)
+        searchRepository.searchProductsAndVariants(term)
             .collectLatest { searchResult ->
                 handleCatalogResult(searchResult)
             }

@@ -1,0 +1,4 @@
+package com.garbenia.scanner.features.inventory
+
+/** The adjustments could not be submitted: the error dialog shows. */
+object ErrorUiState : InventoryUiState()
