@@ -27,7 +27,7 @@ internal fun ProductLookupViewModel.handleCatalogResult(searchResult: ApiResult<
         is SuccessResult -> {
             val listResults: List<ProductListItem> = searchResult.data
                 .mapNotNull { word ->
-                    if (word.product.id == null) {
+                    if (word.suggestion.onProduct == null) {
                         null
                     } else {
                         // isRefreshing is read once here, so later changes don't remap these

@@ -8,5 +8,5 @@ internal suspend fun ProductLookupViewModel.onSettingsChanged(isLoggedIn: Boolea
 
     selectedSaleState.update { userPreferencesRepository.getRetailerId() }
     isRefreshing.update { userPreferencesRepository.getIsTaxExclusive() }
-    barcodeInput.update { userPreferencesRepository.getCurrencyDetails().currencySymbol }
+    barcodeInput.update { userPreferencesRepository.getCurrencyDetails().symbol }
 }
