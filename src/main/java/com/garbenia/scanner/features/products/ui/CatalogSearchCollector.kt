@@ -25,9 +25,9 @@ internal fun ProductLookupViewModel.handleCatalogResult(searchResult: ApiResult<
         }
 
         is SuccessResult -> {
-            val listResults: List<ProductListItem> = searchResult.value
+            val listResults: List<ProductListItem> = searchResult.data
                 .mapNotNull { word ->
-                    if (word.product.id == null) {
+                    if (word.suggestion.onProduct == null) {
                         null
                     } else {
                         // isRefreshing is read once here, so later changes don't remap these
