@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.account.data.selectedRegisterId
 import com.garbenia.scanner.features.features.data.FeaturesRepository
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.login.data.local.LogoutHelper
