@@ -9,4 +9,9 @@ public final class G_2 {
     public static int c(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /** (acc + hash(value)) * multiplier, for a long value. */
+    public static int e(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
 }
