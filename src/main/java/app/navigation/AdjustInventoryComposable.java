@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import v1.I_2;
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Inventory adjustment destination. Its parameters come from the back stack entry's route, not
@@ -30,8 +30,8 @@ public final class AdjustInventoryComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-        m_2 backStackEntry = (m_2) obj2;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
         // The entry must decode to AddEditRoute.AdjustInventory, or the cast throws. The params

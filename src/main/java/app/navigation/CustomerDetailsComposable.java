@@ -20,8 +20,8 @@ public final class CustomerDetailsComposable implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) p1;
-        v1.m_2 entry = (v1.m_2) p2;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
         Composer composerImpl = (Composer) composer;
@@ -45,7 +45,7 @@ public final class CustomerDetailsComposable implements Function4 {
         Object itemCallback = composerImpl.rememberedValue();
         if (itemChanged || itemCallback == empty) {
             // NavArgCallback code 14 yields a Function1, so this callback receives one argument.
-            itemCallback = new NavArgCallback(navigator, 14);
+            itemCallback = new NavActionLambda(navigator, 14);
             composerImpl.updateRememberedValue(itemCallback);
         }
         Function1 onItem = (Function1) itemCallback;

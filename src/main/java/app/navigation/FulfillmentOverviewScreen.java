@@ -26,8 +26,8 @@ public final class FulfillmentOverviewScreen implements Function4 {
 
     @Override
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) scopeObj;
-        v1.m_2 navBackStackEntry = (v1.m_2) entryObj;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeObj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) entryObj;
         Composer composer = (Composer) composerObj;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "it");
         Composer composerImpl = (Composer) composer;
@@ -42,7 +42,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
             cachedEntry = navController.a((String) FulfillmentsFlowRoute.route.path);
             composerImpl.updateRememberedValue(cachedEntry);
         }
-        v1.m_2 navBackStackEntry2 = (v1.m_2) cachedEntry;
+        androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) cachedEntry;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceableGroup(1890788296);
         ViewModelProvider.Factory factory = l1.a_2.a(navBackStackEntry2, composerImpl);

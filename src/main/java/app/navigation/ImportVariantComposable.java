@@ -28,8 +28,8 @@ public final class ImportVariantComposable implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 animatedScope = (androidx.compose.animation.f_2) obj;
-        v1.m_2 backStackEntry = (v1.m_2) obj2;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, animatedScope, "$this$composable", backStackEntry, "backStackEntry");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -44,7 +44,7 @@ public final class ImportVariantComposable implements Function4 {
             rememberedEntry = navController.a((String) SelectVariantsRoute.INSTANCE.route);
             composerImpl.updateRememberedValue(rememberedEntry);
         }
-        v1.m_2 navBackStackEntry = (v1.m_2) rememberedEntry;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) rememberedEntry;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceableGroup(1890788296);
         ViewModelProvider.Factory factory = l1.a_2.a(navBackStackEntry, composerImpl);

@@ -25,8 +25,8 @@ public final class JaldeRelComposable implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-        v1.m_2 backStackEntry = (v1.m_2) obj2;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
         ComposerImpl composerImpl = (ComposerImpl) composer;

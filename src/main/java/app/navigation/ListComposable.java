@@ -20,8 +20,8 @@ public final class ListComposable implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) p1;
-        v1.m_2 entry = (v1.m_2) p2;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
         Composer composerImpl = (Composer) composer;
@@ -35,7 +35,7 @@ public final class ListComposable implements Function4 {
         // A new callback is built only when the navigator check reports a change or the read
         // returned the empty marker; otherwise the stored instance is reused.
         if (firstChanged || firstCallback == empty) {
-            firstCallback = new NavCallback(navigator, 28);
+            firstCallback = new NavigationActionCallback(navigator, 28);
             composerImpl.updateRememberedValue(firstCallback);
         }
         Function0 onFirst = (Function0) firstCallback;
@@ -45,7 +45,7 @@ public final class ListComposable implements Function4 {
                 navigator);
         Object secondCallback = composerImpl.rememberedValue();
         if (secondChanged || secondCallback == empty) {
-            secondCallback = new NavCallback(navigator, 29);
+            secondCallback = new NavigationActionCallback(navigator, 29);
             composerImpl.updateRememberedValue(secondCallback);
         }
         Function0 onSecond = (Function0) secondCallback;
@@ -55,7 +55,7 @@ public final class ListComposable implements Function4 {
         if (firstItemChanged || firstItemCallback == empty) {
             // NavArgCallback codes 11 and 12 produce Function1 callbacks, unlike the Function0
             // ones around them.
-            firstItemCallback = new NavArgCallback(navigator, 11);
+            firstItemCallback = new NavActionLambda(navigator, 11);
             composerImpl.updateRememberedValue(firstItemCallback);
         }
         Function1 onFirstItem = (Function1) firstItemCallback;
@@ -63,7 +63,7 @@ public final class ListComposable implements Function4 {
                 5004770, navigator);
         Object secondItemCallback = composerImpl.rememberedValue();
         if (secondItemChanged || secondItemCallback == empty) {
-            secondItemCallback = new NavArgCallback(navigator, 12);
+            secondItemCallback = new NavActionLambda(navigator, 12);
             composerImpl.updateRememberedValue(secondItemCallback);
         }
         Function1 onSecondItem = (Function1) secondItemCallback;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import v1.I_2;
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Destination body for the login screen. The nav controller given at construction is its only
@@ -26,8 +26,8 @@ public final class LoginScreenComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-        m_2 it = (m_2) obj2;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", it, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;

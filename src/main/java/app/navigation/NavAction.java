@@ -37,7 +37,7 @@ public final class NavAction implements Function0 {
                 }
             case 2:
                 {
-                    String route = (String) SellingLinkedRoute.INSTANCE.path;
+                    String route = (String) LoginRoute.route.path; // sign-in, which the linked sales history needs
                     v1.r_2.f(navigator, route, null, 6);
                     return Unit.INSTANCE;
                 }
@@ -63,7 +63,7 @@ public final class NavAction implements Function0 {
                 }
             case 7:
                 {
-                    String route = (String) CustomerLinkedRoute.INSTANCE.path;
+                    String route = (String) LoginRoute.route.path; // sign-in, which the customer's sales history needs
                     v1.r_2.f(navigator, route, null, 6);
                     return Unit.INSTANCE;
                 }

@@ -195,6 +195,18 @@ class NavConfigurator(private val constructor: Int) : (Any?) -> Unit {
                 navDeepLink.uriPattern = "scanner://account"
             }
 
+            // Back to account info, which stays on the stack.
+            31 -> {
+                val navOptions = element as NavOptionsBuilder
+                navOptions.popUpTo(AccountInfoRoute.route.path)
+            }
+
+            // Back to login, which is removed as well.
+            32 -> {
+                val navOptions = element as NavOptionsBuilder
+                navOptions.popUpTo(LoginRoute.route.path, NavConfigurator(4))
+            }
+
             else -> {
                 val navOptions = element as NavOptionsBuilder
                 navOptions.popUpTo(PickAndPackRoot.route, NavOptionConfigurator(17))

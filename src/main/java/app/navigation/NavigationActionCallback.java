@@ -3,11 +3,11 @@ package app.navigation;
 import com.garbenia.scanner.core.navigation.parameters.RegisterSelectionEntry;
 import com.garbenia.scanner.core.navigation.parameters.SellingRoute;
 
-import app.sku.ui.ComposeUtils;
+import androidx.navigation.NavOptionsBuilderKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import v1.I_2;
-import v1.L_2;
+import androidx.navigation.NavOptions;
 import v1.r_2;
 
 /**
@@ -147,7 +147,7 @@ public final class NavigationActionCallback implements Function0 {
                 String destination2 = (String) routeSellingCartCurrent.name;
                 // This is the only branch that builds and passes nav options. It passes 4 as the
                 // last argument, where the null-options calls pass 6.
-                L_2 defaultTabNavOptions = ComposeUtils.buildNavOptions(new NavConfigLambda2(24));
+                NavOptions defaultTabNavOptions = NavOptionsBuilderKt.navOptions(new NavConfigLambda2(24));
                 I_2 navController10 = this.$navController;
                 r_2.f(navController10, destination2, defaultTabNavOptions, 4);
                 return Unit.INSTANCE;

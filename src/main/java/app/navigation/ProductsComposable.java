@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import v1.I_2;
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Products lookup destination. It passes ProductLookupScreen two Function1 callbacks, three
@@ -19,21 +19,21 @@ import v1.m_2;
  */
 public final class ProductsComposable implements Function4 {
     public final I_2 $navController;
-    public final androidx.activity.compose.i $activity;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $activity;
 
-    public ProductsComposable(I_2 navController, androidx.activity.compose.i activity) {
+    public ProductsComposable(I_2 navController, androidx.activity.compose.ManagedActivityResultLauncher activity) {
         this.$navController = navController;
         this.$activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-        final m_2 backStackEntry = (m_2) obj2;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+        final NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
         final I_2 navController = this.$navController;
-        m_2 parentEntry = navController.b.g();
+        NavBackStackEntry parentEntry = navController.b.g();
         // parentEntry2 is null when there is no parent entry, so ProductLookupScreen receives null
         // in that case.
         final androidx.lifecycle.X_2 parentEntry2 = parentEntry != null ? parentEntry.a() : null;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import v1.I_2;
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Two add-product destinations in one class. Variant 0 and every other value both call
@@ -24,9 +24,9 @@ import v1.m_2;
 public final class RegisterScreenComposable implements Function4 {
     public final int variant;
     public final I_2 $navController;
-    public final androidx.activity.compose.i $activity;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $activity;
 
-    public RegisterScreenComposable(I_2 navController, androidx.activity.compose.i activity, int i) {
+    public RegisterScreenComposable(I_2 navController, androidx.activity.compose.ManagedActivityResultLauncher activity, int i) {
         this.variant = i;
         this.$navController = navController;
         this.$activity = activity;
@@ -36,8 +36,8 @@ public final class RegisterScreenComposable implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
-                androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-                m_2 backStackEntry = (m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -55,7 +55,7 @@ public final class RegisterScreenComposable implements Function4 {
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1746271574);
                 boolean contextChanged = composerImpl.changedInstance(context);
-                final androidx.activity.compose.i activity = this.$activity;
+                final androidx.activity.compose.ManagedActivityResultLauncher activity = this.$activity;
                 final I_2 navController2 = this.$navController;
                 // The non-short-circuit | keeps all three checks running on every call. A launcher
                 // captures context, activity and controller, so it is rebuilt when any of them
@@ -79,7 +79,7 @@ public final class RegisterScreenComposable implements Function4 {
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1746271574);
                 boolean changedAdapter = composerImpl.changedInstance(context);
-                final androidx.activity.compose.i activity2 = this.$activity;
+                final androidx.activity.compose.ManagedActivityResultLauncher activity2 = this.$activity;
                 final I_2 navController4 = this.$navController;
                 boolean secondLauncherChanged = changedAdapter | composerImpl.changedInstance(activity2) | composerImpl.changedInstance(navController4);
                 Object stabilityEvictDeoptimizeRegion = composerImpl.rememberedValue();
@@ -93,8 +93,8 @@ public final class RegisterScreenComposable implements Function4 {
                 return Unit.INSTANCE;
             // Every variant other than 0 lands here.
             default:
-                androidx.compose.animation.f_2 composable2 = (androidx.compose.animation.f_2) obj;
-                m_2 backStackEntry2 = (m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable2 = (androidx.compose.animation.AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 a_2.t((Number) obj4, composable2, "$this$composable", backStackEntry2, "backStackEntry");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
@@ -120,7 +120,7 @@ public final class RegisterScreenComposable implements Function4 {
                 composerImpl2.endReplaceGroup();
                 composerImpl2.startReplaceGroup(-1746271574);
                 boolean localsChanged = composerImpl2.changedInstance(context2);
-                final androidx.activity.compose.i activity3 = this.$activity;
+                final androidx.activity.compose.ManagedActivityResultLauncher activity3 = this.$activity;
                 final I_2 navController7 = this.$navController;
                 boolean thirdLauncherChanged = localsChanged | composerImpl2.changedInstance(activity3) | composerImpl2.changedInstance(navController7);
                 Object key1 = composerImpl2.rememberedValue();

@@ -27,8 +27,8 @@ public final class RegisterSelectionScreen implements Function4 {
 
     @Override
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) scopeObj;
-        v1.m_2 navBackStackEntry = (v1.m_2) entryObj;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeObj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) entryObj;
         Composer composer = (Composer) composerObj;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "backStackEntry");
         // Throws ClassCastException if the entry's route is not SellingRoute.RegisterSelection.

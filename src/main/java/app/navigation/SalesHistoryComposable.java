@@ -29,8 +29,8 @@ public final class SalesHistoryComposable implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) p1;
-        v1.m_2 backStackEntry = (v1.m_2) p2;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", backStackEntry,
                 "backStackEntry");

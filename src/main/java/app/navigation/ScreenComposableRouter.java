@@ -43,8 +43,8 @@ public final class ScreenComposableRouter implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.screenId) {
             case 0: {
-                androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-                v1.m_2 it = (v1.m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -78,8 +78,8 @@ public final class ScreenComposableRouter implements Function4 {
             // not from its own backStackEntry. ImportVariantComposable does the same, so both
             // request it from the same owner.
             case 1: {
-                androidx.compose.animation.f_2 animatedScope = (androidx.compose.animation.f_2) obj;
-                v1.m_2 backStackEntry = (v1.m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, animatedScope, "$this$composable", backStackEntry, "backStackEntry");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -96,7 +96,7 @@ public final class ScreenComposableRouter implements Function4 {
                     rememberedEntry = navController.a((String) SelectVariantsRoute.INSTANCE.route);
                     composerImpl.updateRememberedValue(rememberedEntry);
                 }
-                v1.m_2 navBackStackEntry = (v1.m_2) rememberedEntry;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) rememberedEntry;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(1890788296);
                 ViewModelProvider.Factory factory = l1.a_2.a(navBackStackEntry, composerImpl);
@@ -124,8 +124,8 @@ public final class ScreenComposableRouter implements Function4 {
             }
             // Complete sale screen with a single callback keyed on navController.
             case 2: {
-                androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-                v1.m_2 it = (v1.m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -145,8 +145,8 @@ public final class ScreenComposableRouter implements Function4 {
             // Sell camera screen. Its callback is a ScreenNavigationCallback, not the
             // NavigationActionCallback used in cases 0 to 2.
             case 3: {
-                androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-                v1.m_2 it = (v1.m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -166,8 +166,8 @@ public final class ScreenComposableRouter implements Function4 {
             // Customer search screen with three callbacks. Each has its own slot and is rebuilt
             // only when navController changes.
             case 4: {
-                androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-                v1.m_2 it = (v1.m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -201,8 +201,8 @@ public final class ScreenComposableRouter implements Function4 {
             }
             // Add customer screen with two callbacks, built the same way as in case 4.
             case 5: {
-                androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-                v1.m_2 backStackEntry = (v1.m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -230,8 +230,8 @@ public final class ScreenComposableRouter implements Function4 {
             // Every screenId outside 0 to 5 lands here, so an unexpected id shows line item
             // details instead of failing.
             default: {
-                androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-                v1.m_2 it = (v1.m_2) obj2;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 a_2.t((Number) obj4, composable, "$this$composable", it, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -28,12 +28,12 @@ public final class SearchCatalogComposable implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
-        v1.m_2 it = (v1.m_2) obj2;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+        androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", it, "it");
         v1.I_2 navController = this.navigator;
-        v1.m_2 entry = navController.c();
+        androidx.navigation.NavBackStackEntry entry = navController.c();
         // savedState is null when there is no entry. That null is still used as a key and passed
         // into the callback.
         androidx.lifecycle.X_2 savedState = entry != null ? entry.a() : null;

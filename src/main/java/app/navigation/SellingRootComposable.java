@@ -19,8 +19,8 @@ public final class SellingRootComposable implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) p1;
-        v1.m_2 entry = (v1.m_2) p2;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
         Composer composerImpl = (Composer) composer;
@@ -34,7 +34,7 @@ public final class SellingRootComposable implements Function4 {
         // A new callback is built only when the navigator check reports a change or the read
         // returned the empty marker; otherwise the earlier instance is reused.
         if (firstChanged || firstCallback == empty) {
-            firstCallback = new NavCallback(navigator, 25);
+            firstCallback = new NavigationActionCallback(navigator, 25);
             composerImpl.updateRememberedValue(firstCallback);
         }
         Function0 onFirst = (Function0) firstCallback;
@@ -43,7 +43,7 @@ public final class SellingRootComposable implements Function4 {
                 navigator);
         Object secondCallback = composerImpl.rememberedValue();
         if (secondChanged || secondCallback == empty) {
-            secondCallback = new NavCallback(navigator, 26);
+            secondCallback = new NavigationActionCallback(navigator, 26);
             composerImpl.updateRememberedValue(secondCallback);
         }
         Function0 onSecond = (Function0) secondCallback;

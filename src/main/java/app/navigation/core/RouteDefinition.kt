@@ -15,6 +15,10 @@ abstract class RouteDefinition(
     @JvmField
     val path: String = route
 
+    /** The route pattern under the name Java callers read. */
+    @JvmField
+    val name: String = route
+
     val args: List<NamedNavArgument> get() = arguments
 
     /** Bit 2 of [mask] leaves the deep links empty and bit 4 the arguments; [list] fills the other. */

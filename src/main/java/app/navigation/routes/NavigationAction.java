@@ -3,7 +3,6 @@ package app.navigation.routes;
 import com.garbenia.scanner.core.navigation.parameters.AccountRoute;
 import com.garbenia.scanner.core.navigation.parameters.RegisterSelectionEntry;
 import com.garbenia.scanner.core.navigation.parameters.SellingRoute;
-import com.garbenia.scanner.features.sell.ui.camera.NavGraphLambda;
 
 import app.navigation.AccountRootRoute;
 import app.navigation.AddProductsToCountRoute;
@@ -12,7 +11,7 @@ import app.navigation.CountRootRoute;
 import app.navigation.CreateCountRoute;
 import app.navigation.LoginRoute;
 import app.navigation.NavConfigurator;
-import app.sku.ui.ComposeUtils;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -22,10 +21,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import v1.NavActions;
-import v1.NavBackStackEntry;
-import v1.NavController;
-import v1.NavDestination;
-import v1.NavOptions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 /**
  * Runs one fixed navigation action on the controller, chosen by actionId. Any id not listed,
@@ -47,7 +46,7 @@ public final class NavigationAction implements Function0 {
         // silently changes what every caller does.
         switch (this.actionId) {
             case 0:
-                NavActions.navigateToPath(navController, SalesHistoryFilters.INSTANCE.routeName, null, 6);
+                NavActions.navigateToPath(navController, SalesHistoryFilters.INSTANCE.getContent(), null, 6);
                 return Unit.INSTANCE;
             case 1:
                 // Several ids share identical bodies (popBackStack or navigateUp). They stay as
@@ -55,7 +54,7 @@ public final class NavigationAction implements Function0 {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                NavActions.navigateToPath(navController, SalesHistoryChanges.INSTANCE.routeName, null, 6);
+                NavActions.navigateToPath(navController, SalesHistoryChanges.INSTANCE.getContent(), null, 6);
                 return Unit.INSTANCE;
             case 3:
                 navController.popBackStack();
@@ -83,16 +82,16 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 SellingRoute.RegisterSelection registerSelection = new SellingRoute.RegisterSelection(RegisterSelectionEntry.ACCOUNT);
-                NavOptions buildNavOptions = ComposeUtils.buildNavOptions(new NavGraphLambda(25));
+                NavOptions buildNavOptions = NavOptionsBuilderKt.navOptions(new NavConfigurator(31));
                 NavActions.navigateToRoute(navController, registerSelection, buildNavOptions, 4);
                 return Unit.INSTANCE;
             case 12:
                 // Pop back to the nearest destination whose route ends with "root".
-                NavActions controller = navController;
+                NavController controller = navController;
                 // The list runs from bottom to top, so the iterator starts past the end and walks
                 // backwards. The nearest matching entry wins, and that may be the current
                 // destination itself.
-                List list = (List) controller.state.currentBackStack.getValue();
+                List list = (List) controller.getCurrentBackStack().getValue();
                 ListIterator listIterator = list.listIterator(list.size());
                 Object previous;
                 while (true) {
@@ -101,7 +100,7 @@ public final class NavigationAction implements Function0 {
                         break;
                     }
                     previous = listIterator.previous();
-                    String str = (String) ((NavBackStackEntry) previous).destination.properties.routeTemplate;
+                    String str = (String) ((NavBackStackEntry) previous).getDestination().getRoute();
                     // Matching is case-sensitive, and entries without a route template are skipped
                     // rather than treated as a mismatch.
                     if (str != null && StringsKt.endsWith(str, "root", false)) {
@@ -113,15 +112,15 @@ public final class NavigationAction implements Function0 {
                 String str2;
                 // If no entry matches, or the match has no template, the target falls back to
                 // "account_root".
-                if (navBackStackEntry == null || (navDestination = navBackStackEntry.destination) == null || (str2 = (String) navDestination.properties.routeTemplate) == null) {
+                if (navBackStackEntry == null || (navDestination = navBackStackEntry.getDestination()) == null || (str2 = (String) navDestination.getRoute()) == null) {
                     AccountRootRoute.route.getClass();
                     str2 = "account_root";
                 }
-                controller.popBackStackTo(str2, false);
+                controller.popBackStack(str2, false);
                 return Unit.INSTANCE;
             case 13:
                 AccountRoute.OutletSelection outletSelection = AccountRoute.OutletSelection.INSTANCE;
-                NavOptions buildNavOptions2 = ComposeUtils.buildNavOptions(new NavGraphLambda(27));
+                NavOptions buildNavOptions2 = NavOptionsBuilderKt.navOptions(new NavConfigurator(32));
                 NavActions.navigateToRoute(navController, outletSelection, buildNavOptions2, 4);
                 return Unit.INSTANCE;
             case 14:
@@ -154,13 +153,13 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 // This returns to an existing count-list entry rather than opening a new one.
-                navController.popBackStackTo((String) CountListRoute.route.path, false);
+                navController.popBackStack((String) CountListRoute.route.path, false);
                 return Unit.INSTANCE;
             case 21:
                 NavActions.navigateToPath(navController, (String) AddProductsToCountRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 22:
-                navController.popBackStackTo((String) CreateCountRoute.route.path, false);
+                navController.popBackStack((String) CreateCountRoute.route.path, false);
                 return Unit.INSTANCE;
             case 23:
                 NavActions.navigateToPath(navController, (String) AccountRootRoute.route.path, null, 6);
