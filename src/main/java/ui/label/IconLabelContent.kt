@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.ui.common.BodyText
+import typography.BodyText
 import app.ui.theme.AppDimens
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.s_2
 import app.ui.button.ButtonTypes
-import app.ui.common.BodyText
+import typography.BodyText
 import app.ui.state.ErrorState
 import app.ui.theme.AppDimens
 import app.ui3.ButtonWithType

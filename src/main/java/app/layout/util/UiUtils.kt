@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.screen.ScreenState
 import app.sku.ui.ScannerScreen
-import app.ui.common.SmallText
+import typography.CaptionText as SmallText
 import app.ui.common.TitleText
 import app.ui.theme.AppDimens
 import app.ui2.LabelText

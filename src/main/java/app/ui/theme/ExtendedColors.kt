@@ -21,6 +21,7 @@ data class ExtendedColors(
     val iconTint: Color get() = material.onSurfaceVariant
     val tertiary: Color get() = material.tertiary
     val border: Color get() = keyline
+    val borderColor: Color get() = keyline
     val secondaryText: Color get() = material.onSurfaceVariant
     val textSecondary: Color get() = material.onSurfaceVariant
     val icon: Color get() = material.onSurfaceVariant

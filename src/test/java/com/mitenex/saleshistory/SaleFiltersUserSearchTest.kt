@@ -4,7 +4,9 @@ import android.os.Looper
 import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.core.networking.Success
+import com.mitenex.saleshistory.ui.filters.FilterActionHandler
 import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
+import com.mitenex.apollogql.type.SaleStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -52,5 +54,19 @@ class SaleFiltersUserSearchTest {
         assertEquals("u1", viewModel.userSearchState.value.selectedUser?.id)
         assertEquals("u1", com.mitenex.saleshistory.core.data.SalesFiltersState.filters.value.user?.id)
         scope.cancel()
+    }
+
+    /** The status picker's slug sets the status filter; "DEFAULT" clears it again. */
+    @Test
+    fun statusSlugSetsTheStatusFilterAndDefaultClearsIt() {
+        val holder = ApolloClientHolder(
+            DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}, OkHttpClient())
+        val viewModel = SaleFiltersViewModel(holder, object : AnalyticsHandler {})
+        val pickStatus = FilterActionHandler(viewModel, 4)
+
+        pickStatus("LAYBY")
+        assertEquals(SaleStatus.LAYBY, viewModel.selectedFilters.value.status)
+        pickStatus("DEFAULT")
+        assertEquals(null, viewModel.selectedFilters.value.status)
     }
 }

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.bridge.ObjectWrapper
 import app.input.ProductInfoSection
-import app.ui.common.BodyText
+import typography.BodyText
 import app.ui.common.CaptionText
-import app.ui.common.HintText
+import typography.CaptionText as HintText
 import app.ui.common2.PricingInfoSection
 import app.ui.product.Optional2
 import app.ui.theme.AppDimens

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.common.LabelText
+import typography.LabelText
 import app.ui.theme.AppDimens
 
 object SalesHistoryHeaderItem {

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.ui.common.LabelText
-import app.ui.common.ValueText
+import typography.ValueText
 import app.ui.theme.AppDimens
 import app.ui.util.ListDivider
 import sale.Loaded

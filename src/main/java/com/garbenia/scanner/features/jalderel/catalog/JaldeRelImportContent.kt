@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.common.BodyText
-import app.ui.common.SubtitleText
+import typography.BodyText
+import typography.SubtitleText
 import app.ui.theme.AppDimens
 import com.garbenia.scanner.R
 import com.google.common.util.concurrent.ProductDetailsUi

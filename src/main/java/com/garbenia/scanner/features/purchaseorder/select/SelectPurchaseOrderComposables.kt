@@ -22,9 +22,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.common.AppBar
 import app.ui.common.AppBarAction
-import app.ui.common.BodyText
-import app.ui.common.MetaText
-import app.ui.common.SubtitleText
+import typography.BodyText
+import typography.MetaText
+import typography.SubtitleText
 import app.ui.state.ScreenMode
 import app.ui.theme.AppDimens
 import app.ui.components.ListDivider as FullWidthDivider

@@ -48,7 +48,7 @@ import app.ui.components.ListDivider as SectionDivider
 import iconview.AppIconImage
 import icons.AppIcon
 import kotlinx.coroutines.flow.asStateFlow
-import mainbuttons.MainButton
+import buttons.ActionButton as MainButton
 import typography.BodyText
 import typography.LabelText
 import typography.TitleText

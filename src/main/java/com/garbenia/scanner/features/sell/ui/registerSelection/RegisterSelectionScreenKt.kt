@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.ButtonPrimary
+import buttons.ActionButton as ButtonPrimary
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.navigation.parameters.RegisterSelectionEntry
 import com.garbenia.scanner.features.sell.domain.Register

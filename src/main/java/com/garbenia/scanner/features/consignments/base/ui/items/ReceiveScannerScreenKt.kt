@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import button.LightButton
+import controls.IconTextButton as LightButton
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.features.count.ui.scanner.ScannerIdle

@@ -1,0 +1,4 @@
+package app.data.adapter
+
+// Apollo's built-in adapters and adapter builders, as files import them from this package.
+typealias Adapters = l2.Adapters
