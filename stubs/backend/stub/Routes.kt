@@ -39,6 +39,7 @@ object Routes {
         StockTransferWriteRoutes.register()
         InboundInventoryRoutes.register()
         ProductByCodeRoutes.register()
+        PurchaseOrderReceiveRoutes.register()
         LspcRoutes.register()
     }
 }
