@@ -21,7 +21,7 @@ class RegisterRepository(private val apolloClient: ApolloClient) {
     /**
      * Walks every page of registers, starting from cursor "0", and returns them in page order.
      */
-    suspend fun getAllRegisters(): ApiResult<Any> {
+    suspend fun getAllRegisters(): ApiResult<List<Register>> {
         val registerList = mutableListOf<Register>()
         var nextCursor: String? = "0"
 
@@ -67,7 +67,7 @@ class RegisterRepository(private val apolloClient: ApolloClient) {
      * A missing register is reported as an error, as is a loading state, so callers only ever get
      * a success or an error.
      */
-    suspend fun getRegisterById(registerId: String): ApiResult<Any> {
+    suspend fun getRegisterById(registerId: String): ApiResult<Register> {
         val response = apolloClient.s(
             GetSellingRegisterQuery(registerId)
         ).a()

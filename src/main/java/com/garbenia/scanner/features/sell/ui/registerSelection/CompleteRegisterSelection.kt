@@ -12,8 +12,8 @@ internal class CompleteRegisterSelection(
      * only isLoading is set and onComplete is not called.
      */
     suspend fun complete() {
-        val permissions = viewModel.accountRepository.userDetailsFlow.first().permissions
-        val selection: Selection2 = viewModel.selection.value
+        val permissions = viewModel.accountRepository.userFlow.first().permissions
+        val selection: Selection = viewModel.selection.value
             ?: error("It is not possible to click on done and thereby complete register selection unless a register is selected.")
         if (selection.isOpen
             || permissions.contains(AccountRepository.Permission.REGISTER_OPEN_CLOSE.value).not()

@@ -2,7 +2,6 @@ package com.garbenia.scanner.features.sell.ui.registerSelection
 
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
-import response.RegistersResult
 import app.graphql.response.SuccessResult
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.sell.domain.Outlet
@@ -20,15 +19,15 @@ internal class RegisterOptionsLoader(
      * the request errors or is still loading.
      */
     suspend fun load() {
-        val preferenceOutletId = viewModel.userPreferencesRepository.preferenceFlow.first()
+        val preferenceOutletId = viewModel.userPreferencesRepository.outletId.first()
         val authorisedOutletIds =
             outletsRepository.authorisedOutletsFlow.first().map { it.id }.toSet()
         // Sorting before groupBy keeps each outlet's list in comparator order, because groupBy
         // preserves encounter order.
         viewModel.registerRepository.getAllRegisters()
-            .let { result: RegistersResult ->
+            .let { result ->
                 when (result) {
-                    is SuccessResult -> result.registers.sortedWith(
+                    is SuccessResult -> result.data.sortedWith(
                         RegisterSortComparator()
                     ).groupBy { it.outlet }.let { mapOfOutletsAndTheirRegisters ->
                         // A preferred outlet wins; otherwise show every outlet the user is authorised for.

@@ -8,7 +8,7 @@ internal class RegisterSelectionStateMapper {
      */
     operator fun invoke(
         registerFlow: RegisterSelectionHandler?,
-        selection: Selection2?,
+        selection: Selection?,
         isConfirming: Boolean
     ): RegisterSelectionBase {
         return registerFlow.let {
@@ -26,7 +26,7 @@ internal class RegisterSelectionStateMapper {
                     }
                 }
 
-                is RegisterOptionsLoading -> RegisterSelectionUnavailable
+                else -> RegisterSelectionUnavailable // RegisterOptionsLoading
             }
         }
     }

@@ -9,106 +9,77 @@ import com.garbenia.scanner.features.sell.data.RegisterRepository
 import com.garbenia.scanner.features.sell.domain.Register
 import com.garbenia.scanner.features.sell.local.SalePreferenceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import openregister.OpenRegisterRepository
+import register.OpenRegisterRepository
+import com.garbenia.scanner.features.sell.domain.OutletRegister
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RegisterSelectionViewModel(
-    private val registerRepository: RegisterRepository,
+    val registerRepository: RegisterRepository,
     outletsRepository: OutletsRepository,
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val salePreferenceRepository: SalePreferenceRepository,
+    val userPreferencesRepository: UserPreferencesRepository,
+    val salePreferenceRepository: SalePreferenceRepository,
     openRegisterRepository: OpenRegisterRepository,
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
 ) : ViewModel() {
 
-    private val selectedRegister = MutableStateFlow<Register?>(null)
-    private val selectedOutlet = MutableStateFlow<String?>(null)
-    private val isLoading = MutableStateFlow(false)
+    /** The register stored or picked (its ids only). */
+    val selectedRegister = MutableStateFlow<OutletRegister?>(null)
+
+    /** The register options: LoadedState once loaded, RegisterOptionsLoading when they cannot be had. */
+    val selectedOutlet = MutableStateFlow<RegisterSelectionHandler?>(null)
+
+    /** Set while the picked register is closed and its opening waits for confirmation. */
+    val isLoading = MutableStateFlow(false)
 
     /**
-     * Emits a Selection only once both a register and an outlet are set. If either is null, it
-     * emits null.
+     * Emits a Selection only once the picked register is among the loaded options; null otherwise.
      */
-    private val selection = combine(selectedRegister, selectedOutlet) { register, outlet ->
-        if (register != null && outlet != null) {
-            Selection(register, outlet)
-        } else {
-            null
-        }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val selection: StateFlow<Selection?> = combine(selectedRegister, selectedOutlet) { register, options ->
+        SelectionResolver()(register, options)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Loading while the flag is set or a full selection exists. Idle only when no outlet is
-     * selected.
+     * Idle until options arrive, then selecting (or confirming while isLoading is set).
      */
-    val registerSelectionState: StateFlow<RegisterSelectionState> =
-        combine(selectedOutlet, selection, isLoading) { outlet, selection, isLoading ->
-            if (isLoading || selection != null) {
-                RegisterSelectionLoading
-            } else if (outlet == null) {
-                RegisterSelectionIdle
-            } else {
-                RegisterSelectionLoading
-            }
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), RegisterSelectionIdle)
+    val uiState: StateFlow<RegisterSelectionBase> =
+        combine(selectedOutlet, selection, isLoading) { options, selection, isLoading ->
+            RegisterSelectionStateMapper()(options, selection, isLoading)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, RegisterSelectionIdle)
 
     init {
-        viewModelScope.launch { initialLoad() }
-        viewModelScope.launch { observeOutlets(outletsRepository) }
+        viewModelScope.launch { RegisterOptionsLoader(this@RegisterSelectionViewModel, outletsRepository).load() }
+        viewModelScope.launch { SelectedRegisterCollector(this@RegisterSelectionViewModel).collect() }
     }
 
     fun onRegisterSelected(register: Register) {
-        viewModelScope.launch { selectedRegister.value = register }
+        viewModelScope.launch { RegisterSelectedUpdate(this@RegisterSelectionViewModel, register).update() }
     }
 
     fun onDialogDismissed() {
+        isLoading.value = false
     }
 
-    /**
-     * Restores the register saved in sale preferences. If none is stored or it no longer resolves,
-     * loading is cleared so a register can be picked.
-     */
-    private suspend fun initialLoad() {
-        isLoading.value = true
-        val storedPreferences = salePreferenceRepository.getStoredPreferences()
-        val registerId = storedPreferences.registerId
-        if (registerId != null) {
-            val register = registerRepository.getRegisterById(registerId)
-            if (register != null) {
-                selectRegister(register)
-                // Returning skips the reset below, because selectRegister has already cleared
-                // loading.
-                return
-            }
+    /** Done: stores the selection and finishes, or asks to open a closed register first. */
+    fun onCompleteRegisterSelection(onComplete: () -> Unit) {
+        viewModelScope.launch { CompleteRegisterSelection(this@RegisterSelectionViewModel, onComplete).complete() }
+    }
+
+    fun onDoneClicked(onComplete: () -> Unit) = onCompleteRegisterSelection(onComplete)
+
+    /** The closed register is to be used as it is: the selection is stored and the screen finishes. */
+    fun onConfirmClicked(onComplete: () -> Unit) {
+        val selection = selection.value ?: return
+        viewModelScope.launch {
+            userPreferencesRepository.setSelectedRegister(selection.outletRegister.registerId)
+            userPreferencesRepository.setSelectedSellingOutletId(selection.outletRegister.outletId)
+            isLoading.value = false
+            onComplete()
         }
-        isLoading.value = false
-    }
-
-    private suspend fun observeOutlets(outletsRepository: OutletsRepository) {
-        val outlet = accountRepository.getOutlet().id
-
-        // Uses only outlet updates that arrive while loading and match the selected outlet. An
-        // outlet with exactly one register is selected automatically.
-        outletsRepository
-            .getAllByAccount(outlet)
-            .filter { isLoading.value && selectedOutlet.value == it.id }
-            .map { registerRepository.getAllByOutletId(it.id) }
-            .collect { if (it.size == 1) selectRegister(it[0]) }
-    }
-
-    /**
-     * Clearing loading here lets the state follow the selection alone.
-     */
-    private fun selectRegister(register: Register) {
-        selectedRegister.value = register
-        isLoading.value = false
     }
 }

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class RegisterSortComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((Register) obj).outlet.name, ((Register) obj2).outlet.name);
+        return ComparisonsKt.compareValues(((Register) obj).getOutlet().getName(), ((Register) obj2).getOutlet().getName());
     }
 }

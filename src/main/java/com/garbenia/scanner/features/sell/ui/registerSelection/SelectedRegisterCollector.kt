@@ -11,7 +11,7 @@ internal class SelectedRegisterCollector(
      * picks.
      */
     suspend fun collect() {
-        viewModel.salePreferenceRepository.selectedRegisterFlow()
+        viewModel.salePreferenceRepository.getSaleOutletRegister()
             .collectLatest { viewModel.selectedRegister.value = it }
     }
 }

@@ -7,7 +7,7 @@ internal class SelectionResolver {
     operator fun invoke(
         outletRegister: OutletRegister?,
         registerFlow: RegisterSelectionHandler?
-    ): Selection2? {
+    ): Selection? {
         // Returns null unless options are loaded and both ids match a loaded outlet and register.
         return if (null != outletRegister && registerFlow is LoadedState) {
             registerFlow.value.keys.find { it.id == outletRegister.outletId }
@@ -15,7 +15,7 @@ internal class SelectionResolver {
                 ?.find { it.id == outletRegister.registerId }
                 ?.let {
                     // An unknown open state is treated as closed.
-                    Selection2(
+                    Selection(
                         outletRegister,
                         it.name,
                         it.isOpen ?: false
