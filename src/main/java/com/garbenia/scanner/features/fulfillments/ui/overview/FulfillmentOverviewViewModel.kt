@@ -1,0 +1,61 @@
+package com.garbenia.scanner.features.fulfillments.ui.overview
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsLogger
+import app.fulfillment.Fulfillment
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+import app.picklist.PicklistData
+import com.garbenia.scanner.core.shared.util.MessageException
+import com.garbenia.scanner.core.shared.util.NullValue
+import com.garbenia.scanner.core.shared.util.UnitValue
+import com.garbenia.scanner.core.shared.util.ValueBase
+import com.garbenia.scanner.core.shared.util.WrappedValue
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
+import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The overview of one picklist (route fulfillment_overview/{purchaseOrderId}/{isReview}): what it
+ * holds, whom it is assigned to, and whether it may be fulfilled.
+ */
+class FulfillmentOverviewViewModel(
+    val fulfillmentsRepository: FulfillmentsRepository,
+    val accountRepository: AccountRepository,
+    val analytics: AnalyticsLogger,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val purchaseOrderId: String? = savedStateHandle.get<String>("purchaseOrderId")
+    val isReview: Boolean = savedStateHandle.get<Boolean>("isReview") ?: false
+
+    /**
+     * The picklist: UnitValue until it loads, then WrappedValue(Fulfillment), NullValue when there
+     * is none, or MessageException when loading failed.
+     */
+    val loadState = MutableStateFlow<ValueBase>(UnitValue())
+
+    /** The error or event the screen shows over the overview, null when none. */
+    @JvmField
+    val scanState = MutableStateFlow<ScanEvent?>(null)
+
+    @JvmField
+    val isProcessing = MutableStateFlow(false)
+
+    /** Loads the picklist [fulfillmentId] as a loadState value. */
+    suspend fun loadFulfillment(fulfillmentId: String?): ValueBase {
+        if (fulfillmentId == null) return NullValue()
+        return when (val result = fulfillmentsRepository.loadFulfillment(fulfillmentId)) {
+            is SuccessResult<*> ->
+                (result.data as PicklistData).picklist?.let { WrappedValue(Fulfillment.from(it.picklistFragment)) } ?: NullValue()
+            is GraphQlError -> MessageException(result.message ?: "")
+            else -> UnitValue()
+        }
+    }
+
+    suspend fun reloadFulfillment() = reloadFulfillmentState()
+
+    /** True when the picklist is loaded and nothing is shown over it, so the screen may go on. */
+    fun updateScanState(): Boolean = loadState.value is WrappedValue && scanState.value == null
+}
