@@ -23,6 +23,20 @@ import androidx.compose.ui.unit.dp
  */
 abstract class c_2 {
     companion object {
+        /** A loaded picklist as the fulfilment screens hold it. */
+        @JvmStatic
+        fun Z(fragment: app.graphql.adapters.PicklistFragment): app.fulfillment.Fulfillment = app.fulfillment.Fulfillment.from(fragment)
+
+        /** How a picklist of this type is fulfilled (picked up, else shipped). */
+        @JvmStatic
+        fun a0(type: com.mitenex.apollogql.type.PicklistType): com.mitenex.apollogql.type.FulfilmentType =
+            com.mitenex.apollogql.type.FulfilmentType.fromRawValue(type.rawValue)
+
+        /** A failed picklist call as the scan and overview screens show it. */
+        @JvmStatic
+        fun b0(error: app.graphql.response.GraphQlError): com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent =
+            com.garbenia.scanner.features.fulfillments.ui.scan.ScanCancel.instance
+
         @Suppress("UNCHECKED_CAST")
         private fun <T> run(composer: Composer, content: @Composable () -> T): T =
             (content as (Composer, Int) -> T).invoke(composer, 0)

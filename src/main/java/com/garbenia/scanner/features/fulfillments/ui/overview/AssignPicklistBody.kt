@@ -16,7 +16,7 @@ import org.slf4j.helpers.c_2
  */
 suspend fun FulfillmentOverviewViewModel.assignPicklistBody() {
     when (val result = fulfillmentsRepository.assignPicklist(purchaseOrderId!!, accountRepository.getUserDetails().id!!)) {
-        is ApiLoading -> Unit
+        is ApiLoading<*> -> Unit
         is GraphQlError -> {
             // Errors only reach scanState, so loadState keeps its previous value.
             val error = c_2.b0(result)
@@ -27,7 +27,7 @@ suspend fun FulfillmentOverviewViewModel.assignPicklistBody() {
             scanState.update { null }
             loadState.update {
                 val data = result.data as UpdatePicklistData2
-                val body = data.body
+                val body = data.updatePicklist
                 // A missing body becomes NullValue, which overViewState shows as
                 // fulfillmentNotFound.
                 if (body != null) {

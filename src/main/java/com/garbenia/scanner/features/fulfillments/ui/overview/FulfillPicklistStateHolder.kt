@@ -6,7 +6,7 @@ import app.fulfillment.Fulfillment
 import app.graphql.response.ApiLoading
 import app.graphql.response.ApiResult
 import app.graphql.response.GraphQlError
-import app.ui.common.ViewDragCallback
+import mapping.fulfillmentStatusOf
 import com.mitenex.apollogql.type.FulfilmentType
 import com.garbenia.scanner.core.shared.util.WrappedValue
 import com.garbenia.scanner.features.fulfillments.ui.list.PicklistListAction
@@ -15,14 +15,14 @@ import org.slf4j.helpers.c_2
 /**
  * Returns ApiLoading without calling the repository while nothing has loaded.
  */
-suspend fun FulfillmentOverviewViewModel.fulfillPicklistStateHolder(): ApiResult {
+suspend fun FulfillmentOverviewViewModel.fulfillPicklistStateHolder(): ApiResult<*> {
     val value = loadState.value
     if (value !is WrappedValue) {
-        return ApiLoading()
+        return ApiLoading<Nothing>()
     }
     // Only sales whose status equals PicklistListAction.retryAction can be completed; others
     // return an error before any analytics are logged.
-    if (ViewDragCallback.fulfillmentStatusOf((value.value as Fulfillment).sale) != PicklistListAction.retryAction) {
+    if (fulfillmentStatusOf((value.value as Fulfillment).sale) != PicklistListAction.retryAction) {
         return GraphQlError(message = "Cannot complete unpaid order")
     }
     val saleOrder = value.value as Fulfillment
@@ -32,5 +32,5 @@ suspend fun FulfillmentOverviewViewModel.fulfillPicklistStateHolder(): ApiResult
     // Logged before the request, so it is recorded even when fulfilling fails.
     analytics.logEvent(AnalyticsEvent("mark_as_fulfilled", "fulfillment", mapOf(Pair("note", note), Pair("sale_id", id)), AnalyticsSource.STANDARD))
     val type: FulfilmentType = c_2.a0(saleOrder.type)
-    return fulfillmentsRepository.fulfillPicklist(purchaseOrderId!!, type)
+    return fulfillmentsRepository.fulfillPicklist(purchaseOrderId!!, type) as ApiResult<*>
 }

@@ -15,6 +15,8 @@ import com.garbenia.scanner.core.shared.util.WrappedValue
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
 import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent
+import com.garbenia.scanner.core.shared.util.OneShotValue
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -42,6 +44,9 @@ class FulfillmentOverviewViewModel(
 
     @JvmField
     val isProcessing = MutableStateFlow(false)
+
+    /** One-time events for the screen, such as PicklistAssigned. */
+    val events = Channel<OneShotValue<Any>>(Channel.BUFFERED)
 
     /** Loads the picklist [fulfillmentId] as a loadState value. */
     suspend fun loadFulfillment(fulfillmentId: String?): ValueBase {
