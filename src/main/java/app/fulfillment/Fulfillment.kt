@@ -18,6 +18,7 @@ data class Fulfillment(
     val note: String?,
     val assignee: User?,
     val sale: Sale?,
+    val outletId: String?,
     val lineItems: List<LocalCountLineItem>,
 ) {
     companion object {
@@ -28,6 +29,7 @@ data class Fulfillment(
             note = fragment.note,
             assignee = fragment.user,
             sale = fragment.sale,
+            outletId = fragment.outlet?.id,
             lineItems = fragment.lineItems.map { line ->
                 val product = line.saleLineItem?.product
                 LocalCountLineItem(

@@ -8,7 +8,7 @@ import model.Fulfillment
 internal fun FulfillmentsViewModel.buildCompleteState(
     progress: CountState,
     current: Fulfillment?,
-    error: ScanError,
+    error: ScanEvent?,
 ): FulfillmentsCompleteState {
     if (current == null) {
         // Reported through scanStatus, because the returned state ignores progress and error and

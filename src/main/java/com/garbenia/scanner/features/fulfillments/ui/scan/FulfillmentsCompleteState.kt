@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.fulfillments.ui.scan
 import fulfillment.FulfillmentType
 import fulfillment.NamedFulfillmentType
 
-internal data class FulfillmentsCompleteState(
+data class FulfillmentsCompleteState(
     val fulfillmentNote: String?,
     val progress: CountState,
     val type: FulfillmentType,

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.fulfillments.ui.scan
 
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 
-internal data class FulfillmentsScanState(
+data class FulfillmentsScanState(
     val loading: Boolean,
     val lineItems: List<LocalCountLineItem>,
     val receipt: String,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.M_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.b
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.AnalyticsLogger
@@ -36,6 +37,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import okhttp3.internal.toImmutableList
+import app.graphql.response.ApiResult
+import app.picklist.PicklistData
+import fulfillment.FulfillmentError
+import fulfillment.FulfillmentIdle
+import submitstate.SubmitState
 
 import org.slf4j.helpers.c_2
 
@@ -46,23 +52,23 @@ typealias FulfillmentsViewModel = FulfillmentScanViewModel
 
 @HiltViewModel
 class FulfillmentScanViewModel @Inject constructor(
-    private val fulfillmentsRepository: FulfillmentsRepository,
-    private val analytics: AnalyticsLogger,
+    internal val fulfillmentsRepository: FulfillmentsRepository,
+    internal val analytics: AnalyticsLogger,
     private val hardwareScannerManager: HardwareScannerManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val purchaseOrderId: String? = savedStateHandle.b<String>(PURCHASE_ORDER_ID_ARG)
-    private val uiState = MutableStateFlow(CountState.initial)
-    private val fulfillment = MutableStateFlow<Fulfillment?>(null)
-    private val scanStatus = MutableStateFlow<ScanStatus?>(null)
+    private val uiState = MutableStateFlow<CountState>(CountState.initial)
+    internal val fulfillment = MutableStateFlow<Fulfillment?>(null)
+    internal val scanStatus = MutableStateFlow<ScanStatus?>(null)
 
     // Last successfully loaded fulfillment.
-    private val lastFulfillment = MutableStateFlow<Fulfillment?>(null)
+    internal val lastFulfillment = MutableStateFlow<Fulfillment?>(null)
     /**
      * The combiners run only while collected; until then the value is Empty.
      */
     val scanState =
-        combine(fulfillment, scanStatus, ::scanStateCombiner).stateIn(
+        combine(fulfillment, scanStatus, ::buildScanState).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             FulfillmentsScanState.Empty
@@ -72,11 +78,11 @@ class FulfillmentScanViewModel @Inject constructor(
             uiState,
             fulfillment,
             scanStatus,
-            ::completeStateCombiner
+            ::buildCompleteState
         ).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            ActionIdleState(purchaseOrderId = purchaseOrderId!!)
+            FulfillmentsCompleteState(picklistId = purchaseOrderId!!)
         )
 
     val listState = MutableStateFlow<ListAction>(ImportEffect)
@@ -106,20 +112,20 @@ class FulfillmentScanViewModel @Inject constructor(
      */
     val saveDraftButtonStateHolder = SubmitButtonStateHolder(
         {
-            // Does nothing when no fulfillment is loaded.
-            fulfillment.value?.let { fulfillmentsRepository.saveDraft(it) }
+            // Saves the picklist with its note as in progress.
+            submitStateOf(saveDraftAction())
         },
         viewModelScope
     )
     val completeFulfillmentButtonStateHolder = SubmitButtonStateHolder(
         {
-            fulfillment.value?.let { fulfillmentsRepository.completeFulfillment(it) }
+            submitStateOf(completeFulfillmentAction())
         },
         viewModelScope
     )
     val fulfillPicklistButtonStateHolder = SubmitButtonStateHolder(
         {
-            fulfillment.value?.let { fulfillmentsRepository.fulfillPicklist(it) }
+            submitStateOf(fulfillPicklistAction())
         },
         viewModelScope
     )
@@ -150,8 +156,8 @@ class FulfillmentScanViewModel @Inject constructor(
 
         // Every outcome writes scanStatus; only a successful result with a picklist changes the
         // fulfillment.
-        when (val result = fulfillmentsRepository.loadFulfillment(purchaseOrderId = purchaseOrderId)) {
-            is ApiLoading -> {
+        when (val result = fulfillmentsRepository.loadFulfillment(fulfillmentId = purchaseOrderId)) {
+            is ApiLoading<*> -> {
                 scanStatus.value = ScanAction.ProgressDialog
             }
 
@@ -159,8 +165,8 @@ class FulfillmentScanViewModel @Inject constructor(
                 scanStatus.value = c_2.b0(result)
             }
 
-            is SuccessResult -> {
-                val pickList = result.value.node?.let { c_2.Z(it.picklistFragment) }
+            is SuccessResult<*> -> {
+                val pickList = (result.data as PicklistData).picklist?.let { c_2.Z(it.picklistFragment) }
                 // A missing node or picklist clears the fulfillment, so the button actions below
                 // become no-ops.
                 if (pickList == null) {
@@ -176,6 +182,7 @@ class FulfillmentScanViewModel @Inject constructor(
                     fulfillment.value = pickList
                 }
             }
+            else -> Unit
         }
     }
 
@@ -183,14 +190,14 @@ class FulfillmentScanViewModel @Inject constructor(
     private fun List<LocalCountLineItem>?.summarizeItems(): CountState {
         // This happens when we don't have a picklist yet.
         if (this.isNullOrEmpty() || all { item -> item.totalReceived == item.expectedCount }) {
-            return Idle
+            return Idle.instance
         }
 
         // For example, 5 lines where 3 have isCountMismatched false give InProgress(total = 5,
         // items = 3).
         val totalItems = size
-        val mismatches = count { item -> !item.isCountMismatched }
-        return InProgress(total = totalItems, items = mismatches)
+        val mismatches = count { item -> !item.isCountMismatched() }
+        return InProgress(totalItems, mismatches)
     }
 
     /**
@@ -250,10 +257,16 @@ class FulfillmentScanViewModel @Inject constructor(
         // Local state changes first so the screen shows the new count at once; the repository call
         // runs afterwards without blocking.
         viewModelScope.launch {
-            fulfillmentsRepository.updateLineItem(item, count)
+            updateLineItemAction(item, count)
         }
     }
 
+
+    /** A submit's result as its button shows it: at rest after success, the error after a failure. */
+    private fun submitStateOf(result: ApiResult<*>): SubmitState = when (result) {
+        is GraphQlError -> FulfillmentError(c_2.b0(result))
+        else -> FulfillmentIdle
+    }
 
     companion object Companion {
         const val PURCHASE_ORDER_ID_ARG = "purchaseOrderId"

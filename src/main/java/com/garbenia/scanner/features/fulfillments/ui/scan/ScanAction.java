@@ -13,6 +13,12 @@ public final class ScanAction extends ScanEvent {
     public static final ScanAction action4;
     public static final ScanAction action5;
     public static final ScanAction action6;
+    // The names the scan and overview screens use.
+    public static final ScanAction PicklistLoadError;
+    public static final ScanAction ProgressDialog;
+    public static final ScanAction LineItemUpdateError;
+    public static final ScanAction fulfillmentNotFound;
+    public static final ScanAction loadError;
 
     static {
         ScanAction scanAction = new ScanAction();
@@ -27,5 +33,10 @@ public final class ScanAction extends ScanEvent {
         action5 = scanAction5;
         ScanAction scanAction6 = new ScanAction();
         action6 = scanAction6;
+        PicklistLoadError = action1;
+        ProgressDialog = action2;
+        LineItemUpdateError = action3;
+        fulfillmentNotFound = action4;
+        loadError = action5;
     }
 }

@@ -7,7 +7,7 @@ import model.Fulfillment
 // while no fulfillment is available.
 internal fun buildScanState(
     current: Fulfillment?,
-    error: ScanError?,
+    error: ScanEvent?,
 ): FulfillmentsScanState {
     if (current == null) {
         return FulfillmentsScanState(

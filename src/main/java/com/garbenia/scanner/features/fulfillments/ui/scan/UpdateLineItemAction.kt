@@ -14,17 +14,17 @@ import java.math.BigDecimal
 // from the last loaded one.
 internal suspend fun FulfillmentsViewModel.updateLineItemAction(item: LocalCountLineItem, count: BigDecimal) {
     when (
-        val result = repository.updatePicklistLineItem(
-            id = purchaseOrderId!!,
+        val result = fulfillmentsRepository.updatePicklistLineItem(
+            saleId = purchaseOrderId!!,
             lineItemId = item.lineItemId,
-            quantity = count,
+            quantityPicked = count,
         )
     ) {
-        is ApiLoading -> { /* in-flight */ }
-        is SuccessResult -> {
+        is ApiLoading<*> -> { /* in-flight */ }
+        is SuccessResult<*> -> {
             val payload = result.data as UpdatePicklistWrapper
             // Only lastFulfillment changes on success; fulfillment itself is left untouched here.
-            payload.data?.let { c_2.Z(it.picklistFragment) }?.let {
+            payload.updatePicklist?.let { c_2.Z(it.picklistFragment) }?.let {
                 lastFulfillment.update { _ -> it }
             }
         }
@@ -37,5 +37,6 @@ internal suspend fun FulfillmentsViewModel.updateLineItemAction(item: LocalCount
             // failed to save.
             fulfillment.update { lastFulfillment.value }
         }
+        else -> Unit
     }
 }
