@@ -5,7 +5,6 @@ package app.consignments.dto
 import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,8 +12,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Reads and writes ConsignmentDto as a 14-element structure in which every field is nullable.
@@ -173,20 +170,20 @@ public class ConsignmentDtoSerializer : GeneratedSerializer<ConsignmentDto> {
     endStructure(descriptor)
     // seen1 goes first, then the fields in descriptor order. An element absent from the input
     // arrives as null with its bit clear.
-    ConsignmentDto(seen1, id, outletId, sourceOutletId, supplierId, reference, supplierInvoice, name, type, status, dueAt, receivedAt, createdAt, version, deletedAt, null)
+    ConsignmentDto(id, outletId, sourceOutletId, supplierId, reference, supplierInvoice, name, type, status, dueAt, receivedAt, createdAt, version, deletedAt)
   }
 
   /**
    * Field writing is delegated to ConsignmentDto's write$Self with this descriptor.
    */
   override fun serialize(encoder: Encoder, `value`: ConsignmentDto) = encoder.encodeStructure(descriptor) {
-    ConsignmentDto.`write$Self`(value, this, descriptor)
+    writeElements(descriptor, childSerializers(), value.id, value.outlet_id, value.source_outlet_id, value.supplier_id, value.reference, value.supplier_invoice, value.name, value.type, value.status, value.due_at, value.received_at, value.created_at, value.version, value.deleted_at)
   }
 
   public companion object {
     /**
      * This is a shared instance. ConsignmentResponseSerializer reads its data element through it.
      */
-    public val INSTANCE: ConsignmentDtoSerializer = ConsignmentDtoSerializer()
+    @JvmField public val INSTANCE: ConsignmentDtoSerializer = ConsignmentDtoSerializer()
   }
 }

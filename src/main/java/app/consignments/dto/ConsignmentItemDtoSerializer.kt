@@ -5,7 +5,6 @@ package app.consignments.dto
 import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentItemDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,8 +12,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * A four-element structure of nullable fields, in which count is the only Double.
@@ -81,14 +78,14 @@ public class ConsignmentItemDtoSerializer : GeneratedSerializer<ConsignmentItemD
     }
     endStructure(descriptor)
     // Missing elements stay null, and seen1 tells them apart from elements sent as null.
-    ConsignmentItemDto(seen1, productId, count, updatedAt, deletedAt, null)
+    ConsignmentItemDto(productId, count, updatedAt, deletedAt)
   }
 
   override fun serialize(encoder: Encoder, `value`: ConsignmentItemDto) = encoder.encodeStructure(descriptor) {
-    ConsignmentItemDto.`write$Self`(value, this, descriptor)
+    writeElements(descriptor, childSerializers(), value.product_id, value.count, value.updated_at, value.deleted_at)
   }
 
   public companion object {
-    public val INSTANCE: ConsignmentItemDtoSerializer = ConsignmentItemDtoSerializer()
+    @JvmField public val INSTANCE: ConsignmentItemDtoSerializer = ConsignmentItemDtoSerializer()
   }
 }

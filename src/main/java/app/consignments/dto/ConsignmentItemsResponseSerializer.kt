@@ -9,14 +9,11 @@ import com.garbenia.scanner.features.consignments.base.data.remote.model.Consign
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * A two-element wrapper with a list of ConsignmentItemDto under "data" and a VendVersion under
@@ -35,7 +32,7 @@ public class ConsignmentItemsResponseSerializer : GeneratedSerializer<Consignmen
    * resolved through value. Element 1 uses the VendVersionSerializer object directly.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-    ConsignmentItemsResponse.`$childSerializers`[0].value as KSerializer<*>,
+    itemsResponseChildSerializers[0].value as KSerializer<*>,
     VendVersionSerializer,
   )
 
@@ -45,7 +42,7 @@ public class ConsignmentItemsResponseSerializer : GeneratedSerializer<Consignmen
    */
   @Suppress("UNCHECKED_CAST")
   override fun deserialize(decoder: Decoder): ConsignmentItemsResponse = with(decoder.beginStructure(descriptor)) {
-    val lazySerializers = ConsignmentItemsResponse.`$childSerializers`
+    val lazySerializers = itemsResponseChildSerializers
     var data: List<ConsignmentItemDto>? = null
     var version: VendVersion? = null
     var seen1 = 0
@@ -76,14 +73,17 @@ public class ConsignmentItemsResponseSerializer : GeneratedSerializer<Consignmen
       }
     }
     endStructure(descriptor)
-    ConsignmentItemsResponse(seen1, data, version, null)
+    ConsignmentItemsResponse(data ?: throwMissingFieldException(seen1, 3, descriptor), version ?: throwMissingFieldException(seen1, 3, descriptor))
   }
 
   override fun serialize(encoder: Encoder, `value`: ConsignmentItemsResponse) = encoder.encodeStructure(descriptor) {
-    ConsignmentItemsResponse.`write$Self`(value, this, descriptor)
+    writeElements(descriptor, childSerializers(), value.data, value.version)
   }
 
   public companion object {
-    public val INSTANCE: ConsignmentItemsResponseSerializer = ConsignmentItemsResponseSerializer()
+    @JvmField public val INSTANCE: ConsignmentItemsResponseSerializer = ConsignmentItemsResponseSerializer()
   }
 }
+
+/** The element serializers the plugin would keep for ConsignmentItemsResponse: the items' list. */
+private val itemsResponseChildSerializers = arrayOf(lazy { kotlinx.serialization.builtins.ListSerializer(ConsignmentItemDtoSerializer.INSTANCE) })

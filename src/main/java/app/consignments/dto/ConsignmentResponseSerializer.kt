@@ -6,14 +6,11 @@ import com.garbenia.scanner.features.consignments.base.data.remote.model.Consign
 import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * A single-element wrapper that holds one ConsignmentDto under "data".
@@ -58,14 +55,14 @@ public class ConsignmentResponseSerializer : GeneratedSerializer<ConsignmentResp
     }
     endStructure(descriptor)
     // seen1 is 0 here only if the input had no "data" key, and then data is still null.
-    ConsignmentResponse(seen1, data, null)
+    ConsignmentResponse(data ?: throwMissingFieldException(seen1, 1, descriptor))
   }
 
   override fun serialize(encoder: Encoder, `value`: ConsignmentResponse) = encoder.encodeStructure(descriptor) {
-    ConsignmentResponse.`write$Self`(value, this, descriptor)
+    writeElements(descriptor, childSerializers(), value.data)
   }
 
   public companion object {
-    public val INSTANCE: ConsignmentResponseSerializer = ConsignmentResponseSerializer()
+    @JvmField public val INSTANCE: ConsignmentResponseSerializer = ConsignmentResponseSerializer()
   }
 }

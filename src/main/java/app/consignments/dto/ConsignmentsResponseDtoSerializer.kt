@@ -9,14 +9,11 @@ import com.garbenia.scanner.features.consignments.base.data.remote.model.Consign
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * A two-element wrapper with a list of ConsignmentDto under "data" and a VendVersion under
@@ -34,7 +31,7 @@ public class ConsignmentsResponseDtoSerializer : GeneratedSerializer<Consignment
    * Slot 0 of ConsignmentsResponseDto's $childSerializers is a Lazy, and value resolves it here.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-    ConsignmentsResponseDto.`$childSerializers`[0].value as KSerializer<*>,
+    consignmentsResponseChildSerializers[0].value as KSerializer<*>,
     VendVersionSerializer,
   )
 
@@ -45,7 +42,7 @@ public class ConsignmentsResponseDtoSerializer : GeneratedSerializer<Consignment
   @Suppress("UNCHECKED_CAST")
   override fun deserialize(decoder: Decoder): ConsignmentsResponseDto = with(decoder.beginStructure(descriptor)) {
     // This is fetched once per call, so both decode paths read slot 0 from the same array.
-    val lazySerializers = ConsignmentsResponseDto.`$childSerializers`
+    val lazySerializers = consignmentsResponseChildSerializers
     var data: List<ConsignmentDto>? = null
     var version: VendVersion? = null
     var seen1 = 0
@@ -75,14 +72,17 @@ public class ConsignmentsResponseDtoSerializer : GeneratedSerializer<Consignment
     }
     endStructure(descriptor)
     // seen1 precedes data and version, in descriptor order.
-    ConsignmentsResponseDto(seen1, data, version, null)
+    ConsignmentsResponseDto(data ?: throwMissingFieldException(seen1, 3, descriptor), version ?: throwMissingFieldException(seen1, 3, descriptor))
   }
 
   override fun serialize(encoder: Encoder, `value`: ConsignmentsResponseDto) = encoder.encodeStructure(descriptor) {
-    ConsignmentsResponseDto.`write$Self`(value, this, descriptor)
+    writeElements(descriptor, childSerializers(), value.data, value.version)
   }
 
   public companion object {
-    public val INSTANCE: ConsignmentsResponseDtoSerializer = ConsignmentsResponseDtoSerializer()
+    @JvmField public val INSTANCE: ConsignmentsResponseDtoSerializer = ConsignmentsResponseDtoSerializer()
   }
 }
+
+/** The element serializers the plugin would keep for ConsignmentsResponseDto: the consignments' list. */
+private val consignmentsResponseChildSerializers = arrayOf(lazy { kotlinx.serialization.builtins.ListSerializer(ConsignmentDtoSerializer.INSTANCE) })

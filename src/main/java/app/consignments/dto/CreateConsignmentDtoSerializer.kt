@@ -6,7 +6,6 @@ import com.garbenia.scanner.features.consignments.base.data.remote.model.CreateC
 import com.garbenia.scanner.features.consignments.base.data.remote.model.CreateConsignmentFilterDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -14,9 +13,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * @see [com.garbenia.scanner.features.consignments.base.data.remote.model.CreateConsignmentDto]
@@ -182,7 +178,7 @@ object CreateConsignmentDtoSerializer : GeneratedSerializer<CreateConsignmentDto
      */
     override fun serialize(encoder: Encoder, value: CreateConsignmentDto) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        CreateConsignmentDto.`write$Self`(value, output, descriptor)
+        output.writeElements(descriptor, childSerializers(), value.due_at, value.filters, value.show_inactive, value.status, value.name, value.type, value.outlet_id)
         output.endStructure(descriptor)
     }
 }

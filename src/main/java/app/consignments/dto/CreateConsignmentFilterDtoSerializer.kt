@@ -3,16 +3,12 @@ package app.consignments.dto
 import com.garbenia.scanner.features.consignments.base.data.remote.model.CreateConsignmentFilterDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * @see [com.garbenia.scanner.features.consignments.base.data.remote.model.CreateConsignmentFilterDto]
@@ -87,7 +83,7 @@ object CreateConsignmentFilterDtoSerializer : GeneratedSerializer<CreateConsignm
      */
     override fun serialize(encoder: Encoder, value: CreateConsignmentFilterDto) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        CreateConsignmentFilterDto.`write$Self`(value, output, descriptor)
+        output.writeElements(descriptor, childSerializers(), value.value, value.type)
         output.endStructure(descriptor)
     }
 }

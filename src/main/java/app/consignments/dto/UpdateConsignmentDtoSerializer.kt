@@ -4,15 +4,11 @@ import com.garbenia.scanner.features.consignments.base.data.local.model.Consignm
 import com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * @see [com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentDto]
@@ -80,7 +76,7 @@ object UpdateConsignmentDtoSerializer : GeneratedSerializer<UpdateConsignmentDto
 
     override fun serialize(encoder: Encoder, value: UpdateConsignmentDto) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        UpdateConsignmentDto.`write$Self`(value, output, descriptor)
+        output.writeElements(descriptor, childSerializers(), value.status)
         output.endStructure(descriptor)
     }
 }

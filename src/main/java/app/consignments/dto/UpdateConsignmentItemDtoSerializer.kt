@@ -3,16 +3,12 @@ package app.consignments.dto
 import com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentItemDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * @see [com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentItemDto]
@@ -96,7 +92,7 @@ object UpdateConsignmentItemDtoSerializer : GeneratedSerializer<UpdateConsignmen
      */
     override fun serialize(encoder: Encoder, value: UpdateConsignmentItemDto) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        UpdateConsignmentItemDto.`write$Self`(value, output, descriptor)
+        output.writeElements(descriptor, childSerializers(), value.received, value.product_id, value.local_count)
         output.endStructure(descriptor)
     }
 }

@@ -3,7 +3,6 @@ package app.consignments.dto
 import com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentItemResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,9 +10,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * @see [com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentItemResponse]
@@ -90,7 +86,7 @@ object UpdateConsignmentItemResponseSerializer : GeneratedSerializer<UpdateConsi
 
     override fun serialize(encoder: Encoder, value: UpdateConsignmentItemResponse) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        UpdateConsignmentItemResponse.`write$Self`(value, output, descriptor)
+        output.writeElements(descriptor, childSerializers(), value.product_id)
         output.endStructure(descriptor)
     }
 }
