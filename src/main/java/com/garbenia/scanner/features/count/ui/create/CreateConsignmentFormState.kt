@@ -39,3 +39,13 @@ data class CreateConsignmentFormState(
         )
     }
 }
+
+/** Only some products are counted (the filters chosen), not the whole catalog. */
+val CreateConsignmentFormState.isFilteredCount: Boolean get() = isPartialCount
+
+/** Inactive products are counted too. */
+val CreateConsignmentFormState.isToggleOn: Boolean get() = showInactive
+
+/** The form can be sent: an outlet and a name are given and nothing is being saved. */
+val CreateConsignmentFormState.isValid: Boolean
+    get() = !isSaving && !outletsInput.selectedItem.isNullOrEmpty() && name.inputValue.isNotEmpty()

@@ -55,6 +55,10 @@ constructor(
   private val _loadState = MutableStateFlow(FailureState.NONE)
   val loadState: StateFlow<FailureState> = _loadState
 
+  private val _screenState = MutableStateFlow<CreateScreenState>(LoadedState)
+  /** Which of the screen's branches shows: the form, or a failure to create the count. */
+  val screenState: StateFlow<CreateScreenState> = _screenState
+
   private val _formState = MutableStateFlow(CreateConsignmentFormState.DEFAULT)
   val formState: StateFlow<CreateConsignmentFormState> = _formState
   internal val formStateFlow get() = _formState
@@ -209,6 +213,43 @@ constructor(
 
   // An id with no matching option gives an empty name, which is flagged EMPTY. An empty id flags
   // the outlet field.
+  /** Segment 0 starts counting now; segment 1 schedules the count for its due date. */
+  fun selectStartOption(index: Int) {
+    _formState.update { it.copy(countNow = index == 0) }
+  }
+
+  /** The picked due date (epoch milliseconds); no pick keeps the current one. */
+  fun updateDueAt(millis: Long?) {
+    if (millis != null) _formState.update { it.copy(dueAt = java.util.Date(millis)) }
+  }
+
+  fun updateName(name: String) {
+    _formState.update { it.copy(name = QueryInput(name, if (name.isEmpty()) FieldError.EMPTY else null)) }
+  }
+
+  /** Segment 0 counts only the products of the chosen filters; segment 1 counts them all. */
+  fun selectProductScope(index: Int) {
+    _formState.update { it.copy(isPartialCount = index == 0) }
+  }
+
+  /** Whether inactive products are counted too. */
+  fun onToggleChanged(showInactive: Boolean) {
+    _formState.update { it.copy(showInactive = showInactive) }
+  }
+
+  /**
+   * Sends the form. A count started now hands its id on with true; a scheduled count hands on
+   * null and false. A count the backend does not create turns the screen to its failure branch.
+   */
+  fun onNext(onCreated: (String?, Boolean) -> Unit) {
+    CreateConsignmentSubmitAction(
+      formState.value,
+      this,
+      onFailure = { onCreated(null, false) },
+      onSuccess = { onCreated(it.id, true) },
+    )()
+  }
+
   fun selectOutlet(outletId: String) {
     val outletName =
       formState.value.outletsInput.options

@@ -70,11 +70,11 @@ fun CreateCountScreen(
                 stringResource(2131951847),
                 stringResource(2131952495),
             ),
-            if (!formState.isPartialCount) 1 else 0,
+            if (!formState.countNow) 1 else 0,
             { viewModel.selectStartOption(it) },
         )
         // The due date picker appears only when the count is not partial.
-        if (!formState.isPartialCount) {
+        if (!formState.countNow) {
             val dueDateHint = stringResource(2131952354)
             val dueDateConfirm = stringResource(2131951733)
             val dueDateCancel = stringResource(2131951798)
@@ -129,7 +129,7 @@ fun CreateCountScreen(
             )
             FilterChipRow(
                 filters = formState.filters,
-                onRemove = { viewModel.removeFilter(it) },
+                onRemove = { viewModel.removeFilter(it.id) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = AppDimens.smallSpacing, bottom = AppDimens.sectionSpacing),

@@ -6,3 +6,9 @@ class FailureState : CreateScreenState() {
         val NONE = FailureState()
     }
 }
+
+/** The form is shown. */
+object LoadedState : CreateScreenState()
+
+/** The count cannot be made: no products to count. */
+object AlertState : CreateScreenState()
