@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.lists.ui.edit
 
 import androidx.lifecycle.M_2
+import androidx.lifecycle.i
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ import com.garbenia.scanner.features.count.ui.scanner.ScanAccepted
 import com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
 import com.garbenia.scanner.features.count.ui.scanner.ScanRejected
-import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
+import com.garbenia.scanner.features.count.ui.scanner.ScannerMode
 import com.garbenia.scanner.features.count.ui.scanner.Source
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import com.garbenia.scanner.features.products.data.ProductsRepository
@@ -82,9 +83,9 @@ class EditListViewModel
         val pendingItems = MutableStateFlow<ImmutableList<ScannedBarcode>>(persistentListOf<ScannedBarcode>())
         // The connection is checked only once, here. Later connect or disconnect changes update
         // isReady but never switch scannerMode.
-        val initialScannerMode: ScannerCommand =
-            if (hardwareScannerManager.isConnected.value) ScanModeActive else CameraScannerMode
-        val scannerMode = MutableStateFlow<ScannerCommand>(initialScannerMode)
+        val initialScannerMode: ScannerMode =
+            if (hardwareScannerManager.hasScannerConnected.value) ScanModeActive else CameraScannerMode
+        val scannerMode = MutableStateFlow<ScannerMode>(initialScannerMode)
         val isDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
         val isDialogVisibleFlow = isDialogVisible.asStateFlow()
 
@@ -95,23 +96,18 @@ class EditListViewModel
             // through this flow and not through local changes.
             getProducts(listId)
             viewModelScope.launch {
-                // Hardware scans go through the same lookup as onProductScanned.
-                hardwareScannerManager.scannedBarcodes.collect { barcode -> mapBarcodeScanToEvent(barcode) }
+                // Hardware scans go through the same lookup as onProductScanned, and count only
+                // while the mode is ScanModeActive.
+                hardwareScannerManager.barcodeFlow.collect { code ->
+                    if (scannerMode.value is ScanModeActive) mapBarcodeScanToEvent(ScannedBarcode(code))
+                }
             }
             viewModelScope.launch {
                 // Any non-empty query counts as searching, including one made only of whitespace.
                 searchQuery.collect { query -> isSearching.value = query.isNotEmpty() }
             }
             viewModelScope.launch {
-                // StateFlow replays its current value, so the starting mode is applied at once.
-                // The hardware scanner is enabled only while the mode is ScanModeActive.
-                scannerMode.collect { mode -> hardwareScannerManager.setEnabled(mode is ScanModeActive) }
-            }
-            viewModelScope.launch {
-                hardwareScannerManager.isConnected.collect { connected -> isReady.value = connected }
-            }
-            viewModelScope.launch {
-                accountRepository.account.collect { account -> userPreferencesRepository.refresh(account) }
+                hardwareScannerManager.hasScannerConnected.collect { connected -> isReady.value = connected }
             }
         }
 
@@ -176,6 +172,7 @@ class EditListViewModel
                             HiddenEntry -> product.id
                             NoEntry -> product.id
                             is EntryTypeParcel -> parent.ifEmpty { product.id }
+                            else -> product.id
                         }
 
                     LightboxRequest(newProductId, currentProductType, EntryType.SCANNED)
@@ -194,8 +191,8 @@ class EditListViewModel
                 analytics.logEvent(
                     AnalyticsEvent(
                         name = "update_purchase_order",
-                        screen = "List",
-                        parameters = mapOf("products" to products.value.size.toString()),
+                        screenName = "List",
+                        params = mapOf("products" to products.value.size.toString()),
                         source = AnalyticsSource.DEFAULT,
                     ),
                 )
@@ -203,8 +200,8 @@ class EditListViewModel
                 analytics.logEvent(
                     AnalyticsEvent(
                         name = "update_transfer_order",
-                        screen = "List",
-                        parameters = mapOf("products" to products.value.size.toString()),
+                        screenName = "List",
+                        params = mapOf("products" to products.value.size.toString()),
                         source = AnalyticsSource.DEFAULT,
                     ),
                 )
@@ -217,7 +214,7 @@ class EditListViewModel
             isDialogVisible.update { false }
         }
 
-        fun setScannerMode(mode: ScannerCommand) {
+        fun setScannerMode(mode: ScannerMode) {
             // The filter event goes out before the mode changes.
             navigationEvents.i(OneShotValue(ScanFilterOption.none))
             // The previous mode is ignored; the new mode always replaces it.
@@ -225,8 +222,8 @@ class EditListViewModel
             analytics.logEvent(
                 AnalyticsEvent(
                     name = "camera_toggled",
-                    screen = "List",
-                    parameters = mapOf("active" to (mode is CameraScannerMode).toString()),
+                    screenName = "List",
+                    params = mapOf("active" to (mode is CameraScannerMode).toString()),
                     source = AnalyticsSource.DEFAULT,
                 ),
             )
