@@ -14,7 +14,7 @@ fun ViewListScreen(
 
     // Collection pauses while the screen is below STARTED, so no state updates arrive in the
     // background.
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val uiState = viewModel.state.collectAsStateWithLifecycle()
 
     // The top-bar navigation and the content's close action both call onBackPressed.
     Scaffold(topBar = { ViewListTopBar(onNavigationClicked = onBackPressed) }) {
@@ -22,7 +22,8 @@ fun ViewListScreen(
         ViewListScreenContent(
             uiState = uiState,
             viewModel = viewModel,
-            onClose = onBackPressed
+            onClose = onBackPressed,
+            innerPadding = it,
         )
     }
 }

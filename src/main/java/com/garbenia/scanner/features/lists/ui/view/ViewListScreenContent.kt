@@ -29,7 +29,7 @@ internal fun ViewListScreenContent(
     innerPadding: PaddingValues,
 ) {
     when (val state = uiState.value) {
-        is ListViewEvent.LoadedState ->
+        is Loaded ->
             ViewListLoadedContent(
                 innerPadding = innerPadding,
                 viewModel = viewModel,
@@ -39,9 +39,9 @@ internal fun ViewListScreenContent(
             )
 
         // This state draws nothing and hands control back through onClose.
-        ListViewEvent.ViewListDismissed -> onClose()
+        ViewListDismissed -> onClose()
 
-        ListViewEvent.ViewListError ->
+        ViewListError ->
             org.slf4j.helpers.c_2.c(
                 com.google.common.util.concurrent.c_2.C(R.string.products_generic_error),
                 isError = true,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class ViewListViewModel @Inject constructor(
     listsRepository: ListsRepository,
     savedStateHandle: SavedStateHandle,
-    private val analytics: AnalyticsLogger,
+    val analytics: AnalyticsLogger,
 ) : ViewModel() {
     /**
      * "listId" must be in the saved state, or construction throws.
