@@ -44,7 +44,7 @@ fun CreatePurchaseOrderScreen(
 
     // getIfNotHandled hands out each event only once, so a recomposition showing the same event
     // does not navigate again or reopen the dialog.
-    event?.getIfNotHandled()?.let { event ->
+    event?.take()?.let { event ->
         when (event) {
             is CreatePurchaseOrderComplete -> {
                 onPurchaseOrderCreated(event.orderNumber)

@@ -69,7 +69,7 @@ fun OrderItemRow(item: LineItemUpdate, selected: Boolean, onSelectionToggle: (Bo
             )
 
             IconTextItem(
-                productName = itemData.displayName ?: itemData.productName,
+                productName = itemData.variantName ?: itemData.productName,
                 productSku = itemData.getDisplayImageUrl(),
                 content = { BodyText(itemData.productName, bold = false) }
             )
