@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import skucode.SkuCode;
+import com.garbenia.scanner.features.addproduct.ui.model.SkuCodeType;
 
 /**
  * Kind 0 runs a callback; any other kind appends a SKU row to the view model.
@@ -39,9 +40,9 @@ public final class CatalogActionThunk implements Function0 {
                 if (!it.hasNext()) {
                     maxPosition = null;
                 } else {
-                    maxPosition = ((SkuCode) it.next()).position;
+                    maxPosition = ((SkuCode) it.next()).getPosition();
                     while (it.hasNext()) {
-                        Integer position = ((SkuCode) it.next()).position;
+                        Integer position = ((SkuCode) it.next()).getPosition();
                         if (maxPosition.compareTo(position) < 0) {
                             maxPosition = position;
                         }
@@ -54,7 +55,7 @@ public final class CatalogActionThunk implements Function0 {
                 }
                 // The new row goes one past the highest position, not the row count. Positions 0,
                 // 3, 1 give 4, and an empty list gives 0.
-                skuRows.add(new SkuCode(null, iNext + 1, false, null, null, null, 121));
+                skuRows.add(new SkuCode(null, iNext + 1, false, SkuCodeType.CUSTOM, "", null, false));
                 break;
         }
         return Unit.INSTANCE;

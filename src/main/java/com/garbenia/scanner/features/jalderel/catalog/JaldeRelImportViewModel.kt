@@ -1,5 +1,7 @@
 package com.garbenia.scanner.features.jalderel.catalog
 
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsLogger
@@ -9,6 +11,7 @@ import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.products.data.ProductsRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import dagger.hilt.android.lifecycle.HiltViewModel
+import skucode.SkuCode
 import javax.inject.Inject
 
 /**
@@ -24,4 +27,8 @@ class JaldeRelImportViewModel @Inject constructor(
     internal val userPreferencesRepository: UserPreferencesRepository,
     internal val jaldeRelRepository: JaldeRelRepository,
     internal val savedStateHandle: SavedStateHandle,
-) : ViewModel()
+) : ViewModel() {
+    /** The product's SKU rows as the form edits them; a new row goes one past the highest position. */
+    @JvmField
+    val skuRows: SnapshotStateList<SkuCode> = mutableStateListOf()
+}
