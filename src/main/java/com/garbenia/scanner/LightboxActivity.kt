@@ -24,6 +24,7 @@ class LightboxActivity : HiltLightboxActivityBase() {
     /** The injected analytics and lightbox dependencies under the names the lightbox content and actions read. */
     val analytics: AnalyticsLogger get() = analyticsClient
     val lightboxContext: LightboxContext get() = lightboxHelper
+    val hardwareScannerManager: HardwareScannerManager get() = scannerManager
 
     /**
      * Missing extras give a null productId or productType and false for both banner flags. The

@@ -46,6 +46,7 @@ class HardwareScannerManager(
 
     /** Each scanned text, as the transfer screens collect it. */
     val scannedBarcodes: Flow<String> get() = barcodeFlow
+    val scannedCodes: Flow<String> get() = barcodeFlow
 
     /** The DataWedge configurator of a Zebra device (its receiver is registered on start), else null. */
     val scanner: ZebraDataWedgeConfigurator? get() = dataWedgeConfigurator
