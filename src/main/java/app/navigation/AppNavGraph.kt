@@ -3,7 +3,8 @@ package app.navigation
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import androidx.navigation.NavController
+import app.navigation.routes.ComposeRouteLambda
+import v1.I_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -15,14 +16,14 @@ import com.garbenia.scanner.core.navigation.parameters.ReceivingRoute
  * controller and result launcher.
  */
 fun NavGraphBuilder.registerInventoryGraph(
-    navController: NavController,
+    navController: I_2,
     activityResultRegistry: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     composable(
         route = ProductLookupRoute.route.route,
         content = ProductsComposable(
-            navController = navController,
-            activityResultRegistry = activityResultRegistry
+            navController,
+            activityResultRegistry as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>,
         )
     )
 
@@ -31,15 +32,16 @@ fun NavGraphBuilder.registerInventoryGraph(
     composable<AddEditRoute.AddEditRoot>(
         typeMap = AddEditRoute.typeMap,
         content = RegisterScreenComposable(
-            navController = navController,
-            activityResultRegistry = activityResultRegistry
+            navController,
+            activityResultRegistry as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>,
+            0,
         )
     )
 
     composable<AddEditRoute.AdjustInventory>(
         typeMap = AddEditRoute.typeMap,
         content = AdjustInventoryComposable(
-            navController = navController
+            navController
         )
     )
 
@@ -56,28 +58,24 @@ fun NavGraphBuilder.registerInventoryGraph(
 }
 
 fun NavGraphBuilder.registerReceivingGraph(
-    navController: NavController,
+    navController: I_2,
     activityResultRegistry: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     // The content ignores the back stack entry, so this screen reads no arguments from it.
     composable(
         ReceivingListRoute.route.route,
-        content = { _ ->
-            ReceivingListMainFlowConfigScreen(navController)
-        })
+        content = ComposeRouteLambda(navController, 26))
     // Navigating to ReceiveFlowRoute.route enters this nested graph at ReceiveFlowStartRoute. Its
     // arguments are declared on the graph route, not on the start destination.
     navigation(
-        startDestination = ReceiveFlowStartRoute.route,
+        startDestination = ReceiveScanRoute.route.route,
         route = ReceiveFlowRoute.route.route,
         arguments = ReceiveFlowRoute.route.arguments,
-        builder = navController.ReceiveFlowGraph()
+        builder = NavActionLambda(navController, 5)
     )
     composable(
         ReceiveInfoRoute.route.route,
-        content = { backStackEntry ->
-            ReceiveInfoConfirmationScreen(backStackEntry, navController)
-        },
+        content = ComposeRouteLambda(navController, 27),
     )
 
     // AddEditRoot is also registered in the inventory graph with the same typeMap and content, so
@@ -85,8 +83,9 @@ fun NavGraphBuilder.registerReceivingGraph(
     composable<AddEditRoute.AddEditRoot>(
         typeMap = AddEditRoute.typeMap,
         content = RegisterScreenComposable(
-            navController = navController,
-            activityResultRegistry = activityResultRegistry
+            navController,
+            activityResultRegistry as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>,
+            0,
         )
     )
 
@@ -106,23 +105,21 @@ fun NavGraphBuilder.registerReceivingGraph(
     composable(
         route = ImportVariantFamilyRoute.route.route,
         arguments = ImportVariantFamilyRoute.route.arguments,
-        content = ScreenComposableRouter.importVariantFamilyScreen(
-            navController = navController
-        )
+        content = ScreenComposableRouter(navController, 0)
     )
 
     composable(
-        route = ImportVariantRoute.route,
+        route = SelectVariantsRoute.INSTANCE.route,
         content = ImportVariantComposable(navController)
     )
 
     composable(
         route = EditVariantChildRoute.route.route,
-        content = ScreenComposableRouter.editVariantChildScreen(navController)
+        content = ScreenComposableRouter(navController, 1)
     )
 
     composable(
-        route = ViewImportedVariantRoute.route,
+        route = ViewImportedVariantRoute.route.route,
         content = ImportVariantScreen(navController)
     )
 }

@@ -3,7 +3,6 @@ package app.navigation
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 
 /**
@@ -11,7 +10,7 @@ import androidx.navigation.NavGraphBuilder
  * inventory screens (registerInventoryGraph), any other kind the receiving screens (registerReceivingGraph).
  */
 class AppNavGraph(
-    private val navController: NavController,
+    private val navController: v1.I_2,
     private val launcher: ManagedActivityResultLauncher<*, *>,
     private val kind: Int,
 ) : (Any?) -> Any? {

@@ -24,8 +24,9 @@ fun NavGraphBuilder.composable(
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T : Any> NavGraphBuilder.composable(
     typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    deepLinks: List<NavDeepLink> = emptyList(),
     noinline content: Function4<*, *, *, *, *>,
-) = composable<T>(typeMap = typeMap) { entry ->
+) = composable<T>(typeMap = typeMap, deepLinks = deepLinks) { entry ->
     (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, entry, currentComposer, 0)
 }
 

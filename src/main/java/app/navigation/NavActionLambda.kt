@@ -17,7 +17,7 @@ import androidx.navigation.compose.composable
 
 // Shared navigation callback; caseIndex selects which action runs for the given argument.
 class NavActionLambda(
-    private val navigator: NavHostController,
+    private val navigator: v1.I_2,
     private val caseIndex: Int,
 ) : (Any?) -> Unit {
 
@@ -72,8 +72,8 @@ class NavActionLambda(
                 // ComposeRouteLambda picks which screen it renders.
                 val b = o as NavGraphBuilder
                 b.composable(
-                    route = AddProductRoute.ROOT.route,
-                    arguments = AddProductRoute.ROOT.args,
+                    route = ReceiveInfoRoute.route.route,
+                    arguments = ReceiveInfoRoute.route.args,
                     content = ComposeRouteLambda(navigator, 27),
                 )
                 b.composable(
@@ -82,8 +82,8 @@ class NavActionLambda(
                     content = AddProductScreen(navigator),
                 )
                 b.composable(
-                    route = ReceivingResultRoute.ROOT.route,
-                    arguments = ReceivingResultRoute.ROOT.args,
+                    route = ReceiveCompleteRoute.route.route,
+                    arguments = ReceiveCompleteRoute.route.args,
                     content = ComposeRouteLambda(navigator, 28),
                 )
                 // The typeMap supplies NavTypes for this typed route's custom argument types.
@@ -139,12 +139,12 @@ class NavActionLambda(
                     content = SellingRootComposable(navigator),
                 )
                 b.composable(
-                    route = SemanticSearchRoute.ROOT.route,
+                    route = SellingCartRoute.INSTANCE.route,
                     arguments = emptyList(),
                     content = ListComposable(navigator),
                 )
                 b.composable(
-                    route = VisionSearchRoute.ROOT.route,
+                    route = CameraRoute.INSTANCE.route,
                     arguments = emptyList(),
                     content = ScreenComposableRouter(navigator, 3),
                 )

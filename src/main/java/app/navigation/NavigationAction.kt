@@ -8,6 +8,10 @@ import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.core.navigation.parameters.ReceivingRoute
 import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.TransferArgs
 import com.garbenia.scanner.features.purchaseorder.select.PurchaseOrderArgs
+import androidx.lifecycle.d
+import androidx.lifecycle.e
+import v1.a
+import v1.h
 
 /**
  * Provides the action for navigating to the [AddEditRoute].

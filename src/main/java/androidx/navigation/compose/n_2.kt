@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.s0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b0_2
-import bottombar.BadgeState
-import navigation.BottomNavItem
+import navigation.NavBadge as BadgeState
+import navigation.BottomNavigationItem as BottomNavItem
 import app.ui.button.ButtonTypes
 import com.mitenex.lightbox.ui.standard.GraphicsLayerLambda
 import com.mitenex.lightbox.ui.standard.NotchedShape
@@ -42,11 +42,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import inventory.report.InboundInventory
 import model.ProductsRoute
 import app.navigation.Destinations
-import navigation.FirstTabRoot
+import app.navigation.ProductsRoute as FirstTabRoot
 import app.navigation.NavigationItem
-import navigation.SecondTabRoot
-import navigation.TabRouteGroups
-import navigation.ThirdTabRoot
+import app.navigation.SellingRootRoute as SecondTabRoot
+import app.navigation.RouteGroups as TabRouteGroups
+import app.navigation.InventoryRoot as ThirdTabRoot
 import outline.ComposeOutlines
 import app.bravilio.Product
 import domain.sell.SaleProduct
@@ -365,7 +365,7 @@ class n_2(
                     // The current entry comes from the flow with null as the starting value.
                     // Before the first emission, destination is null and the route checked below
                     // is null.
-                    val currentEntry = androidx.compose.runtime.b_2.e(navController.b.A_3.asSharedFlow(), null,
+                    val currentEntry = androidx.compose.runtime.b_2.e(navController.currentBackStackEntryFlow, null,
                         null, composer, 48, 2).value as v1.m_2?
                     val destination = if (currentEntry != null) {
                         currentEntry.b
@@ -375,8 +375,8 @@ class n_2(
                     val destinations = second as Destinations
                     // The bar is drawn only when the current route is one of the top-level routes;
                     // otherwise this branch emits nothing at all.
-                    if (destinations.topLevelRoutes.contains(if (destination != null) destination.b.e as String? else null)) {
-                        val items = destinations.items
+                    if (destinations.routes.contains(if (destination != null) destination.route else null)) {
+                        val items = destinations.navItems
                         val iterator = items.iterator()
                         // selectedIndex ends as the position of the first item whose tab route
                         // group contains the current route, or -1 when none does. Example: items
@@ -392,17 +392,17 @@ class n_2(
                             }
                             val item = iterator.next() as NavigationItem
                             val currentRoute = if (destination != null) {
-                                destination.b.e as String?
+                                destination.route
                             } else {
                                 null
                             }
                             val rootRoute = item.route
-                            val isInTab = if (rootRoute == FirstTabRoot.destination.route as String?) {
-                                TabRouteGroups.firstTabRoutes.contains(currentRoute)
-                            } else if (rootRoute == SecondTabRoot.destination.route as String?) {
-                                TabRouteGroups.secondTabRoutes.contains(currentRoute)
-                            } else if (rootRoute == ThirdTabRoot.destination.route as String?) {
-                                TabRouteGroups.thirdTabRoutes.contains(currentRoute)
+                            val isInTab = if (rootRoute == FirstTabRoot.definition.route as String?) {
+                                TabRouteGroups.productRoutes.contains(currentRoute)
+                            } else if (rootRoute == SecondTabRoot.definition.route as String?) {
+                                TabRouteGroups.sellRoutes.contains(currentRoute)
+                            } else if (rootRoute == ThirdTabRoot.definition.route as String?) {
+                                TabRouteGroups.inventoryRoutes.contains(currentRoute)
                             } else {
                                 false
                             }
@@ -417,8 +417,8 @@ class n_2(
                         // above indexes this list directly.
                         val bottomItems = ArrayList<BottomNavItem>(items.size)
                         for (item in items as List<NavigationItem>) {
-                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, item.labelRes)
-                            val icon = androidx.datastore.preferences.a_2.B(item.iconRes, 0, composerImpl)
+                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, item.title)
+                            val icon = androidx.datastore.preferences.a_2.B(item.drawable, 0, composerImpl)
                             // A new BadgeState is created on every run of this branch for each
                             // item with hasBadge; it is not kept in a slot.
                             val badge = if (item.hasBadge) BadgeState() else null

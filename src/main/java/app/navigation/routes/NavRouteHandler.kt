@@ -4,7 +4,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
-import app.consignment.ConsignmentSummary
+import app.navigation.composable
+import countmodel.ConsignmentSummary
 import app.navigation.AccountComposable
 import app.navigation.AddToList
 import app.navigation.AllLists
@@ -46,7 +47,7 @@ import inventory.report.TabType
  * Navigation callbacks and graph builders, selected by [index].
  */
 class NavRouteHandler(
-    val navigator: NavHostController,
+    val navigator: v1.I_2,
     val index: Int
 ) : (Any?) -> Unit {
 
@@ -376,8 +377,8 @@ class NavRouteHandler(
                     content = ComposeRouteLambda(navigator0, 20)
                     )
                 navGraphBuilder0.composable(
-                    route = TransferSummaryRoute.route,
-                    arguments = TransferSummaryRoute.arguments,
+                    route = TransferSummaryRoute.TRANSFER_SUMMARY.route,
+                    arguments = TransferSummaryRoute.TRANSFER_SUMMARY.arguments,
                     content = ComposeRouteLambda(navigator0, 21)
                 )
                 navGraphBuilder0.composable(

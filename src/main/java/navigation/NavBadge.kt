@@ -1,0 +1,4 @@
+package navigation
+
+/** A bottom navigation entry's badge: its presence marks the tab (NavigationItem.hasBadge). */
+class NavBadge
