@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Turns an int code, fixed at construction, into one navigation call each time it is invoked.
  */
-public final class NavAction implements Function0 {
+public final class NavAction implements Function0<Unit> {
     public final int action;
     public final v1.I_2 navigator;
 
@@ -17,7 +17,7 @@ public final class NavAction implements Function0 {
 
     // Each action either navigates to a route or pops the back stack.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Codes 3 to 6, 8, 10, 11 and any unlisted code, including negatives, all make the same
         // navigator.h() call.
         switch (this.action) {

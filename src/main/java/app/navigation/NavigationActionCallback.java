@@ -14,7 +14,7 @@ import v1.r_2;
  * One Function0 class serving many navigation actions. The action is chosen by a variant fixed at
  * construction.
  */
-public final class NavigationActionCallback implements Function0 {
+public final class NavigationActionCallback implements Function0<Unit> {
     public final int variant;
     public final I_2 $navController;
 
@@ -24,7 +24,7 @@ public final class NavigationActionCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Variants 0, 4, 9, 10, 13 to 19, 21, 24 and 27 only call h(), and 3 and 8 only call g().
         // Callers pass these numbers as plain ints, so renumbering changes behaviour silently.
         switch (this.variant) {

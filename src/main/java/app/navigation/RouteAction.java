@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Runs one navigation step chosen by kind. Every branch returns Unit.INSTANCE, so callers get no
  * result to inspect.
  */
-public final class RouteAction implements Function0 {
+public final class RouteAction implements Function0<Unit> {
     public final int kind;
     public final v1.I_2 navigator;
 
@@ -17,7 +17,7 @@ public final class RouteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0–4, 6, 9, 10, 13, 15, 16, 19, 22 and 28 all call navigator.h(). Any value outside
         // 0–28, negatives included, also falls through to the same call.
         switch (this.kind) {

@@ -62,12 +62,16 @@ import kotlinx.coroutines.flow.asStateFlow
 
 // Content of a navigation destination; routeIndex selects which screen is shown.
 class ComposeRouteLambda(
-    val navController: NavController,
+    val navController: v1.I_2,
     val routeIndex: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    // The destination's content in compiled shape (animated scope, entry, composer, changed flags).
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        app.compose.invokeComposable(p3 as androidx.compose.runtime.Composer) { Content(p1 as AnimatedContentScope, p2 as NavBackStackEntry) }
 
     @Composable
-    override fun invoke(p1: AnimatedContentScope, entry: NavBackStackEntry) {
+    fun Content(p1: AnimatedContentScope, entry: NavBackStackEntry) {
         // Only indices 0 to 28 have a screen. Any other value, including a negative one, falls
         // through to the error state at the bottom.
         when (routeIndex) {
@@ -197,10 +201,10 @@ class ComposeRouteLambda(
                 // All three result callbacks are bound to this same entry, so they act on the
                 // SavedStateHandle read above.
                 val updateTransferOrderDataResultHandled: () -> Unit =
-                    BackStackArgs(entry, 0)
+                    BackStackArgs(entry, 0) as () -> Unit
                 val updatePurchaseOrderDataResultHandled: () -> Unit =
-                    BackStackArgs(entry, 1)
-                val updateOrderNumberHandled: () -> Unit = BackStackArgs(entry, 2)
+                    BackStackArgs(entry, 1) as () -> Unit
+                val updateOrderNumberHandled: () -> Unit = BackStackArgs(entry, 2) as () -> Unit
                 editListScreen(
                     null, vm, navigateToAddProduct, navigatTransfersOrder, navigatePurchaseOrder,
                     goBack, deleteList, editListName, getPurchaseOrderDetail, updatedOrderNumber,
@@ -310,7 +314,7 @@ class ComposeRouteLambda(
     }
 
     @Composable
-    private fun transferScreen(navController: NavController, entry: NavBackStackEntry) {
+    private fun transferScreen(navController: v1.I_2, entry: NavBackStackEntry) {
         // This uses the same TransfersFlowRoute scoping as route 21. The lookup throws if that
         // flow is not on the back stack.
         val backstackEntry = remember(key1 = entry) {
@@ -336,7 +340,7 @@ class ComposeRouteLambda(
     }
 
     @Composable
-    private fun scannerScreen(navController: NavController, entry: NavBackStackEntry) {
+    private fun scannerScreen(navController: v1.I_2, entry: NavBackStackEntry) {
         // Routes 23, 24 and 25 all resolve FulfillmentScanViewModel against the
         // FulfillmentsFlowRoute entry. Scan, details and summary therefore see the same scan
         // state.
@@ -355,7 +359,7 @@ class ComposeRouteLambda(
     }
 
     @Composable
-    private fun scanDetailsScreen(navController: NavController, entry: NavBackStackEntry) {
+    private fun scanDetailsScreen(navController: v1.I_2, entry: NavBackStackEntry) {
         val backstackEntry = remember(key1 = entry) {
             navController.getBackStackEntry(FulfillmentsFlowRoute.route.route)
         }
@@ -372,7 +376,7 @@ class ComposeRouteLambda(
     }
 
     @Composable
-    private fun scanSummaryScreen(navController: NavController, entry: NavBackStackEntry) {
+    private fun scanSummaryScreen(navController: v1.I_2, entry: NavBackStackEntry) {
         val backstackEntry = remember(key1 = entry) {
             navController.getBackStackEntry(FulfillmentsFlowRoute.route.route)
         }
@@ -383,7 +387,7 @@ class ComposeRouteLambda(
     }
 
     @Composable
-    private fun listScreen(navController: NavController) {
+    private fun listScreen(navController: v1.I_2) {
         val openItem = RouteBuilder(navController, 2)
         val navigateUp: () -> Unit = NavigationActionCallback(navController, 1)
         val refresh: () -> Unit = NavigationActionCallback(navController, 2)
@@ -392,7 +396,7 @@ class ComposeRouteLambda(
     }
 
     @Composable
-    private fun receivingInfoScreen(navController: NavController, entry: NavBackStackEntry) {
+    private fun receivingInfoScreen(navController: v1.I_2, entry: NavBackStackEntry) {
         // The receiving view model is scoped to the ReceiveFlowRoute entry, so the info screen
         // shares it with the other screens in the receive flow. The lookup throws if that flow is
         // not on the back stack.
@@ -424,7 +428,7 @@ class ComposeRouteLambda(
     }
 
     @Composable
-    private fun purchaseOrderScreen(navController: NavController, entry: NavBackStackEntry) {
+    private fun purchaseOrderScreen(navController: v1.I_2, entry: NavBackStackEntry) {
         // The order number arrives Base64-encoded in the route arguments.
         val encodedOrderNumber = entry.arguments?.getString("orderNumber")
         // The null and empty cases skip decoding and give "". A non-empty value must be valid

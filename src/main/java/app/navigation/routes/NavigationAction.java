@@ -30,7 +30,7 @@ import androidx.navigation.NavOptions;
  * Runs one fixed navigation action on the controller, chosen by actionId. Any id not listed,
  * including negatives, falls to the default and pops the back stack.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
     public final int actionId;
     public final NavController navigator;
 
@@ -40,7 +40,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         NavController navController = this.navigator;
         // The ids are fixed by whoever constructs this, so renumbering or reordering cases
         // silently changes what every caller does.
