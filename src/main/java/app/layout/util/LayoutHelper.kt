@@ -147,6 +147,13 @@ abstract class LayoutHelper : LineNavigator {
 			return ellipsisRightOffset
 		}
 
+		/** The ellipsis offsets as the margin span calls them, with the layout first. */
+		@JvmName("ellipsisLeftOffset")
+		fun getEllipsisLeftOffset(layout: Layout, line: Int, paint: Paint): Float = layout.getEllipsisLeftOffset(line, paint)
+
+		@JvmName("ellipsisRightOffset")
+		fun getEllipsisRightOffset(layout: Layout, line: Int, paint: Paint): Float = layout.getEllipsisRightOffset(line, paint)
+
 		@Suppress("NOTHING_TO_INLINE")
 		inline fun lerp(
 			start: Int,
