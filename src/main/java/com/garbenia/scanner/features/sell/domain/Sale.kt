@@ -83,6 +83,13 @@ class Sale(builder: SaleDraft) {
     val totalAmount: BigDecimal
         get() = lineItems.fold(BigDecimal.valueOf(0)) { acc, item -> acc + item.quantity }
 
+    /** The number of items in the sale, as the pay button shows it. */
+    val totalQuantity: BigDecimal get() = totalAmount
+
+    /** The calculated total with tax, as the pay button shows it; 0.00 until the sale is calculated. */
+    val saleTotal: String
+        get() = (calculatedSale?.totals?.totalIncludingTax ?: BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+
     /**
      * Several properties read builder fields with different names (sourceId from orderReference,
      * note from externalRef, promoCode from note, customFields from warnings). This copies each

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 internal suspend fun SellViewModel.onSaleHistoryPressed() {
     // With no stored outlet, navigation goes ahead without a filter. An outlet that is not found
     // keeps its id with an empty name.
-    val outletId = userPreferencesRepository.getPreferenceFlow().firstOrNull()
+    val outletId = userPreferencesRepository.outletId.firstOrNull()
     val filter = outletId?.let {
         val outlet = outletsRepository.getAuthorizedOutletForId(it)
         OutletFilter(outletId, outlet?.name ?: "")

@@ -22,12 +22,12 @@ internal fun saleActions(user: UserDetails, sale: Sale): ImmutableList<SaleActio
 
         // Exactly one note item appears: add when there is no note, remove otherwise.
         if (sale.note == null) {
-            add(AddSaleNoteItem)
+            add(AddSaleNoteItem.INSTANCE)
         } else {
-            add(RemoveSaleNoteItem)
+            add(RemoveSaleNoteItem.INSTANCE)
         }
 
         if (user.permissions.hasPermission(AccountRepository.Permission.VIEW_SALE_HISTORY)) {
-            add(ViewSalesHistoryItem)
+            add(ViewSalesHistoryItem.INSTANCE)
         }
     }.toImmutableList()

@@ -9,7 +9,7 @@ import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.erroredsales.data.ErroredSalesRepository
 import com.garbenia.scanner.features.erroredsales.domain.ErroredSaleUploadManager
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
-import com.garbenia.scanner.features.login.data.local.LoginSessionState
+import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.payments.processing.PaymentsProcessor
 import com.garbenia.scanner.features.search.data.SearchRepository
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SellViewModel @Inject constructor(
+internal class SellViewModel @Inject constructor(
   val vendAnalytics: AnalyticsLogger,
   val saleRepository: DataStoreSaleRepository,
   val userPreferencesRepository: UserPreferencesRepository,
@@ -88,12 +88,12 @@ class SellViewModel @Inject constructor(
 
   val processingState = MutableStateFlow(false)
 
-  val userPreferences = userPreferencesRepository.getTaxFlow()
+  val userPreferences = userPreferencesRepository.taxFlow
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-  val selectedSale = MutableStateFlow<Sale?>(null)
+  val selectedSale = MutableStateFlow<SellNavEvent?>(null)
 
-  val errorState = MutableStateFlow<SaleError?>(null)
+  val errorState = MutableStateFlow<SaleMode?>(null)
 
   val saleActionState = MutableStateFlow<SellCallbacks>(Idle)
 
@@ -104,7 +104,7 @@ class SellViewModel @Inject constructor(
     accountRepository.userFlow,
     saleRepository.observe().filterNotNull(),
   ) { account, sale ->
-    sale.availableActions(account)
+    saleActions(account, sale)
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), persistentListOf())
 
   init {
@@ -113,17 +113,17 @@ class SellViewModel @Inject constructor(
     }
 
     viewModelScope.launch {
-      erroredSaleUploadManager.start()
+      erroredSaleUploadManager.scheduleErroredSaleUpload()
     }
 
     viewModelScope.launch {
       loginSessionState.collect {
         when (it) {
-          LoginSessionState.LoggedIn -> {
+          is LoggedIn -> {
             launch {
               // With no selected outlet the status is NoOutlet. Otherwise it is the sale's own
               // status, or Ready when there is no sale yet.
-              combine(outletsRepository.getSelectedOutlet(), saleState) { outlet, sale ->
+              combine(userPreferencesRepository.outletId, saleState) { outlet, sale ->
                 if (outlet == null) AddToSaleStatus.NoOutlet else sale?.status ?: AddToSaleStatus.Ready
               }.collect { status -> saleStatus.value = status }
             }
