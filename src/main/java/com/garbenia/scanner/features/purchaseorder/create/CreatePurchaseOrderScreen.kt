@@ -44,7 +44,7 @@ fun CreatePurchaseOrderScreen(
 
     // getIfNotHandled hands out each event only once, so a recomposition showing the same event
     // does not navigate again or reopen the dialog.
-    event?.getIfNotHandled()?.let { event ->
+    event?.take()?.let { event ->
         when (event) {
             is CreatePurchaseOrderComplete -> {
                 onPurchaseOrderCreated(event.orderNumber)
@@ -131,7 +131,7 @@ fun PurchaseOrderNumberInput(
             onValueChange = { onOrderNumberUpdated(it) },
             errorMessage = when (input.error) {
                 // FieldError means the number was left empty; any other error type shows no text.
-                FieldError -> stringResource(R.string.purchase_order_number_required_error)
+                FieldError.Empty -> stringResource(R.string.purchase_order_number_required_error)
                 InvalidFieldError -> stringResource(R.string.purchase_order_details_create_error_title)
                 else -> null
             }
