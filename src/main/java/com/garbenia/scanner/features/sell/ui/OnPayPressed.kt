@@ -40,8 +40,8 @@ internal suspend fun SellViewModel.onPayPressed() {
             val customer = sale.customer
             // The sale is submitted as CLOSED only after payment succeeded. Missing totals become
             // zero and a missing note becomes an empty string. For each line item, overridePrice
-            // wins over originalPrice and discount goes into priceSet (zero when absent). taxId is
-            // always 0, taxTotal zero and sequence empty. paymentTypeId is always 0.
+            // wins over originalPrice (priceSet marks it) and discount is zero when absent. taxId is
+            // always 0 and tax zero. paymentTypeId is always 0.
             val submittableSale = SubmittableSale(
                 id = sale.id,
                 status = SubmittableSale.SubmittableSaleStatus.CLOSED,
@@ -56,10 +56,10 @@ internal suspend fun SellViewModel.onPayPressed() {
                         id = item.id,
                         productId = item.productId,
                         price = item.overridePrice ?: item.originalPrice,
-                        taxId = 0,
-                        priceSet = item.discount ?: BigDecimal.ZERO,
-                        taxTotal = BigDecimal.ZERO,
-                        sequence = "",
+                        taxId = 0.toString(),
+                        priceSet = if (item.overridePrice != null) 1 else 0,
+                        discount = item.discount ?: BigDecimal.ZERO,
+                        tax = BigDecimal.ZERO,
                         quantity = item.quantity
                     )
                 },
@@ -71,9 +71,9 @@ internal suspend fun SellViewModel.onPayPressed() {
                         retailerPaymentTypeId = payment.retailerPaymentTypeId,
                         amount = payment.amount,
                         currency = payment.currency,
-                        type = null,
+                        paymentData = null,
                         source = payment.source,
-                        paidAt = null
+                        sourceId = null
                     )
                 },
                 adjustments = sale.adjustments.map {
@@ -85,7 +85,7 @@ internal suspend fun SellViewModel.onPayPressed() {
                         sourceId = it.sourceId,
                         value = it.value,
                         type = it.type.name,
-                        reason = it.name ?: ""
+                        name = it.name ?: ""
                     )
                 }
             )
