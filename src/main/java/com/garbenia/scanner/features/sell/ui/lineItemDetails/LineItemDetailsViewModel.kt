@@ -25,16 +25,16 @@ import routing.decodeRoute
 
 @HiltViewModel
 class LineItemDetailsViewModel @Inject constructor(
-    private val saleRepository: DataStoreSaleRepository,
+    val saleRepository: DataStoreSaleRepository,
     private val userPreferencesRepository: UserPreferencesRepository,
-    private val analytics: AnalyticsLogger,
+    val analytics: AnalyticsLogger,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
      * Read once from the navigation route, so this view model always tracks the same line item,
      * even if the sale changes underneath it.
      */
-    private val _lineItemId: String =
+    internal val _lineItemId: String =
         savedStateHandle.decodeRoute(SellingRoute.LineItemDetails::class, emptyMap()).id
 
     /**
@@ -62,7 +62,7 @@ class LineItemDetailsViewModel @Inject constructor(
 
     private val mutablePricingState: MutableStateFlow<PricingState> = MutableStateFlow(PricingState.Loading)
 
-    private val pendingEdit: MutableStateFlow<PricingFormState?> = MutableStateFlow(null)
+    internal val pendingEdit: MutableStateFlow<PricingFormState?> = MutableStateFlow(null)
     private val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {

@@ -11,6 +11,7 @@ internal suspend fun LineItemDetailsViewModel.removeFromCart(navigationEvent: ()
 
     saleRepository.update(
         DeleteLineItemBlock(
+            lineItemId = _lineItemId,
             onLineItemDeleted = { saleId = it },
             onProductRemoved = { productId = it },
         ),
