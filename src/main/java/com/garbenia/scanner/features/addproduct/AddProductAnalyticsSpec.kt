@@ -5,6 +5,10 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 object AddProductAnalyticsSpec {
+    /** Adding a product was asked for, from [source]. */
+    fun addProductRequested(source: AddProductEntryPoint) =
+        app.analytics.AnalyticsEvent("add_product_requested", "Transfer", mapOf("source" to source.value))
+
     @Keep
     @Parcelize
     enum class AddProductEntryPoint(val value: String) : Parcelable {

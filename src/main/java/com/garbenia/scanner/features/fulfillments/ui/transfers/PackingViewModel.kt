@@ -24,6 +24,8 @@ import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import com.garbenia.scanner.features.receive.ui.ReceiveOrder
 import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
+import com.garbenia.scanner.features.transfers.data.local.addProduct
+import com.garbenia.scanner.features.transfers.data.local.updateLineItem
 import app.analytics.AnalyticsLogger
 import converters.Converters
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -53,7 +55,7 @@ class PackingViewModel @Inject constructor(
     private val transferId: String = savedStateHandle.get<String>("transferId")!!
     private val createdAt: String = savedStateHandle.get<String>("createdAt")!!
 
-    val summaryState = MutableStateFlow(TransferSummaryUiState.INITIAL)
+    val summaryState = MutableStateFlow(TransferSummaryUiState.Initial)
     val summaryStateView: StateFlow<TransferSummaryUiState> = summaryState
 
     val converters = Converters(14)
@@ -80,7 +82,7 @@ class PackingViewModel @Inject constructor(
     val failureEvent = MutableLiveData<OneShotValue<SalePromotionItemSerializer>>()
     val uiEvents = MutableStateFlow(UIEvents.empty)
 
-    private val searchState = MutableStateFlow<SearchResult>(SearchResult("", emptyList(), null, false, false))
+    private val searchState = MutableStateFlow<SearchResult>(SearchResult("", emptyList<Any>(), null, false, false))
     private val isUpdatingCount = MutableStateFlow(value = false)
 
     private lateinit var stockTransfer: ReceiveOrder
@@ -92,7 +94,7 @@ class PackingViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            hardwareScannerManager.scannedBarcodes.collect { barcode -> onBarcodeScanned(barcode) }
+            hardwareScannerManager.scannedBarcodes.collect { barcode -> onBarcodeScanned(ScannedBarcode(barcode)) }
         }
 
         analytics.logEvent(PackingAnalyticsEvent.PACKING_VIEWED)
@@ -221,7 +223,7 @@ class PackingViewModel @Inject constructor(
                 count = matchingProduct.totalPacked + BigDecimal.ONE,
                 moveToTop = true,
             )
-            emitScanFilter(ScanFilterOption)
+            emitScanFilter(ScanFilterOption.all)
         } else {
             // An unmatched barcode, or a null one, is kept as pending instead of changing any
             // count.
@@ -251,8 +253,8 @@ class PackingViewModel @Inject constructor(
 
     private suspend fun isLocalTransferMatchingRemote(): Boolean {
         val remoteTransfer = inventoryRepository.getStockTransfer(
-            transferId = transferId,
-            policy = FetchPolicy.NetworkFirst,
+            stockTransferId = transferId,
+            fetchPolicy = FetchPolicy.NetworkFirst,
         )
 
         // An empty result means the transfer no longer exists remotely.
@@ -320,7 +322,7 @@ class PackingViewModel @Inject constructor(
 
     private fun List<LocalCountLineItem>.withCounts(countMap: Map<String, String?>): MutableList<LocalCountLineItem> {
         // apply mutates each item in place, so the source items carry the local counts too.
-        return this.map { item -> item.apply { totalPacked = converters.stringToBigDecimal(countMap[item.productId]) } }.toMutableList()
+        return this.map { item -> item.apply { totalPacked = (countMap[item.productId]?.toBigDecimalOrNull() ?: BigDecimal.ZERO) } }.toMutableList()
     }
 
     fun updateSearchTerm(searchTerm: String) {
@@ -328,7 +330,7 @@ class PackingViewModel @Inject constructor(
         if (searchTerm.isEmpty()) {
             analytics.logEvent(PackingAnalyticsEvent.SEARCH_CLEARED)
             searchState.update { currentValue ->
-                currentValue.copy(searchTerm = searchTerm, lineItemSearch = emptyList(), catalogSearch = emptyList(), loading = false)
+                currentValue.copy(searchTerm = searchTerm, lineItemSearch = emptyList<Any>(), catalogSearch = emptyList<Any>(), loading = false)
             }
         } else {
             viewModelScope.launch {
@@ -346,7 +348,7 @@ class PackingViewModel @Inject constructor(
     fun setExpandedItem(key: Int?, productId: String) {
         viewModelScope.launch {
             // A null key clears the expansion. Only the product id is stored, never the index.
-            uiEvents.update { it.copy(expandedProductId = key?.let { productId }) }
+            uiEvents.update { it.copy(animateLineItemScrollToIndex = key) }
         }
     }
 
@@ -358,9 +360,9 @@ class PackingViewModel @Inject constructor(
         // Any item whose packed amount differs from its expected amount gives PackingStateChecked.
         // When all match, or the list is empty, the state is PackingStateAlt.
         val scanState = if (stockTransfer.items.any { it.expectedCount.toPlainAmount() != it.totalPacked.toPlainAmount() }) {
-            PackingStateChecked
+            PackingStateChecked.INSTANCE
         } else {
-            PackingStateAlt
+            PackingStateAlt.INSTANCE
         }
         summaryState.update { currentState ->
             currentState.copy(
