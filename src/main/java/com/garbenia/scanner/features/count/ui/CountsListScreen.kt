@@ -7,9 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.mitenex.saleshistory.ui.filters.FiltersComposeLambda
-import com.garbenia.scanner.features.addproduct.locations.LocationsListLambda
-import com.garbenia.scanner.features.consignments.base.ui.items.ItemsContentComposable
+import countmodel.ConsignmentSummary
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -55,7 +53,7 @@ public fun CountsListContent(
 
 @Composable
 fun ConsignmentsRefreshList(
-    currentConsignments: ImmutableList<ConsignmentItem>,
+    currentConsignments: ImmutableList<ConsignmentSummary>,
     isRefreshing: Boolean?,
     onRefresh: () -> Unit,
     onCountItemSelected: (id: String) -> Unit,

@@ -17,7 +17,7 @@ fun LazyListContentBuilder(
         0 -> ({
             // Only type 0 adds a placeholder item when the list is empty. The items call that
             // follows then adds zero rows.
-            if (items.isEmpty()) item(content = CountUiComposables.countContent)
+            if (items.isEmpty()) item { ListSpacerItem() }
             // A null key makes rows keyed by position, so reordering items recreates their state.
             items(
                 count = items.size,
