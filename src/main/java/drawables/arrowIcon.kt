@@ -1,8 +1,7 @@
 package drawables
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.ui.graphics.vector.ImageVector
+import app.menu.MenuIcon
+import com.garbenia.scanner.R
 
-/** The design system's arrow (it points back; callers turn it to point forward). */
-val arrowIcon: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
+/** The arrow icon (pointing back; callers rotate it). */
+val arrowIcon: MenuIcon get() = MenuIcon(R.drawable.ic_arrow_back)
