@@ -25,7 +25,6 @@ import app.ui.common.AppBarAction
 import typography.BodyText
 import typography.MetaText
 import typography.SubtitleText
-import app.ui.state.ScreenMode
 import app.ui.theme.AppDimens
 import app.ui.components.ListDivider as FullWidthDivider
 import app.ui2.LabelText
@@ -40,7 +39,7 @@ import kotlinx.coroutines.flow.update
  * strings, for both title and subtitle.
  */
 @Composable
-fun SelectPurchaseOrderEmptyState(updateOrderMode: ScreenMode) {
+fun SelectPurchaseOrderEmptyState(updateOrderMode: UpdateOrderMode?) {
     val title = if (updateOrderMode == UpdateOrderMode.PrimaryOption) stringResource(R.string.update_order_no_stock_transfers_title)
     else stringResource(R.string.update_order_no_stock_order_title)
 
@@ -55,7 +54,7 @@ fun SelectPurchaseOrderEmptyState(updateOrderMode: ScreenMode) {
         ) {
             SubtitleText(
                 text = title,
-                lines = 3,
+                maxLines = 3,
             )
             BodyText(text = subtitle)
         }
@@ -104,7 +103,7 @@ fun PurchaseOrderListItem(
         LabelText(text = orderStatus)
 
         // outlet label
-        BodyText(modifier = Modifier.weight(1f), text = outletName, lines = 6, bold = false)
+        BodyText(modifier = Modifier.weight(1f), text = outletName, maxLines = 6, bold = false)
     }
 
     // The divider is emitted after the Row, not inside it, so it spans the full width below each
