@@ -5,7 +5,7 @@ internal class ExistingItemSelected(
     val kind: LineItemUpdate,
 ) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {
-        // Passes only the item's id, not the whole line item.
-        receiver.onExistingItemSelected(kind.remoteItem.id, selected)
+        // Passes only the item's product id, not the whole line item.
+        receiver.selectExistingItem(selected, kind.remoteItem.productId)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.b0_2
 /**
  * Resets the error flag.
  */
-internal class DismissErrorAction(private val showError: b0_2) {
+internal class DismissErrorAction(private val showError: b0_2<Boolean>) {
     /**
      * Only clears the flag. SubmitReceiveAction is what raises it.
      */
