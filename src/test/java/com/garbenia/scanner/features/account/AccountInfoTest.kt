@@ -10,7 +10,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -66,7 +68,7 @@ class AccountInfoTest {
         assertEquals(listOf("Corner Shop", "r-9", "NZD", "$"), listOf(info.retailerName, info.retailerId, info.currencyName, info.currencySymbol))
         assertEquals(true, info.isTaxExclusive)
 
-        scopes.forEach { it.cancel() }
+        scopes.forEach { it.coroutineContext[Job]!!.cancelAndJoin() }
         val restarted = preferences()
         assertEquals("Corner Shop", restarted.getRetailerInfo()?.retailerName)
         assertEquals(1, retailerCalls())

@@ -26,7 +26,7 @@ import app.consignments.model.ConsignmentProductWithProduct
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.receive.ui.ReceiveProductUi
 import com.garbenia.scanner.features.scanner.ScanFeedback
-import dialog.errorHandler
+import dialogs.InfoDialog as errorHandler
 import java.math.BigDecimal
 
 /**
