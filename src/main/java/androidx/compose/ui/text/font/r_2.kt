@@ -6,3 +6,5 @@ typealias r_2 = FontWeight
 val FontWeight.a: Int get() = weight
 
 val FontWeight.Companion.f: FontWeight get() = FontWeight.Normal
+
+val FontWeight.Companion.h: FontWeight get() = FontWeight.SemiBold

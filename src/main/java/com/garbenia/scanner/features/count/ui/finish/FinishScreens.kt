@@ -42,6 +42,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import buttons.ButtonStyle
+import androidx.compose.material3.g
+import androidx.compose.material3.o
+import androidx.compose.ui.text.font.f
+import androidx.compose.ui.text.font.h
 import com.garbenia.scanner.core.shared.util.NetworkStatus
 import com.garbenia.scanner.core.shared.util.observeNetworkStatus
 import app.ui.components.ListDivider as SectionDivider
@@ -96,9 +100,9 @@ fun CountSummaryCard(
             }
             Column(verticalArrangement = Arrangement.spacedBy(Dimens.medium)) {
                 // The order here must match the label order above: counted, uncounted, total.
-                BodyText(summary.counted.toString())
-                BodyText(summary.uncounted.toString())
-                BodyText(summary.total.toString())
+                BodyText(summary.countedProducts.toString())
+                BodyText(summary.uncountedProducts.toString())
+                BodyText((summary.countedProducts + summary.uncountedProducts).toString())
             }
         }
         // The caller owns the switch state. Both the value and the change callback are passed

@@ -30,7 +30,6 @@ class InventoryCountFinishedViewModel @Inject constructor(
     val uploadState = MutableStateFlow<FinishEvent>(FinishEvent.None)
 
     init {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { UploadStateLoader(this@InventoryCountFinishedViewModel).run() }
     }
 }

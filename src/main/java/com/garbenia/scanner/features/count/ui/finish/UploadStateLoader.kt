@@ -8,7 +8,7 @@ internal class UploadStateLoader(private val viewModel: InventoryCountFinishedVi
         // Throws if consignmentId is null, so the summary is never loaded without an id.
         val name = viewModel.consignmentsRepository.getInventoryCountConsignmentNameById(viewModel.consignmentId!!)
         val uploadState = InitialisedState(
-            name = name,
+            name = name.orEmpty(),
             countSummary = viewModel.consignmentItemsRepository.getCountSummary(viewModel.consignmentId),
         )
         // Retries until the swap wins, so this state replaces whatever value is current.
@@ -25,11 +25,11 @@ internal class UploadStateLoader(private val viewModel: InventoryCountFinishedVi
                     // An empty list means nothing is left NEW, RETRY or UPLOADING.
                     do {
                         val stateValue = viewModel.uiState.value
-                    } while (!viewModel.uiState.compareAndSet(stateValue, FinishStateVariant.UploadComplete(uploadState)))
+                    } while (!viewModel.uiState.compareAndSet(stateValue, UploadComplete(uploadState)))
                 } else {
                     do {
                         val stateValue = viewModel.uiState.value
-                    } while (!viewModel.uiState.compareAndSet(stateValue, FinishStateVariant.Done))
+                    } while (!viewModel.uiState.compareAndSet(stateValue, Uploading))
                 }
             }
         }
