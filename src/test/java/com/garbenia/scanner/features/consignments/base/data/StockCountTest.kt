@@ -1,6 +1,14 @@
 package com.garbenia.scanner.features.consignments.base.data
 
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.garbenia.scanner.features.count.ui.finish.InitialisedState
+import com.garbenia.scanner.features.count.ui.finish.InventoryCountFinishedViewModel
+import com.garbenia.scanner.features.count.ui.finish.UploadComplete
+import com.garbenia.scanner.features.count.ui.finish.Uploading
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import androidx.datastore.core.DataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -59,7 +67,7 @@ import serialization.FeaturesSyncer
 import stub.ConsignmentRoutes
 import stub.StubBackend
 
-/** J06: a count is created on the backend, listed, counted, and its count deltas are uploaded when it is finished. */
+/** J06: a count is created on the backend, listed, counted, and its count deltas are uploaded when it is finished (the finish screen's view model waits for them). */
 @RunWith(RobolectricTestRunner::class)
 class StockCountTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -110,6 +118,15 @@ class StockCountTest {
     private fun remoteCount(productId: String) = StubBackend.store.all(ConsignmentRoutes.ITEMS)
         .first { it["product_id"]?.jsonPrimitive?.content == productId }["count"]!!.jsonPrimitive.content.toBigDecimal().stripTrailingZeros()
 
+    private fun awaitMain(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
     @Test
     fun countIsCreatedCountedAndItsDeltasUploaded() = runBlocking {
         val created = consignments.createNewConsignment(
@@ -134,12 +151,19 @@ class StockCountTest {
         assertEquals(listOf(BigDecimal("2"), BigDecimal("1")), items.getPendingCountsFlowById(created.id).first().map { it.count }.sortedDescending())
         assertEquals(CountSummary(1, 0, 1), items.getCountSummary(created.id))
 
+        // The finish screen loads the count's name and summary and waits while deltas are pending.
+        val finished = InventoryCountFinishedViewModel(consignments, items, SavedStateHandle(mapOf("consignmentId" to created.id)))
+        awaitMain { finished.uploadState.value is InitialisedState }
+        assertEquals(Uploading, finished.uiState.value)
+
         // Finishing uploads the deltas; the backend adds them up and nothing is left pending.
         assertEquals(true, items.syncProductCountsImmediately(created.id))
         withTimeout(10_000) {
             while (items.getPendingCountsFlowById(created.id).first().isNotEmpty()) delay(50)
         }
         assertEquals(BigDecimal("3"), remoteCount("p-1"))
+        awaitMain { finished.uiState.value is UploadComplete }
+        assertEquals(InitialisedState("Front shelf", CountSummary(1, 0, 1)), (finished.uiState.value as UploadComplete).consignmentData)
         assertEquals(BigDecimal.ZERO, remoteCount("p-2"))
     }
 }
