@@ -5,12 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Hands out the Edit serializer through its lazily cached delegate.
+ * Hands out the Edit serializer, the one the plugin generates for the sealed class.
  */
 public final class AddEditEditSerializerHolder {
     @NotNull
     public final KSerializer<AddEditNavParams.Edit> serializer() {
-        // Raw cast, since the delegate's value is not typed as KSerializer<Edit>.
-        return (KSerializer) AddEditNavParams.Edit.$cachedSerializer$delegate.getValue();
+        return AddEditNavParams.Edit.Companion.serializer();
     }
 }

@@ -1,34 +1,33 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for AddEditRoute.AddEditRoot, with a single required params element.
  */
-object AddEditRootSerializer : GeneratedSerializer<AddEditRoute.AddEditRoot> {
+@OptIn(ExperimentalSerializationApi::class)
+object AddEditRootSerializer : KSerializer<AddEditRoute.AddEditRoot> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.garbenia.scanner.core.navigation.parameters.AddEditRoute.AddEditRoot",
-            this,
-            1
-        ).apply {
+        buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.AddEditRoute.AddEditRoot") {
             // Required element at index 0. Its serializer is taken from the class's lazy child
             // serializer array.
-            addElement("params", false)
+            element("params", childSerializers()[0].descriptor, isOptional = false)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            AddEditRoute.AddEditRoot.`$childSerializers`[0].value as KSerializer<*>
+            AddEditNavParams.serializer()
         )
     }
 
@@ -39,7 +38,7 @@ object AddEditRootSerializer : GeneratedSerializer<AddEditRoute.AddEditRoot> {
     override fun deserialize(decoder: Decoder): AddEditRoute.AddEditRoot {
         val descriptor = descriptor
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
-        val args = AddEditRoute.AddEditRoot.`$childSerializers`
+        val args = arrayOf(lazyOf(AddEditNavParams.serializer()))
         // Bit mask of the elements that were decoded
         var mask = 1
         var params: AddEditNavParams?
@@ -74,19 +73,20 @@ object AddEditRootSerializer : GeneratedSerializer<AddEditRoute.AddEditRoot> {
                     }
                     else -> {
                         // Only index 0 is declared, so any other index is rejected.
-                        throw UnknownFieldException(result)
+                        throw SerializationException("Unknown element index $result")
                     }
                 }
             }
         }
         // Closes the structure before the route is constructed from mask and params.
         input.endStructure(descriptor)
-        return AddEditRoute.AddEditRoot(mask, params, null)
+        if (mask and 1 == 0) throw MissingFieldException("params", descriptor.serialName)
+        return AddEditRoute.AddEditRoot(params!!)
     }
 
     override fun serialize(encoder: Encoder, value: AddEditRoute.AddEditRoot) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        AddEditRoute.AddEditRoot.`write$Self$app_release`(value, output, descriptor)
+        output.encodeSerializableElement(descriptor, 0, AddEditNavParams.serializer(), value.params)
         output.endStructure(descriptor)
     }
 }

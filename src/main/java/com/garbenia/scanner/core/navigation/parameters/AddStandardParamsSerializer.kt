@@ -1,33 +1,32 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
 import app.addproduct.serializer.AddNewProductParamsSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for AddEditNavParams.Add.Standard, with a single required element, addParams, at
  * index 0.
  */
-object AddStandardParamsSerializer : GeneratedSerializer<AddEditNavParams.Add.Standard> {
+@OptIn(ExperimentalSerializationApi::class)
+object AddStandardParamsSerializer : KSerializer<AddEditNavParams.Add.Standard> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Add.Standard",
-            this,
-            1
-        ).apply {
+        buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Add.Standard") {
             // false marks addParams as required. Its position here fixes index 0, which
             // childSerializers and deserialize both rely on.
-            addElement("addParams", false)
+            element("addParams", childSerializers()[0].descriptor, isOptional = false)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             AddNewProductParamsSerializer
         )
@@ -61,19 +60,20 @@ object AddStandardParamsSerializer : GeneratedSerializer<AddEditNavParams.Add.St
                         mask = 1
                     }
                     else -> {
-                        throw UnknownFieldException(result)
+                        throw SerializationException("Unknown element index $result")
                     }
                 }
             }
         }
         // Must run after the last element is read and before the object is built.
         input.endStructure(descriptor)
-        return AddEditNavParams.Add.Standard(mask, params, null)
+        if (mask and 1 == 0) throw MissingFieldException("addParams", descriptor.serialName)
+        return AddEditNavParams.Add.Standard(params!!)
     }
 
     override fun serialize(encoder: Encoder, value: AddEditNavParams.Add.Standard) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        AddEditNavParams.Add.Standard.`write$Self$app_release`(value, output, descriptor)
+        output.encodeSerializableElement(descriptor, 0, AddNewProductParamsSerializer, value.addParams)
         output.endStructure(descriptor)
     }
 }

@@ -1,35 +1,34 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for AddEditRoute.AdjustInventory, with one required params element of type
  * AddEditNavParams.
  */
-object AdjustInventorySerializer : GeneratedSerializer<AddEditRoute.AdjustInventory> {
+@OptIn(ExperimentalSerializationApi::class)
+object AdjustInventorySerializer : KSerializer<AddEditRoute.AdjustInventory> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.garbenia.scanner.core.navigation.parameters.AddEditRoute.AdjustInventory",
-            this,
-            1
-        ).apply {
+        buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.AddEditRoute.AdjustInventory") {
             // Required element at index 0, whose serializer comes from the class's lazy child
             // serializer array.
-            addElement("params", false)
+            element("params", childSerializers()[0].descriptor, isOptional = false)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            AddEditRoute.AdjustInventory.`$childSerializers`[0].value as KSerializer<*>
+            AddEditNavParams.serializer()
         )
     }
 
@@ -40,7 +39,7 @@ object AdjustInventorySerializer : GeneratedSerializer<AddEditRoute.AdjustInvent
     override fun deserialize(decoder: Decoder): AddEditRoute.AdjustInventory {
         val descriptor = descriptor
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
-        val args = AddEditRoute.AdjustInventory.`$childSerializers`
+        val args = arrayOf(lazyOf(AddEditNavParams.serializer()))
         // Bit mask of the elements that were decoded
         var mask = 1
         var params: AddEditNavParams?
@@ -76,19 +75,20 @@ object AdjustInventorySerializer : GeneratedSerializer<AddEditRoute.AdjustInvent
                     }
                     else -> {
                         // Any index other than 0 is an undeclared field.
-                        throw UnknownFieldException(result)
+                        throw SerializationException("Unknown element index $result")
                     }
                 }
             }
         }
         // Must follow the final element read and precede construction.
         input.endStructure(descriptor)
-        return AddEditRoute.AdjustInventory(mask, params, null)
+        if (mask and 1 == 0) throw MissingFieldException("params", descriptor.serialName)
+        return AddEditRoute.AdjustInventory(params!!)
     }
 
     override fun serialize(encoder: Encoder, value: AddEditRoute.AdjustInventory) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        AddEditRoute.AdjustInventory.`write$Self$app_release`(value, output, descriptor)
+        output.encodeSerializableElement(descriptor, 0, AddEditNavParams.serializer(), value.params)
         output.endStructure(descriptor)
     }
 }

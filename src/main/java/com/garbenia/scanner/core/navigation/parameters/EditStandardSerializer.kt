@@ -1,33 +1,32 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.serial.UrlEncodedStringSerializer
 
 /**
  * Serializer for AddEditNavParams.Edit.Standard, with a single required element, productId, at
  * index 0.
  */
-object EditStandardSerializer : GeneratedSerializer<AddEditNavParams.Edit.Standard> {
+@OptIn(ExperimentalSerializationApi::class)
+object EditStandardSerializer : KSerializer<AddEditNavParams.Edit.Standard> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Edit.Standard",
-            this,
-            1
-        ).apply {
+        buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Edit.Standard") {
             // false marks productId as required. The order here must match the serializers in
             // childSerializers.
-            addElement("productId", false)
+            element("productId", childSerializers()[0].descriptor, isOptional = false)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             UrlEncodedStringSerializer
         )
@@ -62,18 +61,19 @@ object EditStandardSerializer : GeneratedSerializer<AddEditNavParams.Edit.Standa
                     }
                     else -> {
                         // Only index 0 exists, so any other index means an unknown field.
-                        throw UnknownFieldException(result)
+                        throw SerializationException("Unknown element index $result")
                     }
                 }
             }
         }
         input.endStructure(descriptor)
-        return AddEditNavParams.Edit.Standard(mask, productId, null)
+        if (mask and 1 == 0) throw MissingFieldException("productId", descriptor.serialName)
+        return AddEditNavParams.Edit.Standard(productId!!)
     }
 
     override fun serialize(encoder: Encoder, value: AddEditNavParams.Edit.Standard) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        AddEditNavParams.Edit.Standard.`write$Self$app_release`(value, output, descriptor)
+        output.encodeSerializableElement(descriptor, 0, UrlEncodedStringSerializer, value.productId)
         output.endStructure(descriptor)
     }
 }

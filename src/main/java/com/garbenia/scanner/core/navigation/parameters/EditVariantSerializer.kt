@@ -1,36 +1,35 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.serial.UrlEncodedStringSerializer
 
 /**
  * Serializer for AddEditNavParams.Edit.Variant. productId is required, while selectedVariantId and
  * entryType are optional and nullable.
  */
-object EditVariantSerializer : GeneratedSerializer<AddEditNavParams.Edit.Variant> {
+@OptIn(ExperimentalSerializationApi::class)
+object EditVariantSerializer : KSerializer<AddEditNavParams.Edit.Variant> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Edit.Variant",
-            this,
-            3
-        ).apply {
-            addElement("productId", false)
+        buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Edit.Variant") {
+            element("productId", childSerializers()[0].descriptor, isOptional = false)
             // true marks the element as optional, so input without it still decodes, leaving the
             // value null and its mask bit clear.
-            addElement("selectedVariantId", true)
-            addElement("entryType", true)
+            element("selectedVariantId", childSerializers()[1].descriptor, isOptional = true)
+            element("entryType", childSerializers()[2].descriptor, isOptional = true)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         val serializer = UrlEncodedStringSerializer
         // The order must match the element indices 0, 1 and 2 declared in the descriptor.
         return arrayOf(
@@ -84,24 +83,31 @@ object EditVariantSerializer : GeneratedSerializer<AddEditNavParams.Edit.Variant
                     }
                     else -> {
                         // Indices beyond 2 are not declared, so they throw.
-                        throw UnknownFieldException(result)
+                        throw SerializationException("Unknown element index $result")
                     }
                 }
             }
         }
         input.endStructure(descriptor)
+        if (mask and 1 == 0) throw MissingFieldException("productId", descriptor.serialName)
+        // Optional elements left out take their defaults (null).
         return AddEditNavParams.Edit.Variant(
-            mask,
-            productId,
-            selectedVariantId,
-            entryType,
-            null
+            productId!!,
+            if (mask and 2 != 0) selectedVariantId else null,
+            if (mask and 4 != 0) entryType else null,
         )
     }
 
     override fun serialize(encoder: Encoder, value: AddEditNavParams.Edit.Variant) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        AddEditNavParams.Edit.Variant.`write$Self$app_release`(value, output, descriptor)
+        output.encodeSerializableElement(descriptor, 0, UrlEncodedStringSerializer, value.productId)
+        // Nullable elements are written only when set, as the defaults they have.
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.selectedVariantId != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, UrlEncodedStringSerializer, value.selectedVariantId)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.entryType != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, UrlEncodedStringSerializer, value.entryType)
+        }
         output.endStructure(descriptor)
     }
 }

@@ -1,17 +1,19 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.builtins.serializer
+
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.SerializationConstructorMarker
-import kotlinx.serialization.internal.StringSerializer
 import app.addproduct.serializer.AddNewProductParamsSerializer
 
-class ImportProductSerializer : GeneratedSerializer<ReceivingRoute.ImportProduct> {
+@OptIn(ExperimentalSerializationApi::class)
+class ImportProductSerializer : KSerializer<ReceivingRoute.ImportProduct> {
 
     companion object {
         @JvmField
@@ -20,10 +22,10 @@ class ImportProductSerializer : GeneratedSerializer<ReceivingRoute.ImportProduct
          * Declared after instance so the descriptor receives an initialized serializer. The order
          * of addElement calls fixes indices 0 and 1 used below.
          */
-        private val ownDescriptor = PluginGeneratedSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.ReceivingRoute.ImportProduct", instance, 2).apply {
+        private val ownDescriptor = buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.ReceivingRoute.ImportProduct") {
             // false marks both elements as required rather than optional.
-            addElement("params", false)
-            addElement("source", false)
+            element("params", instance.childSerializers()[0].descriptor, isOptional = false)
+            element("source", instance.childSerializers()[1].descriptor, isOptional = false)
         }
 
     }
@@ -31,9 +33,9 @@ class ImportProductSerializer : GeneratedSerializer<ReceivingRoute.ImportProduct
     override val descriptor: SerialDescriptor
         get() = ownDescriptor
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         // Order must match the descriptor: index 0 is params, index 1 is source.
-        return arrayOf(AddNewProductParamsSerializer.INSTANCE, StringSerializer.INSTANCE)
+        return arrayOf(AddNewProductParamsSerializer, String.serializer())
     }
 
     override fun deserialize(decoder: Decoder): ReceivingRoute.ImportProduct {
@@ -50,7 +52,7 @@ class ImportProductSerializer : GeneratedSerializer<ReceivingRoute.ImportProduct
                 params = compositeDecoder.decodeSerializableElement(
                     serialDescriptor,
                     0,
-                    AddNewProductParamsSerializer.INSTANCE,
+                    AddNewProductParamsSerializer,
                     null
                 )
                 source = compositeDecoder.decodeStringElement(serialDescriptor, 1)
@@ -68,7 +70,7 @@ class ImportProductSerializer : GeneratedSerializer<ReceivingRoute.ImportProduct
                             params = compositeDecoder.decodeSerializableElement(
                                 serialDescriptor,
                                 0,
-                                AddNewProductParamsSerializer.INSTANCE,
+                                AddNewProductParamsSerializer,
                                 params
                             )
                             // Bit 0 is params and bit 1 is source. A missing field leaves its bit
@@ -79,14 +81,16 @@ class ImportProductSerializer : GeneratedSerializer<ReceivingRoute.ImportProduct
                             source = compositeDecoder.decodeStringElement(serialDescriptor, 1)
                             seenFields = seenFields or 2
                         }
-                        else -> throw UnknownFieldException(decodeElementIndex)
+                        else -> throw SerializationException("Unknown element index $decodeElementIndex")
                     }
                 }
             }
             // Closed only after every element has been consumed and before the instance is built.
             compositeDecoder.endStructure(serialDescriptor)
             // The mask tells the constructor which fields were actually present.
-            ReceivingRoute.ImportProduct(seenFields, params, source, null as SerializationConstructorMarker?)
+            if (seenFields and 1 == 0) throw MissingFieldException("params", serialDescriptor.serialName)
+            if (seenFields and 2 == 0) throw MissingFieldException("source", serialDescriptor.serialName)
+            ReceivingRoute.ImportProduct(params!!, source!!)
         }
     }
 
@@ -94,11 +98,8 @@ class ImportProductSerializer : GeneratedSerializer<ReceivingRoute.ImportProduct
         encoder.let { rootEncoder ->
             val serialDescriptor = ownDescriptor
             val beginStructure = rootEncoder.beginStructure(serialDescriptor)
-            ReceivingRoute.ImportProduct.writeSelf(
-                value,
-                beginStructure,
-                serialDescriptor
-            )
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, AddNewProductParamsSerializer, value.params)
+            beginStructure.encodeStringElement(serialDescriptor, 1, value.source)
             beginStructure.endStructure(serialDescriptor)
         }
     }

@@ -1,16 +1,18 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
 import app.serial.UrlEncodedStringSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.SerializationConstructorMarker
 
-class LineItemDetailsSerializer : GeneratedSerializer<SellingRoute.LineItemDetails> {
+@OptIn(ExperimentalSerializationApi::class)
+class LineItemDetailsSerializer : KSerializer<SellingRoute.LineItemDetails> {
 
     companion object {
         @JvmField
@@ -20,22 +22,18 @@ class LineItemDetailsSerializer : GeneratedSerializer<SellingRoute.LineItemDetai
          * element id sits at index 0, matching childSerializers and the decode branches.
          */
         private val ownDescriptor =
-            PluginGeneratedSerialDescriptor(
-                "com.garbenia.scanner.core.navigation.parameters.SellingRoute.LineItemDetails",
-                instance,
-                1
-            ).apply {
-                addElement("id", false)
+            buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.SellingRoute.LineItemDetails") {
+                element("id", instance.childSerializers()[0].descriptor, isOptional = false)
             }
     }
 
     override val descriptor: SerialDescriptor
         get() = ownDescriptor
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         // id goes through UrlEncodedStringSerializer rather than plain string decoding, so
         // encoding and decoding both use it.
-        return arrayOf(UrlEncodedStringSerializer.INSTANCE)
+        return arrayOf(UrlEncodedStringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): SellingRoute.LineItemDetails {
@@ -53,7 +51,7 @@ class LineItemDetailsSerializer : GeneratedSerializer<SellingRoute.LineItemDetai
                 id = beginStructure.decodeSerializableElement(
                     serialDescriptor,
                     0,
-                    UrlEncodedStringSerializer.INSTANCE,
+                    UrlEncodedStringSerializer,
                     null
                 )
                 seenFields = 1
@@ -68,7 +66,7 @@ class LineItemDetailsSerializer : GeneratedSerializer<SellingRoute.LineItemDetai
                             id = beginStructure.decodeSerializableElement(
                                 serialDescriptor,
                                 0,
-                                UrlEncodedStringSerializer.INSTANCE,
+                                UrlEncodedStringSerializer,
                                 id
                             )
                             // With one field, the mask is 1 when id was read and stays 0
@@ -76,29 +74,22 @@ class LineItemDetailsSerializer : GeneratedSerializer<SellingRoute.LineItemDetai
                             seenFields = 1
                         }
 
-                        else -> throw UnknownFieldException(decodeElementIndex)
+                        else -> throw SerializationException("Unknown element index $decodeElementIndex")
                     }
                 }
             }
             beginStructure.endStructure(serialDescriptor)
         }
         // seenFields lets the constructor tell whether id was present.
-        return SellingRoute.LineItemDetails(
-            seenFields,
-            id,
-            null as SerializationConstructorMarker?
-        )
+        if (seenFields and 1 == 0) throw MissingFieldException("id", ownDescriptor.serialName)
+        return SellingRoute.LineItemDetails(id!!)
     }
 
     override fun serialize(encoder: Encoder, value: SellingRoute.LineItemDetails) {
         encoder.let { rootEncoder ->
             val serialDescriptor = ownDescriptor
             val beginStructure = rootEncoder.beginStructure(serialDescriptor)
-            SellingRoute.LineItemDetails.writeSelf(
-                value,
-                beginStructure,
-                serialDescriptor
-            )
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, UrlEncodedStringSerializer, value.id)
             // writeSelf must run between beginStructure and endStructure on the same composite
             // encoder.
             beginStructure.endStructure(serialDescriptor)

@@ -1,38 +1,37 @@
 package com.garbenia.scanner.core.navigation.parameters
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.serializer
+
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.SerializationConstructorMarker
 
-class RegisterSelectionSerializer : GeneratedSerializer<SellingRoute.RegisterSelection> {
+@OptIn(ExperimentalSerializationApi::class)
+class RegisterSelectionSerializer : KSerializer<SellingRoute.RegisterSelection> {
 
     companion object {
         @JvmField
         val instance = RegisterSelectionSerializer()
         private val ownDescriptor =
-            PluginGeneratedSerialDescriptor(
-                "com.garbenia.scanner.core.navigation.parameters.SellingRoute.RegisterSelection",
-                instance,
-                1
-            ).apply {
+            buildClassSerialDescriptor("com.garbenia.scanner.core.navigation.parameters.SellingRoute.RegisterSelection") {
                 // The only element, entry, is index 0 and is required.
-                addElement("entry", false)
+                element("entry", instance.childSerializers()[0].descriptor, isOptional = false)
             }
     }
 
     override val descriptor: SerialDescriptor
         get() = ownDescriptor
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         // The entry serializer is taken from the shared array on RegisterSelection, so encoding
         // and decoding resolve the same one.
-        return arrayOf(SellingRoute.RegisterSelection.childSerializers[0].value)
+        return arrayOf(serializer<RegisterSelectionEntry>())
     }
 
     /**
@@ -49,7 +48,7 @@ class RegisterSelectionSerializer : GeneratedSerializer<SellingRoute.RegisterSel
             val serialDescriptor = ownDescriptor
             val beginStructure = rootDecoder.beginStructure(serialDescriptor)
             // Fetched once per call and unwrapped with .value at each use.
-            val entrySerializers = SellingRoute.RegisterSelection.childSerializers
+            val entrySerializers = arrayOf(lazyOf(serializer<RegisterSelectionEntry>()))
 
             // A sequential format supplies entry without an index lookup, so the mask is set
             // directly.
@@ -80,18 +79,15 @@ class RegisterSelectionSerializer : GeneratedSerializer<SellingRoute.RegisterSel
                             seenFields = 1
                         }
 
-                        else -> throw UnknownFieldException(decodeElementIndex)
+                        else -> throw SerializationException("Unknown element index $decodeElementIndex")
                     }
                 }
             }
             beginStructure.endStructure(serialDescriptor)
         }
         // seenFields lets the constructor tell whether entry was present.
-        return SellingRoute.RegisterSelection(
-            seenFields,
-            entry,
-            null as SerializationConstructorMarker?
-        )
+        if (seenFields and 1 == 0) throw MissingFieldException("entry", ownDescriptor.serialName)
+        return SellingRoute.RegisterSelection(entry!!)
     }
 
     override fun serialize(encoder: Encoder, value: SellingRoute.RegisterSelection) {
@@ -99,11 +95,7 @@ class RegisterSelectionSerializer : GeneratedSerializer<SellingRoute.RegisterSel
             val serialDescriptor = ownDescriptor
             val beginStructure = rootEncoder.beginStructure(serialDescriptor)
             // Fields are written by writeSelf between opening and closing the structure.
-            SellingRoute.RegisterSelection.writeSelf(
-                value,
-                beginStructure,
-                serialDescriptor
-            )
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, serializer<RegisterSelectionEntry>(), value.entry)
             beginStructure.endStructure(serialDescriptor)
         }
     }
