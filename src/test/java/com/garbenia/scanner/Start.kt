@@ -49,14 +49,24 @@ class Start {
     @Test
     fun start() {
         StubBackend.start()
-        val screen = open(System.getProperty("activity") ?: "com.garbenia.scanner.MainActivity")
+        run(
+            System.getProperty("activity") ?: "com.garbenia.scanner.MainActivity",
+            (System.getProperty("actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() },
+        )
+        File("target").mkdirs()
+        File("target/start.txt").writeText(out.toString())
+    }
+
+    /** Starts [activityClass] (the backend already started), performs [actions], and returns what the screen showed. */
+    fun run(activityClass: String = "com.garbenia.scanner.MainActivity", actions: List<String> = emptyList()): String {
+        val from = out.length
+        val screen = open(activityClass)
         screen.print("start")
-        for (action in (System.getProperty("actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (action in actions) {
             screen.perform(action)
             screen.print(action)
         }
-        File("target").mkdirs()
-        File("target/start.txt").writeText(out.toString())
+        return out.substring(from)
     }
 
     private fun open(activityClass: String): Screen {
