@@ -120,7 +120,7 @@ class ExpandedRoutesContent(
                 val outletScreen = ComposeRouteLambda(navController, 1)
                 val outletContent = androidx.compose.runtime.internal.a_2(true, -732893289, outletScreen)
                 // Outlet selection is registered by class type, not by a route string.
-                B_2.f(accountGraph, AccountRoute.OutletSelection::class, emptyMap(), emptyList(), outletContent)
+                B_2.f(accountGraph, AccountRoute.OutletSelection::class, emptyMap<Any, Any>(), emptyList<Any>(), outletContent)
                 // Every destination must be added to accountGraph before this call.
                 graphBuilder.destination(accountGraph)
 
@@ -184,7 +184,7 @@ class ExpandedRoutesContent(
                 B_2.h(reauthGraph, login.route as String, null, null, loginContent, 254)
                 val outletSelection = r_2(onComplete, 3)
                 val outletSelectionContent = androidx.compose.runtime.internal.a_2(true, 283786878, outletSelection)
-                B_2.f(reauthGraph, AccountRoute.OutletSelection::class, emptyMap(), emptyList(), outletSelectionContent)
+                B_2.f(reauthGraph, AccountRoute.OutletSelection::class, emptyMap<Any, Any>(), emptyList<Any>(), outletSelectionContent)
                 val entitlementRoute = EntitlementRequiredRoute.definition.route as String
                 // Only the entitlement screen receives closeApp.
                 val entitlementScreen = r_2(closeApp, 4)
