@@ -2,7 +2,7 @@ package com.garbenia.scanner
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.e0_2
 import com.mitenex.lightbox.LightboxContext
 import host.ActivityHost

@@ -8,10 +8,9 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.Log
 import android.view.Display
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.platform.LocalConfiguration
 import window.bounds.Bounds
 import inventory.report.ParcelableModel
 import units.DpSizes
@@ -48,7 +47,7 @@ class LightboxWindowContent(
                 val composerImpl = composer as ComposerImpl
                 // T(-1791743864) is closed by the p(false) after the surface call.
                 composerImpl.T(-1791743864)
-                composerImpl.k(AndroidCompositionLocals_androidKt.a)
+                composerImpl.k(LocalConfiguration)
                 val density = composerImpl.k(androidx.compose.ui.platform.f0_2.h) as ScreenDensity
                 androidx.window.layout.a_2.b.invoke(WindowMetricsCompat.instance)
 
@@ -176,7 +175,7 @@ class LightboxWindowContent(
                     }
                 }
 
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.c
+                val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.o0_2.c
                 val background = (composerImpl.k(androidx.compose.material3.A_2.a) as androidx.compose.material3.y_2).n
                 val showHeader = this.showHeader
                 val showFooter = this.showFooter
