@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class OpenRegisterDataCompanion {
     @NotNull
-    public final KSerializer<OpenRegisterService$OpenRegisterResponse.Data> serializer() {
+    public final KSerializer<OpenRegisterService.OpenRegisterResponse.Data> serializer() {
         return OpenRegisterResponseDataSerializer.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class OpenRegisterDtoCompanion {
     @NotNull
-    public final KSerializer<OpenRegisterService$Dto> serializer() {
+    public final KSerializer<OpenRegisterService.Dto> serializer() {
         return OpenRegisterDtoSerializer.INSTANCE;
     }
 }

@@ -4,26 +4,23 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-public object OpenRegisterDtoSerializer : GeneratedSerializer<OpenRegisterService.Dto> {
+internal object OpenRegisterDtoSerializer : GeneratedSerializer<OpenRegisterService.Dto> {
   /**
-   * The element count of 1 passed here must match the single addElement call in init.
+   * One required element, register_open_time; serialize and deserialize use its index 0.
    */
-  private val DESCRIPTOR: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.sell.ui.registerSelection.OpenRegisterService.Dto",
-      this, 1)
-
-  init {
-    // false marks register_open_time as required, so input without it fails in deserialize.
-    DESCRIPTOR.addElement("register_open_time", false)
+  private val DESCRIPTOR: SerialDescriptor = buildClassSerialDescriptor("com.garbenia.scanner.features.sell.ui.registerSelection.OpenRegisterService.Dto") {
+    element("register_open_time", String.serializer().descriptor)
   }
+
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
 
@@ -47,7 +44,7 @@ public object OpenRegisterDtoSerializer : GeneratedSerializer<OpenRegisterServic
             // Bit 0 records that the field was seen; a repeated key overwrites the earlier string.
             index = index or 1
           }
-          else -> throw UnknownFieldException(it)
+          else -> throw SerializationException("Unknown field index $it")
         }
       }
     }
@@ -56,13 +53,13 @@ public object OpenRegisterDtoSerializer : GeneratedSerializer<OpenRegisterServic
     if ((index and 1) != 1) throw MissingFieldException("register_open_time", DESCRIPTOR.serialName)
     // The !! cannot fail, because the bit check above proves the element was decoded.
     return OpenRegisterService.Dto(
-        registerOpenTime = input_register_open_time!!
+        time = input_register_open_time!!
     )
   }
 
   public override fun serialize(encoder: Encoder, `value`: OpenRegisterService.Dto): Unit {
     val output = encoder.beginStructure(DESCRIPTOR)
-    output.encodeStringElement(DESCRIPTOR, 0, value.registerOpenTime)
+    output.encodeStringElement(DESCRIPTOR, 0, value.time)
     output.endStructure(DESCRIPTOR)
   }
 

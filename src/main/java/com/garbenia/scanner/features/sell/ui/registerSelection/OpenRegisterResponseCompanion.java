@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class OpenRegisterResponseCompanion {
     @NotNull
-    public final KSerializer<OpenRegisterService$OpenRegisterResponse> serializer() {
+    public final KSerializer<OpenRegisterService.OpenRegisterResponse> serializer() {
         return OpenRegisterResponseSerializer.INSTANCE;
     }
 }

@@ -4,27 +4,24 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object OpenRegisterResponseDataSerializer :
     GeneratedSerializer<OpenRegisterService.OpenRegisterResponse.Data> {
   /**
-   * One element named id; the count must match the addElement calls in init.
+   * One required element named id, at index 0.
    */
-  private val DESCRIPTOR: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.sell.ui.registerSelection.OpenRegisterService.OpenRegisterResponse.Data",
-      this, 1)
-
-  init {
-    // false makes id required, so a data object without it throws MissingFieldException.
-    DESCRIPTOR.addElement("id", false)
+  private val DESCRIPTOR: SerialDescriptor = buildClassSerialDescriptor("com.garbenia.scanner.features.sell.ui.registerSelection.OpenRegisterService.OpenRegisterResponse.Data") {
+    element("id", String.serializer().descriptor)
   }
+
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
 
@@ -48,7 +45,7 @@ public object OpenRegisterResponseDataSerializer :
             // Bit 0 records that id was seen; a repeated key overwrites the earlier string.
             index = index or 1
           }
-          else -> throw UnknownFieldException(it)
+          else -> throw SerializationException("Unknown field index $it")
         }
       }
     }

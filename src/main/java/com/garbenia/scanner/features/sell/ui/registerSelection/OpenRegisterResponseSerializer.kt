@@ -4,27 +4,23 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object OpenRegisterResponseSerializer :
     GeneratedSerializer<OpenRegisterService.OpenRegisterResponse> {
   /**
-   * One element named data, nested through OpenRegisterResponseDataSerializer; the count must
-   * match the addElement calls in init.
+   * One required element named data, nested through OpenRegisterResponseDataSerializer.
    */
-  private val DESCRIPTOR: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.garbenia.scanner.features.sell.ui.registerSelection.OpenRegisterService.OpenRegisterResponse",
-      this, 1)
-
-  init {
-    // false makes data required, so a response without it throws MissingFieldException.
-    DESCRIPTOR.addElement("data", false)
+  private val DESCRIPTOR: SerialDescriptor = buildClassSerialDescriptor("com.garbenia.scanner.features.sell.ui.registerSelection.OpenRegisterService.OpenRegisterResponse") {
+    element("data", OpenRegisterResponseDataSerializer.descriptor)
   }
+
 
   public override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(OpenRegisterResponseDataSerializer)
@@ -52,7 +48,7 @@ public object OpenRegisterResponseSerializer :
             // Bit 0 marks data as seen; the check after endStructure relies on it.
             index = index or 1
           }
-          else -> throw UnknownFieldException(it)
+          else -> throw SerializationException("Unknown field index $it")
         }
       }
     }

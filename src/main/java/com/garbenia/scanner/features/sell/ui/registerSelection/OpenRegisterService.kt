@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 class OpenRegisterService {
 
-    @Serializable
+    @Serializable(with = OpenRegisterDtoSerializer::class)
     internal data class Dto(val time: String) {
         /**
          * An empty companion lets extension functions be declared on Dto.Companion.
@@ -12,13 +12,13 @@ class OpenRegisterService {
         companion object
     }
 
-    @Serializable
+    @Serializable(with = OpenRegisterResponseSerializer::class)
     data class OpenRegisterResponse(
         val data: Data,
     ) {
         companion object
 
-        @Serializable
+        @Serializable(with = OpenRegisterResponseDataSerializer::class)
         data class Data(
             val id: String,
         ) {
