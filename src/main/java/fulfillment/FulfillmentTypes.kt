@@ -18,3 +18,8 @@ object FulfillmentIdle : SubmitState()
 
 /** A submit that failed with [error]. */
 data class FulfillmentError(val error: ScanEvent) : SubmitState()
+
+/** The stages a completed picklist can end in: Packing (shipped orders), else picked up. */
+object FulfillmentStage {
+    val Packing: FulfillmentType get() = NamedFulfillmentType("SHIPPING")
+}

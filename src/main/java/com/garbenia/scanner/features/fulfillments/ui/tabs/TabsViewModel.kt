@@ -29,3 +29,6 @@ class TabsViewModel @Inject constructor(
     val syncing: StateFlow<Boolean> = (DataStoreFlow(accountRepository.userFlow, 3) as kotlinx.coroutines.flow.Flow<Boolean>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 }
+
+/** The tabs view model under the name the pick-and-pack screen uses. */
+typealias PickAndPackViewModel = TabsViewModel
