@@ -1,6 +1,25 @@
 package com.garbenia.scanner.features.fulfillments
 
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import apollonetwork.ApolloOkHttp
+import app.account.remote.UserApi
+import app.analytics.AnalyticsLogger
+import app.graphql.response.GraphQlError
+import app.proto.user.User
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.fulfillments.ui.overview.FulfillmentOverviewViewModel
+import com.garbenia.scanner.features.fulfillments.ui.overview.fulfillPicklistStateHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitenex.analytics.AnalyticsConfig
+import com.mitenex.analytics.AnalyticsDependencies
+import com.mitenex.analytics.Environment
+import kotlinx.coroutines.flow.flowOf
+import retrofit2.Retrofit
 import app.graphql.response.SuccessResult
 import app.picklist.FulfilPicklistData
 import app.picklist.PicklistData
@@ -73,6 +92,29 @@ class PicklistFulfilmentTest {
 
         val fulfilled = repository.fulfillPicklist("pl1", FulfilmentType.PICK_UP) as SuccessResult<*>
         assertEquals(1, (fulfilled.data as FulfilPicklistData).fulfilPicklist!!.fulfillments!!.size)
+    }
+
+    /** The rule fulfilling rests on: the overview refuses an order with a balance due and fulfils a paid one. */
+    @Test
+    fun onlyPaidOrdersAreFulfilled() = runBlocking {
+        val unpaid = Json.parseToJsonElement(StubBackend.store.find("picklists", "pl1").toString()
+            .replace("\"pl1\"", "\"pl2\"").replace("\"0.00\"", "\"5.00\"")).jsonObject
+        StubBackend.store.add("picklists", unpaid)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),
+            AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)))
+        val users = object : DataStore<User> {
+            override val data = flowOf(User.getDefaultInstance())
+            override suspend fun updateData(transform: suspend (User) -> User) = transform(User.getDefaultInstance())
+        }
+        val userApi = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example/")).build().create(UserApi::class.java)
+        val account = AccountRepository(userApi, users, Dispatchers.IO)
+        suspend fun loaded(id: String) = FulfillmentOverviewViewModel(repository, account, analytics, SavedStateHandle(mapOf("purchaseOrderId" to id)))
+            .also { it.loadState.value = it.loadFulfillment(id) }
+
+        assertEquals("Cannot complete unpaid order", (loaded("pl2").fulfillPicklistStateHolder() as GraphQlError).message)
+        assertTrue(loaded("pl1").fulfillPicklistStateHolder() is SuccessResult<*>)
     }
 
     @Test
