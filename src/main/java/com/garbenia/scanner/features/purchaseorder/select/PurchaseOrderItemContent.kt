@@ -16,12 +16,12 @@ fun PurchaseOrderItemContent(
     val purchaseOrder = data.onPurchaseOrder
 
     PurchaseOrderListItem(
-        orderNumber = purchaseOrder.orderNumber ?: "",
-        supplierName = purchaseOrder.supplier?.name,
-        statusLabel = PurchaseOrderStatus.OPEN,
+        purchaseOrderNumber = purchaseOrder.orderNumber ?: "",
+        subtitle = purchaseOrder.supplier?.name,
+        status = PurchaseOrderStatus.OPEN,
         outletName = purchaseOrder.outlet.name,
-        isSelected = selectedItem.value == data.onPurchaseOrder.orderNumber,
-        onClick = remember(data, viewModel) {
+        selected = selectedItem.value == data.onPurchaseOrder.orderNumber,
+        onSelected = remember(data, viewModel) {
             // Kind 0 is the selection branch. Remember keys on data and viewModel, so the callback
             // is rebuilt only when either changes, not on every recomposition.
             PurchaseOrderCallback(

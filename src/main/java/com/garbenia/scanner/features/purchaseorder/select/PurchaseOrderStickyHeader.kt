@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import com.google.common.util.concurrent.C
+import com.google.common.util.concurrent.c_2.Companion.C
 import com.garbenia.scanner.R
 import org.slf4j.helpers.i
 import app.ui.theme.AppDimens
