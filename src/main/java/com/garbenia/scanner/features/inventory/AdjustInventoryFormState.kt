@@ -2,7 +2,9 @@ package com.garbenia.scanner.features.inventory
 
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
+import com.garbenia.scanner.features.inventory.data.InventoryFormEmpty
 import com.garbenia.scanner.features.inventory.data.InventoryRecord
+import com.garbenia.scanner.features.inventory.data.Loaded
 import kotlinx.coroutines.launch
 import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 
@@ -13,7 +15,7 @@ fun AdjustInventoryViewModel.buildFormState(
 ): InventoryRecord = if (outlet != null) {
     val productInfo = adjustable.productInfo
     if (productInfo != null) {
-        InventoryRecord.Loaded(outlet, productInfo, adjustable.adjustment)
+        Loaded(outlet, productInfo, adjustable.adjustment)
     } else {
         // Only a standard-product edit flagged for loading starts a fetch; other cases stay Empty
         // with nothing requested.
@@ -25,8 +27,8 @@ fun AdjustInventoryViewModel.buildFormState(
                 loadStandardProduct(id, outlet)
             }
         }
-        InventoryRecord.Empty
+        InventoryFormEmpty
     }
 } else {
-    InventoryRecord.Empty
+    InventoryFormEmpty
 }

@@ -48,25 +48,16 @@ class AdjustInventoryViewModel @Inject constructor(
     val adjustmentStateFlow = MutableStateFlow(AdjustableProduct.initial)
 
     /**
-     * Stays InventoryFormEmpty while the product still has to load, no outlet is chosen, or
-     * productInfo is null. With WhileSubscribed, value only follows the inputs while something
-     * collects it.
+     * Stays InventoryFormEmpty until an outlet is chosen and the product is there; a standard
+     * product's edit loads it first (buildFormState). With WhileSubscribed, value only follows the
+     * inputs while something collects it.
      */
     val formState: StateFlow<InventoryRecord> = combine(
         selectedItemFlow,
         adjustmentStateFlow,
         entryPointFlow,
     ) { outlet, state, entryPoint ->
-        val productInfo = state.productInfo
-        when {
-            state.shouldLoadProduct || outlet == null || productInfo == null -> InventoryFormEmpty
-            else -> Loaded(
-                outlet = outlet,
-                productInfo = productInfo,
-                inventoryAdjustment = state.adjustment,
-                entryPoint = entryPoint,
-            )
-        }
+        buildFormState(outlet, state, entryPoint)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), InventoryFormEmpty)
 
     fun clearDialog() {

@@ -1,8 +1,6 @@
 package com.garbenia.scanner.features.inventory.data
 
-import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
-import com.garbenia.scanner.core.navigation.parameters.DefaultEntryPoint
-import com.garbenia.scanner.features.outlets.data.local.model.Outlet
+import model.Outlet
 import inventory.report.ProductInfo
 
 /**
@@ -13,5 +11,4 @@ data class Loaded(
     val outlet: Outlet,
     val productInfo: ProductInfo,
     val inventoryAdjustment: InventoryAdjustment,
-    val entryPoint: AddEditNavParams = DefaultEntryPoint,
 ) : InventoryRecord()
