@@ -82,4 +82,11 @@ class AdjustVariantInventoryViewModel @Inject constructor(
             applyNavParams(params)
         }
     }
+
+    /** The screen's confirm: submits the adjustments kept for the variants. */
+    fun onSubmitRequested() {
+        viewModelScope.launch {
+            submitAdjustments()
+        }
+    }
 }
