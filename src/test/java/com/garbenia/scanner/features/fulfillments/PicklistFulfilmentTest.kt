@@ -102,6 +102,7 @@ class PicklistFulfilmentTest {
         StubBackend.store.add("picklists", unpaid)
         val context = ApplicationProvider.getApplicationContext<Context>()
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        ua.a_2.koin = null
         val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),
             AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)))
         val users = object : DataStore<User> {
