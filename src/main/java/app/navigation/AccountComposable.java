@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import app.navigation.routes.NavRouteHandler;
-import app.navigation.routes.RouteCallback;
+import app.navigation.routes.NavigationAction;
 import app.ui.util.CurrencyText;
 
 /**
@@ -71,7 +71,7 @@ public final class AccountComposable implements Function4 {
         boolean callbackChanged = a_2.B(composerImpl, false, 5004770, navController);
         Object rememberedCallback = composerImpl.rememberedValue();
         if (callbackChanged || rememberedCallback == empty) {
-            rememberedCallback = new RouteCallback(navController, 23);
+            rememberedCallback = new NavigationAction(navController, 23);
             composerImpl.updateRememberedValue(rememberedCallback);
         }
         Function0 routeCallback = (Function0) rememberedCallback;
