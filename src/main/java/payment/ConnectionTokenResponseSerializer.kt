@@ -2,13 +2,13 @@ package payment
 
 import com.garbenia.scanner.features.payments.data.ConnectionTokenResponse
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import sale.serial.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import sale.serial.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 object ConnectionTokenResponseSerializer : GeneratedSerializer<ConnectionTokenResponse> {

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.payments.data
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import sale.serial.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import sale.serial.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object PaymentIntentClientSecretRequestSerializer : GeneratedSerializer<PaymentIntentClientSecretRequest> {

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.sell.domain
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import sale.serial.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import sale.serial.PluginGeneratedSerialDescriptor
 import serializers.BigDecimalSerializer
 import java.math.BigDecimal
 
