@@ -18,6 +18,11 @@ import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The overview of one picklist (route fulfillment_overview/{purchaseOrderId}/{isReview}): what it
@@ -41,6 +46,11 @@ class FulfillmentOverviewViewModel(
     /** The error or event the screen shows over the overview, null when none. */
     @JvmField
     val scanState = MutableStateFlow<ScanEvent?>(null)
+
+    /** What the screen shows: loadState and scanState mapped by overViewState. */
+    @JvmField
+    val overviewState: StateFlow<OverviewNoOpEntry> = combine(loadState, scanState) { view, action -> overViewState(view, action) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, OverviewNoOpItem.INSTANCE)
 
     @JvmField
     val isProcessing = MutableStateFlow(false)

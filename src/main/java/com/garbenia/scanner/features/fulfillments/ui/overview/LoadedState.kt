@@ -1,12 +1,12 @@
 package com.garbenia.scanner.features.fulfillments.ui.overview
 
 import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent
-import fulfillment.Fulfillment
+import app.fulfillment.Fulfillment
 
 internal data class LoadedState(
     val model: Fulfillment,
     val isReview: Boolean,
-    val assignmentStatus: BarcodeNotFound,
+    val assignmentStatus: OverviewItem,
     val error: ScanEvent?,
 ) : OverviewUiState {
     /**

@@ -17,7 +17,7 @@ suspend fun FulfillmentOverviewViewModel.overViewState(view: ValueBase, action: 
     return when (view) {
         is NullValue -> ErrorState(ScanAction.fulfillmentNotFound)
         is MessageException -> ErrorState(action ?: ScanAction.loadError)
-        is UnitValue -> OverviewNoOpItem
+        is UnitValue -> OverviewNoOpItem.INSTANCE
         is WrappedValue -> {
             var fulfillment = (view.value as Fulfillment)
             val userId: String = accountRepository.getUserDetails().id
@@ -30,16 +30,17 @@ suspend fun FulfillmentOverviewViewModel.overViewState(view: ValueBase, action: 
                         name = assignee.displayName,
                         email = assignee.email
                     )
-                    else -> OverviewEmptyItem
+                    else -> OverviewEmptyItem.INSTANCE
                 }
-            } ?: OverviewLoadingItem
+            } ?: OverviewLoadingItem.INSTANCE
             // isReview comes from the view model, not the fulfillment.
             LoadedState(
-                fulfillment = fulfillment,
+                model = fulfillment,
                 isReview = isReview,
                 assignmentStatus = assignmentStatus,
-                event = action
+                error = action
             )
         }
+        else -> OverviewNoOpItem.INSTANCE
     }
 }
