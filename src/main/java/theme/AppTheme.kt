@@ -62,6 +62,6 @@ object AppTheme {
 
 /** The lightbox window's theme: the same app colours around its content. */
 object ScannerTheme {
-    fun wrap(darkTheme: Boolean, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) =
+    fun wrap(darkTheme: Boolean, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
         AppTheme.ProvideExtendedColors(darkTheme, content, composer, changed)
 }
