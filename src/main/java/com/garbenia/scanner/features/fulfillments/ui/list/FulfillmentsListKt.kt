@@ -46,7 +46,7 @@ import typography.CaptionText
 import typography.TitleText
 
 @Composable
-fun FulfillmentsListScreen(
+internal fun FulfillmentsListScreen(
     fulfillmentsListViewModel: FulfillmentsListViewModel,
     onPickListSelected: (Any?) -> Unit,
     onLoginRequested: () -> Unit,

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 @Composable
-fun PickAndPackScreen(
+internal fun PickAndPackScreen(
     tabsViewModel: PickAndPackViewModel = viewModel(),
     listViewModel: FulfillmentsListViewModel = viewModel(),
     transfersViewModel: TransfersListViewModel = viewModel(),
@@ -60,13 +60,13 @@ fun PickAndPackScreen(
     val outletSelectionState by listViewModel.outletSelectionState.collectAsStateWithLifecycle()
     // Starts as false, so the tabs, search icon and outlet name stay hidden until the login state
     // first emits LoggedIn.
-    val showTabs by tabsViewModel.loginSessionManager.loginState
+    val showTabs by tabsViewModel.loginSessionManager.state
         .map { it is LoggedIn }
         .stateIn(tabsViewModel.viewModelScope, SharingStarted.WhileSubscribed(), false)
         .collectAsStateWithLifecycle()
     // Starts at 0, the first tab, until the stored index arrives. The value indexes tabPositions
     // and componentWidthList, so it must be 0 or 1.
-    val selectedTabIndex by tabsViewModel.userPreferencesRepository.pickAndPackSelectedTabIndex
+    val selectedTabIndex by tabsViewModel.userPreferencesRepository.pickAndPackTabIndex
         .stateIn(tabsViewModel.viewModelScope, SharingStarted.WhileSubscribed(), 0)
         .collectAsStateWithLifecycle()
     // Drives the toolbar's loading indicator.

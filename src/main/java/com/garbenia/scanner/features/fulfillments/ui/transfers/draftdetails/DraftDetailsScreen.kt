@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbenia.scanner.R
 import dialogs.InfoDialog
-import io.ktor.util.pipeline.h_2
 import transfer.DraftItems
 
 /**
@@ -60,7 +59,7 @@ fun DraftDetailsScreen(
     if (showDialog.value) {
         FullScreenDialog(
             onDismiss = { showDialog.value = false },
-            onBack = { viewModel.confirmDeleteTransfer(DraftDetailsState.Delete) }
+            onBack = { viewModel.confirmDeleteTransfer(DraftDetailsEmpty.EMPTY) }
         )
     }
 
@@ -73,7 +72,7 @@ fun DraftDetailsScreen(
                 // Completed carries the transfer's reference, which is passed on as its name.
                 when (it) {
                     is Completed -> onClickComplete(it.name)
-                    DraftDetailsState.Delete -> onClickDelete()
+                    DraftDetailsEmpty.EMPTY -> onClickDelete()
                 }
             }
         }
@@ -82,7 +81,7 @@ fun DraftDetailsScreen(
 
 @Composable
 fun ErrorDialog(
-    error: h_2?,
+    error: DraftItems?,
     onDismiss: () -> Unit
 ) {
     when (error) {
@@ -93,7 +92,7 @@ fun ErrorDialog(
                 button = stringResource(id = R.string.got_it),
                 onButtonClick = onDismiss,
                 onDismiss = onDismiss,
-                icon = painterResource(id = R.drawable.ic_warning_triangle)
+                icon = painterResource(id = R.drawable.icon_warning_triangle)
             )
         }
 
@@ -105,7 +104,7 @@ fun ErrorDialog(
                 onButtonClick = onDismiss,
                 onDismiss = onDismiss,
                 icon = painterResource(
-                    id = R.drawable.ic_warning_triangle
+                    id = R.drawable.icon_warning_triangle
                 )
             )
         }
@@ -118,7 +117,7 @@ fun ErrorDialog(
                 button = stringResource(id = R.string.try_again),
                 onButtonClick = onDismiss,
                 onDismiss = onDismiss,
-                icon = painterResource(id = R.drawable.ic_warning_triangle)
+                icon = painterResource(id = R.drawable.icon_warning_triangle)
             )
         }
 
