@@ -14,6 +14,12 @@ import app.proto.user.User
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.fulfillments.ui.overview.FulfillmentOverviewViewModel
 import com.garbenia.scanner.features.fulfillments.ui.overview.fulfillPicklistStateHolder
+import com.garbenia.scanner.features.fulfillments.ui.overview.ErrorState
+import com.garbenia.scanner.features.fulfillments.ui.overview.LoadedState
+import com.garbenia.scanner.features.fulfillments.ui.overview.OverviewNoOpEntry
+import com.garbenia.scanner.features.fulfillments.ui.scan.ScanAction
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
 import com.mitenex.analytics.AnalyticsDependencies
@@ -71,6 +77,21 @@ class PicklistFulfilmentTest {
         repository = FulfillmentsRepository(builder.b(), Dispatchers.IO)
     }
 
+    private fun overview(id: String): FulfillmentOverviewViewModel {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        ua.a_2.koin = null
+        val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),
+            AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)))
+        val users = object : DataStore<User> {
+            override val data = flowOf(User.getDefaultInstance())
+            override suspend fun updateData(transform: suspend (User) -> User) = transform(User.getDefaultInstance())
+        }
+        val userApi = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example/")).build().create(UserApi::class.java)
+        val account = AccountRepository(userApi, users, Dispatchers.IO)
+        return FulfillmentOverviewViewModel(repository, account, analytics, SavedStateHandle(mapOf("purchaseOrderId" to id)))
+    }
+
     @Test
     fun pickAndFulfil() = runBlocking {
         val loaded = repository.loadFulfillment("pl1") as SuccessResult<*>
@@ -100,22 +121,23 @@ class PicklistFulfilmentTest {
         val unpaid = Json.parseToJsonElement(StubBackend.store.find("picklists", "pl1").toString()
             .replace("\"pl1\"", "\"pl2\"").replace("\"0.00\"", "\"5.00\"")).jsonObject
         StubBackend.store.add("picklists", unpaid)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
-        ua.a_2.koin = null
-        val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),
-            AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)))
-        val users = object : DataStore<User> {
-            override val data = flowOf(User.getDefaultInstance())
-            override suspend fun updateData(transform: suspend (User) -> User) = transform(User.getDefaultInstance())
-        }
-        val userApi = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example/")).build().create(UserApi::class.java)
-        val account = AccountRepository(userApi, users, Dispatchers.IO)
-        suspend fun loaded(id: String) = FulfillmentOverviewViewModel(repository, account, analytics, SavedStateHandle(mapOf("purchaseOrderId" to id)))
-            .also { it.loadState.value = it.loadFulfillment(id) }
+        suspend fun loaded(id: String) = overview(id).also { it.loadState.value = it.loadFulfillment(id) }
 
         assertEquals("Cannot complete unpaid order", (loaded("pl2").fulfillPicklistStateHolder() as GraphQlError).message)
         assertTrue(loaded("pl1").fulfillPicklistStateHolder() is SuccessResult<*>)
+    }
+
+    /** The overview screen's state: the loaded picklist, or the not-found error for an unknown id. */
+    @Test
+    fun overviewShowsLoadedPicklistOrNotFound() = runBlocking {
+        suspend fun shown(id: String): OverviewNoOpEntry {
+            val viewModel = overview(id)
+            viewModel.loadState.value = viewModel.loadFulfillment(id)
+            shadowOf(Looper.getMainLooper()).idle()
+            return viewModel.overviewState.value
+        }
+        assertTrue(shown("pl1") is LoadedState)
+        assertEquals(ErrorState(ScanAction.fulfillmentNotFound), shown("nope"))
     }
 
     @Test
