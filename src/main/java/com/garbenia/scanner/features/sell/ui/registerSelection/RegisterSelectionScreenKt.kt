@@ -48,17 +48,17 @@ fun RegisterSelectionScreen(
         handler = handler,
         onDoneClicked = { viewModel.onDoneClicked { onDonePressed() } },
         onLogout = onBackPressed,
-        onRegisterToggle = viewModel::onRegisterToggle,
+        onRegisterToggle = viewModel::onRegisterSelected,
         entryPoint = entryPoint,
-        onClick = { viewModel.onRegisterClick { onDonePressed() } },
+        onClick = { viewModel.onCompleteRegisterSelection { onDonePressed() } },
         onConfirm = { viewModel.onConfirmClicked { onDonePressed() } },
-        onExit = viewModel::resetState,
+        onExit = viewModel::onDialogDismissed,
     )
 }
 
 @Composable
 private fun RegisterSelectionScaffold(
-    handler: RegisterSelectionUiState,
+    handler: RegisterSelectionBase,
     onDoneClicked: () -> Unit,
     onLogout: () -> Unit,
     onRegisterToggle: (Register) -> Unit,
@@ -152,14 +152,14 @@ private fun RegisterList(
         // key with an empty list still shows its header.
         state.groupedRegisters.forEach { (heading, selections) ->
             stickyHeader {
-                Heading(text = heading)
+                Heading(text = heading.name)
             }
 
             items(selections) { selection ->
                 SelectableRegister(
-                    register = selection.outletRegister.register,
+                    register = selection,
                     onClick = onRegisterToggle,
-                    isOpen = selection.isOpen,
+                    isOpen = selection.isOpen == true,
                 )
             }
         }
