@@ -15,15 +15,15 @@ import androidx.compose.ui.semantics.semantics
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import app.ui.action.ActionButton
+import buttons.ActionButton
 import app.ui.button.ButtonTypes
-import app.ui.icons.BannerSpec
-import app.ui.input.Input
+import app.menu.MenuIcon
+import inputs.FormTextField as Input
 import app.ui.text.BoldText
 import app.ui.text.CaptionText
 import app.ui.theme.AppDimens
-import app.ui.widgets.IconText
-import app.ui.widgets.OptionPicker
+import app.ui3.AppHelpers.IconText
+import app.ui3.OptionPicker
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.R
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ fun CompleteSaleContent(state: CompleteSaleFormState, onEmailChanged: (String) -
             .padding(AppDimens.screenPadding)
             .fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
-        horizontalAlignment = Alignment.m
+        horizontalAlignment = Alignment.Start
     ) {
         // Column stacks children top to bottom, so the success banner shows above the email and
         // receipt fields despite its name.
@@ -67,7 +67,7 @@ fun CompleteSaleScreen(viewModel: CompleteSaleViewModel = hiltViewModel(), onCom
 fun CompleteSaleBody(state: CompleteSaleFormState, onEmailChanged: (String) -> Unit, onReceiptTemplateSelected: (String) -> Unit, onDone: () -> Unit) {
     Column(
         verticalArrangement = Arrangement.spacedBy(AppDimens.fieldSpacing),
-        horizontalAlignment = Alignment.m,
+        horizontalAlignment = Alignment.Start,
     ) {
         CaptionText(c_2.C(currentComposer, R.string.sale_complete_email_slip))
         Input(
@@ -91,8 +91,8 @@ fun CompleteSaleBody(state: CompleteSaleFormState, onEmailChanged: (String) -> U
         Column(
             modifier = Modifier
                 .fillMaxSize(),
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.m
+            verticalArrangement = Arrangement.Bottom,
+            horizontalAlignment = Alignment.Start
         ) {
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -112,16 +112,16 @@ fun CompleteSaleFooter() {
             .fillMaxWidth()
             .semantics(mergeDescendants = true) {},
         verticalArrangement = Arrangement.spacedBy(AppDimens.screenPadding),
-        horizontalAlignment = Alignment.n
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         IconText(
-            iconStyle = BannerSpec.successIcon,
-            color = MaterialTheme.colorScheme.q
+            icon = MenuIcon(R.drawable.ic_checkmark),
+            tint = MaterialTheme.colorScheme.primary
         )
 
         BoldText(
             c_2.C(currentComposer, R.string.sale_complete_text),
-            modifier = Modifier.align(Alignment.n)
+            modifier = Modifier.align(Alignment.CenterHorizontally)
         )
     }
 }
