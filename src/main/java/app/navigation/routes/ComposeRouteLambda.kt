@@ -32,7 +32,7 @@ import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.features.count.ui.CountsListContent
 import com.garbenia.scanner.features.count.ui.create.CreateConsignmentScreen
 import com.garbenia.scanner.features.count.ui.create.CreateConsignmentViewModel
-import com.garbenia.scanner.features.count.ui.create.CreateCountScreen
+import com.garbenia.scanner.features.count.ui.create.CreateCountRoute
 import com.garbenia.scanner.features.count.ui.finish.FinishScreen
 import com.garbenia.scanner.features.count.ui.scanner.CountingScreen
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListCallback
@@ -107,7 +107,7 @@ class ComposeRouteLambda(
                 val navBack: () -> Unit = NavigationAction(navController, 20)
                 val navUpCreate = NavRouteHandler(navController, 9)
                 val reopenList: () -> Unit = NavigationAction(navController, 21)
-                CreateCountScreen(null, navBack, navUpCreate, reopenList)
+                CreateCountRoute(hiltViewModel(), navBack, navUpCreate, reopenList)
             }
             6 -> {
                 // The remember is keyed on this entry, so the parent graph lookup runs once per
