@@ -13,3 +13,6 @@ fun lazyScope(owner: Any?) = lazyValue(owner)
 
 /** [date] as DateFormat.kt's Date.formatDateTime gives it. */
 fun formatDateTime(date: Date): String = date.formatDateTime()
+
+/** The create-count screen's name for the one-shot event that its view model sends. */
+typealias ConfirmDiscardChangesEvent = FilterLimitMessage

@@ -5,7 +5,7 @@ import com.garbenia.scanner.features.scanner.ScanFeedback
 import com.garbenia.scanner.features.scanner.ScanSuccess
 import com.garbenia.scanner.features.scanner.ScannerEventBase
 
-class BarcodeScanResultHandler(
+internal class BarcodeScanResultHandler(
     val scanner: ScanFeedback,
     val viewModel: CreateConsignmentViewModel,
 ) : (ScannerEventBase) -> Unit {
@@ -14,7 +14,7 @@ class BarcodeScanResultHandler(
         val success = event as? ScanSuccess ?: return
         val barcode = success.barcode ?: return
         // Feedback is given before the display value reaches the view model.
-        scanner.handleEventDefault(ScanFilterOption.all)
-        viewModel.onBarcodeScanned(barcode.displayValue)
+        ScanFeedback.handleEventDefault(scanner, ScanFilterOption.all)
+        viewModel.updateSearchTerm(barcode.displayValue)
     }
 }

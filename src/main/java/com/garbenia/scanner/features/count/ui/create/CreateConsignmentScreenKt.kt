@@ -22,7 +22,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.datastore.preferences.a_2
-import androidx.fragment.app.b0_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import com.garbenia.scanner.features.consignments.base.ui.ConsignmentScaffold
+import com.garbenia.scanner.features.scanner.ScanBarcodeContract
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.livedata.observeAsState
 import com.garbenia.scanner.R
@@ -59,7 +62,7 @@ fun CreateConsignmentScreen(
     // one of them changes.
     val scanResultHandler =
         remember(feedback, viewModel) {
-            CommonBarcodeScanResultHandler(
+            BarcodeScanResultHandler(
                 feedback,
                 viewModel
             )
@@ -67,7 +70,7 @@ fun CreateConsignmentScreen(
 
     val barcodeScannerLauncher =
         rememberLauncherForActivityResult(
-            b0_2(2),
+            ScanBarcodeContract(),
             scanResultHandler
         )
 
@@ -120,7 +123,7 @@ fun FilterItems(
                     viewModel.removeFilter(it.id)
                 },
                 label = {
-                    FilterChipItemLabel(item = it)
+                    FilterChipItemLabel(item = it, onClick = { viewModel.removeFilter(it.id) })
                 })
     }
 }
@@ -163,10 +166,10 @@ fun CreateConsignmentContent(
             // Copied into a local val because a delegated property cannot be smart-cast. This lets
             // the Success branch read results.result.
             when (val results = productResults) {
-                ImportEffect -> {
-                    FilterChipRow(filters, onClick = viewModel::removeFilter)
+                CreateScreenEvent.INITIAL -> {
+                    FilterChipRow(filters, onRemove = { viewModel.removeFilter(it.id) })
                 }
-                SearchState -> {
+                CreateScreenEvent.LOADING -> {
                     Box(modifier = Modifier.fillMaxWidth()) {
                         CircularProgressIndicator(
                             modifier = Modifier
@@ -179,7 +182,7 @@ fun CreateConsignmentContent(
                         FilterItems(results.result, viewModel)
                     }
                 // The message repeats the current search term, so it matches what the user typed.
-                ImportFailureEffect -> {
+                CreateScreenEvent.FAILURE -> {
                     ViewDragCallback.BodyText(
                         text = stringResource(
                             R.string.counts_search_unable_find_product_for_term, searchTerm
@@ -202,10 +205,16 @@ fun DiscardChangesDialog(
 ) {
     DialogComponents.InfoDialog(
         title = stringResource(R.string.counts_discard_changes_title),
-        text = stringResource(R.string.counts_discard_changes_description),
-        confirmText = stringResource(R.string.counts_discard_changes_confirm),
-        onConfirm = onConfirm,
+        body = stringResource(R.string.counts_discard_changes_description),
+        buttonText = stringResource(R.string.counts_discard_changes_confirm),
+        onClick = onConfirm,
         onDismiss = onDismiss,
-        icon = a_2.B(R.drawable.ic_repeat_reset)
+        icon = a_2.B(R.drawable.ic_repeat_reset, 0)
     )
+}
+
+/** The search field's trailing action: a scan button that runs [onScan]. */
+@Composable
+fun SearchFieldTrailingIcon(viewModel: CreateConsignmentViewModel, onScan: () -> Unit) {
+    IconButton(onClick = onScan) { Icon(painter = painterResource(R.drawable.ic_barcode), contentDescription = null) }
 }

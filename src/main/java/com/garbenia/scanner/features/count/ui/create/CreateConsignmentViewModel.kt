@@ -65,8 +65,8 @@ constructor(
 
   val eventChannel = M_2<OneShotValue<FilterLimitMessage>>()
 
-  private val searchTermFlow = MutableStateFlow("")
-  private val searchResultsFlow = MutableStateFlow<CreateScreenEvent>(CreateScreenEvent.INITIAL)
+  val searchTermFlow = MutableStateFlow("")
+  val searchResultsFlow = MutableStateFlow<CreateScreenEvent>(CreateScreenEvent.INITIAL)
 
   // These three collectors run for the ViewModel's whole lifetime.
   init {

@@ -177,7 +177,7 @@ fun FilterChipRow(
 }
 
 @Composable
-private fun FilterChipItemLabel(
+internal fun FilterChipItemLabel(
     item: CreateConsignmentFilterItem,
     onClick: () -> Unit,
 ) {
