@@ -17,7 +17,7 @@ import com.garbenia.scanner.core.shared.util.FieldError
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.core.shared.util.StringInput
-import com.garbenia.scanner.core.shared.util.dateFormatLazyValue
+import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.core.shared.util.logException
 import com.garbenia.scanner.core.syncer.EntityKind
 import com.garbenia.scanner.core.syncer.SyncManager
@@ -49,7 +49,9 @@ import com.garbenia.scanner.features.products.data.remote.model.response.Product
 import dagger.hilt.android.lifecycle.HiltViewModel
 import editproduct.EditProductMapper
 import fallback.NoProductMapper
-import helpers.toAddProductResultParams
+import app.product.model.ProductSummary
+import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
+import com.garbenia.scanner.features.products.data.remote.model.request.ProductCodeDto
 import imageanalytics.ProductImageEvent
 import images.CameraSource
 import kotlinx.collections.immutable.ImmutableList
@@ -64,10 +66,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
-import navigation.decodeRoute
+import routing.decodeRoute
+import androidx.lifecycle.i
+import app.graphql.response.ApiLoading
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
+import com.garbenia.scanner.core.syncer.SyncEntity
 import app.graphql.response.ApiResult
 import newproduct.NewProductMapper
 import okhttp3.ResponseBody
+import com.garbenia.scanner.features.products.data.remote.model.AddCodeData
+import com.garbenia.scanner.features.products.data.remote.model.RemoveCodeData
+import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductRequest
+import com.garbenia.scanner.features.products.data.remote.model.request.Inventory
+import com.garbenia.scanner.features.products.data.remote.model.request.ProductCode
 import app.pricing.PriceCalculator
 import inventory.report.EntryTypeParcel
 import inventory.report.NoEntry
@@ -107,7 +119,7 @@ class AddEditProductViewModel @Inject constructor(
      * params start an empty add form.
      */
     val navParams: AddEditNavParams =
-        decodeRoute(savedStateHandle, AddEditRoute.AddEditRoot::class, AddEditRoute.typeMap).params
+        savedStateHandle.decodeRoute(AddEditRoute.AddEditRoot::class, AddEditRoute.typeMap).params
 
     /**
      * This random id is a new value for each ViewModel instance. It keys the SKU and location maps
@@ -152,7 +164,7 @@ class AddEditProductViewModel @Inject constructor(
     val productImages = MappedFlow(_productImages, 0)
     private val _scannedCodeSuggestions = MutableStateFlow<List<SkuCode>>(emptyList())
     private val _pendingScan = MutableStateFlow<ScannedBarcode?>(null)
-    private val logger by dateFormatLazyValue(this)
+    private val logger by lazyValue(this)
 
     private val _actionFlow = MutableStateFlow<AddEditAction>(AddEditAction.Loading(true))
     val actionFlow: StateFlow<AddEditAction> = _actionFlow
@@ -184,10 +196,13 @@ class AddEditProductViewModel @Inject constructor(
                 is AddEditNavParams.Edit -> {
                     // Loading and Error both count as unavailable. Until a result arrives,
                     // actionFlow stays Loading(true), so isLoaded returns false.
-                    when (val response = productsRepository.getEditableProduct(navParams.productId)) {
-                        is ApiResult.Loading, is ApiResult.Error -> emitError(AddEditError.UNAVAILABLE)
-                        is ApiResult.SuccessResult ->
-                            _actionFlow.value = AddEditAction.EditProduct(null, false, response.value)
+                    when (val response = productsRepository.getEditableProduct(
+                        (navParams as? AddEditNavParams.Edit.Standard)?.productId
+                            ?: (navParams as AddEditNavParams.Edit.Variant).productId
+                    )) {
+                        is ApiLoading, is GraphQlError -> emitError(AddEditError.UNAVAILABLE)
+                        is SuccessResult ->
+                            _actionFlow.value = AddEditAction.EditProduct(null, false, response.data)
                     }
                 }
 
@@ -197,7 +212,7 @@ class AddEditProductViewModel @Inject constructor(
         viewModelScope.launch {
             // Hardware scans always overwrite the first SKU of the sessionId list, whichever
             // variant is selected.
-            hardwareScannerManager.scannedItems.collect { barcode ->
+            hardwareScannerManager.scans.filterNotNull().collect { barcode ->
                 setPrimarySku(barcode.displayValue, null)
             }
         }
@@ -205,13 +220,17 @@ class AddEditProductViewModel @Inject constructor(
             // filterNotNull skips the null that resetLocations writes. Picked locations always go
             // under sessionId.
             locationUpdateRepository.selectedLocation.filterNotNull().collect { location ->
-                upsertLocation(location, null)
+                upsertLocation(location as OutletLocation, null)
             }
         }
         viewModelScope.launch {
-            userPreferencesRepository.currencyInfo.collect { currencyInfo ->
-                _uiState.value = currencyInfo
-            }
+            val currencyDetails = userPreferencesRepository.getCurrencyDetails()
+            _uiState.value = CurrencyInfo(
+                currencyDetails.symbol,
+                currencyDetails.name,
+                userPreferencesRepository.getTaxRate(),
+                userPreferencesRepository.getIsTaxExclusive()
+            )
         }
     }
 
@@ -254,9 +273,9 @@ class AddEditProductViewModel @Inject constructor(
         val id = productId ?: sessionId
         val l = (_skuLists[id] ?: emptyList()).toMutableList()
         if (l.isNotEmpty()) {
-            l[0] = l[0].copy(displayValue = displayValue)
+            l[0] = l[0].copy(sku = displayValue)
         } else {
-            l.add(SkuCode(position = 0, isPrimary = true, displayValue = displayValue))
+            l.add(SkuCode(position = 0, isPrimary = true, sku = displayValue))
         }
         _skuLists[id] = l.toImmutableList()
     }
@@ -281,8 +300,8 @@ class AddEditProductViewModel @Inject constructor(
             } else {
                 product.productCodes
             }
-            val originalSkuObject = savedCodes?.find { it.id == skuCode.id }
-            originalSkuObject?.let { l.add(it.copy(isDeleted = true)) }
+            val originalSkuObject = savedCodes?.find { it == skuCode.sku }
+            originalSkuObject?.let { l.add(skuCode.copy(isDeleted = true)) }
         }
         _skuLists[id] = l.toImmutableList()
     }
@@ -317,7 +336,7 @@ class AddEditProductViewModel @Inject constructor(
         val code = l.find { it.position == position } ?: return
         l.remove(code)
         val newCode = code.copy(
-            displayValue = barcode.displayValue, codeType = barcode.barcodeType
+            sku = barcode.displayValue, codeType = barcode.barcodeType
         )
         // The new code goes to the end, so list order may no longer follow position. Position
         // stays the key for later lookups.
@@ -343,7 +362,8 @@ class AddEditProductViewModel @Inject constructor(
         }
 
         // A non-null result from the mapper is stored as is, and the remote lookup is skipped.
-        val optimisticResult = mapper.buildItems(productId, skuCode, _skuLists)
+        @Suppress("UNCHECKED_CAST")
+        val optimisticResult = mapper.buildItems(productId, skuCode, _skuLists) as ImmutableList<SkuCode>?
 
         if (optimisticResult != null) {
             _skuLists[productId] = optimisticResult
@@ -352,10 +372,10 @@ class AddEditProductViewModel @Inject constructor(
 
         viewModelScope.launch {
             // Flags the code when another product already uses it
-            val result = productsRepository.getByBarCodeDeadLink(skuCode.displayValue)
+            val result = productsRepository.fetchProduct(skuCode.sku)
             // Only a found node flags the code. A failed call or an empty result leaves the list
             // unchanged.
-            if (result is ApiResult.SuccessResult && result.value.node != null) {
+            if (result is SuccessResult && result.data.edges.firstOrNull()?.node != null) {
                 // The list is re-read when the call returns, so edits made meanwhile are kept. The
                 // code is found by position, so a code removed in the meantime is not flagged.
                 _skuLists[productId] =
@@ -381,7 +401,7 @@ class AddEditProductViewModel @Inject constructor(
                 // Falls back to the parent product id when no variant is selected.
                 val variantId = it.selectedVariant?.productInfo?.productId
                     ?: editProduction.productInfo.productId
-                actions.addAll(editProduction.collectEditActions(_skuLists, _productImages.value))
+                actions.addAll(collectEditActions(variantId))
                 // No request is sent when there are no pending changes.
                 if (actions.isNotEmpty()) {
                     sendEditProductRequest(actions, editProduction.name, variantId)
@@ -483,10 +503,10 @@ class AddEditProductViewModel @Inject constructor(
                             null
                         }
                     }
-                    event?.let { analytics.log(it) }
+                    event?.let { analytics.logEventWithParameters(it) }
                 }
 
-                analytics.log(
+                analytics.logEventWithParameters(
                     AnalyticsEvent(
                         "edit_product_saved",
                         "MobileEditProduct",
@@ -498,7 +518,7 @@ class AddEditProductViewModel @Inject constructor(
                     )
                 )
                 eventChannel.i(OneShotValue(ProductEdited(variantId, productVariantParam)))
-                syncManager.startSync(EntityKind.PRODUCTS)
+                syncManager.startSync(SyncEntity.PRODUCTS)
             }
         } else if (response.code() == 422) {
             // A 422 response carries field errors to show on the form. Any other failure is
@@ -571,9 +591,9 @@ class AddEditProductViewModel @Inject constructor(
                                 // B2, while "A1, B2" yields " B2", which matches nothing.
                                 val duplicateSkuCodes = duplicateCodes.split(",")
                                 val cleanSkuItems =
-                                    transformedSkuItems.filter { it.displayValue !in duplicateSkuCodes }
+                                    transformedSkuItems.filter { it.sku !in duplicateSkuCodes }
                                 val errorSkuItems =
-                                    transformedSkuItems.filter { it.displayValue in duplicateSkuCodes }
+                                    transformedSkuItems.filter { it.sku in duplicateSkuCodes }
 
                                 // Only non-primary duplicates are marked invalid
                                 val markedErrorItems = errorSkuItems.map { item ->
@@ -672,15 +692,8 @@ class AddEditProductViewModel @Inject constructor(
                 // set elsewhere.
                 viewModelScope.launch {
                     // Creates the product from the form, then loads it back
-                    val isSaved = productsRepository.saveNewProduct(
-                        product,
-                        _skuLists[sessionId].orEmpty(),
-                        _productImages.value
-                    )
-                    when (isSaved) {
-                        is ApiResult.SuccessResult -> loadNewProduct(sessionId)
-                        else -> emitError(AddEditError.UNAVAILABLE)
-                    }
+                    val isSaved = createProduct(product, _skuLists[sessionId].orEmpty())
+                    if (isSaved) loadNewProduct(sessionId) else emitError(AddEditError.UNAVAILABLE)
                 }
             }
         }
@@ -739,7 +752,8 @@ class AddEditProductViewModel @Inject constructor(
         // saving.
         if (updatedLists != null) {
             updatedLists.forEach { (id, list) ->
-                _skuLists[id] = list.toImmutableList()
+                @Suppress("UNCHECKED_CAST")
+                _skuLists[id as String] = (list as List<SkuCode>).toImmutableList()
             }
             return false
         }
@@ -759,7 +773,7 @@ class AddEditProductViewModel @Inject constructor(
             // The file is deleted in the background on the IO dispatcher. The image map is updated
             // right away.
             viewModelScope.launch(Dispatchers.IO) {
-                imagesService.deleteImage(it)
+                RemoveImageFileTask(it).run()
             }
         }
 
@@ -812,9 +826,9 @@ class AddEditProductViewModel @Inject constructor(
                         AssignProductToBinLocationBySublevelsInput(
                             productId,
                             outletId,
-                            subLevels.mapNotNull { subLevel ->
+                            ArrayList(subLevels.mapNotNull { subLevel ->
                                 subLevel.id?.let { SublevelIdAndLevel(it, subLevel.level) }
-                            }
+                            })
                         )
                     )
                 } else {
@@ -831,9 +845,9 @@ class AddEditProductViewModel @Inject constructor(
                                     productId,
                                     outletId,
                                     locationId,
-                                    subLevels.mapNotNull { subLevel ->
+                                    ArrayList(subLevels.mapNotNull { subLevel ->
                                         subLevel.id?.let { SublevelIdAndLevel(it, subLevel.level) }
-                                    }
+                                    })
                                 )
                             )
                         } else {
@@ -848,15 +862,15 @@ class AddEditProductViewModel @Inject constructor(
                 when (action) {
                     is AssignAction -> {
                         val response = locationsRepository.assignNewLocationToProduct(action.input)
-                        if (response is ApiResult.Loading || response is ApiResult.Error) {
+                        if (response is ApiLoading || response is GraphQlError) {
                             emitError(AddEditError.UNAVAILABLE)
                             return false
                         }
                     }
 
                     is ReassignAction -> {
-                        val response = locationsRepository.reassignBinLocation(action.input)
-                        if (response is ApiResult.Loading || response is ApiResult.Error) {
+                        val response = locationsRepository.editExistingLocationForProduct(action.input)
+                        if (response is ApiLoading || response is GraphQlError) {
                             emitError(AddEditError.UNAVAILABLE)
                             return false
                         }
@@ -875,8 +889,8 @@ class AddEditProductViewModel @Inject constructor(
                 // all of its locations.
                 if (!existingId.isNullOrEmpty() && !newLocations.map { it.id }.contains(existingId)) {
                     val action = RemoveAction(RemoveProductFromBinLocationInput(productId, existingId))
-                    val response = locationsRepository.removeProductFromBinLocation(action.input)
-                    if (response is ApiResult.Loading || response is ApiResult.Error) {
+                    val response = locationsRepository.removeLocationFromProduct(action.input)
+                    if (response is ApiLoading || response is GraphQlError) {
                         emitError(AddEditError.UNAVAILABLE)
                         return false
                     }
@@ -889,10 +903,10 @@ class AddEditProductViewModel @Inject constructor(
     internal suspend fun loadNewProduct(productId: String) {
         val response = productsRepository.getStandardProduct(productId)
         when (response) {
-            is ApiResult.Loading, is ApiResult.Error -> emitError(AddEditError.UNAVAILABLE)
+            is ApiLoading, is GraphQlError -> emitError(AddEditError.UNAVAILABLE)
 
-            is ApiResult.SuccessResult -> {
-                val product = response.value.node?.productSummary
+            is SuccessResult -> {
+                val product = response.data.product?.productSummary
                 if (product != null) {
                     // outlet location populate
                     assignLocations(productId)
@@ -900,7 +914,7 @@ class AddEditProductViewModel @Inject constructor(
                 } else {
                     delay(1000L)
                     val newlyCreatedProduct =
-                        response.value.node?.productSummary
+                        response.data.product?.productSummary
                     if (newlyCreatedProduct == null) {
                         logException(
                             logger, NullPointerException("Newly created product not found")
@@ -932,13 +946,63 @@ class AddEditProductViewModel @Inject constructor(
                 val locationInput = AssignProductToBinLocationBySublevelsInput(
                     productId,
                     outletId,
-                    binLocations
+                    ArrayList(binLocations)
                 )
                 val response = locationsRepository.assignNewLocationToProduct(locationInput)
-                if (response is ApiResult.Loading || response is ApiResult.Error) {
+                if (response is ApiLoading || response is GraphQlError) {
                     emitError(AddEditError.UNAVAILABLE)
                 }
             }
         }
     }
+
+    /**
+     * Sends the add form as a new product with its SKU codes. The primary code is the product's
+     * SKU; the tax-exclusive setting decides which price field the retail price fills.
+     */
+    private suspend fun createProduct(form: FormState, skus: List<SkuCode>): Boolean {
+        val primarySku = skus.firstOrNull { it.isPrimary }?.sku ?: skus.firstOrNull()?.sku ?: ""
+        val retailPrice = form.pricingInfo.retailPrice.inputValue ?: java.math.BigDecimal.ZERO
+        val request = CreateProductRequest(
+            name = form.productName.inputValue,
+            description = form.productDescription,
+            sku = primarySku,
+            supplyPrice = form.pricingInfo.supplyPrice.inputValue ?: java.math.BigDecimal.ZERO,
+            priceIncludingTax = if (uiState.value.isTaxExclusive) null else retailPrice,
+            priceExcludingTax = if (uiState.value.isTaxExclusive) retailPrice else null,
+            markup = form.pricingInfo.markup.inputValue ?: java.math.BigDecimal.ZERO,
+            inventory = outletsRepository.getAuthorisedOutlets()
+                .map { Inventory(it.id, java.math.BigDecimal.ZERO, null, null) },
+            productCodes = skus.filter { it.sku.isNotBlank() }.map { ProductCode(it.codeType.value, it.sku) },
+            images = emptyList(),
+        )
+        val response = try {
+            productService.createProduct(request)
+        } catch (e: IOException) {
+            return false
+        }
+        return response.isSuccessful && response.body()?.data != null
+    }
+
+    /**
+     * The SKU changes of [productId] since it was loaded: codes flagged deleted that the server
+     * knows are removed, codes without an id are added.
+     */
+    private fun collectEditActions(productId: String): List<EditProductAction> =
+        _skuLists[productId].orEmpty().mapNotNull { code ->
+            when {
+                code.isDeleted -> code.codeId?.let {
+                    EditProductAction.RemoveCode(RemoveCodeData(it), productId)
+                }
+                code.codeId == null && code.sku.isNotBlank() ->
+                    EditProductAction.AddCode(AddCodeData(code.sku, code.codeType.value), productId)
+                else -> null
+            }
+        }
+
+    /** The created product as the add flow hands it back; a missing supply price counts as zero. */
+    private fun ProductSummary.toAddProductResultParams(): AddProductResultParams = AddProductResultParams(
+        id, name, sku, supplyPrice?.amount ?: java.math.BigDecimal.ZERO, images.firstOrNull()?.sizes?.thumb,
+        productCodes.map { ProductCodeDto(it.id, it.type, it.code) }
+    )
 }

@@ -25,6 +25,9 @@ import app.products.StandardProductQuery
 import app.products.VariantProductQuery
 import productsearch.ProductByCodeQuery
 import productsearch.ProductQueryData
+import inventory.report.ProductInfo
+import inventory.report.Standard
+import jalderel.form.EditableProduct
 
 class ProductsRepository(
     database: ScannerDatabase,
@@ -177,4 +180,27 @@ class ProductsRepository(
 
         return androidx.datastore.preferences.a_2.u(productsQueryFlow.execute())
     }
+
+    /**
+     * The standard product [productId] in the shape the edit form works on. A response without a
+     * product is an error.
+     */
+    suspend fun getEditableProduct(productId: String): ApiResult<EditableProduct> =
+        when (val response = getStandardProduct(productId)) {
+            is ApiLoading -> ApiLoading()
+            is GraphQlError -> response
+            is SuccessResult -> response.data.product?.productSummary?.let { summary ->
+                SuccessResult(
+                    EditableProduct(
+                        name = summary.name,
+                        productInfo = ProductInfo(
+                            summary.name, summary.variantName, summary.variantParentID, summary.hasVariants,
+                            ArrayList(), false, ArrayList(), summary.id, Standard(summary.sku), summary.sku
+                        ),
+                        description = summary.description ?: "-",
+                        productCodes = summary.productCodes.map { it.code }
+                    )
+                )
+            } ?: GraphQlError("Product $productId not found")
+        }
 }
