@@ -74,6 +74,16 @@ public class LoginViewModel @Inject internal constructor(
         )
     }
 
+    /**
+     * The intent that opens the store's sign-in page; its result comes back to LoginAuthResultHandler.
+     */
+    public fun createAuthorizationIntent(): android.content.Intent {
+        val request = net.openid.appauth.AuthorizationRequest.Builder(
+            createAuthServiceConfiguration(), "scanner", net.openid.appauth.ResponseTypeValues.CODE, Uri.parse("scanner://oauth")
+        ).build()
+        return authorizationService.getAuthorizationRequestIntent(request)
+    }
+
     private fun buildStoreUri(host: String, path: String): Uri =
         Uri.parse(BackendHost.url(Uri.Builder()
             .scheme("https")
