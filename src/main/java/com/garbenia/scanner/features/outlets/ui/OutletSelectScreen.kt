@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.mitenex.saleshistory.ui.list.SalesListContent
+import com.garbenia.scanner.features.outlets.ui.OutletSelectTopBar as SalesListContent
 import com.garbenia.scanner.R
 import components.BodyText
 import kotlinx.collections.immutable.ImmutableList
