@@ -59,7 +59,7 @@ internal fun AddToExistingScreen(
     // stored selection is not replayed on each redraw.
     viewModel.result.observeAsState().value?.take()?.let { result ->
         when (result) {
-            is TransferSelected -> onTransferSelected(result.transfer)
+            is TransferSelected -> onTransferSelected(result.args.transferId)
         }
     }
 
