@@ -14,5 +14,5 @@ fun lazyScope(owner: Any?) = lazyValue(owner)
 /** [date] as DateFormat.kt's Date.formatDateTime gives it. */
 fun formatDateTime(date: Date): String = date.formatDateTime()
 
-/** The create-count screen's name for the one-shot event that its view model sends. */
-typealias ConfirmDiscardChangesEvent = FilterLimitMessage
+/** The one-shot event on which the create-count screen asks to discard its changes (the filter limit is another). */
+object ConfirmDiscardChangesEvent
