@@ -29,7 +29,7 @@ private fun showScanFeedback(
     // Keyed on the wrapper itself, so each newly assigned value reruns this; feedback plays only
     // when consume() returns non-null.
     LaunchedEffect(feedback.value) {
-        feedback.value?.consume()?.let { ScanFeedback.onSuccessFeedback(feedbackHandler, it) }
+        feedback.value?.getContentIfNotHandled()?.let { ScanFeedback.handleEventDefault(feedbackHandler, it) }
     }
 }
 

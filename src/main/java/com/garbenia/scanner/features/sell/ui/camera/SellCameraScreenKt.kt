@@ -44,6 +44,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import button.AppButton
 import com.garbenia.scanner.R
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.features.scanner.ScanFeedback
 import components.AppIcon
 import icons.AppIcons
@@ -252,11 +253,11 @@ fun SellCameraContent(
                     CameraHelpText(modifier = Modifier.fillMaxWidth())
                 } else {
                     AddToSaleCard(
-                        productId = state.id,
-                        imageUrl = state.imageUrl,
+                        productId = state.productId,
+                        imageUrl = state.thumbnailUrl.orEmpty(),
                         name = state.name,
                         sku = state.sku,
-                        stockText = state.quantity,
+                        stockText = state.quantity.toPlainString(),
                         onAddToSale = onAddToSale,
                         modifier = Modifier.fillMaxWidth(),
                     )
@@ -284,7 +285,7 @@ fun SellCameraScreen(
 
     // Give feedback once for each new scan event
     LaunchedEffect(feedbackEvent) {
-        feedbackEvent.getContentIfNotHandled()?.let { scanFeedback.vibrate() }
+        feedbackEvent?.getContentIfNotHandled()?.let { ScanFeedback.handleEventDefault(scanFeedback, it) }
     }
 
     SellCameraContent(
@@ -292,7 +293,7 @@ fun SellCameraScreen(
         isLoading = isLoading,
         errorMessage = errorMessage,
         onBackPressed = onBackPressed,
-        onBarcodeDetected = viewModel::onBarcodeDetected,
+        onBarcodeDetected = { viewModel.onBarcodeDetected(ScannedBarcode(it)) },
         onDismiss = {},
         onAddToSale = viewModel::addToSale,
         onClearError = viewModel::clearError,

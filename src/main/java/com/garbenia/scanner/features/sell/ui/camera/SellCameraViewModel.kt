@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import app.analytics.AnalyticsLogger
@@ -56,4 +57,28 @@ constructor(
             BarcodeDetectedAction(this@SellCameraViewModel, barcode).run()
         }
     }
+
+    /** The scan outcome to give feedback for, once. */
+    val feedbackEvent: StateFlow<OneShotValue<ScanFilter>?> get() = selectedProduct
+
+    /** The product last added by a scan, shown on the card; null shows the help text. */
+    val state: StateFlow<ProductInCart?> get() = searchResult
+
+    /** The error to show; null when there is none. */
+    val errorMessage = MutableStateFlow<CameraSection?>(null)
+
+    /** The scanned line is already in the sale: the card closes so the next scan can follow. */
+    fun addToSale(productId: String) {
+        if (searchResult.value?.productId == productId) searchResult.value = null
+    }
+
+    fun clearError() {
+        errorMessage.value = null
+    }
+
+    fun onDeleteClicked(id: String) {
+        viewModelScope.launch { DeleteClickedAction(this@SellCameraViewModel, id).run() }
+    }
+
+    fun onErrorDialogDismissed() = clearError()
 }
