@@ -1,0 +1,11 @@
+package androidx.compose.ui.draw
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/** Shrunk name of ClipKt as compiled-shape code calls it. */
+object e_2 {
+    /** clip(shape) */
+    @JvmStatic
+    fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
