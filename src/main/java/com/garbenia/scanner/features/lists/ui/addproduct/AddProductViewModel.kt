@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.mitenex.lightbox.LightboxDependencies
-import com.mitenex.lightbox.ui.ProductViewModel
 import com.garbenia.scanner.features.features.data.FeaturesRepository
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
@@ -15,6 +14,7 @@ import com.garbenia.scanner.features.products.ui.LightboxRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import inventory.InventoryTabState
+import inventory.report.EntryTypeParcel
 import inventory.report.TabType
 
 import java.math.BigDecimal
@@ -43,7 +43,7 @@ class AddProductViewModel @Inject constructor(
      * absent, construction throws.
      */
     val listId = savedStateHandle.get<Number>("listId")!!.toInt()
-    private var lightbox: ProductViewModel? = null
+    private var lightbox: ProductLightbox? = null
     val state = MutableStateFlow<AddProductViewState>(AddProductViewState.Empty)
     /**
      * Keyed by productId. LinkedHashMap keeps insertion order, so editsList lists edits in the
@@ -70,7 +70,7 @@ class AddProductViewModel @Inject constructor(
     }
 
     fun handleLightboxResponse(lightboxRequest: LightboxRequest) {
-        lightbox = ProductViewModel(
+        lightbox = ProductLightbox(
             lightboxRequest.productId,
             lightboxContext,
             lightboxRequest.productType,
@@ -103,7 +103,9 @@ class AddProductViewModel @Inject constructor(
                             LightBoxProductWithQuantity(
                                 quantity = lightboxRequest.quantity ?: BigDecimal.ZERO,
                                 productState = it.productState,
+                                selected = false,
                                 hasVariantSelected = lightboxRequest.hasVariantSelected,
+                                lookupMethod = lightboxRequest.lookupMethod,
                             ),
                         )
                     } else {
@@ -111,8 +113,10 @@ class AddProductViewModel @Inject constructor(
                             LightBoxProductWithQuantity(
                                 quantity = lightboxRequest.quantity ?: BigDecimal.ZERO,
                                 productState = productState,
+                                selected = false,
+                                lookupMethod = lightboxRequest.lookupMethod,
                                 hasVariantSelected = lightboxRequest.hasVariantSelected.takeIf {
-                                    lightboxRequest.productId == productState.footer().productId
+                                    lightboxRequest.productId == productState.footer.productId
                                 },
                             )
                         }
@@ -124,10 +128,12 @@ class AddProductViewModel @Inject constructor(
                     // A variant edit is added on top of existing edits. The parent branch below
                     // clears them first.
                     if (productVariant != null) {
-                        edits[productVariant.footer().productId] = LightBoxProductWithQuantity(
+                        edits[productVariant.footer.productId] = LightBoxProductWithQuantity(
                             quantity = lightboxRequest.quantity ?: BigDecimal.ONE,
                             productState = productVariant,
+                            selected = true,
                             hasVariantSelected = lightboxRequest.hasVariantSelected,
+                            lookupMethod = lightboxRequest.lookupMethod,
                         )
                         state.update {
                             it.copy(
@@ -141,10 +147,12 @@ class AddProductViewModel @Inject constructor(
                         // empty and state is not republished.
                         edits.clear()
                         lightbox.parentProduct?.let { currentProduct ->
-                            edits[currentProduct.footer().productId] = LightBoxProductWithQuantity(
+                            edits[currentProduct.footer.productId] = LightBoxProductWithQuantity(
                                 quantity = lightboxRequest.quantity ?: BigDecimal.ONE,
                                 productState = currentProduct,
+                                selected = true,
                                 hasVariantSelected = lightboxRequest.hasVariantSelected,
+                                lookupMethod = lightboxRequest.lookupMethod,
                             )
                             state.update {
                                 it.copy(
@@ -171,3 +179,10 @@ class AddProductViewModel @Inject constructor(
         }
     }
 }
+
+// A lightbox request carries no quantity: rows and edits start from the defaults above.
+private val LightboxRequest.quantity: BigDecimal? get() = null
+
+// A variant entry selects the requested variant, with the way it was looked up.
+private val LightboxRequest.hasVariantSelected: VariantSelection?
+    get() = if (productType is EntryTypeParcel) VariantSelection(productId, lookupMethod) else null

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Quantity is a BigDecimal, so decimal amounts stay exact; hasVariantSelected may be null.
  */
-internal data class LightBoxProductWithQuantity(
+data class LightBoxProductWithQuantity(
     val productState: ProductDetailsState,
     val quantity: BigDecimal,
     val selected: Boolean,

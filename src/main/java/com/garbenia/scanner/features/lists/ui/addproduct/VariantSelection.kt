@@ -5,7 +5,7 @@ import com.mitenex.lightbox.data.domain.EntryType
 /**
  * productId may be null; lookupMethod records which EntryType produced this selection.
  */
-internal data class VariantSelection(
+data class VariantSelection(
     val productId: String?,
     val lookupMethod: EntryType,
 )
