@@ -1,28 +1,16 @@
 package components
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 
+/** The design system's text levels here are typography's body text in another style. */
 @Composable
-private fun StyledText(text: String, style: TextStyle, maxLines: Int, textAlign: TextAlign?, color: Color, bold: Boolean, modifier: Modifier) {
-    Text(
-        text = text,
-        modifier = modifier,
-        color = color,
-        fontWeight = if (bold) FontWeight.Bold else null,
-        textAlign = textAlign ?: TextAlign.Unspecified,
-        overflow = TextOverflow.Ellipsis,
-        maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
-        style = style,
-    )
-}
+private fun StyledText(text: String, style: TextStyle, maxLines: Int, textAlign: TextAlign?, color: Color, bold: Boolean, modifier: Modifier) =
+    typography.BodyText(text, maxLines, textAlign, color, bold, modifier, style = style)
 
 /** Body copy of the design system. */
 @Composable
