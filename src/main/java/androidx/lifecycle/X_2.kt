@@ -10,4 +10,4 @@ fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
 fun <T> SavedStateHandle.e(value: T, key: String) = set(key, value)
 
 /** Removes the value stored under [key] (remove). */
-fun <T> SavedStateHandle.d(key: String): T? = remove<T>(key)
+fun SavedStateHandle.d(key: String): Any? = remove<Any?>(key)

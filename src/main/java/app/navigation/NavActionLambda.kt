@@ -2,7 +2,7 @@ package app.navigation
 
 import android.net.Uri
 import app.navigation.routes.ComposeRouteLambda
-import app.receiving.AddSkuResult
+import app.addproduct.serializer.AddProductData as AddSkuResult
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.core.navigation.parameters.CustomerFilter
@@ -199,8 +199,8 @@ class NavActionLambda(
                 navigator.navigate(
                     SellingRoute.SalesHistory(
                         SalesHistoryFilterParams(
-                            outletFilter = outletFilter,
-                            customerFilter = null,
+                            outlet = outletFilter,
+                            customer = null,
                         ),
                     ),
                 )
@@ -220,7 +220,7 @@ class NavActionLambda(
                 navigator.navigate(
                     SellingRoute.SalesHistory(
                         SalesHistoryFilterParams(
-                            customerFilter = customerFilter,
+                            customer = customerFilter,
                         ),
                     ),
                 )

@@ -11,8 +11,10 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
-import com.garbenia.scanner.core.navigation.parameters.AddEditRoute
+import com.garbenia.scanner.core.navigation.parameters.AddNewProductParams
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.AddProductEntryPoint
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.Origin
 import com.garbenia.scanner.features.scanner.SkuLookupScreen
 
 /**
@@ -37,25 +39,32 @@ fun ProductResultScreen(
 
     val onNavigateUp: () -> Unit =
         remember(navController) { { navController.navigateUp() } }
+    // The lookup's add button opens the add screen for a new product; a result names the SKU and name to start from.
     val onAdd = remember(navController, backStackEntry) {
-        { route: AddEditRoute.AddEditRoot ->
-            navController.navigate(route)
+        { result: AddProductResultParams? ->
+            AddNewProductNavigationAction(backStackEntry, navController as v1.I_2)(
+                AddNewProductParams(
+                    sku = listOfNotNull(result?.sku),
+                    name = result?.name,
+                    entryPoint = AddProductEntryPoint.SCAN,
+                    origin = Origin.PRODUCTS,
+                ),
+            )
         }
     }
-    val onEdit = remember(backStackEntry, navController) {
-        { route: AddEditRoute.AddEditRoot ->
-            navController.navigate(route)
+    val onSearch = remember(backStackEntry, navController) {
+        { searchText: String? ->
+            SkuLookupSearchNavigationAction(backStackEntry, navController as v1.I_2)(searchText.orEmpty())
         }
     }
 
     SkuLookupScreen(
-        onNavigateUp = onNavigateUp,
-        onAddProduct = onAdd,
-        onEditProduct = onEdit,
-        addResult = addResult,
-        editResult = editResult,
-        adjustInventoryResult = adjustInventoryResult,
-        createPackingJobViewModel = null,
-        activityResultRegistry = activityResultRegistry,
+        onCancel = onNavigateUp,
+        addEditProductRequested = onAdd,
+        onSearchJaldeRelRequested = onSearch,
+        params = addResult,
+        sku = editResult,
+        initialQuery = adjustInventoryResult,
+        lightboxLauncher = activityResultRegistry,
     )
 }

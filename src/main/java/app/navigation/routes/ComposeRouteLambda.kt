@@ -18,6 +18,9 @@ import app.navigation.FulfillmentsFlowRoute
 import app.navigation.ListFlowRoute
 import app.navigation.NavActionLambda
 import app.navigation.NavigationAction2
+import app.navigation.EditPurchaseOrderNavigationAction
+import app.navigation.EditTransferNavigationAction
+import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.TransferArgs
 import app.navigation.NavigationActionCallback
 import app.navigation.ReceiveFlowRoute
 import app.navigation.RouteAction
@@ -78,30 +81,30 @@ class ComposeRouteLambda(
             0 -> {
                 // collectAsState recomposes this branch whenever the shared history flow emits a
                 // new value.
-                val history by SalesHistoryStore.history.asStateFlow().collectAsState()
+                val history by SalesHistoryStore.itemsFlow.asStateFlow().collectAsState()
                 val navigateUp: () -> Unit = NavigationAction(navController, 3)
-                ExecutorsScreen(navigateUp, history)
+                ExecutorsScreen(navigateUp, history as List<*>)
             }
             1 -> {
                 val onNextPressed: () -> Unit = NavigationAction(navController, 12)
-                OutletSelectScreen(null, onNextPressed)
+                OutletSelectScreen(onFinish = onNextPressed)
             }
             2 -> {
                 val handleAlertAction = NavRouteHandler(navController, 7)
                 val onClick: () -> Unit = NavigationAction(navController, 14)
                 val onCreateCount: () -> Unit = NavigationAction(navController, 15)
                 val refresh: () -> Unit = NavigationAction(navController, 16)
-                CountsListContent(null, handleAlertAction, onClick, onCreateCount, refresh)
+                CountsListContent(onCountItemSelected = handleAlertAction, onLoginRequested = onClick, onCreateCountRequested = onCreateCount, onBackPressed = refresh)
             }
             3 -> {
                 val onCancelIconbump = NavRouteHandler(navController, 8)
                 val goToFinishScanning: () -> Unit = NavigationAction(navController, 17)
-                CountingScreen(null, onCancelIconbump, goToFinishScanning)
+                CountingScreen(onComplete = onCancelIconbump, onBackPressed = goToFinishScanning)
             }
             4 -> {
                 val navigateUp: () -> Unit = NavigationAction(navController, 18)
                 val navigateToCounts: () -> Unit = NavigationAction(navController, 19)
-                FinishScreen(navigateUp, navigateToCounts, null)
+                FinishScreen(navigateUp, navigateToCounts)
             }
             5 -> {
                 val navBack: () -> Unit = NavigationAction(navController, 20)
@@ -127,20 +130,20 @@ class ComposeRouteLambda(
                 val navigateToAddList = NavRouteHandler(navController, 14)
                 val navigatToSelectOutlet: () -> Unit = NavigationAction(navController, 24)
                 val navigateUp: () -> Unit = NavigationAction(navController, 25)
-                ListsScreen(null, navigateToAddList, navigatToSelectOutlet, navigateUp)
+                ListsScreen(onListSelected = navigateToAddList, onLoginRequested = navigatToSelectOutlet, onBackPressed = navigateUp)
             }
             8 -> {
                 val navigateBack: () -> Unit = NavigationAction(navController, 26)
                 val onNextPressed = NavRouteHandler(navController, 15)
-                CreatePurchaseOrderScreen(null, navigateBack, onNextPressed)
+                CreatePurchaseOrderScreen(onBackPressed = navigateBack, onPurchaseOrderCreated = onNextPressed)
             }
             9 -> {
                 // These two actions receive the current entry as well as the controller, unlike
                 // the other actions in this route.
-                val navigateToAddList = NavigationAction2(navController, entry, 0)
+                val navigateToAddList = EditPurchaseOrderNavigationAction(entry, navController)
                 val onNextPressed: () -> Unit = NavigationAction(navController, 27)
                 val navigateUp: () -> Unit = EntryNavigationAction(navController, entry, 0)
-                SelectPurchaseOrderScreen(navigateToAddList, onNextPressed, navigateUp, null)
+                SelectPurchaseOrderScreen(navigateToAddList, onNextPressed, navigateUp)
             }
             10 -> {
                 val navigateBack: () -> Unit = NavigationAction(navController, 28)
@@ -148,16 +151,18 @@ class ComposeRouteLambda(
                 CreateStockTransferFromListScreen(null, navigateBack, onSelectDefaultOutlet)
             }
             11 -> {
-                val navigateBack = NavigationAction2(navController, entry, 1)
+                val navigateBack: (String?) -> Unit = { transferId ->
+                    EditTransferNavigationAction(entry, navController)(TransferArgs(null, transferId.orEmpty()))
+                }
                 val onSelectDefaultOutlet: () -> Unit = NavigationAction(navController, 29)
                 val navigateUp: () -> Unit = EntryNavigationAction(navController, entry, 1)
-                AddToExistingScreen(navigateBack, onSelectDefaultOutlet, navigateUp, null)
+                AddToExistingScreen(navigateBack, onSelectDefaultOutlet, navigateUp)
             }
             12 -> {
                 val navigateToEditList: () -> Unit = RouteAction(navController, 0)
                 val onCreatePurchaseOrder = NavRouteHandler(navController, 17)
                 val onCreateTransferOrder = NavRouteHandler(navController, 18)
-                UpdateOrderScreen(null, navigateToEditList, onCreatePurchaseOrder, onCreateTransferOrder)
+                UpdateOrderScreen(onBackPressed = navigateToEditList, onPurchaseOrderUpdated = onCreatePurchaseOrder, onTransferOrderUpdated = onCreateTransferOrder)
             }
             13 -> {
                 // Routes 13, 15 and 16 each look up the ListFlowRoute entry, so all three get the
@@ -216,7 +221,7 @@ class ComposeRouteLambda(
             }
             14 -> {
                 val navigateBack: () -> Unit = RouteAction(navController, 2)
-                ViewListScreen(null, navigateBack)
+                ViewListScreen(onBackPressed = navigateBack)
             }
             15 -> {
                 val backstackEntry = remember(key1 = entry) {
@@ -254,26 +259,23 @@ class ComposeRouteLambda(
                 val backScannerClick: () -> Unit = RouteAction(navController, 7)
                 val navigateUp: () -> Unit = RouteAction(navController, 8)
                 PickAndPackScreen(
-                    null,
-                    null,
-                    null,
-                    navShowDetails,
-                    backScannerErrorClick,
-                    updateToolbarContext,
-                    backScannerClick,
-                    navigateUp
+                    onPickListSelected = navShowDetails,
+                    onDraftTransferSelected = backScannerErrorClick,
+                    onOpenTransferSelected = updateToolbarContext,
+                    onLoginRequested = backScannerClick,
+                    onBackPressed = navigateUp
                 )
             }
             18 -> {
                 val goBack: () -> Unit = RouteAction(navController, 9)
                 val navigateToProduct = NavRouteHandler(navController, 29)
-                EditTransferScreen(null, goBack, navigateToProduct)
+                EditTransferScreen(onBackPressed = goBack, onContinuePressed = navigateToProduct)
             }
             19 -> {
                 val navigateBack: () -> Unit = RouteAction(navController, 10)
                 val updateOrder = NavActionLambda(navController, 0)
                 val createNewOrder: () -> Unit = RouteAction(navController, 11)
-                DraftDetailsScreen(null, navigateBack, updateOrder, createNewOrder)
+                DraftDetailsScreen(onBackPressed = navigateBack, onClickComplete = updateOrder, onClickDelete = createNewOrder)
             }
             20 -> {
                 // arguments may be null, and a missing or null transferName falls back to "New
@@ -307,7 +309,7 @@ class ComposeRouteLambda(
             28 -> purchaseOrderScreen(navController, entry)
             else -> {
                 val onRetry: () -> Unit = NavigationActionCallback(navController, 15)
-                val onLoggedOut = NavActionLambda(navController, 7)
+                val onLoggedOut: () -> Unit = NavigationActionCallback(navController, 2)
                 ErrorState(onRetry, null, onLoggedOut)
             }
         }
@@ -392,7 +394,7 @@ class ComposeRouteLambda(
         val navigateUp: () -> Unit = NavigationActionCallback(navController, 1)
         val refresh: () -> Unit = NavigationActionCallback(navController, 2)
         val openScanner: () -> Unit = NavigationActionCallback(navController, 3)
-        ReceiveListScreen(null, openItem, navigateUp, refresh, openScanner)
+        ReceiveListScreen(onItemClicked = openItem, onJustReceiveClicked = navigateUp, onLoginRequested = refresh, onBackPressed = openScanner)
     }
 
     @Composable
@@ -415,15 +417,14 @@ class ComposeRouteLambda(
         val finish: () -> Unit = NavigationActionCallback(navController, 8)
         val close: () -> Unit = NavigationActionCallback(navController, 9)
         ReceivingInfoScreen(
-            null,
-            vm,
-            isReviewStep,
-            openItem,
-            navigateUp,
-            openScanner,
-            openReview,
-            finish,
-            close
+            model = vm,
+            backEnabled = isReviewStep,
+            onComplete = openItem,
+            onStartScan = navigateUp,
+            onResumeCount = openScanner,
+            onCompositeProductFound = openReview,
+            onCancel = finish,
+            onBackPressed = close
         )
     }
 
