@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.composables
 
 import actions.ActionLambda
@@ -28,6 +31,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.M_2
 import androidx.compose.ui.text.font.r_2
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.foundation.pager.j
+import app.compose.invokeComposable
 import appbar.textAction
 import banners.feedbackBanner
 import banners.statusLabel
@@ -43,7 +50,7 @@ import com.garbenia.scanner.features.count.ui.scanner.ConnectionError
 import com.garbenia.scanner.features.count.ui.scanner.ConnectionErrorBanner
 import com.garbenia.scanner.features.count.ui.scanner.ConsignmentItemsBanner
 import com.garbenia.scanner.features.count.ui.scanner.CountSavedBanner
-import com.garbenia.scanner.features.count.ui.scanner.CountScannerActions
+import com.garbenia.scanner.features.count.ui.scanner.CountDeferredTask as CountScannerActions
 import com.garbenia.scanner.features.count.ui.scanner.CountViewModel
 import com.garbenia.scanner.features.count.ui.scanner.DetailedScanError
 import com.garbenia.scanner.features.count.ui.scanner.DuplicateScanError
@@ -64,14 +71,14 @@ import com.garbenia.scanner.features.count.ui.scanner.ScanErrorBanner
 import com.garbenia.scanner.features.count.ui.scanner.Source
 import com.garbenia.scanner.features.count.ui.scanner.UnknownBarcodeError
 import com.garbenia.scanner.features.count.ui.scanner.WrongSourceError
-import com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsLambda
+import com.garbenia.scanner.features.customer.ui.customerDetails.LambdaDispatcher as CustomerDetailsLambda
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentFilter
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListUiState
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferListItem
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferListStatus
-import com.garbenia.scanner.features.fulfillments.ui.transfers.list.TransferListActions
-import com.garbenia.scanner.features.fulfillments.ui.transfers.list.TransferListViewModel
-import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderActions
+import com.garbenia.scanner.features.fulfillments.ui.transfers.list.CreateTransferAction as TransferListActions
+import com.garbenia.scanner.features.fulfillments.ui.transfers.list.CreateStockTransferFromListViewModel as TransferListViewModel
+import com.garbenia.scanner.features.lists.ui.updateorder.AddRequestedAction as UpdateOrderActions
 import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderViewModel
 import com.garbenia.scanner.features.purchaseorder.create.CreatePurchaseOrderViewModel
 import com.garbenia.scanner.features.receive.ui.ConsignmentReceiveHeader
@@ -85,8 +92,8 @@ import details.DetailItem
 import header.HeaderState
 import app.ui.util.UiHelpers
 import images.ImageModel
-import navigation.NavigationBadge
-import navigation.NavigationItem
+import navigation.NavBadge as NavigationBadge
+import navigation.BottomNavigationItem as NavigationItem
 import receiving.consignmentDetails
 import receiving.consignmentHeader
 import sections.section
@@ -415,7 +422,7 @@ class ScanScreenLambda(
                     )
                     // Locale.ROOT keeps the uppercase result independent of the device locale.
                     // Under Turkish rules, "i" would otherwise become "İ".
-                    val typeText = typeLabel(filterItem.type, composer).uppercase(Locale.ROOT)
+                    val typeText = invokeComposable(composer) { typeLabel(filterItem.type) }.uppercase(Locale.ROOT)
                     val tagBackground = AppTheme.colors(composer).tagBackground
                     val tagContent = AppTheme.colors(composer).tagContent
                     tag(
@@ -967,7 +974,7 @@ class ScanScreenLambda(
                 } else {
                     // Only the outlet key is read. The entry's value is not used by this header.
                     val entry = captured as Map.Entry<Outlet, *>
-                    Heading(entry.key.name, composer, 0)
+                    invokeComposable(composer) { Heading(entry.key.name) }
                     // A spacer follows each outlet heading.
                     UiHelpers.EmptyStateText(null, composer, 0, 1)
                 }
@@ -980,7 +987,7 @@ class ScanScreenLambda(
                 } else {
                     // The amount goes through formatCurrency before display, so its formatting
                     // rules apply here, not BigDecimal.toString.
-                    val amountText = formatCurrency(captured as BigDecimal)
+                    val amountText = (captured as BigDecimal).formatCurrency(java.text.NumberFormat.getCurrencyInstance().currency?.symbol.orEmpty())
                     val colorScheme = composer.consume(A_2.a) as y_2
                     valueText(
                         amountText, 0, null, colorScheme.p, false,

@@ -1,8 +1,21 @@
 package app.ui.util
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.invokeComposable
+import app.ui.theme.AppDimens
+
 /** Packing helpers of the UI code (only the members called). */
 object UiHelpers {
     /** The value in the high 32 bits of a Long, the low 32 bits zero. */
     @JvmStatic
     fun packWithZeroLow(value: Int): Long = value.toLong() shl 32
+
+    /** The gap between blocks of a column in compiled shape: a spacer, medium high unless a modifier is given. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun EmptyStateText(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        invokeComposable(composer) { Spacer(if (defaults and 1 != 0 || modifier == null) Modifier.height(AppDimens.medium) else modifier) }
 }

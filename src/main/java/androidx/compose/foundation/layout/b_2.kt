@@ -51,6 +51,17 @@ object b_2 {
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
         )
 
+    /** r and t where some sizes come as Dp (the app's spacing steps) and others as Float dp */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Any, vertical: Any, defaults: Int): Modifier =
+        r(modifier, dpValue(horizontal), dpValue(vertical), defaults)
+
+    @JvmStatic
+    fun t(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, defaults: Int): Modifier =
+        t(modifier, dpValue(start), dpValue(top), dpValue(end), dpValue(bottom), defaults)
+
+    private fun dpValue(size: Any): Float = if (size is Dp) size.value else (size as Number).toFloat()
+
     /** padding(paddingValues) */
     @JvmStatic
     fun o(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)

@@ -124,7 +124,7 @@ private fun DoneButton(onDonePressed: () -> Unit, enabled: Boolean) {
 }
 
 @Composable
-private fun Heading(text: String) {
+internal fun Heading(text: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

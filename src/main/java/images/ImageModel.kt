@@ -1,0 +1,4 @@
+package images
+
+/** The image a product thumbnail shows: its URL, none when null. */
+data class ImageModel(val url: String?)
