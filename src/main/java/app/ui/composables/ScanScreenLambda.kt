@@ -937,7 +937,7 @@ class ScanScreenLambda(
                     }
                     val onError = errorCallback as (Any?) -> Unit
                     composer.endReplaceGroup()
-                    ComposeCameraPreview(onBarcodeScanned, onError, true, modifier, true, false, composer, 25008, 32)
+                    invokeComposable(composer) { ComposeCameraPreview(onBarcodeScanned, onError, true, modifier, true) }
                 }
             }
             15 -> {
