@@ -1,3 +1,6 @@
+@file:JvmName("SellCameraScreenKt")
+@file:JvmMultifileClass
+
 package com.garbenia.scanner.features.sell.ui.camera
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,6 @@
+@file:JvmName("SellCameraScreenKt")
+@file:JvmMultifileClass
+
 package com.garbenia.scanner.features.sell.ui.camera
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -269,9 +272,10 @@ fun SellCameraContent(
 
 @Composable
 fun SellCameraScreen(
-    viewModel: SellCameraViewModel = hiltViewModel(),
+    viewModel: SellCameraViewModel?,
     onBackPressed: () -> Unit,
 ) {
+    val viewModel: SellCameraViewModel = viewModel ?: hiltViewModel()
     // collectAsStateWithLifecycle stops collecting while the screen is below STARTED, so events
     // are not consumed in the background.
     val feedbackEvent by viewModel.feedbackEvent.collectAsStateWithLifecycle()

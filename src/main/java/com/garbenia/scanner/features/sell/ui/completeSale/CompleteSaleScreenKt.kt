@@ -1,3 +1,5 @@
+@file:JvmName("CompleteSaleScreenKt")
+
 package com.garbenia.scanner.features.sell.ui.completeSale
 
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +47,8 @@ fun CompleteSaleContent(state: CompleteSaleFormState, onEmailChanged: (String) -
 }
 
 @Composable
-fun CompleteSaleScreen(viewModel: CompleteSaleViewModel = hiltViewModel(), onCompleteSalePressed: () -> Unit) {
+fun CompleteSaleScreen(viewModel: CompleteSaleViewModel?, onCompleteSalePressed: () -> Unit) {
+    val viewModel: CompleteSaleViewModel = viewModel ?: hiltViewModel()
 
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
     val state by viewModel.uiState.collectAsStateWithLifecycle()

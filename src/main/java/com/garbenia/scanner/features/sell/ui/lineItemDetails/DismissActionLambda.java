@@ -21,9 +21,8 @@ class DismissActionLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     if ((((Number) obj2).intValue() & 3) == 2) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      if (composerImpl.x()) {
-        composerImpl.N();
+      if (composer.getSkipping()) {
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
       }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LineItemDetailsScreenKt")
+
 package com.garbenia.scanner.features.sell.ui.lineItemDetails
 
 import androidx.compose.foundation.background
@@ -41,10 +43,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.ui.compose.CountStepper
 import com.garbenia.scanner.features.sell.domain.CalculatedSale
+import com.garbenia.scanner.features.sell.domain.LineItem
 import com.garbenia.scanner.features.sell.domain.WarningType
 import java.math.BigDecimal
 import typography.CaptionText
@@ -55,32 +58,33 @@ import app.ui.theme.AppDimens
  * The layout, the pending edit and the calculated line item come from three separate flows,
  * collected only while the lifecycle is at least started.
  */
-@Composable fun LineItemDetailsScreen(viewModel: LineItemDetailsViewModel = viewModel(), onBackPressed: () -> Unit) {
+@Composable fun LineItemDetailsScreen(viewModel: LineItemDetailsViewModel?, onBackPressed: () -> Unit) {
+  val viewModel: LineItemDetailsViewModel = viewModel ?: hiltViewModel()
   val layoutSpec by viewModel.pricingState.collectAsStateWithLifecycle()
-  val pendingEditState by viewModel.pendingEdit.collectAsStateWithLifecycle()
-  val calculatedItem by viewModel.pricingForm.collectAsStateWithLifecycle()
+  val pendingEditState by viewModel.lineItem.collectAsStateWithLifecycle()
+  val calculatedItem by viewModel.calculatedLineItem.collectAsStateWithLifecycle()
 
   LineItemDetailsContent(
     onBack = onBackPressed,
     layoutSpec = layoutSpec,
     state = pendingEditState,
-    onPriceChange = viewModel::onPriceChange,
-    onNoteChange = viewModel::onNoteChange,
-    onDiscountFocusChanged = viewModel::onDiscountFocusChanged,
-    onPriceFocusChanged = viewModel::onPriceFocusChanged,
-    onRemoveItem = viewModel::onRemoveItem,
+    onPriceChange = { viewModel.onUpdatePrice(it.toPlainString()) },
+    onNoteChange = viewModel::onUpdateNote,
+    onDiscountFocusChanged = { viewModel.onUpdateDiscount(it.calculatedDiscount) },
+    onPriceFocusChanged = { viewModel.onUpdatePrice(it.calculatedPrice) },
+    onRemoveItem = { viewModel.onRemoveFromCart {} },
     item = calculatedItem,
-    onItemFinish = { viewModel.onFinishItem(onBackPressed) },
-    onOverrideChange = { formState, value -> viewModel.onOverrideChange(formState, value) },
-    onDiscountChange = { formState, value -> viewModel.onDiscountChange(formState, value) },
+    onItemFinish = onBackPressed,
+    onOverrideChange = { formState, value -> LineItemUpdater(viewModel, 0)(value, PricingState.Loaded(formState)) },
+    onDiscountChange = { formState, value -> LineItemUpdater(viewModel, 1)(value, PricingState.Loaded(formState)) },
   )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable fun LineItemDetailsContent(
   onBack: () -> Unit,
-  layoutSpec: LineItemDetailsLayout,
-  state: LineItemDetailsState,
+  layoutSpec: PricingState,
+  state: LineItem?,
   onPriceChange: (BigDecimal) -> Unit,
   onNoteChange: (String) -> Unit,
   onItemFinish: () -> Unit,
@@ -98,27 +102,28 @@ import app.ui.theme.AppDimens
     ) {
       // The price stepper writes through onPriceChange as a BigDecimal, while the override field
       // below sends raw text.
-      if (layoutSpec.fields.price.isVisible) {
-        PriceField(price = state.item.calculatedItemPrice, onPriceChange = onPriceChange)
+      val form = (layoutSpec as? PricingState.Loaded)?.pricingFormState
+      if (state != null) {
+        PriceField(price = state.overridePrice ?: state.originalPrice, onPriceChange = onPriceChange)
       }
 
       HorizontalDivider()
 
       // Both callbacks bind the state.item of the current composition, so each edit is reported
       // with the form state that was on screen.
-      DiscountAndOverrideFields(
-        formState = state.item,
-        onPriceChange = { onOverrideChange(state.item, it) },
+      if (form != null) DiscountAndOverrideFields(
+        formState = form,
+        onPriceChange = { onOverrideChange(form, it) },
         onPriceFocusChanged = onPriceFocusChanged,
         onDiscountFocusChanged = onDiscountFocusChanged,
-        onDiscountChange = { onDiscountChange(state.item, it) },
+        onDiscountChange = { onDiscountChange(form, it) },
         item = item,
       )
 
       HorizontalDivider()
 
-      if (layoutSpec.fields.note.isVisible) {
-        NoteField(note = state.item.note, onValueChange = onNoteChange)
+      if (state != null) {
+        NoteField(note = state.note, onValueChange = onNoteChange)
       }
 
       // The item is removed before navigating back, so the previous screen never shows it again.
@@ -248,9 +253,9 @@ fun PriceField(price: BigDecimal, onPriceChange: (BigDecimal) -> Unit) {
   ) {
     CaptionText(text = stringResource(R.string.item_detail_price_label))
     CountStepper(
-      onValueChange = onPriceChange,
-      value = price,
-      modifier = Modifier.background(color = MaterialTheme.colorScheme.surface, shape = RectangleShape),
-    ) { contentDescription = "Price edit box" }
+      onCountChanged = onPriceChange,
+      count = price,
+      modifier = Modifier.background(color = MaterialTheme.colorScheme.surface, shape = RectangleShape).semantics { contentDescription = "Price edit box" },
+    ) {}
   }
 }

@@ -9,7 +9,14 @@ import com.garbenia.scanner.core.shared.util.roundToCents
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.garbenia.scanner.features.sell.domain.CalculatedSale
+import com.garbenia.scanner.features.sell.domain.LineItem
+import com.garbenia.scanner.features.sell.domain.Sale
+import com.garbenia.scanner.features.sell.domain.SaleLine
+import com.garbenia.scanner.features.sell.remote.computeLinePrice
 import java.math.BigDecimal
+import java.math.MathContext
+import java.math.RoundingMode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,7 +33,7 @@ import routing.decodeRoute
 @HiltViewModel
 class LineItemDetailsViewModel @Inject constructor(
     val saleRepository: DataStoreSaleRepository,
-    private val userPreferencesRepository: UserPreferencesRepository,
+    internal val userPreferencesRepository: UserPreferencesRepository,
     val analytics: AnalyticsLogger,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -60,12 +67,24 @@ class LineItemDetailsViewModel @Inject constructor(
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    private val mutablePricingState: MutableStateFlow<PricingState> = MutableStateFlow(PricingState.Loading)
+    internal val mutablePricingState: MutableStateFlow<PricingState> = MutableStateFlow(PricingState.Loading)
+    val pricingState: StateFlow<PricingState> = mutablePricingState
+
+    /** The line this screen edits, null while loading or once it is removed. */
+    val lineItem: StateFlow<LineItem?> =
+        sale.map { it?.findLineItem(_lineItemId) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** The backend's calculation of this line, null until the sale has been calculated. */
+    val calculatedLineItem: StateFlow<CalculatedSale.CalculatedLineItem?> =
+        sale.map { it?.calculatedSale?.itemsByIndex?.get(_lineItemId) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+    internal val isTaxExclusive: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     internal val pendingEdit: MutableStateFlow<PricingFormState?> = MutableStateFlow(null)
     private val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
+        viewModelScope.launch { syncIsTaxExclusive() }
         viewModelScope.launch {
             // Null forms are dropped, so once loaded the state never goes back to Loading. Every
             // new form from the sale replaces the Loaded state, including any price typed through
@@ -92,6 +111,56 @@ class LineItemDetailsViewModel @Inject constructor(
     fun updatePrice(price: String, state: PricingState.Loaded): Unit = mutablePricingState.update {
         state.copy(pricingFormState = state.pricingFormState.copy(calculatedPrice = price))
     }
+
+    val lineItemId: String get() = _lineItemId
+
+    /** Applies [block] to this screen's line, when the sale still holds it. */
+    private fun updateLine(block: SaleLine.(LineItem) -> Unit) = viewModelScope.launch {
+        saleRepository.update { sale ->
+            val line = sale.findLineItem(_lineItemId) ?: return@update sale
+            Sale(sale.toBuilder().apply { replaceItem(LineItem(line.toBuilder().apply { block(line) })) })
+        }
+    }
+
+    fun onUpdateQuantity(newQuantity: BigDecimal) {
+        updateLine { quantity = newQuantity }
+    }
+
+    fun onUpdateNote(note: String) {
+        updateLine { this.note = note }
+    }
+
+    /**
+     * A discount in percent (unparseable text counts as none) sets the override price to the
+     * original price less that share; a negative discount is a markup.
+     */
+    fun onUpdateDiscount(text: String) {
+        val discount = (text.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
+        updateLine {
+            tax = if (discount.signum() == 0) BigDecimal.ZERO else discount.stripTrailingZeros()
+            this.discount = computeLinePrice(null, isTaxExclusive.value, null, tax, originalPrice)?.roundToCents()
+        }
+    }
+
+    /** An empty price removes the override; otherwise the discount follows from it. */
+    fun onUpdatePrice(text: String) {
+        val price = if (text.isBlank()) null else (text.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO).roundToCents()
+        updateLine {
+            discount = price
+            tax = when {
+                price == null -> tax
+                price.compareTo(originalPrice) == 0 || originalPrice.signum() == 0 -> BigDecimal.ZERO
+                else -> BigDecimal.ONE.subtract(price.divide(originalPrice, MathContext.DECIMAL128))
+                    .multiply(BigDecimal(100)).roundToCents()
+            }
+        }
+    }
+
+    fun onRemoveFromCart(onRemoved: () -> Unit) {
+        viewModelScope.launch { removeFromCart(onRemoved) }
+    }
+
+    fun onClearError() = clearError()
 
     companion object {
         /** Absolute value rounded to cents as a plain string, or "0.0" when absent. */

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.update
 class LineItemUpdater(
     private val viewModel: LineItemDetailsViewModel,
     private val index: Int,
-) : Function2<String, Loaded, Unit> {
+) : Function2<String, PricingState.Loaded, Unit> {
     /**
      * Index 0 goes through updatePrice. Any other index only replaces calculatedDiscount and keeps
      * the rest of Loaded.
      */
     override fun invoke(
         p0: String,
-        p1: Loaded,
+        p1: PricingState.Loaded,
     ) = when (index) {
         0 -> viewModel.updatePrice(p0, p1)
         else -> viewModel.mutablePricingState.update {

@@ -1,3 +1,5 @@
+@file:JvmName("RegisterSelectionScreenKt")
+
 package com.garbenia.scanner.features.sell.ui.registerSelection
 
 import androidx.activity.compose.BackHandler
@@ -36,11 +38,12 @@ import typography.CaptionText
  */
 @Composable
 fun RegisterSelectionScreen(
-    viewModel: RegisterSelectionViewModel = hiltViewModel(),
+    viewModel: RegisterSelectionViewModel?,
     onDonePressed: () -> Unit,
     onBackPressed: () -> Unit,
     entryPoint: RegisterSelectionEntry,
 ) {
+    val viewModel: RegisterSelectionViewModel = viewModel ?: hiltViewModel()
     // Collection pauses while the lifecycle is below STARTED, so state emitted in the background
     // is read on return.
     val handler by viewModel.uiState.collectAsStateWithLifecycle()
@@ -167,7 +170,7 @@ private fun RegisterList(
 }
 
 @Composable
-private fun SelectableRegister(
+fun SelectableRegister(
     register: Register,
     onClick: (Register) -> Unit,
     isOpen: Boolean,

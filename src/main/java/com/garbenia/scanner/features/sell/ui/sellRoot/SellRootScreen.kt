@@ -7,10 +7,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
 fun SellRootScreen(
-    sellRootViewModel: SellRootViewModel = hiltViewModel(),
+    sellRootViewModel: SellRootViewModel?,
     onNavToSellScreen: () -> Unit,
     onNavToRegisterSelection: () -> Unit
 ) {
+    val sellRootViewModel: SellRootViewModel = sellRootViewModel ?: hiltViewModel()
     // Null until both view model flows have emitted, so nothing navigates before then.
     val sellingDestination by sellRootViewModel.sellingDestination.collectAsStateWithLifecycle(initialValue = null)
     // Runs during composition, so recomposing with the same destination navigates again.
