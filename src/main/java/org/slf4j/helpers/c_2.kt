@@ -1,6 +1,7 @@
 package org.slf4j.helpers
 
 import android.os.Bundle
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
@@ -77,6 +79,30 @@ abstract class c_2 {
         @JvmStatic
         fun c(message: String, isError: Boolean, composer: Composer, changed: Int) =
             run(composer) { c(message, isError) }
+
+        /**
+         * A transfer's row in the transfers list: its number and, for a draft, the draft label, over
+         * the outlets it goes from and to; a tap hands on the transfer's id.
+         */
+        @JvmStatic
+        @Composable
+        fun l(item: com.garbenia.scanner.features.fulfillments.ui.transfers.TransferListDisplayItem, onClick: (String) -> Unit) {
+            androidx.compose.foundation.layout.Column(
+                Modifier.fillMaxWidth().clickable { onClick(item.id) }.padding(horizontal = 16.dp, vertical = 12.dp),
+            ) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(item.transferNumber, style = MaterialTheme.typography.titleSmall)
+                    if (item.status == com.garbenia.scanner.features.fulfillments.ui.transfers.TransferListStatus.DRAFT) {
+                        Text(stringResource(com.garbenia.scanner.R.string.transfer_status_draft), style = MaterialTheme.typography.labelMedium)
+                    }
+                }
+                Text(
+                    stringResource(com.garbenia.scanner.R.string.transfer_outlets_from_to, item.srcOutletName.orEmpty(), item.destOutletName.orEmpty()),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            androidx.compose.material3.HorizontalDivider()
+        }
 
         /** Two labels on one row: primary at the start, secondary at the end; expandable makes the row fill the width. */
         @JvmStatic

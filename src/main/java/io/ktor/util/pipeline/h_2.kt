@@ -3,6 +3,9 @@ package io.ktor.util.pipeline
 import app.consignments.model.Consignment
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
 import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentDto
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import java.math.BigDecimal
 import java.time.OffsetDateTime
 import java.util.Date
@@ -60,5 +63,26 @@ object h_2 {
             totalCounted = BigDecimal.ZERO,
             deleted = dto.deleted_at != null,
         )
+    }
+
+    /**
+     * The full-screen message with a picture, a title, a line of text and, when onClick is given,
+     * a button under them (empty lists, load failures, signed-out states).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(title: String, subtitle: String, painter: androidx.compose.ui.graphics.painter.Painter, buttonLabel: String?, onClick: (() -> Unit)?) {
+        androidx.compose.foundation.layout.Column(
+            modifier = androidx.compose.ui.Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.CenterVertically),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            androidx.compose.foundation.Image(painter, contentDescription = null)
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            androidx.compose.material3.Text(subtitle, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+            if (onClick != null && !buttonLabel.isNullOrEmpty()) {
+                androidx.compose.material3.Button(onClick = onClick) { androidx.compose.material3.Text(buttonLabel) }
+            }
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FulfillmentsListKt")
+
 package com.garbenia.scanner.features.fulfillments.ui.list
 
 import androidx.compose.foundation.background
@@ -38,8 +40,9 @@ import com.garbenia.scanner.core.shared.util.formatDate
 import dimens.SpacingLarge
 import dimens.SpacingMedium
 import dimens.SpacingSmall
-import icons.AppIconImage
-import images.AppIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
 import indicators.RefreshIndicator
 import typography.BodyText
 import typography.CaptionText
@@ -52,9 +55,9 @@ internal fun FulfillmentsListScreen(
     onLoginRequested: () -> Unit,
     isRefreshing: Boolean,
 ) {
-    val searchState = fulfillmentsListViewModel.searchState.collectAsStateWithLifecycle()
+    val searchState = fulfillmentsListViewModel.searchResults.collectAsStateWithLifecycle()
     val fulfillments: LazyPagingItems<PicklistActionBase> =
-        fulfillmentsListViewModel.fulfillments.collectAsLazyPagingItems()
+        fulfillmentsListViewModel.listState.collectAsLazyPagingItems()
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -82,9 +85,9 @@ fun FulfillmentListItem(
     onPicklistSelected: (Any?) -> Unit
 ) {
     when (item) {
-        is DateHeader -> FulfillmentInfoText(modifier = modifier, text = item.title)
+        is DateHeader -> FulfillmentInfoText(modifier = modifier, text = item.dateString)
 
-        PicklistRetryAction -> {
+        PicklistRetryAction.INSTANCE -> {
             FulfillmentInfoText(
                 modifier = modifier,
                 text = stringResource(id = R.string.picklist_sync_error_action)
@@ -113,8 +116,8 @@ fun FulfillmentListItem(
             ) {
                 // EmptyState covers two cases: a list that is truly empty, and a search with no
                 // results. Only the search message includes the query.
-                when (val message = item.message) {
-                    PicklistListAction -> {
+                when (val message = item.type) {
+                    is PicklistListAction -> {
                         BodyText(
                             text = stringResource(id = R.string.picklist_no_items),
                             textAlign = TextAlign.Center,
@@ -125,9 +128,10 @@ fun FulfillmentListItem(
                     }
                     is SearchFilter -> {
                         BodyText(
-                            text = stringResource(id = R.string.picklist_no_search_matches, message.query)
+                            text = stringResource(id = R.string.picklist_no_search_matches, message.searchTerm)
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -141,7 +145,7 @@ fun FulfillmentListItem(
 @Composable
 fun PicklistCard(
     modifier: Modifier,
-    fulfillment: Fulfillment,
+    fulfillment: FulfillmentItem,
     onClick: (Any?) -> Unit,
 ) {
     // The Box lets the chevron sit over the Column at CenterEnd. Because clickable is on the Box,
@@ -164,7 +168,7 @@ fun PicklistCard(
             ) {
                 // The title is left out when there is no reference, so the customer text starts
                 // the row.
-                fulfillment.reference?.let {
+                fulfillment.orderNumber?.let {
                     TitleText(it)
                 }
 
@@ -179,14 +183,14 @@ fun PicklistCard(
                 horizontalArrangement = Arrangement.spacedBy(SpacingSmall)
             ) {
                 // Partially picked lists show "picked/total", all others only the total
-                if (fulfillment.state == PicklistState.IN_PROGRESS && fulfillment.pickedCount != fulfillment.totalCount) {
+                if (fulfillment.state == PicklistState.IN_PROGRESS && fulfillment.pickedLineItemsCount != fulfillment.itemsExpected) {
                     // The plural form is chosen by totalCount, but the text shows "picked/total".
                     // For example, 3 of 10 picked gives "3/10" with the plural form for 10.
                     CaptionText(
                         text = LocalContext.current.resources.getQuantityString(
                             R.plurals.fulfillment_pick_completion,
-                            fulfillment.totalCount,
-                            "${fulfillment.pickedCount}/${fulfillment.totalCount}"
+                            fulfillment.itemsExpected,
+                            "${fulfillment.pickedLineItemsCount}/${fulfillment.itemsExpected}"
                         ),
                         modifier = Modifier
                     )
@@ -195,8 +199,8 @@ fun PicklistCard(
                     CaptionText(
                         text = LocalContext.current.resources.getQuantityString(
                             R.plurals.fulfillment_pick_completion,
-                            fulfillment.totalCount,
-                            fulfillment.totalCount.toString()
+                            fulfillment.itemsExpected,
+                            fulfillment.itemsExpected.toString()
                         ),
                         modifier = Modifier
                     )
@@ -208,7 +212,7 @@ fun PicklistCard(
                 CaptionText(
                     text = stringResource(
                         id = R.string.fulfillment_last_updated,
-                        fulfillment.lastUpdatedText ?: formatDate(fulfillment.lastUpdated)
+                        fulfillment.lastUpdatedRelative ?: formatDate(fulfillment.lastUpdated)
                     ),
                     modifier = Modifier
                 )
@@ -233,8 +237,9 @@ fun PicklistCard(
                 }
             }
         }
-        AppIconImage(
-            icon = AppIcon.Next,
+        Icon(
+            Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .padding(horizontal = SpacingLarge),
@@ -252,7 +257,7 @@ fun PagedFulfillmentsContent(
     if (pagingItems.itemSnapshotList.items.isEmpty() && pagingItems.loadState.refresh !is LoadState.Loading) {
         val alertTitle = stringResource(id = R.string.picklist_no_items)
         val alertContentDescription = ""
-        io.ktor.util.pipeline.b(
+        io.ktor.util.pipeline.h_2.b(
             alertTitle,
             alertContentDescription,
             painterResource(id = R.drawable.ic_info),
@@ -307,7 +312,7 @@ fun FulfillmentsListContent(listContent: ValueBase, onItemClick: (Any?) -> Unit)
             // The element type of data is not checked at runtime. Each element is used as a
             // PicklistActionBase when it is rendered.
             @Suppress("UNCHECKED_CAST")
-            val items = listContent.data as List<PicklistActionBase>
+            val items = listContent.value as List<PicklistActionBase>
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
             ) {

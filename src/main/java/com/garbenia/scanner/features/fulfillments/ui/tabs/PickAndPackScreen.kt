@@ -49,9 +49,9 @@ internal fun PickAndPackScreen(
     tabsViewModel: PickAndPackViewModel = viewModel(),
     listViewModel: FulfillmentsListViewModel = viewModel(),
     transfersViewModel: TransfersListViewModel = viewModel(),
-    onPickListSelected: (Long) -> Unit,
-    onDraftTransferSelected: (Long) -> Unit,
-    onOpenTransferSelected: (Long, Long) -> Unit,
+    onPickListSelected: (String) -> Unit,
+    onDraftTransferSelected: (String) -> Unit,
+    onOpenTransferSelected: (String, String) -> Unit,
     onLoginRequested: () -> Unit,
     onBackPressed: () -> Unit,
 ) {

@@ -24,7 +24,7 @@ import com.garbenia.scanner.features.fulfillments.ui.list.OutletSelectionState
 @Composable
 internal fun Toolbar(
     onBackPressed: () -> Unit,
-    onSearchRequested: (Long) -> Unit,
+    onSearchRequested: (String) -> Unit,
     showSearchIconState: Boolean,
     showOutletNameState: Boolean,
     showLoadingState: Boolean,

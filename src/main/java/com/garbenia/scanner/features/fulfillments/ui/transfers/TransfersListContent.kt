@@ -18,7 +18,7 @@ import com.garbenia.scanner.R
 import app.order.graphql.StockTransferListFragment
 import io.ktor.util.pipeline.h_2
 import app.graphql2.StockTransfer
-import query.StockTransfersQuery
+import app.graphql2.StockTransfersQueryData
 
 object TransfersListContent {
 
@@ -32,36 +32,17 @@ object TransfersListContent {
         onRetry: () -> Unit,
         onOutletClick: (StockTransferListFragment) -> Unit,
         onTransferClick: (StockTransfer, String) -> Unit,
+        onDraftClick: (String) -> Unit,
     ): @Composable (PaddingValues) -> Unit = { paddingValues ->
-        val pagerState = rememberAndCollectPager<StockTransfersQuery.Data, StockTransfer>(
+        val pagerState = rememberAndCollectPager<StockTransfersQueryData, StockTransfer>(
             config = PagingConfig(pageSize = 10),
             appendCall = { response, pageSize ->
-                if (response != null && response.data?.stockTransfers?.pageInfo?.hasNextPage != true) {
-                    // Returning null ends paging once a response reports no next page. The first
-                    // load has a null response, so it always queries with a null cursor and starts
-                    // from the beginning.
-                    null
-                } else {
-                    viewModel.apolloClient.query(
-                        StockTransfersQuery(
-                            outletId = viewModel.selectedOutletId,
-                            first = pageSize,
-                            after = response?.data?.stockTransfers?.pageInfo?.endCursor,
-                        )
-                    )
-                }
+                // Returns null to end paging once a response reports no next page. The first load
+                // has a null response, so it always starts from the beginning.
+                transfersListScreenPagerLoad(response, pageSize, viewModel)
             },
-            getItems = { response ->
-                val data = response.data
-                if (data != null) {
-                    // The nodes of one response make up one page.
-                    Result.success(data.stockTransfers.nodes)
-                } else {
-                    // A response without data fails the page load. It uses the response's
-                    // exception when there is one, otherwise an IllegalStateException.
-                    Result.failure(response.exception ?: IllegalStateException())
-                }
-            },
+            // A response with errors fails the page load.
+            getItems = { response -> extractTransfersListScreenPagerResult(response) },
         )
         val transfers by viewModel.transfers.collectAsStateWithLifecycle(emptyList())
 
@@ -89,6 +70,7 @@ object TransfersListContent {
                     viewModel = viewModel,
                     onOutletClick = onOutletClick,
                     onTransferClick = onTransferClick,
+                    onDraftClick = onDraftClick,
                 )
             }
         } else {

@@ -10,7 +10,7 @@ fun LazyItemScope.transfersListItemContent(
     index: Int,
     items: List<Transfer>,
     transfersListViewModel: TransfersListViewModel,
-    onDraftTransferSelected: (TransferListDisplayItem) -> Unit,
+    onDraftTransferSelected: (String) -> Unit,
 ) {
     // An index outside items throws instead of showing an empty row.
     val transfer = items[index]
@@ -21,9 +21,9 @@ fun LazyItemScope.transfersListItemContent(
         TransferListDisplayItem(
             id = transfer.id,
             status = stockTransferStatus,
-            number = transfer.transferNumber,
-            recipient = transfersListViewModel.outletNameById(transfer.srcOutletId),
-            sender = transfersListViewModel.outletNameById(transfer.destOutletId),
+            transferNumber = transfer.transferNumber,
+            srcOutletName = transfersListViewModel.outletNameById(transfer.srcOutletId),
+            destOutletName = transfersListViewModel.outletNameById(transfer.destOutletId),
         ),
         onDraftTransferSelected,
     )

@@ -69,7 +69,7 @@ object TransfersListItems {
      */
     fun fulfillmentItem(
         pagingItems: LazyPagingItems<PicklistActionBase>,
-        onItemClick: (PicklistActionBase) -> Unit,
+        onItemClick: (Any?) -> Unit,
     ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
         val action = pagingItems[index]
         val loadedItems = pagingItems.itemSnapshotList.items

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import banner.Banner
+import app.ui2.UiComponents.Banner
 import com.mitenex.design.compose.ui.feedback.BannerType
 import com.garbenia.scanner.R
 import org.slf4j.helpers.c_2

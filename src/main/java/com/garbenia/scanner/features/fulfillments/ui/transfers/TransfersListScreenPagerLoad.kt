@@ -5,7 +5,7 @@ import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.mitenex.apollogql.type.StockTransferStatus
 import app.graphql2.StockTransfersQuery
-import graphql.TransfersQueryData
+import app.graphql2.StockTransfersQueryData
 import l2.N_2
 import l2.O_2
 import l2.f_2
@@ -14,13 +14,13 @@ import l2.f_2
  * Returns null to stop paging, otherwise the query for the next page.
  */
 suspend fun transfersListScreenPagerLoad(
-    lastLoadedPage: f_2<*>?,
+    lastLoadedPage: f_2<StockTransfersQueryData>?,
     pageSize: Int,
     transfersListViewModel: TransfersListViewModel,
-): ApolloCall<*>? {
-    // The next page starts at the last page's offset, as reported; the first page starts at 0.
-    val lastLoadedPageData = lastLoadedPage?.c as TransfersQueryData?
-    val offset = lastLoadedPageData?.stockTransfers?.pageInfo?.offset?.toInt() ?: 0
+): ApolloCall<StockTransfersQueryData>? {
+    // The next page starts at the offset the last page ended at, as reported; the first at 0.
+    val lastLoadedPageData = lastLoadedPage?.data
+    val offset = lastLoadedPageData?.stockTransfers?.pageInfo?.endCursor?.toIntOrNull() ?: 0
 
     // Don't send any fetch request if the list is empty, or if there are no more results
     val noData =

@@ -6,5 +6,5 @@ import androidx.paging.compose.c_2
  * Suspends the caller until the call on the pager finishes.
  */
 suspend fun transfersListScreenPagerRefresh(pagerState: c_2<*>) {
-    pagerState.e()
+    pagerState.refresh()
 }

@@ -2,19 +2,20 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers
 
 import com.apollographql.apollo.exception.DefaultApolloException
 import app.graphql2.StockTransfer
-import graphql.TransfersQueryData
+import app.graphql2.StockTransfersQueryData
+import l2.a
+import l2.b
 import l2.f_2
 
 /**
  * Only the first entry's message is kept for the failure.
  */
-suspend fun extractTransfersListScreenPagerResult(response: f_2<*>): Result<List<StockTransfer>> =
+suspend fun extractTransfersListScreenPagerResult(response: f_2<StockTransfersQueryData>): Result<List<StockTransfer>> =
     if (response.b()) {
-        val userErrorMessage = response.d?.firstOrNull()?.a
+        val userErrorMessage = response.errors?.firstOrNull()?.message
         Result.failure(DefaultApolloException(userErrorMessage))
     } else {
-        // The cast throws if the data is not TransfersQueryData.
-        val data = response.a() as TransfersQueryData
+        val data = response.a()
         // A missing stockTransfers block gives an empty list, not a failure.
         Result.success(data.stockTransfers?.stockTransfers ?: emptyList())
     }

@@ -65,13 +65,14 @@ internal fun AddToExistingScreen(
 
     Scaffold(
         topBar = {
-            AddToExistingContent(state, viewModel, onBackPressed)
+            AddToExistingTopBar(state, viewModel, onBackPressed)
         },
     ) {
         TransferListContent(
             state = state,
             viewModel = viewModel,
-            onRedirectToCreateTransfer = onRedirectToCreateTransfer
+            onRedirectToCreateTransfer = onRedirectToCreateTransfer,
+            contentPadding = it,
         )
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 @HiltViewModel
 internal class SelectTransferViewModel @Inject constructor(
     val userPreferencesRepository: UserPreferencesRepository,
-    private val apolloClient: ApolloClient
+    val apolloClient: ApolloClient
 ) : ViewModel() {
 
     val state = MutableStateFlow<SelectOrderState>(SelectOrderState.EMPTY)
@@ -28,7 +28,18 @@ internal class SelectTransferViewModel @Inject constructor(
      * Construction blocks until the first outlet id is emitted. If the flow completes without a
      * value, first() throws.
      */
-    private val selectedOutletId: String = runBlocking {
+    val selectedOutletId: String = runBlocking {
         userPreferencesRepository.selectedOutletIdFlow().first()
+    }
+
+    /** Marks the transfer with this id and number as the chosen one. */
+    fun selectTransfer(transferId: String, transferNumber: String?) {
+        state.value = state.value.copy(selectedOrderId = transferId, selectedOrderNumber = transferNumber)
+    }
+
+    /** Hands the chosen transfer to the screen; nothing happens while none is chosen. */
+    fun onAddToSelectedTransfer() {
+        val transferId = state.value.selectedOrderId ?: return
+        result.value = OneShotValue(TransferSelected(TransferArgs(state.value.selectedOrderNumber, transferId)))
     }
 }

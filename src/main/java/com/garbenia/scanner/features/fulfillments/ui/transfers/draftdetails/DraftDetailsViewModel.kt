@@ -17,7 +17,12 @@ import events.AnalyticsEvent
 import events.EventDestination
 import graphql.mapGraphQlError
 import inputs.StockTransferLineItemInput
+import java.util.Date
 import java.util.UUID
+import app.ui.components.OptionItem
+import com.garbenia.scanner.core.shared.util.FieldError
+import com.garbenia.scanner.core.shared.util.StringInput
+import com.garbenia.scanner.features.transfers.data.local.getProductsForTransfer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -83,12 +88,59 @@ class DraftDetailsViewModel @Inject constructor(
     private suspend fun loadDraftDetails() {
         // If no draft is stored under transferId, the initial state stays as it is.
         val draft = transfersRepository.getDraftTransfer(transferId) ?: return
+        // The source is one of the user's authorised outlets, the destination any outlet.
+        val sourceOutlets = outletsRepository.getAuthorisedOutlets().map { OptionItem(it.name, it.id) }
+        val destinationOutlets = outletsRepository.getAllOutletsFromDB().map { OptionItem(it.name, it.id) }
         _state.value = _state.value.copy(
-            sourceOutletsInput = draft.sourceOutletsInput,
-            destinationOutletsInput = draft.destinationOutletsInput,
+            sourceOutletsInput = draft.sourceOutletsInput.copy(options = sourceOutlets),
+            destinationOutletsInput = draft.destinationOutletsInput.copy(options = destinationOutlets),
             dueAt = draft.dueAt,
             reference = draft.reference
         )
+    }
+
+    fun updateSourceOutlet(outletId: String) {
+        _state.value = _state.value.copy(sourceOutletsInput = _state.value.sourceOutletsInput.copy(selectedItem = outletId, error = null))
+    }
+
+    fun updateDestinationOutlet(outletId: String) {
+        _state.value = _state.value.copy(destinationOutletsInput = _state.value.destinationOutletsInput.copy(selectedItem = outletId, error = null))
+    }
+
+    fun updateDate(date: Date) {
+        _state.value = _state.value.copy(dueAt = date)
+    }
+
+    // An empty name is stored with FieldError.EMPTY and any other text clears the error.
+    fun updateReference(name: String) {
+        _state.value = _state.value.copy(reference = StringInput(name, if (name.isEmpty()) FieldError.EMPTY else null))
+    }
+
+    /**
+     * Checks both outlets are chosen, then creates the transfer from the draft's products and
+     * sends it; one create runs at a time.
+     */
+    fun onCreateTransfer() {
+        val current = _state.value
+        if (current.isSaving) return
+        val source = current.sourceOutletsInput.resetIfBlank()
+        val destination = current.destinationOutletsInput.resetIfBlank()
+        if (source.error != null || destination.error != null) {
+            _state.value = current.copy(
+                sourceOutletsInput = source,
+                destinationOutletsInput = destination,
+                error = if (source.error != null) DraftItems.EmptySource else null,
+            )
+            return
+        }
+        _state.value = current.copy(isSaving = true)
+        viewModelScope.launch {
+            val lineItems = transfersRepository.getProductsForTransfer(transferId).map { product ->
+                StockTransferLineItemInput(productId = product.productId, quantity = product.quantity, costPrice = Optional.Present(product.supplyPrice ?: java.math.BigDecimal.ZERO))
+            }
+            val savedState = createTransfer(current, lineItems)
+            _state.value = savedState.copy(isSaving = false)
+        }
     }
 
     private suspend fun deleteDraftTransfer() {

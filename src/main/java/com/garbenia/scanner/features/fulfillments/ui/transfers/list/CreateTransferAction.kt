@@ -32,39 +32,36 @@ class CreateTransferAction(
  * the list's items.
  */
 private suspend fun onCreateTransfer(viewModel: CreateStockTransferFromListViewModel) {
-    val lineItems = viewModel.listsLocalDataSource.getItems(viewModel.listId).map { item ->
-        val cost = item.cost?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-        CreateStockTransferLineItemData(item.productId, item.quantity, Present(cost))
-    }
+    val lineItems = viewModel.listLineItems()
     viewModel.mutableState.update {
         it.copy(
-            sourceOutletsInput = it.sourceOutletsInput.validate(),
-            destinationOutletsInput = it.destinationOutletsInput.validate()
+            sourceOutletsInput = it.sourceOutletsInput.resetIfBlank(),
+            destinationOutletsInput = it.destinationOutletsInput.resetIfBlank()
         )
     }
-    // This replaces any error validate() set on the destination with the result of
-    // validateDestination, so it must run after the update above.
+    // This replaces any error resetIfBlank() set on the destination with the result of
+    // validateOutlet, so it must run after the update above.
     viewModel.mutableState.update {
         val destination = it.destinationOutletsInput
         it.copy(
             destinationOutletsInput = destination.copy(
-                error = it.validateDestination(destination.selectedItem)
+                error = it.validateOutlet(destination.selectedItem)
             )
         )
     }
     val validated = viewModel.mutableState.value
-    // Returns with the errors left in state and isLoading unchanged.
+    // Returns with the errors left in state and isSaving unchanged.
     if (validated.sourceOutletsInput.error != null || validated.destinationOutletsInput.error != null) {
         return
     }
     val form = viewModel.state.value.takeIf {
-        !it.isLoading &&
+        !it.isSaving &&
             !it.sourceOutletsInput.selectedItem.isNullOrEmpty() &&
             !it.destinationOutletsInput.selectedItem.isNullOrEmpty()
     } ?: return
     // The loading flag is set before the call, so the guard above turns away a repeated action.
-    viewModel.mutableState.update { it.copy(isLoading = true) }
+    viewModel.mutableState.update { it.copy(isSaving = true) }
     val result = viewModel.createTransfer(form, lineItems)
     // The returned state replaces the current one
-    viewModel.mutableState.update { result.copy(isLoading = false) }
+    viewModel.mutableState.update { result.copy(isSaving = false) }
 }

@@ -20,7 +20,7 @@ internal class ReferenceCallback(
         viewModel.mutableState.update { current ->
             current.copy(
                 reference = StringInput(
-                    value = name,
+                    inputValue = name,
                     error = FieldError.REQUIRED
                         .takeIf { name.isEmpty() }
                 )
