@@ -18,4 +18,15 @@ object UiHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun EmptyStateText(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
         invokeComposable(composer) { Spacer(if (defaults and 1 != 0 || modifier == null) Modifier.height(AppDimens.medium) else modifier) }
+    /** The transfer form with this outlet chosen as the source, its error cleared. */
+    fun withSourceOutletSelected(
+        state: com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.CreateTransferFormState,
+        outletId: String,
+    ) = state.copy(sourceOutletsInput = state.sourceOutletsInput.copy(selectedItem = outletId, error = null))
+
+    /** The transfer form with this outlet chosen as the destination, its error cleared. */
+    fun withDestinationOutletSelected(
+        state: com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.CreateTransferFormState,
+        outletId: String,
+    ) = state.copy(destinationOutletsInput = state.destinationOutletsInput.copy(selectedItem = outletId, error = null))
 }

@@ -1,4 +1,7 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers
 
-/** A stock transfer as a row of a transfer list shows it: its name and status. */
-data class TransferListItem(val name: String, val status: TransferListStatus)
+/** A transfer row's title line: the transfer's name and its list status. */
+data class TransferListItem(
+    val name: String,
+    val status: TransferListStatus,
+)
