@@ -1,11 +1,10 @@
 package com.garbenia.scanner.features.count.ui.scanner;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.R0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
-import components.IconKt;
-import icons.AppIcon;
-import app.ui.theme.AppDimens;
+import app.menu.MenuIcon;
+import icons.AppIcons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,6 +37,9 @@ public final class ScannerContentLambda implements Function2 {
      */
     public final int id;
 
+    /** AppDimens.iconSize (24 dp), read as a plain dp value from Java. */
+    private static final float ICON_SIZE = 24f;
+
     public ScannerContentLambda(int id) {
         this.id = id;
     }
@@ -55,26 +57,26 @@ public final class ScannerContentLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
+                    Composer currentComposer;
                     // The test reads only the low two bits. For example, 6 & 3 = 2 allows
                     // skipping, while 7 & 3 = 3 and 4 & 3 = 0 always draw. Because &&
                     // short-circuits, the cast to n_2 happens only when the bits equal 2.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         // Every body that loads by id takes its size from AppDimens.iconSize,
                         // except the default body, which uses a literal 24.
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         // This body passes an empty string as the second argument, where the
                         // default body passes null. Its tint is field b of the value read for
                         // localColorScheme; the default body reads field f. 48 is 3 << 4 (binary
                         // 110000). Keep 48 and the trailing 0 in step with the argument list.
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -83,17 +85,17 @@ public final class ScannerContentLambda implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -101,17 +103,17 @@ public final class ScannerContentLambda implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -119,69 +121,69 @@ public final class ScannerContentLambda implements Function2 {
             case 3:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
                 }
-            // Cases 4 and 5 are identical. They draw AppIcon.INSTANCE through IconKt.Icon instead
+            // Cases 4 and 5 are identical. They draw the barcode icon (AppIcons.Barcode) instead
             // of loading by id, with no size modifier, and use tint b from the same colour lookup.
             case 4:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        AppIcon icon = AppIcon.INSTANCE;
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                        MenuIcon icon = AppIcons.Barcode;
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         // The two nulls fill the second and third arguments. The trailing 0 and 6
                         // are passed as given and belong with this argument list.
-                        IconKt.Icon(icon, null, null,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
-                                composer, 0, 6);
+                        androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(icon.getResId(), 0, composer), null, null,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
+                                composer, 0, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        AppIcon icon = AppIcon.INSTANCE;
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
-                        IconKt.Icon(icon, null, null,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
-                                composer, 0, 6);
+                        MenuIcon icon = AppIcons.Barcode;
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
+                        androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(icon.getResId(), 0, composer), null, null,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
+                                composer, 0, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -189,17 +191,17 @@ public final class ScannerContentLambda implements Function2 {
             case 7:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -208,17 +210,17 @@ public final class ScannerContentLambda implements Function2 {
             case 8:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230936,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230936,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -226,17 +228,17 @@ public final class ScannerContentLambda implements Function2 {
             case 9:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -244,17 +246,17 @@ public final class ScannerContentLambda implements Function2 {
             case 10:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -262,17 +264,17 @@ public final class ScannerContentLambda implements Function2 {
             case 11:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230936,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230936,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -280,17 +282,17 @@ public final class ScannerContentLambda implements Function2 {
             case 12:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -298,17 +300,17 @@ public final class ScannerContentLambda implements Function2 {
             case 13:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131231008,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131231008,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
-                                AppDimens.iconSize);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
+                                ICON_SIZE);
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         androidx.compose.material3.l0_2.a(painter, "", sizeModifier,
-                                ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).b,
+                                ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).b,
                                 composer, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -320,9 +322,9 @@ public final class ScannerContentLambda implements Function2 {
                     // This case has no else branch. When the bits are not 2, or the composer check
                     // fails, it still draws nothing.
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        androidx.compose.runtime.n_2 currentComposer = (androidx.compose.runtime.n_2) composer;
-                        if (currentComposer.x()) {
-                            currentComposer.N();
+                        Composer currentComposer = composer;
+                        if (currentComposer.getSkipping()) {
+                            currentComposer.skipToGroupEnd();
                         }
                     }
                     return Unit.INSTANCE;
@@ -333,14 +335,14 @@ public final class ScannerContentLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) obj;
-                    androidx.compose.runtime.n_2 currentComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = (androidx.compose.runtime.n_2) composer).x()) {
-                        currentComposer.N();
+                    Composer currentComposer;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230911,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230911,
                                 6, composer);
-                        R0_2 localColorScheme = androidx.compose.material3.A_2.a;
-                        long tint = ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).f;
+                        ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
+                        long tint = ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).f;
                         // 432 is 48 | (3 << 7), binary 110110000, so one more bit group is set
                         // than the 48 used in the other bodies. Keep it aligned with the arguments
                         // if they move.

@@ -54,7 +54,7 @@ import androidx.core.content.ContextCompat
 import buttons.ActionButton as PrimaryButton
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
-import app.permission.PermissionStatus
+import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.garbenia.scanner.R
