@@ -29,38 +29,38 @@ public final class ScannerScreenComposable implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                androidx.compose.runtime.n_2 composerImpl;
+                Composer composerImpl;
                 // When the low two bits of obj2 equal 2 and x() is true, only N() runs and nothing
                 // else is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.n_2) composer).x()) {
-                    composerImpl.N();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String stringResource = com.google.common.util.concurrent.c_2.C(composer, 2131952493);
-                    androidx.compose.runtime.n_2 composerImpl2 = (androidx.compose.runtime.n_2) composer;
+                    Composer composerImpl2 = composer;
                     // The T(5004770) call is paired with p(false) below; keep both around the
                     // remembered callback.
-                    composerImpl2.T(5004770);
+                    composerImpl2.startReplaceGroup(5004770);
                     FullscreenScanActivity fullscreenScanActivity = this.activity;
-                    boolean changed = composerImpl2.i(fullscreenScanActivity);
-                    Object rememberedValue = composerImpl2.H();
+                    boolean changed = composerImpl2.changedInstance(fullscreenScanActivity);
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     // The stored callback is reused unless `changed` is set or the stored value is
                     // j.a. That way TopBar gets the same onBack object while the activity stays
                     // the same.
-                    if (changed || rememberedValue == androidx.compose.runtime.j.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScannerCallback(fullscreenScanActivity, 0);
-                        composerImpl2.e0(rememberedValue);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     Function0 onBack = (Function0) rememberedValue;
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                     ComposeScreensKt.TopBar(stringResource, null, onBack, false, null, null, composerImpl2, 0, 58);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                androidx.compose.runtime.n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.n_2) composer).x()) {
-                    composerImpl.N();
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     FullscreenScanActivity fullscreenScanActivity = this.activity;
                     // Both lambdas capture the same activity and are wrapped with fixed integer

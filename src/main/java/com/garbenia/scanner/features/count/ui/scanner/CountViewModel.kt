@@ -152,6 +152,16 @@ class CountViewModel @Inject constructor(
         }
     }
 
+    /**
+     * A camera scan takes the same path as a device scan: mapped to its event, which counts the
+     * item when it is on the count.
+     */
+    fun onBarcodeScanned(barcode: ScannedBarcode) {
+        viewModelScope.launch {
+            events.value = mapBarcodeScanToEvent(scan = barcode)
+        }
+    }
+
     private fun observeScans() {
         viewModelScope.launch {
             hardwareScannerManager.scans.collect { barcode ->
