@@ -34,10 +34,12 @@ import app.ui.theme.AppDimens
 
 @Composable
 fun CreatePurchaseOrderScreen(
-    viewModel: CreatePurchaseOrderViewModel = hiltViewModel(),
+    viewModel: CreatePurchaseOrderViewModel?,
     onBackPressed: () -> Unit,
     onPurchaseOrderCreated: (String) -> Unit
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<CreatePurchaseOrderViewModel>()
     val state by viewModel.state.collectAsStateWithLifecycle()
     val event by viewModel.events.observeAsState()
     var showSubmitError by remember { mutableStateOf<PurchaseOrderError?>(null) }

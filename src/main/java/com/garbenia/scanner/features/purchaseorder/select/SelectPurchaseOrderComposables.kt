@@ -117,8 +117,10 @@ fun SelectPurchaseOrderScreen(
     onPurchaseOrderSelected: (PurchaseOrderArgs) -> Unit,
     onBackPressed: () -> Unit,
     onRedirectToCreatePurchaseOrder: () -> Unit,
-    viewModel: SelectPurchaseOrderViewModel = hiltViewModel()
+    viewModel: SelectPurchaseOrderViewModel?
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<SelectPurchaseOrderViewModel>()
     val selectOrderState by viewModel.uiState.collectAsStateWithLifecycle()
 
     val selectedPurchaseOrder by viewModel.selectedPurchaseOrder.observeAsState()

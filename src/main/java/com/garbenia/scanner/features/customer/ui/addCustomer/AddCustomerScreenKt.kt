@@ -1,3 +1,5 @@
+@file:JvmName("AddCustomerScreenKt")
+
 package com.garbenia.scanner.features.customer.ui.addCustomer
 
 import androidx.compose.material3.Scaffold
@@ -16,10 +18,12 @@ import dialogs.InfoDialog
  */
 @Composable
 internal fun AddCustomerScreen(
-    viewModel: AddCustomerViewModel = hiltViewModel(),
+    viewModel: AddCustomerViewModel?,
     onBackPressed: () -> Unit,
     onCustomerCreated: () -> Unit
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<AddCustomerViewModel>()
     // These flows are collected only while the lifecycle is at least STARTED and resume from their
     // latest value.
     val formState by viewModel.formState.collectAsStateWithLifecycle()

@@ -18,7 +18,7 @@ import com.garbenia.scanner.features.inventory.variant.VariantProductInformation
 import com.garbenia.scanner.features.sell.domain.Sale
 import app.order.graphql.PurchaseOrderListFragment
 import app.order.graphql.StockTransferListFragment
-import lists.SavedList
+import app.productlist.ProductListMetadata as SavedList
 
 /** Holds the bodies of several small lambdas; [index] selects which one runs. */
 class LambdaDispatcher(val index: Int) : (Any?) -> Any? {
@@ -33,7 +33,7 @@ class LambdaDispatcher(val index: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> {
-            (value as SemanticsPropertyReceiver)[SemanticsProperties.h] = Unit
+            (value as SemanticsPropertyReceiver)[androidx.compose.ui.semantics.s_2.h] = Unit
             Unit
         }
         2 -> {
@@ -58,8 +58,9 @@ class LambdaDispatcher(val index: Int) : (Any?) -> Any? {
             value as AnimatedContentTransitionScope<*>
             ExitTransition.None
         }
-        7 -> (value as VariantProductInformation).description.isNullOrEmpty()
-        8 -> (value as VariantProductInformation).product.name
+        // The variant's description is its flag content; its product is its product info.
+        7 -> (value as VariantProductInformation).flagContent.isNullOrEmpty()
+        8 -> (value as VariantProductInformation).productInfo.productNameValue
         9 -> {
             val connection = value as SQLiteConnection
             // Rows are ordered by id descending, so the newest lists come first.
@@ -137,19 +138,19 @@ class LambdaDispatcher(val index: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            val draft = (value as Sale).toDraft()
+            val draft = (value as Sale).toBuilder()
             // This builds a new Sale from the draft with its customer cleared.
             draft.customer = null
             Sale(draft)
         }
         26 -> {
-            val draft = (value as Sale).toDraft()
+            val draft = (value as Sale).toBuilder()
             // Taxes can be removed only when the draft holds a calculated sale. Otherwise this
             // throws IllegalStateException.
             val calculatedSale = draft.calculatedSale
                 ?: throw IllegalStateException("A calculated sale must be present in order to remove taxes.")
             // Every tax in the calculated sale is removed. Duplicate ids collapse in the set.
-            draft.removeTaxes(calculatedSale.taxes.map { it.id }.toSet())
+            draft.markTaxExempt(calculatedSale.taxes.map { it.id }.toSet())
             Sale(draft)
         }
         27 -> {

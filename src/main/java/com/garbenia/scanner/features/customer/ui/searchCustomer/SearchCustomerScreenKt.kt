@@ -1,3 +1,5 @@
+@file:JvmName("SearchCustomerScreenKt")
+
 package com.garbenia.scanner.features.customer.ui.searchCustomer
 
 import androidx.compose.foundation.layout.Column
@@ -19,11 +21,13 @@ import util.Separator
 
 @Composable
 public fun SearchCustomerScreen(
-    viewModel: SearchCustomerViewModel = hiltViewModel(),
+    viewModel: SearchCustomerViewModel?,
     onBackPressed: () -> Unit,
     onCustomerSelected: () -> Unit,
     onAddNewCustomer: (String) -> Unit
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<SearchCustomerViewModel>()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val queryState by viewModel.queryState.collectAsStateWithLifecycle()
 

@@ -1,3 +1,5 @@
+@file:JvmName("AddProductToListScreenKt")
+
 package com.garbenia.scanner.features.lists.ui.addproduct
 
 import androidx.compose.animation.animateColorAsState

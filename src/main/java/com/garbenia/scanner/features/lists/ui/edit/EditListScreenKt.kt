@@ -1,3 +1,5 @@
+@file:JvmName("EditListScreenKt")
+
 package com.garbenia.scanner.features.lists.ui.edit
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,5 @@
+@file:JvmName("ListsScreenKt")
+
 package com.garbenia.scanner.features.lists.ui.list
 
 import androidx.compose.foundation.layout.Box
@@ -27,11 +29,13 @@ import kotlinx.coroutines.flow.stateIn
 
 @Composable
 fun ListsScreen(
-    viewModel: ListsViewModel = hiltViewModel(),
+    viewModel: ListsViewModel?,
     onListSelected: (OneShotValue<CountList>) -> Unit,
     onLoginRequested: () -> Unit,
     onBackPressed: () -> Unit,
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<ListsViewModel>()
     val title = stringResource(R.string.stocktakes)
 
     val selectedList by viewModel.selectedList.collectAsStateWithLifecycle()

@@ -1,3 +1,5 @@
+@file:JvmName("UpdateOrderUi")
+
 package com.garbenia.scanner.features.lists.ui.updateorder
 
 import androidx.compose.foundation.background
@@ -104,11 +106,13 @@ fun OrderItemRow(item: LineItemUpdate, selected: Boolean, onSelectionToggle: (Bo
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdateOrderScreen(
-    viewModel: UpdateOrderViewModel = hiltViewModel(),
+    viewModel: UpdateOrderViewModel?,
     onBackPressed: () -> Unit,
     onPurchaseOrderUpdated: (Pair<Int, String>) -> Unit,
     onTransferOrderUpdated: (Pair<Int, String>) -> Unit
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<UpdateOrderViewModel>()
     val state by viewModel.state.collectAsStateWithLifecycle()
     var showErrorDialog by remember { mutableStateOf(false) }
 

@@ -8,9 +8,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
 fun ViewListScreen(
-    viewModel: ViewListViewModel = hiltViewModel(),
+    viewModel: ViewListViewModel?,
     onBackPressed: () -> Unit
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<ViewListViewModel>()
 
     // Collection pauses while the screen is below STARTED, so no state updates arrive in the
     // background.

@@ -11,7 +11,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.garbenia.scanner.R
 import components.ClickableTitleRow
 import app.order.graphql.PurchaseOrderListFragment
-import graphql.PurchaseOrderOrderStatus
+import com.mitenex.apollogql.type.PurchaseOrderStatus as PurchaseOrderOrderStatus
 import app.ui.theme.AppDimens
 import app.ui.components.ListDivider as FullWidthDivider
 

@@ -1,3 +1,5 @@
+@file:JvmName("ReceiveListScreenKt")
+
 package com.garbenia.scanner.features.receive.ui.list
 
 import androidx.compose.foundation.layout.fillMaxSize

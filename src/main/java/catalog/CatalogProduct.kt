@@ -1,0 +1,4 @@
+package catalog
+
+/** A catalogue product as the receive and transfer searches pick it. */
+typealias CatalogProduct = app.inventory.ReceiveProductFragment
