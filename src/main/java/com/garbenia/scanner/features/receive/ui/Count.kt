@@ -7,4 +7,13 @@ data class Count(val receivingFragment: ReceiveOrder, val lineItems: List<LocalC
      * Seeded from the order's summary. Compose recomposes readers when it is reassigned.
      */
     val countState = mutableStateOf<ItemListState>(receivingFragment.getSummary())
+
+    /** Where the receiving screen goes next. */
+    sealed class NavigationEvent {
+        /** Open the scanner. */
+        object StartScan : NavigationEvent()
+
+        /** The order was received: its number and whether it was a purchase order. */
+        data class Complete(val orderNumber: String, val isPurchaseOrder: Boolean) : NavigationEvent()
+    }
 }

@@ -10,4 +10,9 @@ public abstract class ItemListState {
   public abstract String getOrderNumber();
 
   public abstract boolean isActionable();
+
+  // The receiving screen's name for isActionable: the state can be completed.
+  public boolean canComplete() {
+    return isActionable();
+  }
 }

@@ -26,6 +26,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -67,6 +71,25 @@ class ReceivingViewModel @Inject constructor(
     val completedOrderNumber = MutableStateFlow<String?>(null)
     val submitFailed = MutableStateFlow(false)
 
+    /** The loaded count the receiving screen lists; null until the order has loaded. */
+    val uiState: StateFlow<Count?> =
+        screenState.map { it as? Count }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether a purchase order's receiving may be completed: at least one line has been counted. */
+    val canComplete = MutableStateFlow(false)
+
+    /** True while the scanner is open over the receiving screen. */
+    val showDetails = MutableStateFlow(false)
+
+    /** Where the receiving screen goes next (scanner, or the completed order). */
+    val navigationEvent = M_2<Count.NavigationEvent>()
+
+    /** The dialog over the receiving screen; null hides it. */
+    val showProgress = M_2<ReceivingDialogState?>()
+
+    /** Receiving a transfer without counting its lines; off unless the user chose it. */
+    var overRideReceiveWithoutCount: Boolean = false
+
     init {
         load(isReload = false)
         viewModelScope.launch {
@@ -76,6 +99,15 @@ class ReceivingViewModel @Inject constructor(
     }
 
     fun refresh() = load(isReload = true)
+
+    /** Back on screen: the counts kept on the device may have changed, so a loaded order is read again. */
+    fun onResume(isTransfer: Boolean) {
+        showDetails.value = false
+        if (screenState.value is Count) refresh()
+    }
+
+    /** Complete on the receiving screen submits the counts. */
+    fun completeReceiving() = onFinish()
 
     private fun load(isReload: Boolean) {
         viewModelScope.launch {
@@ -122,6 +154,7 @@ class ReceivingViewModel @Inject constructor(
 
     private fun showCount() {
         screenState.value = Count(receivingFragment, receivingFragment.getItems().toList(), !isPurchaseOrder)
+        canComplete.value = hasUnsavedCounts()
     }
 
     /** Sets a line's count and keeps it on the device until it is submitted. */
@@ -141,6 +174,7 @@ class ReceivingViewModel @Inject constructor(
         val item = receivingFragment.getItems().firstOrNull { it.productSku == code || code in it.productCodes }
         if (item == null) {
             unknownCode.value = code
+            showProgress.i(ConfirmState)
         } else {
             updateLineItemCount(item.productId, item.totalReceived + BigDecimal.ONE)
         }
@@ -157,6 +191,7 @@ class ReceivingViewModel @Inject constructor(
                 is SubmitResponseError -> {
                     localReceivingCountRepository.remove(receivingId, ArrayList(response.patchedItemIds))
                     submitFailed.value = true
+                    showProgress.i(ErrorState)
                 }
                 is SubmitResponseSuccessful -> {
                     analyticsLogger.logEvent(
@@ -173,6 +208,7 @@ class ReceivingViewModel @Inject constructor(
                         syncer.sync(SyncEntity.CONSIGNMENTS)
                     }
                     completedOrderNumber.value = response.orderNumber ?: ""
+                    navigationEvent.i(Count.NavigationEvent.Complete(response.orderNumber ?: "", isPurchaseOrder))
                 }
             }
             isLoading.value = false

@@ -62,16 +62,18 @@ import typography.BodyText
  */
 @Composable
 internal fun ReceivingInfoScreen(
-    lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
+    lifecycleOwner: LifecycleOwner?,
     model: ReceivingViewModel,
     backEnabled: Boolean,
-    onComplete: (Float, Float) -> Unit,
+    onComplete: (String, Boolean) -> Unit,
     onStartScan: () -> Unit,
     onResumeCount: () -> Unit,
     onCompositeProductFound: () -> Unit,
     onCancel: () -> Unit,
     onBackPressed: () -> Unit
 ) {
+    // The routes pass null and take the current owner.
+    val lifecycleOwner = lifecycleOwner ?: LocalLifecycleOwner.current
 
     // Back goes to onBackPressed only when backEnabled is true; otherwise it behaves like the
     // close button and cancels.
@@ -93,6 +95,7 @@ internal fun ReceivingInfoScreen(
 
     val uiState by model.uiState.collectAsStateWithLifecycle()
     val screenState by model.screenState.collectAsStateWithLifecycle()
+    val canComplete by model.canComplete.collectAsStateWithLifecycle()
 
     // Dialog currently shown on top of the screen, null when none
     val locationId = remember {
@@ -107,8 +110,8 @@ internal fun ReceivingInfoScreen(
             when (event) {
                 is Count.NavigationEvent.StartScan -> onStartScan()
                 is Count.NavigationEvent.Complete -> onComplete(
-                    event.received,
-                    event.total
+                    event.orderNumber,
+                    event.isPurchaseOrder
                 )
                 else -> {}
             }
@@ -156,7 +159,7 @@ internal fun ReceivingInfoScreen(
                     ReceivingItemsContent(
                         count = count,
                         isTransfer = backEnabled,
-                        canComplete = screenState,
+                        canComplete = canComplete,
                         showDismissHint = onStartScan,
                         disableDismissHint = { model.completeReceiving() },
                         Complete = onResumeCount,
@@ -337,7 +340,7 @@ fun InfoPlaceholder() {
             )
             BodyText(
                 stringResource(R.string.receive_details_empty),
-                TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
     }

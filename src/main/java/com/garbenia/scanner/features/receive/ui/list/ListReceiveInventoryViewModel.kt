@@ -14,6 +14,7 @@ import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 
 @HiltViewModel
@@ -25,6 +26,10 @@ class ListReceiveInventoryViewModel @Inject constructor(
 ) : ViewModel() {
 
     val accountStore = DataStoreFlow(accountRepository.userFlow, 8)
+
+    /** Whether the user may manage purchase orders, as the list screen reads it. */
+    @Suppress("UNCHECKED_CAST")
+    val isLoggedIn: Flow<Boolean> get() = accountStore as Flow<Boolean>
 
     // Reads the stored outlet once, blocking while the view model is built
     val outletId: String? = runBlocking {

@@ -27,6 +27,15 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.login.data.local.LoggedIn
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.ui.theme.AppDimens
 
 /**
  * Root of the receive list. The top bar and the content get the same login and bottom-sheet state
@@ -34,13 +43,15 @@ import com.garbenia.scanner.features.login.data.local.LoggedIn
  */
 @Composable
 fun ReceiveListScreen(
-    viewModel: ListReceiveInventoryViewModel = viewModel(),
+    viewModel: ListReceiveInventoryViewModel?,
     onItemClicked: (String, Boolean) -> Unit,
     onJustReceiveClicked: () -> Unit,
     onLoginRequested: () -> Unit,
     onBackPressed: () -> Unit
 ) {
-    val loginError by viewModel.loginSessionManager.loginError.collectAsStateWithLifecycle()
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: viewModel<ListReceiveInventoryViewModel>()
+    val loginError by viewModel.loginSessionManager.sessionState.collectAsStateWithLifecycle()
     // Reads as false until the preference flow first emits, so a logged-in user sees the
     // logged-out state for that moment.
     val isLoggedInPreference by viewModel.isLoggedIn.collectAsStateWithLifecycle(false)
@@ -185,5 +196,52 @@ private fun PullToRefreshContent(
         modifier = Modifier.fillMaxSize()
     ) {
         TransferItems(lazyPagingItems, onItemClicked, onLoginRequested)
+    }
+}
+
+/**
+ * The receive list's body: the orders and transfers tabs, each a pull-to-refresh paged list, or the
+ * sign-in prompt while no session is held; and the receive options sheet the bar opens.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun ListContent(
+    viewModel: ListReceiveInventoryViewModel,
+    onItemClicked: (String, Boolean) -> Unit,
+    onJustReceiveClicked: () -> Unit,
+    onLoginRequested: () -> Unit,
+    isLoggedIn: MutableState<Boolean>,
+    isBottomSheetVisible: MutableState<Boolean>,
+    isLoggedInPreference: Boolean,
+    modifier: Modifier,
+) {
+    val selectedTab = rememberSaveable { mutableIntStateOf(0) }
+    Column(modifier = modifier) {
+        if (!isLoggedIn.value) {
+            ErrorView(onLoginRequested)
+        } else {
+            TabsContent(selectedTab.intValue) { selectedTab.intValue = it }
+            if (selectedTab.intValue == 0) {
+                val orders = viewModel.purchaseOrders.collectAsLazyPagingItems()
+                PullToRefreshList(isLoggedInPreference, orders as LazyPagingItems<Any>, onItemClicked, onLoginRequested)
+            } else {
+                val transfers = viewModel.transfers.collectAsLazyPagingItems()
+                PullToRefreshContent(transfers as LazyPagingItems<Any>, onItemClicked, onLoginRequested)
+            }
+        }
+    }
+    if (isBottomSheetVisible.value) {
+        ModalBottomSheet(onDismissRequest = { isBottomSheetVisible.value = false }) {
+            TextButton(
+                onClick = {
+                    isBottomSheetVisible.value = false
+                    onJustReceiveClicked()
+                },
+                modifier = Modifier.fillMaxWidth().padding(AppDimens.spacingMedium),
+            ) {
+                Text(stringResource(R.string.just_receive))
+            }
+        }
     }
 }
