@@ -1,3 +1,5 @@
+@file:JvmName("AccountScreenKt")
+
 package com.garbenia.scanner.features.account.ui
 
 import androidx.activity.compose.BackHandler
@@ -32,7 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.B
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import buttons.ActionButton
 import com.google.common.util.concurrent.C
 import com.garbenia.scanner.R
@@ -60,11 +62,13 @@ import widgets.StyledButton
  */
 @Composable
 fun AccountScreen(
-    viewModel: AccountSettingsViewModel = viewModel(),
+    viewModel: AccountSettingsViewModel?,
     onBackPressed: () -> Unit,
     onLogin: () -> Unit,
     onRegisterSelectionRequested: () -> Unit
 ) {
+    // The navigation destination passes null: the view model then comes from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<AccountSettingsViewModel>()
 
     // The session state decides between the account pager and the login prompt.
     val sessionState by viewModel.sessionState.collectAsState()

@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package com.garbenia.scanner.features.login.ui
 
 import android.content.ActivityNotFoundException
@@ -12,6 +14,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -34,16 +37,18 @@ import kotlinx.coroutines.launch
  * initiating the authorization flow, and displaying dialogs.
  *
  * @param viewModel The [LoginViewModel] instance responsible for managing login logic and state.
- * It is provided by Hilt by default.
+ * When null (as the navigation destinations pass it) it is provided by Hilt.
  * @param onMultipleOutletsDetected A callback that is invoked when the user has access to multiple outlets.
  * @param onFinish A callback that is invoked when the user has access to a single outlet.
  */
 @Composable
 public fun LoginScreen(
-    viewModel: LoginViewModel = hiltViewModel(),
+    viewModel: LoginViewModel?,
     onMultipleOutletsDetected: () -> Unit,
     onFinish: () -> Unit,
 ) {
+    // The navigation destinations pass null: the view model then comes from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<LoginViewModel>()
     val loginSnackbarHostState = remember { SnackbarHostState() }
     val storeHint = stringResource(R.string.storeName)
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -113,7 +118,7 @@ public fun LoginScreen(
 }
 
 @Composable
-private fun LoginScaffold(
+fun LoginScaffold(
     isLoading: Boolean?,
     loginSnackbarHostState: SnackbarHostState,
     onLoginClicked: (String) -> Unit,
@@ -158,6 +163,13 @@ private fun ErrorDialog(dialogVisible: Boolean, onDismissRequest: () -> Unit) {
             icon = painterResource(R.drawable.ic_warning)
         )
     }
+}
+
+/** InfoDialog as the recompose lambda (app.actions.DialogContentLambda) calls it from Java. */
+@Suppress("UNCHECKED_CAST")
+fun InfoDialog(changed: Int, composer: Composer, onDismissRequest: () -> Unit, dialogVisible: Boolean) {
+    val content: @Composable () -> Unit = { InfoDialog(dialogVisible, onDismissRequest) }
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable

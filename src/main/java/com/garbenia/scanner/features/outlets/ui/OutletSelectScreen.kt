@@ -25,9 +25,11 @@ import app.ui.theme.AppDimens
 
 @Composable
 fun OutletSelectScreen(
-    viewModel: OutletSelectViewModel = hiltViewModel(),
+    viewModel: OutletSelectViewModel? = null,
     onFinish: () -> Unit
 ) {
+    // The navigation route passes null: the view model then comes from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<OutletSelectViewModel>()
     // Collecting stops while the screen is below STARTED. The list is empty until the view model
     // first fills it.
     val items by viewModel.outletItems.asStateFlow().collectAsStateWithLifecycle()
