@@ -7,6 +7,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.g
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +22,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.p
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -30,13 +33,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.a
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.B
+import androidx.compose.ui.res.painterResource as B
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
 import buttons.ActionButton
-import com.google.common.util.concurrent.C
+import androidx.compose.ui.res.stringResource as C
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.sell.domain.Register
@@ -49,12 +53,12 @@ import org.slf4j.helpers.c
 import app.ui.button.ButtonTypes
 import app.ui.theme.AppDimens
 import app.ui.theme.currentExtendedColors
-import toolbar.showTitledBar
+import components.TopBar as showTitledBar
 import typography.BodyText
 import typography.CaptionText
 import typography.SubtitleText
 import dialogs.InfoDialog
-import widgets.StyledButton
+import buttons.ActionButton as StyledButton
 
 /**
  * Collects view-model state and passes it to the stateless AccountContent. It owns only the
@@ -354,7 +358,7 @@ fun AccountMenu(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppDimens.contentPadding),
-            type = ButtonTypes,
+            type = ButtonTypes.Secondary,
             text = C(R.string.play_bar_manual),
             onClick = { context.openAppStorePage(userEmail) }
         )

@@ -37,22 +37,28 @@ class AccountSettingsViewModel @Inject constructor(
     val logoutHelper: LogoutHelper,
     val featuresRepository: FeaturesRepository
 ) : ViewModel() {
-    /** Username of each account emitted by the repository. */
-    val accountDataSource: Flow<String?> = object : Flow<String?> {
+    /** Username of each account emitted by the repository ("" for an account without one). */
+    val accountDataSource: Flow<String> = object : Flow<String?> {
         // Each collect starts a new collection of userFlow, so every collector gets its own
         // upstream.
         override suspend fun collect(collector: FlowCollector<String?>) {
             accountRepository.userFlow.collect(AccountIdMapCollector(collector))
         }
-    }
+    }.map { it.orEmpty() }
     val sessionState = loginSessionManager.sessionState
+    val userPreferences: UserPreferencesRepository get() = userPreferencesRepository
     /**
-     * Starts as null until the first value of sessionState is copied in from init.
+     * The retailer id, null until it is read once the session is logged in.
      */
-    val registers = MutableStateFlow<Any?>(null)
-    val pendingRegister = MutableStateFlow<Any?>(null)
-    val showLogoutDialog = MutableStateFlow(false)
-    val loggingOut = MutableStateFlow(false)
+    internal val _registers = MutableStateFlow<String?>(null)
+    val registers: StateFlow<String?> = _registers
+    /** The error of the last register switch, null when there is none to show. */
+    internal val _pendingRegister = MutableStateFlow<AccountErrorState?>(null)
+    val pendingRegister: StateFlow<AccountErrorState?> = _pendingRegister
+    internal val _showLogoutDialog = MutableStateFlow(false)
+    val showLogoutDialog: StateFlow<Boolean> = _showLogoutDialog
+    internal val _loggingOut = MutableStateFlow(false)
+    val loggingOut: StateFlow<Boolean> = _loggingOut
     /**
      * Emits null while logging out, whatever register id is stored. It starts as null and is
      * computed only while it has subscribers.
@@ -78,7 +84,14 @@ class AccountSettingsViewModel @Inject constructor(
         analytics.logEvent(AccountViewedEvent)
         viewModelScope.launch {
             // Runs until viewModelScope is cancelled when the ViewModel is cleared.
-            sessionState.collect { registers.value = it }
+            sessionState.collect { refreshRetailerIdOnLogin() }
         }
+        viewModelScope.launch { observeScannerSelling() }
+    }
+
+    fun clearRegisterErrors() = onClearErrors()
+
+    fun logOut() {
+        viewModelScope.launch { logout() }
     }
 }

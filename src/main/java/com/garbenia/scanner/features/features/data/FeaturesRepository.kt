@@ -35,7 +35,7 @@ class FeaturesRepository(
 
     fun observe(feature: Feature): Flow<Boolean> = FeatureFlow(featuresDataStore.data, this, feature) as Flow<Boolean>
 
-    suspend fun observeFeature(feature: Feature): Boolean = observe(feature).first()
+    fun observeFeature(feature: Feature): Flow<Boolean> = observe(feature)
 
     /** Fetches the features from the backend unless they are stored already and no refresh is forced. */
     suspend fun fetchFeatures(forceRefresh: Boolean) {

@@ -1,0 +1,7 @@
+package com.garbenia.scanner.features.account.ui
+
+/** The account screen's two pages: the menu and the hardware page. */
+enum class AccountDestinations {
+    MENU,
+    HARDWARE,
+}
