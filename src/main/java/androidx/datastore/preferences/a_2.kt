@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.core.os.HandlerCompat
@@ -30,6 +31,10 @@ object a_2 {
     /** B as a composable reads it, the composer passed on by the compiler. */
     @Composable
     fun B(id: Int, changed: Int): Painter = painterResource(id)
+
+    /** i: content with nothing to draw that runs its action once on entering (a lightbox without a product closes). */
+    @JvmStatic
+    fun i(action: () -> Unit, composer: Composer, changed: Int) = run(composer) { LaunchedEffect(action) { action() } }
 
     @JvmStatic
     fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)

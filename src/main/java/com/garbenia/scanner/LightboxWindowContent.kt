@@ -15,6 +15,7 @@ import window.bounds.Bounds
 import inventory.report.ParcelableModel
 import units.DpSizes
 import units.ScreenDensity
+import units.toDpSize
 import windowmetrics.WindowMetricsCompat
 import windowsize.HeightBreakpoints
 import windowsize.HeightSizeClass
