@@ -34,6 +34,17 @@ object ComposeOutlines {
         return text
     }
 
+    /** groupedString under the name the navigation sheet calls. */
+    @JvmStatic
+    fun replaceGroupStringResource(composer: Composer, key: Int, resId: Int, reader: Composer, isNode: Boolean): String =
+        groupedString(composer, key, resId, reader, isNode)
+
+    /** Closes open groups innermost first: true closes a node, false a replace group. */
+    @JvmStatic
+    fun endGroups(composer: Composer, vararg isNode: Boolean) {
+        for (node in isNode) if (node) composer.endNode() else composer.endReplaceGroup()
+    }
+
     /** Closes the open group (or node) and opens [key], giving its remembered value (composeutil.ComposerCalls.restartGroup). */
     @JvmStatic
     fun rememberedInGroup(key: Int, composer: Composer, isNode: Boolean): Any? =

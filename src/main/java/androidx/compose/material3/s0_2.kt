@@ -13,7 +13,7 @@ object s0_2 {
         colorScheme: ColorScheme,
         shapes: Shapes,
         typography: Typography,
-        content: Function2<Composer, Int, Unit>,
+        content: Function2<Composer, Int, Any?>,
         composer: Composer?,
         changed: Int,
         defaults: Int,

@@ -58,6 +58,12 @@ public final class B_2 {
                 popEnterTransition, popExitTransition, null, builder, composer, 0, 0, 8 | 512);
     }
 
+    /** An entry's content kept under its own saved-state key of the holder. */
+    @SuppressWarnings("unchecked")
+    public static void e(androidx.compose.runtime.saveable.SaveableStateHolder holder, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        EntryStateProviderKt.EntryStateProvider(holder, content, composer, changed);
+    }
+
     /** A composable destination at a route pattern (its arguments, its deep links, its content). */
     public static void h(NavGraphBuilder builder, String route, List arguments, List deepLinks, Function4 content, int defaults) {
         ComposableDestinationsKt.composableAt(builder, route, arguments, deepLinks, content);

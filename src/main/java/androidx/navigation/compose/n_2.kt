@@ -23,7 +23,7 @@ import com.garbenia.scanner.features.jalderel.importvariant.JaldeRelImportVarian
 import com.garbenia.scanner.features.jalderel.importvariant.ImportVariantAction
 import com.garbenia.scanner.features.count.ui.create.CreateActionCallback
 import com.garbenia.scanner.features.count.ui.create.CreateConsignmentAction
-import com.garbenia.scanner.features.count.ui.create.CreateCountViewModel
+import com.garbenia.scanner.features.count.ui.create.CreateConsignmentViewModel as CreateCountViewModel
 import com.garbenia.scanner.features.count.ui.scanner.CountViewModel
 import com.garbenia.scanner.features.count.ui.scanner.ScannerScreenCallback
 import com.garbenia.scanner.features.fulfillments.ui.transfers.PackingActions
@@ -39,8 +39,9 @@ import divider.DividerKt
 import jalderel.form.EditableChildProduct
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.asSharedFlow
+import v1.b
 import inventory.report.InboundInventory
-import model.ProductsRoute
+import app.navigation.ProductsRoute
 import app.navigation.Destinations
 import app.navigation.ProductsRoute as FirstTabRoot
 import app.navigation.NavigationItem
@@ -681,7 +682,7 @@ class n_2(
                 } else {
                     val topBarTitle = com.google.common.util.concurrent.c_2.C(composer, 2131952117)
                     val onOutletSelected = first as Function1<Any?, Unit>
-                    val selectedOutlet = second as b0_2
+                    val selectedOutlet = second as b0_2<*>
                     SkuFieldsKt.titledSection(topBarTitle,
                         androidx.compose.runtime.internal.b_2.e(-757619017,
                             OutletSelectionSlot(onOutletSelected, selectedOutlet), composer),
@@ -721,7 +722,7 @@ class n_2(
                     // argument.
                     ComposeScreensKt.TopBar(
                         com.google.common.util.concurrent.c_2.B(2131952003,
-                            arrayOf<Any?>(((second as b0_2).value as ReconcileProductInfo).displayName), composer),
+                            arrayOf<Any?>(((second as b0_2<*>).value as ReconcileProductInfo).displayName), composer),
                         null, first as Function0<Unit>, false, null, null, composer, 0, 58)
                 }
             }
@@ -886,3 +887,17 @@ class n_2(
         }
     }
 }
+
+// The branches read these values under other names than their classes give them.
+/** The sheet's notch ends at the triangle's x offset. */
+private val VisibleInventory.cornerRadius: Float get() = triangleXOffset
+private val VisibleInventory.items: List<Any> get() = orders
+private val InboundInventory.title: String get() = orderNumber
+private val InboundInventory.subtitle: String? get() = dueAt
+private val InboundInventory.amount: String get() = quantity
+private val Product.description: String get() = brandName
+private val ExtendedColors.colorScheme get() = material
+private val EditableChildProduct.warning: String? get() = flagContent
+private val EditableChildProduct.variant get() = productInfo
+private val inventory.report.ProductInfo.key: String get() = productId
+private val AddEditProductViewModel.skuCodes get() = skuLists

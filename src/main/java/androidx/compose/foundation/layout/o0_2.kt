@@ -51,6 +51,10 @@ object o0_2 {
     @JvmStatic
     fun f(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
 
+    /** size(width, height) with whole dp values, as the lightbox sheet passes them. */
+    @JvmStatic
+    fun f(modifier: Modifier, width: Int, height: Int): Modifier = modifier.size(width.dp, height.dp)
+
     /** heightIn(min, max) with defaults (bit 0 min, bit 1 max) */
     @JvmStatic
     fun g(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
