@@ -55,7 +55,7 @@ public final class AccountComposable implements Function4 {
         ViewModel model = r1.c_2.b(AccountViewModel.class, optionOfState, factory, defaultViewModelCreationExtras, composerImpl);
         composerImpl.endReplaceGroup();
         composerImpl.endReplaceGroup();
-        androidx.compose.runtime.Q0 accountState = androidx.lifecycle.compose.a_2.c(((AccountViewModel) model).accountState, composerImpl);
+        androidx.compose.runtime.State accountState = androidx.lifecycle.compose.a_2.c(((AccountViewModel) model).getAccountState(), composerImpl);
         composerImpl.startReplaceGroup(5004770);
         v1.I_2 navController = this.navigator;
         boolean changed = composerImpl.changedInstance(navController);

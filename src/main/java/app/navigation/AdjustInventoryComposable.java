@@ -36,7 +36,7 @@ public final class AdjustInventoryComposable implements Function4 {
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
         // The entry must decode to AddEditRoute.AdjustInventory, or the cast throws. The params
         // are decoded on every call and passed on without caching.
-        final AddEditNavParams adjustInventoryNavParams = ((AddEditRoute.AdjustInventory) LayoutHelper.decodeRoute(backStackEntry, Reflection.getOrCreateKotlinClass(AddEditRoute.AdjustInventory.class))).getParams();
+        final AddEditNavParams adjustInventoryNavParams = ((AddEditRoute.AdjustInventory) q9.l_2.n(backStackEntry, Reflection.getOrCreateKotlinClass(AddEditRoute.AdjustInventory.class))).getParams();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(5004770);
         boolean changedInstance = composerImpl.changedInstance(this.$navController);
@@ -60,7 +60,7 @@ public final class AdjustInventoryComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // The Function1 comes from NavActionLambda 4 and the Function0 from RouteAction 29. Both
         // are built from the same controller.
-        AdjustInventoryRootScreenKt.AdjustInventoryRootScreen(null, null, null, adjustInventoryNavParams, (Function1) recomposeScope, (Function0) lambdaMemoizedFunction1, composerImpl, 0);
+        AdjustInventoryRootScreenKt.AdjustInventoryRootScreen(null, null, null, adjustInventoryNavParams, (Function1) recomposeScope, (Function0) lambdaMemoizedFunction1, composerImpl, 0, 7);
         return Unit.INSTANCE;
     }
 }

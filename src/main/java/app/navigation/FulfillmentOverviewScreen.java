@@ -53,7 +53,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
         composerImpl.endReplaceGroup();
         composerImpl.endReplaceGroup();
         OverviewNoOpEntry overviewNoOpEntry = (OverviewNoOpEntry) androidx.lifecycle.compose.a_2.c(fulfillmentOverviewViewModel.overviewState, composerImpl).getValue();
-        BaseBundle arguments = navBackStackEntry.h.a();
+        BaseBundle arguments = navBackStackEntry.getArguments();
         // When the entry has no arguments, isReview is false.
         boolean isReview = arguments != null ? arguments.getBoolean("isReview") : false;
         composerImpl.startReplaceGroup(5004770);

@@ -50,12 +50,12 @@ public final class JaldeRelComposable implements Function4 {
         boolean entryChanged = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
         Object rememberedEntryAction = composerImpl.rememberedValue();
         if (entryChanged || rememberedEntryAction == empty) {
-            rememberedEntryAction = new NavigationAction(backStackEntry, navController, 9);
+            rememberedEntryAction = NavigationActionKt.ImportProductResultNavigationAction(backStackEntry, navController);
             composerImpl.updateRememberedValue(rememberedEntryAction);
         }
         Function1 entryAction = (Function1) rememberedEntryAction;
         composerImpl.endReplaceGroup();
-        CatalogScreenKt.CatalogScreen(null, navCallback, entryAction, composerImpl, 0);
+        CatalogScreenKt.CatalogScreen(null, navCallback, entryAction, composerImpl, 0, 1);
         return Unit.INSTANCE;
     }
 }

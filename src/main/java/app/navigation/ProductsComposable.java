@@ -33,10 +33,10 @@ public final class ProductsComposable implements Function4 {
         Composer composer = (Composer) obj3;
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
         final I_2 navController = this.$navController;
-        NavBackStackEntry parentEntry = navController.b.g();
+        NavBackStackEntry parentEntry = navController.getCurrentBackStackEntry();
         // parentEntry2 is null when there is no parent entry, so ProductLookupScreen receives null
         // in that case.
-        final androidx.lifecycle.X_2 parentEntry2 = parentEntry != null ? parentEntry.a() : null;
+        final androidx.lifecycle.SavedStateHandle parentEntry2 = parentEntry != null ? parentEntry.getSavedStateHandle() : null;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1633490746);
         // The non-short-circuit | makes both checks run on every call. With || the second check
@@ -47,7 +47,7 @@ public final class ProductsComposable implements Function4 {
         if (changedInstance || localCompositionContext == empty) {
             // The two BackStackEntryCallback slots take the controller and the entry in opposite
             // orders, matching variants 2 and 3. Keep each order paired with its variant.
-            localCompositionContext = new BackStackEntryCallback(navController, backStackEntry, 2);
+            localCompositionContext = NavigationActionKt.AddNewProductNavigationAction(backStackEntry, navController);
             composerImpl.updateRememberedValue(localCompositionContext);
         }
         Function1 function1 = (Function1) localCompositionContext;
@@ -56,7 +56,7 @@ public final class ProductsComposable implements Function4 {
         final boolean iChanged = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
         Object defaultLifecycleObserver = composerImpl.rememberedValue();
         if (iChanged || defaultLifecycleObserver == empty) {
-            defaultLifecycleObserver = new BackStackEntryCallback(backStackEntry, navController, 3);
+            defaultLifecycleObserver = NavigationActionKt.ProductLookupSearchNavigationAction(backStackEntry, navController);
             composerImpl.updateRememberedValue(defaultLifecycleObserver);
         }
         final Function1 function13 = (Function1) defaultLifecycleObserver;
@@ -72,7 +72,7 @@ public final class ProductsComposable implements Function4 {
         final boolean modifier = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
         Object restartGroup = composerImpl.rememberedValue();
         if (modifier || restartGroup == empty) {
-            restartGroup = new BackStackEntryAction(backStackEntry, navController, 7);
+            restartGroup = new NavigationAction2(backStackEntry, navController, 7);
             composerImpl.updateRememberedValue(restartGroup);
         }
         Function0 function02 = (Function0) restartGroup;
@@ -86,7 +86,7 @@ public final class ProductsComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // The Function0 arguments are RouteAction 26, BackStackEntryAction 7 and RouteAction 27,
         // in that order.
-        ProductLookupScreenKt.ProductLookupScreen(null, function1, function13, function0, function02, function0Arg, parentEntry2, this.$activity, composerImpl, 16777216);
+        ProductLookupScreenKt.ProductLookupScreen(null, function1, function13, function0, function02, function0Arg, parentEntry2, this.$activity, composerImpl, 16777216, 1);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class RegisterSelectionScreen implements Function4 {
         Composer composer = (Composer) composerObj;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "backStackEntry");
         // Throws ClassCastException if the entry's route is not SellingRoute.RegisterSelection.
-        RegisterSelectionEntry entry = ((SellingRoute.RegisterSelection) LayoutHelper.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(SellingRoute.RegisterSelection.class))).getEntry();
+        RegisterSelectionEntry entry = ((SellingRoute.RegisterSelection) q9.l_2.n(navBackStackEntry, Reflection.getOrCreateKotlinClass(SellingRoute.RegisterSelection.class))).getEntry();
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator2 = this.navigator;
@@ -42,7 +42,7 @@ public final class RegisterSelectionScreen implements Function4 {
         // The back action is rebuilt only when the navigator differs or the slot still holds the
         // empty marker, so recompositions hand the screen the same instance.
         if (navigatorChanged || cachedAction == empty) {
-            cachedAction = new NavigatorAction(navigator2, 12);
+            cachedAction = new NavAction(navigator2, 12);
             composerImpl.updateRememberedValue(cachedAction);
         }
         composerImpl.endReplaceGroup();
@@ -57,7 +57,7 @@ public final class RegisterSelectionScreen implements Function4 {
             composerImpl.updateRememberedValue(cachedSelection);
         }
         composerImpl.endReplaceGroup();
-        RegisterSelectionScreenKt.RegisterSelectionScreen(null, action, (Function0) cachedSelection, entry, composerImpl, 0);
+        RegisterSelectionScreenKt.RegisterSelectionScreen(null, action, (Function0) cachedSelection, entry, composerImpl, 0, 1);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import com.garbenia.scanner.core.navigation.parameters.OutletFilter;
 import com.garbenia.scanner.core.navigation.parameters.SalesHistoryFilterParams;
 import com.garbenia.scanner.core.navigation.parameters.SellingRoute;
 
-import filteroptions.CustomerOption;
-import filteroptions.OutletOption;
+import models.EntityRef;
+import models.OutletRef;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,23 +39,23 @@ public final class SalesHistoryComposable implements Function4 {
         SalesHistoryFilterParams params = ((SellingRoute.SalesHistory) q9.l_2.n(backStackEntry,
                 Reflection.getOrCreateKotlinClass(SellingRoute.SalesHistory.class))).getParams();
         CustomerFilter customer = params.getCustomer();
-        // A missing customer filter leaves customerOption null; the third CustomerOption argument
+        // A missing customer filter leaves customerOption null; the third EntityRef argument (the image)
         // is always null here.
-        CustomerOption customerOption = customer != null
-                ? new CustomerOption(customer.getId(), customer.getDisplayValue(), null, customer.getContact()) : null;
+        EntityRef customerOption = customer != null
+                ? new EntityRef(customer.getId(), customer.getDisplayValue(), null, customer.getContact()) : null;
         OutletFilter outlet = params.getOutlet();
-        OutletOption outletOption;
+        OutletRef outletOption;
         if (outlet != null) {
             String id = outlet.getId();
             String name = outlet.getName();
-            // OutletOption takes the name first and the id second, the reverse of CustomerOption's
+            // OutletRef takes the name first and the id second, the reverse of EntityRef's
             // id-first order.
-            outletOption = new OutletOption(name, id);
+            outletOption = new OutletRef(name, id);
         } else {
             outletOption = null;
         }
         // Either filter may be null, for example when no outlet was passed.
-        SelectedSalesFilters selectedSalesFilters = new SelectedSalesFilters(customerOption, outletOption, 26);
+        SelectedSalesFilters selectedSalesFilters = new SelectedSalesFilters(customerOption, null, outletOption, null, null);
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator = this.navigator;

@@ -12,7 +12,7 @@ import com.garbenia.scanner.features.jalderel.importvariant.ImportVariantScreenK
 import com.garbenia.scanner.features.jalderel.importvariant.ImportVariantScreens;
 import com.garbenia.scanner.features.customer.ui.addCustomer.AddCustomerScreenKt;
 import com.garbenia.scanner.features.customer.ui.searchCustomer.SearchCustomerScreenKt;
-import com.garbenia.scanner.features.sell.ui.camera.SellCameraScreenKt;
+import com.garbenia.scanner.features.sell.ui.camera.SellCameraScreenKtKt;
 import com.garbenia.scanner.features.sell.ui.completeSale.CompleteSaleScreenKt;
 import com.garbenia.scanner.features.sell.ui.lineItemDetails.LineItemDetailsScreenKt;
 
@@ -71,7 +71,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
                 composerImpl.endReplaceGroup();
-                ImportVariantScreenKt.ImportVariantScreen(null, firstCallback, secondCallback, composerImpl, 0);
+                ImportVariantScreenKt.ImportVariantScreen(null, firstCallback, secondCallback, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
             // This import variant screen takes its view model from the SelectVariantsRoute entry,
@@ -139,10 +139,10 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 onNavigateBack = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                CompleteSaleScreenKt.CompleteSaleScreen(null, onNavigateBack, composerImpl, 0);
+                CompleteSaleScreenKt.CompleteSaleScreen(null, onNavigateBack, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
-            // Sell camera screen. Its callback is a ScreenNavigationCallback, not the
+            // Sell camera screen. Its callback is a NavAction, not the
             // NavigationActionCallback used in cases 0 to 2.
             case 3: {
                 androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
@@ -155,12 +155,12 @@ public final class ScreenComposableRouter implements Function4 {
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.j.a) {
-                    remembered = new ScreenNavigationCallback(navController, 3);
+                    remembered = new NavAction(navController, 3);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onCancelScan = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                SellCameraScreenKt.SellCameraScreen(null, onCancelScan, composerImpl, 0);
+                SellCameraScreenKtKt.SellCameraScreen(null, onCancelScan, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
             // Customer search screen with three callbacks. Each has its own slot and is rebuilt
@@ -177,14 +177,14 @@ public final class ScreenComposableRouter implements Function4 {
                 Object remembered = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.j.a;
                 if (changed || remembered == empty) {
-                    remembered = new ScreenNavigationCallback(navController, 4);
+                    remembered = new NavAction(navController, 4);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 firstCallback = (Function0) remembered;
                 boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
                 Object rememberedSecond = composerImpl.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
-                    rememberedSecond = new ScreenNavigationCallback(navController, 5);
+                    rememberedSecond = new NavAction(navController, 5);
                     composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
@@ -196,7 +196,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function1 navAction = (Function1) rememberedAction;
                 composerImpl.endReplaceGroup();
-                SearchCustomerScreenKt.SearchCustomerScreen(null, firstCallback, secondCallback, navAction, composerImpl, 0);
+                SearchCustomerScreenKt.SearchCustomerScreen(null, firstCallback, secondCallback, navAction, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
             // Add customer screen with two callbacks, built the same way as in case 4.
@@ -212,19 +212,19 @@ public final class ScreenComposableRouter implements Function4 {
                 Object remembered = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.j.a;
                 if (changed || remembered == empty) {
-                    remembered = new ScreenNavigationCallback(navController, 8);
+                    remembered = new NavAction(navController, 8);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 firstCallback = (Function0) remembered;
                 boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
                 Object rememberedSecond = composerImpl.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
-                    rememberedSecond = new ScreenNavigationCallback(navController, 9);
+                    rememberedSecond = new NavAction(navController, 9);
                     composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
                 composerImpl.endReplaceGroup();
-                AddCustomerScreenKt.AddCustomerScreen(null, firstCallback, secondCallback, composerImpl, 0);
+                AddCustomerScreenKt.AddCustomerScreen(null, firstCallback, secondCallback, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
             // Every screenId outside 0 to 5 lands here, so an unexpected id shows line item
@@ -240,12 +240,12 @@ public final class ScreenComposableRouter implements Function4 {
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.j.a) {
-                    remembered = new ScreenNavigationCallback(navController, 11);
+                    remembered = new NavAction(navController, 11);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onNavigateBack = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                LineItemDetailsScreenKt.LineItemDetailsScreen(null, onNavigateBack, composerImpl, 0);
+                LineItemDetailsScreenKt.LineItemDetailsScreen(null, onNavigateBack, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
         }

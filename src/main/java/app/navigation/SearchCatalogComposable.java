@@ -36,8 +36,8 @@ public final class SearchCatalogComposable implements Function4 {
         androidx.navigation.NavBackStackEntry entry = navController.c();
         // savedState is null when there is no entry. That null is still used as a key and passed
         // into the callback.
-        androidx.lifecycle.X_2 savedState = entry != null ? entry.a() : null;
-        BaseBundle arguments = it.h.a();
+        androidx.lifecycle.SavedStateHandle savedState = entry != null ? entry.getSavedStateHandle() : null;
+        BaseBundle arguments = it.getArguments();
         String string = arguments != null ? arguments.getString("searchTerm") : null;
         // A missing argument bundle and a missing "searchTerm" key both give an empty search term,
         // so the screen never receives null.
@@ -61,7 +61,7 @@ public final class SearchCatalogComposable implements Function4 {
         // The entry action is also keyed on the current entry, so a different entry gives a
         // freshly built action.
         if (entryChanged || rememberedEntryAction == empty) {
-            rememberedEntryAction = new NavigationAction(navController, it, 8);
+            rememberedEntryAction = NavigationActionKt.ImportProductNavigationAction(it, navController);
             composerImpl.updateRememberedValue(rememberedEntryAction);
         }
         Function1 entryAction = (Function1) rememberedEntryAction;

@@ -1,3 +1,5 @@
+@file:JvmName("AccountScreenKt")
+
 package com.garbenia.scanner.features.account.ui
 
 import androidx.activity.compose.BackHandler

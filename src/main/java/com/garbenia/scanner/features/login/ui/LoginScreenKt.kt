@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package com.garbenia.scanner.features.login.ui
 
 import android.content.ActivityNotFoundException

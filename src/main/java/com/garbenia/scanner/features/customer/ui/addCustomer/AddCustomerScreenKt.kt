@@ -1,3 +1,5 @@
+@file:JvmName("AddCustomerScreenKt")
+
 package com.garbenia.scanner.features.customer.ui.addCustomer
 
 import androidx.compose.material3.Scaffold

@@ -1,3 +1,5 @@
+@file:JvmName("CustomerDetailsScreens")
+
 package com.garbenia.scanner.features.customer.ui.customerDetails
 
 import androidx.compose.foundation.clickable

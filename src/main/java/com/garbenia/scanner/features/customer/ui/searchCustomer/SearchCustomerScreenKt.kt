@@ -1,3 +1,5 @@
+@file:JvmName("SearchCustomerScreenKt")
+
 package com.garbenia.scanner.features.customer.ui.searchCustomer
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("CompleteSaleScreenKt")
+
 package com.garbenia.scanner.features.sell.ui.completeSale
 
 import androidx.compose.foundation.layout.Arrangement

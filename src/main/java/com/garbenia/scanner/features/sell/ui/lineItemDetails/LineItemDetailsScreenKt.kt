@@ -1,3 +1,5 @@
+@file:JvmName("LineItemDetailsScreenKt")
+
 package com.garbenia.scanner.features.sell.ui.lineItemDetails
 
 import androidx.compose.foundation.background

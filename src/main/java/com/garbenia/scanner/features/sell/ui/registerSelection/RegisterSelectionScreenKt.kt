@@ -1,3 +1,5 @@
+@file:JvmName("RegisterSelectionScreenKt")
+
 package com.garbenia.scanner.features.sell.ui.registerSelection
 
 import androidx.activity.compose.BackHandler
