@@ -38,11 +38,12 @@ import typography.CaptionText
  */
 @Composable
 fun RegisterSelectionScreen(
-    viewModel: RegisterSelectionViewModel = hiltViewModel(),
+    viewModel: RegisterSelectionViewModel?,
     onDonePressed: () -> Unit,
     onBackPressed: () -> Unit,
     entryPoint: RegisterSelectionEntry,
 ) {
+    val viewModel: RegisterSelectionViewModel = viewModel ?: hiltViewModel()
     // Collection pauses while the lifecycle is below STARTED, so state emitted in the background
     // is read on return.
     val handler by viewModel.uiState.collectAsStateWithLifecycle()
@@ -126,7 +127,7 @@ private fun DoneButton(onDonePressed: () -> Unit, enabled: Boolean) {
 }
 
 @Composable
-private fun Heading(text: String) {
+internal fun Heading(text: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -169,7 +170,7 @@ private fun RegisterList(
 }
 
 @Composable
-private fun SelectableRegister(
+fun SelectableRegister(
     register: Register,
     onClick: (Register) -> Unit,
     isOpen: Boolean,
