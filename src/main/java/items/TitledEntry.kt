@@ -1,0 +1,4 @@
+package items
+
+/** An entry shown under its title. */
+data class TitledEntry(val title: String)
