@@ -21,14 +21,14 @@ import app.compose.packedTextUnit
 object Q1_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer?, changed: Int, changed1: Int,
         defaults: Int,
     ) = invokeComposable(composer) {
         Text(
-            text = text,
+            text = text.orEmpty(),
             modifier = modifier ?: Modifier,
             color = packedColor(color),
             fontSize = packedTextUnit(fontSize),

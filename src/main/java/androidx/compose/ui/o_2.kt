@@ -5,3 +5,6 @@ object o_2 {
     @JvmField
     val a: Modifier = Modifier
 }
+
+/** Modifier.then under its shrunk name. */
+fun Modifier.j(other: Modifier): Modifier = then(other)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens
 
 import androidx.compose.foundation.g_2
@@ -21,6 +23,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
+import androidx.compose.ui.j
+import androidx.compose.ui.text.font.h
 import addproduct.ProductSheetState
 import appbar.AppBarAction
 import appbar.IconAction

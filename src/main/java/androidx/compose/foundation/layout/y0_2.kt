@@ -7,4 +7,8 @@ object y0_2 {
     /** windowInsetsPadding(insets) */
     @JvmStatic
     fun d(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+
+    /** consumeWindowInsets(paddingValues) */
+    @JvmStatic
+    fun a(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.consumeWindowInsets(paddingValues)
 }
