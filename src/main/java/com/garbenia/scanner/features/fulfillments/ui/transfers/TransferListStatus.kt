@@ -1,4 +1,7 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers
 
-/** The statuses a transfer list row tells apart: an open transfer or a draft. */
-enum class TransferListStatus { OPEN, DRAFT }
+/** A transfers-list row's state: sent to the backend and open, or a local draft. */
+enum class TransferListStatus {
+    OPEN,
+    DRAFT,
+}
