@@ -10,7 +10,7 @@ import domain.sell.SearchIdle
 
 internal suspend fun SellViewModel.onSelectProductFromSearch(product: SaleProduct) {
     // Reset search results list
-    saleStatus.update {
+    searchState.update {
         // Results are hidden before the user lookup and the sale update.
         SearchIdle
     }

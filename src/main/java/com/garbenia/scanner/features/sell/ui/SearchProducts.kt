@@ -20,13 +20,13 @@ internal suspend fun SellViewModel.searchProducts(
 ) {
     when (results) {
         is ApiLoading -> {
-            saleStatus.update {
+            searchState.update {
                 ProductListSuccess(emptyList())
             }
         }
 
         is GraphQlError -> {
-            saleStatus.update {
+            searchState.update {
                 SearchEmpty
             }
         }
@@ -46,7 +46,7 @@ internal suspend fun SellViewModel.searchProducts(
                 }
                 .filterIsInstance<SaleProduct>()
 
-            saleStatus.update {
+            searchState.update {
                 ProductListSuccess(products)
             }
         }

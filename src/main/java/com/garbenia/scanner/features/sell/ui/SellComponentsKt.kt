@@ -1,3 +1,5 @@
+@file:JvmName("SellComponentsKt")
+
 package com.garbenia.scanner.features.sell.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -48,18 +50,31 @@ import com.garbenia.scanner.features.account.AccountViewModel
 import com.garbenia.scanner.features.sell.domain.CalculatedSale
 import com.garbenia.scanner.features.sell.domain.LineItem
 import com.garbenia.scanner.features.sell.domain.Sale
-import com.garbenia.scanner.features.sell.ui.components.CustomerDetails
-import com.garbenia.scanner.features.sell.ui.components.PanelBox
-import com.garbenia.scanner.features.sell.ui.lineItemDetails.LineItemDetail
+import com.garbenia.scanner.features.sell.ui.components.SaleActionItem
+import com.garbenia.scanner.features.sell.ui.components.SelectedCustomer as CustomerDetails
+import com.garbenia.scanner.features.sell.ui.components.PaySection as PanelBox
+import com.garbenia.scanner.features.sell.ui.lineItemDetails.renderLineItem as LineItemDetail
+import com.garbenia.scanner.core.navigation.parameters.OutletFilter
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
+import domain.sell.Product
+import domain.sell.SearchEmpty
+import domain.sell.SearchLoading
+import domain.sell.Success
 
 import java.math.BigDecimal
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 
-import app.ui.components.InputFields
+import textfield.OutlinedTextField as InputFields
 import app.ui.theme.AppDimens
-import app.ui2.DialogComponents
 import app.ui.components.ListDivider as FullWidthDivider
 import domain.sell.SearchState
 import topbar.CommonTopAppBar
@@ -105,7 +120,7 @@ fun SellTopBar(
 fun LineItemsList(
     lines: ImmutableList<LineItem>,
     calculatedLines: ImmutableMap<String, CalculatedSale.CalculatedLineItem>?,
-    isEditable: Boolean,
+    isTaxExclusive: Boolean,
     onLineItemPressed: (LineItem) -> Unit
 ) {
     Column(
@@ -117,7 +132,7 @@ fun LineItemsList(
             Column(modifier = Modifier.clickable(onClick = { onLineItemPressed(item) })) {
                 // calculatedLines is looked up by line id. A null map, or an id missing from it,
                 // hands LineItemDetail a null calculation.
-                LineItemDetail(item, calculatedLines?.get(item.id), showAdjustQuantity = isEditable)
+                LineItemDetail(item, calculatedLines?.get(item.id), isTaxExclusive)
                 // Dividers go only between rows, never after the last one.
                 if (index != lines.lastIndex) {
                     FullWidthDivider(modifier = Modifier.padding(horizontal = AppDimens.HorizontalPadding))
@@ -131,7 +146,7 @@ fun LineItemsList(
 fun TaxesSection(item: Sale, label: String, onClick: () -> Unit) {
     // Nothing is drawn until calculations exist. Once they do, the background column is drawn even
     // when there are no taxes, but the summary row only appears if at least one tax is present.
-    item.calculations?.let { data ->
+    item.calculatedSale?.let { data ->
         Column(
             modifier = Modifier
                 .padding(horizontal = AppDimens.HorizontalPadding)
@@ -139,7 +154,7 @@ fun TaxesSection(item: Sale, label: String, onClick: () -> Unit) {
         ) {
             if (data.taxes.isNotEmpty()) {
                 TaxSummaryRow(
-                    taxes = data.taxes,
+                    taxes = data.taxes.toImmutableList(),
                     totalAmount = data.totals.tax,
                     label = label,
                     onClick = onClick
@@ -210,24 +225,22 @@ fun SaleContent(
     onSearchResultSelected: (String) -> Unit,
     lineItems: ImmutableList<LineItem>
 ) {
-    DialogComponents(
-        filter = searchText,
-        hint = stringResource(R.string.hint_enter_search_criteria),
-        onFilterChange = onSearchTextChange,
-        onTextSearch = onSkuLookupRequested,
-        showKeypad = isSearchActive,
-        onShowKeypadChange = onSearchActiveChange,
-        onSearchSubmit = {},
-        onFilterCleared = {
-            onSearchTextChange("")
-            onSearchActiveChange(false)
-        },
-        listItems = {
+    Column {
+        InputFields(
+            value = searchText,
+            onValueChange = onSearchTextChange,
+            label = stringResource(R.string.hint_enter_search_criteria),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.HorizontalPadding)
+                .onFocusChanged { if (it.isFocused) onSearchActiveChange(true) },
+            trailingIcon = { IconButton(onClick = onSkuLookupRequested) { Icon(Icons.Default.Search, contentDescription = stringResource(R.string.scan_another)) } },
+        )
+        if (isSearchActive) {
             SearchResultsList(searchText, searchState, onSearchResultSelected, onSearchActiveChange, lineItems)
         }
-    )
+    }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SellScaffold(
     sale: Sale,
@@ -236,8 +249,8 @@ fun SellScaffold(
     onLineItemPressed: (LineItem) -> Unit,
     onCustomerPressed: (Sale) -> Unit,
     onLocationRequested: () -> Unit,
-    topBarItems: ImmutableList<LineItem>,
-    locationState: LocationState,
+    topBarItems: ImmutableList<SaleActionItem>,
+    locationState: SaleLine,
     permissionState: PermissionState,
     onSkuLookupRequested: () -> Unit,
     isSearchActive: Boolean,
@@ -246,28 +259,19 @@ fun SellScaffold(
     onSearchTextChange: (String) -> Unit,
     searchState: SearchState,
     onSearchResultSelected: (String) -> Unit,
-    dialogState: SellDialogState,
-    onDialogConfirmed: () -> Unit,
-    onDialogDismissed: () -> Unit,
     onNoteChange: (String) -> Unit,
     accountName: String,
     onUserAccountClicked: () -> Unit,
-    overlayState: SellOverlayState,
-    onOverlayConfirmed: () -> Unit,
-    onOverlayDismissed: () -> Unit,
-    onOverlayValueChange: (String) -> Unit,
     onTaxSummaryClick: () -> Unit,
     currencyCode: String,
     isEditable: Boolean,
-    onTopBarItemSelected: (String) -> Unit
+    onTopBarItemSelected: (SaleActionItem) -> Unit
 ) {
     Scaffold(
         topBar = {
             SellTopAppBar(isSearchActive, sale, onAddCustomerToSale, topBarItems, onTopBarItemSelected, accountName, onUserAccountClicked)
         }
     ) { innerPadding ->
-        SellDialog(dialogState, onDialogConfirmed, onDialogDismissed)
-        SellOverlay(overlayState, sale, currencyCode, onOverlayValueChange, onOverlayDismissed, onOverlayConfirmed)
         Box(modifier = Modifier.padding(innerPadding)) {
             SellContent(
                 sale = sale,
@@ -295,26 +299,25 @@ fun SellScaffold(
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun SellScreen(
+internal fun SellScreen(
     sellViewModel: SellViewModel = hiltViewModel(),
     accountViewModel: AccountViewModel = hiltViewModel(),
     onAddCustomerToSale: () -> Unit,
     onSelectedCustomerPressed: () -> Unit,
     onLineItemPressed: (LineItem) -> Unit,
-    onSalesHistoryRequested: (String) -> Unit,
+    onSalesHistoryRequested: (OutletFilter?) -> Unit,
     onSkuLookupRequested: () -> Unit,
     onSaleCompleted: () -> Unit,
     onUserAccountClicked: () -> Unit
 ) {
-    val sale by sellViewModel.sale.collectAsStateWithLifecycle()
-    val locationState by sellViewModel.locationState.collectAsStateWithLifecycle()
-    val topBarItems by sellViewModel.topBarItems.collectAsStateWithLifecycle()
-    val event by sellViewModel.event.collectAsStateWithLifecycle()
+    val sale by sellViewModel.saleState.collectAsStateWithLifecycle()
+    val locationState by sellViewModel.paymentButtonState.collectAsStateWithLifecycle()
+    val topBarItems by sellViewModel.saleActions.collectAsStateWithLifecycle()
+    val event by sellViewModel.selectedSale.collectAsStateWithLifecycle()
     // This is the fine location permission. Its state is passed down to PanelBox together with the
     // location state and callback.
     val locationPermissionState = rememberPermissionState("android.permission.ACCESS_FINE_LOCATION")
-    val dialogState by sellViewModel.dialogState.collectAsStateWithLifecycle()
-    val searchText by sellViewModel.searchText.collectAsStateWithLifecycle()
+    val searchText by sellViewModel.saleNote.collectAsStateWithLifecycle()
     val searchState by sellViewModel.searchState.collectAsStateWithLifecycle()
 
     // Plain remember rather than rememberSaveable, so the search returns to inactive after a
@@ -322,32 +325,33 @@ fun SellScreen(
     var isSearchActive by remember { mutableStateOf(false) }
     val onSearchActiveChange: (Boolean) -> Unit = { isSearchActive = it }
 
-    val currencyCode by sellViewModel.currencyCode.collectAsStateWithLifecycle()
-    val isEditable by sellViewModel.isEditable.collectAsStateWithLifecycle()
-    val overlayState by sellViewModel.overlayState.collectAsStateWithLifecycle()
-    val accountName by accountViewModel.accountName.collectAsStateWithLifecycle()
+    val currencyCode by produceState("") { value = sellViewModel.userPreferencesRepository.getCurrencyDetails().currencySymbol }
+    val isEditable by produceState(false) { value = sellViewModel.userPreferencesRepository.getIsTaxExclusive() }
+    val accountName by accountViewModel.accountState.collectAsStateWithLifecycle()
 
     // Keyed on the event, so this block runs again each time the view model emits a different
     // value. Any value other than the two navigation events returns early and never reaches
     // onEventHandled.
     LaunchedEffect(event) {
         when (val currentEvent = event) {
-            is SellEvent.ShowSalesHistory -> onSalesHistoryRequested(currentEvent.saleId)
-            is SellEvent.SaleCompleted -> onSaleCompleted()
-            else -> return@LaunchedEffect
+            is SalesHistoryNavEvent -> onSalesHistoryRequested(currentEvent.outletFilter)
+            is SaleCompletedNavEvent -> onSaleCompleted()
+            null -> return@LaunchedEffect
         }
         // Only reached after a navigation callback has been invoked for ShowSalesHistory or
         // SaleCompleted.
-        sellViewModel.onEventHandled()
+        sellViewModel.clearNavEvent()
     }
 
+    // Nothing but a spinner until the stored sale has been read.
+    val currentSale = sale ?: return CircularProgressIndicator()
     SellScaffold(
-        sale = sale,
+        sale = currentSale,
         onAddCustomerToSale = onAddCustomerToSale,
-        onRemoveCustomer = sellViewModel::onAddCustomerToSale,
+        onRemoveCustomer = { sellViewModel.viewModelScope.launch { sellViewModel.onClearCustomerPressed() } },
         onLineItemPressed = onLineItemPressed,
         onCustomerPressed = { onSelectedCustomerPressed() },
-        onLocationRequested = sellViewModel::onRequestLocation,
+        onLocationRequested = SellScreenPay(sellViewModel),
         topBarItems = topBarItems,
         locationState = locationState,
         permissionState = locationPermissionState,
@@ -355,33 +359,27 @@ fun SellScreen(
         isSearchActive = isSearchActive,
         onSearchActiveChange = onSearchActiveChange,
         searchText = searchText,
-        onSearchTextChange = sellViewModel::onPickupWarehouseChange,
+        onSearchTextChange = { sellViewModel.saleNote.value = it },
         searchState = searchState,
-        onSearchResultSelected = sellViewModel::handleCustomerLookupScan,
-        dialogState = dialogState,
-        onDialogConfirmed = sellViewModel::onScanBadge,
-        onDialogDismissed = sellViewModel::onBadgeCheckPressed,
-        onNoteChange = sellViewModel::onSearchChange,
+        onSearchResultSelected = { id -> sellViewModel.onSearchResultSelected(id) },
+        onNoteChange = sellViewModel::onSaleNoteUpdated,
         accountName = accountName,
         onUserAccountClicked = onUserAccountClicked,
-        overlayState = overlayState,
-        onOverlayConfirmed = sellViewModel::onBadgeScanPressed,
-        onOverlayDismissed = sellViewModel::onSearchCleared,
-        onOverlayValueChange = sellViewModel::onSaveNote,
-        onTaxSummaryClick = sellViewModel::onAddDiscountClicked,
+        onTaxSummaryClick = {},
         currencyCode = currencyCode,
         isEditable = isEditable,
-        onTopBarItemSelected = sellViewModel::onRemoveLineItem
+        onTopBarItemSelected = { item -> sellViewModel.onSaleActionSelected(item) }
     )
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SellContent(
     sale: Sale,
     onCustomerPressed: (Sale) -> Unit,
     onRemoveCustomer: () -> Unit,
     onLocationRequested: () -> Unit,
-    locationState: LocationState,
+    locationState: SaleLine,
     onLineItemPressed: (LineItem) -> Unit,
     permissionState: PermissionState,
     onSkuLookupRequested: () -> Unit,
@@ -438,8 +436,8 @@ fun SellContent(
 
                     LineItemsList(
                         lines = sale.lineItems,
-                        calculatedLines = sale.calculations?.getItemsByIndex(),
-                        isEditable = isEditable,
+                        calculatedLines = sale.calculatedSale?.itemsByIndex?.toImmutableMap(),
+                        isTaxExclusive = isEditable,
                         onLineItemPressed = onLineItemPressed
                     )
 

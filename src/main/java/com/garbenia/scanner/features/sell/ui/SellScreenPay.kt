@@ -5,7 +5,7 @@ import com.garbenia.scanner.features.sell.domain.Sale
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SellScreenPay(private val receiver: SellViewModel) : () -> Unit {
+internal class SellScreenPay(private val receiver: SellViewModel) : () -> Unit {
     override fun invoke() {
         // saleState.value must be a Sale or the cast throws. Without a calculated sale, nothing
         // changes and nothing launches.
@@ -13,6 +13,6 @@ class SellScreenPay(private val receiver: SellViewModel) : () -> Unit {
             return
         }
         (receiver.paymentEnabled).update { true }
-        (receiver.viewModelScope).launch { payPressedBody(receiver) }
+        (receiver.viewModelScope).launch { receiver.onPayPressed() }
     }
 }

@@ -17,6 +17,15 @@ import com.garbenia.scanner.features.sell.domain.Sale
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import com.garbenia.scanner.features.sell.remote.SaleCalculator
 import com.garbenia.scanner.features.sell.remote.SubmitSaleRepository
+import com.garbenia.scanner.features.sell.ui.components.AddSaleNoteItem
+import com.garbenia.scanner.features.sell.ui.components.ClearCartItem
+import com.garbenia.scanner.features.sell.ui.components.RemoveSaleNoteItem
+import com.garbenia.scanner.features.sell.ui.components.SaleActionItem
+import com.garbenia.scanner.features.sell.ui.components.ViewSalesHistoryItem
+import domain.sell.Product
+import domain.sell.SearchIdle
+import domain.sell.SearchState
+import domain.sell.Success
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
@@ -25,6 +34,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -65,6 +75,9 @@ internal class SellViewModel @Inject constructor(
   val isCalculating: StateFlow<Boolean> = saleCalculator
     .saleEvents
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
+
+  /** The products found for the search term (saleNote); idle while nothing is searched. */
+  val searchState = MutableStateFlow<SearchState>(SearchIdle)
 
   val paymentEnabled = MutableStateFlow(false)
 
@@ -142,5 +155,26 @@ internal class SellViewModel @Inject constructor(
    */
   fun onSaleNoteUpdated(note: String) {
     viewModelScope.launch { saleRepository.updateSaleNote(note) }
+  }
+
+  /** Adds the found product with this id to the sale. */
+  fun onSearchResultSelected(productId: String) {
+    val product = (searchState.value as? Success)?.result?.filterIsInstance<Product>()?.find { it.id == productId } ?: return
+    viewModelScope.launch {
+      val user = accountRepository.getUserDetails().id
+      val outletId = userPreferencesRepository.outletId.firstOrNull().orEmpty()
+      saleRepository.update { Sale(it.toBuilder().apply { addItem(product.toLineItem(user, outletId)) }) }
+    }
+  }
+
+  fun onSaleActionSelected(item: SaleActionItem) {
+    viewModelScope.launch {
+      when (item) {
+        is ClearCartItem -> onClearCart()
+        is AddSaleNoteItem -> onSaleNoteUpdated("")
+        is RemoveSaleNoteItem -> saleRepository.update { Sale(it.toBuilder().apply { externalRef = null }) }
+        is ViewSalesHistoryItem -> onSaleHistoryPressed()
+      }
+    }
   }
 }

@@ -35,7 +35,7 @@ import buttons.ActionButton
 import app.ui.button.ButtonTypes
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
-import app.permission.PermissionStatus
+import com.google.accompanist.permissions.PermissionStatus
 import com.garbenia.scanner.core.shared.util.formatQuantity
 import com.garbenia.scanner.core.shared.util.isEqualTo
 import com.garbenia.scanner.features.sell.ui.EnabledState

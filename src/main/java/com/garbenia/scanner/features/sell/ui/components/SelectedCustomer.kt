@@ -18,7 +18,7 @@ import com.garbenia.scanner.R
 import com.garbenia.scanner.features.customer.data.model.Customer
 import com.garbenia.scanner.features.customer.data.model.CustomerGroup
 import app.ui.theme.AppDimens
-import ui.TitledSection
+import app.ui3.TitledSection
 
 @Composable
 fun SelectedCustomer(
@@ -43,9 +43,9 @@ fun SelectedCustomer(
         // weight(1f) lets the text take the remaining width, which keeps the close button at the
         // end. A null displayName shows the unknown-customer string.
         TitledSection(
-            title = customer.displayName ?: stringResource(R.string.unknown_customer),
+            displayName = customer.displayName ?: stringResource(R.string.unknown_customer),
             subtitle = customer.customerGroup,
-            description = customer.details,
+            supplementaryContent = customer.details,
             modifier =
                 Modifier
                     .padding(horizontal = AppDimens.horizontalSpacing)

@@ -23,10 +23,10 @@ import com.garbenia.scanner.core.shared.util.roundToCents
 import com.garbenia.scanner.core.shared.util.toPlainAmount
 import com.garbenia.scanner.features.sell.domain.CalculatedSale
 import com.garbenia.scanner.features.sell.domain.LineItem
-import com.garbenia.scanner.features.sell.remote.LinePriceCalculator
+import com.garbenia.scanner.features.sell.remote.computeLinePrice
 import components.BodyText
 import components.CaptionText
-import components.DecoratedText
+import typography.BodyText as DecoratedText
 import app.ui.theme.AppDimens
 import app.ui.theme.currentExtendedColors as extendedColors
 
@@ -41,7 +41,7 @@ fun renderLineItem(
     isTaxExclusive: Boolean,
 ) {
     // Runs even while calculatedLineItem is null; the result stays hidden until then.
-    val price = LinePriceCalculator.computeLinePrice(
+    val price = computeLinePrice(
         calculatedLineItem,
         isTaxExclusive,
         lineItem.overridePrice,
@@ -51,7 +51,7 @@ fun renderLineItem(
 
     // The full line total is rounded once, not the unit price. For example, with ordinary rounding
     // 3 × 0.334 = 1.002 shows as 1.00, while rounding the unit price first would give 0.99.
-    val totalPrice = lineItem.quantity * price
+    val totalPrice = lineItem.quantity * (price ?: lineItem.originalPrice)
     val roundedTotal = totalPrice.roundToCents()
 
     val totalPriceAmount = roundedTotal.toString()
