@@ -38,7 +38,7 @@ suspend fun FulfillmentOverviewViewModel.assignPicklistBody() {
                 }
             }
             // Sent after loadState is updated, so observers of the event see the assigned state.
-            events.send(OneShotValue(PicklistAssigned))
+            events.postValue(OneShotValue(PicklistAssigned))
         }
     }
 }

@@ -491,7 +491,7 @@ fun ShowDialog(
             }
         }
 
-        ScanCancel -> {
+        ScanCancel.instance -> {
             // The call in FulfillmentOverviewScreen passes neither showBackButton nor onTertiary,
             // so it always takes the else branch there, and its secondary action falls back to
             // onDismiss.

@@ -16,7 +16,8 @@ import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
 import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent
 import com.garbenia.scanner.core.shared.util.OneShotValue
-import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -56,7 +57,35 @@ class FulfillmentOverviewViewModel(
     val isProcessing = MutableStateFlow(false)
 
     /** One-time events for the screen, such as PicklistAssigned. */
-    val events = Channel<OneShotValue<Any>>(Channel.BUFFERED)
+    val events = MutableLiveData<OneShotValue<Any>>()
+
+    /** Loads the picklist this overview is for (route argument purchaseOrderId). */
+    suspend fun loadFulfillment() = loadFulfillmentEffect(this)
+
+    /** The dialog over the overview was closed: nothing is shown over it any more. */
+    fun onDialogDismissed() {
+        scanState.value = null
+    }
+
+    /** Picking is not started: the question is closed and the picklist stays as it is. */
+    fun cancelPicking() {
+        scanState.value = null
+    }
+
+    /** Picking goes on: the question is closed (the screen opens the scan). */
+    fun continuePicking() {
+        scanState.value = null
+    }
+
+    /** Fulfils the picklist, then loads it again so the overview shows its new state. */
+    fun finishPicking() {
+        viewModelScope.launch {
+            when (val result = fulfillPicklistStateHolder()) {
+                is GraphQlError -> scanState.value = org.slf4j.helpers.c_2.b0(result)
+                else -> reloadFulfillment()
+            }
+        }
+    }
 
     /** Loads the picklist [fulfillmentId] as a loadState value. */
     suspend fun loadFulfillment(fulfillmentId: String?): ValueBase {
