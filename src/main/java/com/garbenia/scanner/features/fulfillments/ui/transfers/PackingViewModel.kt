@@ -25,6 +25,9 @@ import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import com.garbenia.scanner.features.receive.ui.ReceiveOrder
 import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
 import com.garbenia.scanner.features.transfers.data.local.addProduct
+import com.garbenia.scanner.features.transfers.data.local.sendStockTransfer
+import app.graphql.response.GraphQlError
+import app.graphql.response.SuccessResult
 import com.garbenia.scanner.features.transfers.data.local.updateLineItem
 import app.analytics.AnalyticsLogger
 import converters.Converters
@@ -52,8 +55,8 @@ class PackingViewModel @Inject constructor(
     /**
      * Both arguments are required. `!!` throws on creation if the navigation arguments lack them.
      */
-    private val transferId: String = savedStateHandle.get<String>("transferId")!!
-    private val createdAt: String = savedStateHandle.get<String>("createdAt")!!
+    val transferId: String = savedStateHandle.get<String>("transferId")!!
+    val createdAt: String = savedStateHandle.get<String>("createdAt")!!
 
     val summaryState = MutableStateFlow(TransferSummaryUiState.Initial)
     val summaryStateView: StateFlow<TransferSummaryUiState> = summaryState
@@ -73,10 +76,15 @@ class PackingViewModel @Inject constructor(
 
     private val scanMode = MutableStateFlow<ScannerCommand>(initialScanMode)
     private val isLineItemBusy = MutableStateFlow(value = false)
-    private val isLoading = MutableStateFlow(value = false)
+    internal val isLoading = MutableStateFlow(value = false)
     private val pendingBarcode = MutableStateFlow<ScannedBarcode?>(null)
 
     val stockTransferCountState = MutableStateFlow<StockTransferState>(value = Outlet)
+    val transferState: StateFlow<StockTransferState> = stockTransferCountState
+    val transferSummaryUiState: StateFlow<TransferSummaryUiState> = summaryStateView
+
+    /** The alerts the packing screen shows over the transfer. */
+    val alertEvents = MutableLiveData<TransferAlert>()
     val scanFilterEvent = MutableLiveData<OneShotValue<ScanFilter>>()
     val scannerEvent = MutableLiveData<ScannerCommand>()
     val failureEvent = MutableLiveData<OneShotValue<SalePromotionItemSerializer>>()
@@ -237,6 +245,46 @@ class PackingViewModel @Inject constructor(
 
     fun emitFailure(failure: SalePromotionItemSerializer) {
         failureEvent.value = OneShotValue(failure)
+        // A transfer that never loaded cannot be packed; the other failures leave it as it is.
+        if (failure == SaleResult.LOAD_FAILED && stockTransferCountState.value === Outlet) {
+            stockTransferCountState.value = TransferLoadFailed
+        } else {
+            alertEvents.value = if (failure == SaleResult.LOAD_FAILED) TransferAlertType.FATAL_ERROR else TransferAlertType.RECOVERABLE_WARNING
+        }
+    }
+
+    /** What the screen's dialogs and links report. */
+    fun onTransferEvent(event: PackingEvent) {
+        when (event) {
+            PackingEvent.OnBackDialogClosed, PackingEvent.OnCloseDialogClosed -> closeDialog()
+            // Discarding drops the packed counts kept on this device and leaves the transfer.
+            PackingEvent.OnCloseConfirmed -> viewModelScope.launch {
+                localCountRepository.remove(transferId, ArrayList(stockTransfer.items.map { it.productId }))
+                setDialogState(TransferDialogType.EXIT)
+            }
+            PackingEvent.OnRecountClicked -> summaryState.update { it.copy(packingState = PackingState.Initial) }
+        }
+    }
+
+    /**
+     * Sends the transfer when it still matches the backend's; once sent, the packed counts kept on
+     * this device are dropped and [onMarkAsSent] gets the transfer's number.
+     */
+    fun markAsSent(onMarkAsSent: (String) -> Unit) {
+        summaryState.update { it.copy(isSubmitting = true) }
+        viewModelScope.launch {
+            if (!isLocalTransferMatchingRemote()) {
+                loadStockTransfer(refreshPackingState = true)
+            } else when (transfersRepository.sendStockTransfer(transferId)) {
+                is GraphQlError -> alertEvents.value = TransferAlertType.RECOVERABLE_ERROR
+                is SuccessResult<*> -> {
+                    localCountRepository.remove(transferId, ArrayList(stockTransfer.items.map { it.productId }))
+                    onMarkAsSent(stockTransfer.summary.orderNumber)
+                }
+                else -> Unit
+            }
+            summaryState.update { it.copy(isSubmitting = false) }
+        }
     }
 
     fun closeDialog() {

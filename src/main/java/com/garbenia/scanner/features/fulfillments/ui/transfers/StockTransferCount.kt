@@ -3,6 +3,7 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import com.garbenia.scanner.features.receive.ui.ItemListState
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import com.garbenia.scanner.features.receive.ui.ReceiveOrder
 
 /**
@@ -13,7 +14,7 @@ import com.garbenia.scanner.features.receive.ui.ReceiveOrder
  */
 data class StockTransferCount(
   val stockTransfer: ReceiveOrder,
-  val lineItems: List<*>,
+  val lineItems: List<LocalCountLineItem>,
 ) : ExistingSkuEffect() {
   /**
    * Both states are seeded once from stockTransfer. As body properties they are left out of

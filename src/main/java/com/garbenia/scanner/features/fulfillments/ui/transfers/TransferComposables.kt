@@ -162,8 +162,8 @@ fun TransferContent(
     createdAt: String,
     isDesktop: Boolean,
     viewModel: PackingViewModel,
-    onPick: (Outlet?, String?) -> Unit,
-    onMarkAsSent: (Outlet?) -> Unit,
+    onPick: (String?, String?) -> Unit,
+    onMarkAsSent: (String) -> Unit,
     onExit: () -> Unit,
 ) {
     val uiState by viewModel.transferSummaryUiState.collectAsStateWithLifecycle()
@@ -229,10 +229,10 @@ fun TransferContent(
                 enabled = packingState !is PackingStateChecked,
                 onClick = {
                     if (packingState is PackingStatePacked) {
-                        // The outlet may be null, because the callback accepts Outlet?.
-                        onMarkAsSent(viewModel.destinationOutlet)
+                        // Sends the transfer; once sent, onMarkAsSent gets its number.
+                        viewModel.markAsSent(onMarkAsSent)
                     } else {
-                        onPick(viewModel.destinationOutlet, createdAt)
+                        onPick(viewModel.transferId, createdAt)
                     }
                 },
                 loading = uiState.isSubmitting,
@@ -257,9 +257,9 @@ fun TransferContent(
 @Composable
 fun TransferScreen(
     viewModel: PackingViewModel,
-    onPick: (Outlet?, String?) -> Unit,
+    onPick: (String?, String?) -> Unit,
     onCancel: () -> Unit,
-    onMarkAsSent: (Outlet?) -> Unit,
+    onMarkAsSent: (String) -> Unit,
     onExit: () -> Unit,
 ) {
     val transferState by viewModel.transferState.collectAsStateWithLifecycle()
@@ -276,7 +276,7 @@ fun TransferScreen(
                 TransferContent(
                     modifier = Modifier.padding(padding),
                     transfer = transfer,
-                    createdAt = transfer.createdAt,
+                    createdAt = viewModel.createdAt,
                     isDesktop = !isLoading,
                     viewModel = viewModel,
                     onPick = onPick,

@@ -14,4 +14,7 @@ public final class TransferDialogType {
     public static final TransferDialogType NONE = FIRST;
     public static final TransferDialogType TRANSFER_UNAVAILABLE = SECOND;
     public static final TransferDialogType TRANSFER_CHANGED = THIRD;
+    public static final TransferDialogType CLOSE = FOURTH;
+    public static final TransferDialogType BACK = new TransferDialogType();
+    public static final TransferDialogType EXIT = new TransferDialogType();
 }
