@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -92,7 +93,7 @@ fun CountingScreen(
                 viewModel = viewModel,
                 isSaving = isSaving,
                 connectivity = isOffline,
-                onFinish = { onComplete(viewModel.getConsignmentId()) }
+                onFinish = { viewModel.finishCount() }
             )
         },
         content = {
@@ -110,6 +111,15 @@ fun CountingScreen(
         onScanModeSelected = { viewModel.scannerModeState.value = it },
         onBarcodeScanned = { viewModel.onBarcodeScanned(it) },
     )
+
+    // Observe count completion
+    val completed by viewModel.countCompleted.observeAsState()
+    LaunchedEffect(completed) {
+        completed?.let {
+            viewModel.countCompleted.value = null
+            onComplete(it)
+        }
+    }
 }
 
 @Composable

@@ -103,6 +103,9 @@ class CountViewModel @Inject constructor(
 
     val navigationEvents = MutableLiveData<NavigationEvent>()
 
+    /** Set to the consignment id when the user finishes the count; the screen then opens its completion. */
+    val countCompleted = MutableLiveData<String>()
+
     val inventoryCountConsignment =
         getInventoryCountConsignment().asLiveData(Dispatchers.Default + viewModelScope.coroutineContext)
 
@@ -201,6 +204,10 @@ class CountViewModel @Inject constructor(
      * NullPointerException.
      */
     fun getConsignmentId(): String = savedStateHandle.get<String>("consignmentId")!!
+
+    fun finishCount() {
+        countCompleted.value = getConsignmentId()
+    }
 
     fun dismissDialog() {
         uiState.update { it.copy(countUploadDialogState = ScanIdleState.INSTANCE) }
