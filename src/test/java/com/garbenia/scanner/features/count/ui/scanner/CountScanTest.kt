@@ -25,6 +25,10 @@ import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.consignments.base.data.ConsignmentItemsRepository
 import com.garbenia.scanner.features.consignments.base.data.ConsignmentsRepository
 import com.garbenia.scanner.features.consignments.base.data.local.getConsignmentItem
+import com.garbenia.scanner.features.consignments.base.ui.scanner.BarcodeAnalyzer
+import com.garbenia.scanner.features.consignments.base.ui.scanner.ScanResultHandler
+import com.garbenia.scanner.features.addproduct.ui.model.SkuCodeType
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.garbenia.scanner.features.consignments.base.data.local.insertOrUpdateConsignmentItems
 import com.garbenia.scanner.features.login.data.AuthorizationRepository
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
@@ -71,7 +75,7 @@ import stub.CatalogProductRoutes
 import stub.StubBackend
 import tax.TaxApi
 
-/** The count screen's scan rules: a device scan counts one more, again on a repeat; unknown, untracked, composite and uncounted products are not counted. */
+/** The count screen's scan rules: a device or camera scan counts one more, again on a repeat (the camera's after its repeat gate); unknown, untracked, composite and uncounted products are not counted. */
 @RunWith(RobolectricTestRunner::class)
 class CountScanTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -150,6 +154,31 @@ class CountScanTest {
         shadowOf(Looper.getMainLooper()).idle()
         scanUntilCounted("9300000000011", BigDecimal.ONE)
         scanUntilCounted("9300000000011", BigDecimal("2"))
+    }
+
+    @Test
+    fun cameraScansCountThroughTheRepeatGate() {
+        shadowOf(Looper.getMainLooper()).idle()
+        // The camera preview's wiring: the analyser's barcode passes the gate, then reaches the view model.
+        val handler = ScanResultHandler().apply { onResult = { viewModel.onBarcodeScanned(it as ScannedBarcode) } }
+        val scan = BarcodeAnalyzer.toScannedBarcode(" 9300000000011 ", null, Barcode.FORMAT_EAN_13)!!
+        assertEquals(SkuCodeType.EAN, scan.barcodeType)
+        handler.handle(scan, now = 10_000)
+        handler.handle(scan, now = 10_900) // the same code within 1200 ms is dropped
+        waitForCount(BigDecimal.ONE)
+        handler.handle(scan, now = 11_200)
+        waitForCount(BigDecimal("2"))
+    }
+
+    private fun waitForCount(expected: BigDecimal) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (counted()?.compareTo(expected) != 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, counted()!!.compareTo(expected))
     }
 
     @Test
