@@ -3,13 +3,13 @@ package header
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui.theme.AppDimens
 
-/** The bar at the top of a screen with no title: it keeps the content clear of the status bar. */
+/** The empty band at the top of a full-screen view (the camera and its permission prompt), in the surface colour. */
 @Composable
-fun ScreenHeader() {
-    Spacer(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).statusBarsPadding())
-}
+fun ScreenHeader(modifier: Modifier = Modifier) =
+    Spacer(modifier.fillMaxWidth().height(AppDimens.large).background(MaterialTheme.colorScheme.surface))

@@ -1,17 +1,26 @@
 package com.garbenia.scanner.features.count.ui.scanner
 
-/** The scan feedback banners' actions (ScanScreenLambda): each banner closes on its own timer, so its action does nothing more. */
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/** The icons of the scan feedback banners, one shared instance each: a warning on errors, a tick on success. */
 object ScanBannerSingletons {
-    @JvmField val messageErrorAction: () -> Unit = {}
-    @JvmField val scanErrorAction: () -> Unit = {}
-    @JvmField val itemAddedAction: () -> Unit = {}
-    @JvmField val countSavedAction: () -> Unit = {}
-    @JvmField val itemUpdatedAction: () -> Unit = {}
-    @JvmField val itemsAddedAction: () -> Unit = {}
-    @JvmField val consignmentItemsAction: () -> Unit = {}
-    @JvmField val itemRemovedAction: () -> Unit = {}
-    @JvmField val itemRestoredAction: () -> Unit = {}
-    @JvmField val connectionErrorAction: () -> Unit = {}
-    @JvmField val itemsMovedAction: () -> Unit = {}
-    @JvmField val itemSkippedAction: () -> Unit = {}
+    private val errorIcon: @Composable () -> Unit = { Icon(Icons.Filled.Warning, contentDescription = null) }
+    private val successIcon: @Composable () -> Unit = { Icon(Icons.Filled.CheckCircle, contentDescription = null) }
+
+    val messageErrorAction = errorIcon
+    val scanErrorAction = errorIcon
+    val connectionErrorAction = errorIcon
+    val itemAddedAction = successIcon
+    val countSavedAction = successIcon
+    val itemUpdatedAction = successIcon
+    val itemsAddedAction = successIcon
+    val consignmentItemsAction = successIcon
+    val itemRemovedAction = successIcon
+    val itemRestoredAction = successIcon
+    val itemsMovedAction = successIcon
+    val itemSkippedAction = successIcon
 }
