@@ -49,7 +49,7 @@ class ReceivingViewModel @Inject constructor(
     val jaldeRelRepository: JaldeRelRepository,
     val hardwareScannerManager: HardwareScannerManager,
     savedStateHandle: SavedStateHandle,
-) : ViewModel() {
+) : ViewModel(), ReceiveViewModel {
     val receivingId: String = savedStateHandle.get<String>("purchaseOrderId").orEmpty()
     val isPurchaseOrder: Boolean = savedStateHandle.get<Any>("isPurchaseOrder")?.toString()?.toBoolean() ?: true
 
@@ -89,6 +89,12 @@ class ReceivingViewModel @Inject constructor(
 
     /** Receiving a transfer without counting its lines; off unless the user chose it. */
     var overRideReceiveWithoutCount: Boolean = false
+
+    /** The header of the order being received; blank until it has loaded. */
+    override val headerState = MutableStateFlow<ReceiveHeader>(
+        if (isPurchaseOrder) ConsignmentReceiveHeader("", null, null, null, null, null, null)
+        else TransferReceiveHeader("", null, null, null, ""),
+    )
 
     init {
         load(isReload = false)
@@ -155,6 +161,27 @@ class ReceivingViewModel @Inject constructor(
     private fun showCount() {
         screenState.value = Count(receivingFragment, receivingFragment.getItems().toList(), !isPurchaseOrder)
         canComplete.value = hasUnsavedCounts()
+        headerState.value = when (val summary = receivingFragment.getSummary()) {
+            // A purchase order shows its supplier and the outlet it is delivered to.
+            is PurchaseOrderSummary -> ConsignmentReceiveHeader(
+                name = summary.orderNumber,
+                reference = summary.reference,
+                status = summary.status.name,
+                supplier = summary.destinationName,
+                outlet = summary.supplierName,
+                createdAt = null,
+                dueAt = summary.dateLabel,
+            )
+            // A transfer shows the outlet it comes from and the one it goes to.
+            is StockTransferSummary -> TransferReceiveHeader(
+                name = summary.orderNumber,
+                subtitle = summary.supplierName,
+                reference = null,
+                status = summary.status.name,
+                outletName = summary.reference,
+            )
+            else -> headerState.value
+        }
     }
 
     /** Sets a line's count and keeps it on the device until it is submitted. */
