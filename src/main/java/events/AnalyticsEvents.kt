@@ -9,4 +9,7 @@ object AnalyticsEvents {
 
     /** A dialog was shown on the fulfilment overview. */
     val DialogShown = AnalyticsEvent("dialog_shown", "fulfillment")
+
+    /** A list was created on the lists screen (logged by name). */
+    const val listCreated = "list_created"
 }

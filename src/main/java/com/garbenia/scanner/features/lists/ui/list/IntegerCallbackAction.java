@@ -26,13 +26,13 @@ public final class IntegerCallbackAction implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    Integer id = this.source.id;
+                    Integer id = this.source.getId();
                     this.callback.invoke(id);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Integer id = this.source.id;
+                    Integer id = this.source.getId();
                     this.callback.invoke(id);
                     return Unit.INSTANCE;
                 }

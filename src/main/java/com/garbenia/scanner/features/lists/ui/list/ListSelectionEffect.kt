@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.lists.ui.list
 
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State as Q0
 import com.garbenia.scanner.core.shared.util.OneShotValue
 
 internal class ListSelectionEffect(

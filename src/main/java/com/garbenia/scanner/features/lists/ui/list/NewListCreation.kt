@@ -19,12 +19,12 @@ internal class NewListCreation(
     suspend operator fun invoke() {
         val newListId =
             viewModel.listsRepository.insert(
-                list =
+                listMeta =
                     ProductListMetadata(
                         name = listName,
                         createdAt = Date().formatIsoWithOffset(),
                     ),
-                products = emptyList(),
+                items = emptyList(),
             )
         viewModel.analytics.logEvent(
             name = AnalyticsEvents.listCreated,
@@ -33,7 +33,7 @@ internal class NewListCreation(
         viewModel.selectedList.update {
             OneShotValue(
                 NavigateToNewList(
-                    listId = newListId.toInt(),
+                    newListId.toInt(),
                 ),
             )
         }
