@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.login.ui;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateValueAction implements Function0 {
     public final Function1 onValueChange;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public StateValueAction(Function1 function1, b0_2 state) {
+    public StateValueAction(Function1 function1, MutableState state) {
         this.onValueChange = function1;
         this.state = state;
     }
