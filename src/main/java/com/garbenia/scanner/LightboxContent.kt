@@ -75,8 +75,8 @@ class LightboxContent(
             composerImpl.p(false)
             val currentProductType = this.productType
             com.datadog.android.log.internal.logger.b_2.c(
-                this.productId,
-                currentProductType,
+                this.productId!!,
+                currentProductType!!,
                 lightboxContext,
                 isWideLayout,
                 onClose,

@@ -2,6 +2,11 @@ package com.mitenex.lightbox.ui.standard
 
 import androidx.compose.ui.graphics.M_2
 import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.graphics.o
+import androidx.compose.ui.graphics.c
+import androidx.compose.ui.graphics.g
+import androidx.compose.ui.graphics.i
+import androidx.compose.ui.graphics.d
 
 // Applies the sheet's shadow, notched shape and clipping to a graphics layer.
 class GraphicsLayerLambda(

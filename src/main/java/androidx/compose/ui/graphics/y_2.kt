@@ -1,0 +1,24 @@
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.unit.Density
+
+/** Shrunk name of GraphicsLayerScope, the receiver of a graphicsLayer block. */
+typealias y_2 = GraphicsLayerScope
+
+/** The layer scope as compiled code casts it (the reusable scope is the library's own); its members by shrunk name. */
+typealias M_2 = GraphicsLayerScope
+
+/** o: the scope's density. */
+val GraphicsLayerScope.o: Density get() = this
+
+/** c(): the density's pixels per dp. */
+fun Density.c(): Float = density
+
+/** g: shadow elevation in pixels. */
+fun GraphicsLayerScope.g(elevation: Float) { shadowElevation = elevation }
+
+/** i: the layer's shape. */
+fun GraphicsLayerScope.i(layerShape: Shape) { shape = layerShape }
+
+/** d: whether the layer clips to its shape. */
+fun GraphicsLayerScope.d(clipToShape: Boolean) { clip = clipToShape }
