@@ -23,7 +23,7 @@ object D1_2 {
         tonalElevation: Float,
         shadowElevation: Float,
         border: BorderStroke?,
-        content: Function2<Composer, Int, Unit>,
+        content: Function2<Composer, Int, Any?>,
         composer: Composer?,
         changed: Int,
         defaults: Int,
