@@ -64,6 +64,22 @@ object DialogComponents {
         UiComponents.ActionButton(modifier, buttonType, text, enabled, onClick, isLoading)
     }
 
+    /** ActionButton as compiled-shape callers call it, the composer passed by hand and defaults by mask. */
+    @JvmStatic
+    fun DialogButton(
+        modifier: Modifier?,
+        buttonType: ButtonType,
+        text: String,
+        enabled: Boolean,
+        onClick: () -> Unit,
+        isLoading: Boolean?,
+        composer: androidx.compose.runtime.Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = app.compose.invokeComposable(composer) {
+        ActionButton(modifier ?: Modifier, buttonType, text, app.compose.isDefault(defaults, 3) || enabled, onClick, isLoading)
+    }
+
     /**
      * Shows an informational dialog with an optional icon.
      */

@@ -29,7 +29,7 @@ import com.garbenia.scanner.features.count.ui.scanner.ScannerScreenCallback
 import com.garbenia.scanner.features.fulfillments.ui.transfers.PackingActions
 import com.garbenia.scanner.features.fulfillments.ui.transfers.PackingViewModel
 import com.garbenia.scanner.features.purchaseorder.create.CreatePurchaseOrderViewModel
-import com.garbenia.scanner.features.receive.ui.reconcile.ReconcileProductInfo
+import com.garbenia.scanner.features.receive.ui.reconcile.ProductInfo as ReconcileProductInfo
 import com.garbenia.scanner.features.sell.domain.LineItem
 import components.BottomBarKt
 import app.sku.ui.ComposeScreensKt
@@ -901,3 +901,5 @@ private val EditableChildProduct.warning: String? get() = flagContent
 private val EditableChildProduct.variant get() = productInfo
 private val inventory.report.ProductInfo.key: String get() = productId
 private val AddEditProductViewModel.skuCodes get() = skuLists
+/** The reconcile screen's title names the new SKU being added to a product. */
+private val ReconcileProductInfo.displayName: String get() = newSku
