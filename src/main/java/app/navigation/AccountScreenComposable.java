@@ -58,7 +58,7 @@ public final class AccountScreenComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // The arguments are NavigationAction variants 9, 10 and 11 in that order. Reordering them
         // changes which callback parameter gets which action.
-        AccountScreenKt.AccountScreen(null, (Function0) localConfiguration, (Function0) localDensity, (Function0) lastAction, composerImpl, 0, 1);
+        AccountScreenKt.AccountScreen(null, (Function0) localConfiguration, (Function0) localDensity, (Function0) lastAction, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

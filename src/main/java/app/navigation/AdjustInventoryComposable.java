@@ -60,7 +60,7 @@ public final class AdjustInventoryComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // The Function1 comes from NavActionLambda 4 and the Function0 from RouteAction 29. Both
         // are built from the same controller.
-        AdjustInventoryRootScreenKt.AdjustInventoryRootScreen(null, null, null, adjustInventoryNavParams, (Function1) recomposeScope, (Function0) lambdaMemoizedFunction1, composerImpl, 0, 7);
+        AdjustInventoryRootScreenKt.AdjustInventoryRootScreen(null, null, null, adjustInventoryNavParams, (Function1) recomposeScope, (Function0) lambdaMemoizedFunction1, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class CustomerDetailsComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // Arguments are positional: back first, null second, then the item and linked callbacks.
         com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsScreens.CustomerDetailsRoute(onBack, null,
-                onItem, onCustomerLinked, composerImpl, 0, 2);
+                onItem, onCustomerLinked, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class JaldeRelComposable implements Function4 {
         }
         Function1 entryAction = (Function1) rememberedEntryAction;
         composerImpl.endReplaceGroup();
-        CatalogScreenKt.CatalogScreen(null, navCallback, entryAction, composerImpl, 0, 1);
+        CatalogScreenKt.CatalogScreen(null, navCallback, entryAction, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

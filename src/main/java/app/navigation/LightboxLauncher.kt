@@ -41,3 +41,23 @@ fun ManagedActivityResultLauncher<Intent, ActivityResult>.launchEditProductLight
         navController.navigateUp()
     }
 }
+
+/**
+ * The add/edit destinations' lightbox callbacks as the compiled destination keeps them: [variant] 0 opens the
+ * lightbox for a product just added, any other variant for a product being edited (with the edit banner).
+ */
+class LightboxLauncher(
+    private val context: Context,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val navController: NavController,
+    private val variant: Int,
+) : (String, ParcelableModel) -> Unit {
+    override fun invoke(productId: String, productType: ParcelableModel) {
+        val open = if (variant == 0) {
+            launcher.launchAddProductLightbox(context, navController)
+        } else {
+            launcher.launchEditProductLightbox(context, navController)
+        }
+        open(productId, productType)
+    }
+}

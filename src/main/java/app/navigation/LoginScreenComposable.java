@@ -53,7 +53,7 @@ public final class LoginScreenComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // themeChanged and localConfiguration hold NavigationAction variants 7 and 8, in that
         // order.
-        LoginScreenKt.LoginScreen(null, (Function0) themeChanged, (Function0) localConfiguration, composerImpl, 0, 1);
+        LoginScreenKt.LoginScreen(null, (Function0) themeChanged, (Function0) localConfiguration, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class LoginWithCallbacksComposable implements Function4 {
 
         composerImpl.endReplaceGroup();
         // The first action is NavigationAction variant 13. The second is InvokeCallback variant 0.
-        LoginScreenKt.LoginScreen(null, (Function0) localConfiguration, (Function0) density, composerImpl, 0, 1);
+        LoginScreenKt.LoginScreen(null, (Function0) localConfiguration, (Function0) density, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

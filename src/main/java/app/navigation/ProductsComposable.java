@@ -86,7 +86,7 @@ public final class ProductsComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // The Function0 arguments are RouteAction 26, BackStackEntryAction 7 and RouteAction 27,
         // in that order.
-        ProductLookupScreenKt.ProductLookupScreen(null, function1, function13, function0, function02, function0Arg, parentEntry2, this.$activity, composerImpl, 16777216, 1);
+        ProductLookupScreenKt.ProductLookupScreen(null, function1, function13, function0, function02, function0Arg, parentEntry2, this.$activity, composerImpl, 16777216);
         return Unit.INSTANCE;
     }
 }

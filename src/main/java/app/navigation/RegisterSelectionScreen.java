@@ -57,7 +57,7 @@ public final class RegisterSelectionScreen implements Function4 {
             composerImpl.updateRememberedValue(cachedSelection);
         }
         composerImpl.endReplaceGroup();
-        RegisterSelectionScreenKt.RegisterSelectionScreen(null, action, (Function0) cachedSelection, entry, composerImpl, 0, 1);
+        RegisterSelectionScreenKt.RegisterSelectionScreen(null, action, (Function0) cachedSelection, entry, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.garbenia.scanner.features.jalderel.importvariant.ImportVariantScreenK
 import com.garbenia.scanner.features.jalderel.importvariant.ImportVariantScreens;
 import com.garbenia.scanner.features.customer.ui.addCustomer.AddCustomerScreenKt;
 import com.garbenia.scanner.features.customer.ui.searchCustomer.SearchCustomerScreenKt;
-import com.garbenia.scanner.features.sell.ui.camera.SellCameraScreenKtKt;
+import com.garbenia.scanner.features.sell.ui.camera.SellCameraScreenKt;
 import com.garbenia.scanner.features.sell.ui.completeSale.CompleteSaleScreenKt;
 import com.garbenia.scanner.features.sell.ui.lineItemDetails.LineItemDetailsScreenKt;
 
@@ -71,7 +71,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
                 composerImpl.endReplaceGroup();
-                ImportVariantScreenKt.ImportVariantScreen(null, firstCallback, secondCallback, composerImpl, 0, 1);
+                ImportVariantScreenKt.ImportVariantScreen(null, firstCallback, secondCallback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             // This import variant screen takes its view model from the SelectVariantsRoute entry,
@@ -139,7 +139,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 onNavigateBack = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                CompleteSaleScreenKt.CompleteSaleScreen(null, onNavigateBack, composerImpl, 0, 1);
+                CompleteSaleScreenKt.CompleteSaleScreen(null, onNavigateBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             // Sell camera screen. Its callback is a NavAction, not the
@@ -160,7 +160,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 onCancelScan = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                SellCameraScreenKtKt.SellCameraScreen(null, onCancelScan, composerImpl, 0, 1);
+                SellCameraScreenKt.SellCameraScreen(null, onCancelScan, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             // Customer search screen with three callbacks. Each has its own slot and is rebuilt
@@ -196,7 +196,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function1 navAction = (Function1) rememberedAction;
                 composerImpl.endReplaceGroup();
-                SearchCustomerScreenKt.SearchCustomerScreen(null, firstCallback, secondCallback, navAction, composerImpl, 0, 1);
+                SearchCustomerScreenKt.SearchCustomerScreen(null, firstCallback, secondCallback, navAction, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             // Add customer screen with two callbacks, built the same way as in case 4.
@@ -224,7 +224,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
                 composerImpl.endReplaceGroup();
-                AddCustomerScreenKt.AddCustomerScreen(null, firstCallback, secondCallback, composerImpl, 0, 1);
+                AddCustomerScreenKt.AddCustomerScreen(null, firstCallback, secondCallback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             // Every screenId outside 0 to 5 lands here, so an unexpected id shows line item
@@ -245,7 +245,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 onNavigateBack = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                LineItemDetailsScreenKt.LineItemDetailsScreen(null, onNavigateBack, composerImpl, 0, 1);
+                LineItemDetailsScreenKt.LineItemDetailsScreen(null, onNavigateBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }
         }

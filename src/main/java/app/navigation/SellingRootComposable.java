@@ -50,7 +50,7 @@ public final class SellingRootComposable implements Function4 {
         composerImpl.endReplaceGroup();
         // onFirst is NavCallback code 25 and onSecond is code 26, passed in that order.
         com.garbenia.scanner.features.sell.ui.sellRoot.SellRootScreenKt.SellRootScreen(null, onFirst, onSecond,
-                composerImpl, 0, 1);
+                composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

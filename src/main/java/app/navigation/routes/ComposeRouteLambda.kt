@@ -130,12 +130,12 @@ class ComposeRouteLambda(
                 val navigateToAddList = NavRouteHandler(navController, 14)
                 val navigatToSelectOutlet: () -> Unit = NavigationAction(navController, 24)
                 val navigateUp: () -> Unit = NavigationAction(navController, 25)
-                ListsScreen(onListSelected = navigateToAddList, onLoginRequested = navigatToSelectOutlet, onBackPressed = navigateUp)
+                ListsScreen(viewModel = null, onListSelected = navigateToAddList, onLoginRequested = navigatToSelectOutlet, onBackPressed = navigateUp)
             }
             8 -> {
                 val navigateBack: () -> Unit = NavigationAction(navController, 26)
                 val onNextPressed = NavRouteHandler(navController, 15)
-                CreatePurchaseOrderScreen(onBackPressed = navigateBack, onPurchaseOrderCreated = onNextPressed)
+                CreatePurchaseOrderScreen(viewModel = null, onBackPressed = navigateBack, onPurchaseOrderCreated = onNextPressed)
             }
             9 -> {
                 // These two actions receive the current entry as well as the controller, unlike
@@ -143,7 +143,7 @@ class ComposeRouteLambda(
                 val navigateToAddList = EditPurchaseOrderNavigationAction(entry, navController)
                 val onNextPressed: () -> Unit = NavigationAction(navController, 27)
                 val navigateUp: () -> Unit = EntryNavigationAction(navController, entry, 0)
-                SelectPurchaseOrderScreen(navigateToAddList, onNextPressed, navigateUp)
+                SelectPurchaseOrderScreen(navigateToAddList, onNextPressed, navigateUp, null)
             }
             10 -> {
                 val navigateBack: () -> Unit = NavigationAction(navController, 28)
@@ -162,7 +162,7 @@ class ComposeRouteLambda(
                 val navigateToEditList: () -> Unit = RouteAction(navController, 0)
                 val onCreatePurchaseOrder = NavRouteHandler(navController, 17)
                 val onCreateTransferOrder = NavRouteHandler(navController, 18)
-                UpdateOrderScreen(onBackPressed = navigateToEditList, onPurchaseOrderUpdated = onCreatePurchaseOrder, onTransferOrderUpdated = onCreateTransferOrder)
+                UpdateOrderScreen(viewModel = null, onBackPressed = navigateToEditList, onPurchaseOrderUpdated = onCreatePurchaseOrder, onTransferOrderUpdated = onCreateTransferOrder)
             }
             13 -> {
                 // Routes 13, 15 and 16 each look up the ListFlowRoute entry, so all three get the
@@ -221,7 +221,7 @@ class ComposeRouteLambda(
             }
             14 -> {
                 val navigateBack: () -> Unit = RouteAction(navController, 2)
-                ViewListScreen(onBackPressed = navigateBack)
+                ViewListScreen(viewModel = null, onBackPressed = navigateBack)
             }
             15 -> {
                 val backstackEntry = remember(key1 = entry) {
@@ -394,7 +394,7 @@ class ComposeRouteLambda(
         val navigateUp: () -> Unit = NavigationActionCallback(navController, 1)
         val refresh: () -> Unit = NavigationActionCallback(navController, 2)
         val openScanner: () -> Unit = NavigationActionCallback(navController, 3)
-        ReceiveListScreen(onItemClicked = openItem, onJustReceiveClicked = navigateUp, onLoginRequested = refresh, onBackPressed = openScanner)
+        ReceiveListScreen(viewModel = null, onItemClicked = openItem, onJustReceiveClicked = navigateUp, onLoginRequested = refresh, onBackPressed = openScanner)
     }
 
     @Composable
@@ -417,6 +417,7 @@ class ComposeRouteLambda(
         val finish: () -> Unit = NavigationActionCallback(navController, 8)
         val close: () -> Unit = NavigationActionCallback(navController, 9)
         ReceivingInfoScreen(
+            lifecycleOwner = null,
             model = vm,
             backEnabled = isReviewStep,
             onComplete = openItem,
