@@ -11,27 +11,33 @@ import app.compose.invokeComposable
 import app.compose.isDefault
 import app.compose.packedColor
 
-/**
- * Shrunk name of material3's SurfaceKt in compiled shape: a is Surface(modifier, shape, color, contentColor,
- * tonalElevation, shadowElevation, border, content); defaults bits 0 to 6 leave those to Surface's own.
- */
+/** Shrunk name of material3's SurfaceKt as compiled-shape code calls it: a is Surface(modifier, shape, color, …, content). */
 object D1_2 {
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun a(
-        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: BorderStroke?, content: Any, composer: Composer?, changed: Int, defaults: Int,
+        modifier: Modifier?,
+        shape: Shape?,
+        color: Long,
+        contentColor: Long,
+        tonalElevation: Float,
+        shadowElevation: Float,
+        border: BorderStroke?,
+        content: Function2<Composer, Int, Unit>,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
     ) = invokeComposable(composer) {
         val surfaceColor = if (isDefault(defaults, 2)) MaterialTheme.colorScheme.surface else packedColor(color)
         Surface(
-            modifier = if (isDefault(defaults, 0) || modifier == null) Modifier else modifier,
-            shape = if (isDefault(defaults, 1) || shape == null) RectangleShape else shape,
-            color = surfaceColor,
-            contentColor = if (isDefault(defaults, 3)) contentColorFor(surfaceColor) else packedColor(contentColor),
-            tonalElevation = if (isDefault(defaults, 4)) 0.dp else tonalElevation.dp,
-            shadowElevation = if (isDefault(defaults, 5)) 0.dp else shadowElevation.dp,
-            border = if (isDefault(defaults, 6)) null else border,
-            content = content as @Composable () -> Unit,
+            modifier ?: Modifier,
+            if (isDefault(defaults, 1)) RectangleShape else shape ?: RectangleShape,
+            surfaceColor,
+            if (isDefault(defaults, 3)) contentColorFor(surfaceColor) else packedColor(contentColor),
+            if (isDefault(defaults, 4)) 0.dp else tonalElevation.dp,
+            if (isDefault(defaults, 5)) 0.dp else shadowElevation.dp,
+            if (isDefault(defaults, 6)) null else border,
+            content as @Composable () -> Unit,
         )
     }
 }
