@@ -35,8 +35,8 @@ data class Product(
             hasInventory
         )
         saleLine.sellerId = salepersonId
-        // Stock at the register's outlet, or one when the product has no level for that location.
-        saleLine.quantity = inventoryLevels.find { it.locationID == registerOutletId }?.quantity ?: BigDecimal.ONE
+        // Stock at the register's outlet, or null when the product has no level for that location.
+        saleLine.lineTotal = inventoryLevels.find { it.locationID == registerOutletId }?.quantity
         saleLine.productCode = sku
         saleLine.imageUrl = imageUrl
 

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.sell.ui
 
+import com.mitenex.apollogql.type.SuggestionResultType
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun SellViewModel.onSearchQuery(
@@ -7,7 +8,7 @@ internal suspend fun SellViewModel.onSearchQuery(
 ) {
     // collectLatest cancels an unfinished searchProducts call as soon as a newer result arrives.
     searchRepository
-        .search(query)
+        .suggestSearch(query, listOf(SuggestionResultType.PRODUCT, SuggestionResultType.VARIANT))
         .collectLatest { result ->
             searchProducts(result)
         }

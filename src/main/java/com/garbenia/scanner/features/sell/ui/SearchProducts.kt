@@ -5,7 +5,7 @@ import app.graphql.response.ApiResult
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 import kotlinx.coroutines.flow.update
-import mappers.toSearchResultItem
+import mapper.toSearchResultItem
 import app.search.SuggestResult
 import domain.sell.ProductListSuccess
 import domain.sell.SaleProduct
@@ -35,7 +35,7 @@ internal suspend fun SellViewModel.searchProducts(
             // Results without a suggestion value are skipped; only products are listed
             val products = results.data
                 .mapNotNull { suggestResult ->
-                    if (suggestResult.suggestion.value == null) {
+                    if (suggestResult.suggestion.onProduct == null) {
                         // Returning null makes mapNotNull drop the entry.
                         null
                     } else {

@@ -125,6 +125,8 @@ internal class SellViewModel @Inject constructor(
       saleCalculator.startCalculatorLoop()
     }
 
+    viewModelScope.launch { observeSearchQueries() }
+
     viewModelScope.launch {
       erroredSaleUploadManager.scheduleErroredSaleUpload()
     }
@@ -160,6 +162,9 @@ internal class SellViewModel @Inject constructor(
   /** Adds the found product with this id to the sale. */
   fun onSearchResultSelected(productId: String) {
     val product = (searchState.value as? Success)?.result?.filterIsInstance<Product>()?.find { it.id == productId } ?: return
+    // The results close and the search term empties, as a product is chosen.
+    searchState.value = SearchIdle
+    saleNote.value = ""
     viewModelScope.launch {
       val user = accountRepository.getUserDetails().id
       val outletId = userPreferencesRepository.outletId.firstOrNull().orEmpty()

@@ -1,3 +1,5 @@
+@file:JvmName("LineItemRowContent")
+
 package com.garbenia.scanner.features.sell.ui.lineItemDetails
 
 import androidx.compose.foundation.layout.Arrangement
