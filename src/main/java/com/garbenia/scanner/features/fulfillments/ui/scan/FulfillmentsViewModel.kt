@@ -26,6 +26,7 @@ import countevents.CountAnalyticsEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.math.BigDecimal
+import com.garbenia.scanner.core.shared.util.OneShotValue
 
 import javax.inject.Inject
 
@@ -94,12 +95,12 @@ class FulfillmentScanViewModel @Inject constructor(
     val error = MutableStateFlow<String?>(null)
 
     // Notifies screen views of events
-    val events = M_2<FulfillmentScanEvent>()
+    val events = M_2<OneShotValue<FulfillmentScanEvent>>()
     /**
      * The initial mode is read synchronously so scannerModeState has a correct value before the
      * collector in init starts.
      */
-    private val scannerMode =
+    internal val scannerMode =
         if (hardwareScannerManager.isHardwareScannerEnabled.value) {
             ScanModeActive
         } else {
@@ -198,6 +199,42 @@ class FulfillmentScanViewModel @Inject constructor(
         val totalItems = size
         val mismatches = count { item -> !item.isCountMismatched() }
         return InProgress(totalItems, mismatches)
+    }
+
+    /**
+     * A scanned code picks one more of the line whose product has it (a product code or its SKU);
+     * a code on no line is reported as not found.
+     */
+    fun onBarcodeScanned(barcode: String) {
+        val lines = fulfillment.value?.lineItems ?: return
+        val line = lines.firstOrNull { barcode in it.productCodes || it.productSku == barcode }
+        if (line == null) {
+            scanStatus.value = ScanOutcome.PRODUCT_NOT_FOUND
+            events.value = OneShotValue(ScanOutcome.PRODUCT_NOT_FOUND)
+            return
+        }
+        updateLineItem(line, line.totalReceived + BigDecimal.ONE, FulfillmentCountInputType.Scan)
+        listState.value = ScrolledToTop
+    }
+
+    /** The user chose how to scan (device scanner or camera). */
+    fun onManualEntry(mode: ScannerCommand) {
+        scannerModeState.value = mode
+    }
+
+    /** Saves what was picked as the picklist's progress, then [onSaved]. */
+    fun navigateToFulfillmentComplete(onSaved: () -> Unit) {
+        viewModelScope.launch {
+            if (submitStateOf(saveDraftAction()) is FulfillmentIdle) onSaved()
+        }
+    }
+
+    /** Leaves the scan for the overview, keeping what was picked so far. */
+    fun navigateToFulfillmentsScreen(onDone: () -> Unit) {
+        viewModelScope.launch {
+            saveDraftAction()
+            onDone()
+        }
     }
 
     /**

@@ -16,7 +16,15 @@ val FULFILLMENT_NOT_LOADED: ScanEvent get() = ScanAction.PicklistLoadError
 val LINE_ITEM_UPDATE_FAILED: ScanEvent get() = ScanAction.LineItemUpdateError
 
 /** What the scan list shows next. */
-abstract class ListAction
+abstract class ListAction {
+    /** The list position to bring into view, null for none. */
+    open val scrollPosition: Int? get() = null
+}
+
+/** A line was just picked by scan: the list shows its top, where the picked line is. */
+object ScrolledToTop : ListAction() {
+    override val scrollPosition: Int get() = 0
+}
 
 /** The scan list at its start, before anything was scanned. */
 object ImportEffect : ListAction()
