@@ -33,7 +33,7 @@ class SkuLookupViewModel @Inject constructor(
      */
     val skuResult = MutableLiveData<OneShotValue<ScanFilter?>>()
     val navigationEvent = MutableLiveData<OneShotValue<ScannerState?>?>()
-    val lookupState = MutableLiveData<ItemUiModel?>()
+    @JvmField val lookupState = MutableLiveData<ItemUiModel?>()
 
     /**
      * Collection runs in viewModelScope, so it stops when the ViewModel is cleared.

@@ -93,7 +93,7 @@ fun CountingScreen(
                 viewModel = viewModel,
                 isSaving = isSaving,
                 connectivity = isOffline,
-                onFinish = { viewModel.finishCount() }
+                onFinish = { viewModel.finishConsignment() }
             )
         },
         content = {

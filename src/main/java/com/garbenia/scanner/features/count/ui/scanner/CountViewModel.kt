@@ -205,8 +205,13 @@ class CountViewModel @Inject constructor(
      */
     fun getConsignmentId(): String = savedStateHandle.get<String>("consignmentId")!!
 
-    fun finishCount() {
+    fun finishConsignment() {
         countCompleted.value = getConsignmentId()
+    }
+
+    /** Closes the count upload's error dialog. */
+    fun clearErrorDialog() {
+        uiState.update { it.copy(countUploadDialogState = ScanIdleState.INSTANCE) }
     }
 
     fun dismissDialog() {
