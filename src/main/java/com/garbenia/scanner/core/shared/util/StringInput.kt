@@ -3,7 +3,7 @@ package com.garbenia.scanner.core.shared.util
 import android.os.Parcel
 import android.os.Parcelable
 
-data class StringInput(val inputValue: String, val error: ParcelableBase?) : Input(), Parcelable {
+data class StringInput(val inputValue: String, val error: ParcelableBase? = null) : Input(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(inputValue)
         parcel.writeParcelable(error, flags)

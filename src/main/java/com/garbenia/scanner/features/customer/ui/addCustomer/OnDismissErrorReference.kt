@@ -12,7 +12,7 @@ internal class OnDismissErrorReference(private val viewModel: AddCustomerViewMod
         0, viewModel, AddCustomerViewModel::class.java, "onDismissError",
         "onDismissError()V", 0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override operator fun invoke() {
         // The reset is launched in viewModelScope, so it does not run once that scope is

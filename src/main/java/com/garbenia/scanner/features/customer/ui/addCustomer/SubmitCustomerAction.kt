@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.shared.util.FieldError
 import kotlinx.coroutines.launch
 
-class SubmitCustomerAction(private val viewModel: AddCustomerViewModel, private val onSuccess: () -> Unit) : () -> Unit {
+internal class SubmitCustomerAction(private val viewModel: AddCustomerViewModel, private val onSuccess: () -> Unit) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
             // This one snapshot is what gets validated and submitted.

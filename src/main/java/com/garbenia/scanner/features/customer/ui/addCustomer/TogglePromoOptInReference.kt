@@ -11,7 +11,7 @@ internal class TogglePromoOptInReference(private val viewModel: AddCustomerViewM
         0, viewModel, AddCustomerViewModel::class.java, "togglePromoOptIn",
         "togglePromoOptIn()V", 0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override operator fun invoke() {
         // Negating inside update means the value read and the value written come from the same

@@ -14,7 +14,7 @@ internal class UpdateEmailReference(private val viewModel: AddCustomerViewModel)
         1, viewModel, AddCustomerViewModel::class.java, "updateEmail",
         "updateEmail(Ljava/lang/String;)V", 0,
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
     override operator fun invoke(email: String) {
         // The whole update runs on the trimmed() state, like the last name delegate.

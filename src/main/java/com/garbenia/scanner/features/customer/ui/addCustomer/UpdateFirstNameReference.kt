@@ -10,7 +10,7 @@ internal class UpdateFirstNameReference(private val viewModel: AddCustomerViewMo
         1, viewModel, AddCustomerViewModel::class.java, "updateFirstName",
         "updateFirstName(Ljava/lang/String;)V", 0,
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
     /**
      * Forwards straight to updateFirstName with the value unchanged; this class adds no trimming

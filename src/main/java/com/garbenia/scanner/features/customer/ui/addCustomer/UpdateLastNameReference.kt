@@ -12,7 +12,7 @@ internal class UpdateLastNameReference(private val viewModel: AddCustomerViewMod
         1, viewModel, AddCustomerViewModel::class.java, "updateLastName",
         "updateLastName(Ljava/lang/String;)V", 0,
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
     override operator fun invoke(name: String) {
         // Starts from trimmed() of the current state, so any new last name is copied onto that

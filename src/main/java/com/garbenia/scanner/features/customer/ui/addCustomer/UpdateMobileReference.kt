@@ -12,7 +12,7 @@ internal class UpdateMobileReference(private val viewModel: AddCustomerViewModel
         1, viewModel, AddCustomerViewModel::class.java, "updateMobile",
         "updateMobile(Ljava/lang/String;)V", 0,
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
     override operator fun invoke(mobile: String) {
         // Unlike the name and email delegates, this copies the state without trimmed() and never
