@@ -9,17 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.productlist.ProductListMetadata
 import app.ui.theme.AppDimens
-import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.formatLocalDate
 import com.garbenia.scanner.core.shared.util.parseOffsetDate
 
 /** One saved list: its name and creation date; a tap opens it. */
 @Composable
-internal fun CountListRow(list: ProductListMetadata, onListSelected: (OneShotValue<CountList>) -> Unit) {
+internal fun CountListRow(list: ProductListMetadata, onListSelected: (Int) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { onListSelected(OneShotValue(NavigateToNewList(list.id))) }
+            .clickable { onListSelected(list.id) }
             .padding(AppDimens.spacingMedium),
     ) {
         Text(list.name)

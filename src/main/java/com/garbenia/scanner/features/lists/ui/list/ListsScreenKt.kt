@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.stateIn
 @Composable
 fun ListsScreen(
     viewModel: ListsViewModel?,
-    onListSelected: (OneShotValue<CountList>) -> Unit,
+    onListSelected: (Int) -> Unit,
     onLoginRequested: () -> Unit,
     onBackPressed: () -> Unit,
 ) {
@@ -50,7 +50,7 @@ fun ListsScreen(
     // Keyed on selectedList, so onListSelected fires once per new value rather than on every
     // recomposition; null is skipped.
     LaunchedEffect(selectedList) {
-        selectedList?.let { onListSelected(it) }
+        selectedList?.take()?.let { onListSelected(it.listId) }
     }
 
     Scaffold(
