@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +43,13 @@ fun OutletSelectScreen(
     )
 }
 
+
+/** OutletSelectScreen as the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it, composer in hand. */
+@Suppress("UNCHECKED_CAST")
+fun OutletSelectScreen(viewModel: OutletSelectViewModel?, onFinish: () -> Unit, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { OutletSelectScreen(viewModel, onFinish) }
+    (content as (Composer, Int) -> Unit)(composer, changed)
+}
 
 /**
  * Takes only state and callbacks, so it can be used without a view model.
