@@ -644,7 +644,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
             val onClick = remembered as Function0<*>
             composerImpl.p(false)
-            io.ktor.util.pipeline.h_2.b(title, subtitle, painter, buttonLabel, onClick, composer, 0)
+            app.compose.invokeComposable(composer) { io.ktor.util.pipeline.h_2.b(title, subtitle, painter, buttonLabel) { onClick.invoke() } }
             composerImpl.p(true)
         }
         return Unit
