@@ -46,15 +46,19 @@ import kotlinx.coroutines.flow.stateIn
 
 @Composable
 internal fun PickAndPackScreen(
-    tabsViewModel: PickAndPackViewModel = viewModel(),
-    listViewModel: FulfillmentsListViewModel = viewModel(),
-    transfersViewModel: TransfersListViewModel = viewModel(),
+    tabsViewModel: PickAndPackViewModel? = null,
+    listViewModel: FulfillmentsListViewModel? = null,
+    transfersViewModel: TransfersListViewModel? = null,
     onPickListSelected: (String) -> Unit,
     onDraftTransferSelected: (String) -> Unit,
     onOpenTransferSelected: (String, String) -> Unit,
     onLoginRequested: () -> Unit,
     onBackPressed: () -> Unit,
 ) {
+    // The navigation route passes null: the view models then come from the entry's factory.
+    val tabsViewModel = tabsViewModel ?: viewModel<PickAndPackViewModel>()
+    val listViewModel = listViewModel ?: viewModel<FulfillmentsListViewModel>()
+    val transfersViewModel = transfersViewModel ?: viewModel<TransfersListViewModel>()
     // While search is active, the toolbar is collapsed.
     val isSearchActive by listViewModel.isSearchActive.collectAsStateWithLifecycle()
     val outletSelectionState by listViewModel.outletSelectionState.collectAsStateWithLifecycle()

@@ -49,8 +49,10 @@ internal fun AddToExistingScreen(
     onTransferSelected: (String?) -> Unit,
     onBackPressed: () -> Unit,
     onRedirectToCreateTransfer: () -> Unit,
-    viewModel: SelectTransferViewModel = hiltViewModel()
+    viewModel: SelectTransferViewModel? = null
 ) {
+    // The navigation route passes null: the view model then comes from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<SelectTransferViewModel>()
     // Collection pauses while the lifecycle is below STARTED and resumes when the screen is
     // visible again.
     val state by viewModel.state.collectAsStateWithLifecycle()

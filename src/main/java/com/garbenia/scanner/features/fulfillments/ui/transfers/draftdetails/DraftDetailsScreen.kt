@@ -22,11 +22,13 @@ import transfer.DraftItems
  */
 @Composable
 fun DraftDetailsScreen(
-    viewModel: DraftDetailsViewModel = hiltViewModel(),
+    viewModel: DraftDetailsViewModel? = null,
     onBackPressed: () -> Unit,
     onClickComplete: (String) -> Unit,
     onClickDelete: () -> Unit
 ) {
+    // The navigation route passes null: the view model then comes from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<DraftDetailsViewModel>()
     val state by viewModel.state.collectAsStateWithLifecycle()
     // Remembered across recompositions, so the delete confirmation stays open until it is
     // confirmed or dismissed.

@@ -36,10 +36,12 @@ import transferform.DraftForm
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateStockTransferFromListScreen(
-    viewModel: CreateStockTransferFromListViewModel = hiltViewModel(),
+    viewModel: CreateStockTransferFromListViewModel? = null,
     onBackPressed: () -> Unit,
     onTransferCreated: (String) -> Unit,
 ) {
+    // The navigation route passes null: the view model then comes from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<CreateStockTransferFromListViewModel>()
     val state by viewModel.state.collectAsStateWithLifecycle()
     Scaffold(
         topBar = {
