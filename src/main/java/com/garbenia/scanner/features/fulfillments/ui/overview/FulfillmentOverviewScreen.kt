@@ -1,3 +1,5 @@
+@file:JvmName("FulfillmentOverviewComposablesKt")
+
 package com.garbenia.scanner.features.fulfillments.ui.overview
 
 import app.analytics.AnalyticsLogger
@@ -65,7 +67,7 @@ import typography.SubtitleText
  * Dialog with a title, a message and custom content below the message.
  */
 @Composable
-private fun ShowMessageDialog(
+fun ShowMessageDialog(
     onDismiss: () -> Unit,
     title: String,
     message: String,
@@ -140,6 +142,24 @@ fun FulfillmentOverviewScreen(
         analytics = viewModel.analytics,
     )
 }
+
+/**
+ * The fulfilment overview destination (its navigation entry hands the view model, its state, the
+ * review flag and the five navigation actions in this order).
+ */
+@Composable
+fun FulfillmentOverview(
+    viewModel: FulfillmentOverviewViewModel,
+    state: OverviewNoOpEntry,
+    isReview: Boolean,
+    onBackPressed: () -> Unit,
+    onContinuePicking: () -> Unit,
+    onFinish: () -> Unit,
+    onCompleteFulfillment: () -> Unit,
+    returnToOverviewScreen: () -> Unit,
+) = FulfillmentOverviewScreen(
+    viewModel, state, isReview, onBackPressed, onContinuePicking, onFinish, onCompleteFulfillment, returnToOverviewScreen,
+)
 
 // --- Components ---
 

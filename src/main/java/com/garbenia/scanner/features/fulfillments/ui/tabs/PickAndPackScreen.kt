@@ -46,9 +46,9 @@ import kotlinx.coroutines.flow.stateIn
 
 @Composable
 internal fun PickAndPackScreen(
-    tabsViewModel: PickAndPackViewModel? = null,
-    listViewModel: FulfillmentsListViewModel? = null,
-    transfersViewModel: TransfersListViewModel? = null,
+    tabsViewModel: PickAndPackViewModel?,
+    listViewModel: FulfillmentsListViewModel?,
+    transfersViewModel: TransfersListViewModel?,
     onPickListSelected: (String) -> Unit,
     onDraftTransferSelected: (String) -> Unit,
     onOpenTransferSelected: (String, String) -> Unit,

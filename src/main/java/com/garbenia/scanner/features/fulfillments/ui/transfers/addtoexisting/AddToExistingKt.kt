@@ -49,7 +49,7 @@ internal fun AddToExistingScreen(
     onTransferSelected: (String?) -> Unit,
     onBackPressed: () -> Unit,
     onRedirectToCreateTransfer: () -> Unit,
-    viewModel: SelectTransferViewModel? = null
+    viewModel: SelectTransferViewModel?
 ) {
     // The navigation route passes null: the view model then comes from Hilt.
     val viewModel = viewModel ?: hiltViewModel<SelectTransferViewModel>()

@@ -22,7 +22,7 @@ import transfer.DraftItems
  */
 @Composable
 fun DraftDetailsScreen(
-    viewModel: DraftDetailsViewModel? = null,
+    viewModel: DraftDetailsViewModel?,
     onBackPressed: () -> Unit,
     onClickComplete: (String) -> Unit,
     onClickDelete: () -> Unit

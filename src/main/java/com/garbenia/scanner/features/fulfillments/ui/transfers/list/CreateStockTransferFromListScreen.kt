@@ -36,7 +36,7 @@ import transferform.DraftForm
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateStockTransferFromListScreen(
-    viewModel: CreateStockTransferFromListViewModel? = null,
+    viewModel: CreateStockTransferFromListViewModel?,
     onBackPressed: () -> Unit,
     onTransferCreated: (String) -> Unit,
 ) {
