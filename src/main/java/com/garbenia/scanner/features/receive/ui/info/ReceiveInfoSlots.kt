@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.receive.ui.info
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.o_2
 import com.garbenia.scanner.R
 import app.ui.theme.AppDimens

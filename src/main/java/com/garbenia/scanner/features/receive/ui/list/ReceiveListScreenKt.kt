@@ -122,28 +122,6 @@ private fun PullToRefreshList(
 }
 
 @Composable
-private fun ErrorDialog(
-    shouldShowContent: Boolean,
-    showCloseButton: Boolean,
-    onClick: () -> Unit,
-    onPrimaryButtonClicked: () -> Unit
-) {
-    // The second flag decides whether the bar gets its action content
-    if (showCloseButton) {
-        showTitledBar(
-            title = stringResource(R.string.just_receive_scanned_error_title),
-            content = { ErrorDialogBody(shouldShowContent, onClick) },
-            onClick = onPrimaryButtonClicked
-        )
-    } else {
-        showTitledBar(
-            title = stringResource(R.string.just_receive_scanned_error_title),
-            onClick = onPrimaryButtonClicked
-        )
-    }
-}
-
-@Composable
 private fun TabsContent(
     selectedTabIndex: Int,
     onTabClick: (index: Int) -> Unit
