@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 @HiltViewModel
 class ListReceiveInventoryViewModel @Inject constructor(
-    val apolloClient: ApolloClient,
+    @JvmField val apolloClient: ApolloClient,
     val loginSessionManager: LoginSessionManager,
     userPreferencesRepository: UserPreferencesRepository,
     accountRepository: AccountRepository,
@@ -32,7 +32,7 @@ class ListReceiveInventoryViewModel @Inject constructor(
     val isLoggedIn: Flow<Boolean> get() = accountStore as Flow<Boolean>
 
     // Reads the stored outlet once, blocking while the view model is built
-    val outletId: String? = runBlocking {
+    @JvmField val outletId: String? = runBlocking {
         // Null when the preference flow ends without emitting. Both pagers reuse this value, so a
         // later outlet change is not seen until a new view model is built.
         userPreferencesRepository.getPreferenceFlow().firstOrNull()
