@@ -18,7 +18,7 @@ import dialogs.InfoDialog
  */
 @Composable
 internal fun AddCustomerScreen(
-    viewModel: AddCustomerViewModel?,
+    viewModel: AddCustomerViewModel? = null,
     onBackPressed: () -> Unit,
     onCustomerCreated: () -> Unit
 ) {

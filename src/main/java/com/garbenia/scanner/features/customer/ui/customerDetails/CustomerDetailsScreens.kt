@@ -87,10 +87,12 @@ fun SalesHistoryContent(
 @Composable
 fun CustomerDetailsRoute(
     onBackPressed: () -> Unit,
-    viewModel: CustomerDetailsViewModel = hiltViewModel(),
+    viewModel: CustomerDetailsViewModel? = null,
     onViewAllHistoryRequested: (Customer) -> Unit,
     onLoginRequested: () -> Unit
 ) {
+    // The routes pass null and take the view model of the current entry.
+    val viewModel = viewModel ?: hiltViewModel<CustomerDetailsViewModel>()
     val customerState = viewModel.customerState.collectAsStateWithLifecycle()
     // asStateFlow exposes the mutable flow read-only, and collection pauses while the lifecycle is
     // below STARTED.
