@@ -1,6 +1,6 @@
 package com.mitenex.lightbox.ui.standard.expanded
 
-import analytics.AnalyticsTracker
+import app.bridge.ObjectWrapper as AnalyticsTracker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,6 +1,6 @@
 package com.mitenex.lightbox.ui.standard.expanded
 
-import analytics.AnalyticsTracker
+import app.bridge.ObjectWrapper as AnalyticsTracker
 
 internal fun trackPricingView(analytics: AnalyticsTracker?) {
     // No pricing event is sent when analytics is null.
