@@ -148,7 +148,7 @@ class ComposeRouteLambda(
             10 -> {
                 val navigateBack: () -> Unit = NavigationAction(navController, 28)
                 val onSelectDefaultOutlet = NavRouteHandler(navController, 16)
-                CreateStockTransferFromListScreen(null, navigateBack, onSelectDefaultOutlet)
+                CreateStockTransferFromListScreen(onBackPressed = navigateBack, onTransferCreated = onSelectDefaultOutlet)
             }
             11 -> {
                 val navigateBack: (String?) -> Unit = { transferId ->
