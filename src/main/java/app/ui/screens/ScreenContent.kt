@@ -47,8 +47,8 @@ import com.mitenex.saleshistory.core.networking.Results
 import com.mitenex.saleshistory.ui.filters.FilterComposables
 import com.mitenex.saleshistory.ui.filters.FilterUiState
 import com.garbenia.scanner.MainScreen
-import com.garbenia.scanner.core.shared.util.InvalidInput
-import com.garbenia.scanner.core.shared.util.MissingInput
+import com.garbenia.scanner.core.shared.util.FieldError.InvalidEmail as InvalidInput
+import com.garbenia.scanner.core.shared.util.FieldError.Empty as MissingInput
 import com.garbenia.scanner.core.shared.util.UiUtils
 import com.garbenia.scanner.features.addproduct.shared.AddProductSheets
 import com.garbenia.scanner.features.addproduct.shared.SheetCallbacks
