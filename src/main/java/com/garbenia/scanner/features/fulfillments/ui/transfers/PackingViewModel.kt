@@ -74,7 +74,7 @@ class PackingViewModel @Inject constructor(
         false -> CameraScannerMode
     }
 
-    private val scanMode = MutableStateFlow<ScannerCommand>(initialScanMode)
+    internal val scanMode = MutableStateFlow<ScannerCommand>(initialScanMode)
     private val isLineItemBusy = MutableStateFlow(value = false)
     internal val isLoading = MutableStateFlow(value = false)
     private val pendingBarcode = MutableStateFlow<ScannedBarcode?>(null)
