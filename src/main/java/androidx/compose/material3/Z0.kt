@@ -53,7 +53,10 @@ object Z0 {
                 contentColor = if (defaults and 128 != 0) contentColorFor(background) else Color(contentColor.toULong()),
                 contentWindowInsets = if (defaults and 256 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
             ) { padding ->
-                (content as (PaddingValues, Composer, Int) -> Any?)(padding, currentComposer, 0)
+                // A ComposableLambda is every FunctionN at once, so Kotlin's arity check on a function-type cast would
+                // read it as a Function2: call it through its own type.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(padding, currentComposer, 0)
+                else (content as (PaddingValues, Composer, Int) -> Any?)(padding, currentComposer, 0)
             }
         }
     }
