@@ -36,7 +36,7 @@ public final class AdjustInventoryComposable implements Function4 {
         a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
         // The entry must decode to AddEditRoute.AdjustInventory, or the cast throws. The params
         // are decoded on every call and passed on without caching.
-        final AddEditNavParams adjustInventoryNavParams = ((AddEditRoute.AdjustInventory) LayoutHelper.decodeRoute(backStackEntry, Reflection.getOrCreateKotlinClass(AddEditRoute.AdjustInventory.class))).getParams();
+        final AddEditNavParams adjustInventoryNavParams = ((AddEditRoute.AdjustInventory) q9.l_2.n(backStackEntry, Reflection.getOrCreateKotlinClass(AddEditRoute.AdjustInventory.class))).getParams();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(5004770);
         boolean changedInstance = composerImpl.changedInstance(this.$navController);

@@ -142,7 +142,7 @@ public final class ScreenComposableRouter implements Function4 {
                 CompleteSaleScreenKt.CompleteSaleScreen(null, onNavigateBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }
-            // Sell camera screen. Its callback is a ScreenNavigationCallback, not the
+            // Sell camera screen. Its callback is a NavAction, not the
             // NavigationActionCallback used in cases 0 to 2.
             case 3: {
                 androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
@@ -155,7 +155,7 @@ public final class ScreenComposableRouter implements Function4 {
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.j.a) {
-                    remembered = new ScreenNavigationCallback(navController, 3);
+                    remembered = new NavAction(navController, 3);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onCancelScan = (Function0) remembered;
@@ -177,14 +177,14 @@ public final class ScreenComposableRouter implements Function4 {
                 Object remembered = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.j.a;
                 if (changed || remembered == empty) {
-                    remembered = new ScreenNavigationCallback(navController, 4);
+                    remembered = new NavAction(navController, 4);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 firstCallback = (Function0) remembered;
                 boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
                 Object rememberedSecond = composerImpl.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
-                    rememberedSecond = new ScreenNavigationCallback(navController, 5);
+                    rememberedSecond = new NavAction(navController, 5);
                     composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
@@ -212,14 +212,14 @@ public final class ScreenComposableRouter implements Function4 {
                 Object remembered = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.j.a;
                 if (changed || remembered == empty) {
-                    remembered = new ScreenNavigationCallback(navController, 8);
+                    remembered = new NavAction(navController, 8);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 firstCallback = (Function0) remembered;
                 boolean secondChanged = a_2.B(composerImpl, false, 5004770, navController);
                 Object rememberedSecond = composerImpl.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
-                    rememberedSecond = new ScreenNavigationCallback(navController, 9);
+                    rememberedSecond = new NavAction(navController, 9);
                     composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
@@ -240,7 +240,7 @@ public final class ScreenComposableRouter implements Function4 {
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.j.a) {
-                    remembered = new ScreenNavigationCallback(navController, 11);
+                    remembered = new NavAction(navController, 11);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onNavigateBack = (Function0) remembered;

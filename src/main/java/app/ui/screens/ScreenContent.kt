@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens
 
 import androidx.compose.foundation.g_2
@@ -21,6 +23,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
+import androidx.compose.ui.j
+import androidx.compose.ui.text.font.h
 import addproduct.ProductSheetState
 import appbar.AppBarAction
 import appbar.IconAction
@@ -640,7 +644,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
             val onClick = remembered as Function0<*>
             composerImpl.p(false)
-            io.ktor.util.pipeline.h_2.b(title, subtitle, painter, buttonLabel, onClick, composer, 0)
+            app.compose.invokeComposable(composer) { io.ktor.util.pipeline.h_2.b(title, subtitle, painter, buttonLabel) { onClick.invoke() } }
             composerImpl.p(true)
         }
         return Unit

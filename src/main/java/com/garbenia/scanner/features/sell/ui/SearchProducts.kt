@@ -5,7 +5,7 @@ import app.graphql.response.ApiResult
 import app.graphql.response.GraphQlError
 import app.graphql.response.SuccessResult
 import kotlinx.coroutines.flow.update
-import mappers.toSearchResultItem
+import mapper.toSearchResultItem
 import app.search.SuggestResult
 import domain.sell.ProductListSuccess
 import domain.sell.SaleProduct
@@ -20,13 +20,13 @@ internal suspend fun SellViewModel.searchProducts(
 ) {
     when (results) {
         is ApiLoading -> {
-            saleStatus.update {
+            searchState.update {
                 ProductListSuccess(emptyList())
             }
         }
 
         is GraphQlError -> {
-            saleStatus.update {
+            searchState.update {
                 SearchEmpty
             }
         }
@@ -35,7 +35,7 @@ internal suspend fun SellViewModel.searchProducts(
             // Results without a suggestion value are skipped; only products are listed
             val products = results.data
                 .mapNotNull { suggestResult ->
-                    if (suggestResult.suggestion.value == null) {
+                    if (suggestResult.suggestion.onProduct == null) {
                         // Returning null makes mapNotNull drop the entry.
                         null
                     } else {
@@ -46,7 +46,7 @@ internal suspend fun SellViewModel.searchProducts(
                 }
                 .filterIsInstance<SaleProduct>()
 
-            saleStatus.update {
+            searchState.update {
                 ProductListSuccess(products)
             }
         }
