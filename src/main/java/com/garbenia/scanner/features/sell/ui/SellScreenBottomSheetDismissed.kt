@@ -2,11 +2,11 @@ package com.garbenia.scanner.features.sell.ui
 
 import kotlinx.coroutines.flow.update
 
-class SellScreenBottomSheetDismissed(private val receiver: SellViewModel) : () -> Unit {
+internal class SellScreenBottomSheetDismissed(private val receiver: SellViewModel) : () -> Unit {
     /**
      * Sets the status to Idle; clicking the tax summary sets it to Ready.
      */
     override fun invoke() {
-        (receiver.saleActionStatus).update { Idle }
+        (receiver.saleActionState).update { Idle }
     }
 }

@@ -3,11 +3,11 @@ package com.garbenia.scanner.features.sell.ui
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class SellScreenClearCustomer(private val receiver: SellViewModel) : () -> Unit {
+internal class SellScreenClearCustomer(private val receiver: SellViewModel) : () -> Unit {
     /**
      * Clearing runs in a coroutine that is cancelled when the view model is cleared.
      */
     override fun invoke() {
-        (receiver.viewModelScope).launch { clearCustomerPressedBody(receiver) }
+        (receiver.viewModelScope).launch { receiver.onClearCustomerPressed() }
     }
 }

@@ -3,11 +3,11 @@ package com.garbenia.scanner.features.sell.ui
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class SellScreenDismissDialog(private val receiver: SellViewModel) : () -> Unit {
+internal class SellScreenDismissDialog(private val receiver: SellViewModel) : () -> Unit {
     /**
      * Dismissal runs in a coroutine that is tied to the view model's lifetime.
      */
     override fun invoke() {
-        (receiver.viewModelScope).launch { dismissDialogBody(receiver) }
+        (receiver.viewModelScope).launch { receiver.onDismissDialog() }
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.navigation.parameters.OutletFilter
 import kotlinx.coroutines.launch
 
-fun SellScreenNavEffect(
-    onSalesHistoryRequested: (OutletFilter) -> Unit,
+internal fun SellScreenNavEffect(
+    onSalesHistoryRequested: (OutletFilter?) -> Unit,
     sellViewModel: SellViewModel,
     onSaleCompleted: () -> Unit,
     navEvent: Q0,

@@ -3,9 +3,9 @@ package com.garbenia.scanner.features.sell.ui
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class SellScreenRemoveAllTaxes(private val receiver: SellViewModel) : () -> Unit {
+internal class SellScreenRemoveAllTaxes(private val receiver: SellViewModel) : () -> Unit {
     override fun invoke() {
         // The removal runs in a coroutine that is cancelled when the view model is cleared.
-        receiver.viewModelScope.launch { removeAllTaxesPressedBody(receiver) }
+        receiver.viewModelScope.launch { receiver.onRemoveAllTaxesPressed() }
     }
 }

@@ -2,11 +2,11 @@ package com.garbenia.scanner.features.sell.ui
 
 import kotlinx.coroutines.flow.update
 
-class SellScreenTaxSummaryClicked(private val receiver: SellViewModel) : () -> Unit {
+internal class SellScreenTaxSummaryClicked(private val receiver: SellViewModel) : () -> Unit {
     /**
      * Sets the status to Ready; dismissing the bottom sheet resets it to Idle.
      */
     override fun invoke() {
-        (receiver.saleActionStatus).update { Ready }
+        (receiver.saleActionState).update { Ready }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import search.SearchState;
+import domain.sell.SearchState;
 
 /**
  * One content block serving two screens. Kind 0 calls SaleContent and any other kind calls

@@ -60,7 +60,7 @@ fun RegisterSelectionScreen(
 }
 
 @Composable
-private fun RegisterSelectionScaffold(
+fun RegisterSelectionScaffold(
     handler: RegisterSelectionBase,
     onDoneClicked: () -> Unit,
     onLogout: () -> Unit,
@@ -146,7 +146,7 @@ internal fun Heading(text: String) {
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun RegisterList(
+fun RegisterList(
     state: RegisterSelectionState,
     onRegisterToggle: (Register) -> Unit,
 ) {
