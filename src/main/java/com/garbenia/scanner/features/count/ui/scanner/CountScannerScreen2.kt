@@ -86,7 +86,7 @@ fun CountingScreen(
     }
 
     // Logic to show scanner view
-    CountingScannerScaffold(
+    ScannerBottomSheetScreen(
         topBar = { CountingTopBar(viewModel = viewModel, onBackPressed = onBackPressed) },
         bottomBar = {
             CountingBottomBar(
