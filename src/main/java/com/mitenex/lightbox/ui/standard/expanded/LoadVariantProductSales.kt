@@ -1,7 +1,8 @@
 package com.mitenex.lightbox.ui.standard.expanded
 
 import inventory.report.ProductDetailsState
-import inventory.VariantGroup
+import inventory.report.VariantGroup
+import inventory.report.VariantProduct
 
 internal suspend fun loadVariantProductSales(
     state: ProductDetailsState,
@@ -10,7 +11,7 @@ internal suspend fun loadVariantProductSales(
     // Other states load nothing; a variant group triggers one load per product in it.
     if (state is VariantGroup) {
         state.products.forEach { variantProduct ->
-            loadVariantProductSales(variantProduct.productInfo.productId)
+            loadVariantProductSales((variantProduct as VariantProduct).productInfo.productId)
         }
     }
 }
