@@ -30,7 +30,8 @@ object ViewDragCallback {
     fun TitleText(text: String, modifier: Modifier = Modifier) = AppTitleText(text, modifier)
 
     @Composable
-    fun MetaText(text: String, modifier: Modifier = Modifier) = AppMetaText(text, modifier)
+    fun MetaText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) =
+        if (color == Color.Unspecified) AppMetaText(text, modifier) else AppCaptionText(text, modifier, 0, null, color)
 
     @JvmStatic
     @JvmName("BodyText")

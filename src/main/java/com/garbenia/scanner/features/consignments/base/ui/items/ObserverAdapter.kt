@@ -15,8 +15,7 @@ class ObserverAdapter<T>(
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Matches equals, so equal adapters hash alike.
@@ -30,5 +29,5 @@ class ObserverAdapter<T>(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
             other is FunctionAdapter &&
-            callback == other.functionDelegate
+            callback == other.getFunctionDelegate()
 }

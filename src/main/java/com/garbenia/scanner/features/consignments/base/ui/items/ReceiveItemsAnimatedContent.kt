@@ -8,6 +8,7 @@ import androidx.compose.material3.A_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.garbenia.scanner.R
 import app.ui.common.ViewDragCallback
@@ -38,11 +39,11 @@ internal object ReceiveItemsAnimatedContent {
       // The icon and the message take the same color, so they match in every theme.
       AppHelpers.IconText(
         icon = AppIcons.EmptyState,
-        color = A_2.a.current.w,
+        tint = Color(A_2.a.current.w.toULong()),
       )
       ViewDragCallback.MetaText(
         text = stringResource(R.string.scanner_msg_scan_items_to_receive),
-        color = A_2.a.current.w,
+        color = Color(A_2.a.current.w.toULong()),
       )
     }
   }

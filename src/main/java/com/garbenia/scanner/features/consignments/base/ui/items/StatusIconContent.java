@@ -2,7 +2,6 @@ package com.garbenia.scanner.features.consignments.base.ui.items;
 
 import androidx.compose.material3.l0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.R0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,16 +15,15 @@ public final class StatusIconContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        androidx.compose.runtime.n_2 composerImpl;
         // Skips the icon when nothing changed and the composer may skip
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.n_2) composer).x()) {
-            composerImpl.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230930, 6, composer);
-            R0_2 colorSchemeLocal = androidx.compose.material3.A_2.a;
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230930, 6, composer);
+            androidx.compose.runtime.CompositionLocal<androidx.compose.material3.y_2> colorSchemeLocal = androidx.compose.material3.A_2.a;
             // The tint is read from the composer through colorSchemeLocal, so it follows that
             // value rather than a fixed color.
-            l0_2.a(painter, null, null, ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(colorSchemeLocal)).o, composer, 48, 4);
+            l0_2.a(painter, null, null, composer.consume(colorSchemeLocal).o, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }
