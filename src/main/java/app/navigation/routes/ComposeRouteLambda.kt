@@ -148,7 +148,7 @@ class ComposeRouteLambda(
             10 -> {
                 val navigateBack: () -> Unit = NavigationAction(navController, 28)
                 val onSelectDefaultOutlet = NavRouteHandler(navController, 16)
-                CreateStockTransferFromListScreen(onBackPressed = navigateBack, onTransferCreated = onSelectDefaultOutlet)
+                CreateStockTransferFromListScreen(null, navigateBack, onSelectDefaultOutlet)
             }
             11 -> {
                 val navigateBack: (String?) -> Unit = { transferId ->
@@ -156,7 +156,7 @@ class ComposeRouteLambda(
                 }
                 val onSelectDefaultOutlet: () -> Unit = NavigationAction(navController, 29)
                 val navigateUp: () -> Unit = EntryNavigationAction(navController, entry, 1)
-                AddToExistingScreen(navigateBack, onSelectDefaultOutlet, navigateUp)
+                AddToExistingScreen(navigateBack, onSelectDefaultOutlet, navigateUp, null)
             }
             12 -> {
                 val navigateToEditList: () -> Unit = RouteAction(navController, 0)
@@ -259,11 +259,14 @@ class ComposeRouteLambda(
                 val backScannerClick: () -> Unit = RouteAction(navController, 7)
                 val navigateUp: () -> Unit = RouteAction(navController, 8)
                 PickAndPackScreen(
-                    onPickListSelected = navShowDetails,
-                    onDraftTransferSelected = backScannerErrorClick,
-                    onOpenTransferSelected = updateToolbarContext,
-                    onLoginRequested = backScannerClick,
-                    onBackPressed = navigateUp
+                    null,
+                    null,
+                    null,
+                    navShowDetails,
+                    backScannerErrorClick,
+                    updateToolbarContext,
+                    backScannerClick,
+                    navigateUp
                 )
             }
             18 -> {
@@ -275,7 +278,7 @@ class ComposeRouteLambda(
                 val navigateBack: () -> Unit = RouteAction(navController, 10)
                 val updateOrder = NavActionLambda(navController, 0)
                 val createNewOrder: () -> Unit = RouteAction(navController, 11)
-                DraftDetailsScreen(onBackPressed = navigateBack, onClickComplete = updateOrder, onClickDelete = createNewOrder)
+                DraftDetailsScreen(null, navigateBack, updateOrder, createNewOrder)
             }
             20 -> {
                 // arguments may be null, and a missing or null transferName falls back to "New
