@@ -71,7 +71,7 @@ public final class SalesHistoryComposable implements Function4 {
         Function0 onBack = (Function0) backCallback;
         composerImpl.endReplaceGroup();
         com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryPanel.SalesHistoryRoute(null, selectedSalesFilters,
-                onBack, composerImpl, 0);
+                onBack, composerImpl, 0, 1);
         return Unit.INSTANCE;
     }
 }

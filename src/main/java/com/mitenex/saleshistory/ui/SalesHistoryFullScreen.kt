@@ -18,23 +18,23 @@ import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.core.networking.AuthInterceptor
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
-import details.DetailsContext
+import com.mitenex.saleshistory.DetailsContext
 import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import okhttp3.OkHttpClient
 
 @SuppressLint("ComposableNaming")
 @Composable
 fun renderFullScreenSalesHistory(
-    filters: SelectedSalesFilters?,
+    salesHistoryFilters: SelectedSalesFilters,
     context: DetailsContext,
     analyticsHandler: AnalyticsHandler,
-    onClose: () -> Unit
+    onBackPressed: () -> Unit
 ) {
     // Runs once when first composed, so filters passed on a later recomposition are not applied.
     LaunchedEffect(key1 = Unit) {
         analyticsHandler.logEvent()
 
-        SalesFiltersState.setFilters(filters)
+        SalesFiltersState.setFilters(salesHistoryFilters)
     }
 
     // The controller and its back stack survive recomposition.
@@ -44,7 +44,7 @@ fun renderFullScreenSalesHistory(
     val clientMock = remember {
         // The token is read only on first composition, so a new token needs a new composition.
         val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(authToken = context.token))
+            .addInterceptor(AuthInterceptor(authToken = context.accessToken))
             .build()
 
         val apolloClient = ApolloClientHolder(context, client)
@@ -52,7 +52,7 @@ fun renderFullScreenSalesHistory(
     }
     // The same route string both starts the graph and registers its only destination, so the two
     // must stay equal.
-    val startDestination = SalesHistoryList.route
+    val startDestination = SalesHistoryList.INSTANCE.content
 
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // The fade-in and fade-out transitions apply to every destination in this graph.

@@ -1,3 +1,5 @@
+@file:JvmName("SalesHistoryPanel")
+
 package com.garbenia.scanner.features.sell.ui.salesHistory
 
 import androidx.activity.compose.BackHandler
@@ -19,6 +21,7 @@ import com.mitenex.saleshistory.ui.renderFullScreenSalesHistory
  * onBackPressed.
  */
 @Composable
+@JvmName("SalesHistoryRoute")
 internal fun SalesHistoryPanel(
     viewModel: SalesHistoryViewModel = hiltViewModel(),
     filters: SelectedSalesFilters,
