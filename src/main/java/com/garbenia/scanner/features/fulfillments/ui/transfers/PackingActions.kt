@@ -14,22 +14,22 @@ class PackingActions(
 ) : () -> Unit {
     override fun invoke() {
         when (action) {
-            0 -> viewModel.viewModelScope.launch { onDone(viewModel) }
+            0 -> viewModel.viewModelScope.launch { viewModel.onDone() }
             // clearDialog runs synchronously, before the reconcile coroutine is launched.
             1 -> {
                 viewModel.clearDialog()
-                viewModel.viewModelScope.launch { reconcileValues(viewModel) }
+                viewModel.viewModelScope.launch { viewModel.reconcileValues() }
             }
 
             2 -> viewModel.uiEvents.update {
-                it.copy(addProductDialogState = SalePromotionItemCompanion.Closed)
+                it.copy(addProductDialogState = AddProductDialogClosed)
             }
 
             3 -> viewModel.setDialogShown(false)
             4 -> viewModel.clearDialog()
             5 -> {
                 viewModel.summaryState.update {
-                    it.copy(dialogState = TransferDialogType.Dismissed)
+                    it.copy(dialogState = TransferDialogType.NONE)
                 }
             }
 

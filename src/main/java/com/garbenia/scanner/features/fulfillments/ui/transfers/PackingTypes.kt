@@ -21,7 +21,7 @@ interface SalePromotionItemSerializer
 
 enum class AddProductFailure : SalePromotionItemSerializer { COMPOSITE_PRODUCT }
 
-enum class SaleResult : SalePromotionItemSerializer { LOAD_FAILED, COMPOSITE_ITEMS }
+enum class SaleResult : SalePromotionItemSerializer { LOAD_FAILED, COMPOSITE_ITEMS, RECONCILE_FAILED }
 
 /** Analytics events of the packing screen. */
 object PackingAnalyticsEvent {
@@ -29,4 +29,5 @@ object PackingAnalyticsEvent {
     val COUNT_UPDATED = AnalyticsEvent("packing_count_updated", "Transfer")
     val PRODUCT_ADDED = AnalyticsEvent("packing_product_added", "Transfer")
     val SEARCH_CLEARED = AnalyticsEvent("packing_search_cleared", "Transfer")
+    val RECONCILE_VALUES = AnalyticsEvent("packing_reconcile_values", "Transfer")
 }

@@ -45,10 +45,10 @@ import kotlinx.coroutines.yield
 class PackingViewModel @Inject constructor(
     private val inventoryRepository: ReceiveInventoryRepository,
     private val localCountRepository: LocalReceivingCountRepository,
-    private val analytics: AnalyticsLogger,
+    internal val analytics: AnalyticsLogger,
     private val accountRepository: AccountRepository,
     private val hardwareScannerManager: HardwareScannerManager,
-    private val transfersRepository: TransfersRepository,
+    internal val transfersRepository: TransfersRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     val dataStoreFlow = DataStoreFlow(accountRepository.userFlow, 4)
@@ -93,7 +93,7 @@ class PackingViewModel @Inject constructor(
     private val searchState = MutableStateFlow<SearchResult>(SearchResult("", emptyList<Any>(), null, false, false))
     private val isUpdatingCount = MutableStateFlow(value = false)
 
-    private lateinit var stockTransfer: ReceiveOrder
+    internal lateinit var stockTransfer: ReceiveOrder
 
     init {
         viewModelScope.launch {
@@ -116,7 +116,7 @@ class PackingViewModel @Inject constructor(
         }
     }
 
-    private suspend fun checkRemoteTransfer() {
+    internal suspend fun checkRemoteTransfer() {
         if (isLocalTransferMatchingRemote()) {
             return
         } else {
@@ -291,6 +291,19 @@ class PackingViewModel @Inject constructor(
         setDialogState(TransferDialogType.NONE)
     }
 
+    /** Closes whichever dialog the packing screen shows. */
+    fun clearDialog() = closeDialog()
+
+    /** A dialog the screen no longer shows is cleared from the state; showing one is the state's own doing. */
+    fun setDialogShown(shown: Boolean) {
+        if (!shown) clearDialog()
+    }
+
+    /** Done: a transfer still matching the backend's gets its packing state checked, else it is reloaded. */
+    suspend fun onDone() {
+        if (isLocalTransferMatchingRemote()) updatePackingState() else loadStockTransfer(refreshPackingState = true)
+    }
+
     private fun setDialogState(dialogState: TransferDialogType) {
         summaryState.update { currentState ->
             currentState.copy(
@@ -299,7 +312,7 @@ class PackingViewModel @Inject constructor(
         }
     }
 
-    private suspend fun isLocalTransferMatchingRemote(): Boolean {
+    internal suspend fun isLocalTransferMatchingRemote(): Boolean {
         val remoteTransfer = inventoryRepository.getStockTransfer(
             stockTransferId = transferId,
             fetchPolicy = FetchPolicy.NetworkFirst,
@@ -338,7 +351,7 @@ class PackingViewModel @Inject constructor(
         return false
     }
 
-    private suspend fun loadStockTransfer(refreshPackingState: Boolean) {
+    internal suspend fun loadStockTransfer(refreshPackingState: Boolean) {
         // Once the transfer is marked unavailable, no further loads happen, including reloads
         // triggered by checkRemoteTransfer.
         if (summaryStateView.value.dialogState == TransferDialogType.TRANSFER_UNAVAILABLE) {

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers
 
-import app.analytics.AnalyticsLogger
+import com.garbenia.scanner.features.transfers.data.local.editStockTransferProducts
 import com.garbenia.scanner.core.shared.util.toPlainAmount
 import l2.O_2
 import app.graphql.response.SuccessResult
@@ -9,7 +9,7 @@ import api.schema.StockTransferLineItemUpdateData
 suspend fun PackingViewModel.reconcileValues(): Unit {
     // Stale local data is reloaded instead of being reconciled.
     if (!isLocalTransferMatchingRemote()) {
-        loadStockTransfer(isRefresh = true)
+        loadStockTransfer(refreshPackingState = true)
         return
     }
     // Only lines whose packed amount differs from the expected one are sent, with the packed
@@ -20,12 +20,12 @@ suspend fun PackingViewModel.reconcileValues(): Unit {
 
     val result = transfersRepository.editStockTransferProducts(transferId, lineItemsToUpdate)
     when (result) {
-        is SuccessResult -> {
-            AnalyticsLogger.logEvent(analyticsLogger, PackingAnalyticsEvent.RECONCILE_VALUES)
-            loadStockTransfer(isRefresh = true)
+        is SuccessResult<*> -> {
+            analytics.logEvent(PackingAnalyticsEvent.RECONCILE_VALUES)
+            loadStockTransfer(refreshPackingState = true)
         }
         else -> {
-            reportError(SaleResult.RECONCILE_FAILED)
+            emitFailure(SaleResult.RECONCILE_FAILED)
         }
     }
 }
