@@ -86,7 +86,7 @@ fun CountingScreen(
     }
 
     // Logic to show scanner view
-    ScannerBottomSheetScreen(
+    CountingScannerScaffold(
         topBar = { CountingTopBar(viewModel = viewModel, onBackPressed = onBackPressed) },
         bottomBar = {
             CountingBottomBar(

@@ -113,7 +113,7 @@ fun CountingList(
  * preview while the camera takes barcodes, and the content below.
  */
 @Composable
-fun ScannerBottomSheetScreen(
+fun CountingScannerScaffold(
     topBar: @Composable () -> Unit,
     bottomBar: @Composable () -> Unit,
     content: @Composable () -> Unit,
