@@ -59,3 +59,17 @@ suspend fun TransfersDao.addQuantityToTransfer(transferId: String, quantity: Big
         }
     }
 }
+
+/** Drops one product's line from a stored transfer. */
+suspend fun TransfersDao.removeProductFromTransfer(transferId: String, productId: String) {
+    performSuspending(db, false, true) { connection: SQLiteConnection ->
+        val stmt = connection.prepare("DELETE FROM transferitem WHERE transfer_id = ? AND product_id = ?")
+        try {
+            stmt.bindText(1, transferId)
+            stmt.bindText(2, productId)
+            stmt.step()
+        } finally {
+            stmt.close()
+        }
+    }
+}

@@ -86,7 +86,7 @@ class EditTransferViewModel @Inject constructor(
      * Read once at construction, so a hardware scanner that becomes available later does not
      * change this starting mode.
      */
-    private val initialScannerMode: ScannerCommand =
+    internal val initialScannerMode: ScannerCommand =
         if (hardwareScannerManager.hasHardwareScanner.value) {
             ScanModeActive
         } else {
@@ -97,6 +97,56 @@ class EditTransferViewModel @Inject constructor(
     val events: M_2<OneShotValue<ScanFilter>> = _events
 
     internal val _isScrolling = MutableStateFlow(false)
+
+    /** Scanning waits while the transfer's products load or a search runs. */
+    val isLoading: StateFlow<Boolean> = isLoadingState
+    val scannerMode: StateFlow<ScannerCommand> = _scannerMode.asStateFlow()
+    val isCameraOn: StateFlow<Boolean> = _isCameraOn.asStateFlow()
+    val scanStatus: StateFlow<EditUiEvents> = _scanStatus.asStateFlow()
+
+    /** The last rejected scan, shown once by the scanner sheet until [onErrorConsumed]. */
+    private val _errors = M_2<OneShotValue<ScanRejected>?>()
+    val errors: androidx.lifecycle.LiveData<OneShotValue<ScanRejected>?> = _errors
+
+    /** True while a product chosen from a search is being added. */
+    internal val _isAdding = MutableStateFlow(false)
+    val isAdding: StateFlow<Boolean> = _isAdding.asStateFlow()
+
+    /** Back during a search asks first whether to leave the search. */
+    private val _showExitDialog = MutableStateFlow(false)
+    val showExitDialog: StateFlow<Boolean> = _showExitDialog.asStateFlow()
+
+    fun clearSearchPressed() {
+        _showExitDialog.value = true
+    }
+
+    fun onDismissExitMode() {
+        _showExitDialog.value = false
+    }
+
+    fun onConfirmExitMode() {
+        _showExitDialog.value = false
+        updateSearchTerm("")
+        setLoading(false)
+    }
+
+    fun onErrorConsumed() {
+        _errors.i(null)
+    }
+
+    /** A scanned or chosen product adds one to its line, or a new line. */
+    fun onProductCountChanged(product: ReceiveProductFragment, fromScan: Boolean) {
+        addProduct(product, if (fromScan) AddProductEntryPoint.SCAN else AddProductEntryPoint.SEARCH)
+    }
+
+    fun onProductRemoved(item: LocalCountLineItem) {
+        viewModelScope.launch { removeProductFromTransfer(item.productId) }
+    }
+
+    /** Editing a line starts over its count from one. */
+    fun onProductChanged(item: LocalCountLineItem) {
+        updateItemQuantity(item, BigDecimal.ONE, false, false)
+    }
 
     /**
      * These three coroutines start independently, so nothing may rely on which one finishes first.
@@ -144,6 +194,7 @@ class EditTransferViewModel @Inject constructor(
             analytics.logEvent(analyticsEvent)
             // Composite products are never added; a rejection event goes out instead.
             if (product.isComposite) {
+                _errors.i(OneShotValue(ScanRejected(CompositeProduct(Source.Transfer))))
                 _events.i(
                     OneShotValue(
                         ScanRejected(CompositeProduct(Source.Transfer)),
@@ -151,7 +202,12 @@ class EditTransferViewModel @Inject constructor(
                 )
             } else {
                 viewModelScope.launch {
-                    addProductConfirmed(newItem)
+                    _isAdding.value = true
+                    try {
+                        addProductConfirmed(newItem)
+                    } finally {
+                        _isAdding.value = false
+                    }
                 }
             }
             emitEvent(ScanFilterOption.all)

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 
+import com.garbenia.scanner.features.transfers.data.local.removeProductFromTransfer
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 
@@ -9,6 +10,6 @@ internal suspend fun EditTransferViewModel.removeProductFromTransfer(productId: 
     // afterwards.
     val items = mutableListOf(*products.value.toTypedArray())
     items.removeAt(index)
-    productsState.update { items.toImmutableList() }
-    transfersRepository.transferDao.removeProductFromTransfer(transferId = transferId, productId = productId)
+    _products.update { items.toImmutableList() }
+    transfersRepository.transfersDao.removeProductFromTransfer(transferId = transferId, productId = productId)
 }
