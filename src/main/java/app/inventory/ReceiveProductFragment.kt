@@ -16,4 +16,9 @@ data class ReceiveProductFragment(
     val productCodes: List<ProductCode2>,
     val supplyPrice: SupplyPrice?,
     val binLocations: List<BinLocation>?,
-) : B_2
+) : B_2 {
+    companion object {
+        /** A catalog search result is already the product's fragment. */
+        fun fromReceiveProduct(product: ReceiveProductFragment): ReceiveProductFragment = product
+    }
+}

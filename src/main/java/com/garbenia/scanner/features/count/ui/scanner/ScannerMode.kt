@@ -5,6 +5,7 @@ sealed class ScannerMode : ScannerCommand() {
     companion object {
         val ScanModeActive: ScannerMode get() = com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
         val CameraScannerMode: ScannerMode get() = com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
+        val Camera: ScannerMode get() = com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
     }
 }
 

@@ -25,7 +25,7 @@ internal fun ScannerBottomSheetScreen(
     scanEvent: OneShotValue<*>?,
     onScanModeRequested: (ScannerCommand) -> Unit,
 ) {
-    com.garbenia.scanner.features.count.ui.scanner.ScannerBottomSheetScreen(
+    com.garbenia.scanner.features.count.ui.scanner.CountingScannerScaffold(
         topBar = topBar,
         bottomBar = {},
         content = {

@@ -30,9 +30,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeInactive
-import com.garbenia.scanner.features.count.ui.scanner.ScannerBottomSheetScreen
+import app.inventory.ReceiveProductFragment
 import com.garbenia.scanner.features.count.ui.scanner.ScannerMode
-import com.garbenia.scanner.features.count.ui.scanner.ScanStateOverlay
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import dialogs.InfoDialog
 import app.ui.theme.AppDimens

@@ -38,6 +38,10 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.graphql.response.SuccessResult
 import kotlinx.coroutines.launch
 
 /**
@@ -102,7 +106,9 @@ class EditTransferViewModel @Inject constructor(
     val isLoading: StateFlow<Boolean> = isLoadingState
     val scannerMode: StateFlow<ScannerCommand> = _scannerMode.asStateFlow()
     val isCameraOn: StateFlow<Boolean> = _isCameraOn.asStateFlow()
-    val scanStatus: StateFlow<EditUiEvents> = _scanStatus.asStateFlow()
+    val scanStatus: StateFlow<BarcodeScanStatus> = _scanStatus
+        .map { if (it.animateLineItemScrollToTop) BarcodeScanStatus.Success else BarcodeScanStatus.Idle }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BarcodeScanStatus.Idle)
 
     /** The last rejected scan, shown once by the scanner sheet until [onErrorConsumed]. */
     private val _errors = M_2<OneShotValue<ScanRejected>?>()
@@ -134,9 +140,15 @@ class EditTransferViewModel @Inject constructor(
         _errors.i(null)
     }
 
-    /** A scanned or chosen product adds one to its line, or a new line. */
-    fun onProductCountChanged(product: ReceiveProductFragment, fromScan: Boolean) {
-        addProduct(product, if (fromScan) AddProductEntryPoint.SCAN else AddProductEntryPoint.SEARCH)
+    /** A scanned code's product adds one to its line, or a new line, as a device scan does. */
+    fun onProductCountChanged(barcode: String, fromScan: Boolean) {
+        viewModelScope.launch {
+            receiveInventoryRepository.searchByBarcode(barcode).collect { result ->
+                if (result is SuccessResult<*>) {
+                    addProduct(result.data as ReceiveProductFragment, if (fromScan) AddProductEntryPoint.SCAN else AddProductEntryPoint.SEARCH)
+                }
+            }
+        }
     }
 
     fun onProductRemoved(item: LocalCountLineItem) {
