@@ -4,14 +4,29 @@ import models.EntityRef
 
 // The states of a user or customer search in the sales filters, as the collectors emit them.
 
-/** No search running: the term is empty or nothing was found. */
-val NetworkStateIdle: NetworkState get() = IdleState.INSTANCE
+/** No search started yet: the term is empty. */
+typealias NotStarted = IdleState
+
+/** The search found nothing, or it failed. */
+object NoResults : NetworkState()
+
+/** What the collectors emit when a search failed or found nothing. */
+val NetworkStateIdle: NetworkState get() = NoResults
+
+/** A search for a non-empty term is running. */
+typealias InProgress = NonEmptySearch
 
 /** A search for a non-empty term is running. */
 object NonEmptySearch : NetworkState()
 
 /** The server answered without data to show (an error or the retry limit). */
 object NetworkStateSuccess : NetworkState()
+
+/** The server answered with errors. */
+typealias NetworkError = NetworkStateSuccess
+
+/** The options found, whatever their type. */
+typealias Results = Success<*>
 
 /** The users or customers found. */
 typealias UsersSuccess = Success<EntityRef>
