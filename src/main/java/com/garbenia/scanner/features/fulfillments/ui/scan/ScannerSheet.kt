@@ -9,7 +9,7 @@ import com.garbenia.scanner.features.count.ui.scanner.ScannerMode
 
 /**
  * The picking screen's scanner sheet in the form the screen calls it (bars, header, sub-header and
- * list; the mode; scans by their text), drawn by the count scanner's screen until the count part's
+ * list; the mode; scans by their text), drawn by the count scanner's scaffold until the count part's
  * ScannerScreenFunctions.ScannerBottomSheetScreen is in the build. [scanEvent] is the last scan's
  * outcome; the count screen shows no feedback of its own for it.
  */
@@ -25,7 +25,7 @@ internal fun ScannerBottomSheetScreen(
     scanEvent: OneShotValue<*>?,
     onScanModeRequested: (ScannerCommand) -> Unit,
 ) {
-    com.garbenia.scanner.features.count.ui.scanner.ScannerBottomSheetScreen(
+    com.garbenia.scanner.features.count.ui.scanner.CountingScannerScaffold(
         topBar = topBar,
         bottomBar = {},
         content = {

@@ -32,7 +32,7 @@ import com.garbenia.scanner.R
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.core.shared.util.formatQuantity
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeInactive
-import com.garbenia.scanner.features.count.ui.scanner.ScannerBottomSheetScreen
+import com.garbenia.scanner.features.count.ui.scanner.CountingScannerScaffold
 import com.garbenia.scanner.features.count.ui.scanner.ScannerMode
 import java.math.BigDecimal
 
@@ -65,7 +65,7 @@ fun transferScannerScreen(
         }
     }
 
-    ScannerBottomSheetScreen(
+    CountingScannerScaffold(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.packing_title, transfer?.stockTransfer?.summary?.orderNumber.orEmpty())) },
