@@ -1,6 +1,6 @@
 package com.mitenex.lightbox.ui.banner;
 
-import menu.ActionFailureState;
+import app.menu.ActionFailureState;
 
 /**
  * Equality depends only on the type. Two instances are equal even if built with different message

@@ -1,10 +1,11 @@
 package com.mitenex.lightbox.ui.banner;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class BannerComposables {
     /**
      * Created once at class load and shared, wrapping the single preview lambda instance.
      */
-    public static final a_2 BannerLambda = new a_2(false, -2012271437, BannerPreviewLambda.Instance);
+    public static final ComposableLambda bannerIcon = ComposableLambdaKt.composableLambdaInstance(-2012271437, false, BannerPreviewLambda.Instance);
 }

@@ -4,8 +4,9 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.y_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.R0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import app.menu.MenuIcon;
 import app.ui3.AppHelpers;
 
 import kotlin.Unit;
@@ -26,11 +27,11 @@ public final class BannerPreviewLambda implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            BannerSpec bannerSpec = BannerSpec.DEFAULT;
-            R0_2 compositionLocal = A_2.a;
+            MenuIcon bannerSpec = BannerSpec.DEFAULT;
+            ProvidableCompositionLocal compositionLocal = A_2.a;
             // The composition local is read on each run that does not skip, so the value follows
             // whatever is provided above this call.
-            AppHelpers.IconText(bannerSpec, null, null, ((y_2) ((ComposerImpl) composer).consume(compositionLocal)).b, composer, 0, 6);
+            AppHelpers.INSTANCE.IconText(bannerSpec, null, null, ((y_2) ((ComposerImpl) composer).consume(compositionLocal)).b, composer, 0, 6);
         }
         return Unit.INSTANCE;
     }
