@@ -14,6 +14,7 @@ import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.syncer.SyncEntity
 import com.garbenia.scanner.core.syncer.SyncManager
+import com.garbenia.scanner.features.consignments.base.ui.items.ShowLastScannedItem
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
@@ -201,6 +202,7 @@ class ReceivingViewModel @Inject constructor(
         val item = receivingFragment.getItems().firstOrNull { it.productSku == code || code in it.productCodes }
         if (item == null) {
             unknownCode.value = code
+            lastScannedItem.value = ShowLastScannedItem(code, showSecondary = true)
             showProgress.i(ConfirmState)
         } else {
             updateLineItemCount(item.productId, item.totalReceived + BigDecimal.ONE)
@@ -240,5 +242,38 @@ class ReceivingViewModel @Inject constructor(
             }
             isLoading.value = false
         }
+    }
+
+    /** The last scanned code that matched no line, offered to be added; null hides the prompt. */
+    val lastScannedItem = MutableStateFlow<ShowLastScannedItem?>(null)
+
+    /** Scans are taken only while the scanner is not paused (a prompt or a picker is open). */
+    val isScannerEnabled = MutableStateFlow(true)
+
+    fun setScannerPaused(paused: Boolean) {
+        isScannerEnabled.value = !paused
+    }
+
+    /** What the user did with the unmatched-code prompt: each action closes it. */
+    enum class LastScannedItemAction { AddProduct, SearchJaldeRel, AddSkuToProduct, Dismiss }
+
+    fun onLastScannedItemAction(action: LastScannedItemAction) {
+        lastScannedItem.value = null
+        unknownCode.value = null
+        if (action == LastScannedItemAction.Dismiss) setScannerPaused(false)
+    }
+
+    /** Closes the dialog over the receiving screen. */
+    fun onDismiss() = setDialogVisible(false)
+
+    fun setDialogVisible(visible: Boolean) {
+        if (!visible) showProgress.i(null)
+    }
+
+    /** Loads the order again after a failed load or submit. */
+    fun onRetry() {
+        setDialogVisible(false)
+        submitFailed.value = false
+        refresh()
     }
 }

@@ -23,7 +23,7 @@ class ScannedSkuHandler(
             0 -> {
                 callback(
                     AddNewProductParams(
-                        scannedBarcodes = listOf(sku),
+                        sku = listOf(sku),
                         entryPoint = AddProductAnalyticsSpec.AddProductEntryPoint.SEARCH,
                         origin = AddProductAnalyticsSpec.Origin.RECEIVE,
                     ),
@@ -43,7 +43,7 @@ class ScannedSkuHandler(
             2 -> {
                 callback(
                     AddNewProductParams(
-                        scannedBarcodes = listOf(sku),
+                        sku = listOf(sku),
                         entryPoint = AddProductAnalyticsSpec.AddProductEntryPoint.SCAN,
                         origin = AddProductAnalyticsSpec.Origin.RECEIVE,
                     ),
