@@ -30,8 +30,8 @@ class AnimatedItemsContent(
                 state,
                 onCreateProduct,
                 callback,
-                onCreatePrimaryAction = onPrimaryAction,
-                onCreateSecondaryAction = onSecondaryAction,
+                onSearchJaldeRelRequested = onPrimaryAction,
+                onSelectExisting = onSecondaryAction,
             )
         }
     }

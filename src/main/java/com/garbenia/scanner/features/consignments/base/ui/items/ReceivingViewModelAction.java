@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Maps a variant number to one view-model call. 0 and 1 dismiss, 2 and 5 hide the dialog, 3 and 4
  * retry, and 6 dismisses the last scanned item.
  */
-public final class ReceivingViewModelAction implements Function0 {
+public final class ReceivingViewModelAction implements Function0<Unit> {
     public final int variant;
     public final ReceivingViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class ReceivingViewModelAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 this.viewModel.onDismiss();
