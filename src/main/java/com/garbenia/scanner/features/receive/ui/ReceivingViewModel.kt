@@ -196,6 +196,10 @@ class ReceivingViewModel @Inject constructor(
         viewModelScope.launch { localReceivingCountRepository.updateCount(receivingId, item, count) }
     }
 
+    /** The item screens' form: a line's new count, whether from a scan (and added by it) or by hand. */
+    fun updateLineItemCount(lineItem: LocalCountLineItem, newCount: BigDecimal, fromScan: Boolean, fromAutoAddOnScan: Boolean) =
+        updateLineItemCount(lineItem.productId, newCount)
+
     /** A scanned code adds one to the line whose SKU or product codes hold it. */
     fun onBarcodeScanned(code: String) {
         if (screenState.value !is Count) return
