@@ -48,46 +48,6 @@ fun showItemPicker(
     )
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun Outlet(
-    title: String,
-    actions: @Composable RowScope.() -> Unit = {},
-    content: @Composable () -> Unit = {},
-    onBack: (() -> Unit)? = null,
-    modifier: Modifier = Modifier.fillMaxWidth()
-) {
-    Column(
-        modifier = modifier.background(MaterialTheme.colorScheme.background)
-    ) {
-        // The bar's title slot shows content; the title text goes in the line below the bar.
-        TopAppBar(
-            title = { content() },
-            modifier = Modifier.fillMaxWidth(),
-            navigationIcon = {
-                if (onBack != null) {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                }
-            },
-            actions = actions,
-            colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background)
-        )
-        // The subtitle line is only shown when a title is given
-        if (title.isNotEmpty()) {
-            BodyText(
-                title,
-                modifier = Modifier.padding(
-                    start = AppDimens.screenPadding,
-                    end = AppDimens.screenPadding,
-                    bottom = AppDimens.screenPadding
-                )
-            )
-        }
-    }
-}
-
 @Composable
 fun showLabeledIcon(
     accentColor: Color = Color.Unspecified,

@@ -136,26 +136,6 @@ public fun skuTypeDropdown(
 }
 
 /**
- * Top app bar section with a title and optional actions.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-public fun titledSection(
-  title: String,
-  actions: @Composable RowScope.() -> Unit = {},
-  modifier: Modifier = Modifier.fillMaxWidth(),
-): Unit {
-  Column(modifier = modifier.background(MaterialTheme.colorScheme.background, RectangleShape)) {
-    TopAppBar(
-      title = { Text(text = title) },
-      modifier = modifier,
-      actions = actions,
-      colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
-    )
-  }
-}
-
-/**
  * Handles predictive back gestures while enabled.
  */
 @Composable

@@ -2,14 +2,36 @@ package com.garbenia.scanner.features.jalderel.importvariant
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.schema.ProductFromLSPCProductCode
+import api.schema.ProductFromLSPCVariantAttribute
 import app.analytics.AnalyticsLogger
+import app.bravilio.Image3
+import app.bravilio.LspcVariantFamily
+import app.bravilio.Price2
+import app.bravilio.ProductCode3
+import app.graphql.response.SuccessResult
 import app.pricing.PriceCalculator
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.core.shared.util.FieldError
+import com.garbenia.scanner.core.shared.util.StringInput
+import com.garbenia.scanner.features.jalderel.ImportNewLspcProduct
 import com.garbenia.scanner.features.jalderel.JaldeRelRepository
+import com.garbenia.scanner.features.jalderel.catalog.CatalogImportIdle
+import com.garbenia.scanner.features.jalderel.catalog.CatalogImportState
+import com.garbenia.scanner.features.jalderel.catalog.ImportErrorState
+import com.garbenia.scanner.features.jalderel.catalog.ImportLoadingState
+import com.mitenex.apollogql.type.LSPCProductCodeType
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import dagger.hilt.android.lifecycle.HiltViewModel
+import jalderel.form.JaldeRelImportVariantFormState
+import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The import of a catalog product's variant family, as a new family or into an existing one (routes
@@ -25,4 +47,67 @@ class JaldeRelImportVariantViewModel @Inject constructor(
     internal val analytics: AnalyticsLogger,
     internal val accountRepository: AccountRepository,
     internal val savedStateHandle: SavedStateHandle,
-) : ViewModel()
+) : ViewModel() {
+    val importStateFlow = MutableStateFlow<CatalogImportState>(CatalogImportIdle)
+    val importState: StateFlow<CatalogImportState> = importStateFlow
+
+    val familyStateFlow = MutableStateFlow(
+        JaldeRelImportVariantFormState(null, StringInput(""), emptyList(), emptyList(), null)
+    )
+    val familyState: StateFlow<JaldeRelImportVariantFormState> = familyStateFlow
+
+    /** The import asked for from the app bar: an empty family name is flagged and nothing is sent. */
+    fun onImportRequested(onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            if (familyStateFlow.value.productName.inputValue.isEmpty()) {
+                familyStateFlow.update { it.copy(productName = it.productName.copy(error = FieldError.Empty)) }
+                return@launch
+            }
+            importVariantFamily(onSuccess)
+        }
+    }
+
+    /**
+     * Sends the selected variants: with no variant in an existing series (filterVariants() empty) they
+     * become a new family, else they join the existing one. Missing prices go out as zero.
+     */
+    private suspend fun importVariantFamily(onSuccess: () -> Unit) {
+        val state = familyStateFlow.value
+        importStateFlow.update { ImportLoadingState }
+        val isTaxExclusive = userPreferencesRepository.getIsTaxExclusive()
+        val familyName = state.productName.inputValue
+        val selected = state.variants.filter { state.selectedVariantIds.contains(it.id) }
+        val result = if (state.filterVariants().isEmpty()) {
+            jaldeRelRepository.importNewLspcProduct(familyName, selected.map { item ->
+                ImportNewLspcProduct(
+                    item.id,
+                    item.images,
+                    item.retailPrice ?: BigDecimal.ZERO,
+                    item.supplyPrice ?: BigDecimal.ZERO,
+                    item.productCodes.map { ProductFromLSPCProductCode(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
+                    item.variantAttributes.map { ProductFromLSPCVariantAttribute(it.name, it.value) },
+                )
+            }, isTaxExclusive)
+        } else {
+            val currencyName = userPreferencesRepository.getCurrencyDetails().name
+            jaldeRelRepository.importToExistingVariantFamily(familyName, ArrayList(selected.map { item ->
+                LspcVariantFamily(
+                    item.id, item.xSeriesId, familyName, item.description ?: "-", item.matrixId, item.brandId,
+                    listOf(
+                        Price2((item.retailPrice ?: BigDecimal.ZERO).toString(), currencyName, "msrp"),
+                        Price2((item.supplyPrice ?: BigDecimal.ZERO).toString(), currencyName, ""),
+                    ),
+                    item.images.map { Image3(it, it) },
+                    item.productCodes.map { ProductCode3(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
+                    item.variantAttributes,
+                )
+            }), isTaxExclusive)
+        }
+        if (result is SuccessResult<*>) {
+            importStateFlow.update { CatalogImportIdle }
+            onSuccess()
+        } else {
+            importStateFlow.update { ImportErrorState }
+        }
+    }
+}

@@ -33,7 +33,8 @@ class AnimatedVisibilityContent(
                 ComposeUtils.showTitledBar(
                     // c_2.C resolves a string resource id
                     title = c_2.C(2131952425),
-                    content = ComposeLambda(title, onClick, 3),
+                    // ComposeLambda is the compiled shape of a @Composable () -> Unit
+                    content = ComposeLambda(title, onClick, 3) as @Composable () -> Unit,
                 )
         }
     }
