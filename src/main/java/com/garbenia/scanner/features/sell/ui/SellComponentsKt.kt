@@ -50,23 +50,13 @@ import com.garbenia.scanner.features.account.AccountViewModel
 import com.garbenia.scanner.features.sell.domain.CalculatedSale
 import com.garbenia.scanner.features.sell.domain.LineItem
 import com.garbenia.scanner.features.sell.domain.Sale
+import com.garbenia.scanner.features.sell.ui.components.CustomerDetails
+import com.garbenia.scanner.features.sell.ui.components.PanelBox
+import com.garbenia.scanner.features.sell.ui.lineItemDetails.LineItemDetail
 import com.garbenia.scanner.features.sell.ui.components.SaleActionItem
-import com.garbenia.scanner.features.sell.ui.components.SelectedCustomer as CustomerDetails
-import com.garbenia.scanner.features.sell.ui.components.PaySection as PanelBox
-import com.garbenia.scanner.features.sell.ui.lineItemDetails.renderLineItem as LineItemDetail
 import com.garbenia.scanner.core.navigation.parameters.OutletFilter
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.runtime.produceState
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.collections.immutable.toImmutableMap
-import domain.sell.Product
-import domain.sell.SearchEmpty
-import domain.sell.SearchLoading
-import domain.sell.Success
 
 import java.math.BigDecimal
 
@@ -75,7 +65,8 @@ import kotlinx.collections.immutable.ImmutableMap
 
 import textfield.OutlinedTextField as InputFields
 import app.ui.theme.AppDimens
-import app.ui.components.ListDivider as FullWidthDivider
+import app.ui2.DialogComponents
+import divider.FullWidthDivider
 import domain.sell.SearchState
 import topbar.CommonTopAppBar
 import typography.LabelText
@@ -120,7 +111,7 @@ fun SellTopBar(
 fun LineItemsList(
     lines: ImmutableList<LineItem>,
     calculatedLines: ImmutableMap<String, CalculatedSale.CalculatedLineItem>?,
-    isTaxExclusive: Boolean,
+    isEditable: Boolean,
     onLineItemPressed: (LineItem) -> Unit
 ) {
     Column(
@@ -132,7 +123,7 @@ fun LineItemsList(
             Column(modifier = Modifier.clickable(onClick = { onLineItemPressed(item) })) {
                 // calculatedLines is looked up by line id. A null map, or an id missing from it,
                 // hands LineItemDetail a null calculation.
-                LineItemDetail(item, calculatedLines?.get(item.id), isTaxExclusive)
+                LineItemDetail(item, calculatedLines?.get(item.id), showAdjustQuantity = isEditable)
                 // Dividers go only between rows, never after the last one.
                 if (index != lines.lastIndex) {
                     FullWidthDivider(modifier = Modifier.padding(horizontal = AppDimens.HorizontalPadding))
@@ -146,7 +137,7 @@ fun LineItemsList(
 fun TaxesSection(item: Sale, label: String, onClick: () -> Unit) {
     // Nothing is drawn until calculations exist. Once they do, the background column is drawn even
     // when there are no taxes, but the summary row only appears if at least one tax is present.
-    item.calculatedSale?.let { data ->
+    item.calculations?.let { data ->
         Column(
             modifier = Modifier
                 .padding(horizontal = AppDimens.HorizontalPadding)
@@ -225,19 +216,22 @@ fun SaleContent(
     onSearchResultSelected: (String) -> Unit,
     lineItems: ImmutableList<LineItem>
 ) {
-    Column {
-        InputFields(
-            value = searchText,
-            onValueChange = onSearchTextChange,
-            label = stringResource(R.string.hint_enter_search_criteria),
-            modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.HorizontalPadding)
-                .onFocusChanged { if (it.isFocused) onSearchActiveChange(true) },
-            trailingIcon = { IconButton(onClick = onSkuLookupRequested) { Icon(Icons.Default.Search, contentDescription = stringResource(R.string.scan_another)) } },
-        )
-        if (isSearchActive) {
+    DialogComponents(
+        filter = searchText,
+        hint = stringResource(R.string.hint_enter_search_criteria),
+        onFilterChange = onSearchTextChange,
+        onTextSearch = onSkuLookupRequested,
+        showKeypad = isSearchActive,
+        onShowKeypadChange = onSearchActiveChange,
+        onSearchSubmit = {},
+        onFilterCleared = {
+            onSearchTextChange("")
+            onSearchActiveChange(false)
+        },
+        listItems = {
             SearchResultsList(searchText, searchState, onSearchResultSelected, onSearchActiveChange, lineItems)
         }
-    }
+    )
 }
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -250,7 +244,7 @@ fun SellScaffold(
     onCustomerPressed: (Sale) -> Unit,
     onLocationRequested: () -> Unit,
     topBarItems: ImmutableList<SaleActionItem>,
-    locationState: SaleLine,
+    locationState: LocationState,
     permissionState: PermissionState,
     onSkuLookupRequested: () -> Unit,
     isSearchActive: Boolean,
@@ -259,9 +253,16 @@ fun SellScaffold(
     onSearchTextChange: (String) -> Unit,
     searchState: SearchState,
     onSearchResultSelected: (String) -> Unit,
+    dialogState: SellDialogState,
+    onDialogConfirmed: () -> Unit,
+    onDialogDismissed: () -> Unit,
     onNoteChange: (String) -> Unit,
     accountName: String,
     onUserAccountClicked: () -> Unit,
+    overlayState: SellOverlayState,
+    onOverlayConfirmed: () -> Unit,
+    onOverlayDismissed: () -> Unit,
+    onOverlayValueChange: (String) -> Unit,
     onTaxSummaryClick: () -> Unit,
     currencyCode: String,
     isEditable: Boolean,
@@ -272,6 +273,8 @@ fun SellScaffold(
             SellTopAppBar(isSearchActive, sale, onAddCustomerToSale, topBarItems, onTopBarItemSelected, accountName, onUserAccountClicked)
         }
     ) { innerPadding ->
+        SellDialog(dialogState, onDialogConfirmed, onDialogDismissed)
+        SellOverlay(overlayState, sale, currencyCode, onOverlayValueChange, onOverlayDismissed, onOverlayConfirmed)
         Box(modifier = Modifier.padding(innerPadding)) {
             SellContent(
                 sale = sale,
@@ -310,14 +313,15 @@ internal fun SellScreen(
     onSaleCompleted: () -> Unit,
     onUserAccountClicked: () -> Unit
 ) {
-    val sale by sellViewModel.saleState.collectAsStateWithLifecycle()
-    val locationState by sellViewModel.paymentButtonState.collectAsStateWithLifecycle()
-    val topBarItems by sellViewModel.saleActions.collectAsStateWithLifecycle()
-    val event by sellViewModel.selectedSale.collectAsStateWithLifecycle()
+    val sale by sellViewModel.sale.collectAsStateWithLifecycle()
+    val locationState by sellViewModel.locationState.collectAsStateWithLifecycle()
+    val topBarItems by sellViewModel.topBarItems.collectAsStateWithLifecycle()
+    val event by sellViewModel.event.collectAsStateWithLifecycle()
     // This is the fine location permission. Its state is passed down to PanelBox together with the
     // location state and callback.
     val locationPermissionState = rememberPermissionState("android.permission.ACCESS_FINE_LOCATION")
-    val searchText by sellViewModel.saleNote.collectAsStateWithLifecycle()
+    val dialogState by sellViewModel.dialogState.collectAsStateWithLifecycle()
+    val searchText by sellViewModel.searchText.collectAsStateWithLifecycle()
     val searchState by sellViewModel.searchState.collectAsStateWithLifecycle()
 
     // Plain remember rather than rememberSaveable, so the search returns to inactive after a
@@ -325,22 +329,23 @@ internal fun SellScreen(
     var isSearchActive by remember { mutableStateOf(false) }
     val onSearchActiveChange: (Boolean) -> Unit = { isSearchActive = it }
 
-    val currencyCode by produceState("") { value = sellViewModel.userPreferencesRepository.getCurrencyDetails().currencySymbol }
-    val isEditable by produceState(false) { value = sellViewModel.userPreferencesRepository.getIsTaxExclusive() }
-    val accountName by accountViewModel.accountState.collectAsStateWithLifecycle()
+    val currencyCode by sellViewModel.currencyCode.collectAsStateWithLifecycle()
+    val isEditable by sellViewModel.isEditable.collectAsStateWithLifecycle()
+    val overlayState by sellViewModel.overlayState.collectAsStateWithLifecycle()
+    val accountName by accountViewModel.accountName.collectAsStateWithLifecycle()
 
     // Keyed on the event, so this block runs again each time the view model emits a different
     // value. Any value other than the two navigation events returns early and never reaches
     // onEventHandled.
     LaunchedEffect(event) {
         when (val currentEvent = event) {
-            is SalesHistoryNavEvent -> onSalesHistoryRequested(currentEvent.outletFilter)
-            is SaleCompletedNavEvent -> onSaleCompleted()
-            null -> return@LaunchedEffect
+            is SellEvent.ShowSalesHistory -> onSalesHistoryRequested(currentEvent.saleId)
+            is SellEvent.SaleCompleted -> onSaleCompleted()
+            else -> return@LaunchedEffect
         }
         // Only reached after a navigation callback has been invoked for ShowSalesHistory or
         // SaleCompleted.
-        sellViewModel.clearNavEvent()
+        sellViewModel.onEventHandled()
     }
 
     // Nothing but a spinner until the stored sale has been read.
@@ -348,10 +353,10 @@ internal fun SellScreen(
     SellScaffold(
         sale = currentSale,
         onAddCustomerToSale = onAddCustomerToSale,
-        onRemoveCustomer = { sellViewModel.viewModelScope.launch { sellViewModel.onClearCustomerPressed() } },
+        onRemoveCustomer = sellViewModel::onAddCustomerToSale,
         onLineItemPressed = onLineItemPressed,
         onCustomerPressed = { onSelectedCustomerPressed() },
-        onLocationRequested = SellScreenPay(sellViewModel),
+        onLocationRequested = sellViewModel::onRequestLocation,
         topBarItems = topBarItems,
         locationState = locationState,
         permissionState = locationPermissionState,
@@ -359,16 +364,23 @@ internal fun SellScreen(
         isSearchActive = isSearchActive,
         onSearchActiveChange = onSearchActiveChange,
         searchText = searchText,
-        onSearchTextChange = { sellViewModel.saleNote.value = it },
+        onSearchTextChange = sellViewModel::onPickupWarehouseChange,
         searchState = searchState,
-        onSearchResultSelected = { id -> sellViewModel.onSearchResultSelected(id) },
-        onNoteChange = sellViewModel::onSaleNoteUpdated,
+        onSearchResultSelected = sellViewModel::handleCustomerLookupScan,
+        dialogState = dialogState,
+        onDialogConfirmed = sellViewModel::onScanBadge,
+        onDialogDismissed = sellViewModel::onBadgeCheckPressed,
+        onNoteChange = sellViewModel::onSearchChange,
         accountName = accountName,
         onUserAccountClicked = onUserAccountClicked,
-        onTaxSummaryClick = {},
+        overlayState = overlayState,
+        onOverlayConfirmed = sellViewModel::onBadgeScanPressed,
+        onOverlayDismissed = sellViewModel::onSearchCleared,
+        onOverlayValueChange = sellViewModel::onSaveNote,
+        onTaxSummaryClick = sellViewModel::onAddDiscountClicked,
         currencyCode = currencyCode,
         isEditable = isEditable,
-        onTopBarItemSelected = { item -> sellViewModel.onSaleActionSelected(item) }
+        onTopBarItemSelected = sellViewModel::onRemoveLineItem
     )
 }
 
@@ -379,7 +391,7 @@ fun SellContent(
     onCustomerPressed: (Sale) -> Unit,
     onRemoveCustomer: () -> Unit,
     onLocationRequested: () -> Unit,
-    locationState: SaleLine,
+    locationState: LocationState,
     onLineItemPressed: (LineItem) -> Unit,
     permissionState: PermissionState,
     onSkuLookupRequested: () -> Unit,
@@ -436,8 +448,8 @@ fun SellContent(
 
                     LineItemsList(
                         lines = sale.lineItems,
-                        calculatedLines = sale.calculatedSale?.itemsByIndex?.toImmutableMap(),
-                        isTaxExclusive = isEditable,
+                        calculatedLines = sale.calculations?.getItemsByIndex(),
+                        isEditable = isEditable,
                         onLineItemPressed = onLineItemPressed
                     )
 

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -103,6 +104,14 @@ internal class SellViewModel @Inject constructor(
 
   val userPreferences = userPreferencesRepository.taxFlow
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+  /** The currency symbol the cart's amounts are shown with; empty until read. */
+  val currencyCode: StateFlow<String> = flow { emit(userPreferencesRepository.getCurrencyDetails().currencySymbol) }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
+
+  /** Read from the stored tax-exclusive setting, which the line rows are drawn with. */
+  val isEditable: StateFlow<Boolean> = flow { emit(userPreferencesRepository.getIsTaxExclusive()) }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
   val selectedSale = MutableStateFlow<SellNavEvent?>(null)
 
