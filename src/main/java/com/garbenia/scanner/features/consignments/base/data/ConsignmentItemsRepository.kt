@@ -6,6 +6,7 @@ import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.features.consignments.base.data.local.model.PendingCountStatus
 import app.consignments.model.PendingCount
+import app.consignments.model.ConsignmentItem
 import com.garbenia.scanner.features.consignments.base.data.local.*
 import com.garbenia.scanner.features.consignments.base.data.remote.model.UpdateConsignmentItemDto
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
@@ -179,6 +180,14 @@ class ConsignmentItemsRepository(
                             )
                             ?: return@withTransaction
                 }
+            }
+
+    /** Adds [productId] to the count as a line item not yet counted (a product scanned that the count did not hold). */
+    suspend fun addProductToConsignment(consignmentId: String, productId: String): Unit =
+            withContext(ioDispatcher) {
+                consignmentDao.insertOrUpdate(
+                        arrayListOf(ConsignmentItem(consignmentId, productId, BigDecimal.ZERO, Date(), deleted = false, hasBeenCounted = false))
+                )
             }
 
     /**

@@ -19,23 +19,37 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.compose.hiltViewModel
+import banners.ScannerBanner
 import com.garbenia.scanner.core.shared.util.IdleState
 import com.garbenia.scanner.core.shared.util.observeConnectivity
 import com.garbenia.scanner.features.consignments.base.data.BaseSyncStrategy
 import com.garbenia.scanner.features.consignments.base.data.SyncStrategy
+import dialogs.AddProductDialog
+import dialogs.EditProductDialog
 import icons.PrimaryIcon
 import icons.SecondaryIcon
 import icons.TertiaryIcon
 import icontypes.IconType
 import iconview.SizeIcon
+import java.util.UUID
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import app.ui.theme.AppDimens
 import app.ui.theme.currentExtendedColors as extendedColors
 import typography.Text
+
+class ItemAdded(val name: String) : ScannerEvent()
+
+class ItemRemoved(val name: String) : ScannerEvent()
 
 @Composable
 fun CountingScreen(
@@ -46,6 +60,15 @@ fun CountingScreen(
     // The NavHost passes null for the default: the destination's view model from the graph.
     val viewModel = viewModel ?: hiltViewModel<CountViewModel>()
     val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    /**
+     * Null until the first navigation event. It also supplies the UUID passed to onComplete.
+     */
+    val items by viewModel.navigationEvents.observeAsState()
+    /**
+     * Null until the LiveData emits, and passed on unchanged.
+     */
+    val countItems by viewModel.countItems.observeAsState(initial = null)
     val query by viewModel.searchQuery.collectAsStateWithLifecycle()
 
     // State
@@ -61,12 +84,24 @@ fun CountingScreen(
         .collectAsStateWithLifecycle(initialValue = IdleState.INSTANCE)
 
     // Handle syncing state to block back presses
-    BackHandler(enabled = isSaving) {}
+    BackHandler(enabled = isSaving) { viewModel.onBackPressedWhileSaving() }
 
     /**
-     * The scan mode follows the device scanner: scanner mode while one is connected, else the camera.
+     * The scan mode is recomputed whenever saving, scan items or loading emits. The view model's
+     * initialScannerMode covers the time before all three have a value, and ScanIdleState is shown
+     * until collection starts.
      */
-    val scanScreenState by viewModel.scannerModeState.collectAsStateWithLifecycle()
+    val scanScreenState by combine(
+        viewModel.isSaving,
+        viewModel.scanItems,
+        viewModel.isLoading
+    ) { saving, scanItems, loading -> viewModel.scanScreenMode(saving, scanItems, loading) }
+        .stateIn(
+            scope = viewModel.viewModelScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = viewModel.initialScannerMode
+        )
+        .collectAsStateWithLifecycle(ScanIdleState.INSTANCE)
 
     // Pending list scroll request: whether to scroll, and the target item index
     var pendingScroll by remember { mutableStateOf(false to 0) }
@@ -76,7 +111,7 @@ fun CountingScreen(
      * runs once. The flag is cleared but the index kept, so later state changes do not scroll
      * again until a new request arrives.
      */
-    LaunchedEffect(state, messageState) {
+    LaunchedEffect(state) {
         val (shouldScroll, index) = pendingScroll
         if (shouldScroll) {
             listState.animateScrollToItem(index)
@@ -86,14 +121,14 @@ fun CountingScreen(
     }
 
     // Logic to show scanner view
-    CountingScannerScaffold(
+    ScannerBottomSheetScreen(
         topBar = { CountingTopBar(viewModel = viewModel, onBackPressed = onBackPressed) },
         bottomBar = {
             CountingBottomBar(
                 viewModel = viewModel,
                 isSaving = isSaving,
-                connectivity = isOffline,
-                onFinish = { viewModel.finishConsignment() }
+                navigationEvent = items,
+                connectivity = isOffline
             )
         },
         content = {
@@ -108,17 +143,80 @@ fun CountingScreen(
         },
         uiNavigationEvent = scanScreenState,
         isError = false,
-        onScanModeSelected = { viewModel.scannerModeState.value = it },
+        onScanModeSelected = { viewModel.onScanModeSelected(it) },
+        countItems = countItems,
+        onCountItemsShown = { viewModel.onCountItemsShown(it) },
         onBarcodeScanned = { viewModel.onBarcodeScanned(it) },
     )
 
     // Observe count completion
-    val completed by viewModel.countCompleted.observeAsState()
-    LaunchedEffect(completed) {
-        completed?.let {
-            viewModel.countCompleted.value = null
-            onComplete(it)
+    viewModel.countCompleted.observe(lifecycleOwner) {
+        // Completion only reaches onComplete once a navigation event has arrived. If items is
+        // still null, the completion signal is dropped.
+        items?.let { onComplete(it) }
+    }
+
+    // Product dialogs
+    when (val dialog = state.productDialog) {
+        // Nothing is drawn while the dialog is hidden.
+        ProductDialogHidden -> {}
+        is ProductDialogVisible -> {
+            // One visible state serves both add and edit. isEditing picks the dialog, and either
+            // one dismisses through the same call.
+            if (dialog.isEditing) {
+                EditProductDialog(
+                    title = stringResource(2131952112),
+                    product = dialog.product,
+                    onConfirm = { viewModel.updateProduct(it) },
+                    onDismiss = { viewModel.dismissProductDialog() }
+                )
+            } else {
+                AddProductDialog(
+                    title = stringResource(2131952651),
+                    product = dialog.product,
+                    onConfirm = { viewModel.addProduct(it) },
+                    onDismiss = { viewModel.dismissProductDialog() }
+                )
+            }
         }
+    }
+
+    // Sync dialogs
+    when (val syncDialog = state.syncDialog) {
+        is SyncDialogVisible -> {
+            // SECONDARY and TERTIARY share one banner with the tertiary icon. Only PRIMARY gets
+            // its own text and icon.
+            when (syncDialog.syncStrategy) {
+                SyncStrategy.PRIMARY -> {
+                    // The two banner actions differ: onDismiss clears the error, while onClose
+                    // dismisses the dialog.
+                    ScannerBanner(
+                        title = stringResource(2131952699),
+                        message = stringResource(2131951848),
+                        buttonText = stringResource(2131952049),
+                        onDismiss = { viewModel.clearErrorDialog() },
+                        onClose = { viewModel.dismissDialog() },
+                        icon = PrimaryIcon,
+                        duration = 0L
+                    )
+                }
+
+                SyncStrategy.SECONDARY, SyncStrategy.TERTIARY -> {
+                    ScannerBanner(
+                        title = stringResource(2131951864),
+                        message = stringResource(2131951863),
+                        buttonText = stringResource(2131952049),
+                        onDismiss = { viewModel.clearErrorDialog() },
+                        onClose = { viewModel.dismissDialog() },
+                        icon = TertiaryIcon,
+                        duration = 0L
+                    )
+                }
+            }
+        }
+
+        // Nothing is drawn while no sync dialog is shown.
+        SyncDialogHidden -> {}
     }
 }
 

@@ -5,6 +5,8 @@ public data class CountUiState(
     val animateFirstLineItemBackground: Boolean,
     val addProductDialogState: ScannerScreenKt,
     val countUploadDialogState: ScannerScreenKt,
+    val productDialog: ProductDialogState = ProductDialogHidden,
+    val syncDialog: SyncDialogState = SyncDialogHidden,
 ) {
     public companion object {
         /**

@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.count.ui.scanner
 
 import app.analytics.AnalyticsLogger
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,6 +18,7 @@ import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.core.shared.util.lazyValue
 import com.garbenia.scanner.core.syncer.SyncManager
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.consignments.base.data.BaseSyncStrategy
 import com.garbenia.scanner.features.consignments.base.data.ConsignmentItemsRepository
 import com.garbenia.scanner.features.consignments.base.data.ConsignmentsRepository
 import com.garbenia.scanner.features.count.data.syncer.CountDeltasSyncWorker
@@ -79,6 +81,9 @@ class CountViewModel @Inject constructor(
 
     private val events = MutableLiveData<ScannerEvent>()
 
+    /** The last scan's outcome, until the screen has shown it (onCountItemsShown). */
+    val countItems: LiveData<ScannerEvent> get() = events
+
     /**
      * Read once at construction. Later changes reach the UI only through scannerModeState.
      */
@@ -91,6 +96,9 @@ class CountViewModel @Inject constructor(
 
     val scannerModeState = MutableStateFlow(initialScannerMode)
 
+    /** The scan mode the user or the device scanner chose; scanScreenMode turns it off while saving or loading. */
+    val scanItems: StateFlow<ScannerMode> get() = scannerModeState
+
     val isLoading = MutableStateFlow(false)
 
     val isSaving = MutableStateFlow(false)
@@ -101,7 +109,8 @@ class CountViewModel @Inject constructor(
 
     val searchQuery = MutableStateFlow("")
 
-    val navigationEvents = MutableLiveData<NavigationEvent>()
+    /** The consignment id to open the count's completion with, set when the user finishes the count. */
+    val navigationEvents = MutableLiveData<String>()
 
     /** Set to the consignment id when the user finishes the count; the screen then opens its completion. */
     val countCompleted = MutableLiveData<String>()
@@ -162,6 +171,7 @@ class CountViewModel @Inject constructor(
     fun onBarcodeScanned(barcode: ScannedBarcode) {
         viewModelScope.launch {
             events.value = mapBarcodeScanToEvent(scan = barcode)
+            showProductDialogFor(events.value)
         }
     }
 
@@ -169,6 +179,7 @@ class CountViewModel @Inject constructor(
         viewModelScope.launch {
             hardwareScannerManager.scans.collect { barcode ->
                 events.value = mapBarcodeScanToEvent(scan = barcode)
+                showProductDialogFor(events.value)
             }
         }
     }
@@ -206,7 +217,59 @@ class CountViewModel @Inject constructor(
     fun getConsignmentId(): String = savedStateHandle.get<String>("consignmentId")!!
 
     fun finishConsignment() {
+        navigationEvents.value = getConsignmentId()
         countCompleted.value = getConsignmentId()
+    }
+
+    /** No scan is taken while the count saves or loads. */
+    fun scanScreenMode(saving: Boolean, scanItems: ScannerMode, loading: Boolean): ScannerMode =
+        if (saving || loading) ScanModeInactive else scanItems
+
+    fun onScanModeSelected(mode: ScannerMode) {
+        scannerModeState.value = mode
+    }
+
+    fun onCountItemsShown(event: ScannerEvent) {
+        if (events.value === event) events.value = null
+    }
+
+    /** Back stays blocked until the save ends. */
+    fun onBackPressedWhileSaving() {
+        logger.info("Back pressed while the count saves; staying on the count")
+    }
+
+    fun onSyncStateSelected(syncStrategy: BaseSyncStrategy) {
+        uiState.update { it.copy(syncDialog = SyncDialogVisible(syncStrategy)) }
+    }
+
+    /** A scanned product that the count does not hold is offered for adding. */
+    private fun showProductDialogFor(event: ScannerEvent?) {
+        if (event is InventoryCountProduct) {
+            uiState.update { it.copy(productDialog = ProductDialogVisible(event.product, isEditing = false)) }
+        }
+    }
+
+    /** Adds the product to the count and counts the scan that found it. */
+    fun addProduct(product: UioProduct) {
+        dismissProductDialog()
+        viewModelScope.launch {
+            consignmentItemsRepository.addProductToConsignment(getConsignmentId(), product.productId)
+            countOneMore(product)
+        }
+    }
+
+    fun updateProduct(product: UioProduct) {
+        dismissProductDialog()
+        viewModelScope.launch { countOneMore(product) }
+    }
+
+    private suspend fun countOneMore(product: UioProduct) {
+        val lineItem = consignmentItemByProductId(product.productId) ?: return
+        updateProductCount(lineItem, lineItem.totalReceived.add(BigDecimal("1.0")), fromScanner = false, highlight = true)
+    }
+
+    fun dismissProductDialog() {
+        uiState.update { it.copy(productDialog = ProductDialogHidden) }
     }
 
     /** Closes the count upload's error dialog. */
@@ -215,7 +278,7 @@ class CountViewModel @Inject constructor(
     }
 
     fun dismissDialog() {
-        uiState.update { it.copy(countUploadDialogState = ScanIdleState.INSTANCE) }
+        uiState.update { it.copy(countUploadDialogState = ScanIdleState.INSTANCE, syncDialog = SyncDialogHidden) }
     }
 
     fun dismissSheet() {

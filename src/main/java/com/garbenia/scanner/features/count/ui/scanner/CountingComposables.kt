@@ -27,6 +27,7 @@ import buttons.ActionButton
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.IdleState
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.features.consignments.base.data.SyncStrategy
 import com.garbenia.scanner.features.consignments.base.ui.scanner.ComposeCameraPreview
 import components.TopBar
 import inventory.count.UioInventoryCountConsignment
@@ -39,10 +40,14 @@ fun CountingTopBar(viewModel: CountViewModel, onBackPressed: () -> Unit) {
     TopBar(title = (consignment as? UioInventoryCountConsignment)?.name.orEmpty(), onBack = onBackPressed)
 }
 
-/** The count's bottom bar: the total counted, whether the device is offline, and the finish button. */
+/**
+ * The count's bottom bar: the total counted, the sync state, whether the device is offline, and the finish button
+ * (off until the count has loaded and while it saves). [navigationEvent] is the completion's id once finished.
+ */
 @Composable
-fun CountingBottomBar(viewModel: CountViewModel, isSaving: Boolean, connectivity: Any?, onFinish: () -> Unit) {
+fun CountingBottomBar(viewModel: CountViewModel, isSaving: Boolean, navigationEvent: String?, connectivity: Any?) {
     val consignment by viewModel.inventoryCountConsignment.observeAsState()
+    val hasPendingSync by viewModel.hasPendingSync.collectAsStateWithLifecycle()
     val counted = (consignment as? UioInventoryCountConsignment)?.totalCounted
     Column(
         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(AppDimens.spacingSmall),
@@ -51,11 +56,20 @@ fun CountingBottomBar(viewModel: CountViewModel, isSaving: Boolean, connectivity
         if (counted != null) {
             Text(text = stringResource(R.string.count_total_counted, counted.stripTrailingZeros().toPlainString()))
         }
+        // Counts still waiting for upload show the secondary state, an uploaded count the primary one.
+        SyncStateButton(
+            syncState = if (hasPendingSync) SyncStrategy.SECONDARY else SyncStrategy.PRIMARY,
+            onClick = { viewModel.onSyncStateSelected(it) },
+        )
         // Counts made offline are kept and sent by the count deltas worker once a network is up.
         if (connectivity !is IdleState) {
             Text(text = stringResource(R.string.count_offline))
         }
-        ActionButton(text = stringResource(R.string.count_finish), enabled = !isSaving, onClick = onFinish)
+        ActionButton(
+            text = stringResource(R.string.count_finish),
+            enabled = !isSaving && consignment != null && navigationEvent == null,
+            onClick = { viewModel.finishConsignment() },
+        )
     }
 }
 
@@ -106,6 +120,36 @@ fun CountingList(
             }
         }
     }
+}
+
+/**
+ * The count's scanning screen: [CountingScannerScaffold], and the last scan's outcome ([countItems]) handed back
+ * through [onCountItemsShown] once it has been taken in (a product to add opens the count's product dialog).
+ */
+@Composable
+fun ScannerBottomSheetScreen(
+    topBar: @Composable () -> Unit,
+    bottomBar: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+    uiNavigationEvent: Any,
+    isError: Boolean,
+    onScanModeSelected: (ScannerMode) -> Unit,
+    countItems: scanevents.ScannerEvent?,
+    onCountItemsShown: (scanevents.ScannerEvent) -> Unit,
+    onBarcodeScanned: (ScannedBarcode) -> Unit,
+) {
+    LaunchedEffect(countItems) {
+        if (countItems != null) onCountItemsShown(countItems)
+    }
+    CountingScannerScaffold(
+        topBar = topBar,
+        bottomBar = bottomBar,
+        content = content,
+        uiNavigationEvent = uiNavigationEvent as? ScannerMode ?: ScanModeInactive,
+        isError = isError,
+        onScanModeSelected = onScanModeSelected,
+        onBarcodeScanned = onBarcodeScanned,
+    )
 }
 
 /**

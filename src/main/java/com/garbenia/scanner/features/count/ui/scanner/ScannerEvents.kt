@@ -1,9 +1,5 @@
 package com.garbenia.scanner.features.count.ui.scanner
 
-class ItemAdded(val name: String) : ScannerEvent()
-
-class ItemRemoved(val name: String) : ScannerEvent()
-
 /** Accepted event that changes nothing; ScanEventHandler still shows NoOpState for it. */
 object NoOp : ScannerEvent()
 
