@@ -75,7 +75,7 @@ import stub.CatalogProductRoutes
 import stub.StubBackend
 import tax.TaxApi
 
-/** The count screen's scan rules: a device or camera scan counts one more, again on a repeat (the camera's after its repeat gate); unknown, untracked, composite and uncounted products are not counted. */
+/** The count screen's scan rules: a device or camera scan counts one more, again on a repeat (the camera's after its repeat gate); a scanned product the count lacks is offered and, once added, counted; unknown, untracked, composite and uncounted products are not counted. */
 @RunWith(RobolectricTestRunner::class)
 class CountScanTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -179,6 +179,27 @@ class CountScanTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, counted()!!.compareTo(expected))
+    }
+
+    @Test
+    fun aScannedProductNotOnTheCountIsAddedThroughItsDialog() {
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.onBarcodeScanned(ScannedBarcode("PLT-1"))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.productDialog == ProductDialogHidden && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val dialog = viewModel.uiState.value.productDialog as ProductDialogVisible
+        assertEquals("Plate", dialog.product.productName)
+        viewModel.addProduct(dialog.product)
+        assertEquals(ProductDialogHidden, viewModel.uiState.value.productDialog)
+        val plate = { runBlocking { db.consignmentDao().getConsignmentItem("c-1", "p-4")?.count } }
+        while (plate()?.compareTo(BigDecimal.ONE) != 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(0, plate()!!.compareTo(BigDecimal.ONE))
     }
 
     @Test
