@@ -84,18 +84,9 @@ fun LocalCountLineItem.isComplete(): Boolean = totalReceived >= expectedCount
 /** Logs that the picklist turned out to be assigned to someone else. */
 fun AnalyticsLogger.trackReassignedToAnotherUser() = logEvent("picklist_reassigned_to_another_user")
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun OverviewTopBar(onBackPressed: () -> Unit) {
-    TopAppBar(
-        title = { Text(stringResource(R.string.overview_title)) },
-        navigationIcon = {
-            IconButton(onClick = onBackPressed) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.draft_details_back))
-            }
-        },
-    )
-}
+internal fun OverviewTopBar(onBackPressed: () -> Unit) =
+    topbar.CommonTopAppBar(title = stringResource(R.string.overview_title), onBack = onBackPressed)
 
 /**
  * The overview's actions: a picked picklist is fulfilled; one assigned to the user goes on to the

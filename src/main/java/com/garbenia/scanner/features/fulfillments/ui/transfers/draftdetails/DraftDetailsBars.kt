@@ -28,18 +28,9 @@ import com.garbenia.scanner.R
 import transferform.DraftForm
 
 /** The draft's bar: back and the title. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun DraftDetailsTopBar(onBackPressed: () -> Unit) {
-    TopAppBar(
-        title = { Text(stringResource(R.string.draft_details_title)) },
-        navigationIcon = {
-            IconButton(onClick = onBackPressed) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.draft_details_back))
-            }
-        },
-    )
-}
+internal fun DraftDetailsTopBar(onBackPressed: () -> Unit) =
+    topbar.CommonTopAppBar(title = stringResource(R.string.draft_details_title), onBack = onBackPressed)
 
 /** Delete asks first (onClickDelete); Create transfer creates and sends it, one at a time. */
 @Composable
