@@ -11,14 +11,14 @@ import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.core.networking.AuthInterceptor
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import com.mitenex.saleshistory.ui.list.EmbeddableListViewModel
-import details.DetailsContext
+import com.mitenex.saleshistory.DetailsContext
 import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import okhttp3.OkHttpClient
 
 @SuppressLint("ComposableNaming")
 @Composable
 fun renderSalesHistory(
-    filters: SelectedSalesFilters?,
+    filters: SelectedSalesFilters,
     context: DetailsContext,
     analyticsHandler: AnalyticsHandler,
 ) {
@@ -34,7 +34,7 @@ fun renderSalesHistory(
     // the view model.
     val clientMock = remember {
         val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(authToken = context.token))
+            .addInterceptor(AuthInterceptor(authToken = context.accessToken))
             .build()
 
         val apolloClient = ApolloClientHolder(context, client)
@@ -45,7 +45,18 @@ fun renderSalesHistory(
     val viewState = clientMock.state.collectAsState()
     SalesStateContent(
         salesDataState = viewState.value,
-        title = context.title,
+        currencySymbol = context.currencySymbol,
         retry = clientMock::reloadPermissions
     )
 }
+
+/**
+ * The embedded history as the customer details call it, with the loaded state's context and
+ * analytics handler.
+ */
+@Composable
+fun SalesHistoryScreen(
+    selectedFilters: SelectedSalesFilters,
+    salesHistoriesPage: DetailsContext,
+    onEvent: AnalyticsHandler,
+) = renderSalesHistory(selectedFilters, salesHistoriesPage, onEvent)
