@@ -7,11 +7,14 @@ import models.EntityRef
 /** No search started yet: the term is empty. */
 typealias NotStarted = IdleState
 
-/** The search found nothing, or it failed. */
+/** The search found nothing (the filter screens show a "no results" line for it). */
 object NoResults : NetworkState()
 
-/** What the collectors emit when a search failed or found nothing. */
-val NetworkStateIdle: NetworkState get() = NoResults
+/**
+ * What the collectors emit when a search failed or found nothing: the idle state, as the name
+ * says, so the dropdown shows no options and no message.
+ */
+val NetworkStateIdle: NetworkState get() = IdleState.INSTANCE
 
 /** A search for a non-empty term is running. */
 typealias InProgress = NonEmptySearch

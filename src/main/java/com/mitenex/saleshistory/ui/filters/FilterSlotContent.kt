@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -45,6 +47,16 @@ enum class FilterSlotContent: @Composable () -> Unit {
                     strokeWidth = 2.dp,
                 )
             }
+        }
+    },
+    dropdownSlot {
+        @Composable
+        override fun invoke() {
+            // The arrow of a dropdown field; the field itself says what it is for.
+            Icon(
+                imageVector = Icons.Filled.ArrowDropDown,
+                contentDescription = null,
+            )
         }
     }
 }
