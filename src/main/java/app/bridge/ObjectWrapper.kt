@@ -3,6 +3,20 @@ package app.bridge
 import C1.N_2
 import C1.O_2
 import C1.d0_2
+import C1.E
+import C1.F
+import C1.I
+import C1.S
+import C1.a
+import C1.b
+import C1.c
+import C1.f
+import C1.g
+import C1.h
+import C1.i
+import C1.l
+import C1.n
+import C1.u
 import D.j
 import L.d_2
 import S4.K_2
@@ -23,6 +37,8 @@ import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
 import androidx.camera.core.impl.V
 import androidx.camera.core.impl.W
 import androidx.camera.core.impl.b0_2
+import androidx.camera.core.impl.d
+import androidx.camera.core.impl.u
 import androidx.camera.core.impl.y0_2
 import androidx.camera.core.impl.z0_2
 import androidx.collection.x_2
@@ -31,8 +47,11 @@ import androidx.compose.animation.core.o_2
 import androidx.compose.foundation.gestures.snapping.g_2
 import androidx.compose.ui.input.pointer.q_2
 import androidx.compose.ui.input.pointer.r_2
+import androidx.concurrent.futures.b
+import androidx.concurrent.futures.d
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j
 import androidx.work.impl.WorkDatabase
 import com.google.firebase.perf.metrics.Trace
 import com.garbenia.scanner.LightboxActivity
@@ -201,7 +220,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
      * Throws IllegalStateException unless service() was called first.
      */
     override fun build(): ServiceComponent {
-        Preconditions.checkBuilderRequirement(wrapped as Service?, Service::class.java)
+        Preconditions.checkBuilderRequirement(wrapped as Service? ?: throw IllegalStateException(Service::class.java.canonicalName + " must be set"), Service::class.java)
         return ServiceComponentImpl()
     }
 
@@ -309,7 +328,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     fun buildSelectionState(
-        prev: Y1.n_2,
+        prev: Y1.n_2<*>,
         density: androidx.compose.ui.platform.p_2
     ): androidx.compose.foundation.text.selection.y_2 {
         // Each pointer takes its stored position and time when present. Entries whose e flag is

@@ -24,4 +24,7 @@ public class LightboxDependencies(
     public val isTaxExclusiveProvider: IsTaxExclusiveProvider,
     public val defaultOutletIdProvider: DefaultOutletIdProvider,
     public val accountPermissionsProvider: AccountPermissionsProvider,
-)
+) {
+    /** The user's permissions, under the name the lightbox host's analytics read them by. */
+    public val permissions: AccountPermissionsProvider get() = accountPermissionsProvider
+}

@@ -11,4 +11,7 @@ class SupplyCostPermissionChecker(
 
     fun canViewSupplyCost(): Boolean = accountRepository.getUserDetailsBlocking().permissions
         .hasPermission(AccountRepository.Permission.VIEW_SUPPLY_COST)
+
+    /** The same check under the name the lightbox's pricing analytics call. */
+    fun hasSupplyPricePermission(): Boolean = canViewSupplyCost()
 }

@@ -24,6 +24,7 @@ sealed class FieldError : ParcelableBase() {
         val REQUIRED: FieldError get() = Empty
         val Required: FieldError get() = Empty
         val EMPTY: FieldError get() = Empty
+        val MISSING_SKU: FieldError get() = Empty
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<FieldError> {

@@ -1,0 +1,14 @@
+package C1
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** RecyclerView.LayoutManager under its shrunk name: E/F the left/right padding, n the width, u(i) the child at i. */
+typealias N_2 = RecyclerView.LayoutManager
+
+fun RecyclerView.LayoutManager.E(): Int = paddingLeft
+
+fun RecyclerView.LayoutManager.F(): Int = paddingRight
+
+val RecyclerView.LayoutManager.n: Int get() = width
+
+fun RecyclerView.LayoutManager.u(index: Int): android.view.View = getChildAt(index)!!

@@ -1,0 +1,17 @@
+package C1
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerViewInternals
+
+/** DefaultItemAnimator under its shrunk name: g animateMove, l resetAnimation, h/i the pending removals/additions. */
+typealias j = DefaultItemAnimator
+
+fun DefaultItemAnimator.g(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean =
+    animateMove(holder, fromX, fromY, toX, toY)
+
+fun DefaultItemAnimator.l(holder: RecyclerView.ViewHolder) = RecyclerViewInternals.resetAnimation(this, holder)
+
+val DefaultItemAnimator.h: ArrayList<RecyclerView.ViewHolder> get() = RecyclerViewInternals.pendingList(this, "mPendingRemovals")
+
+val DefaultItemAnimator.i: ArrayList<RecyclerView.ViewHolder> get() = RecyclerViewInternals.pendingList(this, "mPendingAdditions")

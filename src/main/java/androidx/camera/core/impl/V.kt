@@ -1,0 +1,4 @@
+package androidx.camera.core.impl
+
+/** CameraX's MutableConfig under its shrunk name. */
+typealias V = MutableConfig

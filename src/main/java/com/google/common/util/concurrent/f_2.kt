@@ -1,0 +1,4 @@
+package com.google.common.util.concurrent
+
+/** Guava's ListenableFuture under its shrunk name. */
+typealias f_2 = ListenableFuture<*>
