@@ -636,6 +636,14 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         (wrapped as ProfileInstallReceiver).setResultCode(resultCode)
     }
 
+    // AddProductMapper's own names for the three steps above.
+    override fun toResult(input: Map<*, *>?): ValidationFailure? = checkSkusValidity(input!!)
+
+    override fun normalize(input: Map<*, *>?): Map<*, *>? = mergeDuplicates(input!!)
+
+    override fun buildItems(str: String?, skuCode: SkuCode?, normalized: Map<*, *>?): ImmutableList<*>? =
+        updateSkus(str!!, skuCode!!, normalized!!)
+
     companion object {
         /**
          * Volatile so a write on one thread is seen by readers on others.

@@ -17,4 +17,19 @@ public interface AddProductMapper {
     Map normalize(Map input);
 
     OneShotValue toResult(Map input);
+
+    /** toResult under the name the lightbox host (app.bridge.ObjectWrapper) gives it. */
+    default OneShotValue checkSkusValidity(Map skus) {
+        return toResult(skus);
+    }
+
+    /** normalize under the name the lightbox host gives it. */
+    default Map mergeDuplicates(Map skus) {
+        return normalize(skus);
+    }
+
+    /** buildItems under the name the lightbox host gives it. */
+    default ImmutableList updateSkus(String key, SkuCode newSku, Map skus) {
+        return buildItems(key, newSku, skus);
+    }
 }
