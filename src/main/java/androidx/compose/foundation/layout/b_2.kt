@@ -62,6 +62,11 @@ object b_2 {
 
     private fun dpValue(size: Any): Float = if (size is Dp) size.value else (size as Number).toFloat()
 
+    /** padding(start, top, end, bottom) called with named Dp sizes; the sizes not named stay 0 */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+        modifier.padding(start, top, end, bottom)
+
     /** padding(paddingValues) */
     @JvmStatic
     fun o(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)

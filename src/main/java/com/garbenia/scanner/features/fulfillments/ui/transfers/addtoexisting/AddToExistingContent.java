@@ -3,7 +3,6 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.j;
 
 import com.garbenia.scanner.features.count.ui.create.CreateActionCallback;
 
@@ -35,28 +34,33 @@ public final class AddToExistingContent implements Function2 {
         ComposerImpl impl;
         // The body is replaced by N() only when the low two bits of the second argument are 2 and
         // x() returns true. Any other bit pattern always runs the body.
-        if ((((Number) o1).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).x()) {
-            impl.N();
+        if ((((Number) o1).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
             String title = com.google.common.util.concurrent.c_2.C(composer, 2131951746);
             ComposerImpl impl1 = (ComposerImpl) composer;
-            impl1.T(5004770);
+            impl1.startReplaceGroup(5004770);
             Function0 onClose = this.onClose;
-            boolean changed = impl1.g(onClose);
-            Object cached = impl1.H();
+            boolean changed = impl1.changed(onClose);
+            Object cached = impl1.rememberedValue();
             // A new callback is built only when g() reports that onClose changed, or when H()
             // returns j.a. Otherwise the earlier instance from H() is reused, so the bar sees the
             // same callback object while onClose stays the same.
-            if (changed || cached == j.a) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new CreateActionCallback(onClose, 7);
-                impl1.e0(cached);
+                impl1.updateRememberedValue(cached);
             }
             Function0 callback = (Function0) cached;
-            impl1.p(false);
+            impl1.endReplaceGroup();
             ComposeScreensKt.TopBar(title, null, callback, false,
                     androidx.compose.runtime.internal.b_2.e(-300896818, new ScreenContent(16, state, sheetVisible), impl1), null, impl1, 24576,
                     42);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The message shown in place of the transfers when they cannot be loaded. */
+    public static void UnavailableMessage(Composer composer, int changed) {
+        AddToExistingKt.TransfersUnavailable(composer, changed);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AddToExistingKt")
+
 package com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting
 
 import androidx.compose.foundation.clickable
@@ -123,4 +125,35 @@ internal fun TransferItem(
 
     // A divider follows every item, including the last one.
     ItemDivider()
+}
+
+/**
+ * A row of the open transfers leaving this outlet, as the paged list names it: its number and where it goes (the
+ * list asks for open transfers only); a tap chooses it.
+ */
+@Composable
+internal fun TransferItem(
+    transferNumber: String,
+    sourceOutlet: String,
+    destinationOutlet: String,
+    isSelected: Boolean,
+    onClick: androidx.room.a_2,
+) = TransferItem(
+    transferNumber = transferNumber,
+    detail = destinationOutlet,
+    status = com.mitenex.apollogql.type.StockTransferStatus.OPEN.rawValue,
+    selected = isSelected,
+    onSelected = onClick,
+)
+
+/** The transfers could not be loaded: the message the list shows in their place. */
+@Composable
+internal fun TransfersUnavailable() {
+    Column(
+        modifier = Modifier.padding(AppDimens.contentPadding),
+        verticalArrangement = Arrangement.spacedBy(AppDimens.contentPadding),
+    ) {
+        SubtitleText(stringResource(R.string.add_to_existing_unavailable_title))
+        BodyText(stringResource(R.string.error_loading_transfers))
+    }
 }

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.a
 
 import app.graphql2.StockTransfer
 
-fun TransferItemContent(
+internal fun TransferItemContent(
     pagingItems: LazyPagingItems<StockTransfer>,
     viewModel: SelectTransferViewModel,
     selectedIdState: MutableState<String?>

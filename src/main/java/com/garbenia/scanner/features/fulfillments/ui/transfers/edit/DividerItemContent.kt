@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import composeutil.ComposeNodes
 import app.ui.theme.AppDimens
 
@@ -11,6 +12,10 @@ import app.ui.theme.AppDimens
  * Single stateless instance. It reads nothing from item, so every divider row shares it.
  */
 object DividerItemContent : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+    /** The single instance as the Java singletons read it. */
+    @JvmField
+    val instance: DividerItemContent = this
+
     override fun invoke(
         item: androidx.compose.foundation.lazy.c_2,
         composer: Composer,

@@ -3,6 +3,7 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.x_2
 import composeutil.ComposeNodes
 import text.Texts

@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import text.Texts
 
 /**

@@ -1,0 +1,30 @@
+package androidx.room
+
+import androidx.compose.runtime.MutableState
+import app.graphql2.StockTransfer
+import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.SelectTransferViewModel
+
+/**
+ * A merged app callback (the screens build it as `a_2(first, kind, second, third)` and remember it): [kind] says
+ * what a call does with the three captured values. Each kind is written from the screen that builds it.
+ */
+class a_2(
+    private val first: Any?,
+    private val kind: Int,
+    private val second: Any?,
+    private val third: Any?,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            // Add to an existing transfer: the tapped transfer becomes the chosen one, in the list's selection and
+            // in the view model that adds to it.
+            8 -> {
+                val transfer = (first as StockTransfer).stockTransferListFragment
+                (second as SelectTransferViewModel).selectTransfer(transfer.id, transfer.transferNumber)
+                (third as MutableState<String?>).value = transfer.id
+            }
+            else -> throw IllegalStateException("a_2 kind $kind is not written yet")
+        }
+    }
+}
