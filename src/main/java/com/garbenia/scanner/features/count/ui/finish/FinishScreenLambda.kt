@@ -30,4 +30,10 @@ object FinishScreenLambda {
             onActionClick = FinishComposables.finishButtonLambda,
         )
     }
+
+    /** The finish screen's button content (continue counting), as FinishComposables wraps it. */
+    @JvmField val emptyState: Any = textButtonContent
+
+    /** The finish screen's failure banner, as FinishComposables wraps it. */
+    @JvmField val summary: Any = bannerContent
 }
