@@ -14,7 +14,7 @@ class n_2<T>(
     @JvmField val b: EntityInsertAdapter<in T>,
     @JvmField val c: EntityDeleteOrUpdateAdapter<in T>,
 ) {
-    fun B(connection: SQLiteConnection, entities: Iterable<T>?) {
+    fun B(connection: SQLiteConnection, entities: Iterable<T?>?) {
         if (entities == null) return
         for (entity in entities) {
             upsert(connection, entity)
