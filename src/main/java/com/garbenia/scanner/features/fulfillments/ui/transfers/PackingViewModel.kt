@@ -40,6 +40,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import app.inventory.ProductCode2
+import app.inventory.ReceiveProductFragment
+import app.inventory.SupplyPrice
+import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
+import com.garbenia.scanner.features.receive.ui.ItemListState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class PackingViewModel @Inject constructor(
@@ -236,11 +247,13 @@ class PackingViewModel @Inject constructor(
             // An unmatched barcode, or a null one, is kept as pending instead of changing any
             // count.
             viewModelScope.launch { pendingBarcode.value = scannedBarcode }
+            scannerMessage.value = scannedBarcode?.displayValue
         }
     }
 
     fun emitScanFilter(scanFilter: ScanFilter) {
         scanFilterEvent.value = OneShotValue(scanFilter)
+        itemsFilter.value = scanFilter
     }
 
     fun emitFailure(failure: SalePromotionItemSerializer) {
@@ -431,4 +444,92 @@ class PackingViewModel @Inject constructor(
             )
         }
     }
+
+    //region the scanner screen (transferScannerScreen)
+    /** The lines as the scanner lists them, the last scanned on top. */
+    val lineItems: StateFlow<List<LocalCountLineItem>> =
+        transferState.map { (it as? StockTransferCount)?.lineItems.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The transfer's header (its number and outlets) once loaded. */
+    val headerState: StateFlow<ItemListState?> =
+        transferState.map { (it as? StockTransferCount)?.stockTransfer?.summary }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Which lines the scanner lists: all, or (none) only those still to pack; a matching scan shows all again. */
+    val itemsFilter = MutableStateFlow<ScanFilter>(ScanFilterOption.all)
+
+    /** A scanned code that matches no line of the transfer, until the screen has shown it. */
+    val scannerMessage = MutableLiveData<String?>()
+
+    val sheetState = MutableStateFlow(ScannerSheetState())
+
+    val syncInProgress = MutableStateFlow(false)
+    private var syncJob: Job? = null
+    val onSyncSuccess = OnceLiveData<Any?>()
+    val onNetworkError = OnceLiveData<NetworkErrorDialog>()
+
+    val scanScreenMode: StateFlow<ScannerCommand> = scanMode
+
+    /** Scans count while nothing loads or syncs and no add-product question is open. */
+    val isScanningEnabled: StateFlow<Boolean> =
+        combine(isLoading, syncInProgress, sheetState) { loading, syncing, sheet ->
+            !loading && !syncing && sheet.addProductState is AddProductState.Hidden
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    private var handledAddProductResult: AddProductResultParams? = null
+
+    fun onMessageShown(message: String) {
+        if (scannerMessage.value == message) scannerMessage.value = null
+    }
+
+    /** A product just created from the scanner: asks how many of it to add (once per result). */
+    fun onAddProductResult(result: AddProductResultParams) {
+        if (result == handledAddProductResult) return
+        handledAddProductResult = result
+        val product = ReceiveProductFragment(
+            result.id, result.name, null, result.sku, false, result.imageUrl, result.imageUrl,
+            result.productCodes.mapNotNull { code -> code.code?.let { ProductCode2(code.type.orEmpty(), it) } },
+            SupplyPrice(result.supplyPrice), null,
+        )
+        sheetState.value = ScannerSheetState(AddProductState.Confirming(product))
+    }
+
+    fun addProduct(product: ReceiveProductFragment, quantity: BigDecimal) {
+        sheetState.value = ScannerSheetState()
+        addProductConfirmed(product, quantity, trackAnalytics = true)
+    }
+
+    fun dismissAddProduct() {
+        sheetState.value = ScannerSheetState()
+    }
+
+    /**
+     * Done: the packed counts are checked against the backend's transfer; when it still matches, the packing state
+     * is set and [onSyncSuccess] fires, else the transfer is reloaded (and its dialog says why).
+     */
+    fun sync() {
+        if (syncInProgress.value) return
+        syncInProgress.value = true
+        syncJob = viewModelScope.launch {
+            try {
+                if (isLocalTransferMatchingRemote()) {
+                    updatePackingState()
+                    onSyncSuccess.value = Unit
+                } else {
+                    loadStockTransfer(refreshPackingState = true)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onNetworkError.value = NetworkErrorDialog.of(e)
+            } finally {
+                syncInProgress.value = false
+            }
+        }
+    }
+
+    fun cancelSync() {
+        syncJob?.cancel()
+        syncInProgress.value = false
+    }
+    //endregion
 }

@@ -154,8 +154,8 @@ fun errorDialog(title: String, message: String, onDismiss: () -> Unit) {
 }
 
 @Composable
-fun TransferScannerScreen(
-    viewModel: TransferScreenHandler,
+fun transferScannerScreen(
+    viewModel: PackingViewModel,
     onBackPressed: () -> Unit,
     onFinished: () -> Unit,
     addProductResultParams: AddProductResultParams?,

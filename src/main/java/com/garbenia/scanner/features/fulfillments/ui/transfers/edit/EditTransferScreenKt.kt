@@ -27,6 +27,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeInactive
@@ -48,10 +49,12 @@ import typography.BodyText
  */
 @Composable
 fun EditTransferScreen(
-    viewModel: EditTransferViewModel = viewModel(),
+    viewModel: EditTransferViewModel? = null,
     onBackPressed: () -> Unit,
     onContinuePressed: (TransferId) -> Unit
 ) {
+    // The navigation route passes null: the view model then comes from Hilt.
+    val viewModel = viewModel ?: hiltViewModel<EditTransferViewModel>()
     // Scan mode is rebuilt from three flows. Scanning is disabled while loading, and a running
     // camera overrides the chosen scanner mode. Until the first combined value arrives, the view
     // model's initial mode is used, and the UI shows ScanModeInactive before collection starts.

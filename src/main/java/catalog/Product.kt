@@ -1,0 +1,4 @@
+package catalog
+
+/** A catalog product as the transfer scanner's add-product question holds it: the product's fragment. */
+typealias Product = app.inventory.ReceiveProductFragment
