@@ -9,7 +9,25 @@ open class f_2(val writer: JsonWriter) : JsonWriter by writer {
         return this
     }
 
-    fun F(value: String): f_2 {
+    fun F(value: String?): f_2 {
+        if (value == null) writer.nullValue() else writer.value(value)
+        return this
+    }
+
+    /** beginObject */
+    fun c(): f_2 {
+        writer.beginObject()
+        return this
+    }
+
+    /** endObject */
+    fun h(): f_2 {
+        writer.endObject()
+        return this
+    }
+
+    /** value(Int) */
+    fun k(value: Int): f_2 {
         writer.value(value)
         return this
     }

@@ -85,4 +85,10 @@ object h_2 {
             }
         }
     }
+
+    /** Keeps the screen on while a scan sheet shows (a scanning session should not sleep between scans). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun e(context: android.content.Context) =
+        com.garbenia.scanner.features.count.ui.scanner.KeepScreenOn(context)
 }

@@ -23,7 +23,7 @@ import com.garbenia.scanner.features.count.ui.scanner.ScannerEvent as CustomProd
  */
 internal class ScanFeedback(
     context: Context,
-    private vararg val extendedErrorReasons: ScanRejectReason,
+    private vararg val extendedErrorReasons: com.garbenia.scanner.features.count.ui.scanner.ScannerActionBase,
 ) {
     /**
      * One pool per instance; both sounds are loaded once in init.
@@ -60,6 +60,9 @@ internal class ScanFeedback(
             context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
     }
+
+    /** A scan's feedback with no reason handler and no accepted-scan callback. */
+    fun handleEvent(event: ScanFilter) = handleEventDefault(this, event)
 
     fun handleEvent(
         event: ScanFilter,

@@ -3,11 +3,13 @@ package com.garbenia.scanner.features.count.ui.scanner
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.features.receive.ui.Count
 import com.garbenia.scanner.features.receive.ui.info.InfoComposables
-import com.garbenia.scanner.features.receive.ui.info.`ReceiveInfoScreenKt$ReceiveScreenContent$lambda$41$lambda$31$lambda$30$$inlined$items$default$1`
-import com.garbenia.scanner.features.receive.ui.info.`ReceiveInfoScreenKt$ReceiveScreenContent$lambda$41$lambda$31$lambda$30$$inlined$items$default$3`
-import com.garbenia.scanner.features.receive.ui.info.`ReceiveInfoScreenKt$ReceiveScreenContent$lambda$41$lambda$31$lambda$30$$inlined$items$default$4`
+import com.garbenia.scanner.features.receive.ui.info.ReceiveScreenNullKey
+import com.garbenia.scanner.features.receive.ui.info.ReceiveScreenContentType
+import com.garbenia.scanner.features.receive.ui.info.ReceiveScreenItemContent
 import com.garbenia.scanner.features.receive.ui.info.ReceivingInfoSlots
 import app.ui.composables.ScanScreenLambda
+import androidx.compose.foundation.lazy.t
+import androidx.compose.foundation.lazy.u
 
 /**
  * Shared lambda: [kind] 0 forwards a scanned barcode unless [flag] is set, 1 fills the receive info list,
@@ -40,7 +42,7 @@ class ScannerActionLambda(
                 return Unit
             }
             1 -> {
-                val scope = obj as androidx.compose.foundation.lazy.o_2
+                val scope = obj as androidx.compose.foundation.lazy.LazyListScope
                 val count = this.payload as Count
                 val countHeader = ScanScreenLambda(count, 13)
                 androidx.compose.foundation.lazy.o_2.a(
@@ -64,16 +66,16 @@ class ScannerActionLambda(
                         androidx.compose.foundation.lazy.o_2.a(scope, InfoComposables.secondLambda)
                     }
                     val defaultContentType =
-                        `ReceiveInfoScreenKt$ReceiveScreenContent$lambda$41$lambda$31$lambda$30$$inlined$items$default$1`.INSTANCE
+                        ReceiveScreenNullKey
                     val lineItems = count.lineItems
                     val size = lineItems.size
                     val contentType =
-                        `ReceiveInfoScreenKt$ReceiveScreenContent$lambda$41$lambda$31$lambda$30$$inlined$items$default$3`(
+                        ReceiveScreenContentType(
                             defaultContentType,
                             lineItems
                         )
                     val itemContent =
-                        `ReceiveInfoScreenKt$ReceiveScreenContent$lambda$41$lambda$31$lambda$30$$inlined$items$default$4`(
+                        ReceiveScreenItemContent(
                             lineItems,
                             showFlagged,
                             count

@@ -42,7 +42,7 @@ public object ScannerScreenFunctions {
             // Visible for every state except BANNER_DISMISSED. zIndex 1 draws it above siblings
             // left at the default 0.
             AnimatedVisibility(
-                visible = state !is ScanState.BANNER_DISMISSED,
+                visible = state !is BannerDismissed,
                 modifier = Modifier.fillMaxSize().zIndex(1f),
                 enter =
                     slideInVertically() +
@@ -76,7 +76,7 @@ public object ScannerScreenFunctions {
                 remember {
                     ScanFeedback(
                         context,
-                        arrayOf(
+                        *arrayOf<ScannerActionBase>(
                             GS1HibcScanSourceSettings,
                             CreateDetailsSubcomponent,
                             InstallProviderCheckerState,
@@ -89,11 +89,11 @@ public object ScannerScreenFunctions {
                 }
             // Starts dismissed so the overlay stays hidden until a scan event moves it to another
             // state.
-            val scanState = remember { mutableStateOf<ScanState>(ScanState.BANNER_DISMISSED) }
+            val scanState = remember { mutableStateOf<ScanState>(BannerDismissed) }
             val bannerVisibility = remember { mutableStateOf(value = false) }
             // Slides the scanner off screen while scanning is stopped.
             val offsetYAnimation by animateFloatAsState(
-                targetValue = if (scanScreenMode == ScannerCommand.stopScanning) 0f else 300f,
+                targetValue = if (scanScreenMode == ScanModeInactive) 0f else 300f,
                 animationSpec = tween(durationMillis = 300),
             )
             // Restarts whenever a different scanEvent instance arrives and cancels any run still
@@ -104,6 +104,7 @@ public object ScannerScreenFunctions {
             io.ktor.util.pipeline.h_2.e(context)
             Scaffold(topBar = topBar) {
                 ScannerScreenLayout(
+                    paddingValues = it,
                     scannerMode = scanScreenMode,
                     scanState = scanState,
                     scannerOffset = { offsetYAnimation },

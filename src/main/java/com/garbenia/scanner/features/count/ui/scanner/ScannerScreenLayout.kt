@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.count.ui.scanner
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.R0_2
@@ -10,7 +10,11 @@ import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCamera
 import composegroups.GroupHelpers
 import composeutil.NodeHelpers
 import scannercontent.ScannerContentLambda
+import w0.a
+import androidx.compose.animation.a
+import androidx.compose.foundation.layout.a
 import app.ui.theme.AppDimens
+import androidx.compose.runtime.*
 
 /**
  * Content of the scanner screen: a padded column holding the camera preview box and a bottom panel
@@ -18,11 +22,11 @@ import app.ui.theme.AppDimens
  */
 class ScannerScreenLayout(
     @JvmField val state: ScannerCommand,
-    @JvmField val uiState: androidx.compose.runtime.b0_2,
+    @JvmField val uiState: androidx.compose.runtime.b0_2<*>,
     @JvmField val previewHeight: Q0,
     @JvmField val scanningPaused: Boolean,
     @JvmField val onBarcodeScanned: Function1<*, *>,
-    @JvmField val pendingItems: androidx.compose.runtime.b0_2,
+    @JvmField val pendingItems: androidx.compose.runtime.b0_2<*>,
     @JvmField val onAction: Function1<*, *>,
     @JvmField val header: Function2<Composer, Int, Unit>,
     @JvmField val footer: androidx.compose.runtime.internal.a_2,
@@ -167,7 +171,7 @@ class ScannerScreenLayout(
 
             // Bottom panel
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.b
-            val colorSchemeLocal: R0_2 = androidx.compose.material3.A_2.a
+            val colorSchemeLocal: R0_2<*> = androidx.compose.material3.A_2.a
             val panelBackground: Modifier = androidx.compose.foundation.g_2.e(
                 fillMaxSize,
                 (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).n,

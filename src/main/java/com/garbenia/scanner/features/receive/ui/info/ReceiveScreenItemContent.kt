@@ -9,6 +9,7 @@ import com.garbenia.scanner.features.receive.ui.Count
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import lineitems.Optional2
 import app.ui.theme.AppDimens
+import androidx.compose.runtime.*
 
 class ReceiveScreenItemContent(
     val items: List<*>,
