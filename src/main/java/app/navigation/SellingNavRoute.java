@@ -30,4 +30,7 @@ public final class SellingNavRoute extends AppRoute {
 
     /** The same route under the name the main graph builder reads. */
     public static final SellingNavRoute definition = INSTANCE;
+
+    /** The same route under the name the register selection reads. */
+    public static final SellingNavRoute start = INSTANCE;
 }

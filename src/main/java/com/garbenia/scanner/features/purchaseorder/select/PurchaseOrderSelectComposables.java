@@ -1,12 +1,13 @@
 package com.garbenia.scanner.features.purchaseorder.select;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PurchaseOrderSelectComposables {
-  public static final a_2 composableLambda;
+  public static final ComposableLambda composableLambda;
 
   static {
     PurchaseOrderStickyHeader purchaseOrderStickyHeader = PurchaseOrderStickyHeader.instance;
-    composableLambda = new a_2(false, 1103959783, purchaseOrderStickyHeader);
+    composableLambda = ComposableLambdaKt.composableLambdaInstance(1103959783, false, purchaseOrderStickyHeader);
   }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -18,7 +19,7 @@ import app.ui.theme.AppDimens
  * The opaque surface background keeps list rows that scroll underneath from showing through the
  * header.
  */
-val PurchaseOrderStickyHeader: @Composable LazyItemScope.(Int) -> Unit = {
+private val stickyHeaderContent: @Composable LazyItemScope.(Int) -> Unit = {
     Box(
         modifier = Modifier.background(
             color = MaterialTheme.colorScheme.surface,
@@ -35,5 +36,17 @@ val PurchaseOrderStickyHeader: @Composable LazyItemScope.(Int) -> Unit = {
             C(currentComposer, R.string.ns_supplier),
             true
         )
+    }
+}
+
+/** The header as the compiled lazy-list slot that PurchaseOrderSelectComposables wraps: it draws stickyHeaderContent. */
+class PurchaseOrderStickyHeader private constructor() : (LazyItemScope, Int, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
+        (stickyHeaderContent as Any as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, changed)
+
+    companion object {
+        @JvmField
+        val instance = PurchaseOrderStickyHeader()
     }
 }

@@ -1,23 +1,24 @@
 package com.garbenia.scanner.features.receive.ui.info;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class InfoComposables {
-    public static final a_2 firstLambda;
-    public static final a_2 secondLambda;
-    public static final a_2 thirdLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
         // Each of the three fields is built once at class initialisation and shared. Each pairs a
         // ReceiveInfoSlots entry with its own fixed int key.
         ReceiveInfoSlots receiveInfoSlots = ReceiveInfoSlots.DividerItem;
-        a_2 lambda = new a_2(false, 926404951, receiveInfoSlots);
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(926404951, false, receiveInfoSlots);
         firstLambda = lambda;
         ReceiveInfoSlots receiveInfoSlots2 = ReceiveInfoSlots.TextItem;
-        a_2 lambda2 = new a_2(false, 999762939, receiveInfoSlots2);
+        ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(999762939, false, receiveInfoSlots2);
         secondLambda = lambda2;
         ReceiveInfoSlots receiveInfoSlots3 = ReceiveInfoSlots.SpacerItem;
-        a_2 lambda3 = new a_2(false, 1748111968, receiveInfoSlots3);
+        ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1748111968, false, receiveInfoSlots3);
         thirdLambda = lambda3;
     }
 }

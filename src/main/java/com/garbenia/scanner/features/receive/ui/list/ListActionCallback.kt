@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garbenia.scanner.features.receive.ui.list
 
 import androidx.compose.material3.Y1_2
+import androidx.compose.material3.e
 import catalog.CatalogProduct
 import com.mitenex.lightbox.data.domain.EntryType
 import com.garbenia.scanner.core.navigation.parameters.RegisterSelectionEntry
@@ -13,6 +16,7 @@ import com.garbenia.scanner.features.receive.ui.reconcile.NewProductAction
 import com.garbenia.scanner.features.receive.ui.reconcile.NewProductEffect
 import com.garbenia.scanner.features.receive.ui.reconcile.NewProductResult
 import com.garbenia.scanner.features.receive.ui.reconcile.ReconcileState
+import com.garbenia.scanner.features.receive.ui.reconcile.reference
 import com.garbenia.scanner.features.sell.domain.Sale
 import inventory.report.EntryTypeParcel
 import entry.ProductEntry
@@ -22,11 +26,14 @@ import java.time.LocalTime
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.shrunk.EnumSerializer
+import kotlinx.serialization.shrunk.ObjectSerializer
+import kotlinx.serialization.shrunk.calls.EnumSerializer
+import kotlinx.serialization.shrunk.calls.ObjectSerializer
+import kotlinx.serialization.shrunk.calls.SealedClassSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
+import kotlinx.serialization.shrunk.calls.JsonNamesMapKt
 import products.ParentModel
 import app.navigation.SellingNavRoute
 import com.garbenia.scanner.features.receive.ui.reconcile.ReconcileActionState

@@ -43,6 +43,10 @@ constructor(
   val status = _status
   internal val _isSaving = MutableStateFlow(false)
   val isSaving = _isSaving.asStateFlow()
+  /** The status under the name the confirm actions set it by (a confirmed effect becomes its action). */
+  val selection = _status
+  /** The product info, whose newSku is the reference a confirmed pick is joined to. */
+  val state = productInfo.asStateFlow()
   private var searchJob: Job? = null
 
   // Permissions and the order search run concurrently and are cancelled with viewModelScope.

@@ -1,0 +1,4 @@
+package items
+
+/** A list row's key: the value its row callbacks are handed. */
+class ItemKey(val value: Any?)
