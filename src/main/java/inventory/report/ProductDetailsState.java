@@ -20,4 +20,9 @@ public abstract class ProductDetailsState {
     public abstract PricingInfo getHeader();
 
     public abstract ProductInfo getFooter();
+
+    /** The footer under the name the add-to-list edits read it by. */
+    public final ProductInfo footer() {
+        return getFooter();
+    }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("AddProductToListScreenKt")
+@file:JvmName("AddProductToListScreenUi")
 
 package com.garbenia.scanner.features.lists.ui.addproduct
 

@@ -178,6 +178,33 @@ class AddProductViewModel @Inject constructor(
             it.copy(selectedProduct = product)
         }
     }
+
+    /** How many chosen products have a quantity above zero: the add action needs one. */
+    fun getQuantitiesCount(): Int = edits.values.count { it.selected && it.quantity.signum() > 0 }
+
+    /** Sets a product's quantity and chooses it (its edit is made from the product when it has none yet). */
+    fun updateQuantity(product: LightBoxProductWithQuantity, quantity: BigDecimal) {
+        val productId = product.productState.footer.productId
+        edits[productId] = (edits[productId] ?: product).copy(quantity = quantity, selected = true)
+        state.update { it.copy(edits = edits.toMap()) }
+    }
+
+    /** A variant row opened: its details are the ones the screen shows. */
+    fun loadProductDetails(product: LightBoxProductWithQuantity) = selectProduct(product)
+
+    /**
+     * Hands the chosen products with a quantity to the list (the edit-list screen takes them from products and
+     * clears them with onDriversConsumed), then runs onAdded.
+     */
+    fun addProductsToList(onAdded: () -> Unit) {
+        products.value = edits.values.filter { it.selected && it.quantity.signum() > 0 }
+        onAdded()
+    }
+
+    /** The list took the products handed to it. */
+    fun onDriversConsumed() {
+        products.value = listOf()
+    }
 }
 
 // A lightbox request carries no quantity: rows and edits start from the defaults above.

@@ -1,6 +1,8 @@
 package com.garbenia.scanner.features.lists.ui.addproduct
 
 import com.mitenex.lightbox.data.domain.EntryType
+import inventory.report.InventoryInfo
+import inventory.report.PricingInfo
 import inventory.report.ProductDetailsState
 import java.math.BigDecimal
 
@@ -13,4 +15,14 @@ data class LightBoxProductWithQuantity(
     val selected: Boolean,
     val hasVariantSelected: VariantSelection?,
     val lookupMethod: EntryType,
-)
+) {
+    /** The product's lightbox summary: its pricing header, inventory and first image. */
+    val productDetails: ProductDetails
+        get() = ProductDetails(productState.header, productState.inventory, productState.footer.getFirstImageUrl())
+
+    /** How the product was looked up. */
+    val entryType: EntryType
+        get() = lookupMethod
+
+    data class ProductDetails(val header: PricingInfo, val inventory: InventoryInfo, val imageUrl: String?)
+}
