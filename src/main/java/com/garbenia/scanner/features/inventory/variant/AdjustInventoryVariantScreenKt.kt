@@ -45,7 +45,7 @@ fun AdjustInventoryVariantScreen(
     onBack: () -> Unit,
     onChildSelected: (VariantProductInformation, InventoryUpdate?) -> Unit,
     onLaunch: () -> Unit,
-    onInventoryAdjusted: (InventoryUpdate) -> Unit
+    onInventoryAdjusted: (String) -> Unit
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     val variants by viewModel.variantsState.collectAsStateWithLifecycle()
@@ -54,11 +54,11 @@ fun AdjustInventoryVariantScreen(
     val isAdjusting by viewModel.isAdjusting.collectAsStateWithLifecycle()
     val eventState by viewModel.events.observeAsState()
     val connectivity by LocalContext.current.observeConnectivity()
-        .collectAsStateWithLifecycle(initialValue = IdleState)
+        .collectAsStateWithLifecycle(initialValue = IdleState.INSTANCE)
 
     // Connectivity starts as IdleState, so the screen counts as offline until the connectivity
     // flow emits another state.
-    val isConnected by remember { derivedStateOf { connectivity != IdleState } }
+    val isConnected by remember { derivedStateOf { connectivity != IdleState.INSTANCE } }
     var showExitDialog by remember { mutableStateOf(false) }
     var showErrorDialog by remember { mutableStateOf(false) }
 
