@@ -9,6 +9,6 @@ data class Outlet(
     val name: String,
     val id: String,
     val inventoryLevel: BigDecimal?,
-    val inboundInventory: List<String>?,
+    val inboundInventory: List<InboundInventory>?,
     val locations: List<LocationSublevel>,
 )

@@ -14,6 +14,9 @@ data class ProductInfo(
     val subtitleContent: c_2,
     val sku: String,
 ) {
+    /** The product's id, as the details views and the view model read it. */
+    val id: String get() = productId
+
     // Drops the leading segment of a " / "-separated variant name; falls back to the product name.
     fun getDisplayName(): String {
         // For example, "Shirt / Red / M" becomes "Red / M"; a null variant name falls back to

@@ -1,6 +1,11 @@
 package com.mitenex.lightbox
 
 import app.inventory2.CombinedInboundInventoryQuery
+import app.inventory2.CombinedOutletInventory
+import app.products.QueryData
+import app.sales.api.ProductGetItemsSoldByOutletData
+import com.mitenex.lightbox.data.domain.EntryType
+import inventory.report.DetailsState
 import app.products.ProductResponse
 import app.products.StandardProductQuery
 import app.products.VariantProductQuery
@@ -76,7 +81,7 @@ public class LightboxClient(
      * @param productId ProductID string for product to fetch.
      * @return Flow of enclosed instance.
      */
-    public fun getCompositeProduct(productId: String): Flow<Any> =
+    public fun getCompositeProduct(productId: String): Flow<DetailsState> =
         flow {
             // This is a cold flow: nothing runs until it is collected, and each new collection
             // runs the query again.
@@ -90,7 +95,7 @@ public class LightboxClient(
      * @param outletId Outlet ID string for outlet to fetch.
      * @return Flow of enclosed instance.
      */
-    public fun getInboundInventoryLevels(outletId: String): Flow<Any> =
+    public fun getInboundInventoryLevels(outletId: String): Flow<CombinedOutletInventory> =
         flow {
             inboundInventoryCollector(client = this@LightboxClient,
                 productId = outletId,
@@ -107,7 +112,7 @@ public class LightboxClient(
      */
     public fun getItemsSoldByOutlet(
         input: OutletSalesCountInput
-    ): Flow<Any> =
+    ): Flow<ProductGetItemsSoldByOutletData> =
         flow {
             // The input is captured as given, and each collection sends the same input again.
             itemsSoldByOutletCollector(client = this@LightboxClient, input = input)
@@ -120,7 +125,7 @@ public class LightboxClient(
      * @param productId ProductID string for product to fetch.
      * @return Flow of enclosed instance.
      */
-    public fun getStandardProduct(productId: String): Flow<Any> =
+    public fun getStandardProduct(productId: String): Flow<DetailsState> =
         flow {
             standardProductCollector(client = this@LightboxClient, productId = productId)
         }
@@ -136,6 +141,15 @@ public class LightboxClient(
         flow {
             variantProductCollector(client = this@LightboxClient, productId = productId)
         }
+
+    /**
+     * The variant family [variantGroupId] as the window shows it: loading, then the family with its variants, the
+     * entry the window was opened for ([entryName], the selected variant's id, and how it was reached) kept with it.
+     */
+    public fun getVariantGroup(variantGroupId: String, entryName: String?, entryType: EntryType): Flow<DetailsState> =
+        flow {
+            variantGroupCollector(client = this@LightboxClient, variantGroupId = variantGroupId, entryName = entryName, entryType = entryType)
+        }
 }
 
 /**
@@ -149,7 +163,7 @@ internal fun LightboxClient.settings(): LightboxSettings = LightboxSettings(
 )
 
 // Loading first, then the product as the window shows it; an error or an unknown product ends in its state.
-internal suspend fun FlowCollector<Any>.standardProductCollector(client: LightboxClient, productId: String) {
+internal suspend fun FlowCollector<DetailsState>.standardProductCollector(client: LightboxClient, productId: String) {
     emit(LoadingState())
     val query = StandardProductQuery(productId)
     when (val result = client.executeQueryForResult(query)) {
@@ -159,28 +173,40 @@ internal suspend fun FlowCollector<Any>.standardProductCollector(client: Lightbo
     }
 }
 
-// The same id is passed for both query arguments; the variant family's answer is handed on as it came.
-internal suspend fun FlowCollector<Any>.variantProductCollector(client: LightboxClient, productId: String) {
-    emit(LoadingState())
-    val query = VariantProductQuery(productId, productId)
-    emit(client.executeQueryForResult(query))
-}
+// The family of the given parent id as the window shows it, with no entry selected.
+internal suspend fun FlowCollector<Any>.variantProductCollector(client: LightboxClient, productId: String) =
+    variantGroupCollector(client, productId, null, null)
 
-internal suspend fun FlowCollector<Any>.itemsSoldByOutletCollector(client: LightboxClient, input: OutletSalesCountInput) {
+// Only an answer is handed on: a failed load leaves the items sold as they were.
+internal suspend fun FlowCollector<ProductGetItemsSoldByOutletData>.itemsSoldByOutletCollector(client: LightboxClient, input: OutletSalesCountInput) {
     val query = ProductGetItemsSoldByOutletQuery(input = input)
-    emit(client.executeQueryForResult(query))
+    (client.executeQueryForResult(query) as? ObjectAction)?.let { emit(it.payload as ProductGetItemsSoldByOutletData) }
 }
 
-internal suspend fun FlowCollector<Any>.inboundInventoryCollector(client: LightboxClient, productId: String, nextPageCursor: String, returnForLiveUpdate: Boolean) {
+// Loading first, then the family as the window shows it; a family without variants shows nothing, an error its state.
+// The same id is passed for both query arguments.
+internal suspend fun FlowCollector<DetailsState>.variantGroupCollector(client: LightboxClient, variantGroupId: String, entryName: String?, entryType: EntryType?) {
+    emit(LoadingState())
+    val query = VariantProductQuery(variantGroupId, variantGroupId)
+    when (val result = client.executeQueryForResult(query)) {
+        is ObjectAction -> emit((result.payload as QueryData).toVariantGroup(variantGroupId, entryName, entryType, client.settings())
+            ?.let { ReadyState(it) } ?: EmptyState())
+        is EmptyAction -> emit(EmptyState())
+        else -> emit(ErrorState())
+    }
+}
+
+internal suspend fun FlowCollector<CombinedOutletInventory>.inboundInventoryCollector(client: LightboxClient, productId: String, nextPageCursor: String, returnForLiveUpdate: Boolean) {
     val query = CombinedInboundInventoryQuery(
         productID = productId,
         outletID = client.dependencies.defaultOutletIdProvider.getDefaultOutlet()?.id ?: "",
         includeVariants = Optional.Present(true),
     )
-    emit(client.executeQueryForResult(query))
+    // Only an answer is handed on: a failed load leaves the outlets as they were.
+    (client.executeQueryForResult(query) as? ObjectAction)?.let { emit(it.payload as CombinedOutletInventory) }
 }
 
 // The first commit holds no composite product query: a composite product is shown as having no details.
-internal suspend fun FlowCollector<Any>.compositeProductCollector(client: LightboxClient, productId: String) {
+internal suspend fun FlowCollector<DetailsState>.compositeProductCollector(client: LightboxClient, productId: String) {
     emit(EmptyState())
 }

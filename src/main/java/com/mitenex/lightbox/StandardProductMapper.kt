@@ -4,6 +4,10 @@ import app.product.model.CustomFieldValueFragment
 import app.product.model.ProductSummary
 import app.products.ProductOutletsModel
 import app.products.ProductResponse
+import app.products.QueryData
+import com.mitenex.lightbox.data.domain.EntryType
+import inventory.report.VariantGroup
+import inventory.report.VariantProduct
 import com.mitenex.apollogql.type.CustomFieldType
 import com.mitenex.lightbox.navigation.ProductRoute
 import inventory.report.BooleanField
@@ -146,4 +150,75 @@ private fun customFieldEntry(value: CustomFieldValueFragment): Any? {
         7 -> value.onStringCustomFieldValue?.let { QrField(title, name, it.stringValue) }
         else -> null
     }
+}
+
+/**
+ * The VariantProduct answer as the window shows the family [variantGroupId]: each variant as a product of its own,
+ * the family's inventory summed over its variants by outlet and its price range over them; [selectedVariant] and
+ * [entryType] tell which entry opened it. Null when the family has no variants.
+ */
+internal fun QueryData.toVariantGroup(
+    variantGroupId: String,
+    selectedVariant: String?,
+    entryType: EntryType?,
+    settings: LightboxSettings,
+): VariantGroup? {
+    val children = products?.products.orEmpty()
+    val first = children.firstOrNull()?.productSummary ?: return null
+    val fields = customFields.map { ProductOutletsModel(it.__typename, it.customFieldFragment) }
+    val outletNodes = outlets?.outlets.orEmpty().map { it.outletFragment }
+    fun outletsOf(summaries: List<ProductSummary>) = outletNodes.map { outlet ->
+        val levels = summaries.flatMap { it.inventoryLevels.filterNotNull() }.filter { it.locationID == outlet.id }
+        Outlet(
+            name = outlet.name,
+            id = outlet.id,
+            inventoryLevel = if (levels.isEmpty()) null else levels.fold(BigDecimal.ZERO) { sum, level -> sum + (level.quantity ?: BigDecimal.ZERO) },
+            inboundInventory = null,
+            locations = summaries.flatMap { it.binLocations.orEmpty() }.filter { it.outletID == outlet.id }
+                .flatMap { it.sublevels.orEmpty().filterNotNull() }
+                .map { LocationSublevel(it.id, it.outletId, it.level, it.name) },
+        )
+    }
+    val variants = children.map { edge ->
+        val summary = edge.productSummary
+        val sections = customFieldSections(summary, fields)
+        @Suppress("UNCHECKED_CAST")
+        VariantProduct(
+            productInfo = productInfo(summary, sections),
+            inventoryInfo = InventoryInfo(settings.selectedOutlet, outletsOf(listOf(summary)), emptyList(), summary.hasInventory),
+            pricingInfo = pricingInfo(summary, settings),
+            detailsInfo = detailsInfo(summary, settings),
+            customFieldSections = sections as LinkedHashMap<String, StringField>,
+            links = emptyList(),
+            itemsSoldInfo = ItemsSoldInfo(emptyList()),
+        )
+    }
+    val summaries = children.map { it.productSummary }
+    fun range(price: (ProductSummary) -> BigDecimal?) = summaries.mapNotNull(price).let { it.minOrNull() to it.maxOrNull() }
+    val excluding = range { it.priceExcludingTax?.amount }
+    val including = range { it.priceIncludingTax?.amount }
+    val supply = range { it.supplyPrice?.amount }
+    val sections = customFieldSections(first, fields)
+    val links = arrayListOf<Any>(
+        StandardNavigation(InventoryTab.INVENTORY, ProductRoute.inventoryRoute),
+        StandardNavigation(ProductTab.PRICING, ProductRoute.pricingRoute),
+        StandardNavigation(ItemsSoldTab.ITEMS_SOLD, ProductRoute.salesRoute),
+        StandardNavigation(ProductTab.DETAILS, ProductRoute.detailsRoute),
+    )
+    return VariantGroup(
+        productInfo = productInfo(first, sections).copy(variantName = null, variantParentId = null, hasVariants = true, productId = variantGroupId),
+        pricingInfo = PricingInfo(
+            excluding.first, excluding.second, including.first, including.second,
+            supply.first ?: BigDecimal.ZERO, supply.second ?: BigDecimal.ZERO,
+            settings.hasViewSupplyPricePermission, settings.isTaxExclusive, supply.first,
+        ),
+        inventoryInfo = InventoryInfo(settings.selectedOutlet, outletsOf(summaries), children, summaries.any { it.hasInventory }),
+        detailsInfo = detailsInfo(first, settings),
+        customFieldSections = sections,
+        links = links,
+        itemsSoldInfo = ItemsSoldInfo(emptyList()),
+        products = variants,
+        selectedVariant = selectedVariant,
+        entryType = entryType,
+    )
 }

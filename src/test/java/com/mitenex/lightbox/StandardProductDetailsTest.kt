@@ -34,7 +34,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
 import com.mitenex.analytics.AnalyticsDependencies
 import com.mitenex.analytics.Environment
+import android.os.Looper
+import com.mitenex.lightbox.ui.LightboxEventLauncher
+import com.mitenex.lightbox.ui.ProductViewModel
 import inventory.report.EmptyState
+import inventory.report.ProductDetailsState
+import inventory.report.StandardParcel
+import java.time.OffsetDateTime
+import org.robolectric.Shadows.shadowOf
 import inventory.report.LoadingState
 import inventory.report.ReadyState
 import inventory.report.StandardProduct
@@ -100,6 +107,11 @@ class StandardProductDetailsTest {
     private fun record(collection: String, text: String) = StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     private suspend fun client(): LightboxClient {
+        val dependencies = dependencies()
+        return LightboxClient(dependencies, OkHttpClient.Builder().addInterceptor(AuthInterceptor(dependencies.accessTokenProvider)).build())
+    }
+
+    private suspend fun dependencies(): LightboxDependencies {
         val aead = KeysetHandle.generateNew(AesGcmKeyManager.aes256GcmTemplate()).getPrimitive(Aead::class.java)
         val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true; explicitNulls = false }
         val retrofit = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example"))
@@ -123,9 +135,8 @@ class StandardProductDetailsTest {
             retrofit.create(RetailerApi::class.java), retrofit.create(TaxApi::class.java))
         val outlets = OutletsRepository(db, accounts, DataSyncExecutor(OutletsDataSyncer(db, retrofit.create(OutletsApi::class.java))),
             ApolloClient.Builder().serverUrl(BackendHost.url("https://retail.example/api/graphql")).build(), Dispatchers.IO)
-        val dependencies = LightboxDependencies(LoginSessionProvider(sessions), LoginSessionStore(sessions), "$",
+        return LightboxDependencies(LoginSessionProvider(sessions), LoginSessionStore(sessions), "$",
             UserPreferencesProvider(preferences), OutletIdProvider(preferences, outlets), SupplyCostPermissionChecker(accounts))
-        return LightboxClient(dependencies, OkHttpClient.Builder().addInterceptor(AuthInterceptor(dependencies.accessTokenProvider)).build())
     }
 
     @Test
@@ -139,5 +150,35 @@ class StandardProductDetailsTest {
             product.inventoryInfo.allOutlets.map { it.name to it.inventoryLevel?.toPlainString() })
 
         assertTrue(client.getStandardProduct("nope").toList().last() is EmptyState)
+    }
+
+    /** The details view model as the window runs it: the product, then its items sold by outlet over the last 30 days. */
+    @Test
+    fun theWindowShowsTheProductAndThenItsItemsSoldByOutlet() {
+        val day = OffsetDateTime.now().minusDays(2)
+        record("sales", sale("s1", "CLOSED", day, "o3", "p1" to "3", "p2" to "5"))
+        record("sales", sale("s2", "CLOSED", day, "o1", "p1" to "1"))
+        record("sales", sale("s3", "VOIDED", day, "o1", "p1" to "4"))
+        record("sales", sale("s4", "CLOSED", day.minusDays(40), "o1", "p1" to "6"))
+        val viewModel = ProductViewModel("p1", runBlocking { dependencies() }, StandardParcel)
+
+        val product = viewModel.awaitDetails { true }
+        assertEquals("Blue mug", product.footer.productNameValue)
+        LightboxEventLauncher(scope, viewModel, 0).invoke("p1")
+        val sold = viewModel.awaitDetails { it.itemsSold.itemsSold.isNotEmpty() }.itemsSold.itemsSold
+        assertEquals(listOf("Airport" to "3", "Main street" to "1"), sold.map { it.outletName to it.itemsSoldCount.toPlainString() })
+    }
+
+    private fun sale(id: String, status: String, date: OffsetDateTime, outletId: String, vararg lines: Pair<String, String>) =
+        """{"id":"$id","status":"$status","saleDate":"$date","outlet":{"id":"$outletId"},"lineItems":[""" +
+            lines.joinToString(",") { (product, quantity) -> """{"product":{"id":"$product"},"quantity":"$quantity","isReturn":false}""" } + "]}"
+
+    private fun ProductViewModel.awaitDetails(until: (ProductDetailsState) -> Boolean): ProductDetailsState {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (state.value as? ReadyState)?.details?.takeIf(until)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the window stayed at ${state.value}")
     }
 }

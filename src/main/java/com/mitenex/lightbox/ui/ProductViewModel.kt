@@ -6,6 +6,8 @@ import api.schema.OutletSalesCountInput
 import app.actions.AdjustInventoryItem
 import app.actions.EditProductItem
 import app.inventory2.CombinedOutletInventory
+import app.inventory2.outlets
+import app.inventory2.stockOrderDetails
 import com.mitenex.lightbox.AuthInterceptor
 import com.mitenex.lightbox.LightboxClient
 import com.mitenex.lightbox.LightboxDependencies
@@ -87,8 +89,8 @@ internal class ProductViewModel(
                 }
             }
             is EntryTypeParcel -> {
-                val entryName = productType.name
-                val entryType = productType.type
+                val entryName = productType.entryName
+                val entryType = productType.entryType
                 val variantGroupId = productId
 
                 viewModelScope.launch {
@@ -98,7 +100,7 @@ internal class ProductViewModel(
         }
     }
 
-    private suspend fun loadInboundInventoryLevels(id: String) {
+    internal suspend fun loadInboundInventoryLevels(id: String) {
         // Nothing to load when inbound levels for this product are already present.
         val details = (state.value as? ReadyState)?.details
         if (details != null) {
@@ -120,7 +122,7 @@ internal class ProductViewModel(
         }
     }
 
-    private suspend fun loadItemsSold(id: String) {
+    internal suspend fun loadItemsSold(id: String) {
         // XXX writes the offset as +hh:mm (Z for UTC), and the time zone is pinned to the device
         // zone so the offset matches the device clock.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())
@@ -163,8 +165,8 @@ internal class ProductViewModel(
                             null
                         }
                         InboundInventory(
-                            orderName = orderName,
-                            dueDate = dueDate,
+                            orderNumber = orderName,
+                            dueAt = dueDate,
                             quantity = it.stockOrderDetails.quantity.toPlainString()
                         )
                     }
