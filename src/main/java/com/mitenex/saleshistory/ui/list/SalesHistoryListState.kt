@@ -4,3 +4,12 @@ package com.mitenex.saleshistory.ui.list
 sealed class SalesHistoryListState
 
 object EmptyState : SalesHistoryListState()
+
+/** The sales could not be loaded; the screen offers a retry. */
+object ErrorState : SalesHistoryListState()
+
+/** The list screen reads the loaded state (the paged sales and their filters) under this name. */
+typealias LoadedState = Loaded
+
+/** Nothing loaded yet: the screen shows a progress indicator. */
+val LoadingState: SalesHistoryListState get() = EmptyState
