@@ -33,11 +33,12 @@ object AppBarActions {
         )
     }
 
+    /** Takes any Function0, as compiled-shape callers hold their remembered click as Function0<*>. */
     @JvmStatic
     fun action(
-        onClick: () -> Unit, label: String, modifier: Modifier?, enabled: Boolean, loading: Boolean,
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, loading: Boolean,
         composer: Composer?, changed: Int, defaults: Int,
-    ) = TextAction(onClick, label, modifier, enabled, loading, composer, changed, defaults)
+    ) = TextAction({ onClick() }, label, modifier, enabled, loading, composer, changed, defaults)
 
     @JvmStatic
     fun AppBarAction(

@@ -20,15 +20,16 @@ object AppBarButtons {
         composer: Composer?, changed: Int, defaults: Int,
     ) = button(modifier, type, label, size, enabled, onClick, composer, changed, defaults)
 
+    /** Takes any Function0, as compiled-shape callers hold their remembered click as Function0<*>. */
     @JvmStatic
     fun button(
-        modifier: Modifier?, type: ButtonType, label: String, size: ButtonSize, enabled: Boolean, onClick: () -> Unit,
+        modifier: Modifier?, type: ButtonType, label: String, size: ButtonSize, enabled: Boolean, onClick: Function0<*>,
         composer: Composer?, changed: Int, defaults: Int,
     ) = invokeComposable(composer) {
         val base = modifier ?: Modifier
         UiComponents.ActionButton(
             if (size == ButtonSize.Small) base.heightIn(max = 36.dp) else base,
-            type, label, if (isDefault(defaults, 4)) true else enabled, onClick, null,
+            type, label, if (isDefault(defaults, 4)) true else enabled, { onClick() }, null,
         )
     }
 

@@ -17,6 +17,11 @@ object Dividers {
     fun FullWidthDivider(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
         invokeComposable(composer) { ListDivider(modifier ?: Modifier) }
 
+    /** The full-width divider under the name compiled-shape rows call it by. */
+    @JvmStatic
+    fun divider(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        FullWidthDivider(modifier, composer, changed, defaults)
+
     @JvmStatic
     fun SectionDivider(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
         invokeComposable(composer) { HorizontalDivider((modifier ?: Modifier).padding(vertical = 8.dp), thickness = 8.dp) }

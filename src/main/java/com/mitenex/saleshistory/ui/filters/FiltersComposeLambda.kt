@@ -1126,7 +1126,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         val selected = secondState as DropdownOption?
                         // The selected option, or the matching one when nothing is selected, gets the highlight modifier.
                         val itemModifier = if (matches && selected == null || selected == option) {
-                            thirdState as androidx.compose.ui.o_2
+                            thirdState as androidx.compose.ui.Modifier
                         } else {
                             companion
                         }
