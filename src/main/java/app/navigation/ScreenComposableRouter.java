@@ -224,7 +224,7 @@ public final class ScreenComposableRouter implements Function4 {
                 }
                 Function0 secondCallback = (Function0) rememberedSecond;
                 composerImpl.endReplaceGroup();
-                AddCustomerScreenKt.AddCustomerScreen(null, firstCallback, secondCallback, composerImpl, 0);
+                AddCustomerScreenKt.AddCustomerScreen(null, firstCallback, secondCallback, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
             // Every screenId outside 0 to 5 lands here, so an unexpected id shows line item

@@ -20,4 +20,9 @@ object ComposeScreensKt {
     ) = invokeComposable(composer) {
         components.TopBar(title = title, onBack = onBack, content = actions, navigationIcon = navigationIcon)
     }
+
+    /** The plain top bar (modifier, [title], a back arrow running [onBack]) as the compiled-shape screens call it. */
+    @JvmStatic
+    fun TopBar(modifier: androidx.compose.ui.Modifier?, title: String?, onBack: Function0<Unit>?, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { components.TopBar(title = title, onBack = onBack) }
 }

@@ -57,7 +57,7 @@ public final class ComposeLambda implements Function2 {
           // The bar content is a nested ComposeLambda with tag 0, so it shows a TopBar with this
           // label and content under the vend_menu title.
           ComposeUtils.showTitledBar(stringResource, null,
-              androidx.compose.runtime.internal.b_2.e(-1934965242, new ComposeLambda(this.label, this.content, 0), composer),
+              (Function2) androidx.compose.runtime.internal.b_2.e(-1934965242, new ComposeLambda(this.label, this.content, 0), composer),
               null, null, composer, 384, 26);
         }
         else {
@@ -132,7 +132,7 @@ public final class ComposeLambda implements Function2 {
         if ((intValue7 & 3) != 2 || !composer.getSkipping()) {
           // Here the label only feeds DetailsSectionContent, and the content is passed separately
           // as the first argument.
-          final androidx.compose.runtime.internal.a_2 sectionContent = androidx.compose.runtime.internal.b_2.e(1232002238, new DetailsSectionContent(this.label, 6), composer);
+          final androidx.compose.runtime.internal.ComposableLambda sectionContent = androidx.compose.runtime.internal.b_2.e(1232002238, new DetailsSectionContent(this.label, 6), composer);
           androidx.compose.material3.e_2.m(this.content, null, false, null, null, null, null, null, null, sectionContent, composer, 805306368, 510);
         }
         else {

@@ -18,6 +18,7 @@ import screens.ScreenLambdas
 import v1.W
 
 public object MainScreenHost {
+  @JvmStatic
   public fun MainScreen(
     isBusy: Boolean,
     onSyncRetryRequested: Function0<Unit>,
@@ -134,6 +135,7 @@ public object MainScreenHost {
     }
   }
 
+  @JvmStatic
   public fun MainNavHost(
     navController: v1.I_2,
     isReady: Boolean,
