@@ -1,18 +1,10 @@
 package app.navigation
 
-import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.NavDeepLinkDslBuilder
-import androidx.navigation.NavType
-
 /**
- * Builder callback of the list and inventory routes, chosen by [kind]: 11 the inventory deep link; the others
- * (12, 13, 15, 18, 19) declare the Int list id argument.
+ * Builder callback of the list and inventory routes under the name the Java routes build it by: the route builder
+ * callbacks of [NavConfigurator], same kinds (11 the inventory deep link, 14 the most-recent-list deep link, 17 the
+ * lists deep link; 12, 13, 15, 16, 18, 19 the list id argument).
  */
 class OutletAdapter(private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(arg: Any?) {
-        when (kind) {
-            11 -> (arg as NavDeepLinkDslBuilder).uriPattern = "https://www.vendor.example/pos/retail/scanner-app?tab=inventory"
-            else -> (arg as NavArgumentBuilder).type = NavType.IntType
-        }
-    }
+    override fun invoke(arg: Any?) = NavConfigurator(kind).invoke(arg)
 }

@@ -8,6 +8,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import com.garbenia.scanner.core.syncer.SyncManager
 import com.garbenia.scanner.features.features.data.FeaturesRepository
 import com.garbenia.scanner.features.features.data.syncer.FeaturesSyncWorker
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import work.factory.SyncWorkerFactory
@@ -35,6 +36,8 @@ class ScannerApplication : HiltScannerApplicationBase(), Configuration.Provider 
   override fun onCreate() {
     // Hilt injects the lateinit fields here, so the repository is only touched after this call.
     super.onCreate()
+    // ML Kit's own start-up provider is not run here (no manifest merger), so its context is set up before the camera's scanner needs it.
+    MlKitContext.initializeIfNeeded(this)
 
     // Sync features once a network connection is available
     val request = OneTimeWorkRequestBuilder<FeaturesSyncWorker>()
