@@ -19,6 +19,11 @@ import java.util.concurrent.TimeUnit
 
 /** The product helpers, one object, as the callers name it (ProductUtils.x from Kotlin and Java). */
 object ProductUtils {
+    /** Closes the open group and gives the exception for a when without a matching branch (ComposeOutlines.noWhenBranchMatched). */
+    @JvmStatic
+    fun noWhenBranchMatched(key: Int, composer: androidx.compose.runtime.Composer, isNode: Boolean): NoWhenBranchMatchedException =
+        outlined.ComposeOutlines.noWhenBranchMatched(key, composer, isNode)
+
 
     /**
      * Example: computeHash(2, 3, 4, 5) = 2*3 + 4 + 5 = 15.

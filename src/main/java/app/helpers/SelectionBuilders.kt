@@ -80,6 +80,13 @@ object ValueHelpers {
         buffer.append(value).append(tail).toString()
     @JvmStatic fun appendDecimalString(buffer: StringBuilder, value: java.math.BigDecimal, tail: String): String =
         buffer.append(value).append(tail).toString()
+
+    /** A layout node's composite key hash write in compiled-shape code (ComposeHelpers.setCompositeKeyHash). */
+    @JvmStatic fun emitKeyedGroup(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, block: Function2<*, *, *>) =
+        ComposeHelpers.setCompositeKeyHash(hash, composer, value, block)
+
+    /** The two texts joined. */
+    @JvmStatic fun concatTwo(first: String, second: String): String = first + second
 }
 
 /** The GraphQL field helpers of the shrunk code, by the names it calls them. */

@@ -18,8 +18,14 @@ object H_2 {
     fun b(key: Any?, effect: Function1<*, *>, composer: Composer?) =
         invokeComposable(composer) { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
 
-    /** rememberCoroutineScope() with the given context */
+    /**
+     * createCompositionCoroutineScope(context, composer): the scope rememberCoroutineScope keeps, made (not remembered;
+     * the compiled caller remembers it in an x_2) on the composer's apply context with a child job of its own.
+     */
     @JvmStatic
-    fun g(context: CoroutineContext, composer: Composer?): CoroutineScope =
-        invokeComposable(composer) { rememberCoroutineScope { context } }
+    @OptIn(InternalComposeApi::class)
+    fun g(context: CoroutineContext, composer: Composer?): CoroutineScope {
+        val applyContext = composer!!.applyCoroutineContext
+        return CoroutineScope(applyContext + kotlinx.coroutines.Job(applyContext[kotlinx.coroutines.Job]) + context)
+    }
 }

@@ -19,6 +19,10 @@ import app.ui.text.TitleText as AppTitleText
  * Members of other screens that callers reach through this name are added by those screens' parts.
  */
 object ViewDragCallback {
+    /** Throws IllegalArgumentException with the message unless the condition holds (ReceiveRoutes.requireCondition). */
+    @JvmStatic
+    fun requireCondition(message: String, condition: Boolean) = app.ui.common.ReceiveRoutes.requireCondition(message, condition)
+
     private fun color(value: Long, defaults: Int, index: Int): Color =
         if (isDefault(defaults, index)) Color.Unspecified else packedColor(value)
 

@@ -9,6 +9,11 @@ import app.ui.theme.AppDimens
 
 /** Packing helpers of the UI code (only the members called). */
 object UiHelpers {
+    /** The full-width list divider in compiled shape (Dividers.FullWidthDivider). */
+    @JvmStatic
+    fun FullWidthDivider(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        dividers.Dividers.FullWidthDivider(modifier, composer, changed, defaults)
+
     /** The value in the high 32 bits of a Long, the low 32 bits zero. */
     @JvmStatic
     fun packWithZeroLow(value: Int): Long = value.toLong() shl 32

@@ -75,6 +75,9 @@ import java.util.LinkedHashSet
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.*
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
 
 abstract class b_2 : d_2, ViewUtilsContract {
 
