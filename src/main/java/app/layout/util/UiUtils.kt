@@ -31,6 +31,18 @@ import v1.S_2
 import v1.T_2
 import v1.h_2
 import v1.k_2
+import v1.b
+import v1.c
+import v1.e
+import v1.f
+import v1.h
+import v1.i
+import v1.k
+import v1.l
+import v1.n
+import v1.o
+import v1.a
+import v1.d
 
 /**
  * The receiver fills the high 32 bits and right fills the low 32. Masking right stops a negative
