@@ -1,3 +1,5 @@
+@file:JvmName("TransferScannerScreenKt")
+
 package com.garbenia.scanner.features.fulfillments.ui.transfers
 
 import androidx.activity.compose.BackHandler
