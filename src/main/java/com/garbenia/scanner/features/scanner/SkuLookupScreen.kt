@@ -88,7 +88,7 @@ fun SkuLookupScreen(
 
             // The ViewModel posts this at creation when there is no logged-in session, so the
             // screen closes.
-            ScannerIdleState -> onCancel()
+            ScannerIdleState.INSTANCE -> onCancel()
         }
     }
 

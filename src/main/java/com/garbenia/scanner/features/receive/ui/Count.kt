@@ -2,7 +2,13 @@ package com.garbenia.scanner.features.receive.ui
 
 import androidx.compose.runtime.mutableStateOf
 
-data class Count(val receivingFragment: ReceiveOrder, val lineItems: List<LocalCountLineItem>, val isJustReceive: Boolean) : ReceiveStateMarker() {
+data class Count(
+    val receivingFragment: ReceiveOrder,
+    val lineItems: List<LocalCountLineItem>,
+    val isJustReceive: Boolean,
+    /** The picker the receive scanner shows over the count; none by default. */
+    val productSelection: ProductSelection = NoProductSelected,
+) : ReceiveStateMarker() {
     /**
      * Seeded from the order's summary. Compose recomposes readers when it is reassigned.
      */

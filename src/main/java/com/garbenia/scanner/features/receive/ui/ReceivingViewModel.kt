@@ -32,6 +32,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asLiveData
+import api.schema.PurchaseOrderLineItemCreateData
+import app.graphql.response.SuccessResult
+import app.inventory.ReceiveProductFragment
+import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
+import com.garbenia.scanner.core.shared.util.titleOrDefault
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilter
+import com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption
+import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
+import com.garbenia.scanner.features.count.ui.scanner.ScanRejectReason
+import com.garbenia.scanner.features.count.ui.scanner.ScanRejected
+import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import scan.ScanInput
 
 /**
  * Receives one purchase order or stock transfer (route arguments purchaseOrderId and
@@ -279,5 +296,171 @@ class ReceivingViewModel @Inject constructor(
         setDialogVisible(false)
         submitFailed.value = false
         refresh()
+    }
+
+    // The receive scanner screen (ReceiveScannerScreen): scans over the order's lines, products the order lacks
+    // found by their barcode and added to it, and the submit from the scanner.
+
+    /** What the scanner lists: the order's count once it has loaded. */
+    val scannerState: StateFlow<ReceiveStateMarker> get() = screenState
+
+    /** The last scan's outcome (counted, or refused) for the scan sheet's sound, vibration and banner. */
+    val scannerEvent = M_2<OneShotValue<ScanFilter>?>()
+
+    /** True while a product found by its barcode is being added to the order. */
+    val savingState = MutableStateFlow(false)
+
+    /** True while the counts are being submitted from the scanner. */
+    val completingState = MutableStateFlow(false)
+
+    /** The order's lines as the scanner lists them. */
+    val lineItems: LiveData<List<LocalCountLineItem>> =
+        screenState.map { (it as? Count)?.lineItems.orEmpty() }.asLiveData(viewModelScope.coroutineContext)
+
+    /** Lines picked on the scanner's list (long press); back leaves the selection. */
+    val isSelectionMode = MutableStateFlow(false)
+    val selectedLineItems = MutableStateFlow<List<LocalCountLineItem>>(emptyList())
+
+    fun exitSelectionMode() {
+        isSelectionMode.value = false
+        selectedLineItems.value = emptyList()
+    }
+
+    /** How the scanner takes barcodes: the device's scanner until the camera is chosen. */
+    val scannerMode = MutableStateFlow<ScannerCommand>(ScanModeActive)
+
+    fun scannerMode(): Flow<ScannerCommand> = scannerMode
+
+    /** Lines counted out of the order's lines. */
+    val progress: StateFlow<Pair<Int, Int>> =
+        screenState.map { state ->
+            val items = (state as? Count)?.lineItems.orEmpty()
+            items.count { it.hasBeenCounted } to items.size
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, 0 to 0)
+
+    /** Products a scanned barcode found in the catalogue that the order lacks; several open a picker. */
+    val matchingVariants = MutableStateFlow<List<ReceiveProductFragment>>(emptyList())
+
+    /** Where the scanner goes once the counts are submitted: the order's completion. */
+    val finishEvent: LiveData<Count.NavigationEvent> =
+        MediatorLiveData<Count.NavigationEvent>().apply {
+            addSource(navigationEvent) { if (it is Count.NavigationEvent.Complete) value = it }
+        }
+
+    /** The error dialog over the scanner: the submit failed. */
+    val errors: LiveData<ReceiveError?> =
+        submitFailed.map { failed -> if (failed) SaveFailed else null }.asLiveData(viewModelScope.coroutineContext)
+
+    val isTransfer: Boolean get() = !isPurchaseOrder
+
+    /**
+     * A scan on the scanner (taken only while scanning is on and the order has loaded): a code on the order's
+     * lines counts one; another code is looked up in the catalogue, and the product found is added to the order
+     * (refused, with the add-product prompt, when none is found).
+     */
+    fun onBarcodeScanned(barcode: String, state: ReceiveStateMarker?, isEnabled: Boolean) {
+        if (!isEnabled || state !is Count) return
+        val onOrder = receivingFragment.getItems().any { it.productSku == barcode || barcode in it.productCodes }
+        if (onOrder) {
+            onBarcodeScanned(barcode)
+            scannerEvent.i(OneShotValue(ScanFilterOption.all))
+            return
+        }
+        setScannerPaused(true)
+        viewModelScope.launch {
+            val found = try {
+                (receiveInventoryRepository.searchByBarcode(barcode).first() as? SuccessResult<*>)?.data as? ReceiveProductFragment
+            } catch (e: Exception) {
+                null
+            }
+            if (found != null) {
+                matchingVariants.value = listOf(found)
+            } else {
+                setScannerPaused(false)
+                scannerEvent.i(OneShotValue(ScanRejected(ScanRejectReason.NotFound)))
+                onBarcodeScanned(barcode)
+            }
+        }
+    }
+
+    /** The scan sheet has taken the last scan's outcome. */
+    fun onScannerEventHandled(event: Any?) {
+        scannerEvent.i(null)
+    }
+
+    /** Adds the products picked (or the single one found) to the order, then reads the order again. */
+    fun selectVariants(variants: List<ReceiveProductFragment>) {
+        matchingVariants.value = emptyList()
+        addToOrder(variants.map { Triple(it.id, it.titleOrDefault(), it.supplyPrice?.amount) })
+    }
+
+    fun dismissVariantPicker() {
+        matchingVariants.value = emptyList()
+        setScannerPaused(false)
+    }
+
+    /** A product made in the add-product flow for a scanned SKU joins the order. */
+    fun onAddProductResult(params: AddProductResultParams) {
+        addToOrder(listOf(Triple(params.id, params.name, params.supplyPrice)))
+    }
+
+    /**
+     * A scanned SKU was joined to a product (new or existing) on the server: the order is read again, so that the
+     * product's new code is on its line and the next scan of it counts.
+     */
+    fun onScanInput(scanInput: ScanInput) {
+        if (::receivingFragment.isInitialized) refresh()
+    }
+
+    /** The product picked in the picker over the scanner joins the purchase order. */
+    fun onProductSelected(product: Any) = selectPickedProduct(product)
+
+    /** The product picked in the picker over the scanner joins the transfer. */
+    fun onTransferProductSelected(product: Any) = selectPickedProduct(product)
+
+    fun onProductSelectionDismissed() = clearProductSelection()
+
+    fun onTransferProductSelectionDismissed() = clearProductSelection()
+
+    private fun selectPickedProduct(product: Any) {
+        clearProductSelection()
+        (product as? ReceiveProductFragment)?.let { selectVariants(listOf(it)) }
+    }
+
+    private fun clearProductSelection() {
+        (screenState.value as? Count)?.let { screenState.value = it.copy(productSelection = NoProductSelected) }
+        setScannerPaused(false)
+    }
+
+    /**
+     * Adds products (id, name, supply price) to the order through the receiving repository: a purchase order's
+     * new lines, or a transfer's, one of each to receive; then the order is read again with them.
+     */
+    private fun addToOrder(products: List<Triple<String, String, BigDecimal?>>) {
+        if (products.isEmpty()) return
+        viewModelScope.launch {
+            savingState.value = true
+            try {
+                if (isPurchaseOrder) {
+                    receiveInventoryRepository.addProductsToPurchaseOrder(
+                        receivingId,
+                        products.map { (id, name, cost) ->
+                            PurchaseOrderLineItemCreateData(0, id, BigDecimal.ONE, cost ?: BigDecimal.ZERO) to name
+                        },
+                    )
+                } else {
+                    products.forEach { (id, _, cost) ->
+                        receiveInventoryRepository.addProductToStockTransfer(id, cost, receivingId, BigDecimal.ONE)
+                    }
+                }
+                scannerEvent.i(OneShotValue(ScanFilterOption.all))
+                refresh()
+            } catch (e: Exception) {
+                scannerEvent.i(OneShotValue(ScanRejected()))
+            } finally {
+                savingState.value = false
+                setScannerPaused(false)
+            }
+        }
     }
 }

@@ -38,6 +38,9 @@ typealias ScanState = ScannerUiState
 /** The scan screens' banner state under the name the SKU look-up uses. */
 typealias BannerState = ScannerUiState
 
+/** A scan screen's back (or other) action that runs its callback: the navigation host's name for ScannerCallback. */
+typealias ScannerScreenCallback = ScannerCallback
+
 /** Rejection reasons the scan sheet's feedback singles out besides composite products (no scan emits them yet). */
 object GS1HibcScanSourceSettings : ScannerActionBase()
 

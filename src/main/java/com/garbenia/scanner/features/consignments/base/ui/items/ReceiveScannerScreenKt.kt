@@ -94,7 +94,7 @@ fun ReceiveScannerScreen(
     val isScannerEnabled = model.isScannerEnabled.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
     // Shows ScannerIdle until the flow first emits.
-    val scannerMode = model.scannerMode().collectAsStateWithLifecycle(ScannerIdle)
+    val scannerMode = model.scannerMode().collectAsStateWithLifecycle(ScannerIdle())
     val isCompleting = model.completingState.asStateFlow().collectAsStateWithLifecycle(false)
     // Shared between the actions bar and the content, so text typed in one part is seen by the
     // other.
