@@ -19,17 +19,22 @@ import app.navigation.OutletSelectionRoute2
 
 @Composable
 internal fun AdjustInventoryRootScreen(
-    viewModel: AdjustInventoryViewModel = hiltViewModel(),
-    variantViewModel: AdjustVariantInventoryViewModel = hiltViewModel(),
-    outletViewModel: OutletSelectionViewModel = hiltViewModel(),
+    viewModel: AdjustInventoryViewModel?,
+    variantViewModel: AdjustVariantInventoryViewModel?,
+    outletViewModel: OutletSelectionViewModel?,
     navParams: AddEditNavParams,
     onInventoryAdjusted: (AdjustmentResult) -> Unit,
     onCancel: () -> Unit,
 ) {
+    // The NavHost passes no view models: they come from the destination's entry.
+    val viewModel = viewModel ?: hiltViewModel()
+    val variantViewModel = variantViewModel ?: hiltViewModel()
+    val outletViewModel = outletViewModel ?: hiltViewModel()
     // Runs once when this screen enters composition. The entry point is set before any route is
     // built. Only Edit params seed the outlet and load the variant; other params leave the outlet
     // unset.
     LaunchedEffect(Unit) {
+        adjustInventoryRootSetup(outletViewModel, navParams, viewModel, variantViewModel)
         outletViewModel.setEntryPoint(OutletSelectionEntryPoint.INVENTORY_ADJUSTMENT)
         when (val params = navParams) {
             is AddEditNavParams.Edit -> {
@@ -46,6 +51,10 @@ internal fun AdjustInventoryRootScreen(
     // Uses the selected outlet's route when the state is SelectedOutletState. Any other state
     // starts at outlet selection.
     val startDestination = selectedOutlet?.navRoute ?: OutletSelectionRoute2.route.path as String
+    // The outlet the selection settled on is the one the forms adjust stock at.
+    LaunchedEffect(selectedOutlet) {
+        selectedOutlet?.let { viewModel.setSelectedItem(it.selectedOutlet) }
+    }
 
     // Keyed on startDestination and the callbacks, so a new outlet selection produces a new
     // builder.

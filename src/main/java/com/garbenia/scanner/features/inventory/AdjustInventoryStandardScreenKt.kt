@@ -59,6 +59,8 @@ import dialogs.ErrorDialog
 import events.CloseEvent
 import events.ErrorEvent
 import events.InventoryAdjustedEvent
+import events.result
+import jalderel.form.InventoryAdjusted
 import options.PickerOption
 import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import picker.OptionPicker

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.garbenia.scanner.features.outlets.data.local.model.Outlet
+import com.garbenia.scanner.features.inventory.OutletSelectionEntryPoint
 
 /**
  * View model for the inventory outlet selection screen.
@@ -64,5 +65,15 @@ class InventoryOutletViewModel @Inject constructor(
      */
     fun setNavParams(params: AddEditNavParams) {
         setNavParams(navParams, params)
+    }
+
+    /** The selection's state under the name the adjustment screen reads. */
+    val uiState: StateFlow<OutletRecord> get() = outletSelectionState
+
+    /** The flow the outlet is chosen for. */
+    val entryPoint = MutableStateFlow<OutletSelectionEntryPoint?>(null)
+
+    fun setEntryPoint(entryPoint: OutletSelectionEntryPoint) {
+        this.entryPoint.value = entryPoint
     }
 }

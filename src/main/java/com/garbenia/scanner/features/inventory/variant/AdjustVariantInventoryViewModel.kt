@@ -55,6 +55,9 @@ class AdjustVariantInventoryViewModel @Inject constructor(
 
     val variantsState = MutableStateFlow<ImmutableList<VariantProductInformation>>(persistentListOf())
 
+    /** The variant chosen from the family list, with the adjustment already kept for it, while its form is open. */
+    val selectedVariant = MutableStateFlow<Pair<VariantProductInformation, InventoryUpdate?>?>(null)
+
     /**
      * All three inputs are state flows, so combine emits as soon as it is collected.
      * ViewStateLoading is shown only until then, and upstream stops when nothing collects.
