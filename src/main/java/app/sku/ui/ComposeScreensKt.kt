@@ -20,4 +20,14 @@ object ComposeScreensKt {
     ) = invokeComposable(composer) {
         components.TopBar(title = title, onBack = onBack, content = actions, navigationIcon = navigationIcon)
     }
+
+    /** The top bar titled [title] whose back arrow runs [onBack] (the first argument, a modifier slot, is unused). */
+    @JvmStatic
+    fun TopBar(
+        @Suppress("UNUSED_PARAMETER") modifier: Any?,
+        title: String?,
+        onBack: Function0<Unit>?,
+        composer: Composer?,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = invokeComposable(composer) { components.TopBar(title = title, onBack = onBack) }
 }

@@ -14,6 +14,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.invokeComposable
 import androidx.compose.ui.Modifier
 import app.ui.theme.AppDimens
 import typography.BodyText
@@ -69,4 +71,29 @@ object ComposeUtils {
         onBack: (() -> Unit)? = null,
         modifier: Modifier = Modifier.fillMaxWidth()
     ) = Outlet(title, actions, content, onBack, modifier)
+
+    /**
+     * The titled bar as compiled-shape Java reaches it with a composable lambda for [content] (the defaults mask
+     * as the compiler passes it: a null [actions], [onBack] or [modifier] takes the default).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showTitledBar(
+        title: String,
+        actions: Any?,
+        content: Function2<*, *, *>?,
+        onBack: Function0<Unit>?,
+        modifier: Modifier?,
+        composer: Composer?,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = invokeComposable(composer) {
+        Outlet(
+            title,
+            (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+            (content as (@Composable () -> Unit)?) ?: {},
+            onBack,
+            modifier ?: Modifier.fillMaxWidth(),
+        )
+    }
 }

@@ -132,7 +132,7 @@ public final class ComposeLambda implements Function2 {
         if ((intValue7 & 3) != 2 || !composer.getSkipping()) {
           // Here the label only feeds DetailsSectionContent, and the content is passed separately
           // as the first argument.
-          final androidx.compose.runtime.internal.a_2 sectionContent = androidx.compose.runtime.internal.b_2.e(1232002238, new DetailsSectionContent(this.label, 6), composer);
+          final androidx.compose.runtime.internal.ComposableLambda sectionContent = androidx.compose.runtime.internal.b_2.e(1232002238, new DetailsSectionContent(this.label, 6), composer);
           androidx.compose.material3.e_2.m(this.content, null, false, null, null, null, null, null, null, sectionContent, composer, 805306368, 510);
         }
         else {

@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.products.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.sku.ui.ComposeUtils
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.ComposeLambda
@@ -17,7 +18,11 @@ class AnimatedVisibilityContent(
     private val title: String,
     private val onClick: () -> Unit,
     private val mode: Int,
-) {
+) : Function3<AnimatedVisibilityScope, Composer, Int?, Unit> {
+    /** The compiled shape the AnimatedVisibility content slot calls (scope, composer, changed flags). */
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int?) =
+        app.compose.invokeComposable(composer) { scope.invoke() }
+
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         // Only mode 0 selects the error state. Every other value, including negatives, falls
