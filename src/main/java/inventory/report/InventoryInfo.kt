@@ -11,6 +11,9 @@ data class InventoryInfo(
     val allProducts: List<ProductEdge>,
     val hasInventory: Boolean,
 ) {
+    /** Whether the product's inventory is tracked (the lightbox offers an inventory adjustment only then). */
+    val tracked: Boolean get() = hasInventory
+
     /**
      * A separate mutable copy, so reordering never changes allOutlets.
      */

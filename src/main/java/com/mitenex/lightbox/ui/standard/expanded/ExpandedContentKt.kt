@@ -1,3 +1,5 @@
+@file:JvmName("ExpandedContentKt")
+
 package com.mitenex.lightbox.ui.standard.expanded
 
 import androidx.compose.foundation.background
@@ -32,6 +34,7 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -47,7 +50,7 @@ import com.mitenex.lightbox.R
 import components.ActionText
 import components.ItemsSoldTab
 import components.ProductHeader
-import components.SectionTitle
+import typography.SectionTitle
 import controller.ProductDetailsController
 import details.DetailsTab
 import inventory.InfoItem
@@ -75,7 +78,7 @@ fun ExpandedContent(
     controller: ProductDetailsController?,
     showVariants: Boolean,
     onInventorySelected: (String) -> Unit,
-    loadVariantProductSales: (ProductDetailsState) -> Unit,
+    loadVariantProductSales: (String) -> Unit,
     enabledActions: ArrayList<ProductAction>,
     isLoading: Boolean,
     trackViews: Boolean,
@@ -83,7 +86,7 @@ fun ExpandedContent(
     // Keyed on Unit, so sales load once when this enters composition, with the state passed at
     // that moment; later state changes do not reload.
     LaunchedEffect(Unit) {
-        loadVariantProductSales(state)
+        com.mitenex.lightbox.ui.standard.expanded.loadVariantProductSales(state, loadVariantProductSales)
     }
     Scaffold(
         topBar = {
@@ -119,6 +122,30 @@ fun ExpandedContent(
             }
         },
     )
+}
+
+/**
+ * ExpandedContent as its compiled callers (the lightbox content and its restart lambda) call it, composer in hand:
+ * [loadItemsSold] loads a product's items sold by id, [onInventorySelected] its stock on the way.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ExpandedContent(
+    changed: Int,
+    state: ProductDetailsState,
+    controller: ProductDetailsController?,
+    composer: Composer,
+    enabledActions: ArrayList<*>,
+    onCancel: () -> Unit,
+    loadItemsSold: (String) -> Unit,
+    onInventorySelected: (String) -> Unit,
+    showVariants: Boolean,
+    isLoading: Boolean,
+    trackViews: Boolean,
+) {
+    val content: @Composable () -> Unit = {
+        ExpandedContent(state, onCancel, controller, showVariants, onInventorySelected, loadItemsSold, enabledActions as ArrayList<ProductAction>, isLoading, trackViews)
+    }
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable
