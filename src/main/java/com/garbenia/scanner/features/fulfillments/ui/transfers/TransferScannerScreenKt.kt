@@ -1,3 +1,5 @@
+@file:JvmName("TransferScannerScreenKt")
+
 package com.garbenia.scanner.features.fulfillments.ui.transfers
 
 import androidx.activity.compose.BackHandler
@@ -154,8 +156,8 @@ fun errorDialog(title: String, message: String, onDismiss: () -> Unit) {
 }
 
 @Composable
-fun TransferScannerScreen(
-    viewModel: TransferScreenHandler,
+fun transferScannerScreen(
+    viewModel: PackingViewModel,
     onBackPressed: () -> Unit,
     onFinished: () -> Unit,
     addProductResultParams: AddProductResultParams?,
