@@ -20,6 +20,11 @@ object ComposeOutlines {
     fun applyCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Any) =
         updateCompositeKeyHash(hash, composer, key, setter)
 
+    /** The same update under the name the settings screens' layouts call. */
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Any) =
+        updateCompositeKeyHash(hash, composer, key, setter)
+
     /** The same update under the compound-key name. */
     @JvmStatic
     fun updateCompoundKeyHash(hash: Int, composer: Composer, key: Int, setter: Any) =

@@ -80,6 +80,39 @@ object DialogComponents {
         ActionButton(modifier ?: Modifier, buttonType, text, app.compose.isDefault(defaults, 3) || enabled, onClick, isLoading)
     }
 
+    /** ActionButton as compiled-shape callers pass the bare ButtonTypes name (the default, primary style). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ActionButton(
+        modifier: Modifier?,
+        buttonType: app.ui.button.ButtonTypes,
+        text: String,
+        enabled: Boolean,
+        onClick: (() -> Unit)?,
+        isLoading: Boolean?,
+        composer: androidx.compose.runtime.Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = DialogButton(modifier, app.ui.button.ButtonType.DEFAULT, text, enabled, onClick ?: {}, isLoading, composer, changed, defaults)
+
+    /** InfoDialog as compiled-shape callers call it: the composer passed by hand, a missing callback doing nothing. */
+    @JvmStatic
+    @JvmName("InfoDialogCompiled")
+    @Suppress("UNUSED_PARAMETER")
+    fun InfoDialog(
+        title: String,
+        body: String,
+        buttonText: String,
+        onDismiss: (() -> Unit)?,
+        onClick: (() -> Unit)?,
+        icon: Painter?,
+        composer: androidx.compose.runtime.Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = app.compose.invokeComposable(composer) {
+        InfoDialog(title, body, buttonText, onDismiss ?: {}, onClick ?: {}, icon)
+    }
+
     /**
      * Shows an informational dialog with an optional icon.
      */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.composables
 
 import androidx.compose.foundation.background
@@ -5,7 +7,7 @@ import androidx.compose.material3.e_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.node.ComposeUiNode
+import app.compose.ComposeUiNodes as ComposeUiNode
 import app.sku.ui.TopBar
 import app.sku.ui.TopBarSingletons
 import app.sku.ui.titledSection

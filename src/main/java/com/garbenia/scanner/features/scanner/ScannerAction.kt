@@ -1,0 +1,11 @@
+package com.garbenia.scanner.features.scanner
+
+/**
+ * A remembered click action of a top bar; [kind] tells which screen made it. Each kind runs the callback it was
+ * given (a missing callback does nothing).
+ */
+class ScannerAction(val callback: Function0<*>?, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        callback?.invoke()
+    }
+}
