@@ -18,6 +18,11 @@ import app.ui.theme.AppDimens
 
 /** Shared components as the compiled-shape screens call them. */
 object ComponentsKt {
+    /** Caption text (AppTexts.captionText with its defaults) as compiled-shape rows call it: text, modifier. */
+    @JvmStatic
+    fun captionText(text: String, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
+        app.ui.text.AppTexts.captionText(text, 0, null, 0L, 0, false, modifier, composer, changed, 0b111110)
+
     /** A tinted line with an info icon and [text]. */
     @JvmStatic
     fun InfoMessage(text: String, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =

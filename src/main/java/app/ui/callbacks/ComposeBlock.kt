@@ -244,7 +244,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     rememberedState = androidx.compose.runtime.b_2.l("")
                     composerImpl.e0(rememberedState)
                 }
-                val emptyTagsMessage = rememberedState as b0_2
+                val emptyTagsMessage = rememberedState as b0_2<*>
                 composerImpl.p(false)
                 val title = c_2.C(composer, 2131952303)
                 val value = emptyTagsMessage.value as String

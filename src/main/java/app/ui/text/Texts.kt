@@ -137,6 +137,28 @@ object AppTexts {
 }
 
 object Texts {
+    /** Text in a given style as compiled-shape rows call it: text, style, textAlign (its int value), colour, maxLines, overflow (its int value), modifier. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun styledText(
+        text: String, style: TextStyle, textAlign: Int, color: Long, maxLines: Int, overflow: Int, modifier: Modifier?,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        androidx.compose.material3.Text(
+            text,
+            modifier ?: Modifier,
+            color = packedColor(color),
+            textAlign = TextAlign.values().getOrNull(textAlign - 1),
+            overflow = when (overflow) {
+                2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis
+                3 -> androidx.compose.ui.text.style.TextOverflow.Visible
+                else -> androidx.compose.ui.text.style.TextOverflow.Clip
+            },
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            style = style,
+        )
+    }
+
     @JvmStatic
     fun bodyText(text: String, maxLines: Int, textAlign: TextAlign?, color: Long, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
         invokeComposable(composer) {

@@ -8,4 +8,10 @@ object e_2 {
     /** clip(shape) */
     @JvmStatic
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** drawBehind(onDraw), onDraw a function of the DrawScope */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(modifier: Modifier, onDraw: Function1<*, *>): Modifier =
+        modifier.drawBehind(onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
 }
