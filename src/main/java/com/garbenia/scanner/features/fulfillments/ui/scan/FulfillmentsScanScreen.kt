@@ -10,6 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
+import com.garbenia.scanner.features.count.ui.scanner.ScannerBottomSheetScreen
+import com.garbenia.scanner.features.count.ui.scanner.ScannerScreenFunctions.ScannerBottomSheetScreen
 import com.garbenia.scanner.features.fulfillments.ui.overview.FinishDialog
 import dialogs.DismissibleDialog
 import kotlinx.coroutines.flow.SharingStarted

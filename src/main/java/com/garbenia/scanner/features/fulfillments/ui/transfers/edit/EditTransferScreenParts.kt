@@ -43,6 +43,8 @@ import com.garbenia.scanner.features.count.ui.scanner.CameraScannerMode
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeInactive
 import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
+import com.garbenia.scanner.features.count.ui.scanner.ScannerScreenFunctions
+import androidx.compose.foundation.layout.BoxWithConstraints
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import typography.BodyText
 
@@ -79,7 +81,11 @@ object Theme {
 
 val androidx.compose.material3.ColorScheme.surface20 get() = surfaceVariant
 
-/** The edit screen's scanner sheet: top bar, header, sub-header and list, the scan mode and the scan's outcome. */
+/**
+ * The edit screen's call of the scan sheet (its list told the height it may take, a scan's outcome handed back
+ * through [onScanEventConsumed] once the sheet has taken it): the sheet is the count's
+ * [ScannerScreenFunctions.ScannerBottomSheetScreen]; the mode chosen on the sheet holds until the screen's changes.
+ */
 @Composable
 internal fun ScannerBottomSheetScreen(
     topBar: @Composable () -> Unit,
@@ -87,37 +93,26 @@ internal fun ScannerBottomSheetScreen(
     bottomSheetSubHeaderContent: @Composable () -> Unit,
     bottomSheetListContent: @Composable (Dp) -> Unit,
     scanScreenMode: ScannerCommand,
-    isError: Boolean,
+    isScanEnabled: Boolean,
     onBarcodeScan: (String) -> Unit,
     scanEvent: OneShotValue<*>?,
     onScanEventConsumed: () -> Unit,
 ) {
-    com.garbenia.scanner.features.count.ui.scanner.CountingScannerScaffold(
+    var mode by remember(scanScreenMode) { mutableStateOf(scanScreenMode) }
+    ScannerScreenFunctions.ScannerBottomSheetScreen(
         topBar = topBar,
-        bottomBar = {},
-        content = {
-            Column {
-                bottomSheetHeaderContent()
-                bottomSheetSubHeaderContent()
-                if (scanEvent != null) {
-                    BodyText(
-                        text = stringResource(R.string.fulfillments_scan_rejected),
-                        color = MaterialTheme.colorScheme.error,
-                        modifier = Modifier.padding(horizontal = AppDimens.horizontalPadding),
-                    )
-                    LaunchedEffect(scanEvent) {
-                        kotlinx.coroutines.delay(4000)
-                        onScanEventConsumed()
-                    }
-                }
-                bottomSheetListContent(480.dp)
-            }
-        },
-        uiNavigationEvent = scanScreenMode as? com.garbenia.scanner.features.count.ui.scanner.ScannerMode ?: ScanModeInactive,
-        isError = isError,
-        onScanModeSelected = {},
-        onBarcodeScanned = { onBarcodeScan(it.rawValue ?: it.displayValue) },
+        bottomSheetHeaderContent = bottomSheetHeaderContent,
+        bottomSheetSubHeaderContent = bottomSheetSubHeaderContent,
+        bottomSheetListContent = { BoxWithConstraints { bottomSheetListContent(maxHeight) } },
+        scanScreenMode = mode,
+        isScanEnabled = isScanEnabled,
+        onBarcodeScan = onBarcodeScan,
+        scanEvent = scanEvent,
+        onScanModeRequested = { mode = it },
     )
+    LaunchedEffect(scanEvent) {
+        if (scanEvent != null) onScanEventConsumed()
+    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
