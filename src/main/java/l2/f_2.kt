@@ -9,3 +9,9 @@ typealias f_2<D> = ApolloResponse<D>
 fun <D : Operation.Data> ApolloResponse<D>.a(): D = dataOrThrow()
 
 fun <D : Operation.Data> ApolloResponse<D>.b(): Boolean = hasErrors()
+
+/** c = data (null when the response carries none). */
+val <D : Operation.Data> ApolloResponse<D>.c: D? get() = data
+
+/** d = errors. */
+val ApolloResponse<*>.d: List<com.apollographql.apollo.api.Error>? get() = errors

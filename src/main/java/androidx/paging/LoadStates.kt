@@ -14,3 +14,6 @@ typealias z_2 = LoadState.Error
 typealias k0_2<T> = PagingData<T>
 
 val LoadState.Loading.b: LoadState.Loading get() = this
+
+/** CombinedLoadStates' a = its refresh state. */
+val CombinedLoadStates.a: LoadState get() = refresh

@@ -13,3 +13,6 @@ fun <T : Any> LazyPagingItems<T>.a(index: Int): T? = get(index)
 fun LazyPagingItems<*>.b(): Int = itemCount
 
 fun LazyPagingItems<*>.d(): CombinedLoadStates = loadState
+
+/** e = refresh(). */
+fun LazyPagingItems<*>.e() = refresh()

@@ -9,6 +9,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.paging.A_2
 import androidx.paging.i0_2
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.d
+import androidx.paging.compose.e
+import androidx.paging.a
+import l2.a
+import l2.b
+import l2.c
+import l2.d
+import com.apollographql.apollo.s
 
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.m_2
@@ -22,7 +30,7 @@ import graphql.StockTransfersData
 import app.graphql2.StockTransfersQuery
 
 @OptIn(ExperimentalMaterial3Api::class)
-fun TransferListContent(
+internal fun TransferListContent(
     state: MutableState<String?>,
     viewModel: SelectTransferViewModel,
     onRefresh: () -> Unit,
