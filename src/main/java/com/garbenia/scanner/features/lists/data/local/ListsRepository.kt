@@ -78,6 +78,11 @@ class ListsRepository(val listsDao: ListsDao) {
     suspend fun removeProduct(listId: Int, productId: String) {
         listsDao.removeProduct(listId, productId)
     }
+
+    /** Puts products on a list with their quantities, each added now. */
+    suspend fun addProducts(listId: Int, products: List<Pair<String, BigDecimal>>) {
+        listsDao.insert(products.map { (productId, quantity) -> ProductListItemCrossRef(listId, productId, quantity, null, createdAt = Date()) })
+    }
 }
 
 /** A saved list's metadata with the products it holds. */

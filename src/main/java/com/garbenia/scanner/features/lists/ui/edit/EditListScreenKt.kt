@@ -73,7 +73,7 @@ fun BrowseLayout(
         // getContentIfNotHandled returns the index only once, so a recomposition or a second
         // observer does not scroll again for the same event. The expanded row is cleared before
         // the highlight is set, so the target is the only row whose state changes.
-        listEvent?.getContentIfNotHandled()?.let { index ->
+        listEvent?.getContentIfNotHandled()?.index?.let { index ->
             expandedIndex = null
             highlightedIndex = index
             listState.animateScrollToItem(index)
@@ -447,4 +447,49 @@ fun SearchResultList(
                 )
         }
     }
+}
+
+/**
+ * The edit-list screen as the NavHost and its compiled callers call it. The routes pass null for the view model (the
+ * entry's own is taken); the order and view callbacks are the route handlers, which take the list's id; the
+ * lightbox callback takes the request.
+ */
+@Composable
+fun editListScreen(
+    viewModel: EditListViewModel?,
+    addProductToListViewModel: AddProductViewModel,
+    onBackPressed: () -> Unit,
+    onCreatePurchaseOrder: (Any?) -> Unit,
+    onAddToExistingPurchaseOrder: (Any?) -> Unit,
+    onCreateStockTransfer: (Any?) -> Unit,
+    onAddToExistingTransfer: (Any?) -> Unit,
+    onViewList: (Any?) -> Unit,
+    onLightboxRequest: (Any?) -> Any?,
+    purchaseOrderId: String?,
+    onAddedPurchaseOrderConsumed: () -> Unit,
+    purchaseOrderPair: Pair<String, String>?,
+    stockTransferPair: Pair<String, String>?,
+    stockTransferId: String?,
+    onAddedStockTransferConsumed: () -> Unit,
+    onOrderUpdatedConsumed: () -> Unit,
+) {
+    val viewModel = viewModel ?: hiltViewModel<EditListViewModel>()
+    EditListScreen(
+        viewModel = viewModel,
+        addProductToListViewModel = addProductToListViewModel,
+        onBackPressed = onBackPressed,
+        onCreatePurchaseOrderRequested = { onCreatePurchaseOrder(viewModel.listId) },
+        onAddToExistingPurchaseOrderRequested = { onAddToExistingPurchaseOrder(viewModel.listId) },
+        onCreateStockTransferRequested = { onCreateStockTransfer(viewModel.listId) },
+        onAddToExistingTransferRequested = { onAddToExistingTransfer(viewModel.listId) },
+        onViewListRequested = { onViewList(viewModel.listId) },
+        onLightboxRequest = { onLightboxRequest(it) },
+        purchaseOrderId = purchaseOrderId,
+        onAddedPurchaseOrderConsumed = onAddedPurchaseOrderConsumed,
+        purchaseOrderPair = purchaseOrderPair,
+        stockTransferPair = stockTransferPair,
+        stockTransferId = stockTransferId,
+        onAddedStockTransferConsumed = onAddedStockTransferConsumed,
+        onOrderUpdatedConsumed = onOrderUpdatedConsumed,
+    )
 }

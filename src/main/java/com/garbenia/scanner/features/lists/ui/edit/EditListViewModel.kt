@@ -26,6 +26,10 @@ import com.garbenia.scanner.features.count.ui.scanner.ScanRejected
 import com.garbenia.scanner.features.count.ui.scanner.ScannerMode
 import com.garbenia.scanner.features.count.ui.scanner.Source
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
+import com.garbenia.scanner.features.lists.ui.addproduct.LightBoxProductWithQuantity
+import domain.sell.SearchEmpty
+import domain.sell.SearchIdle
+import domain.sell.Success
 import com.garbenia.scanner.features.products.data.ProductsRepository
 import com.garbenia.scanner.features.products.ui.LightboxRequest
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
@@ -231,5 +235,116 @@ class EditListViewModel
 
         fun setLoading(loading: Boolean) {
             isLoading.update { loading }
+        }
+
+        /** The scan mode under the name the screen reads it by. */
+        val scanScreenMode get() = scannerMode
+
+        /** The list's products as the browse list shows them. */
+        val catalogResults get() = productsFlow
+
+        /** The last search's results: the list's own matches, and the catalog's (not searched here, so idle). */
+        val searchResults = MutableStateFlow(SearchResults(SearchIdle, SearchIdle))
+
+        /** Products chosen on the add-product screen go on the list with their quantities. */
+        fun onAddDrivers(drivers: List<LightBoxProductWithQuantity>) {
+            if (drivers.isEmpty()) return
+            viewModelScope.launch {
+                listsRepository.addProducts(listId, drivers.map { it.productState.footer.productId to it.quantity })
+            }
+        }
+
+        /** The list was added to an existing purchase order, which came back with this order number. */
+        fun onUpdateProductInPO(listId: String, orderNumber: String) =
+            updateOrder(listId.toIntOrNull() ?: this.listId, orderNumber, "PURCHASE")
+
+        /** The list was added to an existing stock transfer, which came back with this number. */
+        fun onUpdateProductInST(listId: String, transferNumber: String) =
+            updateOrder(listId.toIntOrNull() ?: this.listId, transferNumber, "TRANSFER")
+
+        /** A purchase order was made from the list. */
+        fun addExistingPurchaseOrder(orderId: String) {
+            navigationEvents.i(OneShotValue(ScanAccepted(OrderMismatchScan(listId, orderId, "PURCHASE"))))
+        }
+
+        /** A stock transfer was made from the list. */
+        fun addExistingStockTransfer(transferId: String) {
+            navigationEvents.i(OneShotValue(ScanAccepted(OrderMismatchScan(listId, transferId, "TRANSFER"))))
+        }
+
+        /** Back during a search ends the search. */
+        fun onBackPressed() {
+            onQueryChanged("")
+        }
+
+        /**
+         * A non-empty query searches the list's products by name, variant name or SKU (ignoring case) and shows the
+         * results; an empty one goes back to browsing.
+         */
+        fun onQueryChanged(query: String) {
+            searchQuery.value = query
+            setLoading(query.isNotEmpty())
+            val matches = products.value.filter {
+                it.productName.contains(query, true) || it.variantName?.contains(query, true) == true || it.productSku.contains(query, true)
+            }
+            val local = when {
+                query.isEmpty() -> SearchIdle
+                matches.isEmpty() -> SearchEmpty
+                else -> Success(matches.map { it.toSearchProduct() })
+            }
+            searchResults.value = SearchResults(local, SearchIdle)
+        }
+
+        private fun LocalCountLineItem.toSearchProduct() = domain.sell.Product(
+            id = productId,
+            title = variantName ?: productName,
+            imageUrl = getDisplayImageUrl(),
+            sku = productSku,
+            isVariant = variantName != null,
+            isComposite = isComposite,
+            parentId = null,
+            originalPrice = supplyPrice,
+            hasInventory = true,
+            inventoryLevels = emptyList(),
+            name = productName,
+            variantName = variantName,
+        )
+
+        /** A composite product cannot go on a list. */
+        fun onCompositeProductSelected() {
+            navigationEvents.i(OneShotValue(ScanRejected(CompositeProduct(Source.List))))
+        }
+
+        /** A barcode from the scan sheet. */
+        fun onHandleCommand(code: String) = onProductScanned(ScannedBarcode(code))
+
+        /** A scan mode from the scan sheet, or a row's quantity change or removal. */
+        fun onAction(action: Any?) {
+            when (action) {
+                is ScannerMode -> setScannerMode(action)
+                is EditListAction.UpdateQuantity -> updateQuantity(action.productId, action.quantity)
+                is EditListAction.RemoveProduct -> removeProduct(action.productId)
+                else -> Unit
+            }
+        }
+
+        fun onApprovalDialogDismissed() = dismissDialog()
+
+        fun setDialogVisibility(visible: Boolean) {
+            isDialogVisible.value = visible
+        }
+
+        /** The lightbox for the selected product was opened. */
+        fun onLightboxRequestConsumed() {
+            selectedProductState.value = null
+        }
+
+        /** Quantities are saved as they change, so saving closes the save dialog. */
+        fun saveEdits() {
+            isSaving.value = false
+        }
+
+        fun deleteList() {
+            viewModelScope.launch { listsRepository.deleteList(listId) }
         }
     }
