@@ -4,10 +4,11 @@ import java.io.InputStream;
 
 /**
  * Shrunk name of GeneratedMessageLite for the messages written against it: l is dynamicMethod,
- * r mutableCopy, t and u parseFrom (stream, bytes), v registerDefaultInstance.
+ * r mutableCopy, t and u parseFrom (stream, bytes), v registerDefaultInstance. A message that names itself and
+ * its builder as type arguments gets them back from toBuilder and build; one that extends it raw stays raw.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class K_2 extends GeneratedMessageLite {
+public abstract class K_2<M extends K_2<M, B>, B extends I_2<M, B>> extends GeneratedMessageLite<M, B> {
     public abstract Object l(GeneratedMessageLite.MethodToInvoke method);
 
     @Override
@@ -26,6 +27,11 @@ public abstract class K_2 extends GeneratedMessageLite {
 
     public static K_2 u(K_2 defaultInstance, byte[] data) throws InvalidProtocolBufferException {
         return (K_2) GeneratedMessageLite.parseFrom(defaultInstance, data);
+    }
+
+    /** A new builder of this message's type (createBuilder). */
+    public final B k() {
+        return createBuilder();
     }
 
     public static void v(Class type, K_2 defaultInstance) {

@@ -1,9 +1,9 @@
 package com.garbenia.scanner.features.receive.data;
 
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.d0_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
 
 public abstract class LocalCountsDefaults {
-  public static final d0_2 defaultEntry =
-      new d0_2(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+  public static final MapEntryLite<String, String> defaultEntry =
+      MapEntryLite.newDefaultInstance(FieldType.STRING, "", FieldType.STRING, "");
 }

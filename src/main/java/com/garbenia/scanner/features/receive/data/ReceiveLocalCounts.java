@@ -1,18 +1,17 @@
 package com.garbenia.scanner.features.receive.data;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.J_2;
 import com.google.protobuf.K_2;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.p0_2;
-import com.google.protobuf.t0_2;
 
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ReceiveLocalCounts extends K_2 {
+public final class ReceiveLocalCounts extends K_2<ReceiveLocalCounts, ReceiveLocalCountsBuilder> {
   public static final int LOCAL_COUNTS_FIELD_NUMBER = 1;
   private static volatile p0_2 PARSER;
   private static final ReceiveLocalCounts DEFAULT_INSTANCE = new ReceiveLocalCounts();
@@ -42,12 +41,12 @@ public final class ReceiveLocalCounts extends K_2 {
     return receiveLocalCounts.localCounts_;
   }
 
-  public final Map getLocalCountsMap() {
+  public final Map<String, String> getLocalCountsMap() {
     return Collections.unmodifiableMap(this.localCounts_);
   }
 
   @Override // com.google.protobuf.K_2
-  public final Object l(GeneratedMessageLite$MethodToInvoke method) {
+  public final Object l(MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new ReceiveLocalCounts();
@@ -55,7 +54,7 @@ public final class ReceiveLocalCounts extends K_2 {
         return new ReceiveLocalCountsBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
         Object[] fields = {"localCounts_", LocalCountsDefaults.defaultEntry};
-        return new t0_2(DEFAULT_INSTANCE, "", fields);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012", fields);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
