@@ -12,10 +12,12 @@ object LocationSpacerLambda {
     /**
      * Held as vals, so every list reuses one lambda instance per spacer.
      */
+    @JvmField
     val spacerSmall: @Composable LazyItemScope.() -> Unit = {
         FullWidthDivider(Modifier.padding(vertical = AppDimens.spacingSmall))
     }
 
+    @JvmField
     val spacerLarge: @Composable LazyItemScope.() -> Unit = {
         FullWidthDivider(Modifier.padding(vertical = AppDimens.spacingLarge))
     }
@@ -23,6 +25,7 @@ object LocationSpacerLambda {
     /**
      * No padding modifier, so the divider sits flush against neighbouring items.
      */
+    @JvmField
     val spacerNone: @Composable LazyItemScope.() -> Unit = {
         FullWidthDivider()
     }
