@@ -9,3 +9,9 @@ typealias f_2<D> = ApolloResponse<D>
 fun <D : Operation.Data> ApolloResponse<D>.a(): D = dataOrThrow()
 
 fun <D : Operation.Data> ApolloResponse<D>.b(): Boolean = hasErrors()
+
+/** ApolloResponse.data under its shrunk name. */
+val <D : Operation.Data> ApolloResponse<D>.c: D? get() = data
+
+/** ApolloResponse.errors under its shrunk name. */
+val <D : Operation.Data> ApolloResponse<D>.d: List<com.apollographql.apollo.api.Error>? get() = errors

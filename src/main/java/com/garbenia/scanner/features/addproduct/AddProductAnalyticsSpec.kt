@@ -19,7 +19,7 @@ object AddProductAnalyticsSpec {
     @Keep
     @Parcelize
     enum class Origin(val value: String) : Parcelable {
-        PRODUCTS("products"), RECEIVE("receive");
+        PRODUCTS("products"), RECEIVE("receive"), B2B_CATALOG("b2b_catalog");
     }
 
     /** Where the SKU of a new product came from, sent as the event's sku_source. */

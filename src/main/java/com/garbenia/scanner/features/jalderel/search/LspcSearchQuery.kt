@@ -8,6 +8,8 @@ import app.bravilio.LspcSearchData
 import l2.N_2
 import l2.O_2
 import l2.f_2
+import l2.c
+import com.apollographql.apollo.s
 
 // Builds the query for the next page; returns null once a loaded page has no next cursor.
 internal fun JaldeRelSearchViewModel.lspcSearchQuery(
@@ -23,8 +25,8 @@ internal fun JaldeRelSearchViewModel.lspcSearchQuery(
     // NetworkOnly bypasses the normalized cache, so each page comes from the server.
     return repository.apolloClient.s(
             LspcCatalogSearchQuery(
-                searchTerm = searchTerm,
-                cursor = if (cursor == null) N_2.f else O_2(cursor)
+                code = searchTerm,
+                nextCursor = if (cursor == null) N_2.f else O_2(cursor)
             )
         )
         .also { it.c(FetchPolicy.NetworkOnly) }

@@ -5,6 +5,9 @@ import com.apollographql.apollo.exception.DefaultApolloException
 import app.bravilio.LspcSearchData
 import app.bravilio.Product
 import l2.f_2
+import l2.a
+import l2.b
+import l2.d
 
 internal fun lspcSearchResult(response: f_2<LspcSearchData>, searchResultsCount: MutableIntState) = if (response.b()) {
     // Null when there is no first entry.

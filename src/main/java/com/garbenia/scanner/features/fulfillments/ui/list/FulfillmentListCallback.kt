@@ -13,6 +13,24 @@ class FulfillmentListCallback(val kind: Int, val first: Any?, val second: Any?) 
         return when (kind) {
             15 -> (first as TransfersDao).transferUpsertAdapter.upsert(receiver as SQLiteConnection, second as Any)
             16 -> (first as TransfersDao).transferItemUpsertAdapter.upsert(receiver as SQLiteConnection, second as Iterable<Any>)
+            // The catalog search's "create a new product": opens the add form with the params and clears the add
+            // result the current entry may still hold.
+            23 -> {
+                v1.r_2.e(
+                    first as v1.I_2,
+                    com.garbenia.scanner.core.navigation.parameters.AddEditRoute.AddEditRoot(
+                        com.garbenia.scanner.core.navigation.parameters.AddEditNavParams.Add.Standard(
+                            receiver as com.garbenia.scanner.core.navigation.parameters.AddNewProductParams,
+                        ),
+                    ),
+                    null,
+                    6,
+                )
+                (second as androidx.lifecycle.SavedStateHandle?)?.remove<Any>(
+                    com.garbenia.scanner.core.navigation.parameters.AddEditArgs.ADD_PRODUCT_RESULT_ARG.value,
+                )
+                Unit
+            }
             else -> throw IllegalArgumentException("FulfillmentListCallback kind $kind")
         }
     }
