@@ -21,13 +21,8 @@ object ComposeScreensKt {
         components.TopBar(title = title, onBack = onBack, content = actions, navigationIcon = navigationIcon)
     }
 
-    /** The top bar titled [title] whose back arrow runs [onBack] (the first argument, a modifier slot, is unused). */
+    /** The plain top bar (modifier, [title], a back arrow running [onBack]) as the compiled-shape screens call it. */
     @JvmStatic
-    fun TopBar(
-        @Suppress("UNUSED_PARAMETER") modifier: Any?,
-        title: String?,
-        onBack: Function0<Unit>?,
-        composer: Composer?,
-        @Suppress("UNUSED_PARAMETER") changed: Int,
-    ) = invokeComposable(composer) { components.TopBar(title = title, onBack = onBack) }
+    fun TopBar(modifier: androidx.compose.ui.Modifier?, title: String?, onBack: Function0<Unit>?, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { components.TopBar(title = title, onBack = onBack) }
 }

@@ -57,7 +57,7 @@ public final class ComposeLambda implements Function2 {
           // The bar content is a nested ComposeLambda with tag 0, so it shows a TopBar with this
           // label and content under the vend_menu title.
           ComposeUtils.showTitledBar(stringResource, null,
-              androidx.compose.runtime.internal.b_2.e(-1934965242, new ComposeLambda(this.label, this.content, 0), composer),
+              (Function2) androidx.compose.runtime.internal.b_2.e(-1934965242, new ComposeLambda(this.label, this.content, 0), composer),
               null, null, composer, 384, 26);
         }
         else {
