@@ -126,13 +126,14 @@ fun ExpandedContent(
 
 /**
  * ExpandedContent as its compiled callers (the lightbox content and its restart lambda) call it, composer in hand:
- * [loadItemsSold] loads a product's items sold by id, [onInventorySelected] its stock on the way.
+ * [loadItemsSold] loads a product's items sold by id, [onInventorySelected] its stock on the way. The host's views are
+ * reported when [controller] (the window's host) is a [ProductDetailsController].
  */
 @Suppress("UNCHECKED_CAST")
 fun ExpandedContent(
     changed: Int,
     state: ProductDetailsState,
-    controller: ProductDetailsController?,
+    controller: Any?,
     composer: Composer,
     enabledActions: ArrayList<*>,
     onCancel: () -> Unit,
@@ -143,7 +144,7 @@ fun ExpandedContent(
     trackViews: Boolean,
 ) {
     val content: @Composable () -> Unit = {
-        ExpandedContent(state, onCancel, controller, showVariants, onInventorySelected, loadItemsSold, enabledActions as ArrayList<ProductAction>, isLoading, trackViews)
+        ExpandedContent(state, onCancel, controller as? ProductDetailsController, showVariants, onInventorySelected, loadItemsSold, enabledActions as ArrayList<ProductAction>, isLoading, trackViews)
     }
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
@@ -383,4 +384,28 @@ fun ExpandedDetails(
             )
         }
     }
+}
+
+/** ExpandedDetails as its restart lambda (ExpandedContent.java) calls it, composer in hand; see the bridge above for [controller]. */
+@Suppress("UNCHECKED_CAST")
+fun ExpandedDetails(
+    inventoryInfo: InventoryInfo,
+    productInfo: ProductInfo,
+    pricingInfo: PricingInfo,
+    itemsSoldInfo: ItemsSoldInfo,
+    detailsInfo: DetailsInfo,
+    hasVariants: Boolean,
+    variants: List<*>?,
+    entries: List<*>?,
+    controller: Any?,
+    trackViews: Boolean,
+    onInventorySelected: (String) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        ExpandedDetails(inventoryInfo, productInfo, pricingInfo, itemsSoldInfo, detailsInfo, hasVariants, variants as List<ProductVariant>?,
+            entries as List<ProductVariant>?, controller as? ProductDetailsController, trackViews, onInventorySelected)
+    }
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
