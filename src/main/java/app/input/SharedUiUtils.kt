@@ -70,4 +70,24 @@ object SharedUiUtils {
             value?.let { BodyText(it, bold = true) }
         }
     }
+
+    /**
+     * The lightbox's bin-location sheet as its compiled caller (the lightbox sheet content) calls it, composer in
+     * hand: one line a location the product is kept at, nothing while [hidden]; a tap on a line runs [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun LocationsSheet(locations: List<*>, hidden: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = {
+            if (!hidden) {
+                Column(Modifier.fillMaxWidth().padding(AppDimens.contentPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)) {
+                    locations.forEach { location ->
+                        val name = (location as? inventory.report.LocationSublevel)?.name ?: location.toString()
+                        BodyText(name, modifier = Modifier.clickable(onClick = onClick))
+                    }
+                }
+            }
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -3,6 +3,7 @@ package com.mitenex.lightbox.ui.standard
 import androidx.compose.animation.y_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import androidx.compose.runtime.n_2
 import com.garbenia.scanner.features.products.ui.AnimatedVisibilityContent
 import app.input.SharedUiUtils
@@ -36,7 +37,7 @@ class ContentLambda private constructor(
             0 -> {
                 // changed must not be null here; the !! throws NullPointerException.
                 if ((changed!! and 3) == 2 && (c as n_2).x()) {
-                    customtabs.service.N()
+                    c.N()
                 } else {
                     val modifier = b_2.p(androidx.compose.ui.o_2.a, Dimens.sheetSize)
                     val composer = c as n_2
@@ -97,7 +98,7 @@ class ContentLambda private constructor(
             }
             else -> {
                 if ((changed!! and 3) == 2 && (c as n_2).x()) {
-                    customtabs.service.N()
+                    c.N()
                 } else {
                     // The String content is shown only while hidden is false.
                     val visible = !hidden
