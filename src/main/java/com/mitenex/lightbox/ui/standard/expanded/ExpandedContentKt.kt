@@ -1,3 +1,5 @@
+@file:JvmName("ExpandedContentKt")
+
 package com.mitenex.lightbox.ui.standard.expanded
 
 import androidx.compose.foundation.background
@@ -32,6 +34,7 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -47,7 +50,7 @@ import com.mitenex.lightbox.R
 import components.ActionText
 import components.ItemsSoldTab
 import components.ProductHeader
-import components.SectionTitle
+import typography.SectionTitle
 import controller.ProductDetailsController
 import details.DetailsTab
 import inventory.InfoItem
@@ -75,7 +78,7 @@ fun ExpandedContent(
     controller: ProductDetailsController?,
     showVariants: Boolean,
     onInventorySelected: (String) -> Unit,
-    loadVariantProductSales: (ProductDetailsState) -> Unit,
+    loadVariantProductSales: (String) -> Unit,
     enabledActions: ArrayList<ProductAction>,
     isLoading: Boolean,
     trackViews: Boolean,
@@ -83,7 +86,7 @@ fun ExpandedContent(
     // Keyed on Unit, so sales load once when this enters composition, with the state passed at
     // that moment; later state changes do not reload.
     LaunchedEffect(Unit) {
-        loadVariantProductSales(state)
+        com.mitenex.lightbox.ui.standard.expanded.loadVariantProductSales(state, loadVariantProductSales)
     }
     Scaffold(
         topBar = {
@@ -119,6 +122,31 @@ fun ExpandedContent(
             }
         },
     )
+}
+
+/**
+ * ExpandedContent as its compiled callers (the lightbox content and its restart lambda) call it, composer in hand:
+ * [loadItemsSold] loads a product's items sold by id, [onInventorySelected] its stock on the way. The host's views are
+ * reported when [controller] (the window's host) is a [ProductDetailsController].
+ */
+@Suppress("UNCHECKED_CAST")
+fun ExpandedContent(
+    changed: Int,
+    state: ProductDetailsState,
+    controller: Any?,
+    composer: Composer,
+    enabledActions: ArrayList<*>,
+    onCancel: () -> Unit,
+    loadItemsSold: (String) -> Unit,
+    onInventorySelected: (String) -> Unit,
+    showVariants: Boolean,
+    isLoading: Boolean,
+    trackViews: Boolean,
+) {
+    val content: @Composable () -> Unit = {
+        ExpandedContent(state, onCancel, controller as? ProductDetailsController, showVariants, onInventorySelected, loadItemsSold, enabledActions as ArrayList<ProductAction>, isLoading, trackViews)
+    }
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable
@@ -356,4 +384,28 @@ fun ExpandedDetails(
             )
         }
     }
+}
+
+/** ExpandedDetails as its restart lambda (ExpandedContent.java) calls it, composer in hand; see the bridge above for [controller]. */
+@Suppress("UNCHECKED_CAST")
+fun ExpandedDetails(
+    inventoryInfo: InventoryInfo,
+    productInfo: ProductInfo,
+    pricingInfo: PricingInfo,
+    itemsSoldInfo: ItemsSoldInfo,
+    detailsInfo: DetailsInfo,
+    hasVariants: Boolean,
+    variants: List<*>?,
+    entries: List<*>?,
+    controller: Any?,
+    trackViews: Boolean,
+    onInventorySelected: (String) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        ExpandedDetails(inventoryInfo, productInfo, pricingInfo, itemsSoldInfo, detailsInfo, hasVariants, variants as List<ProductVariant>?,
+            entries as List<ProductVariant>?, controller as? ProductDetailsController, trackViews, onInventorySelected)
+    }
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
