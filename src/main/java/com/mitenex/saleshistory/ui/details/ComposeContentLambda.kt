@@ -1,5 +1,6 @@
 package com.mitenex.saleshistory.ui.details
 
+import io.ktor.util.pipeline.b
 import layoutelements.FillElement
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2

@@ -1,5 +1,6 @@
 package com.mitenex.saleshistory.ui.details
 
+import io.ktor.util.pipeline.b
 import layoutelements.FillElement
 import layoutelements.HorizontalAlignElement
 import androidx.compose.foundation.layout.k0_2

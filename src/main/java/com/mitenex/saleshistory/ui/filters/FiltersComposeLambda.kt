@@ -1,5 +1,6 @@
 package com.mitenex.saleshistory.ui.filters
 
+import io.ktor.util.pipeline.b
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import layoutelements.LayoutWeightElement
@@ -786,7 +787,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
                     (composer as ComposerImpl).N()
                 } else {
-                    val rowArrangement: androidx.compose.foundation.layout.w0_2 = androidx.compose.foundation.layout.h_2.a
+                    val rowArrangement: androidx.compose.foundation.layout.f_2 = androidx.compose.foundation.layout.h_2.a
                     val spacing: androidx.compose.foundation.layout.g_2 =
                         androidx.compose.foundation.layout.h_2.g(Dimens.small)
                     val modifier = androidx.compose.foundation.layout.b_2.o(
