@@ -13,3 +13,6 @@ val UserSearchState.selected: EntityRef? get() = selectedUser
 
 /** The text a picked user or customer shows in the field. */
 val EntityRef.label: String get() = name
+
+/** The filters screen's top bar (FilterSectionContent kind 0) reads the filters view model under this name. */
+typealias SaleFiltersState = SaleFiltersViewModel

@@ -80,7 +80,7 @@ class FilterSectionContent private constructor(
     /**
      * Kind 0 stores onClear second and state third, matching branch 0's casts.
      */
-    constructor(onBack: () -> Unit, state: SaleFiltersState, onClear: () -> Unit, expanded: State<*>) :
+    internal constructor(onBack: () -> Unit, state: SaleFiltersState, onClear: () -> Unit, expanded: State<*>) :
         this(0, onBack, onClear, state, expanded)
 
     @Composable
