@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.features.count.ui.create.CreateActionCallback;
 
@@ -20,9 +20,9 @@ import app.sku.ui.ComposeScreensKt;
 public final class AddToExistingContent implements Function2 {
     public final Function0 onClose;
     public final SelectTransferViewModel state;
-    public final b0_2 sheetVisible;
+    public final MutableState sheetVisible;
 
-    public AddToExistingContent(b0_2 sheetVisible, SelectTransferViewModel state, Function0 onClose) {
+    public AddToExistingContent(MutableState sheetVisible, SelectTransferViewModel state, Function0 onClose) {
         this.onClose = onClose;
         this.state = state;
         this.sheetVisible = sheetVisible;
