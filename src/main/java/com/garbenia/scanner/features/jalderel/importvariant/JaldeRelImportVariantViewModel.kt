@@ -26,6 +26,7 @@ import com.mitenex.apollogql.type.LSPCProductCodeType
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jalderel.form.JaldeRelImportVariantFormState
+import jalderel.form.PricingInfo
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,6 +57,12 @@ class JaldeRelImportVariantViewModel @Inject constructor(
     )
     val familyState: StateFlow<JaldeRelImportVariantFormState> = familyStateFlow
 
+    /** The prices edited for a variant (by its id); the import sends them instead of the catalog's. */
+    val pricesByVariantId = mutableMapOf<String, PricingInfo>()
+
+    /** The product codes edited for a variant (by its id); the import sends them instead of the catalog's. */
+    val skuCodesByFamilyId = mutableMapOf<String, List<ProductCodeFragment>>()
+
     /** The import asked for from the app bar: an empty family name is flagged and nothing is sent. */
     fun onImportRequested(onSuccess: () -> Unit) {
         viewModelScope.launch {
@@ -82,9 +89,9 @@ class JaldeRelImportVariantViewModel @Inject constructor(
                 ImportNewLspcProduct(
                     item.id,
                     item.images,
-                    item.retailPrice ?: BigDecimal.ZERO,
-                    item.supplyPrice ?: BigDecimal.ZERO,
-                    item.productCodes.map { ProductFromLSPCProductCode(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
+                    retailPriceOf(item),
+                    supplyPriceOf(item),
+                    productCodesOf(item).map { ProductFromLSPCProductCode(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
                     item.variantAttributes.map { ProductFromLSPCVariantAttribute(it.name, it.value) },
                 )
             }, isTaxExclusive)
@@ -94,11 +101,11 @@ class JaldeRelImportVariantViewModel @Inject constructor(
                 LspcVariantFamily(
                     item.id, item.xSeriesId, familyName, item.description ?: "-", item.matrixId, item.brandId,
                     listOf(
-                        Price2((item.retailPrice ?: BigDecimal.ZERO).toString(), currencyName, "msrp"),
-                        Price2((item.supplyPrice ?: BigDecimal.ZERO).toString(), currencyName, ""),
+                        Price2(retailPriceOf(item).toString(), currencyName, "msrp"),
+                        Price2(supplyPriceOf(item).toString(), currencyName, ""),
                     ),
                     item.images.map { Image3(it, it) },
-                    item.productCodes.map { ProductCode3(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
+                    productCodesOf(item).map { ProductCode3(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
                     item.variantAttributes,
                 )
             }), isTaxExclusive)
@@ -110,4 +117,15 @@ class JaldeRelImportVariantViewModel @Inject constructor(
             importStateFlow.update { ImportErrorState }
         }
     }
+
+    /** The retail price to send: the edited one, else the catalog's, else zero. */
+    private fun retailPriceOf(item: B2bVariant): BigDecimal =
+        pricesByVariantId[item.id]?.retailPrice?.inputValue ?: item.retailPrice ?: BigDecimal.ZERO
+
+    /** The supply price to send: the edited one, else the catalog's, else zero. */
+    private fun supplyPriceOf(item: B2bVariant): BigDecimal =
+        pricesByVariantId[item.id]?.supplyPrice?.inputValue ?: item.supplyPrice ?: BigDecimal.ZERO
+
+    /** The product codes to send: the edited ones, else the catalog's. */
+    private fun productCodesOf(item: B2bVariant): List<ProductCodeFragment> = skuCodesByFamilyId[item.id] ?: item.productCodes
 }
