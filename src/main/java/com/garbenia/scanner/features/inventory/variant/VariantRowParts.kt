@@ -1,11 +1,15 @@
 package com.garbenia.scanner.features.inventory.variant
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import components.IconTextItem
+import com.garbenia.scanner.features.inventory.data.InventoryAdjustment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -76,4 +80,27 @@ internal fun AdjustInventoryVariantTopBar(
             ) { Text(stringResource(R.string.product_details_save)) }
         }
     }
+}
+
+/**
+ * One variant of the list: its name, its stock, and the quantity pending for it when [update] holds this variant's
+ * adjustment. Tapping it hands its product and starting adjustment to [onVariantSelected].
+ */
+@Composable
+internal fun VariantRow(
+    variant: VariantProductInformation,
+    onVariantSelected: (ProductInfo, InventoryAdjustment) -> Unit,
+    update: MutableState<InventoryUpdate?>,
+) {
+    val pending = update.value?.takeIf { it.productId == variant.productInfo.productId }
+    IconTextItem(
+        Modifier.clickable { onVariantSelected(variant.productInfo, variant.initialAdjustment) },
+        variant.productInfo.getDisplayName(),
+        variant.productInfo.getFirstImageUrl(),
+        true,
+        true,
+        { VariantLeadingIcon(variant) },
+        { VariantStock(variant) },
+        { VariantQuantity(pending) },
+    )
 }
