@@ -40,6 +40,8 @@ import com.mitenex.lightbox.ui.ProductViewModel
 import inventory.report.EmptyState
 import inventory.report.ProductDetailsState
 import inventory.report.StandardParcel
+import inventory.report.VariantGroup
+import com.mitenex.lightbox.data.domain.EntryType
 import java.time.OffsetDateTime
 import org.robolectric.Shadows.shadowOf
 import inventory.report.LoadingState
@@ -150,6 +152,23 @@ class StandardProductDetailsTest {
             product.inventoryInfo.allOutlets.map { it.name to it.inventoryLevel?.toPlainString() })
 
         assertTrue(client.getStandardProduct("nope").toList().last() is EmptyState)
+    }
+
+    /** A family's window sums its variants' inventory by outlet and keeps the entry it was opened for. */
+    @Test
+    fun variantFamilySumsItsVariantsInventoryByOutlet() = runBlocking {
+        record("catalog_products", """{"id":"v1","name":"Tee","variantName":"Tee / S","sku":"TEE-S","variantParentID":"fam","hasInventory":true,
+            "inventoryLevels":[{"name":"Main street","productID":"v1","locationID":"o1","quantity":"3"}]}""")
+        record("catalog_products", """{"id":"v2","name":"Tee","variantName":"Tee / M","sku":"TEE-M","variantParentID":"fam","hasInventory":true,
+            "inventoryLevels":[{"name":"Main street","productID":"v2","locationID":"o1","quantity":"4"},
+                               {"name":"Airport","productID":"v2","locationID":"o3","quantity":"1"}]}""")
+        val client = client()
+
+        val family = (client.getVariantGroup("fam", "v2", EntryType.SEARCHED).toList().last() as ReadyState).details as VariantGroup
+        assertEquals(listOf("7", "1"), family.inventoryInfo.allOutlets.map { it.inventoryLevel?.toPlainString() })
+        assertEquals(listOf("S", "M"), family.products.map { (it as ProductDetailsState).footer.getDisplayName() })
+        assertEquals("v2" to EntryType.SEARCHED, family.selectedVariant to family.entryType)
+        assertTrue(client.getVariantGroup("none", null, EntryType.SEARCHED).toList().last() is EmptyState)
     }
 
     /** The details view model as the window runs it: the product, then its items sold by outlet over the last 30 days. */
