@@ -15,4 +15,4 @@ val UserSearchState.selected: EntityRef? get() = selectedUser
 val EntityRef.label: String get() = name
 
 /** The filters screen's top bar (FilterSectionContent kind 0) reads the filters view model under this name. */
-typealias SaleFiltersState = SaleFiltersViewModel
+internal typealias SaleFiltersState = SaleFiltersViewModel
