@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.mitenex.saleshistory.ui.details
 
 import io.ktor.util.pipeline.b
@@ -578,7 +580,7 @@ class ComposeContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val pagingItems = first as androidx.paging.compose.c_2
+                    val pagingItems = first as androidx.paging.compose.c_2<*>
                     // A non-empty snapshot always shows the list, whatever the load state is.
                     if (!pagingItems.c().isEmpty()) {
                         composer.startReplaceGroup(-370116609)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.mitenex.saleshistory.ui.details
 
 import io.ktor.util.pipeline.b
@@ -88,7 +90,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         state: b0_2<*>,
-        items: androidx.paging.compose.c_2,
+        items: androidx.paging.compose.c_2<*>,
         viewModel: TransfersListViewModel,
         onItemClick: Function1<*, *>,
         onItemAction: Function2<*, *, *>
@@ -693,7 +695,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // In kind 4 onClick holds the paging items, state holds the selection list,
                     // extra the TransfersListViewModel, onSelect the item click and onAction the
                     // two-argument item action.
-                    val items = onClick as androidx.paging.compose.c_2
+                    val items = onClick as androidx.paging.compose.c_2<*>
                     val noItems = items.c().c.isEmpty()
                     val empty = androidx.compose.runtime.j.a
                     val selected: Q0 = state as b0_2<*>
@@ -767,7 +769,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         impl.p(false)
                     } else {
-                        val items = extra as androidx.paging.compose.c_2
+                        val items = extra as androidx.paging.compose.c_2<*>
                         val itemCount = items.b()
                         val empty = androidx.compose.runtime.j.a
                         val loading = androidx.paging.A_2.b
