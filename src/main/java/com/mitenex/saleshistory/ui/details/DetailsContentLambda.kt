@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
