@@ -1,13 +1,12 @@
 package com.garbenia.scanner.features.purchaseorder.select;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.a_2;
 
 public abstract class PurchaseOrderSelectComposables {
-  public static final ComposableLambda composableLambda;
+  public static final a_2 composableLambda;
 
   static {
     PurchaseOrderStickyHeader purchaseOrderStickyHeader = PurchaseOrderStickyHeader.instance;
-    composableLambda = ComposableLambdaKt.composableLambdaInstance(1103959783, false, purchaseOrderStickyHeader);
+    composableLambda = new a_2(false, 1103959783, purchaseOrderStickyHeader);
   }
 }

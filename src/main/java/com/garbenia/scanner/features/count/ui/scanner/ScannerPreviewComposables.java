@@ -12,7 +12,7 @@ public abstract class ScannerPreviewComposables {
 
     static {
         ScannerContentLambda scannerContentLambda = ScannerContentLambda.lambdaVariant14;
-        previewContentA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1226158305, false, scannerContentLambda);
+        previewContentA = new androidx.compose.runtime.internal.a_2(false, -1226158305, scannerContentLambda);
         ScannerContentLambda scannerContentLambda2 = ScannerContentLambda.lambdaVariant15;
         previewContentB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(765817097, false, scannerContentLambda2);
         buttonContent = previewContentB;

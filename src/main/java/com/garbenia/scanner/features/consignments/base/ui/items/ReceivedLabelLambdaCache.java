@@ -4,10 +4,10 @@ public abstract class ReceivedLabelLambdaCache {
     /**
      * Built once at class load around StatusIconContent.instance and shared by all readers.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda cachedLabel;
+    public static final androidx.compose.runtime.internal.a_2 cachedLabel;
 
     static {
         StatusIconContent statusIconContent = StatusIconContent.instance;
-        cachedLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2023795396, false, statusIconContent);
+        cachedLabel = new androidx.compose.runtime.internal.a_2(false, -2023795396, statusIconContent);
     }
 }

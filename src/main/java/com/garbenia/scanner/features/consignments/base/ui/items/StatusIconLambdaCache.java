@@ -4,10 +4,10 @@ public abstract class StatusIconLambdaCache {
     /**
      * Built once in the static initializer, so every caller shares this instance.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda cachedIcon;
+    public static final androidx.compose.runtime.internal.a_2 cachedIcon;
 
     static {
         ReceiveItemsAnimatedContent receiveItemsAnimatedContent = ReceiveItemsAnimatedContent.INSTANCE;
-        cachedIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1872580084, false, receiveItemsAnimatedContent);
+        cachedIcon = new androidx.compose.runtime.internal.a_2(false, 1872580084, receiveItemsAnimatedContent);
     }
 }

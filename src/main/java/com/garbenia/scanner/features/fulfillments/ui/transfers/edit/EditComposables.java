@@ -5,19 +5,19 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers.edit;
  * three wrap one StickyHeaderContent variant each, in that order.
  */
 public abstract class EditComposables {
-    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
-    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
-    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda;
-    public static final androidx.compose.runtime.internal.ComposableLambda fourthLambda;
+    public static final androidx.compose.runtime.internal.a_2 firstLambda;
+    public static final androidx.compose.runtime.internal.a_2 secondLambda;
+    public static final androidx.compose.runtime.internal.a_2 thirdLambda;
+    public static final androidx.compose.runtime.internal.a_2 fourthLambda;
 
     static {
         DividerItemContent dividerItem = DividerItemContent.instance;
-        firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1866384716, false, dividerItem);
+        firstLambda = new androidx.compose.runtime.internal.a_2(false, 1866384716, dividerItem);
         StickyHeaderContent first = StickyHeaderContent.firstVariant;
-        secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1373385652, false, first);
+        secondLambda = new androidx.compose.runtime.internal.a_2(false, -1373385652, first);
         StickyHeaderContent second = StickyHeaderContent.secondVariant;
-        thirdLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-613737511, false, second);
+        thirdLambda = new androidx.compose.runtime.internal.a_2(false, -613737511, second);
         StickyHeaderContent third = StickyHeaderContent.thirdVariant;
-        fourthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1504767696, false, third);
+        fourthLambda = new androidx.compose.runtime.internal.a_2(false, 1504767696, third);
     }
 }
