@@ -10,8 +10,8 @@ fun <D : Operation.Data> ApolloResponse<D>.a(): D = dataOrThrow()
 
 fun <D : Operation.Data> ApolloResponse<D>.b(): Boolean = hasErrors()
 
-/** ApolloResponse.data under its shrunk name. */
+/** c = data (null when the response carries none). */
 val <D : Operation.Data> ApolloResponse<D>.c: D? get() = data
 
-/** ApolloResponse.errors under its shrunk name. */
-val <D : Operation.Data> ApolloResponse<D>.d: List<com.apollographql.apollo.api.Error>? get() = errors
+/** d = errors. */
+val ApolloResponse<*>.d: List<com.apollographql.apollo.api.Error>? get() = errors
