@@ -1,0 +1,131 @@
+package com.garbenia.scanner.features.jalderel.importvariant
+
+import android.content.Context
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import apollonetwork.ApolloOkHttp
+import app.account.remote.RetailerApi
+import app.account.remote.UserApi
+import app.analytics.AnalyticsLogger
+import app.pricing.PriceCalculator
+import com.apollographql.apollo.b_2
+import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.core.shared.util.BigDecimalInput
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.jalderel.JaldeRelRepository
+import com.garbenia.scanner.features.products.data.remote.ProductsApi
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.aead.AesGcmKeyManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitenex.analytics.AnalyticsConfig
+import com.mitenex.analytics.AnalyticsDependencies
+import com.mitenex.analytics.Environment
+import jalderel.form.PricingInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import network.converter.KotlinSerializationConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import serialization.EncryptedSerializer
+import serialization.FeaturesSyncer
+import stub.CatalogProductRoutes
+import stub.LspcRoutes
+import stub.StubBackend
+import tax.TaxApi
+import java.io.File
+import java.math.BigDecimal
+
+/** J14: a catalog family's variants chosen and repriced on the select-variants screen's view model, then imported. */
+@RunWith(RobolectricTestRunner::class)
+class VariantImportTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private lateinit var viewModel: JaldeRelImportVariantViewModel
+
+    private fun add(collection: String, json: String) = StubBackend.store.add(collection, Json.parseToJsonElement(json).jsonObject)
+
+    @Before
+    fun setUp() {
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        ua.a_2.koin = null
+        AeadConfig.register()
+        StubBackend.start().reset()
+        for ((id, colour) in listOf("lspc-red" to "Red", "lspc-blue" to "Blue")) {
+            add(LspcRoutes.CATALOG, """{"id":"$id","name":"Tee","description":"Cotton tee","matrixID":"m1","brandID":"b1",
+                "prices":[{"amount":"25.00","currency":"NZD","type":"msrp"}],"productCodes":[{"type":"EAN","value":"94$colour"}],
+                "variantAttributes":[{"name":"Colour","value":"$colour"}]}""")
+        }
+        add("retailer", """{"id":"r-9","name":"Corner Shop","tax_exclusive":true,"currency":{"code":"NZD","symbol":"$"}}""")
+
+        val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true; explicitNulls = false }
+        val retrofit = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example"))
+            .addConverterFactory(KotlinSerializationConverterFactory("application/json; charset=UTF8".toMediaType(), FeaturesSyncer(json)))
+            .build()
+        val apollo = b_2().also {
+            it.i = BackendHost.url("https://retail.example/api/graphql")
+            ApolloOkHttp.okHttpClient(it, OkHttpClient())
+        }.b()
+        val preferences = UserPreferencesRepository(
+            PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "prefs.preferences_pb") },
+            retrofit.create(RetailerApi::class.java), retrofit.create(TaxApi::class.java))
+        val aead = KeysetHandle.generateNew(AesGcmKeyManager.aes256GcmTemplate()).getPrimitive(Aead::class.java)
+        val account = AccountRepository(retrofit.create(UserApi::class.java),
+            DataStoreFactory.create(EncryptedSerializer(aead), scope = scope) { File(context.filesDir, "user.pb") }, Dispatchers.IO)
+        val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),
+            AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)))
+        viewModel = JaldeRelImportVariantViewModel(JaldeRelRepository(apollo), PriceCalculator(), preferences,
+            retrofit.create(ProductsApi::class.java), analytics, account, SavedStateHandle(mapOf("lspcId" to "lspc-red")))
+    }
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun onlyTheTickedVariantIsImportedAtItsEditedPrice() {
+        viewModel.loadFamily()
+        waitFor { viewModel.familyState.value.variants.size == 2 }
+        assertEquals(listOf("lspc-red", "lspc-blue").sorted(), viewModel.familyState.value.selectedVariantIds.sorted())
+
+        viewModel.setVariantSelected("lspc-blue", false)
+        viewModel.pricesByVariantId["lspc-red"] =
+            PricingInfo(BigDecimalInput.EMPTY, BigDecimalInput.EMPTY, BigDecimalInput(BigDecimal("19.50"), "19.50"))
+        var imported = false
+        viewModel.onImportRequested { imported = true }
+        waitFor { imported }
+
+        val products = StubBackend.store.all(CatalogProductRoutes.PRODUCTS).filter { it["lspcID"] != null }
+        assertEquals(listOf("lspc-red"), products.map { it["lspcID"]!!.jsonPrimitive.content })
+        val price = (products.single()["priceExcludingTax"] ?: products.single()["priceIncludingTax"])!!
+            .jsonObject["amount"]!!.jsonPrimitive.content
+        assertEquals(0, BigDecimal("19.50").compareTo(BigDecimal(price)))
+        assertEquals("Tee", products.single()["name"]!!.jsonPrimitive.content)
+    }
+}
