@@ -42,4 +42,17 @@ class ListsRepositoryTest {
         assertTrue(repository.getProductsForListBlocking(listId).isEmpty())
         assertEquals(null, db.listDao().getList(listId))
     }
+
+    @Test
+    fun addedProductsGoOnTheListWithTheirQuantities() = runBlocking {
+        product("p1", "Boots")
+        product("p2", "Apron")
+        val listId = repository.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1"))
+
+        // Products chosen on the add-product screen: a new one, and one already on the list (its quantity is replaced).
+        repository.addProducts(listId, listOf("p2" to BigDecimal("4"), "p1" to BigDecimal("2")))
+
+        val quantities = repository.getProductsForListBlocking(listId).associate { it.productId to it.quantity.stripTrailingZeros() }
+        assertEquals(mapOf("p1" to BigDecimal("2"), "p2" to BigDecimal("4")), quantities)
+    }
 }
