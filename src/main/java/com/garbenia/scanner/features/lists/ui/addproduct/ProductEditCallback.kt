@@ -1,6 +1,10 @@
 package com.garbenia.scanner.features.lists.ui.addproduct
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import inventory.report.InventoryTab
+import inventory.report.ItemsSoldTab
+import inventory.report.TabType
 
 import java.math.BigDecimal
 
@@ -14,7 +18,30 @@ class ProductEditCallback(
     private val viewModel: AddProductViewModel,
     private val product: LightBoxProductWithQuantity,
     private val selectedState: MutableState<Boolean>,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, () -> Unit {
+
+    private var onLinkSelected: Function1<*, *>? = null
+    private var link = 0
+
+    /**
+     * A product card's lightbox link (compiled callers): link 0 opens the inventory tab, any other the items-sold tab.
+     * A tap selects the product, then hands the tab to onLinkSelected, as SelectEntryTypeAction does.
+     */
+    constructor(
+        viewModel: AddProductViewModel?,
+        product: LightBoxProductWithQuantity,
+        onLinkSelected: Function1<*, *>?,
+        link: Int,
+    ) : this(viewModel!!, product, mutableStateOf(false)) {
+        this.onLinkSelected = onLinkSelected
+        this.link = link
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        viewModel.selectProduct(product)
+        (onLinkSelected as ((TabType) -> Any?)?)?.invoke(if (link == 0) InventoryTab.INVENTORY else ItemsSoldTab.ITEMS_SOLD)
+    }
 
     override fun invoke(data: Any?) {
         when (data) {
