@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Replays one composable call with the ten arguments captured here, each time it is invoked with a
  * composer and a changed value.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     public final String title;
     public final ParcelableModel uiState;
     public final LightboxDependencies detail;
@@ -44,9 +44,8 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
+    public final Unit invoke(Composer composer, Integer changed) {
+        changed.intValue();
         // The incoming changed value is unboxed but not used. The flags are rebuilt from 1 alone,
         // so no change bits from the first call carry over to the replay.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Recompose lambda of the lightbox's error content (b_2.n): replays the call with the error state and its two
  * callbacks, each time it is invoked with a composer and a changed value.
  */
-public final class ErrorContentLambda implements Function2 {
+public final class ErrorContentLambda implements Function2<Composer, Integer, Unit> {
     public final LoadedState error;
     public final Function0 onCancel;
     public final Function0 onRetry;
@@ -31,9 +31,8 @@ public final class ErrorContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
+    public final Unit invoke(Composer composer, Integer changed) {
+        changed.intValue();
         // Bit 0 is forced on, as in Compose restart lambdas; the incoming changed value is not used.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         b_2.n(this.error, this.onCancel, this.onRetry, composer, flags);

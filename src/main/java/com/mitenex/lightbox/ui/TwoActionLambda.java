@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Replays one call with two int resources and two callbacks. The order of the callee's arguments
  * differs from the constructor's.
  */
-public final class TwoActionLambda implements Function2 {
+public final class TwoActionLambda implements Function2<Composer, Integer, Unit> {
     public final int subtitleRes;
     public final int changedFlags;
     public final Function0 onSecondary;
@@ -29,9 +29,8 @@ public final class TwoActionLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
+    public final Unit invoke(Composer composer, Integer changed) {
+        changed.intValue();
         // Bit 1 is OR-ed into the stored flags; the incoming changed value is ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // flags comes before composer, and the two callbacks are last. Swapping onPrimary and
