@@ -154,7 +154,7 @@ class ComposableBlock private constructor(
                         text = stringResource(
                             0x7F130131
                         ),
-                        onClick = this.onConfirm
+                        onClick = onConfirm
                     )
                     val modifier3 = Modifier.fillMaxWidth(1.0f)
                     val buttonType2 = ButtonType.Primary
@@ -167,7 +167,7 @@ class ComposableBlock private constructor(
                         modifier = modifier3,
                         buttonType = buttonType2,
                         text = text3,
-                        onClick = this.onCancel
+                        onClick = onCancel
                     )
                 }
             }
