@@ -31,4 +31,7 @@ data class ProductSummary(
     val productSuppliers: List<ProductSupplier>,
     val productCategory: ProductCategory?,
     val binLocations: List<BinLocation>?
-): B_2
+): B_2 {
+    /** The product's suppliers, under the name the lightbox's price range reads them by. */
+    val suppliers: List<ProductSupplier> get() = productSuppliers
+}

@@ -20,6 +20,29 @@ import navigation.NavItemViews
 /** The inventory tab's screen as its navigation destination calls it. */
 object CurrencyText {
     /**
+     * The lightbox's product content for a compact window, as the lightbox body (b_2.c) calls it with the expanded
+     * content's arguments. The compact (standard) layout is not in the tree, so it draws the expanded content
+     * (com.mitenex.lightbox.ui.standard.expanded.ExpandedContent) with the same state, actions and callbacks.
+     */
+    @JvmStatic
+    fun LightboxContent(
+        changed: Int,
+        state: inventory.report.ProductDetailsState,
+        controller: Any?,
+        composer: Composer,
+        enabledActions: ArrayList<*>,
+        onCancel: () -> Unit,
+        loadItemsSold: (String) -> Unit,
+        onInventorySelected: (String) -> Unit,
+        showVariants: Boolean,
+        isLoading: Boolean,
+        trackViews: Boolean,
+    ) = com.mitenex.lightbox.ui.standard.expanded.ExpandedContent(
+        changed, state, controller, composer, enabledActions, onCancel, loadItemsSold, onInventorySelected,
+        showVariants, isLoading, trackViews,
+    )
+
+    /**
      * A scrollable list of the inventory tabs' items; a tap hands the item's route to [onItemClick].
      * The top bar shows the signed-in account's name, and a tap on it runs [onAccountClick].
      */

@@ -27,4 +27,7 @@ public class LightboxDependencies(
 ) {
     /** The user's permissions, under the name the lightbox host's analytics read them by. */
     public val permissions: AccountPermissionsProvider get() = accountPermissionsProvider
+
+    /** The default-outlet provider, under the name the lightbox body asks it for the current outlet by. */
+    public val provider: DefaultOutletIdProvider get() = defaultOutletIdProvider
 }

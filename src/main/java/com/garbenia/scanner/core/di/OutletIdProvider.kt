@@ -14,4 +14,7 @@ class OutletIdProvider(
 
     @Suppress("RunBlocking")
     fun getDefaultOutlet(): Outlet? = runBlocking { com.garbenia.scanner.core.di.getDefaultOutlet(this@OutletIdProvider) }
+
+    /** The current (default) outlet, null when none is set. */
+    fun current(): Outlet? = getDefaultOutlet()
 }
