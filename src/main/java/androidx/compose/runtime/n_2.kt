@@ -29,10 +29,15 @@ fun Composer.V(key: Int): Composer = startRestartGroup(key)
 fun Composer.r(): RestartScope? = endRestartGroup()?.let(::RestartScope)
 
 class RestartScope(private val scope: ScopeUpdateScope) {
-    var d: ((Composer, Int) -> Unit)? = null
+    /** The restart block: any (Composer, Int) function, Java's raw Function2 restart lambdas included. */
+    @Suppress("UNCHECKED_CAST")
+    var d: Function2<*, *, *>? = null
         set(value) {
             field = value
-            if (value != null) scope.updateScope(value)
+            if (value != null) {
+                val block = value as Function2<Composer, Int, Any?>
+                scope.updateScope { composer, changed -> block.invoke(composer, changed) }
+            }
         }
 }
 
