@@ -3,6 +3,8 @@ package androidx.room
 import androidx.compose.runtime.MutableState
 import app.graphql2.StockTransfer
 import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.SelectTransferViewModel
+import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListViewModel
+import outlet.Outlet
 
 /**
  * A merged app callback (the screens build it as `a_2(first, kind, second, third)` and remember it): [kind] says
@@ -23,6 +25,11 @@ class a_2(
                 val transfer = (first as StockTransfer).stockTransferListFragment
                 (second as SelectTransferViewModel).selectTransfer(transfer.id, transfer.transferNumber)
                 (third as MutableState<String?>).value = transfer.id
+            }
+            // The fulfilment list's outlet menu: the tapped outlet becomes the list's outlet and the menu closes.
+            7 -> {
+                (first as FulfillmentListViewModel).onOutletSelected(second as Outlet)
+                (third as MutableState<Boolean>).value = false
             }
             else -> throw IllegalStateException("a_2 kind $kind is not written yet")
         }
