@@ -33,46 +33,46 @@ public final class OverviewPlaceholderContent implements Function2 {
             case 0:
                 // MetaText is drawn unless the low bits equal 2 and x() is true. In that case N()
                 // is called instead, and the text is not drawn on that pass.
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).x()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The lineItem must be non-null, because productSku is read from it directly.
-                    ViewDragCallback.MetaText(this.lineItem.productSku, 0, null, 0L, null, composer, 0, 30);
+                    ViewDragCallback.MetaText(this.lineItem.getProductSku(), 0, null, 0L, null, composer, 0, 30);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).x()) {
-                    ViewDragCallback.MetaText(this.lineItem.productSku, 0, null, 0L, null, composer, 0, 30);
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ViewDragCallback.MetaText(this.lineItem.getProductSku(), 0, null, 0L, null, composer, 0, 30);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).x()) {
-                    ViewDragCallback.MetaText(this.lineItem.productSku, 0, null, 0L, null, composer, 0, 30);
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ViewDragCallback.MetaText(this.lineItem.getProductSku(), 0, null, 0L, null, composer, 0, 30);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).x()) {
-                    ViewDragCallback.MetaText(this.lineItem.productSku, 0, null, 0L, null, composer, 0, 30);
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ViewDragCallback.MetaText(this.lineItem.getProductSku(), 0, null, 0L, null, composer, 0, 30);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).x()) {
-                    ViewDragCallback.MetaText(this.lineItem.productSku, 0, null, 0L, null, composer, 0, 30);
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ViewDragCallback.MetaText(this.lineItem.getProductSku(), 0, null, 0L, null, composer, 0, 30);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).x()) {
-                    ViewDragCallback.MetaText(this.lineItem.productSku, 0, null, 0L, null, composer, 0, 30);
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ViewDragCallback.MetaText(this.lineItem.getProductSku(), 0, null, 0L, null, composer, 0, 30);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.common.ViewDragCallback;
-import models.TransferLineItemModel;
+import app.inventory.ReceiveProductFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +18,12 @@ public final class ProductRowContent implements Function2 {
     /**
      * Only sku is read from the line item.
      */
-    public final TransferLineItemModel lineItem;
+    public final ReceiveProductFragment lineItem;
 
     /**
      * The line item comes first and classId second, the reverse of the field order.
      */
-    public ProductRowContent(TransferLineItemModel transferLineItemModel, int i) {
+    public ProductRowContent(ReceiveProductFragment transferLineItemModel, int i) {
         this.classId = i;
         this.lineItem = transferLineItemModel;
     }
@@ -40,7 +40,7 @@ public final class ProductRowContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) it).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ViewDragCallback.MetaText(this.lineItem.sku, 0, null, 0L, null, it, 0, 30);
+                    ViewDragCallback.MetaText(this.lineItem.getSku(), 0, null, 0L, null, it, 0, 30);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -49,7 +49,7 @@ public final class ProductRowContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) it2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    ViewDragCallback.MetaText(this.lineItem.sku, 0, null, 0L, null, it2, 0, 30);
+                    ViewDragCallback.MetaText(this.lineItem.getSku(), 0, null, 0L, null, it2, 0, 30);
                 }
                 return Unit.INSTANCE;
             default:
@@ -58,7 +58,7 @@ public final class ProductRowContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) it3).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    ViewDragCallback.MetaText(this.lineItem.sku, 0, null, 0L, null, it3, 0, 30);
+                    ViewDragCallback.MetaText(this.lineItem.getSku(), 0, null, 0L, null, it3, 0, 30);
                 }
                 return Unit.INSTANCE;
         }
