@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.update
 
 internal fun LineItemDetailsViewModel.clearError() {
     // Dropping the pending edit also clears the Empty state.
-    pendingEdit.update { null }
+    mutableError.update { null }
 }

@@ -47,7 +47,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.ui.compose.CountStepper
 import com.garbenia.scanner.features.sell.domain.CalculatedSale
-import com.garbenia.scanner.features.sell.domain.LineItem
 import com.garbenia.scanner.features.sell.domain.WarningType
 import java.math.BigDecimal
 import typography.CaptionText
@@ -61,30 +60,30 @@ import app.ui.theme.AppDimens
 @Composable fun LineItemDetailsScreen(viewModel: LineItemDetailsViewModel?, onBackPressed: () -> Unit) {
   val viewModel: LineItemDetailsViewModel = viewModel ?: hiltViewModel()
   val layoutSpec by viewModel.pricingState.collectAsStateWithLifecycle()
-  val pendingEditState by viewModel.lineItem.collectAsStateWithLifecycle()
-  val calculatedItem by viewModel.calculatedLineItem.collectAsStateWithLifecycle()
+  val pendingEditState by viewModel.pendingEdit.collectAsStateWithLifecycle()
+  val calculatedItem by viewModel.pricingForm.collectAsStateWithLifecycle()
 
   LineItemDetailsContent(
     onBack = onBackPressed,
     layoutSpec = layoutSpec,
     state = pendingEditState,
-    onPriceChange = { viewModel.onUpdatePrice(it.toPlainString()) },
-    onNoteChange = viewModel::onUpdateNote,
-    onDiscountFocusChanged = { viewModel.onUpdateDiscount(it.calculatedDiscount) },
-    onPriceFocusChanged = { viewModel.onUpdatePrice(it.calculatedPrice) },
-    onRemoveItem = { viewModel.onRemoveFromCart {} },
+    onPriceChange = viewModel::onPriceChange,
+    onNoteChange = viewModel::onNoteChange,
+    onDiscountFocusChanged = viewModel::onDiscountFocusChanged,
+    onPriceFocusChanged = viewModel::onPriceFocusChanged,
+    onRemoveItem = viewModel::onRemoveItem,
     item = calculatedItem,
-    onItemFinish = onBackPressed,
-    onOverrideChange = { formState, value -> LineItemUpdater(viewModel, 0)(value, PricingState.Loaded(formState)) },
-    onDiscountChange = { formState, value -> LineItemUpdater(viewModel, 1)(value, PricingState.Loaded(formState)) },
+    onItemFinish = { viewModel.onFinishItem(onBackPressed) },
+    onOverrideChange = { formState, value -> viewModel.onOverrideChange(formState, value) },
+    onDiscountChange = { formState, value -> viewModel.onDiscountChange(formState, value) },
   )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable fun LineItemDetailsContent(
   onBack: () -> Unit,
-  layoutSpec: PricingState,
-  state: LineItem?,
+  layoutSpec: LineItemDetailsLayout,
+  state: LineItemDetailsState,
   onPriceChange: (BigDecimal) -> Unit,
   onNoteChange: (String) -> Unit,
   onItemFinish: () -> Unit,
@@ -102,28 +101,27 @@ import app.ui.theme.AppDimens
     ) {
       // The price stepper writes through onPriceChange as a BigDecimal, while the override field
       // below sends raw text.
-      val form = (layoutSpec as? PricingState.Loaded)?.pricingFormState
-      if (state != null) {
-        PriceField(price = state.overridePrice ?: state.originalPrice, onPriceChange = onPriceChange)
+      if (layoutSpec.fields.price.isVisible) {
+        PriceField(price = state.item.calculatedItemPrice, onPriceChange = onPriceChange)
       }
 
       HorizontalDivider()
 
       // Both callbacks bind the state.item of the current composition, so each edit is reported
       // with the form state that was on screen.
-      if (form != null) DiscountAndOverrideFields(
-        formState = form,
-        onPriceChange = { onOverrideChange(form, it) },
+      DiscountAndOverrideFields(
+        formState = state.item,
+        onPriceChange = { onOverrideChange(state.item, it) },
         onPriceFocusChanged = onPriceFocusChanged,
         onDiscountFocusChanged = onDiscountFocusChanged,
-        onDiscountChange = { onDiscountChange(form, it) },
+        onDiscountChange = { onDiscountChange(state.item, it) },
         item = item,
       )
 
       HorizontalDivider()
 
-      if (state != null) {
-        NoteField(note = state.note, onValueChange = onNoteChange)
+      if (layoutSpec.fields.note.isVisible) {
+        NoteField(note = state.item.note, onValueChange = onNoteChange)
       }
 
       // The item is removed before navigating back, so the previous screen never shows it again.
@@ -253,9 +251,9 @@ fun PriceField(price: BigDecimal, onPriceChange: (BigDecimal) -> Unit) {
   ) {
     CaptionText(text = stringResource(R.string.item_detail_price_label))
     CountStepper(
-      onCountChanged = onPriceChange,
-      count = price,
-      modifier = Modifier.background(color = MaterialTheme.colorScheme.surface, shape = RectangleShape).semantics { contentDescription = "Price edit box" },
-    ) {}
+      onValueChange = onPriceChange,
+      value = price,
+      modifier = Modifier.background(color = MaterialTheme.colorScheme.surface, shape = RectangleShape),
+    ) { contentDescription = "Price edit box" }
   }
 }

@@ -18,8 +18,10 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
@@ -80,8 +82,21 @@ class LineItemDetailsViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     internal val isTaxExclusive: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    internal val pendingEdit: MutableStateFlow<PricingFormState?> = MutableStateFlow(null)
+    private val pendingEdit: MutableStateFlow<PricingFormState?> = MutableStateFlow(null)
     private val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The error the screen shows (the line is gone from the sale), null when there is none. */
+    internal val mutableError: MutableStateFlow<LineItemDetailsState.Error?> = MutableStateFlow(null)
+
+    /**
+     * The pending edit as the screen shows it: the form with the line's current price and note,
+     * Empty while the line is loading or once it is removed.
+     */
+    internal val pendingEditState: StateFlow<LineItemDetailsState> =
+        combine(pendingEdit, lineItem) { form, line ->
+            if (form == null || line == null) LineItemDetailsState.Empty
+            else LineItemDetailsState(form.copy(calculatedItemPrice = line.overridePrice ?: line.originalPrice, note = line.note))
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LineItemDetailsState.Empty)
 
     init {
         viewModelScope.launch { syncIsTaxExclusive() }
@@ -135,8 +150,12 @@ class LineItemDetailsViewModel @Inject constructor(
      * original price less that share; a negative discount is a markup.
      */
     fun onUpdateDiscount(text: String) {
+        updateDiscountLine(text)
+    }
+
+    private fun updateDiscountLine(text: String): Job {
         val discount = (text.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
-        updateLine {
+        return updateLine {
             tax = if (discount.signum() == 0) BigDecimal.ZERO else discount.stripTrailingZeros()
             this.discount = computeLinePrice(null, isTaxExclusive.value, null, tax, originalPrice)?.roundToCents()
         }
@@ -144,8 +163,12 @@ class LineItemDetailsViewModel @Inject constructor(
 
     /** An empty price removes the override; otherwise the discount follows from it. */
     fun onUpdatePrice(text: String) {
+        updatePriceLine(text)
+    }
+
+    private fun updatePriceLine(text: String): Job {
         val price = if (text.isBlank()) null else (text.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO).roundToCents()
-        updateLine {
+        return updateLine {
             discount = price
             tax = when {
                 price == null -> tax
@@ -161,6 +184,45 @@ class LineItemDetailsViewModel @Inject constructor(
     }
 
     fun onClearError() = clearError()
+
+    /** The price stepper's value. */
+    fun onPriceChange(price: BigDecimal) = onUpdatePrice(price.toPlainString())
+
+    fun onNoteChange(note: String) = onUpdateNote(note)
+
+    /** The override text is typed into the form; it is applied to the sale when the field loses focus. */
+    fun onOverrideChange(formState: PricingFormState, value: String) =
+        LineItemUpdater(this, 0)(value, PricingState.Loaded(formState))
+
+    /** The discount text is typed into the form; it is applied to the sale when the field loses focus. */
+    fun onDiscountChange(formState: PricingFormState, value: String) =
+        LineItemUpdater(this, 1)(value, PricingState.Loaded(formState))
+
+    fun onPriceFocusChanged(formState: PricingFormState) = onUpdatePrice(formState.calculatedPrice)
+
+    fun onDiscountFocusChanged(formState: PricingFormState) = onUpdateDiscount(formState.calculatedDiscount)
+
+    fun onRemoveItem() = onRemoveFromCart {}
+
+    /**
+     * A price or discount still typed into its field (focus not yet left) is applied first; then
+     * [onFinished] runs, after the sale is saved.
+     */
+    fun onFinishItem(onFinished: () -> Unit) {
+        val edit = pendingEdit.value
+        val saved = pricingForm.value
+        viewModelScope.launch {
+            isSaving.value = true
+            when {
+                edit == null || saved == null -> null
+                edit.calculatedPrice != saved.calculatedPrice -> updatePriceLine(edit.calculatedPrice)
+                edit.calculatedDiscount != saved.calculatedDiscount -> updateDiscountLine(edit.calculatedDiscount)
+                else -> null
+            }?.join()
+            isSaving.value = false
+            onFinished()
+        }
+    }
 
     companion object {
         /** Absolute value rounded to cents as a plain string, or "0.0" when absent. */
