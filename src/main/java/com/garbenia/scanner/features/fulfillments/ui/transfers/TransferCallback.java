@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TransferCallback implements Function0 {
     public final int classId;
-    public final androidx.compose.runtime.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public TransferCallback(androidx.compose.runtime.b0_2 mutableState, int i) {
+    public TransferCallback(androidx.compose.runtime.MutableState mutableState, int i) {
         this.classId = i;
         this.state = mutableState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        androidx.compose.runtime.b0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (this.classId) {
             case 0:
                 state.setValue(null);

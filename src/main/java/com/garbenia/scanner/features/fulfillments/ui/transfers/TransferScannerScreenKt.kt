@@ -54,6 +54,7 @@ import java.math.BigDecimal
  * Parsed edits are clamped before being reported. For example, typing 12345678 reports 9999999,
  * while the field keeps showing the typed text.
  */
+@JvmField
 val MAX_QUANTITY: BigDecimal = BigDecimal("9999999")
 
 val DEFAULT_QUANTITY: BigDecimal = BigDecimal.ONE
