@@ -91,7 +91,8 @@ fun ScanBanner(state: BannerState) = ScannerScreenFunctions.ScanStateOverlay(sta
 
 /**
  * The scan sheet's body ([ScannerScreenLayout] in compiled shape): the camera preview sized by [scannerOffset], the
- * header row with the scan mode button, the sub-header and the list; scans are taken while [isScanEnabled].
+ * header row with the scan mode button, the sub-header and the list. [isScanEnabled] goes on as the layout's
+ * scanningPaused flag, as the screens pass it (the picking and edit-list sheets pass false and take camera scans).
  */
 @Composable
 internal fun ScannerScreenLayout(
@@ -114,7 +115,7 @@ internal fun ScannerScreenLayout(
     val onBarcode: (ScannedBarcode) -> Unit = { onScan(it.rawValue ?: it.displayValue) }
     @Suppress("UNCHECKED_CAST")
     ScannerScreenLayout(
-        scannerMode, scanState, previewHeight, !isScanEnabled, onBarcode, bannerVisibility, onScanModeRequested,
+        scannerMode, scanState, previewHeight, isScanEnabled, onBarcode, bannerVisibility, onScanModeRequested,
         subHeaderLambda as Function2<Composer, Int, Unit>, footer, toolbar,
     ).invoke(paddingValues, currentComposer, 0)
 }
