@@ -3,6 +3,8 @@ package app.ui.components
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.d
+import androidx.compose.foundation.text.e
 import androidx.compose.material3.A_2
 import androidx.compose.material3.N1_2
 import androidx.compose.material3.O1_2
