@@ -1,5 +1,8 @@
 package com.garbenia.scanner.features.count.ui.scanner
 
+import f0.Q
+import f0.h
+
 /**
  * Draw-behind block: packs the top-left corner and the full draw size as offsets and hands them,
  * together with [color] and a width of 4, to the draw scope.
