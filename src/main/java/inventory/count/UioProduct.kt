@@ -7,4 +7,7 @@ data class UioProduct(
     val productId: String,
     val productName: String,
     val sku: String,
-)
+) {
+    /** The product's name, as the count rows read it. */
+    val name: String get() = productName
+}

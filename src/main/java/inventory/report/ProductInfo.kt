@@ -14,6 +14,9 @@ data class ProductInfo(
     val subtitleContent: c_2,
     val sku: String,
 ) {
+    /** The product's name, as the details rows read it. */
+    val name: String get() = productNameValue
+
     /** The product's id, as the details views and the view model read it. */
     val id: String get() = productId
 

@@ -9,4 +9,7 @@ data class StringArrayField(
      * label returns name, not title. The values are a mutable ArrayList.
      */
     override fun getLabel(): String = name
+
+    /** The field's values, as the details rows read them. */
+    val values: List<String> get() = stringArrayValue
 }

@@ -33,6 +33,7 @@ import inventory.report.StringArrayField
 import app.ui.components.InputFields
 import app.actions.CancelItem
 import navigation.BottomNavItem
+import navigation.label
 import app.ui.outlets.Outlet
 import domain.sell.ProductListItem
 import app.ui.text.Texts

@@ -21,4 +21,7 @@ data class B2bVariant(
      * changes don't update it.
      */
     val variantName = variantAttributes.map { it.value }.joinToString("/")
+
+    /** The variant's attributes, as the import rows read them. */
+    val attributes: List<VariantAttribute2> get() = variantAttributes
 }

@@ -34,6 +34,9 @@ data class LocalCountLineItem(
     fun isCountMismatched(): Boolean =
         totalReceived.toPlainAmount() != expectedCount.toPlainAmount()
 
+    /** The product's name, as the update-order rows read it. */
+    val name: String get() = productName
+
     // The SKU image is a placeholder, so fall back to the product image.
     fun getDisplayImageUrl(): String? = if (skuImageThumbnailURL?.contains("no-image-white-thumb") == true) imageThumbnailURL else skuImageThumbnailURL
 }

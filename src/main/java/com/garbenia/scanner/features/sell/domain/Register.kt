@@ -11,4 +11,7 @@ data class Register(
     val defaultReceiptTemplate: ReceiptTemplate,
     val cashManagedPaymentTypeId: String?,
     val isOpen: Boolean?,
-)
+) {
+    /** Whether the register is open (null when unknown), as the register rows read it. */
+    val active: Boolean? get() = isOpen
+}

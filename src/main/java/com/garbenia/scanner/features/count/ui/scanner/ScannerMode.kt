@@ -13,7 +13,10 @@ sealed class ScannerMode : ScannerCommand() {
 object ScanModeActive : ScannerMode()
 
 /** The camera takes barcodes. */
-object CameraScannerMode : ScannerMode()
+object CameraScannerMode : ScannerMode() {
+    /** The object itself, as compiled-shape Kotlin code names it (CameraScannerMode.INSTANCE). */
+    val INSTANCE: CameraScannerMode get() = this
+}
 
 /** Scanning is off. */
 object ScanModeInactive : ScannerMode()

@@ -11,4 +11,7 @@ data class LineItemUpdate(
     val remoteItem: LocalCountLineItem,
     val newQuantity: BigDecimal,
     val selected: Boolean,
-)
+) {
+    /** The line item, as the update-order rows read it. */
+    val lineItem: LocalCountLineItem get() = remoteItem
+}
