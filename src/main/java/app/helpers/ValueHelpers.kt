@@ -1,6 +1,10 @@
 package app.helpers
 
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.T
+import androidx.compose.runtime.c
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.p
 import app.graphql.model.CompositeType
 import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.DecimalType

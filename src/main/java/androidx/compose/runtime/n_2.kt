@@ -88,3 +88,7 @@ fun Composer.K(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(
 
 /** consume(local) */
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
+
+/** apply(value, block): a node's Updater.set write in compiled shape */
+@Suppress("UNCHECKED_CAST")
+fun Composer.c(value: Any?, block: Function2<*, *, *>) = apply(value, block as Any?.(Any?) -> Unit)
