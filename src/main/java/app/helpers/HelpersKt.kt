@@ -1,3 +1,5 @@
+@file:JvmName("HelpersKt")
+
 package app.helpers
 
 import android.content.Context
@@ -16,6 +18,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.b
+import androidx.compose.ui.semantics.c
+import androidx.compose.ui.semantics.d
+import androidx.compose.ui.semantics.g
+import androidx.camera.core.impl.c
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.BackoffPolicy
 import app.buttons.ButtonDefinition
@@ -416,6 +424,8 @@ fun SalesStateContent(salesState: SalesState, currencySymbol: String, onReloadPe
     }
 }
 
+/** Java callers (the restart lambda of app.actions.ScreenContentLambda) name it TitleBodyWithActions. */
+@JvmName("TitleBodyWithActions")
 @Composable
 fun InfoPanel(modifier: Modifier, title: String, body: String, vararg actions: ButtonDefinition) {
     Column(

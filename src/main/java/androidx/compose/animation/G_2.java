@@ -5,6 +5,11 @@ public final class G_2 {
     private G_2() {
     }
 
+    /** An IllegalStateException with the message (the shrunk code throws it). */
+    public static IllegalStateException t(String message) {
+        return new IllegalStateException(message);
+    }
+
     /** (acc + hash(value)) * multiplier. */
     public static int c(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;

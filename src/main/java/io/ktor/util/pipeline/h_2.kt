@@ -69,6 +69,12 @@ object h_2 {
      * The full-screen message with a picture, a title, a line of text and, when onClick is given,
      * a button under them (empty lists, load failures, signed-out states).
      */
+    /** The same message in compiled shape (composer and changed mask), for Kotlin callers; Java calls the composable b itself. */
+    @JvmStatic
+    @JvmName("bWithComposer")
+    fun b(title: String, subtitle: String, painter: androidx.compose.ui.graphics.painter.Painter, buttonLabel: String?, onClick: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.invokeComposable(composer) { b(title, subtitle, painter, buttonLabel, onClick) }
+
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun b(title: String, subtitle: String, painter: androidx.compose.ui.graphics.painter.Painter, buttonLabel: String?, onClick: (() -> Unit)?) {

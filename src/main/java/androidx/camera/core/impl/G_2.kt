@@ -1,0 +1,6 @@
+package androidx.camera.core.impl
+
+/** Shrunk name of DeferrableSurface: c() is getSurface(). */
+typealias G_2 = DeferrableSurface
+
+fun DeferrableSurface.c() = surface

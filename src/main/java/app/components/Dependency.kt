@@ -1,0 +1,4 @@
+package app.components
+
+/** Firebase components' Dependency under the app's name. */
+typealias Dependency = com.google.firebase.components.Dependency

@@ -1,0 +1,4 @@
+package app.defaults
+
+/** The app's default value holder (its one instance is DefaultValues.instance). */
+interface DefaultValue

@@ -1,0 +1,3 @@
+package app.shared
+
+typealias ScheduledExecutor = java.util.concurrent.ScheduledExecutorService

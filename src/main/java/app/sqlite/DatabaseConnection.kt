@@ -1,0 +1,3 @@
+package app.sqlite
+
+typealias DatabaseConnection = sqlite.DatabaseConnection
