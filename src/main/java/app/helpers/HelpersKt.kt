@@ -108,7 +108,7 @@ fun defaultValue(): DefaultValue {
  * A non-null list is modified in place before the immutable copy is made. A null list or a missing
  * target gives a list with no change.
  */
-private fun replaceItemInList(skus: MutableList<SkuCode>?, target: SkuCode, error: FieldError): ImmutableList<SkuCode> {
+internal fun replaceItemInList(skus: MutableList<SkuCode>?, target: SkuCode, error: FieldError): ImmutableList<SkuCode> {
     val updatedList = skus ?: ArrayList()
     val index = updatedList.indexOf(target)
     if (index != -1) {
