@@ -1,3 +1,5 @@
+@file:JvmName("HelpersKt")
+
 package app.helpers
 
 import android.content.Context
@@ -16,6 +18,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.b
+import androidx.compose.ui.semantics.c
+import androidx.compose.ui.semantics.d
+import androidx.compose.ui.semantics.g
+import androidx.camera.core.impl.c
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.BackoffPolicy
 import app.buttons.ButtonDefinition
@@ -100,7 +108,7 @@ fun defaultValue(): DefaultValue {
  * A non-null list is modified in place before the immutable copy is made. A null list or a missing
  * target gives a list with no change.
  */
-private fun replaceItemInList(skus: MutableList<SkuCode>?, target: SkuCode, error: FieldError): ImmutableList<SkuCode> {
+internal fun replaceItemInList(skus: MutableList<SkuCode>?, target: SkuCode, error: FieldError): ImmutableList<SkuCode> {
     val updatedList = skus ?: ArrayList()
     val index = updatedList.indexOf(target)
     if (index != -1) {
@@ -416,6 +424,8 @@ fun SalesStateContent(salesState: SalesState, currencySymbol: String, onReloadPe
     }
 }
 
+/** Java callers (the restart lambda of app.actions.ScreenContentLambda) name it TitleBodyWithActions. */
+@JvmName("TitleBodyWithActions")
 @Composable
 fun InfoPanel(modifier: Modifier, title: String, body: String, vararg actions: ButtonDefinition) {
     Column(
