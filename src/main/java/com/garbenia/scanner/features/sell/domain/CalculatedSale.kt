@@ -2,7 +2,14 @@ package com.garbenia.scanner.features.sell.domain
 
 import app.serial.DecimalSerializer
 import java.math.BigDecimal
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import sale.serial.checkSeenFields
+import serializers.BigDecimalSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -36,7 +43,22 @@ data class CalculatedSale(
         @Serializable(with = DecimalSerializer::class) val tax: BigDecimal,
         @Serializable(with = DecimalSerializer::class) val amount: BigDecimal,
         @Serializable(with = DecimalSerializer::class) val totalIncludingTax: BigDecimal = amount + tax,
-    )
+    ) {
+        /** What CalculatedSaleTotalsSerializer read: tax and amount are required; an absent total is their sum. */
+        internal constructor(seen: Int, tax: BigDecimal?, amount: BigDecimal?, totalIncludingTax: BigDecimal?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+            this(tax.also { checkSeenFields(seen, 3, CalculatedSaleTotalsSerializer.descriptor) }!!, amount!!, totalIncludingTax ?: (amount + tax!!))
+
+        companion object {
+            /** Writes the fields of [self] in element order; the total only when it is not the sum or defaults are written. */
+            fun writeSelf(self: Totals, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                output.encodeSerializableElement(serialDesc, 0, DecimalSerializer, self.tax)
+                output.encodeSerializableElement(serialDesc, 1, DecimalSerializer, self.amount)
+                if (output.shouldEncodeElementDefault(serialDesc, 2) || self.totalIncludingTax.compareTo(self.amount + self.tax) != 0) {
+                    output.encodeSerializableElement(serialDesc, 2, DecimalSerializer, self.totalIncludingTax)
+                }
+            }
+        }
+    }
 
     @Serializable
     data class Tax(
@@ -66,7 +88,28 @@ data class CalculatedSale(
         @SerialName("tax_id") val taxId: String?,
         @SerialName("tax_components") val taxComponents: List<Tax.Component>,
         val warning: WarningType.SaleDiscount?,
-    )
+    ) {
+        /** What CalculatedSaleSaleDiscountSerializer read: all six elements are required. */
+        internal constructor(
+            seen: Int, discountProductId: String?, amount: BigDecimal?, tax: BigDecimal?, taxId: String?,
+            taxComponents: List<Tax.Component>?, warning: WarningType.SaleDiscount?, @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+        ) : this(discountProductId.also { checkSeenFields(seen, 63, CalculatedSaleSaleDiscountSerializer.descriptor) }!!, amount!!, tax!!, taxId, taxComponents!!, warning)
+
+        companion object {
+            /** The list and sealed-class serializers of elements 4 and 5, as the plugin's table holds them. */
+            val `$childSerializers`: Array<Lazy<KSerializer<*>>> get() = saleDiscountChildSerializers
+
+            /** Writes the fields of [self] in element order. */
+            fun `write$Self`(self: SaleDiscount, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                output.encodeStringElement(serialDesc, 0, self.discountProductId)
+                output.encodeSerializableElement(serialDesc, 1, BigDecimalSerializer, self.amount)
+                output.encodeSerializableElement(serialDesc, 2, BigDecimalSerializer, self.tax)
+                output.encodeNullableSerializableElement(serialDesc, 3, String.serializer(), self.taxId)
+                output.encodeSerializableElement(serialDesc, 4, ListSerializer(Tax.Component.serializer()), self.taxComponents)
+                output.encodeNullableSerializableElement(serialDesc, 5, WarningType.SaleDiscount.serializer(), self.warning)
+            }
+        }
+    }
 
     @Serializable
     data class Promotion(val id: String, val name: String, val description: String?)
@@ -127,3 +170,8 @@ data class CalculatedSale(
         )
     }
 }
+
+private val saleDiscountChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+    lazy { String.serializer() }, lazy { BigDecimalSerializer }, lazy { BigDecimalSerializer }, lazy { String.serializer() },
+    lazy { ListSerializer(CalculatedSale.Tax.Component.serializer()) }, lazy { WarningType.SaleDiscount.serializer() },
+)

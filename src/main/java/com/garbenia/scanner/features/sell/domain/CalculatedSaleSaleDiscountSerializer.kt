@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.sell.domain
 
+import com.garbenia.scanner.features.sell.domain.CalculatedSale.Tax
 import java.math.BigDecimal
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.serialization.DeserializationStrategy

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.sell.domain
 
+import java.math.BigDecimal
 import java.time.Instant
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
@@ -7,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-class ServiceFieldsSerializerTest {
+class SaleSerializersTest {
     private val json = Json
 
     @Test
@@ -25,5 +26,16 @@ class ServiceFieldsSerializerTest {
             json.decodeFromString(ServiceFieldsSerializer, """{"agenda":null,"item":null}""")
         }
         assertEquals(listOf("action"), missing.missingFields)
+    }
+
+    @Test
+    fun totalsWithoutTotalIncludingTaxSumAmountAndTax() {
+        val totals = json.decodeFromString(CalculatedSaleTotalsSerializer, """{"tax":"1.50","amount":"10.00"}""")
+        assertEquals(0, BigDecimal("11.50").compareTo(totals.totalIncludingTax))
+        // The sum is not written back; a total that differs from it is.
+        assertEquals(false, json.encodeToString(CalculatedSaleTotalsSerializer, totals).contains("totalIncludingTax"))
+        val odd = totals.copy(totalIncludingTax = BigDecimal("12.00"))
+        val read = json.decodeFromString(CalculatedSaleTotalsSerializer, json.encodeToString(CalculatedSaleTotalsSerializer, odd))
+        assertEquals(0, BigDecimal("12").compareTo(read.totalIncludingTax))
     }
 }
