@@ -1,0 +1,41 @@
+package com.garbenia.scanner.features.sell.domain
+
+import java.math.BigDecimal
+import java.time.Instant
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+class SaleSerializersTest {
+    private val json = Json
+
+    @Test
+    fun serviceFieldsRoundTripAndRequireEveryKey() {
+        val fields = ServiceFields(
+            agenda = ServiceAgendaData(Instant.parse("2026-03-01T10:15:30Z"), 45),
+            action = "repair",
+            item = ServiceItemData(ServiceItemData.DetailsData("i1", "Bike", null, "flat tyre", "worn"), "back room"),
+        )
+        val text = json.encodeToString(ServiceFieldsSerializer, fields)
+        assertEquals(fields, json.decodeFromString(ServiceFieldsSerializer, text))
+
+        // A key left out (even one whose value may be null) is an error, naming the key.
+        val missing = assertThrows(MissingFieldException::class.java) {
+            json.decodeFromString(ServiceFieldsSerializer, """{"agenda":null,"item":null}""")
+        }
+        assertEquals(listOf("action"), missing.missingFields)
+    }
+
+    @Test
+    fun totalsWithoutTotalIncludingTaxSumAmountAndTax() {
+        val totals = json.decodeFromString(CalculatedSaleTotalsSerializer, """{"tax":"1.50","amount":"10.00"}""")
+        assertEquals(0, BigDecimal("11.50").compareTo(totals.totalIncludingTax))
+        // The sum is not written back; a total that differs from it is.
+        assertEquals(false, json.encodeToString(CalculatedSaleTotalsSerializer, totals).contains("totalIncludingTax"))
+        val odd = totals.copy(totalIncludingTax = BigDecimal("12.00"))
+        val read = json.decodeFromString(CalculatedSaleTotalsSerializer, json.encodeToString(CalculatedSaleTotalsSerializer, odd))
+        assertEquals(0, BigDecimal("12").compareTo(read.totalIncludingTax))
+    }
+}
