@@ -7,7 +7,8 @@ import app.ui2.UiComponents
 
 /**
  * The design system's action button (UiComponents.ActionButton) under the names its callers give its parts:
- * the label as text, title, label or actionLabel; the style as type, buttonType or style; the click as onClick or onAction.
+ * the label as text, title, label or actionLabel; the style as type, buttonType or style; the click as onClick or onAction;
+ * enabled or isEnabled.
  */
 @Composable
 fun ActionButton(
@@ -23,11 +24,12 @@ fun ActionButton(
     buttonType: ButtonType? = null,
     onAction: (() -> Unit)? = null,
     style: ButtonType? = null,
+    isEnabled: Boolean = true,
 ) = UiComponents.ActionButton(
     modifier ?: Modifier,
     type ?: buttonType ?: style ?: ButtonType.Primary,
     text ?: title ?: label ?: actionLabel ?: "",
-    enabled,
+    enabled && isEnabled,
     onClick ?: onAction ?: {},
     loading,
 )

@@ -21,4 +21,11 @@ data class B2bVariant(
      * changes don't update it.
      */
     val variantName = variantAttributes.map { it.value }.joinToString("/")
+
+    /** The screens key selection and pricing by the variant's catalog id. */
+    val variantId: String get() = id
 }
+
+/** A variant's images are held as their addresses: an image's url is the text itself. */
+internal val String.url: String get() = this
+
