@@ -19,4 +19,7 @@ data class SkuCode(
     val sku: String = "",
     val error: ParcelableBase? = null,
     val isDeleted: Boolean = false
-)
+) {
+    /** The row's id within its list of codes: its position. */
+    val id: Int get() = position
+}

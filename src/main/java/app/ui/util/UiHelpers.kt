@@ -14,6 +14,10 @@ object UiHelpers {
     fun FullWidthDivider(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
         dividers.Dividers.FullWidthDivider(modifier, composer, changed, defaults)
 
+    /** The side of a product image in the catalog's image row. */
+    @JvmStatic
+    fun productImageSize(): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(80f)
+
     /** The value in the high 32 bits of a Long, the low 32 bits zero. */
     @JvmStatic
     fun packWithZeroLow(value: Int): Long = value.toLong() shl 32

@@ -24,4 +24,9 @@ public final class OneShotValue<T> {
     public final T getContentIfNotHandled() {
         return take();
     }
+
+    // The same as take(), under the name the catalog screens call.
+    public final T consume() {
+        return take();
+    }
 }
