@@ -109,6 +109,28 @@ object AppHelpers {
     }
 
     /**
+     * ButtonWithType with a colour set in place of an icon (the top bar's text buttons), in compiled shape: the text
+     * alone in the set's colour on no container (defaults bit 0 modifier, bit 4 enabled, which is then true).
+     */
+    @JvmName("ButtonWithTypeColoursCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun ButtonWithType(
+        modifier: Modifier?, buttonType: ButtonType, text: String, colours: colours.ButtonColours, enabled: Boolean,
+        onClick: Function0<*>, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+    ) = app.compose.invokeComposable(composer) {
+        val color = colours.contentColor
+        Button(
+            onClick = onClick as () -> Unit,
+            modifier = (if (defaults and 1 != 0) null else modifier) ?: Modifier,
+            enabled = if (defaults and 16 != 0) true else enabled,
+            colors = ButtonDefaults.buttonColors(containerColor = Color(r_2.f.toULong()), contentColor = color),
+            contentPadding = b_2.b()
+        ) {
+            androidx.compose.material3.Text(text = text, color = color)
+        }
+    }
+
+    /**
      * All detail values are strings: is_retry is always "false", and amount uses
      * BigDecimal.toString, so 12.50 gives "12.50" with its scale kept.
      */

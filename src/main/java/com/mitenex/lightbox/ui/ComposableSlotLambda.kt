@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.mitenex.lightbox.ui
 
 import actions.OnClickLambda
@@ -11,6 +13,7 @@ import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.o_2
 import app.ui3.AppHelpers
 import app.ui3.CameraUiHelpers
