@@ -30,7 +30,7 @@ class ComposableBlock private constructor(
     @StringRes private val titleResId: Int,
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit,
-) {
+) : Function2<androidx.compose.runtime.Composer?, Int?, Unit> {
     /**
      * Title before the callbacks selects mode 0, the card layout.
      */
@@ -52,6 +52,10 @@ class ComposableBlock private constructor(
         onCancel: () -> Unit,
         @StringRes titleResId: Int,
     ) : this(1, messageResId, titleResId, onConfirm, onCancel)
+
+    /** The compiled shape (composer, changed flags) in which the lightbox body hands the block on as composable content. */
+    override fun invoke(composer: androidx.compose.runtime.Composer?, changed: Int?) =
+        app.compose.invokeComposable(composer) { this@ComposableBlock.invoke() }
 
     /**
      * Lets an instance be called like a composable, as block(), from any composable scope.
