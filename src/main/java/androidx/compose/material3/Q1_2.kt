@@ -20,6 +20,7 @@ import app.compose.packedTextUnit
 /** Shrunk name of material3's TextKt: b is Text(String, …), c Text(AnnotatedString, …), in compiled shape. */
 object Q1_2 {
     @JvmStatic
+    @JvmName("b") // callable from Java under its shrunk name (value-class parameters would mangle it)
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.o0_2;
 import androidx.compose.material3.Q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.R0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -41,16 +41,16 @@ public final class TextLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Every branch follows this pattern. When the low two bits of changedArg are 2 and
                 // x() returns true, only N() is called and nothing is drawn.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Modifier modifier = o0_2.m(androidx.compose.ui.o_2.a, 72);
-                    R0_2 localContext = AndroidCompositionLocals_androidKt.b;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The image request needs a Context, which is read from the composer, so the
                     // builder can only be made inside the composable call.
-                    Context context = (Context) composerImpl.k(localContext);
+                    Context context = (Context) composerImpl.consume(localContext);
                     RequestBuilder builder = new RequestBuilder(context);
                     // The text becomes the request data. It is set before configure() and build()
                     // run.
@@ -62,9 +62,9 @@ public final class TextLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String str = this.text;
                     // A null text draws nothing in this variant, while variant 2 passes text to
@@ -77,9 +77,9 @@ public final class TextLambda implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ViewDragCallback.MetaText(this.text, 0, null, 0L, null, composer, 0, 30);
                 }
@@ -87,9 +87,9 @@ public final class TextLambda implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ViewDragCallback.ValueText(this.text, false, 0L, null, null, composer, 0, 30);
                 }
@@ -97,9 +97,9 @@ public final class TextLambda implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ViewDragCallback.BodyText(this.text, 0, null, 0L, false, null, composer, 0, 62);
                 }
@@ -107,9 +107,9 @@ public final class TextLambda implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Only this variant takes its color from the extended colors, using
                     // secondaryText.
@@ -120,22 +120,22 @@ public final class TextLambda implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    R0_2 colorSchemeLocal = androidx.compose.material3.A_2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                     // Variants 6 and 8 read field w of the value returned for colorSchemeLocal.
-                    long color = ((androidx.compose.material3.y_2) ((ComposerImpl) composer).k(colorSchemeLocal)).w;
+                    long color = ((androidx.compose.material3.y_2) ((ComposerImpl) composer).consume(colorSchemeLocal)).w;
                     ViewDragCallback.MetaText(this.text, 0, null, color, null, composer, 0, 22);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ViewDragCallback.BodyText(this.text, 0, null, 0L, false, null, composer, 0, 62);
                 }
@@ -143,12 +143,12 @@ public final class TextLambda implements Function2 {
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    R0_2 colorSchemeLocal = androidx.compose.material3.A_2.a;
-                    long color = ((androidx.compose.material3.y_2) ((ComposerImpl) composer).k(colorSchemeLocal)).w;
+                    ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
+                    long color = ((androidx.compose.material3.y_2) ((ComposerImpl) composer).consume(colorSchemeLocal)).w;
                     ViewDragCallback.MetaText(this.text, 0, null, color, null, composer, 0, 22);
                 }
                 return Unit.INSTANCE;
@@ -156,9 +156,9 @@ public final class TextLambda implements Function2 {
             // Reached by 9 and by any value not listed above, including negatives.
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
                 }
