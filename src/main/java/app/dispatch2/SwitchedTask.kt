@@ -60,8 +60,6 @@ import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceAtMost
 import kotlin.reflect.full.companionObject
-import kotlin.time.AbstractLongTimeSource
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.WebSocket

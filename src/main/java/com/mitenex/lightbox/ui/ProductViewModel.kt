@@ -74,6 +74,13 @@ internal class ProductViewModel(
         return actions
     }
 
+    /** The lightbox's retry after a failed load (SwitchedTask kind 17): drops the old load and loads again. */
+    fun cancel() {
+        viewModelScope.coroutineContext[kotlinx.coroutines.Job]?.children?.forEach { it.cancel() }
+        state.value = IdleState()
+        loadProduct()
+    }
+
     private fun loadProduct() {
         // For EntryTypeParcel, productId is passed on as the variant group id. In every branch,
         // each emission replaces state outright.
