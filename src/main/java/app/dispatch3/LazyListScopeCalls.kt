@@ -1,0 +1,25 @@
+package app.dispatch3
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * LazyListScope's default-argument helpers under their shrunk static names, as the merged list builders call them
+ * (`LazyListScope.a(scope, content)`): a = item(content), e = stickyHeader(content).
+ */
+internal object LazyListScopeCalls {
+    @Suppress("UNCHECKED_CAST")
+    fun a(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
+        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun e(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) {
+        val header = content as Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>
+        scope.stickyHeader { index -> header(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+}
+
+/** The helpers above, reachable under the interface's name in this package. */
+internal val LazyListScope = LazyListScopeCalls
