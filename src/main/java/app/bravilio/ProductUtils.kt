@@ -133,6 +133,11 @@ object ProductUtils {
         return result
     }
 
+    /** The one-argument list of a query field, under the name the query classes call it (singletonProductList). */
+    @JvmStatic
+    fun argumentListOf(definition: d_2, value: O_2<*>, resultName: String, list: List<*>, listName: String): List<k_2> =
+        singletonProductList(definition, value, resultName, list, listName)
+
     @JvmStatic
     fun noWhenBranch(index: Int, composer: n_2, skipping: Boolean) : NoWhenBranchMatchedException {
         composer.T(index)

@@ -30,14 +30,14 @@ object AmountAdapter : a_2<SupplyPrice> {
       }
     }
     return SupplyPrice(
-      typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
+      __typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
       amount = amount ?: com.google.common.util.concurrent.c_2.w(reader, "amount")
     )
   }
 
   override fun u(writer: f_2, customScalarAdapters: v_2, value: SupplyPrice) {
     writer.y("__typename")
-    c_2.a.u(writer, customScalarAdapters, value.typename)
+    c_2.a.u(writer, customScalarAdapters, value.__typename)
     writer.y("amount")
     // BigDecimal.toString() can use exponent form, e.g. "1E+3" for 1000 at scale -3.
     writer.F(value.amount.toString())

@@ -4,6 +4,8 @@ import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.google.common.util.concurrent.c_2
 
 abstract class ScannerProductSummaryAdapter : Adapter<ScannerProductSummary> {

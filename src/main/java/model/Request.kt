@@ -1,0 +1,4 @@
+package model
+
+/** A request the app tracks through its states (requests.PendingRequest, requests.ActiveRequest). */
+class Request

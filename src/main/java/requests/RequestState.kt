@@ -1,0 +1,4 @@
+package requests
+
+/** Where a tracked request stands: pending (PendingRequest) or running (ActiveRequest). */
+interface RequestState
