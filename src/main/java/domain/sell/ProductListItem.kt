@@ -9,4 +9,7 @@ sealed class ProductListItem {
     abstract val title: String
     abstract val imageUrl: String?
     abstract val sku: String
+
+    /** A variant group's number of variants, as the product rows read it (only a VariantGroup has one). */
+    val count: Int get() = (this as VariantGroup).variantChildrenCount
 }

@@ -7,4 +7,7 @@ data class ListMenuItem(
     val label: String,
     val action: () -> Unit,
     val enabled: Boolean,
-)
+) {
+    /** The item's text, as the menu rows read it. */
+    val title: String get() = label
+}
