@@ -1,5 +1,8 @@
 package com.garbenia.scanner.features.sell.domain
 
+import sale.serial.checkSeenFields
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 import com.garbenia.scanner.features.customer.data.model.Customer
 import app.serial.DecimalSerializer
 import java.math.BigDecimal
@@ -189,7 +192,19 @@ class Sale(builder: SaleDraft) {
     data class ReceiptDetail(
         val id: String,
         val email: String,
-    )
+    ) {
+        /** What ReceiptDetailSerializer read: id and email are both required. */
+        internal constructor(seen: Int, id: String?, email: String?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+            this(id.also { checkSeenFields(seen, 3, ReceiptDetailSerializer.descriptor) }!!, email!!)
+
+        companion object {
+            /** Writes the fields of [self] in element order. */
+            fun `write$Self`(self: ReceiptDetail, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                output.encodeStringElement(serialDesc, 0, self.id)
+                output.encodeStringElement(serialDesc, 1, self.email)
+            }
+        }
+    }
 
     /**
      * Sealed, so a discount is exactly one subclass; serialization records which subclass it is.
