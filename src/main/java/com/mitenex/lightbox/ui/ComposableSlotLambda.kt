@@ -14,6 +14,7 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
+import io.ktor.util.pipeline.b
 import androidx.compose.ui.o_2
 import app.ui3.AppHelpers
 import app.ui3.CameraUiHelpers

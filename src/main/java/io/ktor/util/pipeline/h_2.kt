@@ -86,14 +86,6 @@ object h_2 {
         }
     }
 
-    /** b in compiled shape for Kotlin callers: the message screen with its button (Java reaches the composable). */
-    @JvmStatic
-    @JvmName("bCompiled")
-    fun b(
-        title: String, subtitle: String, painter: androidx.compose.ui.graphics.painter.Painter, buttonLabel: String?,
-        onClick: (() -> Unit)?, composer: androidx.compose.runtime.Composer?, changed: Int,
-    ) = app.compose.invokeComposable(composer) { b(title, subtitle, painter, buttonLabel, onClick) }
-
     /** Keeps the screen on while a scan sheet shows (a scanning session should not sleep between scans). */
     @JvmStatic
     @androidx.compose.runtime.Composable
