@@ -20,3 +20,6 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.u(count: Int, key: (
 /** Shrunk LazyListScope.item(content). */
 internal fun androidx.compose.foundation.lazy.LazyListScope.t(content: Any) =
     lazyItem(content)
+
+/** Shrunk MutableIntState read. */
+internal fun androidx.compose.runtime.MutableIntState.i(): Int = intValue

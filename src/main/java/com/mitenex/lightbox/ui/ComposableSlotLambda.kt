@@ -40,6 +40,12 @@ class ComposableSlotLambda(
   private val variant: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
 
+  companion object {
+    /** Built from an untyped click action (the merged list builders pass a Function0<*>); its result is ignored. */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(onClick: Function0<*>, variant: Int) = ComposableSlotLambda(onClick as () -> Unit, variant)
+  }
+
   /**
    * p2 must be a Composer and p3 a Number read as an Int of flag bits. The type of p1 depends on
    * variant: s_2 for 0, 9 and 10, lazy c_2 for 2, b0_2 for the else branch, m0_2 for the rest. A

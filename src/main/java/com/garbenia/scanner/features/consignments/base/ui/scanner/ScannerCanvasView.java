@@ -10,6 +10,9 @@ import android.view.View;
 public final class ScannerCanvasView extends View {
     public float touchX;
     public float touchY;
+    /** View pixels per image pixel, set by the barcode analysis for each frame (DispatchLambda kind 7). */
+    public float widthScale;
+    public float heightScale;
 
     public ScannerCanvasView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
