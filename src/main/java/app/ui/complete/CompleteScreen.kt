@@ -28,7 +28,19 @@ import components.TopBar
  * The bottom button runs [onDone]; the top bar's close arrow runs [onClose].
  */
 @Composable
-fun CompleteScreen(onDone: () -> Unit, onClose: () -> Unit, orderNumber: String, isPurchaseOrder: Boolean) {
+fun CompleteScreen(onDone: () -> Unit, onClose: () -> Unit, orderNumber: String, isPurchaseOrder: Boolean) =
+    CompleteContent(
+        message = stringResource(
+            if (isPurchaseOrder) R.string.receive_complete_purchase_order else R.string.receive_complete_transfer,
+            orderNumber,
+        ),
+        onDone = onDone,
+        onClose = onClose,
+    )
+
+/** A finished task: a checkmark over [message]; the bottom button runs [onDone], the top bar's close arrow [onClose]. */
+@Composable
+fun CompleteContent(message: String, onDone: () -> Unit, onClose: () -> Unit) {
     Scaffold(
         topBar = { TopBar(onBack = onClose) },
         bottomBar = { CompleteBottomBar(onDone) },
@@ -46,10 +58,7 @@ fun CompleteScreen(onDone: () -> Unit, onClose: () -> Unit, orderNumber: String,
             )
             Spacer(modifier = Modifier.size(AppDimens.spacingLarge))
             Text(
-                text = stringResource(
-                    if (isPurchaseOrder) R.string.receive_complete_purchase_order else R.string.receive_complete_transfer,
-                    orderNumber,
-                ),
+                text = message,
                 style = MaterialTheme.typography.titleMedium,
                 textAlign = TextAlign.Center,
             )
