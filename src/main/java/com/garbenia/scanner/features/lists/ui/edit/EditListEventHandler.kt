@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.lists.ui.edit
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.i
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand

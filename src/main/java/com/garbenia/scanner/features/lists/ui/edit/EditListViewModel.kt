@@ -233,6 +233,17 @@ class EditListViewModel
             )
         }
 
+        /** A scanner command as the list's event handler passes it: the mode it is. */
+        fun setScannerMode(mode: com.garbenia.scanner.features.count.ui.scanner.ScannerCommand) = setScannerMode(mode as ScannerMode)
+
+        /** Saves the list under the name typed into the rename dialog. */
+        fun updateListName(name: String) {
+            viewModelScope.launch { listsRepository.updateListName(listId, name) }
+        }
+
+        /** Hides the rename dialog. */
+        fun hideRenameDialog() = dismissDialog()
+
         fun setLoading(loading: Boolean) {
             isLoading.update { loading }
         }
