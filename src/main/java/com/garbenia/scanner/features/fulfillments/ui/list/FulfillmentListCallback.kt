@@ -13,6 +13,14 @@ class FulfillmentListCallback(val kind: Int, val first: Any?, val second: Any?) 
         return when (kind) {
             15 -> (first as TransfersDao).transferUpsertAdapter.upsert(receiver as SQLiteConnection, second as Any)
             16 -> (first as TransfersDao).transferItemUpsertAdapter.upsert(receiver as SQLiteConnection, second as Iterable<Any>)
+            // The edit list's product request: the add-product view model takes the request, then the lightbox details
+            // destination (the add-product-to-list page) opens.
+            21 -> {
+                (first as com.garbenia.scanner.features.lists.ui.addproduct.AddProductViewModel)
+                    .handleLightboxResponse(receiver as com.garbenia.scanner.features.products.ui.LightboxRequest)
+                v1.r_2.f(second as v1.I_2, app.navigation.LightboxDetailsRoute.route.path as String, null, 6)
+                Unit
+            }
             // The catalog search's "create a new product": opens the add form with the params and clears the add
             // result the current entry may still hold.
             23 -> {
