@@ -42,9 +42,13 @@ class ComposableSlotLambda(
 ) : Function3<Any?, Any?, Any?, Unit> {
 
   companion object {
-    /** Built from an untyped click action (the merged list builders pass a Function0<*>); its result is ignored. */
+    /**
+     * Built from an untyped click action (the merged list builders pass a Function0<*>, and the compiled-shape
+     * ComposeLambda hands its optional callback typed as it holds it); its result is ignored. Every slot wires
+     * the click to a button, so a null callback throws NullPointerException here.
+     */
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(onClick: Function0<*>, variant: Int) = ComposableSlotLambda(onClick as () -> Unit, variant)
+    operator fun invoke(onClick: Function0<*>?, variant: Int) = ComposableSlotLambda(onClick as () -> Unit, variant)
   }
 
   /**
