@@ -252,4 +252,27 @@ object InputFields {
             }
         }
     }
+
+    /** The same titled field under the name the edit-list rename dialog (ComposeBlock kind 6) calls it by. */
+    @JvmStatic
+    fun textField(
+        title: String,
+        value: String,
+        onValueChange: Function1<*, *>,
+        supportingText: String?,
+        enabled: Boolean,
+        suffix: String?,
+        placeholder: String?,
+        singleLine: Boolean,
+        trailingIcon: a_2?,
+        visualTransformation: VisualTransformation?,
+        modifier: Modifier?,
+        keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = InputField(title, value, onValueChange, supportingText, enabled, suffix, placeholder, singleLine, trailingIcon,
+        visualTransformation, modifier, keyboardOptions, keyboardActions, composer, changed, changed1, defaults)
 }
