@@ -17,7 +17,7 @@ fun NamedFulfillmentType(name: String): FulfillmentType = PicklistType.fromRawVa
 object FulfillmentIdle : SubmitState()
 
 /** A submit that failed with [error]. */
-data class FulfillmentError(val error: ScanEvent) : SubmitState()
+data class FulfillmentError(val error: ScanEvent) : submitstate.Failed(error)
 
 /** The stages a completed picklist can end in: Packing (shipped orders), else picked up. */
 object FulfillmentStage {

@@ -43,6 +43,21 @@ abstract class c_2 {
         private fun <T> run(composer: Composer, content: @Composable () -> T): T =
             (content as (Composer, Int) -> T).invoke(composer, 0)
 
+        /** The fulfilment complete step's all-picked section (CompleteSections.AllPickedSection), composer passed by hand. */
+        @JvmStatic
+        fun j(modifier: Modifier?, onOpenSale: () -> Unit, composer: Composer, changed: Int) =
+            run(composer) { com.garbenia.scanner.features.fulfillments.ui.complete.AllPickedSection(modifier, onOpenSale) }
+
+        /** The fulfilment complete step's progress section (CompleteSections.PickProgressSection), composer passed by hand. */
+        @JvmStatic
+        fun k(counted: Int, expected: Int, modifier: Modifier?, composer: Composer, changed: Int) =
+            run(composer) { com.garbenia.scanner.features.fulfillments.ui.complete.PickProgressSection(counted, expected, modifier) }
+
+        /** The fulfilment complete step's note field (CompleteSections.FulfillmentNoteField), composer passed by hand. */
+        @JvmStatic
+        fun d(note: String?, onNoteChange: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+            run(composer) { com.garbenia.scanner.features.fulfillments.ui.complete.FulfillmentNoteField(note, onNoteChange, modifier) }
+
         /** Analytics parameters as a Bundle: strings, numbers and booleans keep their type, others go as text. */
         @JvmStatic
         fun n(parameters: Map<String, Any?>?): Bundle {

@@ -43,6 +43,7 @@ import app.picklist.PicklistData
 import fulfillment.FulfillmentError
 import fulfillment.FulfillmentIdle
 import submitstate.SubmitState
+import submitstate.SubmitStatus
 
 import org.slf4j.helpers.c_2
 
@@ -225,7 +226,7 @@ class FulfillmentScanViewModel @Inject constructor(
     /** Saves what was picked as the picklist's progress, then [onSaved]. */
     fun navigateToFulfillmentComplete(onSaved: () -> Unit) {
         viewModelScope.launch {
-            if (submitStateOf(saveDraftAction()) is FulfillmentIdle) onSaved()
+            if (submitStateOf(saveDraftAction()) == SubmitStatus.Success) onSaved()
         }
     }
 
@@ -302,6 +303,7 @@ class FulfillmentScanViewModel @Inject constructor(
     /** A submit's result as its button shows it: at rest after success, the error after a failure. */
     private fun submitStateOf(result: ApiResult<*>): SubmitState = when (result) {
         is GraphQlError -> FulfillmentError(c_2.b0(result))
+        is SuccessResult<*> -> SubmitStatus.Success
         else -> FulfillmentIdle
     }
 
