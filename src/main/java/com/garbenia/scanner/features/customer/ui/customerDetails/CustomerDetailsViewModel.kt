@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryAnalytics as SalesHistoryAnalyticsHandler
 import app.account.remote.UserApi as UserService
+import timber.log.Timber
 
 /**
  * Customer details view model
@@ -52,11 +53,39 @@ class CustomerDetailsViewModel @Inject constructor(
         analyticsClient.logEvent(AnalyticEvent.CustomerDetailsScreenAppeared)
         // Start observing customer info
         viewModelScope.launch {
-            // A sale without a customer gives the empty state (onSaleChanged).
-            collectSaleDetails()
+            // collectLatest cancels handling of the previous sale when a new one arrives. Any sale
+            // without a customer moves the state to Error, even after a customer was loaded.
+            saleDetails.collectLatest { sale ->
+                val customer = sale.customer
+                if (customer != null) {
+                    customerState.value = LoadedCustomer(customer)
+                    return@collectLatest
+                }
+                Timber.d(
+                    "Customer not found for id: ${sale.currentCustomerId}, this could be due to launching the app offline and the customer never loaded locally",
+                )
+                customerState.value = Error
+            }
         }
-        // The customer's sales history is loaded by the sales history screen (SalesHistoryLoader
-        // is not joined yet), so it stays in its loading state here.
+        // Fetch customer sales history
+        viewModelScope.launch {
+            // customerState is a StateFlow and LoadedCustomer a data class, so re-emitting an
+            // equal customer does not trigger another history fetch.
+            customerState.collectLatest { customer ->
+                if (customer is LoadedCustomer) {
+                    if (loginSessionManager.authenticatedSessionInfo.value.isNullOrOffline()) {
+                        // The current state is passed in so the handler can derive the next one
+                        // from it. storeId is null when there is no current user.
+                        salesHistoryState.value = salesHistoryAnalyticsHandler.getModeTrackedState(
+                            customerId = customer.customer.id,
+                            storeId = userPreferencesRepository.getCurrentUser()?.store_id,
+                            user = accountRepository.currentUser,
+                            currentState = salesHistoryState.value,
+                        )
+                    }
+                }
+            }
+        }
     }
 
     /**
