@@ -3,11 +3,19 @@ package androidx.lifecycle
 import android.os.Looper
 
 /**
- * Shrunk name of androidx.lifecycle.MutableLiveData. Its shrunk member is the extension below (Kotlin callers import
- * it: `import androidx.lifecycle.i`): i = set the value, at once on the main thread, else posted to it.
+ * Shrunk name of androidx.lifecycle.MutableLiveData: the MutableLiveData itself, with its shrunk member i (set the
+ * value, at once on the main thread, else posted to it) as a member, so Java callers reach it too. Kotlin callers
+ * holding a plain MutableLiveData use the extension below (`import androidx.lifecycle.i`).
  */
-typealias M_2<T> = MutableLiveData<T>
+open class M_2<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
 
-fun <T> MutableLiveData<T>.i(value: T) {
+    fun i(value: T) = setOrPost(value)
+}
+
+fun <T> MutableLiveData<T>.i(value: T) = setOrPost(value)
+
+private fun <T> MutableLiveData<T>.setOrPost(value: T) {
     if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
 }

@@ -75,6 +75,7 @@ class EditListViewModel
         val productsFlow = products.asStateFlow()
         val isLoading = MutableStateFlow(false)
         val isLoadingFlow = isLoading.asStateFlow()
+        @JvmField
         val isSaving = MutableStateFlow(false)
         val events = M_2<OneShotValue<ScrollAndAnimate>>()
         val scanStatus = MutableStateFlow(ScanStatus.EMPTY)
@@ -93,6 +94,7 @@ class EditListViewModel
         val isDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
         val isDialogVisibleFlow = isDialogVisible.asStateFlow()
 
+        @JvmField
         val navigationEvents = M_2<OneShotValue<Any>>()
 
         init {
