@@ -150,8 +150,8 @@ abstract class b_2 : d_2, ViewUtilsContract {
         const val m: Int = 0
 
         @JvmStatic
-        fun a(topItems: ImmutableList<ListMenuItem>, bottomItems: PersistentList<ListMenuItem>, `$composer`: Composer?, i: Int) {
-            val composerImpl = `$composer` as n_2
+        fun a(topItems: ImmutableList<ListMenuItem>, bottomItems: PersistentList<ListMenuItem>, composer: Composer?, i: Int) {
+            val composerImpl = composer as n_2
             composerImpl.V(1120220553)
             // Each argument owns a three-bit slot in the mask. topItems puts 2 or 4 in bits 1-2,
             // bottomItems puts 128 or 256 in bits 7-8, and the middle slot comes only from i.
@@ -239,8 +239,8 @@ abstract class b_2 : d_2, ViewUtilsContract {
         }
 
         @JvmStatic
-        fun b(titleRes: Int, messageRes: Int, i: Int, `$composer`: Composer?, onCancel: () -> Unit, onRetry: () -> Unit) {
-            val composerImpl = `$composer` as n_2
+        fun b(titleRes: Int, messageRes: Int, i: Int, composer: Composer?, onCancel: () -> Unit, onRetry: () -> Unit) {
+            val composerImpl = composer as n_2
             composerImpl.V(-1314020455)
             var rawChanged = i
             if ((i and 6) == 0) {
@@ -281,8 +281,8 @@ abstract class b_2 : d_2, ViewUtilsContract {
         }
 
         @JvmStatic
-        fun c(productId: String, productType: ParcelableModel, lightboxContext: LightboxDependencies, expanded: Boolean, onCancel: () -> Unit, ptCallback: ObjectWrapper?, showTabs: Boolean, onEditRequested: () -> Unit, onAdjustInventoryRequested: () -> Unit, compact: Boolean, `$composer`: Composer?, i: Int) {
-            val composerImpl = `$composer` as n_2
+        fun c(productId: String, productType: ParcelableModel, lightboxContext: LightboxDependencies, expanded: Boolean, onCancel: () -> Unit, ptCallback: ObjectWrapper?, showTabs: Boolean, onEditRequested: () -> Unit, onAdjustInventoryRequested: () -> Unit, compact: Boolean, composer: Composer?, i: Int) {
+            val composerImpl = composer as n_2
             composerImpl.V(1139370143)
             val rawChanged = i or (if (composerImpl.g(productId)) 4 else 2)
                 .or(if (composerImpl.g(productType)) 32 else 16)
@@ -484,8 +484,8 @@ abstract class b_2 : d_2, ViewUtilsContract {
         }
 
         @JvmStatic
-        fun d(item: ListMenuItem, `$composer`: Composer?, i: Int) {
-            val composerImpl = `$composer` as n_2
+        fun d(item: ListMenuItem, composer: Composer?, i: Int) {
+            val composerImpl = composer as n_2
             composerImpl.V(530804447)
             val rawChanged = (if (composerImpl.g(item)) 4 else 2) or i
             // With a single slot, masking with 3 keeps bit 0 and the slot's low bit. A result of 2
@@ -768,8 +768,8 @@ abstract class b_2 : d_2, ViewUtilsContract {
         }
 
         @JvmStatic
-        fun n(error: LoadedState, onCancel: () -> Unit, onRetry: () -> Unit, `$composer`: Composer?, i: Int) {
-            val composerImpl = `$composer` as n_2
+        fun n(error: LoadedState, onCancel: () -> Unit, onRetry: () -> Unit, composer: Composer?, i: Int) {
+            val composerImpl = composer as n_2
             composerImpl.V(384365311)
             var rawChanged = i
             if ((i and 6) == 0) {
@@ -885,8 +885,8 @@ abstract class b_2 : d_2, ViewUtilsContract {
         }
 
         @JvmStatic
-        fun t(`$composer`: Composer?): Resources {
-            val composerImpl = `$composer` as n_2
+        fun t(composer: Composer?): Resources {
+            val composerImpl = composer as n_2
             composerImpl.k(AndroidCompositionLocals_androidKt.a)
             return (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
         }
