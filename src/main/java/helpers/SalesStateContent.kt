@@ -1,8 +1,6 @@
 package helpers
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
@@ -13,20 +11,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.shared.SalesRows
 import com.mitenex.saleshistory.R
 import com.mitenex.saleshistory.ui.list.Failed
 import com.mitenex.saleshistory.ui.list.Idle
 import com.mitenex.saleshistory.ui.list.Initial
 import com.mitenex.saleshistory.ui.list.Loading
 import com.mitenex.saleshistory.ui.list.NoSales
-import com.mitenex.saleshistory.ui.list.SaleEntry
 import com.mitenex.saleshistory.ui.list.SalesLoaded
 import com.mitenex.saleshistory.ui.list.SalesState
 
 /**
  * The embedded sales history (customer details): a spinner while loading, one row per sale, an
- * error with a retry, or the no-sales text. app/helpers/HelpersKt.kt holds another copy of this
- * body (not in the build).
+ * error with a retry, or the no-sales text, as the sales history screen calls it (app/helpers/HelpersKt.kt
+ * draws the same states under other parameter names).
  */
 @Composable
 fun SalesStateContent(salesDataState: SalesState, currencySymbol: String, retry: () -> Unit) {
@@ -39,7 +37,7 @@ fun SalesStateContent(salesDataState: SalesState, currencySymbol: String, retry:
         }
 
         is SalesLoaded -> Column {
-            salesDataState.sales.forEach { SaleRow(it, currencySymbol) }
+            salesDataState.sales.forEach { SalesRows.SaleRow(it.sale.salesHistoryListFragment, currencySymbol, false) }
         }
 
         Failed -> io.ktor.util.pipeline.h_2.b(
@@ -51,21 +49,5 @@ fun SalesStateContent(salesDataState: SalesState, currencySymbol: String, retry:
         )
 
         NoSales, Initial, Idle -> Text(stringResource(R.string.sales_panel_no_product_sales))
-    }
-}
-
-/** Invoice number and date on the left, the tax-inclusive total on the right. */
-@Composable
-private fun SaleRow(entry: SaleEntry, currencySymbol: String) {
-    val sale = entry.sale.salesHistoryListFragment
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-    ) {
-        Column {
-            Text(sale.invoiceNumber)
-            Text(sale.saleDate.toString())
-        }
-        Text(currencySymbol + sale.priceTotalTaxInclusive.amount.toPlainString())
     }
 }
