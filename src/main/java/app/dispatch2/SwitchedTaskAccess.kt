@@ -15,9 +15,12 @@ import com.garbenia.scanner.features.purchaseorder.select.SelectPurchaseOrderVie
 
 // The names SwitchedTask reads on the view models and drivers it is handed, joined to their real members.
 
-/** The chosen order's number (what the screens show as its name). */
-internal val SelectOrderState.name: String? get() = selectedOrderNumber
-internal val SelectOrderState.id: String? get() = selectedOrderId
+/**
+ * SwitchedTask hands a selection on as TransferArgs/PurchaseOrderArgs(id, name ?: ""), whose first slot is the
+ * optional order number and whose second is the required order id: name reads the chosen order's id, id its number.
+ */
+internal val SelectOrderState.name: String? get() = selectedOrderId
+internal val SelectOrderState.id: String? get() = selectedOrderNumber
 
 internal val SelectTransferViewModel.events: MutableLiveData<OneShotValue<TransferSelected>> get() = result
 internal val SelectPurchaseOrderViewModel.state get() = uiState
