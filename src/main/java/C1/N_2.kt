@@ -12,3 +12,8 @@ fun RecyclerView.LayoutManager.F(): Int = paddingRight
 val RecyclerView.LayoutManager.n: Int get() = width
 
 fun RecyclerView.LayoutManager.u(index: Int): android.view.View = getChildAt(index)!!
+
+fun RecyclerView.LayoutManager.v(): Int = childCount
+
+/** LayoutManager's static H (getPosition): the layout position of a child view. */
+fun H(view: android.view.View): Int = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition

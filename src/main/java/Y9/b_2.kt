@@ -12,3 +12,7 @@ val Buffer.b: Int get() = readPosition
 val Buffer.c: Int get() = writePosition
 
 fun Buffer.c(count: Int) = discardExact(count)
+
+val Buffer.e: Int get() = limit
+
+fun Buffer.a(count: Int) = commitWritten(count)

@@ -30,6 +30,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import androidx.compose.ui.draganddrop.a
+import C1.b
+import C1.e
+import C1.j
+import C1.k
+import C1.v
+import Y9.a
+import Y9.c
+import Y9.e
+import e.a
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import app.inventory.ReceiveProductFragment
 import api.schema.UserType
@@ -79,7 +89,7 @@ object CommonComposables {
     }
 
     // Serializes the operation's variables into a map through a map-backed JSON writer.
-    fun l2.C_2<*>.toMap(customScalarAdapters: l2.v_2): h.o_2 {
+    fun l2.C_2.toMap(customScalarAdapters: l2.v_2): h.o_2 {
         val writer = p2.l_2()
         writer.c()
         l(writer, customScalarAdapters, true)
@@ -88,6 +98,45 @@ object CommonComposables {
         val value = writer.s() as Map<String, Any?>
         return h.o_2(value)
     }
+
+    /** Launches a launcher whose input is Unit (the photo picker), as its callers hold it: star-projected. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("launchUnit")
+    fun invokeWithUnit(launcher: androidx.activity.result.ActivityResultLauncher<*>) {
+        (launcher as e.c_2<Unit>).invokeWithUnit()
+    }
+
+    /** The exit prompt row (the top-level ExitDialog), as Kotlin callers name its arguments and Java calls it. */
+    @JvmStatic
+    @Composable
+    fun ExitDialog(title: String, context: Context, description: String, onClick: () -> Unit) =
+        app.ui.common2.ExitDialog(title, context, description, onClick)
+
+    @JvmStatic
+    @Composable
+    fun LinkList(
+        links: List<LinkListItem>,
+        onDestinationRequested: (LinkListItem) -> Unit,
+        onVariantSelectorRequested: (VariantNavigation) -> Unit,
+        onCustomFieldsRequested: (LinkListItem) -> Unit,
+    ) = app.ui.common2.LinkList(links, onDestinationRequested, onVariantSelectorRequested, onCustomFieldsRequested)
+
+    @JvmStatic
+    @Composable
+    fun VariantAddConfirmation(
+        product: ReceiveProductFragment, onConfirmAdd: (ReceiveProductFragment) -> Unit, onCancel: () -> Unit, messageBody: String
+    ) = app.ui.common2.VariantAddConfirmation(product, onConfirmAdd, onCancel, messageBody)
+
+    /** The lightbox's pricing section (PricingDetails), as its Java lambdas call it. */
+    @JvmStatic
+    @Composable
+    fun PricingInfoSection(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: ProductInfo, scrollable: Boolean) =
+        PricingDetails(isCompact, pricingInfo, productInfo, scrollable)
+
+    /** The fulfilment complete screen with its composer passed by hand. */
+    @JvmStatic
+    fun CompleteScreen(viewModel: FulfillmentScanViewModel, onBackPressed: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.invokeComposable(composer) { app.ui.common2.CompleteScreen(viewModel, onBackPressed) }
 
     const val NO_FLAGS: Int = 0
 
@@ -219,7 +268,7 @@ fun ExitDialog(
 }
 
 @Composable
-fun CompleteScreen(viewModel: FulfillmentScanViewModel?, onBackPressed: () -> Unit) {
+fun CompleteScreen(viewModel: FulfillmentScanViewModel, onBackPressed: () -> Unit) {
     Scaffold(
         bottomBar = { CompleteBottomBar(onBackPressed) },
     ) { paddingValues ->
@@ -354,6 +403,11 @@ fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: Pr
     }
 }
 
+/** The pricing section as the lightbox's Kotlin screens import it. */
+@Composable
+fun PricingInfoSection(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: ProductInfo, scrollable: Boolean) =
+    PricingDetails(isCompact, pricingInfo, productInfo, scrollable)
+
 // Protobuf UTF-8 decoding helpers for multi-byte sequences.
 @Throws(InvalidProtocolBufferException::class)
 fun handleFourBytes(byte1: Byte, byte2: Byte, byte3: Byte, byte4: Byte, resultArr: CharArray, resultPos: Int) {
@@ -362,7 +416,7 @@ fun handleFourBytes(byte1: Byte, byte2: Byte, byte3: Byte, byte4: Byte, resultAr
         isNotTrailingByte(byte3) ||
         isNotTrailingByte(byte4)
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     val codepoint = ((byte1.toInt() and 0x07) shl 18) or
         ((byte2.toInt() and 0x3f) shl 12) or
@@ -375,7 +429,7 @@ fun handleFourBytes(byte1: Byte, byte2: Byte, byte3: Byte, byte4: Byte, resultAr
 @Throws(InvalidProtocolBufferException::class)
 fun handleTwoBytes(byte1: Byte, byte2: Byte, resultArr: CharArray, resultPos: Int) {
     if (byte1.toInt() < -62 || isNotTrailingByte(byte2)) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     resultArr[resultPos] = (((byte1.toInt() and 0x1f) shl 6) or (byte2.toInt() and 0x3f)).toChar()
 }
@@ -387,7 +441,7 @@ fun handleThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray
         (byte1.toInt() == -19 && byte2.toInt() >= -96) ||
         isNotTrailingByte(byte3)
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     resultArr[resultPos] = (((byte1.toInt() and 0x0f) shl 12) or
         ((byte2.toInt() and 0x3f) shl 6) or
@@ -404,7 +458,7 @@ fun computeScrollExtent(
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
         if (!smoothScrollbarEnabled) {
-            return Math.abs(C1.N_2.H(startChild) - C1.N_2.H(endChild)) + 1
+            return Math.abs(C1.H(startChild) - C1.H(endChild)) + 1
         }
         val extend = orientation.b(endChild) - orientation.e(startChild)
         return Math.min(orientation.k(), extend)
@@ -422,8 +476,8 @@ fun computeScrollOffset(
     reverseLayout: Boolean,
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-        val minPosition = Math.min(C1.N_2.H(startChild), C1.N_2.H(endChild))
-        val maxPosition = Math.max(C1.N_2.H(startChild), C1.N_2.H(endChild))
+        val minPosition = Math.min(C1.H(startChild), C1.H(endChild))
+        val maxPosition = Math.max(C1.H(startChild), C1.H(endChild))
         val itemsBefore: Int = if (reverseLayout) {
             Math.max(0, state.b() - maxPosition - 1)
         } else {
@@ -435,7 +489,7 @@ fun computeScrollOffset(
         return Math.round(
             itemsBefore *
                 (Math.abs(orientation.b(endChild) - orientation.e(startChild)).toFloat() /
-                    (Math.abs(C1.N_2.H(startChild) - C1.N_2.H(endChild)) + 1)) +
+                    (Math.abs(C1.H(startChild) - C1.H(endChild)) + 1)) +
                 (orientation.j() - orientation.e(startChild))
         )
     }
@@ -455,7 +509,7 @@ fun computeScrollRange(
             return state.b()
         }
         return ((orientation.b(endChild) - orientation.e(startChild)).toFloat() /
-            (Math.abs(C1.N_2.H(startChild) - C1.N_2.H(endChild)) + 1) * state.b()).toInt()
+            (Math.abs(C1.H(startChild) - C1.H(endChild)) + 1) * state.b()).toInt()
     }
     return 0
 }
@@ -484,8 +538,8 @@ fun getColorStateList(context: Context, attributes: TypedArray, index: Int): Col
     return attributes.getColorStateList(index)
 }
 
-fun getColorStateList(context: Context, attributes: l.T0_2, index: Int): ColorStateList? {
-    val typedArray = attributes.c as TypedArray
+fun getColorStateList(context: Context, attributes: androidx.appcompat.widget.TintTypedArray, index: Int): ColorStateList? {
+    val typedArray = attributes.wrappedTypeArray as TypedArray
     if (typedArray.hasValue(index)) {
         val resourceId = typedArray.getResourceId(index, 0)
         if (resourceId != 0) {
@@ -495,7 +549,7 @@ fun getColorStateList(context: Context, attributes: l.T0_2, index: Int): ColorSt
             }
         }
     }
-    return attributes.j(index)
+    return attributes.getColorStateList(index)
 }
 
 fun getDrawable(context: Context, attributes: TypedArray, index: Int): Drawable? {
