@@ -7,6 +7,9 @@ data class SpinnerInput(
         val error: ParcelableBase?,
         val options: List<OptionItem>
 ) : Input() {
+    /** The selected option's id (the options are ids, an outlet's for the outlet spinners). */
+    val id: String? get() = selectedItem
+
     fun resetIfBlank(): SpinnerInput {
         return if (selectedItem.isNullOrEmpty()) {
             this.copy(error = FieldError.EMPTY)

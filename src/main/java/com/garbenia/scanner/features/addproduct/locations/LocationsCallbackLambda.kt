@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.addproduct.locations
 
+import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.internal.mlkit_vision_barcode.zzu
 import com.google.android.gms.internal.mlkit_vision_barcode.zzyb
@@ -41,10 +42,10 @@ class LocationsCallbackLambda(
                 this.callback.invoke(this.state.value as String)
             }
             1 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.o_2
+                val scope = p1 as androidx.compose.foundation.lazy.h_2
                 // The header is added before the items, so it always leads the list, even when
                 // outlets is empty.
-                androidx.compose.foundation.lazy.o_2.a(scope, OutletComposableSingletons.header)
+                androidx.compose.foundation.lazy.o_2.a(scope, OutletComposableSingletons.contentLambda)
                 // The list is read from state at this call. state.value must be an ImmutableList
                 // or the cast throws.
                 val outlets: List<*> = this.state.value as ImmutableList<*>
@@ -105,7 +106,7 @@ class LocationsCallbackLambda(
             4 -> {
                 // Only a non-null consumed value triggers the callback, which receives the outlet
                 // id from the current form state.
-                val created = (p1 as OneShotValue).consume() as StockTransferCreated?
+                val created = (p1 as OneShotValue<*>).consume() as StockTransferCreated?
                 if (created != null) {
                     this.callback.invoke((this.state.value as CreateTransferFormState).outlet.id)
                 }

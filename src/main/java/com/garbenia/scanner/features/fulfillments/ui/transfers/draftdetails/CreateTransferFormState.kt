@@ -16,6 +16,9 @@ data class CreateTransferFormState(
     val isShowBannerEnabled: Boolean,
     val isSaving: Boolean,
 ) {
+    /** The source outlet's input, under the name the location callbacks read its selected id through. */
+    val outlet: SpinnerInput get() = sourceOutletsInput
+
     // An outlet equal to the selected source outlet, or a missing one, yields a validation result
     fun validateOutlet(outletName: String?): ParcelableBase? {
         // Equality is checked first, so a null outletName that matches a null selectedItem yields
