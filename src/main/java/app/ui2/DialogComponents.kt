@@ -80,6 +80,20 @@ object DialogComponents {
         ActionButton(modifier ?: Modifier, buttonType, text, app.compose.isDefault(defaults, 3) || enabled, onClick, isLoading)
     }
 
+    /** DialogButton under the name the customer search's add-customer prompt calls. */
+    @JvmStatic
+    fun button(
+        modifier: Modifier?,
+        buttonType: ButtonType,
+        text: String,
+        enabled: Boolean,
+        onClick: () -> Unit,
+        isLoading: Boolean?,
+        composer: androidx.compose.runtime.Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = DialogButton(modifier, buttonType, text, enabled, onClick, isLoading, composer, changed, defaults)
+
     /** ActionButton as compiled-shape callers pass the bare ButtonTypes name (the default, primary style). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -85,4 +85,11 @@ object ViewDragCallback {
         invokeComposable(composer) {
             AppTitleText(text, modifier ?: Modifier, maxLines, null, color(color, defaults, 2))
         }
+
+    /** BodyText under the name the customer search's no-results row calls. */
+    @JvmStatic
+    fun showMessage(
+        text: String, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) = BodyText(text, maxLines, textAlign, color, bold, modifier, composer, changed, defaults)
 }

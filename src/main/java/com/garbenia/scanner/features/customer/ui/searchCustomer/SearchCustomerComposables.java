@@ -10,9 +10,9 @@ public abstract class SearchCustomerComposables {
     public static final androidx.compose.runtime.internal.a_2 secondLambda;
 
     static {
-        SearchCustomerItem spacerItem = SearchCustomerItem.spacerItem;
+        SearchCustomerItem spacerItem = SearchCustomerItem.indicator;
         firstLambda = new androidx.compose.runtime.internal.a_2(false, 1783306859, spacerItem);
-        SearchCustomerItem messageItem = SearchCustomerItem.messageItem;
+        SearchCustomerItem messageItem = SearchCustomerItem.message;
         secondLambda = new androidx.compose.runtime.internal.a_2(false, 700657106, messageItem);
     }
 }

@@ -3,6 +3,7 @@ package com.garbenia.scanner.features.customer.ui.searchCustomer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.R
 import app.ui.common.ViewDragCallback

@@ -21,7 +21,7 @@ import util.Separator
 
 @Composable
 public fun SearchCustomerScreen(
-    viewModel: SearchCustomerViewModel? = null,
+    viewModel: SearchCustomerViewModel?,
     onBackPressed: () -> Unit,
     onCustomerSelected: () -> Unit,
     onAddNewCustomer: (String) -> Unit
