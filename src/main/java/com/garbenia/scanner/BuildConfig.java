@@ -6,4 +6,5 @@ package com.garbenia.scanner;
  */
 public final class BuildConfig {
     public static final String DATA_DOG_KEY = "";
+    public static final boolean DEBUG = false;
 }

@@ -1,4 +1,9 @@
+@file:JvmName("CatalogScreenKt")
+@file:JvmMultifileClass
+
 package com.garbenia.scanner.features.jalderel.catalog
+
+import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.animateContentSize
@@ -35,10 +40,12 @@ import app.ui.theme.AppDimens
 
 @Composable
 fun CatalogScreen(
-    viewModel: JaldeRelImportViewModel = hiltViewModel(),
+    viewModel: JaldeRelImportViewModel?,
     onCancel: () -> Unit,
-    onProductAdded: (String) -> Unit,
+    onProductAdded: (AddProductResultParams) -> Unit,
 ) {
+    // The NavHost passes null: the view model of the back-stack entry.
+    val viewModel = viewModel ?: hiltViewModel()
     val state = viewModel.state.collectAsStateWithLifecycle()
     val debugMode = viewModel.debugMode.collectAsStateWithLifecycle()
     val totalVariants = viewModel.totalVariants.collectAsStateWithLifecycle()
@@ -48,9 +55,9 @@ fun CatalogScreen(
     val scanCount = remember { mutableIntStateOf(0) }
     val skuRows = viewModel.skuRows.asStateFlow().collectAsStateWithLifecycle()
     // Starting from IdleState keeps isBusy false until the first status arrives.
-    val status = statusFlow(LocalContext.current).collectAsStateWithLifecycle(IdleState)
+    val status = statusFlow(LocalContext.current).collectAsStateWithLifecycle(IdleState.INSTANCE)
     // The top bar recomposes only when the busy flag flips, not on every status emission.
-    val isBusy = remember { derivedStateOf { status.value != IdleState } }
+    val isBusy = remember { derivedStateOf { status.value != IdleState.INSTANCE } }
     val dialog = remember { mutableStateOf<CatalogDialog?>(null) }
 
     // Dialog requests from the view model are mirrored into local state.
