@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.dispatch3
 
 import android.content.Context
@@ -477,20 +479,20 @@ class DispatchLambda(
                 val scope = input as LazyListScope
                 LazyListScope.e(scope, AddToExistingComposables.contentLambda)
                 // The item count is taken from the paging items when the list is built.
-                val lazyPagingItems = first as androidx.paging.compose.c_2
+                val lazyPagingItems = first as androidx.paging.compose.c_2<app.graphql2.StockTransfer>
                 (scope as h_2).u(
                     lazyPagingItems.b(),
                     androidx.paging.compose.a_2.b(null, lazyPagingItems),
                     androidx.paging.compose.a_2.a(null, lazyPagingItems),
                     androidx.compose.runtime.internal.a_2(true, 22704536,
-                        TransferItemContent(lazyPagingItems, second as SelectTransferViewModel, third as MutableState<*>))
+                        TransferItemContent(lazyPagingItems, second as SelectTransferViewModel, third as MutableState<String?>))
                 )
             }
 
             10 -> {
-                ((input as OneShotValue).take() as DraftDetailsState?)?.also {
+                ((input as OneShotValue<*>).take() as DraftDetailsState?)?.also {
                     when (it) {
-                        is CompletedRedirect -> ((third as MutableState<*>).value as CreateTransferFormState).reference.id.let { reference ->
+                        is CompletedRedirect -> ((third as MutableState<*>).value as CreateTransferFormState).reference.inputValue.let { reference ->
                             (first as Function1<Any?, Any?>).invoke(reference)
                         }
                         is DraftDetailsEmpty -> (second as Function0<*>).invoke()
@@ -564,7 +566,7 @@ class DispatchLambda(
                         androidx.compose.runtime.internal.a_2(true, -632812321,
                             SelectPurchaseOrderItemsDefault4(
                                 purchaseOrders, second as SelectPurchaseOrderViewModel,
-                                third as MutableState<*>
+                                third as MutableState<String?>
                             )
                         )
                     )

@@ -23,3 +23,6 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.t(content: Any) =
 
 /** Shrunk MutableIntState read. */
 internal fun androidx.compose.runtime.MutableIntState.i(): Int = intValue
+
+/** Shrunk LazyPagingItems.itemCount (the shared join in androidx.paging.compose). */
+internal fun androidx.paging.compose.LazyPagingItems<*>.b(): Int = itemCount

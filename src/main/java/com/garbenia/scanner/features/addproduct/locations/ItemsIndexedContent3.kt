@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.garbenia.scanner.features.addproduct.locations
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,7 +11,7 @@ class ItemsIndexedContent3(
     private val items: List<*>,
     private val bottomInputState: LocationFilter,
     private val onLocationAssigned: Function2<*, *, *>,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(itemScope: LazyItemScope, itemIndex: Int, composer: Composer, changedFlags: Int) {
@@ -40,7 +42,7 @@ class ItemsIndexedContent3(
             if (changedInstance || onClick === Composer.Empty) {
                 onClick = {
                     onValueSelected(bottomInputState, onLocationAssigned, item)
-                    keyboardController.hide()
+                    keyboardController?.hide()
                 }
                 composer.updateRememberedValue(onClick)
             }
