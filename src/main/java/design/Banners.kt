@@ -14,4 +14,16 @@ object Banners {
         modifier: Modifier?, type: BannerType, message: String, shape: CornerBasedShape,
         icon: (@Composable () -> Unit)?, footer: (@Composable () -> Unit)?, composer: Composer?, changed: Int, defaults: Int,
     ) = feedbackBanner(modifier, type, message, shape, icon, footer, composer, changed, defaults)
+
+    /** The same banner with an icon held as a composable lambda instance (Java-built singletons). */
+    @JvmStatic
+    fun Banner(
+        modifier: Modifier?, type: BannerType, message: String, shape: CornerBasedShape,
+        icon: androidx.compose.runtime.internal.ComposableLambda?, footer: (@Composable () -> Unit)?, composer: Composer?,
+        changed: Int, defaults: Int,
+    ) = feedbackBanner(
+        modifier, type, message, shape,
+        icon?.let { lambda -> @Composable { lambda.invoke(androidx.compose.runtime.currentComposer, 0) } },
+        footer, composer, changed, defaults,
+    )
 }

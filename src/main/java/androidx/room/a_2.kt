@@ -31,6 +31,12 @@ class a_2(
                 (first as FulfillmentListViewModel).onOutletSelected(second as Outlet)
                 (third as MutableState<Boolean>).value = false
             }
+            // A sales filter's search result tapped: it becomes the filter's choice and the search field lets go of
+            // the focus.
+            2 -> {
+                (second as com.mitenex.saleshistory.ui.filters.UserSearchState).onUserSelected(third as models.EntityRef)
+                (first as androidx.compose.ui.focus.FocusManager).clearFocus(false)
+            }
             else -> throw IllegalStateException("a_2 kind $kind is not written yet")
         }
     }

@@ -1,0 +1,4 @@
+package design
+
+/** The controller of the screens a list screen's create action opens (its navigation controller). */
+typealias ScreenController = androidx.navigation.NavHostController
