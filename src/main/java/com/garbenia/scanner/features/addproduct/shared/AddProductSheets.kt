@@ -17,9 +17,6 @@ import jalderel.form.AddNewImage
 import jalderel.form.EditImage
 import jalderel.form.StateHolder
 
-/** The image sheet's close (BooleanStateAction kind 8: back to no sheet), as the shared screen content names it. */
-typealias SheetCallbacks = BooleanStateAction
-
 /** The add-product screen's image sheet (the shared screen content's variant 9), composer passed by hand. */
 object AddProductSheets {
     /**

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.shared;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import jalderel.form.ActionsHolder;
 import jalderel.form.NoneState;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class BooleanStateAction implements Function0 {
     // Selects which action this instance performs
     public final int kind;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public BooleanStateAction(b0_2 mutableState, int i) {
+    public BooleanStateAction(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
