@@ -1124,7 +1124,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val composerImpl = composer as n_2
                 composerImpl.T(5004770)
-                val onEvent = data as Function1<*, *>
+                val onEvent = data as Function0<*>
                 val firstChanged = composerImpl.g(onEvent)
                 var firstRemembered = composerImpl.H()
                 val emptyMarker = androidx.compose.runtime.j.a
