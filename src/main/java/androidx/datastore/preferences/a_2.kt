@@ -36,6 +36,19 @@ object a_2 {
     @JvmStatic
     fun i(action: () -> Unit, composer: Composer, changed: Int) = run(composer) { LaunchedEffect(action) { action() } }
 
+    /** d: one field of the customer form (its label, hint and keyboard from the field), each change handed to onChange. */
+    @JvmStatic
+    fun d(
+        field: com.garbenia.scanner.features.customer.ui.addCustomer.CustomerFormField,
+        input: com.garbenia.scanner.core.shared.util.StringInput,
+        onChange: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ) = run(composer) {
+        @Suppress("UNCHECKED_CAST")
+        com.garbenia.scanner.features.customer.ui.addCustomer.CustomerField(field, input, onChange as (String) -> Unit)
+    }
+
     @JvmStatic
     fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)
 

@@ -70,7 +70,7 @@ internal fun AddCustomerScreenAsFragment(
 }
 
 @Composable
-private fun CustomerField(field: CustomerFormField, input: StringInput, onChange: (String) -> Unit) {
+internal fun CustomerField(field: CustomerFormField, input: StringInput, onChange: (String) -> Unit) {
     OutlinedTextField(
         value = input.inputValue,
         onValueChange = onChange,

@@ -1,3 +1,5 @@
+@file:JvmName("PickAndPackScreenContent")
+
 package com.garbenia.scanner.features.fulfillments.ui.tabs
 
 import androidx.compose.animation.AnimatedVisibility

@@ -15,7 +15,7 @@ import com.garbenia.scanner.features.receive.ui.ReceiveOrder
 data class StockTransferCount(
   val stockTransfer: ReceiveOrder,
   val lineItems: List<LocalCountLineItem>,
-) : ExistingSkuEffect() {
+) : TransferPackInfoUiState.Count() {
   /**
    * Both states are seeded once from stockTransfer. As body properties they are left out of
    * equals, hashCode, copy and the default toString.
