@@ -32,3 +32,6 @@ internal val UpdateOrderState.orders: List<LineItemUpdate> get() = existingProdu
 /** The order's submit failure (UpdateOrderSubmitState.Failed), or null while it has not failed. */
 internal val UpdateOrderState.error: org.slf4j.helpers.c_2?
     get() = submitState.takeIf { it === com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderSubmitState.Failed }
+
+/** Whether a sale menu entry can be used. */
+internal fun com.garbenia.scanner.features.sell.ui.components.SaleActionItem.isEnabled(): Boolean = enabled

@@ -1,4 +1,4 @@
-@file:JvmName("RegisterSelectionScreenKt")
+@file:JvmName("RegisterSelectionScreenContent")
 
 package com.garbenia.scanner.features.sell.ui.registerSelection
 
