@@ -87,7 +87,7 @@ fun SalesHistoryContent(
 @Composable
 fun CustomerDetailsRoute(
     onBackPressed: () -> Unit,
-    viewModel: CustomerDetailsViewModel? = null,
+    viewModel: CustomerDetailsViewModel?,
     onViewAllHistoryRequested: (Customer) -> Unit,
     onLoginRequested: () -> Unit
 ) {
