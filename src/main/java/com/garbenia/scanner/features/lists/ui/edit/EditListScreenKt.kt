@@ -57,6 +57,7 @@ import typography.BodyText
 import typography.SectionHeader
 
 @Composable
+@JvmName("browseLayout")
 fun BrowseLayout(
     products: ImmutableList<ListProduct>,
     viewModel: EditListViewModel,

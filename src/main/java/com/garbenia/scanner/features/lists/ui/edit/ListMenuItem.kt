@@ -5,7 +5,7 @@ package com.garbenia.scanner.features.lists.ui.edit
  */
 data class ListMenuItem(
     val label: String,
-    val action: () -> Unit,
+    @JvmField val action: () -> Unit,
     val enabled: Boolean,
 ) {
     /** The item's text, as the menu rows read it. */
