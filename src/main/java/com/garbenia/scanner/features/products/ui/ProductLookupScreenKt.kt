@@ -1,3 +1,5 @@
+@file:JvmName("ProductLookupScreenKt")
+
 package com.garbenia.scanner.features.products.ui
 
 import android.content.Intent
@@ -128,7 +130,7 @@ fun ProductLookupActionRow(onAction: (Boolean) -> Unit) {
  */
 @Composable
 fun ProductLookupScreen(
-    viewModel: ProductLookupViewModel = hiltViewModel(),
+    viewModel: ProductLookupViewModel?,
     addEditProductRequested: (AddNewProductParams) -> Unit,
     onSearchJaldeRelRequested: (String) -> Unit,
     accountRequested: () -> Unit,
@@ -137,6 +139,8 @@ fun ProductLookupScreen(
     savedStateHandle: SavedStateHandle?,
     lightboxLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
+    // The NavHost passes null: the view model of the back-stack entry.
+    val viewModel = viewModel ?: hiltViewModel()
     // Only LoggedIn shows the lookup content. Every other login state shows the login gate.
     if (viewModel.loginState.collectAsStateWithLifecycle().value is LoggedIn) {
         LoggedInContent(

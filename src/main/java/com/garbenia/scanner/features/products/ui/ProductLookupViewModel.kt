@@ -20,6 +20,17 @@ import domain.sell.SearchIdle
 import domain.sell.SearchLoading
 import domain.sell.SearchState
 import javax.inject.Inject
+import com.garbenia.scanner.features.login.data.local.LoginLocalAuthError
+import com.garbenia.scanner.features.sell.domain.Sale
+import com.garbenia.scanner.features.sell.domain.SaleDraft
+import com.mitenex.lightbox.data.domain.EntryType
+import inventory.report.EntryTypeParcel
+import inventory.report.NoEntry
+import java.time.Instant
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -104,4 +115,89 @@ class ProductLookupViewModel @Inject constructor(
     fun markDismissed() {
         isDismissed.value = true
     }
+
+    /** The search's state: loading, idle, empty or the products found. */
+    val uiState: StateFlow<SearchState> = lookupState
+
+    /** The product to open in the lightbox; taken once. */
+    val lightboxEvent: StateFlow<OneShotValue<LightboxRequest>?> = selectedProduct
+
+    /** The search field's text. */
+    val searchQuery: StateFlow<String> = searchTermState
+
+    /** A search is running for a typed term. */
+    val isLoading: Flow<Boolean> = combine(lookupState, searchTermState) { state, term ->
+        state is SearchLoading && term.isNotEmpty()
+    }
+
+    /** The signed-in user's first name. */
+    val title: Flow<String> = flow { accountRepository.userFlow.collect(FirstWordCollector(this)) }
+
+    /** A scanned code that matched no product. */
+    val scanResult: StateFlow<SkuNotFound?> = productLookupResultFlow
+
+    /** The last scan's feedback to play; taken once. */
+    val scanFeedbackEvent: StateFlow<OneShotValue<ScanFilter>?> = productSearchErrorFlow
+
+    /** The session could not be checked for want of a connection. */
+    val isOffline: StateFlow<Boolean> = loginSessionManager.sessionState
+        .map { it == LoginLocalAuthError.Offline }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    /** The last code the scanner read. */
+    val lastScannedBarcode = MutableStateFlow("")
+
+    /** The user may add products. */
+    val showAddProduct: StateFlow<Boolean> = flow { accountRepository.userFlow.collect(AddProductPermissionCollector(this)) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    /** The catalog search is offered: the user may add products and has typed a term. */
+    val hasJaldeRel: Flow<Boolean> = combine(showAddProduct, searchTermState) { canAdd, term -> canAdd && term.isNotBlank() }
+
+    /** The register the look-up works for, by name. */
+    val outletName: StateFlow<String> = userPreferencesRepository.registerName
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
+
+    /** The sale in progress (an empty one until a sale is stored). */
+    val sale: StateFlow<Sale> = saleState
+        .map { it ?: emptySale() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptySale())
+
+    /** The scanner reads codes into the look-up while on. */
+    internal val isScannerOn = MutableStateFlow(true)
+
+    fun onSearchQueryChanged(term: String) = onSearchTermChanged(term)
+
+    /** Searches the typed term now, without waiting for typing to pause. */
+    fun onSearch() {
+        val term = searchTermState.value
+        if (term.isNotEmpty()) viewModelScope.launch { onSearchTermCollected(term) }
+    }
+
+    fun onClearSearch() = onSearchTermChanged("")
+
+    /** A result was tapped: its lightbox opens (a variant family's, for a variant). */
+    fun onProductClicked(productId: String, isVariant: Boolean) {
+        selectedProduct.update {
+            OneShotValue(
+                LightboxRequest(productId, if (isVariant) EntryTypeParcel(EntryType.SEARCHED, productId) else NoEntry, EntryType.SEARCHED)
+            )
+        }
+    }
+
+    fun onScanResultDismissed() {
+        productLookupResult.value = null
+    }
+
+    /** Turns reading scans into the look-up on or off; a scan read while off is ignored. */
+    fun onScannerToggled() {
+        isScannerOn.update { !it }
+    }
+
+    /** Keeps the sale as the look-up changed it. */
+    fun onSaleAction(sale: Sale) {
+        viewModelScope.launch { saleRepository.update { sale } }
+    }
+
+    private fun emptySale() = Sale(SaleDraft("", "", Instant.EPOCH, "", ""))
 }
