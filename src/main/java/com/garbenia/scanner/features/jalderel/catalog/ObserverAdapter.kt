@@ -17,7 +17,7 @@ class ObserverAdapter<X> private constructor(
      * Every public constructor funnels into the private one as a Function1. Only these listed
      * callback types can be wrapped, and a value that is not a Function1 fails the cast here.
      */
-    constructor(function: StateSetterFunction) : this(function as Function1<*, *>)
+    internal constructor(function: StateSetterFunction) : this(function as Function1<*, *>)
 
     constructor(function: DispatchLambda) : this(function as Function1<*, *>)
 
@@ -50,4 +50,9 @@ class ObserverAdapter<X> private constructor(
         (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
+
+    companion object {
+        /** An adapter around a plain function, as a screen writes it (ObserverAdapter { value -> ... }). */
+        operator fun <X> invoke(function: (X) -> Unit): ObserverAdapter<X> = ObserverAdapter(function as Function1<*, *>)
+    }
 }

@@ -21,10 +21,12 @@ import com.garbenia.scanner.features.jalderel.catalog.ObserverAdapter
 
 @Composable
 internal fun ImportVariantScreen(
-    viewModel: JaldeRelImportVariantViewModel = viewModel(),
+    viewModel: JaldeRelImportVariantViewModel?,
     onBackPressed: () -> Unit,
     onNextPressed: () -> Unit,
 ) {
+    // The NavHost passes null: the view model of the back-stack entry.
+    val viewModel = viewModel ?: androidx.hilt.navigation.compose.hiltViewModel()
     val context = LocalContext.current
     // Starting as Online keeps the screen treated as connected until the first connectivity value
     // arrives.

@@ -128,4 +128,34 @@ class JaldeRelImportVariantViewModel @Inject constructor(
 
     /** The product codes to send: the edited ones, else the catalog's. */
     private fun productCodesOf(item: B2bVariant): List<ProductCodeFragment> = skuCodesByFamilyId[item.id] ?: item.productCodes
+
+    private val eventsLiveData = androidx.lifecycle.MutableLiveData<String>()
+
+    /** A scanned code that matched one of the family's variants: that variant's id, for the list to tick. */
+    val events: androidx.lifecycle.LiveData<String> = eventsLiveData
+
+    private val pendingEventsLiveData = androidx.lifecycle.MutableLiveData<com.garbenia.scanner.core.shared.util.OneShotValue<com.garbenia.scanner.features.jalderel.catalog.CatalogEvent>>()
+
+    /** The confirmation the screen asks for next (discard the changes, or close); taken once. */
+    val pendingEvents: androidx.lifecycle.LiveData<com.garbenia.scanner.core.shared.util.OneShotValue<com.garbenia.scanner.features.jalderel.catalog.CatalogEvent>> = pendingEventsLiveData
+
+    /** The SKU rows a chosen variant without codes of its own starts from: one empty primary row. */
+    val defaultSkuCodes: List<ProductCodeFragment> get() = listOf(ProductCodeFragment(position = 0, isPrimary = true))
+
+    /** A scanned code: the variant carrying it is ticked in the list. */
+    fun onBarcodeScanned(barcode: String) {
+        familyStateFlow.value.variants.firstOrNull { variant -> variant.productCodes.any { it.sku == barcode } }
+            ?.let { eventsLiveData.value = it.variantId }
+    }
+
+    /** Back with a selection made: asks to confirm losing it, else leaves at once ([onBack]). */
+    fun onBackRequested(hasSelection: Boolean, onBack: () -> Unit) {
+        if (hasSelection) {
+            pendingEventsLiveData.value = com.garbenia.scanner.core.shared.util.OneShotValue(
+                com.garbenia.scanner.features.jalderel.catalog.CatalogEventKindFirst.INSTANCE
+            )
+        } else {
+            onBack()
+        }
+    }
 }

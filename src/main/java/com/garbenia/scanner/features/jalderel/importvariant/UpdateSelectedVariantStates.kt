@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.jalderel.importvariant
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 
-internal suspend fun JaldeRelImportVariantViewModel.updateSelectedVariantStates(selectedIds: List<String>) {
+internal fun JaldeRelImportVariantViewModel.updateSelectedVariantStates(selectedIds: List<String>) {
     familyStateFlow.update { state -> state.copy(selectedVariantIds = selectedIds) }
     // Filter out unselected ones
     val selectedVariants = familyStateFlow.value.variants.filter { selectedIds.contains(it.variantId) }
