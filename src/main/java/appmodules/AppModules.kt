@@ -4,7 +4,6 @@ import com.garbenia.scanner.core.networking.BackendHost
 import com.mitenex.analytics.data.local.AnalyticsDataStore
 import com.mitenex.analytics.data.remote.AnalyticsApi
 import com.mitenex.analytics.data.remote.AnalyticsUploadScheduler
-import com.mitenex.analytics.data.remote.UploadWorker
 import com.mitenex.analytics.data.remote.upload.HttpUploader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -20,18 +19,14 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The analytics client's five fixed Koin modules, which the Koin start (DispatchLambda kind 1) loads ahead of the two
- * it builds from its WorkManager and its AnalyticsDependencies. Their definitions are the ones DefinitionDispatcher
- * holds (its kinds 1 to 8): Moshi, the upload API and uploader, the IO dispatcher, the event store and scheduler, and
- * the upload worker. The Context comes from the start's androidContext.
+ * it builds from its WorkManager and its AnalyticsDependencies (the logging switch). They declare what MultiLambda's
+ * module kinds 7 to 11 declare, with the definitions DefinitionDispatcher holds (its kinds 1, 2, 5 to 8), all singletons
+ * of the root scope; the Context comes from the start's androidContext.
  */
 object AppModules {
-    /** The Moshi instance the upload API converts with (Kotlin classes through reflection). */
+    /** Moshi (Kotlin classes through reflection) and the upload API on the analytics host (the stub backend's when its property is set). */
     val firstModule: Module = module {
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
-    }
-
-    /** The upload API on the analytics host (the stub backend's when its property is set), and the uploader over it. */
-    val secondModule: Module = module {
         single {
             Retrofit.Builder()
                 .baseUrl(BackendHost.url("https://track.api.retail.example"))
@@ -40,22 +35,25 @@ object AppModules {
                 .build()
                 .create(AnalyticsApi::class.java)
         }
+    }
+
+    /** The uploader over the upload API. */
+    val secondModule: Module = module {
         single { HttpUploader(get()) }
     }
 
-    /** The dispatcher the event store writes on, under the name the store asks for. */
+    /** The event store: its own scheduler over the start's WorkManager, the IO dispatcher, the application. */
     val thirdModule: Module = module {
-        single<CoroutineDispatcher>(named("IODispatcher")) { Dispatchers.IO }
-    }
-
-    /** The upload scheduler over the start's WorkManager, and the event store. */
-    val fourthModule: Module = module {
-        single { AnalyticsUploadScheduler(get()) }
         single { AnalyticsDataStore(AnalyticsUploadScheduler(get()), get(named("IODispatcher")), androidApplication()) }
     }
 
-    /** The upload worker, built for the worker parameters it is asked with. */
+    /** The dispatcher the event store writes on, under the name the store asks for. */
+    val fourthModule: Module = module {
+        single<CoroutineDispatcher>(named("IODispatcher")) { Dispatchers.IO }
+    }
+
+    /** The upload scheduler over the start's WorkManager. */
     val fifthModule: Module = module {
-        factory { params -> UploadWorker(androidApplication(), params.get()) }
+        single { AnalyticsUploadScheduler(get()) }
     }
 }
