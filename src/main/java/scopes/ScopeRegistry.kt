@@ -9,6 +9,9 @@ class ScopeRegistry(_koin: TypedArrayWrapper) {
 
     companion object {
         val ROOT_SCOPE = ScopeQualifier("_root_")
+
+        /** The root scope's qualifier, as definitions of the root scope name it (Koin's ScopeRegistry.rootScopeQualifier). */
+        val rootScopeQualifier: ScopeQualifier get() = ROOT_SCOPE
     }
 
     val rootScope: org.koin.core.scope.a_2

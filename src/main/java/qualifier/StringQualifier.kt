@@ -1,0 +1,4 @@
+package qualifier
+
+/** Shrunk name of org.koin.core.qualifier.StringQualifier. */
+typealias StringQualifier = org.koin.core.qualifier.StringQualifier
