@@ -7,6 +7,3 @@ val ReceiveProductFragment.thumbnailUrl: String? get() = thumbnailUrl()
 
 /** The product's thumbnail, as the confirmation dialogs ask for it. */
 fun thumbnailUrl(product: ReceiveProductFragment): String? = product.thumbnailUrl()
-
-/** The same address as the search rows read it (a property). */
-val ReceiveProductFragment.thumbnailUrl: String? get() = thumbnailUrl()
