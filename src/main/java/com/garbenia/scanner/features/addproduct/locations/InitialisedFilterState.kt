@@ -12,8 +12,9 @@ data class InitialisedFilterState(
     val isCurrentTextVisible: Boolean,
     val options: ImmutableList<FilterValue>,
 ) : LocationFilter() {
-    /** The level being filled, as the value rows' click reads it. */
-    val selectedSubLevel: LocationSpec get() = spec
+    /** The level being filled, as the value rows' click reads it (a field: the Java click handler reads it so). */
+    @JvmField
+    val selectedSubLevel: LocationSpec = spec
 
     /** The values offered for the level, one list row each. */
     val availableSubLevels: ImmutableList<FilterValue> get() = options
