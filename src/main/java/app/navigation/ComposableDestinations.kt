@@ -11,6 +11,20 @@ import kotlin.reflect.KType
 // Destinations whose content is a screen class in compiled shape (a Function4 of the animated scope, the back-stack
 // entry, the composer and the changed flags): the content is invoked with the destination's composer.
 
+/**
+ * The content as a Function4 of four values. A plain checkcast, not Kotlin's function-type cast: that cast checks the
+ * arity by the first FunctionN an object implements, and the runtime's composable lambdas implement Function2 first
+ * (then Function3 … Function21), so `as Function4` throws for them.
+ */
+@PublishedApi
+@Suppress("UNCHECKED_CAST")
+internal fun Function4<*, *, *, *, *>.asScreen(): Function4<Any?, Any?, Any?, Any?, Any?> = uncheckedCast(this)
+
+/** [value] as T with no check at all (the caller's use of it makes a plain checkcast). */
+@PublishedApi
+@Suppress("UNCHECKED_CAST")
+internal fun <T> uncheckedCast(value: Any): T = value as T
+
 @Suppress("UNCHECKED_CAST")
 fun NavGraphBuilder.composable(
     route: String,
@@ -18,7 +32,7 @@ fun NavGraphBuilder.composable(
     deepLinks: List<NavDeepLink> = emptyList(),
     content: Function4<*, *, *, *, *>,
 ) = composable(route, arguments, deepLinks) { entry ->
-    (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, entry, currentComposer, 0)
+    content.asScreen().invoke(this, entry, currentComposer, 0)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -27,7 +41,7 @@ inline fun <reified T : Any> NavGraphBuilder.composable(
     deepLinks: List<NavDeepLink> = emptyList(),
     noinline content: Function4<*, *, *, *, *>,
 ) = composable<T>(typeMap = typeMap, deepLinks = deepLinks) { entry ->
-    (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, entry, currentComposer, 0)
+    content.asScreen().invoke(this, entry, currentComposer, 0)
 }
 
 // The graph builder's shrunk calls (androidx.navigation.compose.B_2 h, f and j) land here. A route's lists may hold
@@ -50,7 +64,7 @@ fun <T : Any> composableOf(
     deepLinks: List<NavDeepLink>,
     content: Function4<*, *, *, *, *>,
 ) = builder.composable(route = route, typeMap = typeMap, deepLinks = deepLinks) { entry ->
-    (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, entry, currentComposer, 0)
+    content.asScreen().invoke(this, entry, currentComposer, 0)
 }
 
 /** A nested graph at [route] opening at [startDestination], filled by [content] (a NavGraphBuilder callback). */

@@ -32,7 +32,8 @@ class r_2(private val callback: Function0<*>, private val kind: Int) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    // Not `as Function4`: Kotlin's function-type cast takes a composable lambda's arity from the first FunctionN it
+    // implements (Function2) and throws.
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
-        (content as Any as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>)(scope, entry, composer, changed)
+        app.navigation.uncheckedCast<Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>>(content)(scope, entry, composer, changed)
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import countmodel.ConsignmentSummary
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.asStateFlow
 
 @Composable
 public fun CountsListContent(
-    viewModel: CountsListViewModel = viewModel(),
+    viewModel: CountsListViewModel = hiltViewModel(),
     onCountItemSelected: (id: String) -> Unit,
     onLoginRequested: () -> Unit,
     onCreateCountRequested: () -> Unit,

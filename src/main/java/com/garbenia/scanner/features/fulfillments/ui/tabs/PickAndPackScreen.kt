@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentsListViewModel
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransfersListViewModel
@@ -56,9 +56,9 @@ internal fun PickAndPackScreen(
     onBackPressed: () -> Unit,
 ) {
     // The navigation route passes null: the view models then come from the entry's factory.
-    val tabsViewModel = tabsViewModel ?: viewModel<PickAndPackViewModel>()
-    val listViewModel = listViewModel ?: viewModel<FulfillmentsListViewModel>()
-    val transfersViewModel = transfersViewModel ?: viewModel<TransfersListViewModel>()
+    val tabsViewModel = tabsViewModel ?: hiltViewModel<PickAndPackViewModel>()
+    val listViewModel = listViewModel ?: hiltViewModel<FulfillmentsListViewModel>()
+    val transfersViewModel = transfersViewModel ?: hiltViewModel<TransfersListViewModel>()
     // While search is active, the toolbar is collapsed.
     val isSearchActive by listViewModel.isSearchActive.collectAsStateWithLifecycle()
     val outletSelectionState by listViewModel.outletSelectionState.collectAsStateWithLifecycle()

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.garbenia.scanner.R
@@ -50,7 +50,7 @@ fun ReceiveListScreen(
     onBackPressed: () -> Unit
 ) {
     // The routes pass null and take the view model of the current entry.
-    val viewModel = viewModel ?: viewModel<ListReceiveInventoryViewModel>()
+    val viewModel = viewModel ?: hiltViewModel<ListReceiveInventoryViewModel>()
     val loginError by viewModel.loginSessionManager.sessionState.collectAsStateWithLifecycle()
     // Reads as false until the preference flow first emits, so a logged-in user sees the
     // logged-out state for that moment.
