@@ -27,6 +27,10 @@ internal object SelectionBuilders {
 
 /** The GraphQL helpers of the shrunk code, by the names it calls them. */
 object ValueHelpers {
+    /** The value then the closing character, as the data classes' toString ends (for Java callers). */
+    @JvmStatic fun appendIntChar(buffer: StringBuilder, value: Int, tail: Char): String =
+        app.helpers.appendIntChar(buffer, value, tail)
+
     // Types.
     @JvmStatic fun toNonNullType(vararg args: Any?) = SelectionBuilders.notNull(args)
     @JvmStatic fun notNullType(vararg args: Any?) = SelectionBuilders.notNull(args)

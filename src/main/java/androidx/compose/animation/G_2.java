@@ -19,4 +19,9 @@ public final class G_2 {
     public static int e(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+
+    /** (acc + hash(value)) * multiplier, for a float value. */
+    public static int b(int acc, float value, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
 }
