@@ -133,6 +133,11 @@ object CommonComposables {
     fun PricingInfoSection(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: ProductInfo, scrollable: Boolean) =
         PricingDetails(isCompact, pricingInfo, productInfo, scrollable)
 
+    /** A row with [text] that runs [onClick] when tapped (the link row), as Java lambdas call it. */
+    @JvmStatic
+    @Composable
+    fun ClickableRow(text: String, onClick: () -> Unit) = LinkRow(text, onClick)
+
     /** The fulfilment complete screen with its composer passed by hand. */
     @JvmStatic
     fun CompleteScreen(viewModel: FulfillmentScanViewModel, onBackPressed: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
