@@ -42,3 +42,11 @@ class CallbackInvoker(private val callback: Function1<*, *>?, private val kind: 
         (callback as ((Any?) -> Any?)?)?.invoke(true)
     }
 }
+
+/** Closes what a boolean state shows: kind 13, the sale details' action sheet (its dismiss). */
+class StateUpdateLambda(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = false
+    }
+}
