@@ -40,6 +40,13 @@ object AppBarActions {
         composer: Composer?, changed: Int, defaults: Int,
     ) = TextAction({ onClick() }, label, modifier, enabled, loading, composer, changed, defaults)
 
+    /** The same text action under the name the import screens' app bar calls. */
+    @JvmStatic
+    fun ActionButton(
+        onClick: () -> Unit, label: String, modifier: Modifier?, enabled: Boolean, loading: Boolean,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) = TextAction(onClick, label, modifier, enabled, loading, composer, changed, defaults)
+
     @JvmStatic
     fun AppBarAction(
         onClick: () -> Unit, label: String, modifier: Modifier?, enabled: Boolean, loading: Boolean,

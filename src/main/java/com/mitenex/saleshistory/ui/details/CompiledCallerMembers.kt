@@ -35,3 +35,15 @@ internal val UpdateOrderState.error: org.slf4j.helpers.c_2?
 
 /** Whether a sale menu entry can be used. */
 internal fun com.garbenia.scanner.features.sell.ui.components.SaleActionItem.isEnabled(): Boolean = enabled
+
+/** The items loaded so far of a snapshot. */
+internal val ItemSnapshotList<*>.c: List<*> get() = items
+
+/** The paged items' count (LazyPagingItems.itemCount). */
+internal fun LazyPagingItems<*>.b(): Int = itemCount
+
+/** The first load failed (the refresh state is an error). */
+internal val CombinedLoadStates.f: Boolean get() = refresh is LoadState.Error
+
+/** The loading state itself. */
+internal val LoadState.Loading.b: LoadState.Loading get() = this
