@@ -4,6 +4,7 @@ import com.garbenia.scanner.core.navigation.parameters.AddEditNavParams
 import com.garbenia.scanner.core.navigation.parameters.AddNewProductParams
 import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.AddProductEntryPoint
 import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.Origin
+import androidx.lifecycle.i
 
 /**
  * Argument order picks the behaviour: (viewModel, onResult) gives kind 1, (onResult, viewModel)
@@ -21,7 +22,7 @@ internal class SkuLookupCallback private constructor(private val kind: Int, priv
                 // The scanned code becomes the only initial SKU of a new product.
                 val standardParams = AddEditNavParams.Add.Standard(
                     AddNewProductParams(
-                        initialSkus = listOf(p1),
+                        sku = listOf(p1),
                         entryPoint = AddProductEntryPoint.SCAN,
                         origin = Origin.PRODUCTS,
                     ),

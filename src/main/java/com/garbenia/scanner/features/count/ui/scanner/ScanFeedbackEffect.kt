@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs once per feedback event and turns the scan filter into a banner state through two handlers.
  */
 internal class ScanFeedbackEffect(
-    private val feedbackEvent: OneShotValue?,
+    private val feedbackEvent: OneShotValue<*>?,
     private val feedbackHandler: ScanFeedback,
     private val scope: CoroutineScope,
     private val bannerState: MutableState<ScannerUiState>,
