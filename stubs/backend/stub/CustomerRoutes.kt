@@ -3,7 +3,8 @@ package stub
 // GraphQL SellingCreateOrUpdateCustomer of the retail host: creates a customer from the input, or
 // changes the stored one when the input names its id. Store collection "customers": records in
 // the GraphQL Customer shape (id, code, firstName, lastName, customerGroup, companyName, contact,
-// onAccountLimit, balance, deletedAt). An unknown id answers null.
+// onAccountLimit, balance, deletedAt). An unknown id answers null. The customer search (Suggest with
+// resultType CUSTOMER, see SuggestRoutes) finds the stored customers through matching().
 
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -15,6 +16,16 @@ object CustomerRoutes {
     const val CUSTOMERS = "customers"
 
     private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+
+    /** Customers not deleted whose name, company, code, email, mobile or phone contains [term] (ignoring case). */
+    fun matching(term: String): List<JsonObject> = StubBackend.store.all(CUSTOMERS).filter { customer ->
+        val contact = customer["contact"] as? JsonObject ?: JsonObject(emptyMap())
+        customer.text("deletedAt") == null && listOfNotNull(
+            listOfNotNull(customer.text("firstName"), customer.text("lastName")).joinToString(" "),
+            customer.text("companyName"), customer.text("code"),
+            contact.text("email"), contact.text("mobile"), contact.text("phone"),
+        ).any { it.contains(term, ignoreCase = true) }
+    }
 
     fun register() {
         StubBackend.operation("SellingCreateOrUpdateCustomer") { op ->

@@ -4,7 +4,8 @@ package stub
 // whose name, SKU, variant name or a product code contains the search term, active ones only
 // (includeInactive is false), at most `limit` (default 10). PRODUCT answers products without a
 // variant parent, VARIANT the children of a variant family. Store collection: "catalog_products"
-// (records in the GraphQL Product shape, as CatalogProductRoutes keeps them).
+// (records in the GraphQL Product shape, as CatalogProductRoutes keeps them). CUSTOMER answers the
+// stored customers CustomerRoutes.matching finds.
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -52,12 +53,20 @@ object SuggestRoutes {
                     if (type in types) type to product else null
                 }
                 .take(limit)
+            // Customers (J11's customer search) come after the products, within the same limit.
+            val customers = if ("CUSTOMER" in types) CustomerRoutes.matching(term).take(limit - found.size) else emptyList()
             buildJsonObject {
                 put("suggest", buildJsonArray {
                     for ((type, product) in found) {
                         add(buildJsonObject {
                             put("type", JsonPrimitive(type))
                             put("suggestion", fragment(product))
+                        })
+                    }
+                    for (customer in customers) {
+                        add(buildJsonObject {
+                            put("type", JsonPrimitive("CUSTOMER"))
+                            put("suggestion", customer)
                         })
                     }
                 })
