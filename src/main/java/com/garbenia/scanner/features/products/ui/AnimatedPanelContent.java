@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.products.ui;
 
-import androidx.compose.animation.C_2;
-import androidx.compose.animation.E_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.y_2;
 import androidx.compose.runtime.Composer;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
-import search.SearchState;
+import domain.sell.SearchState;
 
 /**
  * Fields are reused with different types depending on mode. item, items and onClick are cast in
@@ -76,8 +76,8 @@ public final class AnimatedPanelContent implements Function2 {
                     // The panel is visible only while not expanded, so expanding it hides this
                     // content.
                     boolean visible = !this.isExpanded;
-                    E_2 enter = y_2.l(null, null, 15);
-                    C_2 exit = y_2.d(null, null, 15);
+                    ExitTransition enter = y_2.l(null, null, 15);
+                    EnterTransition exit = y_2.d(null, null, 15);
                     androidx.compose.animation.n_2.d(visible, null, exit, enter, null,
                             androidx.compose.runtime.internal.b_2.e(97661074,
                                     new ExpandedPanelLambda(this.isExpanded, this.details, (Function0) this.item, (ImmutableList) this.items, this.onToggle, this.title, (Function0) this.onClick), composer),

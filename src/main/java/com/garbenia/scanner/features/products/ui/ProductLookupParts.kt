@@ -122,3 +122,41 @@ fun ProductLookupContent(
 
 /** The result type the search's rows hand back for a variant family. */
 const val PRODUCT_TYPE_VARIANT = "variant"
+
+/**
+ * The search results panel under the search bar, in the named form the look-up's content calls: the results of
+ * [itemsState] for [searchQuery] titled [strings], a row handing its product on ([onItemSelect]), open while
+ * [modifier], [state] on opening or closing, the cart's lines from [errorMessage] (the sale).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AnimatedPanelContent(
+    itemsState: ProductLookupState,
+    searchQuery: String,
+    onItemSelect: (String, String) -> Unit,
+    strings: String,
+    modifier: Boolean,
+    state: (String) -> Unit,
+    errorMessage: Sale,
+) {
+    AnimatedPanelContent(itemsState, strings, onItemSelect as Function2<*, *, *>, searchQuery, modifier, state as Function1<*, *>, errorMessage)
+        .invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+/** The catalog search row (NavBarContent kind 2) for a handler of the typed term. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun NavBarContent(onItemSelected: (String) -> Unit, variant: Int): com.garbenia.scanner.NavBarContent =
+    com.garbenia.scanner.NavBarContent(onItemSelected as Function1<Any?, Unit>, variant)
+
+/**
+ * AnimatedVisibility for content in compiled shape ([content]: the scope, the composer and the changed flags, as
+ * NavBarContent is); it leaves with AnimatedVisibility's own default exit.
+ */
+@Composable
+fun AnimatedVisibility(visible: Boolean, enter: androidx.compose.animation.EnterTransition, content: com.garbenia.scanner.NavBarContent) {
+    androidx.compose.animation.n_2.d(
+        visible, Modifier, enter,
+        androidx.compose.animation.fadeOut() + androidx.compose.animation.shrinkOut(),
+        "AnimatedVisibility", content, androidx.compose.runtime.currentComposer, 0, 0,
+    )
+}
