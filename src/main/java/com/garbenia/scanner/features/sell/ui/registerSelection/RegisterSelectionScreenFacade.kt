@@ -57,4 +57,12 @@ object RegisterSelectionScreenKt {
             @Suppress("UNCHECKED_CAST")
             com.garbenia.scanner.features.sell.ui.registerSelection.RegisterList(state, onRegisterToggle as (Register) -> Unit)
         }
+
+    /** One register's row (SwitchingComposable's default kind restarts it). */
+    @JvmStatic
+    fun SelectableRegister(register: Register, onClick: Function1<*, *>, isOpen: Boolean, composer: Composer?, changed: Int) =
+        invokeComposable(composer) {
+            @Suppress("UNCHECKED_CAST")
+            com.garbenia.scanner.features.sell.ui.registerSelection.SelectableRegister(register, onClick as (Register) -> Unit, isOpen)
+        }
 }
