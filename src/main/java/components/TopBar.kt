@@ -12,11 +12,12 @@ import app.ui.components.TopBars
  * The screens' top app bar (TopBars.AppTopBar) under the names its callers give its parts: the title as title or
  * headingText; going back as onBack, onBackPressed, onNavigationClick or navigationIcon; the trailing actions as
  * actions, trailingContent or content (a compiled RowScope slot), or one confirming action icon for onActionClick.
+ * onBack takes any Function0 (Java-built actions among them).
  */
 @Composable
 fun TopBar(
     title: String? = null,
-    onBack: (() -> Unit)? = null,
+    onBack: Function0<*>? = null,
     content: Function3<*, *, *, *>? = null,
     onActionClick: (() -> Unit)? = null,
     navigationIcon: (() -> Unit)? = null,
@@ -28,7 +29,7 @@ fun TopBar(
 ) {
     @Suppress("UNCHECKED_CAST")
     val slot = actions ?: trailingContent ?: (content as (@Composable RowScope.() -> Unit)?)
-    val back = onBack ?: onBackPressed ?: onNavigationClick ?: navigationIcon
+    val back = onBack?.let { handler -> { handler(); Unit } } ?: onBackPressed ?: onNavigationClick ?: navigationIcon
     TopBars.AppTopBar(
         title = title ?: headingText.orEmpty(),
         onBack = back,

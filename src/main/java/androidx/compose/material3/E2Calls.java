@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Shrunk name of material3 composables in compiled shape: h IconButton, c Card, m TextButton, k SnackbarHost,
+ * The calls behind the shrunk name e_2 (e_2.kt) of material3 composables in compiled shape: h IconButton, c Card, m TextButton, k SnackbarHost,
  * g HorizontalDivider, d VerticalDivider. Each passes the compiled call on as it is (defaults mask included).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class e_2 {
-    private e_2() {}
+public final class E2Calls {
+    private E2Calls() {}
 
     public static void h(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
                          MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
