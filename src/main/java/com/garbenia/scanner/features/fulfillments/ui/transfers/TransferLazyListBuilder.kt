@@ -24,7 +24,7 @@ class TransferLazyListBuilder private constructor(
 
     constructor(
             state: b0_2<*>,
-            pagingItems: LazyPagingItems<Any>,
+            pagingItems: LazyPagingItems<*>,
             viewModel: TransfersListViewModel,
             onItemChange: Function1<*, *>,
             onEvent: Function2<*, *, *>,
