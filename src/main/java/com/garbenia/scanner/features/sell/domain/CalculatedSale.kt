@@ -8,6 +8,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import sale.serial.checkSeenFields
 import serializers.BigDecimalSerializer
 import kotlinx.serialization.Serializable
@@ -17,7 +22,7 @@ import kotlinx.serialization.Serializable
  * promotions and one calculated line per line item. The element names follow the hand-written
  * serializers beside this file. [id] is the request id, which the app sets to Sale.computeHash().
  */
-@Serializable
+@Serializable(with = CalculatedSaleSerializer::class)
 data class CalculatedSale(
     @SerialName("request_id") val requestId: String,
     val totals: Totals,
@@ -30,6 +35,48 @@ data class CalculatedSale(
     @Serializable(with = DecimalSerializer::class) val salePromotionTotal: BigDecimal = BigDecimal.ZERO,
     val hasInvalidPromotion: Boolean = false,
 ) {
+    /**
+     * What CalculatedSaleSerializer read: request_id to items (bits 0 to 6 of [seen1]) are required; an absent
+     * salePromotionItems, salePromotionTotal or hasInvalidPromotion takes its default.
+     */
+    internal constructor(
+        requestId: String?, totals: Totals?, taxes: List<Tax>?, saleDiscount: SaleDiscount?,
+        availablePromotions: List<Promotion?>?, promoCodeValidations: List<PromoCodeValidation?>?,
+        items: List<CalculatedLineItem>?, salePromotionItems: List<SaleLevelPromotionItem>?,
+        salePromotionTotal: BigDecimal?, hasInvalidPromotion: Boolean, seen1: Int, @Suppress("UNUSED_PARAMETER") seen2: Int?,
+    ) : this(
+        requestId.also { checkSeenFields(seen1, 127, CalculatedSaleSerializer.descriptor) }!!,
+        totals!!, taxes!!, saleDiscount, availablePromotions, promoCodeValidations, items!!,
+        if (seen1 and 128 != 0) salePromotionItems!! else emptyList(),
+        if (seen1 and 256 != 0) salePromotionTotal!! else BigDecimal.ZERO,
+        if (seen1 and 512 != 0) hasInvalidPromotion else false,
+    )
+
+    companion object {
+        /** The list serializers of elements 2 and 4 to 7 (read as immutable lists), by element index. */
+        val childSerializers: Array<Lazy<KSerializer<*>>> get() = calculatedSaleChildSerializers
+
+        /** Writes the fields of [self] in element order; the defaulted 7 to 9 only when not default or defaults are written. */
+        fun writeSelf(self: CalculatedSale, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeStringElement(serialDesc, 0, self.requestId)
+            output.encodeSerializableElement(serialDesc, 1, CalculatedSaleTotalsSerializer, self.totals)
+            output.encodeSerializableElement(serialDesc, 2, ListSerializer(Tax.serializer()), self.taxes)
+            output.encodeNullableSerializableElement(serialDesc, 3, CalculatedSaleSaleDiscountSerializer, self.saleDiscount)
+            output.encodeNullableSerializableElement(serialDesc, 4, ListSerializer(Promotion.serializer().nullable), self.availablePromotions)
+            output.encodeNullableSerializableElement(serialDesc, 5, ListSerializer(PromoCodeValidation.serializer().nullable), self.promoCodeValidations)
+            output.encodeSerializableElement(serialDesc, 6, ListSerializer(CalculatedLineItem.serializer()), self.items)
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || self.salePromotionItems != emptyList<SaleLevelPromotionItem>()) {
+                output.encodeSerializableElement(serialDesc, 7, ListSerializer(SaleLevelPromotionItem.serializer()), self.salePromotionItems)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || self.salePromotionTotal != BigDecimal.ZERO) {
+                output.encodeSerializableElement(serialDesc, 8, BigDecimalSerializer, self.salePromotionTotal)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || self.hasInvalidPromotion) {
+                output.encodeBooleanElement(serialDesc, 9, self.hasInvalidPromotion)
+            }
+        }
+    }
+
     val id: String get() = requestId
 
     /** Calculated lines by the id of the line item they were calculated for. */
@@ -174,4 +221,22 @@ data class CalculatedSale(
 private val saleDiscountChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
     lazy { String.serializer() }, lazy { BigDecimalSerializer }, lazy { BigDecimalSerializer }, lazy { String.serializer() },
     lazy { ListSerializer(CalculatedSale.Tax.Component.serializer()) }, lazy { WarningType.SaleDiscount.serializer() },
+)
+
+/** A list element as the hand-written CalculatedSale serializer reads it: into an ImmutableList. */
+private class ImmutableListOf<T>(element: KSerializer<T>) : KSerializer<ImmutableList<T>> {
+    private val list = ListSerializer(element)
+    override val descriptor: SerialDescriptor get() = list.descriptor
+    override fun serialize(encoder: Encoder, value: ImmutableList<T>) = list.serialize(encoder, value)
+    override fun deserialize(decoder: Decoder): ImmutableList<T> = list.deserialize(decoder).toImmutableList()
+}
+
+private val calculatedSaleChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+    lazy { String.serializer() }, lazy { CalculatedSaleTotalsSerializer },
+    lazy { ImmutableListOf(CalculatedSale.Tax.serializer()) }, lazy { CalculatedSaleSaleDiscountSerializer },
+    lazy { ImmutableListOf(CalculatedSale.Promotion.serializer().nullable) },
+    lazy { ImmutableListOf(CalculatedSale.PromoCodeValidation.serializer().nullable) },
+    lazy { ImmutableListOf(CalculatedSale.CalculatedLineItem.serializer()) },
+    lazy { ImmutableListOf(CalculatedSale.SaleLevelPromotionItem.serializer()) },
+    lazy { BigDecimalSerializer }, lazy { Boolean.serializer() },
 )

@@ -60,6 +60,6 @@ internal object SaleDtoMapper {
      * interface.
      */
     fun serializer(): KSerializer<SaleDto> {
-        return SaleDto.serializer()
+        return SaleDtoSerializer
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.garbenia.scanner.features.sell.local
 
 import com.garbenia.scanner.features.customer.data.model.Customer
