@@ -38,4 +38,18 @@ object UiHelpers {
         state: com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.CreateTransferFormState,
         outletId: String,
     ) = state.copy(destinationOutletsInput = state.destinationOutletsInput.copy(selectedItem = outletId, error = null))
+
+    /** The product look-up's results panel in compiled shape, as its Java panel calls it (products.ui.LookupResultsList). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun SearchResultsList(
+        searchState: domain.sell.SearchState, title: String, onClick: Function2<*, *, *>, query: String, isExpanded: Boolean,
+        onToggle: Function1<*, *>, lineItems: kotlinx.collections.immutable.ImmutableList<*>, composer: Composer?, changed: Int,
+    ) = invokeComposable(composer) {
+        com.garbenia.scanner.features.products.ui.LookupResultsList(
+            searchState, title, onClick as (String, String) -> Unit, query,
+            lineItems as kotlinx.collections.immutable.ImmutableList<com.garbenia.scanner.features.sell.domain.LineItem>,
+        )
+    }
 }
+

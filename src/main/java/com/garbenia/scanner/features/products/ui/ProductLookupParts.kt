@@ -120,9 +120,6 @@ fun ProductLookupContent(
     ).invoke(paddingValues)
 }
 
-/** The result type the search's rows hand back for a variant family. */
-const val PRODUCT_TYPE_VARIANT = "variant"
-
 /**
  * The search results panel under the search bar, in the named form the look-up's content calls: the results of
  * [itemsState] for [searchQuery] titled [strings], a row handing its product on ([onItemSelect]), open while
