@@ -7,6 +7,6 @@ import com.garbenia.scanner.features.addproduct.shared.ImagePickerLauncher
  * Holds the two ways to add an image: by camera or from the gallery.
  */
 data class AddNewImage(
-    val onCameraSelected: a_2,
-    val onGallerySelected: ImagePickerLauncher
+    @JvmField val onCameraSelected: a_2,
+    @JvmField val onGallerySelected: ImagePickerLauncher
 ) : ActionsHolder

@@ -162,6 +162,9 @@ class AddEditProductViewModel @Inject constructor(
     val eventChannel = M_2<OneShotValue<*>>()
     private val _productImages = MutableStateFlow<Map<Uri, ProductImage>>(emptyMap())
     val productImages = MappedFlow(_productImages, 0)
+
+    /** The product's images by address, as the image sheet's actions update them. */
+    val imagesState: MutableStateFlow<Map<Uri, ProductImage>> get() = _productImages
     private val _scannedCodeSuggestions = MutableStateFlow<List<SkuCode>>(emptyList())
     private val _pendingScan = MutableStateFlow<ScannedBarcode?>(null)
     private val logger by lazyValue(this)

@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import java.io.File
+import androidx.activity.compose.a
 
 class ImagePickerLauncher(
     val target: Any?,
