@@ -38,4 +38,21 @@ class SaleSerializersTest {
         val read = json.decodeFromString(CalculatedSaleTotalsSerializer, json.encodeToString(CalculatedSaleTotalsSerializer, odd))
         assertEquals(0, BigDecimal("12").compareTo(read.totalIncludingTax))
     }
+
+    @Test
+    fun calculatedSaleNeedsItsRequiredKeysAndDefaultsTheRest() {
+        val text = """{"request_id":"r-1","totals":{"tax":1.5,"amount":10},"taxes":[],"sale_discount":null,""" +
+            """"available_promotions":null,"promo_code_validations":null,"items":[]}"""
+        val sale = json.decodeFromString(CalculatedSale.serializer(), text)
+        assertEquals(emptyList<CalculatedSale.SaleLevelPromotionItem>(), sale.salePromotionItems)
+        assertEquals(0, BigDecimal.ZERO.compareTo(sale.salePromotionTotal))
+        assertEquals(false, sale.hasInvalidPromotion)
+        assertEquals(sale, json.decodeFromString(CalculatedSale.serializer(), json.encodeToString(CalculatedSale.serializer(), sale)))
+
+        // Every key up to items is required, even those whose value may be null.
+        val missing = assertThrows(MissingFieldException::class.java) {
+            json.decodeFromString(CalculatedSale.serializer(), """{"request_id":"r-1","taxes":[],"items":[]}""")
+        }
+        assertEquals(listOf("totals", "sale_discount", "available_promotions", "promo_code_validations"), missing.missingFields)
+    }
 }
