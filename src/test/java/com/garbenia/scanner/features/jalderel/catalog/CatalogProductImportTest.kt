@@ -67,7 +67,7 @@ import java.math.BigDecimal
 
 /** J14 (a standard catalog product): its codes scanned into the SKU rows, then imported as a new product. */
 @RunWith(RobolectricTestRunner::class)
-class CatalogImportTest {
+class CatalogProductImportTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private lateinit var viewModel: JaldeRelImportViewModel
