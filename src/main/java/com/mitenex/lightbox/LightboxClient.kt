@@ -17,7 +17,7 @@ import com.apollographql.apollo.network.okHttpClient
 import com.garbenia.scanner.core.networking.BackendHost
 import inventory.report.EmptyState
 import inventory.report.ErrorState
-import inventory.report.LoadingState
+import inventory.report.IdleState
 import inventory.report.ReadyState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -162,9 +162,9 @@ internal fun LightboxClient.settings(): LightboxSettings = LightboxSettings(
     selectedOutlet = dependencies.defaultOutletIdProvider.getDefaultOutlet()?.let { SelectedOutlet(it.id, it.name) },
 )
 
-// Loading first, then the product as the window shows it; an error or an unknown product ends in its state.
+// Idle (the window's spinner) first, then the product as the window shows it; an error or an unknown product ends in its state.
 internal suspend fun FlowCollector<DetailsState>.standardProductCollector(client: LightboxClient, productId: String) {
-    emit(LoadingState())
+    emit(IdleState())
     val query = StandardProductQuery(productId)
     when (val result = client.executeQueryForResult(query)) {
         is ObjectAction -> emit((result.payload as ProductResponse).toStandardProduct(client.settings())?.let { ReadyState(it) } ?: EmptyState())
@@ -183,10 +183,10 @@ internal suspend fun FlowCollector<ProductGetItemsSoldByOutletData>.itemsSoldByO
     (client.executeQueryForResult(query) as? ObjectAction)?.let { emit(it.payload as ProductGetItemsSoldByOutletData) }
 }
 
-// Loading first, then the family as the window shows it; a family without variants shows nothing, an error its state.
+// Idle (the window's spinner) first, then the family as the window shows it; a family without variants shows nothing, an error its state.
 // The same id is passed for both query arguments.
 internal suspend fun FlowCollector<DetailsState>.variantGroupCollector(client: LightboxClient, variantGroupId: String, entryName: String?, entryType: EntryType?) {
-    emit(LoadingState())
+    emit(IdleState())
     val query = VariantProductQuery(variantGroupId, variantGroupId)
     when (val result = client.executeQueryForResult(query)) {
         is ObjectAction -> emit((result.payload as QueryData).toVariantGroup(variantGroupId, entryName, entryType, client.settings())

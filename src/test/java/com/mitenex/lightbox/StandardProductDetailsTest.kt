@@ -44,7 +44,7 @@ import inventory.report.VariantGroup
 import com.mitenex.lightbox.data.domain.EntryType
 import java.time.OffsetDateTime
 import org.robolectric.Shadows.shadowOf
-import inventory.report.LoadingState
+import inventory.report.IdleState
 import inventory.report.ReadyState
 import inventory.report.StandardProduct
 import java.io.File
@@ -104,6 +104,8 @@ class StandardProductDetailsTest {
     fun tearDown() {
         scope.cancel()
         db.close()
+        // The analytics started Koin for the process; the next test's application starts its own.
+        ua.a_2.koin = null
     }
 
     private fun record(collection: String, text: String) = StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
@@ -146,7 +148,7 @@ class StandardProductDetailsTest {
         val client = client()
 
         val states = client.getStandardProduct("p1").toList()
-        assertTrue(states.first() is LoadingState)
+        assertTrue(states.first() is IdleState)
         val product = ((states.last() as ReadyState).details as StandardProduct)
         assertEquals(listOf("Main street" to "7", "Airport" to "2"),
             product.inventoryInfo.allOutlets.map { it.name to it.inventoryLevel?.toPlainString() })

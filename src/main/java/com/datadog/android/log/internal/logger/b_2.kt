@@ -45,7 +45,7 @@ import inventory.report.IdleState
 import inventory.report.LoadedState
 import inventory.report.LoadingState
 import inventory.report.ParcelableModel
-import inventory.report.ProductDetailsState
+import inventory.report.DetailsState
 import inventory.report.ReadyState
 import inventory.VariantItem
 import kotlinx.collections.immutable.ImmutableList
@@ -327,7 +327,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
                     viewModel.state,
                     composerImpl,
                 )
-                val d1 = collectAsState.value as ProductDetailsState
+                val d1 = collectAsState.value as DetailsState
                 if (d1 is LoadingState) {
                     composerImpl.T(-1859602365)
                     composerImpl.T(78560160)
