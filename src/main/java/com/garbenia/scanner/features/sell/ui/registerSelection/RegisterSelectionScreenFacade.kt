@@ -57,4 +57,15 @@ object RegisterSelectionScreenKt {
             @Suppress("UNCHECKED_CAST")
             com.garbenia.scanner.features.sell.ui.registerSelection.RegisterList(state, onRegisterToggle as (Register) -> Unit)
         }
+
+    @JvmStatic
+    fun SelectableRegister(register: Register, onClick: Function1<*, *>, isOpen: Boolean, composer: Composer?, changed: Int) =
+        invokeComposable(composer) {
+            @Suppress("UNCHECKED_CAST")
+            com.garbenia.scanner.features.sell.ui.registerSelection.SelectableRegister(register, onClick as (Register) -> Unit, isOpen)
+        }
+
+    @JvmStatic
+    fun Heading(text: String, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { com.garbenia.scanner.features.sell.ui.registerSelection.Heading(text) }
 }
