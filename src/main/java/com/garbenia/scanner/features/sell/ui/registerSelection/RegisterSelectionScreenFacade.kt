@@ -65,4 +65,8 @@ object RegisterSelectionScreenKt {
             @Suppress("UNCHECKED_CAST")
             com.garbenia.scanner.features.sell.ui.registerSelection.SelectableRegister(register, onClick as (Register) -> Unit, isOpen)
         }
+
+    @JvmStatic
+    fun Heading(text: String, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { com.garbenia.scanner.features.sell.ui.registerSelection.Heading(text) }
 }
