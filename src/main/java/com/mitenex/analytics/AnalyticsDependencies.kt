@@ -35,6 +35,9 @@ class AnalyticsDependencies(
 
     var userContext: UserContext? = null
 
+    /** Whether the analytics client logs what it does; Koin hands it out as the Boolean named "isLoggingEnabled". */
+    var isLoggingEnabled: Boolean = false
+
     /**
      * Resolved from the root scope on first access, after init has loaded the module.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.room.paging.util
 
 import android.content.Context
@@ -38,16 +40,13 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import database.TransactionBody
 import definitions.InstanceProvider
 import transfer.Transfer
-import app.helpers.HelpersKt
 import koinmodule.ModuleBuilder
+import koinmodule.register
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.future.FutureKt
-import kotlinx.coroutines.tasks.TasksKt
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
 import navigation.NavBackStackEntry
@@ -70,6 +69,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KTypeProjection
 import androidx.compose.foundation.lazy.u
+import androidx.compose.foundation.lazy.t
 
 // Several lambda bodies merged into one class: [kind] selects the body, [payload] is its captured value.
 class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
@@ -151,7 +151,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       6 -> {
-        val lazyListScope = p1 as o_2
+        val lazyListScope = p1 as h_2
         val uiState = payload as SalesHistoryDetailsState
         // Item order is fixed: two leading items, one item per line item, then sections 1 and 2 of
         // DetailsSectionContent.
@@ -284,7 +284,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       16 -> {
-        val lazyListScope = p1 as o_2
+        val lazyListScope = p1 as h_2
         val uiState = payload as LoadedState
         val sections = uiState.items
         val defaultContentType =
@@ -370,26 +370,53 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         }
       }
       19 -> {
-        TypeReference.a(payload as TypeReference, p1 as KTypeProjection)
+        // TypeReference.asString's projection lambda is private to the stdlib: a projection's string is its
+        // toString ("*", "in T", "out T" or the type).
+        (payload as TypeReference).let { (p1 as KTypeProjection).toString() }
       }
       20 -> {
-        FutureKt.a(payload as CompletableFuture<*>, p1 as Throwable)
+        // FutureKt's Job.asCompletableFuture completion handler is private to kotlinx-coroutines: the same work
+        // through the future's public API.
+        (p1 as Throwable?).let { cause ->
+          if (cause == null) (payload as CompletableFuture<Unit>).complete(Unit)
+          else (payload as CompletableFuture<*>).completeExceptionally(cause)
+        }
+        Unit
       }
       21 -> {
-        TasksKt.c(payload as CancellationTokenSource, p1 as Throwable)
+        // TasksKt's asDeferred completion handler is private to kotlinx-coroutines-play-services: it cancels the
+        // token source.
+        p1 as Throwable?
+        (payload as CancellationTokenSource).cancel()
+        Unit
       }
       22 -> {
-        ObjectSerializer.a(payload as ObjectSerializer<*>, p1 as ClassSerialDescriptorBuilder)
+        // ObjectSerializer's descriptor-building lambda is private to kotlinx.serialization: it gives the builder the
+        // object's annotations (read here from its descriptor).
+        (p1 as ClassSerialDescriptorBuilder).annotations = (payload as ObjectSerializer<*>).descriptor.annotations
+        Unit
       }
       23 -> {
         val i = p1 as Int
-        PluginGeneratedSerialDescriptorKt.a(payload as SerialDescriptor, i)
+        // The descriptor's toString element lambda is private to kotlinx.serialization: "name: serialName".
+        (payload as SerialDescriptor).let { it.getElementName(i) + ": " + it.getElementDescriptor(i).serialName }
       }
       24 -> {
-        TripleSerializer.a(payload as TripleSerializer<*, *, *>, p1 as ClassSerialDescriptorBuilder)
+        // TripleSerializer's descriptor-building lambda is private to kotlinx.serialization: it declares the elements
+        // first, second and third with their serializers' descriptors (read here from the triple's descriptor).
+        (payload as TripleSerializer<*, *, *>).descriptor.let { triple ->
+          val builder = p1 as ClassSerialDescriptorBuilder
+          builder.element("first", triple.getElementDescriptor(0))
+          builder.element("second", triple.getElementDescriptor(1))
+          builder.element("third", triple.getElementDescriptor(2))
+        }
+        Unit
       }
       25 -> {
-        SerializersModuleCollector.a(payload as KSerializer<*>, p1 as List<*>)
+        // SerializersModuleCollector.contextual's provider lambda is private to kotlinx.serialization: it hands
+        // back the serializer whatever the type arguments.
+        p1 as List<*>
+        payload as KSerializer<*>
       }
       26 -> {
         val transaction = p1 as String
@@ -410,7 +437,8 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         // True when no bundle has been captured yet, or when the bundle has no entry under
         // childName.
         if (activityResultRegistry != null) {
-          !HelpersKt.containsKey(activityResultRegistry as Bundle, childName)
+          // HelpersKt is the facade of app/helpers/HelpersKt.kt, which Kotlin calls by the function's own name.
+          !app.helpers.containsKey(activityResultRegistry as Bundle, childName)
         } else {
           true
         }

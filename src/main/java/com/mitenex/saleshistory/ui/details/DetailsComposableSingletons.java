@@ -9,6 +9,8 @@ public abstract class DetailsComposableSingletons {
     public static final a_2 emptyLambda;
     public static final a_2 errorLambda;
     public static final a_2 loadingLambda;
+    /** The line items' header item (the header lambda), as the details list's body reads it. */
+    public static final a_2 itemContent;
 
     static {
         SalesHistoryHeaderItem salesHistoryHeaderItem = SalesHistoryHeaderItem.INSTANCE;
@@ -20,5 +22,6 @@ public abstract class DetailsComposableSingletons {
         DetailsLambda detailsLambda2 = DetailsLambda.textInstance;
         // Wraps the variant that draws the dash text.
         loadingLambda = new a_2(false, 774186982, detailsLambda2);
+        itemContent = emptyLambda;
     }
 }
