@@ -36,6 +36,9 @@ fun ReceiveProductFragment.thumbnailUrl() =
 fun S_2.hasPermission(permission: AccountRepository.Permission) =
   contains(permission.value)
 
+@JvmName("hasPermissionIn")
+fun hasPermission(permissions: S_2, permission: AccountRepository.Permission) = permissions.hasPermission(permission)
+
 fun Vibrator.vibrateFor(type: VibrationType) {
   val duration = when (type) {
     VibrationType.SUCCESS -> 50L

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import java.math.BigDecimal
 
 class LocalReceivingCountRepository(private val context: Context) {
-    private val countsFlow = context.localCountDataStore.data.map { it.localCountsMap }
+    val countsFlow = context.localCountDataStore.data.map { it.localCountsMap }
 
     /**
      * Stores under the bare product id, which getLocalCounts never returns and only
@@ -58,6 +58,9 @@ class LocalReceivingCountRepository(private val context: Context) {
             updatedData.build()
         }
     }
+
+    /** Drops the counts kept under the bare product ids (the ones the server took). */
+    suspend fun removeItems(productIds: List<String>) = remove(productIds)
 
     // Stored keys have the form "consignmentId:productId"; the result is keyed by product id.
     suspend fun getLocalCounts(consignmentId: String): Map<String, String> {

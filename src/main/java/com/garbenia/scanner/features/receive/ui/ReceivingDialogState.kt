@@ -7,7 +7,10 @@ sealed class ReceivingDialogState
 object LoadingState : ReceivingDialogState()
 
 /** A scanned code matches no line of the order. */
-object ConfirmState : ReceivingDialogState()
+object ConfirmState : ReceivingDialogState() {
+    /** The confirmation is over: no dialog. */
+    object Cleared
+}
 
 /** The counts were taken and the receiving is done. */
 object CompletedState : ReceivingDialogState()

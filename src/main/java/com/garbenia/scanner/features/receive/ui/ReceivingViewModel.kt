@@ -49,6 +49,10 @@ import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import scan.ScanInput
+import app.addproduct.serializer.ExistingProduct
+import app.addproduct.serializer.NewProduct
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Receives one purchase order or stock transfer (route arguments purchaseOrderId and
@@ -116,10 +120,11 @@ class ReceivingViewModel @Inject constructor(
 
     init {
         load(isReload = false)
-        viewModelScope.launch {
-            // Device scans count like the camera's.
-            hardwareScannerManager.barcodeFlow.collect { code -> onBarcodeScanned(code) }
-        }
+        // Device scans go through the scan-event handler; the device's presence picks the scan mode.
+        viewModelScope.launch { ReceivingViewModelScanEventObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { ReceivingViewModelScanModeObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { runCatching { ReceivingViewModelPermissionObserver(this@ReceivingViewModel)(this) } }
+        viewModelScope.launch { navigation.collect { it?.take()?.let(::onDestination) } }
     }
 
     fun refresh() = load(isReload = true)
@@ -165,7 +170,8 @@ class ReceivingViewModel @Inject constructor(
         }
     }
 
-    suspend fun getLocalCounts(): Map<String, String> = localReceivingCountRepository.getLocalCounts(receivingId)
+    /** The counts kept on the device under their product ids (what updateLineItem stores and submitCount sends). */
+    suspend fun getLocalCounts(): Map<String, String> = localReceivingCountRepository.countsFlow.firstOrNull().orEmpty()
 
     /** The order's lines with the counts kept on the device put back in place. */
     fun buildLineItems(storedCounts: Map<String, String>, receiveInventoryLineItems: List<LocalCountLineItem>): MutableList<LocalCountLineItem> =
@@ -204,13 +210,22 @@ class ReceivingViewModel @Inject constructor(
 
     /** Sets a line's count and keeps it on the device until it is submitted. */
     fun updateLineItemCount(productId: String, count: BigDecimal) {
+        receivingFragment.getItems().firstOrNull { it.productId == productId }?.let { updateLineItemCount(it, count) }
+    }
+
+    fun updateLineItemCount(lineItem: LocalCountLineItem, count: BigDecimal) =
+        setLineCount(lineItem, count, updateView = true, saveToDevice = true)
+
+    /** Sets one line's count; the list is shown again and the count kept on the device when asked. */
+    fun setLineCount(lineItem: LocalCountLineItem, count: BigDecimal, updateView: Boolean, saveToDevice: Boolean) {
         val items = receivingFragment.getItems()
-        val index = items.indexOfFirst { it.productId == productId }
+        val index = items.indexOfFirst { it === lineItem }.takeIf { it != -1 }
+            ?: items.indexOfFirst { it.productId == lineItem.productId }
         if (index == -1) return
         val item = items[index].copy(totalReceived = count, hasBeenCounted = true)
         items[index] = item
-        showCount()
-        viewModelScope.launch { localReceivingCountRepository.updateCount(receivingId, item, count) }
+        if (updateView) showCount()
+        if (saveToDevice) viewModelScope.launch { updateLineItem(item, count) }
     }
 
     /** The item screens' form: a line's new count, whether from a scan (and added by it) or by hand. */
@@ -219,7 +234,11 @@ class ReceivingViewModel @Inject constructor(
 
     /** A scanned code adds one to the line whose SKU or product codes hold it. */
     fun onBarcodeScanned(code: String) {
-        if (screenState.value !is Count) return
+        viewModelScope.launch { ReceivingViewModelScanEventHandler(this@ReceivingViewModel)(code) }
+    }
+
+    fun handleBarcode(barcode: ScannedBarcode) {
+        val code = barcode.rawValue ?: barcode.displayValue
         val item = receivingFragment.getItems().firstOrNull { it.productSku == code || code in it.productCodes }
         if (item == null) {
             unknownCode.value = code
@@ -235,34 +254,7 @@ class ReceivingViewModel @Inject constructor(
      * order is sent afterwards so that it shows as received.
      */
     fun onFinish() {
-        viewModelScope.launch {
-            isLoading.value = true
-            when (val response = receiveInventoryRepository.submit(receivingId, getLocalCounts(), isPurchaseOrder)) {
-                is SubmitResponseError -> {
-                    localReceivingCountRepository.remove(receivingId, ArrayList(response.patchedItemIds))
-                    submitFailed.value = true
-                    showProgress.i(ErrorState)
-                }
-                is SubmitResponseSuccessful -> {
-                    analyticsLogger.logEvent(
-                        AnalyticsEvent(
-                            "saved_count",
-                            "NewReceiving",
-                            mapOf("consignmentID" to receivingId, "countedLineItems" to response.patchedItemIds.size.toString()),
-                            AnalyticsSource.RECEIVING,
-                        ),
-                    )
-                    localReceivingCountRepository.remove(receivingId, ArrayList(response.patchedItemIds))
-                    if (response.shouldUpdateToSend) {
-                        receiveInventoryRepository.apolloClient.mutation(PurchaseOrderSendMutation(receivingId)).execute()
-                        syncer.sync(SyncEntity.CONSIGNMENTS)
-                    }
-                    completedOrderNumber.value = response.orderNumber ?: ""
-                    navigationEvent.i(Count.NavigationEvent.Complete(response.orderNumber ?: "", isPurchaseOrder))
-                }
-            }
-            isLoading.value = false
-        }
+        viewModelScope.launch { submitCount() }
     }
 
     /** The last scanned code that matched no line, offered to be added; null hides the prompt. */
@@ -305,7 +297,8 @@ class ReceivingViewModel @Inject constructor(
     val scannerState: StateFlow<ReceiveStateMarker> get() = screenState
 
     /** The last scan's outcome (counted, or refused) for the scan sheet's sound, vibration and banner. */
-    val scannerEvent = M_2<OneShotValue<ScanFilter>?>()
+    val events = M_2<OneShotValue<ScanFilter>?>()
+    val scannerEvent get() = events
 
     /** True while a product found by its barcode is being added to the order. */
     val savingState = MutableStateFlow(false)
@@ -327,9 +320,10 @@ class ReceivingViewModel @Inject constructor(
     }
 
     /** How the scanner takes barcodes: the device's scanner until the camera is chosen. */
-    val scannerMode = MutableStateFlow<ScannerCommand>(ScanModeActive)
+    val commandState = MutableStateFlow<ScannerCommand>(ScanModeActive)
+    val scannerMode get() = commandState
 
-    fun scannerMode(): Flow<ScannerCommand> = scannerMode
+    fun scannerMode(): Flow<ScannerCommand> = commandState
 
     /** Lines counted out of the order's lines. */
     val progress: StateFlow<Pair<Int, Int>> =
@@ -409,7 +403,12 @@ class ReceivingViewModel @Inject constructor(
      * product's new code is on its line and the next scan of it counts.
      */
     fun onScanInput(scanInput: ScanInput) {
-        if (::receivingFragment.isInitialized) refresh()
+        viewModelScope.launch {
+            when (scanInput) {
+                is ExistingProduct -> skuAddedToExistingProductTask(scanInput)
+                is NewProduct -> skuAddedToNewProductTask(scanInput)
+            }
+        }
     }
 
     /** The product picked in the picker over the scanner joins the purchase order. */
@@ -441,26 +440,120 @@ class ReceivingViewModel @Inject constructor(
         viewModelScope.launch {
             savingState.value = true
             try {
-                if (isPurchaseOrder) {
-                    receiveInventoryRepository.addProductsToPurchaseOrder(
-                        receivingId,
-                        products.map { (id, name, cost) ->
-                            PurchaseOrderLineItemCreateData(0, id, BigDecimal.ONE, cost ?: BigDecimal.ZERO) to name
-                        },
-                    )
-                } else {
-                    products.forEach { (id, _, cost) ->
-                        receiveInventoryRepository.addProductToStockTransfer(id, cost, receivingId, BigDecimal.ONE)
-                    }
-                }
-                scannerEvent.i(OneShotValue(ScanFilterOption.all))
+                addToOrderNow(products)
+                events.i(OneShotValue(ScanFilterOption.all))
                 refresh()
             } catch (e: Exception) {
-                scannerEvent.i(OneShotValue(ScanRejected()))
+                events.i(OneShotValue(ScanRejected()))
             } finally {
                 savingState.value = false
                 setScannerPaused(false)
             }
+        }
+    }
+
+    private suspend fun addToOrderNow(products: List<Triple<String, String, BigDecimal?>>) {
+        if (isPurchaseOrder) {
+            receiveInventoryRepository.addProductsToPurchaseOrder(
+                receivingId,
+                products.map { (id, name, cost) ->
+                    PurchaseOrderLineItemCreateData(0, id, BigDecimal.ONE, cost ?: BigDecimal.ZERO) to name
+                },
+            )
+        } else {
+            products.forEach { (id, _, cost) ->
+                receiveInventoryRepository.addProductToStockTransfer(id, cost, receivingId, BigDecimal.ONE)
+            }
+        }
+    }
+
+    // Names the first-commit pieces (submitCount, the scan-event and scan-mode observers, the permission observer,
+    // the SKU-added tasks, the transfer add and the expanded item) read.
+
+    val consignmentId: String get() = receivingId
+    val stockTransferId: String get() = receivingId
+    val state: MutableStateFlow<ReceiveStateMarker> get() = screenState
+    val scanState: HardwareScannerManager get() = hardwareScannerManager
+
+    /** Whether the user may add products (ADD_PRODUCT permission), read once when the model starts. */
+    val canAddProduct = MutableStateFlow(false)
+
+    /** True while the add-product confirmation is waiting; cleared when the add starts. */
+    val addInProgress = MutableStateFlow(false)
+
+    /** The product whose line is expanded and highlighted on the list. */
+    val highlightedProductId = MutableStateFlow<String?>(null)
+
+    /** The list position the screen scrolls to; null when none is asked for. */
+    val scrollTarget = MutableStateFlow<Int?>(null)
+
+    fun scrollToIndex(index: Int) {
+        scrollTarget.value = index
+    }
+
+    /** A receive without its ordered lines (the count's just-receive mode). */
+    val justReceive: Boolean get() = uiState.value?.isJustReceive == true
+
+    fun isJustReceive(): Boolean = justReceive
+
+    /** Where the finish path goes; each value is handed once to [navigationEvent]. */
+    val navigation = MutableStateFlow<OneShotValue<Count.NavigationEvent>?>(null)
+
+    private fun onDestination(destination: Count.NavigationEvent) {
+        if (destination is Count.NavigationEvent.Complete) completedOrderNumber.value = destination.orderNumber
+        navigationEvent.i(destination)
+    }
+
+    fun track(event: AnalyticsEvent) = analyticsLogger.logEvent(event)
+
+    /** The dialog over the receiving screen; Cleared closes it. */
+    fun setConfirmState(confirmState: ReceivingDialogState?) = showProgress.i(confirmState)
+
+    fun setConfirmState(cleared: ConfirmState.Cleared) = setConfirmState(null)
+
+    /** Empties what the user typed or scanned for the add-product prompt. */
+    fun clearInputs() {
+        unknownCode.value = null
+        lastScannedItem.value = null
+    }
+
+    /** The product a SKU was just joined to, as the catalogue now returns it. */
+    var resolvedProduct: ReceiveProductFragment? = null
+
+    /**
+     * Finds the product a new SKU was joined to by that SKU and keeps it (its codes with the new one in the
+     * cache); false when the catalogue does not return that product.
+     */
+    suspend fun resolveProduct(productId: String, sku: String, codeType: String): Boolean {
+        val found = try {
+            (receiveInventoryRepository.searchByBarcode(sku).first() as? SuccessResult<*>)?.data as? ReceiveProductFragment
+        } catch (e: Exception) {
+            null
+        }
+        if (found == null || found.id != productId) return false
+        receiveInventoryRepository.cacheProduct(found, (found.productCodes.map { it.code } + sku).distinct())
+        resolvedProduct = found
+        return true
+    }
+
+    /**
+     * Puts the product with its new SKU on the order: a line the order has takes the code (so the next scan of it
+     * counts); a product the order lacks is added to it and the order read again.
+     */
+    suspend fun addProductToOrder(productId: String, sku: String, codeType: String) {
+        val items = receivingFragment.getItems()
+        val index = items.indexOfFirst { it.productId == productId }
+        if (index != -1) {
+            items[index] = items[index].copy(productCodes = (items[index].productCodes + sku).distinct())
+            showCount()
+            return
+        }
+        val product = resolvedProduct?.takeIf { it.id == productId } ?: return
+        try {
+            addToOrderNow(listOf(Triple(product.id, product.titleOrDefault(), product.supplyPrice?.amount)))
+            load(isReload = true)
+        } catch (e: Exception) {
+            events.i(OneShotValue(ScanRejected()))
         }
     }
 }

@@ -68,6 +68,7 @@ internal class ReceivingViewModelAddProductToTransferConfirmed(
                 // Loading is cleared even when the banner is not shown.
                 if (showBanner) model.events.post(banner)
             }
+            is app.graphql.response.ApiLoading -> Unit
         }
     }
 }
