@@ -120,11 +120,6 @@ class ReceivingViewModel @Inject constructor(
 
     init {
         load(isReload = false)
-        // Device scans go through the scan-event handler; the device's presence picks the scan mode.
-        viewModelScope.launch { ReceivingViewModelScanEventObserver(this@ReceivingViewModel)(this) }
-        viewModelScope.launch { ReceivingViewModelScanModeObserver(this@ReceivingViewModel)(this) }
-        viewModelScope.launch { runCatching { ReceivingViewModelPermissionObserver(this@ReceivingViewModel)(this) } }
-        viewModelScope.launch { navigation.collect { it?.take()?.let(::onDestination) } }
     }
 
     fun refresh() = load(isReload = true)
@@ -231,6 +226,17 @@ class ReceivingViewModel @Inject constructor(
     /** The item screens' form: a line's new count, whether from a scan (and added by it) or by hand. */
     fun updateLineItemCount(lineItem: LocalCountLineItem, newCount: BigDecimal, fromScan: Boolean, fromAutoAddOnScan: Boolean) =
         updateLineItemCount(lineItem.productId, newCount)
+
+    /** A row's count typed on the list (count.ui's CountChangeHandler). */
+    fun updateCount(lineItem: LocalCountLineItem, count: BigDecimal, fromScan: Boolean) = updateLineItemCount(lineItem, count)
+
+    /** The row marked as scanned (its product highlighted), or none. */
+    fun setScannedItem(sku: String?, scannedProductId: String?) {
+        highlightedProductId.value = scannedProductId
+    }
+
+    /** A SKU joined to a product in the add-SKU flow (AddSkuEffect): the same as a scan input. */
+    fun receiveSku(addProductData: ScanInput) = onScanInput(addProductData)
 
     /** A scanned code adds one to the line whose SKU or product codes hold it. */
     fun onBarcodeScanned(code: String) {
@@ -555,5 +561,14 @@ class ReceivingViewModel @Inject constructor(
         } catch (e: Exception) {
             events.i(OneShotValue(ScanRejected()))
         }
+    }
+
+    init {
+        // After every property above is set: device scans go through the scan-event handler, the device's presence
+        // picks the scan mode, the user's permissions are read, and the finish path's destination is handed on.
+        viewModelScope.launch { ReceivingViewModelScanEventObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { ReceivingViewModelScanModeObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { ReceivingViewModelPermissionObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { navigation.collect { it?.take()?.let(::onDestination) } }
     }
 }
