@@ -391,7 +391,7 @@ class ReceivingViewModel @Inject constructor(
     /** Adds the products picked (or the single one found) to the order, then reads the order again. */
     fun selectVariants(variants: List<ReceiveProductFragment>) {
         matchingVariants.value = emptyList()
-        addToOrder(variants.map { Triple(it.id, it.titleOrDefault(), it.supplyPrice?.amount) })
+        addToOrder(variants.map { Triple(it.id, it.titleOrDefault(), it.supplyPrice?.amount) }, isVariant = variants.any { it.variantName != null })
     }
 
     fun dismissVariantPicker() {
@@ -441,8 +441,19 @@ class ReceivingViewModel @Inject constructor(
      * Adds products (id, name, supply price) to the order through the receiving repository: a purchase order's
      * new lines, or a transfer's, one of each to receive; then the order is read again with them.
      */
-    private fun addToOrder(products: List<Triple<String, String, BigDecimal?>>) {
+    private fun addToOrder(products: List<Triple<String, String, BigDecimal?>>, isVariant: Boolean = false) {
         if (products.isEmpty()) return
+        if (!isPurchaseOrder) {
+            // A transfer's new lines come through the transfer-add piece: added with none to receive, counted at zero.
+            viewModelScope.launch {
+                products.forEach { (id, name, cost) ->
+                    val line = PurchaseOrderLineItemCreateData(0, id, BigDecimal.ONE, cost ?: BigDecimal.ZERO)
+                    ReceivingViewModelAddProductToTransferConfirmed(this@ReceivingViewModel, line, name, showBanner = true, isVariant = isVariant)()
+                }
+                setScannerPaused(false)
+            }
+            return
+        }
         viewModelScope.launch {
             savingState.value = true
             try {
