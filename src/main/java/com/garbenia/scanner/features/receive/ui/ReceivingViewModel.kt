@@ -7,12 +7,9 @@ import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import app.analytics.AnalyticsSource
-import app.graphql2.PurchaseOrderSendMutation
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import com.garbenia.scanner.core.shared.util.OneShotValue
-import com.garbenia.scanner.core.syncer.SyncEntity
 import com.garbenia.scanner.core.syncer.SyncManager
 import com.garbenia.scanner.features.consignments.base.ui.items.ShowLastScannedItem
 import com.garbenia.scanner.features.account.data.AccountRepository
@@ -20,8 +17,6 @@ import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
 import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
-import com.garbenia.scanner.features.receive.data.SubmitResponseError
-import com.garbenia.scanner.features.receive.data.SubmitResponseSuccessful
 import com.garbenia.scanner.features.search.data.SearchRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
