@@ -7,12 +7,9 @@ import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import app.analytics.AnalyticsSource
-import app.graphql2.PurchaseOrderSendMutation
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import com.garbenia.scanner.core.shared.util.OneShotValue
-import com.garbenia.scanner.core.syncer.SyncEntity
 import com.garbenia.scanner.core.syncer.SyncManager
 import com.garbenia.scanner.features.consignments.base.ui.items.ShowLastScannedItem
 import com.garbenia.scanner.features.account.data.AccountRepository
@@ -20,8 +17,6 @@ import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
 import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
-import com.garbenia.scanner.features.receive.data.SubmitResponseError
-import com.garbenia.scanner.features.receive.data.SubmitResponseSuccessful
 import com.garbenia.scanner.features.search.data.SearchRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
@@ -49,6 +44,10 @@ import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import scan.ScanInput
+import app.addproduct.serializer.ExistingProduct
+import app.addproduct.serializer.NewProduct
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Receives one purchase order or stock transfer (route arguments purchaseOrderId and
@@ -116,10 +115,6 @@ class ReceivingViewModel @Inject constructor(
 
     init {
         load(isReload = false)
-        viewModelScope.launch {
-            // Device scans count like the camera's.
-            hardwareScannerManager.barcodeFlow.collect { code -> onBarcodeScanned(code) }
-        }
     }
 
     fun refresh() = load(isReload = true)
@@ -165,7 +160,8 @@ class ReceivingViewModel @Inject constructor(
         }
     }
 
-    suspend fun getLocalCounts(): Map<String, String> = localReceivingCountRepository.getLocalCounts(receivingId)
+    /** The counts kept on the device under their product ids (what updateLineItem stores and submitCount sends). */
+    suspend fun getLocalCounts(): Map<String, String> = localReceivingCountRepository.countsFlow.firstOrNull().orEmpty()
 
     /** The order's lines with the counts kept on the device put back in place. */
     fun buildLineItems(storedCounts: Map<String, String>, receiveInventoryLineItems: List<LocalCountLineItem>): MutableList<LocalCountLineItem> =
@@ -204,22 +200,46 @@ class ReceivingViewModel @Inject constructor(
 
     /** Sets a line's count and keeps it on the device until it is submitted. */
     fun updateLineItemCount(productId: String, count: BigDecimal) {
+        receivingFragment.getItems().firstOrNull { it.productId == productId }?.let { updateLineItemCount(it, count) }
+    }
+
+    fun updateLineItemCount(lineItem: LocalCountLineItem, count: BigDecimal) =
+        setLineCount(lineItem, count, updateView = true, saveToDevice = true)
+
+    /** Sets one line's count; the list is shown again and the count kept on the device when asked. */
+    fun setLineCount(lineItem: LocalCountLineItem, count: BigDecimal, updateView: Boolean, saveToDevice: Boolean) {
         val items = receivingFragment.getItems()
-        val index = items.indexOfFirst { it.productId == productId }
+        val index = items.indexOfFirst { it === lineItem }.takeIf { it != -1 }
+            ?: items.indexOfFirst { it.productId == lineItem.productId }
         if (index == -1) return
         val item = items[index].copy(totalReceived = count, hasBeenCounted = true)
         items[index] = item
-        showCount()
-        viewModelScope.launch { localReceivingCountRepository.updateCount(receivingId, item, count) }
+        if (updateView) showCount()
+        if (saveToDevice) viewModelScope.launch { updateLineItem(item, count) }
     }
 
     /** The item screens' form: a line's new count, whether from a scan (and added by it) or by hand. */
     fun updateLineItemCount(lineItem: LocalCountLineItem, newCount: BigDecimal, fromScan: Boolean, fromAutoAddOnScan: Boolean) =
         updateLineItemCount(lineItem.productId, newCount)
 
+    /** A row's count typed on the list (count.ui's CountChangeHandler). */
+    fun updateCount(lineItem: LocalCountLineItem, count: BigDecimal, fromScan: Boolean) = updateLineItemCount(lineItem, count)
+
+    /** The row marked as scanned (its product highlighted), or none. */
+    fun setScannedItem(sku: String?, scannedProductId: String?) {
+        highlightedProductId.value = scannedProductId
+    }
+
+    /** A SKU joined to a product in the add-SKU flow (AddSkuEffect): the same as a scan input. */
+    fun receiveSku(addProductData: ScanInput) = onScanInput(addProductData)
+
     /** A scanned code adds one to the line whose SKU or product codes hold it. */
     fun onBarcodeScanned(code: String) {
-        if (screenState.value !is Count) return
+        viewModelScope.launch { ReceivingViewModelScanEventHandler(this@ReceivingViewModel)(code) }
+    }
+
+    fun handleBarcode(barcode: ScannedBarcode) {
+        val code = barcode.rawValue ?: barcode.displayValue
         val item = receivingFragment.getItems().firstOrNull { it.productSku == code || code in it.productCodes }
         if (item == null) {
             unknownCode.value = code
@@ -235,34 +255,7 @@ class ReceivingViewModel @Inject constructor(
      * order is sent afterwards so that it shows as received.
      */
     fun onFinish() {
-        viewModelScope.launch {
-            isLoading.value = true
-            when (val response = receiveInventoryRepository.submit(receivingId, getLocalCounts(), isPurchaseOrder)) {
-                is SubmitResponseError -> {
-                    localReceivingCountRepository.remove(receivingId, ArrayList(response.patchedItemIds))
-                    submitFailed.value = true
-                    showProgress.i(ErrorState)
-                }
-                is SubmitResponseSuccessful -> {
-                    analyticsLogger.logEvent(
-                        AnalyticsEvent(
-                            "saved_count",
-                            "NewReceiving",
-                            mapOf("consignmentID" to receivingId, "countedLineItems" to response.patchedItemIds.size.toString()),
-                            AnalyticsSource.RECEIVING,
-                        ),
-                    )
-                    localReceivingCountRepository.remove(receivingId, ArrayList(response.patchedItemIds))
-                    if (response.shouldUpdateToSend) {
-                        receiveInventoryRepository.apolloClient.mutation(PurchaseOrderSendMutation(receivingId)).execute()
-                        syncer.sync(SyncEntity.CONSIGNMENTS)
-                    }
-                    completedOrderNumber.value = response.orderNumber ?: ""
-                    navigationEvent.i(Count.NavigationEvent.Complete(response.orderNumber ?: "", isPurchaseOrder))
-                }
-            }
-            isLoading.value = false
-        }
+        viewModelScope.launch { submitCount() }
     }
 
     /** The last scanned code that matched no line, offered to be added; null hides the prompt. */
@@ -305,7 +298,8 @@ class ReceivingViewModel @Inject constructor(
     val scannerState: StateFlow<ReceiveStateMarker> get() = screenState
 
     /** The last scan's outcome (counted, or refused) for the scan sheet's sound, vibration and banner. */
-    val scannerEvent = M_2<OneShotValue<ScanFilter>?>()
+    val events = M_2<OneShotValue<ScanFilter>?>()
+    val scannerEvent get() = events
 
     /** True while a product found by its barcode is being added to the order. */
     val savingState = MutableStateFlow(false)
@@ -327,9 +321,10 @@ class ReceivingViewModel @Inject constructor(
     }
 
     /** How the scanner takes barcodes: the device's scanner until the camera is chosen. */
-    val scannerMode = MutableStateFlow<ScannerCommand>(ScanModeActive)
+    val commandState = MutableStateFlow<ScannerCommand>(ScanModeActive)
+    val scannerMode get() = commandState
 
-    fun scannerMode(): Flow<ScannerCommand> = scannerMode
+    fun scannerMode(): Flow<ScannerCommand> = commandState
 
     /** Lines counted out of the order's lines. */
     val progress: StateFlow<Pair<Int, Int>> =
@@ -391,7 +386,7 @@ class ReceivingViewModel @Inject constructor(
     /** Adds the products picked (or the single one found) to the order, then reads the order again. */
     fun selectVariants(variants: List<ReceiveProductFragment>) {
         matchingVariants.value = emptyList()
-        addToOrder(variants.map { Triple(it.id, it.titleOrDefault(), it.supplyPrice?.amount) })
+        addToOrder(variants.map { Triple(it.id, it.titleOrDefault(), it.supplyPrice?.amount) }, isVariant = variants.any { it.variantName != null })
     }
 
     fun dismissVariantPicker() {
@@ -409,7 +404,12 @@ class ReceivingViewModel @Inject constructor(
      * product's new code is on its line and the next scan of it counts.
      */
     fun onScanInput(scanInput: ScanInput) {
-        if (::receivingFragment.isInitialized) refresh()
+        viewModelScope.launch {
+            when (scanInput) {
+                is ExistingProduct -> skuAddedToExistingProductTask(scanInput)
+                is NewProduct -> skuAddedToNewProductTask(scanInput)
+            }
+        }
     }
 
     /** The product picked in the picker over the scanner joins the purchase order. */
@@ -436,31 +436,145 @@ class ReceivingViewModel @Inject constructor(
      * Adds products (id, name, supply price) to the order through the receiving repository: a purchase order's
      * new lines, or a transfer's, one of each to receive; then the order is read again with them.
      */
-    private fun addToOrder(products: List<Triple<String, String, BigDecimal?>>) {
+    private fun addToOrder(products: List<Triple<String, String, BigDecimal?>>, isVariant: Boolean = false) {
         if (products.isEmpty()) return
+        if (!isPurchaseOrder) {
+            // A transfer's new lines come through the transfer-add piece: added with none to receive, counted at zero.
+            viewModelScope.launch {
+                products.forEach { (id, name, cost) ->
+                    val line = PurchaseOrderLineItemCreateData(0, id, BigDecimal.ONE, cost ?: BigDecimal.ZERO)
+                    ReceivingViewModelAddProductToTransferConfirmed(this@ReceivingViewModel, line, name, showBanner = true, isVariant = isVariant)()
+                }
+                setScannerPaused(false)
+            }
+            return
+        }
         viewModelScope.launch {
             savingState.value = true
             try {
-                if (isPurchaseOrder) {
-                    receiveInventoryRepository.addProductsToPurchaseOrder(
-                        receivingId,
-                        products.map { (id, name, cost) ->
-                            PurchaseOrderLineItemCreateData(0, id, BigDecimal.ONE, cost ?: BigDecimal.ZERO) to name
-                        },
-                    )
-                } else {
-                    products.forEach { (id, _, cost) ->
-                        receiveInventoryRepository.addProductToStockTransfer(id, cost, receivingId, BigDecimal.ONE)
-                    }
-                }
-                scannerEvent.i(OneShotValue(ScanFilterOption.all))
+                addToOrderNow(products)
+                events.i(OneShotValue(ScanFilterOption.all))
                 refresh()
             } catch (e: Exception) {
-                scannerEvent.i(OneShotValue(ScanRejected()))
+                events.i(OneShotValue(ScanRejected()))
             } finally {
                 savingState.value = false
                 setScannerPaused(false)
             }
         }
+    }
+
+    private suspend fun addToOrderNow(products: List<Triple<String, String, BigDecimal?>>) {
+        if (isPurchaseOrder) {
+            receiveInventoryRepository.addProductsToPurchaseOrder(
+                receivingId,
+                products.map { (id, name, cost) ->
+                    PurchaseOrderLineItemCreateData(0, id, BigDecimal.ONE, cost ?: BigDecimal.ZERO) to name
+                },
+            )
+        } else {
+            products.forEach { (id, _, cost) ->
+                receiveInventoryRepository.addProductToStockTransfer(id, cost, receivingId, BigDecimal.ONE)
+            }
+        }
+    }
+
+    // Names the first-commit pieces (submitCount, the scan-event and scan-mode observers, the permission observer,
+    // the SKU-added tasks, the transfer add and the expanded item) read.
+
+    val consignmentId: String get() = receivingId
+    val stockTransferId: String get() = receivingId
+    val state: MutableStateFlow<ReceiveStateMarker> get() = screenState
+    val scanState: HardwareScannerManager get() = hardwareScannerManager
+
+    /** Whether the user may add products (ADD_PRODUCT permission), read once when the model starts. */
+    val canAddProduct = MutableStateFlow(false)
+
+    /** True while the add-product confirmation is waiting; cleared when the add starts. */
+    val addInProgress = MutableStateFlow(false)
+
+    /** The product whose line is expanded and highlighted on the list. */
+    val highlightedProductId = MutableStateFlow<String?>(null)
+
+    /** The list position the screen scrolls to; null when none is asked for. */
+    val scrollTarget = MutableStateFlow<Int?>(null)
+
+    fun scrollToIndex(index: Int) {
+        scrollTarget.value = index
+    }
+
+    /** A receive without its ordered lines (the count's just-receive mode). */
+    val justReceive: Boolean get() = uiState.value?.isJustReceive == true
+
+    fun isJustReceive(): Boolean = justReceive
+
+    /** Where the finish path goes; each value is handed once to [navigationEvent]. */
+    val navigation = MutableStateFlow<OneShotValue<Count.NavigationEvent>?>(null)
+
+    private fun onDestination(destination: Count.NavigationEvent) {
+        if (destination is Count.NavigationEvent.Complete) completedOrderNumber.value = destination.orderNumber
+        navigationEvent.i(destination)
+    }
+
+    fun track(event: AnalyticsEvent) = analyticsLogger.logEvent(event)
+
+    /** The dialog over the receiving screen; Cleared closes it. */
+    fun setConfirmState(confirmState: ReceivingDialogState?) = showProgress.i(confirmState)
+
+    fun setConfirmState(cleared: ConfirmState.Cleared) = setConfirmState(null)
+
+    /** Empties what the user typed or scanned for the add-product prompt. */
+    fun clearInputs() {
+        unknownCode.value = null
+        lastScannedItem.value = null
+    }
+
+    /** The product a SKU was just joined to, as the catalogue now returns it. */
+    var resolvedProduct: ReceiveProductFragment? = null
+
+    /**
+     * Finds the product a new SKU was joined to by that SKU and keeps it (its codes with the new one in the
+     * cache); false when the catalogue does not return that product.
+     */
+    suspend fun resolveProduct(productId: String, sku: String, codeType: String): Boolean {
+        val found = try {
+            (receiveInventoryRepository.searchByBarcode(sku).first() as? SuccessResult<*>)?.data as? ReceiveProductFragment
+        } catch (e: Exception) {
+            null
+        }
+        if (found == null || found.id != productId) return false
+        receiveInventoryRepository.cacheProduct(found, (found.productCodes.map { it.code } + sku).distinct())
+        resolvedProduct = found
+        return true
+    }
+
+    /**
+     * Puts the product with its new SKU on the order: a line the order has takes the code (so the next scan of it
+     * counts); a product the order lacks is added to it and the order read again.
+     */
+    suspend fun addProductToOrder(productId: String, sku: String, codeType: String) {
+        val items = receivingFragment.getItems()
+        val index = items.indexOfFirst { it.productId == productId }
+        if (index != -1) {
+            items[index] = items[index].copy(productCodes = (items[index].productCodes + sku).distinct())
+            showCount()
+            return
+        }
+        val product = resolvedProduct?.takeIf { it.id == productId } ?: return
+        try {
+            addToOrderNow(listOf(Triple(product.id, product.titleOrDefault(), product.supplyPrice?.amount)))
+            load(isReload = true)
+        } catch (e: Exception) {
+            events.i(OneShotValue(ScanRejected()))
+        }
+    }
+
+    init {
+        // After every property above is set: device scans go through the scan-event handler, the device's presence
+        // picks the scan mode, the user's permissions are read, and the finish path's destination is handed on.
+        viewModelScope.launch { ReceivingViewModelScanEventObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { ReceivingViewModelScanModeObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { ReceivingViewModelPermissionObserver(this@ReceivingViewModel)(this) }
+        viewModelScope.launch { navigation.collect { it?.take()?.let(::onDestination) } }
     }
 }
