@@ -110,6 +110,7 @@ class ReceivingSubmitTest {
             DataStoreFactory.create(EncryptedSerializer(aead), scope = scope) { temp("user") }, Dispatchers.IO)
         Capture.builder(context).enableLogging(false).build()
         val counts = LocalReceivingCountRepository(context)
+        runBlocking { counts.clear() } // the counts' store is one per process
         val viewModel = ReceivingViewModel(
             ReceiveInventoryRepository(apollo, PurchaseOrderRepository(apollo, Dispatchers.IO), Dispatchers.IO), counts, analytics, account,
             syncManager, SearchRepository(apollo, Dispatchers.IO, CatalogSearchResolver(apollo), ReceivingSearchResolver(apollo)),
