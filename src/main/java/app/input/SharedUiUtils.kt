@@ -22,6 +22,29 @@ import com.apollographql.apollo.api.possibleTypes
  * are added by that screen's part.
  */
 object SharedUiUtils {
+    /**
+     * A banner listing the changes made (one line each) with an OK button that runs [onDismiss]; nothing when there
+     * are none. As the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it, composer in hand.
+     */
+    @JvmStatic
+    fun ChangesBanner(onDismiss: () -> Unit, changes: List<*>, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        app.compose.invokeComposable(composer) {
+            if (changes.isNotEmpty()) {
+                androidx.compose.material3.Surface(
+                    color = androidx.compose.material3.MaterialTheme.colorScheme.secondaryContainer,
+                ) {
+                    androidx.compose.foundation.layout.Column(
+                        androidx.compose.ui.Modifier.fillMaxWidth().padding(app.ui.theme.AppDimens.spacing),
+                    ) {
+                        for (change in changes) androidx.compose.material3.Text(change.toString())
+                        androidx.compose.material3.TextButton(onClick = onDismiss) {
+                            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+                        }
+                    }
+                }
+            }
+        }
+
     /** The fragment condition "the object is one of these types". */
     @JvmStatic
     fun ofTypeNames(vararg typeNames: String): BooleanExpression<BPossibleTypes> = possibleTypes(*typeNames)

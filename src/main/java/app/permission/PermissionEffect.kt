@@ -30,3 +30,7 @@ fun observeOnResume(
         onDispose { lifecycle.removeObserver(observer) }
     }
 }
+
+/** observeOnResume as the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it, composer in hand. */
+fun observeOnResume(permissionState: PermissionState, event: Lifecycle.Event, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    app.compose.invokeComposable(composer) { observeOnResume(permissionState, event) }

@@ -15,6 +15,8 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.Executor
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * A merged class of shrunk helpers: B = painterResource with the composer passed by hand, p = HandlerCompat.createAsync,
@@ -48,6 +50,44 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         com.garbenia.scanner.features.customer.ui.addCustomer.CustomerField(field, input, onChange as (String) -> Unit)
     }
+
+    /** b: a product's custom fields: the product's name, then one row (c) per field, labelled by the field's name. */
+    @JvmStatic
+    fun b(product: inventory.report.ProductInfo, fields: List<inventory.report.TabLabel>, composer: Composer, changed: Int) =
+        run(composer) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(product.name, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                for (field in fields) c(field.label, field, currentComposerOf(), 0)
+            }
+        }
+
+    /** c: one custom field's row: its label over its value (a yes/no field shows the platform's Yes/No). */
+    @JvmStatic
+    fun c(label: String, field: inventory.report.TabLabel, composer: Composer, changed: Int) = run(composer) {
+        val value = when (field) {
+            is inventory.report.StringField -> field.stringValue
+            is inventory.report.IntField -> field.intStringValue
+            is inventory.report.DateField -> field.dateStringValue
+            is inventory.report.QrField -> field.qrStringValue
+            is inventory.report.StringArrayField -> field.values.joinToString(", ")
+            is inventory.report.BooleanField -> androidx.compose.ui.res.stringResource(if (field.booleanValue) android.R.string.yes else android.R.string.no)
+            is inventory.report.ProductField -> field.productValue.name
+            else -> ""
+        }
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(vertical = 4.dp)) {
+            androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+            androidx.compose.material3.Text(value, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /** j: a tappable line of (annotated) text; a tap runs onClick. */
+    @JvmStatic
+    fun j(text: androidx.compose.ui.text.AnnotatedString, onClick: () -> Unit, composer: Composer, changed: Int) = run(composer) {
+        androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text) }
+    }
+
+    @Composable
+    private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
 
     @JvmStatic
     fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)

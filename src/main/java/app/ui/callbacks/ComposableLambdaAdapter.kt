@@ -130,7 +130,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             4 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                o_2.b(arg1 as q_2, arg2 as List<*>, composer, changed)
+                o_2.b(arg1 as q_2<*>, arg2 as List<*>, composer, changed)
             }
             5 -> {
                 val composer = p1 as Composer
@@ -195,7 +195,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             16 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(9)
-                PagedFulfillmentsContent(arg1 as c_2, arg2 as (ValueBase?) -> Unit, composer, changed)
+                PagedFulfillmentsContent(arg1 as c_2<*>, arg2 as (ValueBase?) -> Unit, composer, changed)
             }
             17 -> {
                 val composer = p1 as Composer

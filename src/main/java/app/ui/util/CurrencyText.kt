@@ -74,4 +74,8 @@ object CurrencyText {
             }
         }
     }
+    /** One tab's row, as the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it: a tap hands the tab itself on. */
+    @JvmStatic
+    fun NavItemList(item: NavItem, onItemClick: (NavItem) -> Unit, composer: Composer?, changed: Int) =
+        NavItemViews.navItem(item, { onItemClick(item) }, composer!!, changed)
 }

@@ -48,6 +48,30 @@ abstract class c_2 {
         fun j(modifier: Modifier?, onOpenSale: () -> Unit, composer: Composer, changed: Int) =
             run(composer) { com.garbenia.scanner.features.fulfillments.ui.complete.AllPickedSection(modifier, onOpenSale) }
 
+        /** j as the restart lambdas call it with the Modifier companion (o_2) itself: the empty modifier. */
+        @JvmStatic
+        fun j(modifier: Any?, onOpenSale: () -> Unit, composer: Composer, changed: Int) =
+            j(modifierOf(modifier), onOpenSale, composer, changed)
+
+        private fun modifierOf(modifier: Any?): Modifier? =
+            if (modifier is androidx.compose.ui.o_2) modifier.a else modifier as Modifier?
+
+        /** d as the restart lambdas call it: the Modifier companion (o_2) last and the change callback untyped. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun d(note: String?, onNoteChange: Function1<*, *>?, modifier: Any?, composer: Composer?, changed: Int) =
+            d(note, (onNoteChange ?: { _: String -> }) as (String) -> Unit, modifierOf(modifier), composer!!, changed)
+
+        /** l as the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it: a tap hands on the item itself. */
+        @JvmStatic
+        @JvmName("lWithItem")
+        fun l(
+            item: com.garbenia.scanner.features.fulfillments.ui.transfers.TransferListDisplayItem,
+            onClick: (com.garbenia.scanner.features.fulfillments.ui.transfers.TransferListDisplayItem?) -> Unit,
+            composer: Composer,
+            changed: Int,
+        ) = run(composer) { l(item) { _ -> onClick(item) } }
+
         /** The fulfilment complete step's progress section (CompleteSections.PickProgressSection), composer passed by hand. */
         @JvmStatic
         fun k(counted: Int, expected: Int, modifier: Modifier?, composer: Composer, changed: Int) =

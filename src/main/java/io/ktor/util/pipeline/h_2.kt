@@ -97,4 +97,30 @@ object h_2 {
     @androidx.compose.runtime.Composable
     fun e(context: android.content.Context) =
         com.garbenia.scanner.features.count.ui.scanner.KeepScreenOn(context)
+    /**
+     * f: the product's bin locations on the add/edit form: one line per location (its levels joined by " / "), a tap
+     * opens it for editing; below them "Add location" while the state allows another. Composer passed by hand.
+     */
+    @JvmStatic
+    fun f(
+        state: com.garbenia.scanner.features.addproduct.locations.ProductLocationInputState,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?,
+        changed: Int,
+    ) = app.compose.invokeComposable(composer) {
+        androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+            for (location in state.locations) {
+                androidx.compose.material3.TextButton(onClick = { state.onEditLocationSelected(location) }) {
+                    androidx.compose.material3.Text(location.subLevels.sortedBy { it.level }.joinToString(" / ") { it.value })
+                }
+            }
+            if (state.addAnotherLocationEnabled) {
+                androidx.compose.material3.TextButton(onClick = state.onAddLocationSelected) {
+                    androidx.compose.material3.Text(
+                        androidx.compose.ui.res.stringResource(com.garbenia.scanner.R.string.locations_add_location),
+                    )
+                }
+            }
+        }
+    }
 }

@@ -655,6 +655,9 @@ class AddEditProductViewModel @Inject constructor(
         locationUpdateRepository.selectedLocation.update { null }
     }
 
+    /** resetLocations under the name the product-chosen callbacks call (ComposableLambdaAdapter, ClickAction). */
+    fun clearLocations() = resetLocations()
+
     fun saveNewProduct() {
         // validate may already have emitted errors or marked SKUs. Saving stops when it returns
         // false.

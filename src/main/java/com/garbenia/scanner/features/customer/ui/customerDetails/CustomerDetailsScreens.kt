@@ -1,4 +1,4 @@
-@file:JvmName("CustomerDetailsScreens")
+@file:JvmName("CustomerDetailsScreensKt")
 
 package com.garbenia.scanner.features.customer.ui.customerDetails
 

@@ -12,6 +12,15 @@ abstract class TransferPackInfoUiState : ExistingSkuEffect() {
 
 /** The packing screen's parts in compiled shape. */
 object TransferComposables {
+    /** One line of the packing list (TransferItemRow), as the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it. */
+    @JvmStatic
+    fun TransferItemRow(
+        item: com.garbenia.scanner.features.receive.ui.LocalCountLineItem,
+        packingState: PackingState,
+        composer: androidx.compose.runtime.Composer?,
+        changed: Int,
+    ) = app.compose.invokeComposable(composer) { com.garbenia.scanner.features.fulfillments.ui.transfers.TransferItemRow(item, packingState) }
+
     /** The loaded transfer's content (TransferContent) as the packing screen's scaffold body calls it. */
     @JvmStatic
     fun packInfoContent(
