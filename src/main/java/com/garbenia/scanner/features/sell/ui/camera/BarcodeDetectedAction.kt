@@ -112,6 +112,8 @@ internal class BarcodeDetectedAction(
                 ?: error("The product should have an SKU as we have been able to look up its barcode."),
             quantity = updatedQuantity
                 ?: error("Expected quantity to be updated in update to sale."),
+            variantName = lineItem.variantName,
+            price = lineItem.originalPrice,
         )
 
         viewModel.analytics.logEvent(

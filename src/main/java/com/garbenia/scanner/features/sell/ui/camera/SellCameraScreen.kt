@@ -1,4 +1,4 @@
-@file:JvmName("SellCameraScreenKt")
+@file:JvmName("SellCameraScreenComposables")
 @file:JvmMultifileClass
 
 package com.garbenia.scanner.features.sell.ui.camera
