@@ -68,4 +68,7 @@ object ComposeOutlines {
 
     @JvmStatic
     fun noWhenBranchMatched(key: Int, composer: Composer, isNode: Boolean) = noBranch(key, composer, isNode)
+
+    @JvmStatic
+    fun noMatchingBranch(key: Int, composer: Composer, isNode: Boolean) = noBranch(key, composer, isNode)
 }

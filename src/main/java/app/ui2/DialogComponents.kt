@@ -117,14 +117,14 @@ object DialogComponents {
         title: String,
         body: String,
         buttonText: String,
-        onDismiss: (() -> Unit)?,
-        onClick: (() -> Unit)?,
+        onDismiss: Function0<*>?,
+        onClick: Function0<*>?,
         icon: Painter?,
         composer: androidx.compose.runtime.Composer?,
         changed: Int,
         defaults: Int,
     ) = app.compose.invokeComposable(composer) {
-        InfoDialog(title, body, buttonText, onDismiss ?: {}, onClick ?: {}, icon)
+        InfoDialog(title, body, buttonText, { onDismiss?.invoke() }, { onClick?.invoke() }, icon)
     }
 
     /**

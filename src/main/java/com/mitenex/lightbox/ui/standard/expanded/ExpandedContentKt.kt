@@ -1,4 +1,4 @@
-@file:JvmName("ExpandedContentKt")
+@file:JvmName("ExpandedContentComposables")
 
 package com.mitenex.lightbox.ui.standard.expanded
 

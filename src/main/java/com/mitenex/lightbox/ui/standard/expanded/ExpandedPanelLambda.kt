@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.mitenex.lightbox.ui.standard.expanded
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import appbar.AppBars
@@ -8,7 +11,7 @@ import app.bridge.ObjectWrapper
 import branches.BranchOutlines
 import com.garbenia.scanner.ComposeLambda
 import com.garbenia.scanner.core.shared.util.VendUtilsKt
-import com.garbenia.scanner.features.consignments.base.ui.scanner.ComposeCameraPreviewKt
+import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCamera as ComposeCameraPreviewKt
 import com.garbenia.scanner.features.sell.domain.Sale
 import com.garbenia.scanner.features.sell.ui.SaleContentLambda
 import com.garbenia.scanner.features.sell.ui.camera.CameraAlert
@@ -24,9 +27,6 @@ import inventory.report.InventoryInfo
 import inventory.report.PricingInfo
 import inventory.report.ProductInfo
 import kotlinx.collections.immutable.ImmutableList
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import app.ui.theme.AppDimens
 
 /**
