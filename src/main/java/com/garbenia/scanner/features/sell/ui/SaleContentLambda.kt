@@ -7,15 +7,15 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The expanded sell top bar's actions (ExpandedAppBarContent) as the composable lambda compiled-shape code
- * hands to a top bar: (RowScope, Composer, changed).
+ * hands to a top bar: (RowScope, Composer, changed). Its callers hold the callbacks as Java function types.
  */
 @Suppress("UNCHECKED_CAST")
 class SaleContentLambda(
     isCollapsed: Boolean,
     sale: com.garbenia.scanner.features.sell.domain.Sale?,
-    onClearCustomerPressed: Function0<*>,
+    onClearCustomerPressed: kotlin.jvm.functions.Function0<*>,
     taxRates: ImmutableList<*>,
-    onRemoveTax: Function1<*, *>,
+    onRemoveTax: kotlin.jvm.functions.Function1<*, *>,
 ) : Function3<Any?, Composer, Int, Unit> {
     private val content = ExpandedAppBarContent(
         isCollapsed,

@@ -68,7 +68,7 @@ object SellCameraScreenKt {
         imageUrl: String?,
         sku: String,
         price: String,
-        onProductClick: Function1<*, *>,
+        onProductClick: kotlin.jvm.functions.Function1<*, *>,
         modifier: Modifier,
         composer: Composer?,
         changed: Int,
