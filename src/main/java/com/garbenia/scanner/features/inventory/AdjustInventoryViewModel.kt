@@ -68,6 +68,9 @@ class AdjustInventoryViewModel @Inject constructor(
         selectedItemFlow.update { outlet }
     }
 
+    /** setSelectedItem under the name the outlet pick (app.ui.lambdas.SwitchingLambda) calls. */
+    fun setOutlet(outlet: Outlet?) = setSelectedItem(outlet)
+
     fun submitInventoryAdjustments(entryPoint: LightboxProductType) {
         // Returns without doing anything unless the form is Loaded.
         val state = formState.value as? Loaded ?: return

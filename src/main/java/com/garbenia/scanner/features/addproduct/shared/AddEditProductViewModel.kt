@@ -658,6 +658,21 @@ class AddEditProductViewModel @Inject constructor(
     /** resetLocations under the name the product-chosen callbacks call (ComposableLambdaAdapter, ClickAction). */
     fun clearLocations() = resetLocations()
 
+    /**
+     * Clears the form for the next product (the product-chosen callback runs after it): the name, SKU and prices, the
+     * picked images, any error shown and the chosen locations.
+     */
+    fun reset() {
+        _formState.value = FormState(
+            StringInput("", null),
+            "",
+            PricingInfo(BigDecimalInput.EMPTY, BigDecimalInput.EMPTY, BigDecimalInput.EMPTY),
+        )
+        _productImages.value = emptyMap()
+        _viewState.value = null
+        resetLocations()
+    }
+
     fun saveNewProduct() {
         // validate may already have emitted errors or marked SKUs. Saving stops when it returns
         // false.

@@ -223,3 +223,22 @@ internal fun ListContent(
         }
     }
 }
+
+/** PullToRefreshContent as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it, composer in hand. */
+@Suppress("UNCHECKED_CAST")
+object PullToRefreshContent {
+    @JvmStatic
+    fun Content(
+        lazyPagingItems: LazyPagingItems<*>?,
+        onItemClicked: Function2<*, *, *>?,
+        onLoginRequested: Function0<*>?,
+        composer: androidx.compose.runtime.Composer?,
+        changed: Int,
+    ) = app.compose.invokeComposable(composer) {
+        PullToRefreshContent(
+            lazyPagingItems as LazyPagingItems<Any>,
+            onItemClicked as (String, Boolean) -> Unit,
+            { onLoginRequested?.invoke() },
+        )
+    }
+}
