@@ -89,6 +89,17 @@ object a_2 {
     @Composable
     private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
 
+    /** d as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it, its arguments typed nullable. */
+    @JvmStatic
+    @JvmName("dNullable")
+    fun d(
+        field: com.garbenia.scanner.features.customer.ui.addCustomer.CustomerFormField?,
+        input: com.garbenia.scanner.core.shared.util.StringInput?,
+        onChange: Function1<*, *>?,
+        composer: Composer?,
+        changed: Int,
+    ) = d(field!!, input!!, onChange!!, composer!!, changed)
+
     @JvmStatic
     fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)
 
