@@ -5,4 +5,4 @@ import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 /**
  * Form event wrapping the AddProductResultParams of a product that was added.
  */
-data class ProductAdded(val product: AddProductResultParams): FormEvent()
+data class ProductAdded(override val product: AddProductResultParams): FormEvent.ProductOperation()

@@ -14,12 +14,15 @@ object c_2 {
         (content as (Composer, Int) -> T).invoke(composer, 0)
 
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun <I, O> c(
         contract: ActivityResultContract<I, O>,
-        onResult: (O) -> Unit,
+        onResult: Function1<Nothing, Unit>,
         composer: Composer,
         changed: Int,
-    ): ManagedActivityResultLauncher<I, O> = run(composer) { rememberLauncherForActivityResult(contract, onResult) }
+    ): ManagedActivityResultLauncher<I, O> =
+        // A handler of a narrower result type (the callers' casts) gets the contract's results unchecked.
+        run(composer) { rememberLauncherForActivityResult(contract, onResult as (O) -> Unit) }
 
     /** BackHandler(enabled, onBack); bit 0 of defaults leaves enabled at its default, true. */
     @JvmStatic

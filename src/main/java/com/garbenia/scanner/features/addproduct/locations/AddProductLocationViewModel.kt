@@ -47,6 +47,9 @@ class AddProductLocationViewModel @Inject constructor(
 
     internal val selectedLocation = MutableStateFlow<OutletLocation?>(null)
 
+    /** The outlet whose bin locations are being entered; set to a chosen outlet location to edit its rows. */
+    internal val outletLocation: MutableStateFlow<OutletLocation?> get() = outletState
+
     val source = MutableStateFlow(AddProductAction.instance)
 
     /**
@@ -73,6 +76,8 @@ class AddProductLocationViewModel @Inject constructor(
             // merging into it.
             outletState.collect { outletLocation ->
                 if (outletLocation != null) {
+                    // An outlet location chosen for editing brings its rows (setOutlet's are the same list).
+                    if (outletLocation.locations.isNotEmpty()) locationRows.update { outletLocation.locations }
                     val subLevels = loadSubLevels(outletLocation)
                     subLevelsByLocation.update { subLevels }
                 }

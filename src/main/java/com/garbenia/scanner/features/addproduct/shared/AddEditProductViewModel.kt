@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
@@ -171,6 +172,66 @@ class AddEditProductViewModel @Inject constructor(
 
     private val _actionFlow = MutableStateFlow<AddEditAction>(AddEditAction.Loading(true))
     val actionFlow: StateFlow<AddEditAction> = _actionFlow
+
+    // The add/edit screen's names for the form's states and events.
+    val formView: StateFlow<FormState> get() = formState
+    val uiStateView: StateFlow<CurrencyInfo> get() = uiState
+    val errorState: StateFlow<ViewState.Error?> get() = _viewState
+    val suggestions: kotlinx.coroutines.flow.Flow<List<SkuCode>> get() = _scannedCodeSuggestions
+    /** The scanned code waiting for the form to be saved (null when none). */
+    val pendingSave: StateFlow<ScannedBarcode?> get() = _pendingScan
+    val imagesDerived: kotlinx.coroutines.flow.Flow<kotlinx.collections.immutable.ImmutableMap<Uri, ProductImage>> =
+        kotlinx.coroutines.flow.flow { _productImages.collect { emit(kotlinx.collections.immutable.persistentMapOf<Uri, ProductImage>().putAll(it)) } }
+
+    /** The failures among the form's events (no connection, an error state), each once, for the error dialog. */
+    val events: androidx.lifecycle.LiveData<OneShotValue<com.garbenia.scanner.core.shared.util.UiEvent?>> =
+        eventChannel.map { event ->
+            val failed = event.value is UiError || event.value is ViewState.Error
+            OneShotValue(if (failed) com.garbenia.scanner.core.shared.util.UiEvent.Error else null)
+        }
+
+    /**
+     * A camera scan for the SKU at [position]: an accepted result's barcode fills that SKU of the product being
+     * edited (the selected variant, else the product; the new product when adding) and is checked; no barcode is
+     * a rejected scan.
+     */
+    internal fun onScanResult(result: Any?, scanFeedback: com.garbenia.scanner.features.scanner.ScanFeedback, position: Int, action: AddEditAction) {
+        val activityResult = result as? androidx.activity.result.ActivityResult ?: return
+        if (activityResult.resultCode != android.app.Activity.RESULT_OK) return
+        val barcode = activityResult.data?.getStringExtra("BARCODE_DISPLAY_RESULT")
+            ?: activityResult.data?.getStringExtra("BARCODE_RAW_RESULT")
+        if (barcode.isNullOrBlank()) {
+            scanFeedback.handleEvent(com.garbenia.scanner.features.count.ui.scanner.ScanRejected())
+            return
+        }
+        val parentProductId = (action as? AddEditAction.EditProduct)?.let { edit ->
+            edit.selectedVariant?.productInfo?.productId ?: edit.product.productInfo.productId
+        }
+        applyScannedBarcode(position, ScannedBarcode(barcode, activityResult.data?.getStringExtra("BARCODE_RAW_RESULT")), parentProductId)
+        scanFeedback.handleEvent(com.garbenia.scanner.features.count.ui.scanner.ScanFilterOption.all)
+    }
+
+    /**
+     * A picked or photographed image joins the product's images waiting for upload (the first one is the primary
+     * image); uploadImage (AddEditProductViewModelUploadImage.kt, not yet in the build) sends it to the image host.
+     */
+    fun onImageResult(result: Any?) {
+        val uri = result as? Uri ?: return
+        _productImages.update { images ->
+            if (uri in images) images else images + (uri to ProductImage(null, images.isEmpty(), jalderel.form.Pending, null))
+        }
+    }
+
+    /** The error dialog's retry: the save that failed is sent again. */
+    fun onRetry() {
+        if (_actionFlow.value is AddEditAction.EditProduct) saveEdits() else saveNewProduct()
+    }
+
+    /** The user confirmed leaving the form: its chosen locations are dropped and the add is cancelled. */
+    fun onCloseProduct() {
+        resetLocations()
+        cancel()
+    }
     /**
      * This only acts while a product is being edited. An unknown variantId is ignored, and null
      * moves the selection back to the parent.

@@ -5,7 +5,6 @@ package com.garbenia.scanner.features.jalderel.catalog
 
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -115,7 +114,7 @@ fun CatalogContent(
     viewModel: JaldeRelImportViewModel,
     state: CatalogImportState,
     feedbackEvents: MutableStateFlow<ImmutableList<String>>,
-    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    launcher: ManagedActivityResultLauncher<Any?, Any?>,
     debugMode: Boolean,
     skuRows: ImmutableList<SkuRow>,
     scanCount: MutableIntState,

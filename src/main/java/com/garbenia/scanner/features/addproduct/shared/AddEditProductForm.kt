@@ -1,0 +1,175 @@
+package com.garbenia.scanner.features.addproduct.shared
+
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.garbenia.scanner.R
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.features.addproduct.ui.model.AddEditAction
+import com.garbenia.scanner.features.addproduct.ui.model.ViewState
+import com.garbenia.scanner.features.scanner.FullscreenScanActivity
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import jalderel.form.CurrencyInfo
+import jalderel.form.FormState
+import jalderel.form.ProductImage
+import kotlinx.collections.immutable.ImmutableMap
+import productform.ImageType
+import skucode.SkuCode
+import java.io.File
+
+/**
+ * The add/edit product screen's bar: the title (adding or editing), close (which asks first), help, and save,
+ * which saves the edits of an edited product or the new product; save waits while offline or loading.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddEditProductTopBar(
+    viewModel: AddEditProductViewModel,
+    isScannerActive: AddEditAction,
+    isOffline: Boolean,
+    onClose: () -> Unit,
+    onHelp: () -> Unit,
+) {
+    val editing = isScannerActive is AddEditAction.EditProduct
+    val loading = when (isScannerActive) {
+        is AddEditAction.Loading -> isScannerActive.isLoading
+        is AddEditAction.AddProduct -> isScannerActive.isLoading
+        is AddEditAction.EditProduct -> isScannerActive.isLoading
+    }
+    TopAppBar(
+        title = { Text(stringResource(if (editing) R.string.edit_product_title else R.string.add_product_title)) },
+        navigationIcon = { IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) } },
+        actions = {
+            IconButton(onClick = onHelp) { Icon(Icons.Filled.Info, contentDescription = null) }
+            TextButton(
+                onClick = { if (editing) viewModel.saveEdits() else viewModel.saveNewProduct() },
+                enabled = !isOffline && !loading,
+            ) { Text(stringResource(R.string.product_details_save)) }
+        },
+    )
+}
+
+/**
+ * The form: the product's name, its product codes (each can be filled by a camera scan), its images (picked or
+ * photographed), its bin locations per outlet (add one, or tap one to edit it), the form's error and the scanned
+ * code waiting to be saved, with code suggestions.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun AddEditProductContent(
+    padding: PaddingValues,
+    viewModel: AddEditProductViewModel,
+    formError: ViewState.Error?,
+    scanLauncher: ManagedActivityResultLauncher<Any?, Any?>,
+    focusRequester: FocusRequester,
+    bringIntoViewRequester: BringIntoViewRequester,
+    onAddLocationSelected: () -> Unit,
+    onEditLocationSelected: (location: Location) -> Unit,
+    isScannerActive: AddEditAction,
+    state: FormState,
+    cameraPermissionState: PermissionState,
+    cameraLauncher: ManagedActivityResultLauncher<Any?, Any?>,
+    photoUri: MutableState<Uri?>,
+    photoPickerLauncher: ManagedActivityResultLauncher<Any?, Any?>,
+    selectedImagesMap: ImmutableMap<Uri, ProductImage>,
+    pendingImageType: MutableState<ImageType>,
+    imagePickerState: MutableIntState,
+    uiState: CurrencyInfo,
+    pendingScanSave: ScannedBarcode?,
+    suggestions: List<SkuCode>,
+) {
+    val context = LocalContext.current
+    // The product whose codes and locations are shown: the selected variant, the edited product, else the new one.
+    val productId = (isScannerActive as? AddEditAction.EditProduct)?.let { edit ->
+        edit.selectedVariant?.productInfo?.productId ?: edit.product.productInfo.productId
+    }
+    val key = productId ?: viewModel.sessionId
+    Column(
+        Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        OutlinedTextField(
+            value = state.productName.inputValue,
+            onValueChange = viewModel::setProductName,
+            modifier = Modifier.fillMaxWidth(),
+            isError = state.productName.error != null,
+        )
+        viewModel.skuLists[key].orEmpty().forEach { code ->
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(code.sku, Modifier.weight(1f), color = if (code.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+                TextButton(onClick = {
+                    imagePickerState.intValue = code.position
+                    scanLauncher.launch(Intent(context, FullscreenScanActivity::class.java))
+                }) { Text(stringResource(R.string.add_product_code)) }
+            }
+        }
+        TextButton(onClick = { viewModel.addSku(productId) }) { Text(stringResource(R.string.add_product_code)) }
+        suggestions.forEach { suggestion -> Text(suggestion.sku, style = MaterialTheme.typography.bodySmall) }
+        pendingScanSave?.let { Text(it.displayValue, style = MaterialTheme.typography.bodySmall) }
+        Column(
+            Modifier.bringIntoViewRequester(bringIntoViewRequester).focusRequester(focusRequester),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            selectedImagesMap.forEach { (uri, image) ->
+                // The primary image is marked.
+                Text((uri.lastPathSegment ?: uri.toString()) + if (image.isPrimaryImage) " *" else "")
+            }
+            Row {
+                TextButton(onClick = { photoPickerLauncher.launch("image/*") }) { Text("+") }
+                TextButton(onClick = {
+                    // The photo goes to a new file of the app's own, which the image result then uploads.
+                    photoUri.value = Uri.fromFile(File(context.cacheDir, "product-${System.currentTimeMillis()}.jpg"))
+                    if (cameraPermissionState.status == com.google.accompanist.permissions.PermissionStatus.Granted) {
+                        cameraLauncher.launch(photoUri.value)
+                    } else {
+                        cameraPermissionState.launchPermissionRequest()
+                    }
+                }) { Icon(icons.ProductIcon, contentDescription = null) }
+            }
+        }
+        viewModel.locations[key].orEmpty().forEach { location ->
+            Text(
+                location.outlet.name,
+                Modifier.fillMaxWidth().clickable { onEditLocationSelected(location) }.padding(vertical = 8.dp),
+            )
+        }
+        TextButton(onClick = onAddLocationSelected) { Text("+") }
+        if (formError != null) {
+            Text(formError.toString(), color = MaterialTheme.colorScheme.error)
+        }
+    }
+}
