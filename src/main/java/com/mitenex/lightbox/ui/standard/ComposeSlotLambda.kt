@@ -10,6 +10,7 @@ import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.N0_2
 import androidx.compose.ui.platform.h0_2
