@@ -24,6 +24,10 @@ class AnalyticsEvent @JvmOverloads constructor(
         @JvmField
         val LOGOUT = AnalyticsEvent("logout", "Account")
 
+        /** A customer was picked as the filter of a customer's details (the sales history filter). */
+        @JvmField
+        val customerFilterSelected = AnalyticsEvent("customer_filter_selected", "Customer")
+
         /** An event as the screens build it: its [name], the [screenName] it belongs to, its [params] and [source]. */
         operator fun invoke(
             name: String,

@@ -14,6 +14,10 @@ class AnalyticsLogger(
         /** Logs [event] through [analytics] (the form the scanner receivers and activities call). */
         @JvmStatic
         fun track(analytics: AnalyticsLogger, event: AnalyticsEvent) = analytics.logEventWithParameters(event)
+
+        /** The same as [track], under the name the merged lambdas call. */
+        @JvmStatic
+        fun log(analytics: AnalyticsLogger, event: AnalyticsEvent) = analytics.logEventWithParameters(event)
     }
 
     /**

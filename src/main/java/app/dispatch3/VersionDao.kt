@@ -18,6 +18,10 @@ class VersionDao(
    */
   val __upsertAdapterOfVersion = ColumnAdapter(InsertAdapter(this, 0), UpdateAdapter(this, 0))
 
+  /** The versions writes of the merged DAO lambdas (LambdaDispatcher kinds 2 and 3): a row per (entity, type, id), so
+   * writing a known row replaces it (the same adapter). */
+  val __insertAdapterOfVersion: ColumnAdapter get() = __upsertAdapterOfVersion
+
   /**
    * Opened read-only and outside a transaction; the lookup itself is VersionQuery kind 0 with
    * these keys.

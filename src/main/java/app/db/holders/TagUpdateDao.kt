@@ -13,6 +13,9 @@ class TagUpdateDao(public val database: RoomDatabase) {
      */
     public val updateAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter<Any>(EntityInsertBinder(1), EntityUpdateAdapter(1))
 
+    /** The same adapter under the name the merged DAO lambda (LambdaDispatcher kind 1) reads. */
+    public val __updateAdapterOfTag: EntityUpsertAdapter<Any> get() = updateAdapter
+
     /** Inserts new tags and updates known ones; deleted tags are kept with their flag. */
     public suspend fun saveUpdatedTags(tags: List<Tag>) {
         performSuspending(database, false, true) { connection -> updateAdapter.upsert(connection, tags) }
