@@ -48,5 +48,8 @@ class Converters(val kind: Int = 0) {
 
         @JvmStatic
         fun longToDate(value: Long?): Date? = value?.let(::Date)
+
+        @JvmStatic
+        fun toDate(value: Long?): Date? = value?.let(::Date)
     }
 }

@@ -9,8 +9,11 @@ import androidx.compose.runtime.Q0
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.j
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.p_2
+import androidx.compose.ui.layout.i
+import androidx.compose.ui.layout.y
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.x_2
@@ -30,6 +33,7 @@ import app.converters.DbConverters
 import app.db.holders.TagUpdateDao
 import dao.QueryHolder
 import app.navigation.HostController
+import app.navigation.impl
 import app.outlets.Outlet
 import app.permissions.PermissionStateHolder
 import app.product.model2.Product

@@ -1,0 +1,31 @@
+package app.navigation
+
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
+import java.util.WeakHashMap
+
+/** The NavHost's controller under the name the merged lambdas import. */
+typealias HostController = NavHostController
+
+/**
+ * The controller's lifecycle owner as the NavHost's lifecycle effect moves it (navigation's own fields are private):
+ * setting [lifecycleOwner] hands the owner to the controller (NavController.setLifecycleOwner moves its own observer);
+ * [lifecycleObserver] is this holder's observer, moved with it.
+ */
+class HostControllerImpl(private val controller: NavHostController) {
+    var lifecycleOwner: LifecycleOwner? = null
+        set(value) {
+            field = value
+            if (value != null) controller.setLifecycleOwner(value)
+        }
+
+    val lifecycleObserver: LifecycleObserver = LifecycleEventObserver { _, _ -> }
+}
+
+private val impls = WeakHashMap<NavHostController, HostControllerImpl>()
+
+/** The holder of this controller's lifecycle owner (one per controller). */
+val NavHostController.impl: HostControllerImpl
+    get() = synchronized(impls) { impls.getOrPut(this) { HostControllerImpl(this) } }
