@@ -11,6 +11,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
+import androidx.compose.foundation.layout.a
+import androidx.compose.animation.a
+import androidx.compose.ui.j
+import androidx.compose.ui.platform.a
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.N0_2
 import androidx.compose.ui.platform.h0_2
