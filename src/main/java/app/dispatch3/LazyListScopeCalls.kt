@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
 internal object LazyListScopeCalls {
     @Suppress("UNCHECKED_CAST")
     fun a(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
-        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = app.navigation.uncheckedCast<@Composable LazyItemScope.() -> Unit>(content))
 
     @OptIn(ExperimentalFoundationApi::class)
     @Suppress("UNCHECKED_CAST")
     fun e(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) {
-        val header = content as Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>
+        val header = app.navigation.uncheckedCast<Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>>(content)
         scope.stickyHeader { index -> header(this, androidx.compose.runtime.currentComposer, 0) }
     }
 }

@@ -140,7 +140,7 @@ class DetailsSectionContent(
   override operator fun invoke(p1: Any, p2: Any, p3: Any): Any {
     // A composable lambda with one parameter is compiled to Function3<scope, Composer, changed, Unit>.
     @Suppress("UNCHECKED_CAST")
-    val body = content as Function3<Any, Composer, Int, Unit>
+    val body = app.navigation.uncheckedCast<Function3<Any, Composer, Int, Unit>>(content)
     body(p1, p2 as Composer, (p3 as Number).toInt())
     return Unit
   }

@@ -43,7 +43,7 @@ private val stickyHeaderContent: @Composable LazyItemScope.(Int) -> Unit = {
 class PurchaseOrderStickyHeader private constructor() : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
-        (stickyHeaderContent as Any as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, changed)
+        app.navigation.uncheckedCast<(LazyItemScope, Int, Composer, Int) -> Unit>(stickyHeaderContent as Any)(scope, index, composer, changed)
 
     companion object {
         @JvmField

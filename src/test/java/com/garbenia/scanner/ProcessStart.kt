@@ -1,0 +1,21 @@
+package com.garbenia.scanner
+
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric creates the manifest's application for every test, all in one process, where a device creates it once
+ * per process. What the application sets up once per process is let go before each test's application is created,
+ * as a new process would have none of it:
+ * - the analytics container (AnalyticsDependencies starts the process-wide Koin and refuses a second start);
+ * - WorkManager's instance (the application, a Configuration.Provider, sets it up on first use with its own graph's
+ *   SyncWorkerFactory; an instance left by an earlier test would build the workers from that test's graph).
+ * Loaded by Robolectric for each test through META-INF/services.
+ */
+class ProcessStart : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        ua.a_2.koin = null
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+}
