@@ -1,6 +1,8 @@
 package app.ui.util
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -9,6 +11,33 @@ import app.ui.theme.AppDimens
 
 /** Packing helpers of the UI code (only the members called). */
 object UiHelpers {
+    /**
+     * A one-line text field showing [value]; each edit goes to [onValueChange], and its clear button (shown while
+     * there is text) runs [onClear]. As the restart lambda (app.ui.lambdas.SwitchingLambda) calls it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun InputRow(onValueChange: Function1<*, *>?, onClear: Function0<*>?, value: String?, composer: Composer?, changed: Int) =
+        invokeComposable(composer) {
+            val text = value.orEmpty()
+            androidx.compose.material3.OutlinedTextField(
+                value = text,
+                onValueChange = { (onValueChange as ((String) -> Unit)?)?.invoke(it) },
+                modifier = Modifier.fillMaxWidth(),
+                singleLine = true,
+                trailingIcon = if (text.isEmpty()) null else {
+                    {
+                        androidx.compose.material3.IconButton(onClick = { onClear?.invoke() }) {
+                            androidx.compose.material3.Icon(
+                                androidx.compose.material.icons.Icons.Filled.Clear,
+                                contentDescription = androidx.compose.ui.res.stringResource(android.R.string.cancel),
+                            )
+                        }
+                    }
+                },
+            )
+        }
+
     /** The full-width list divider in compiled shape (Dividers.FullWidthDivider). */
     @JvmStatic
     fun FullWidthDivider(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
