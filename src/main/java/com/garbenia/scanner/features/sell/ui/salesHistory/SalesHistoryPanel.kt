@@ -1,4 +1,4 @@
-@file:JvmName("SalesHistoryPanel")
+@file:JvmName("SalesHistoryPanelKt")
 
 package com.garbenia.scanner.features.sell.ui.salesHistory
 
