@@ -1,6 +1,6 @@
 package sale
 
-import app.ui.common2.CommonComposables
+import sale.DetailsImage as CommonComposables
 
 public class Url(
     public val url: String,

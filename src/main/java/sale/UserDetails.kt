@@ -1,6 +1,6 @@
 package sale
 
-import app.ui.common2.CommonComposables
+import sale.DetailsImage as CommonComposables
 
 /**
  * Details of a person on a sale, e.g.

@@ -6,13 +6,14 @@ import app.compose.invokeComposable
 
 /**
  * Shrunk window-insets holder: e(composer) gives the current insets, o the system bars', e the navigation bars'
- * (e.e() their sides in pixels, d the bottom).
+ * (e.e() their sides in pixels, d the bottom). The holder is an x0_2 (Java callers read its e as WindowInsets: the
+ * navigation bars' insets).
  */
 object w0_2 {
-    class Holder(@JvmField val o: WindowInsets, @JvmField val e: Bars)
+    class Holder(@JvmField val o: WindowInsets, @JvmField val e: Bars) : x0_2(e)
 
     /** The navigation bars' insets; e() gives their sides. */
-    class Bars(private val sides: Sides) {
+    class Bars(private val sides: Sides) : WindowInsets by WindowInsets(sides.a, sides.b, sides.c, sides.d) {
         fun e(): Sides = sides
     }
 

@@ -1,6 +1,6 @@
 package com.mitenex.saleshistory.ui.details;
 
-import androidx.compose.foundation.layout.X_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.w0_2;
 import androidx.compose.foundation.layout.x0_2;
 import androidx.compose.runtime.Composer;
@@ -37,8 +37,8 @@ public final class DetailsLambda implements Function2 {
                 // Empty content: only skips when nothing changed.
                 if ((intValue & 3) == 2) {
                     ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.x()) {
-                        skippingComposer.N();
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -47,24 +47,24 @@ public final class DetailsLambda implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 // Only when the low two bits of the flags equal 2 and x() is true does N() run
                 // instead of drawing the dash text.
-                if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).x()) {
+                if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     ViewDragCallback.BodyText("-", 0, null, 0L, false, null, composer2, 6, 62);
                 } else {
-                    ((ComposerImpl) composer2).N();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
-                composerImpl.T(-2036293780);
+                composerImpl.startReplaceGroup(-2036293780);
                 androidx.compose.material3.l_2 materialDefaults = androidx.compose.material3.l_2.a;
                 // Combines the material3 insets with the insets from the holder.
-                X_2 insets = androidx.compose.material3.l_2.b(composerImpl);
+                WindowInsets insets = androidx.compose.material3.l_2.b(composerImpl);
                 WeakHashMap viewMap = x0_2.v;
                 x0_2 holder = w0_2.e(composerImpl);
                 androidx.compose.foundation.layout.a_2 combined = new androidx.compose.foundation.layout.a_2(insets, holder.e);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // Callers use this value, unlike the Unit returned by the other variants.
                 return combined;
         }
