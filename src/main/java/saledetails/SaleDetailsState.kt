@@ -1,22 +1,22 @@
 package saledetails
 
-/** What the sale details screen shows: loading, the loaded sale, an error, or that the sale was not found. */
-abstract class SaleDetailsState
+/**
+ * What the sale details screen shows (the view model's sale.DetailsState): loading, the loaded sale (sale.Loaded), an
+ * error, or that the sale was not found.
+ */
+typealias SaleDetailsState = sale.DetailsState
 
 /** The sale is loading. */
-object SaleDetailsLoading : SaleDetailsState()
+object SaleDetailsLoading : sale.DetailsState()
 
 /** The sale could not be loaded. */
-object SaleDetailsError : SaleDetailsState()
+object SaleDetailsError : sale.DetailsState()
 
 /** No sale has the requested id. */
-object SaleDetailsNotFound : SaleDetailsState()
+object SaleDetailsNotFound : sale.DetailsState()
 
-/** The sale has loaded. */
-class SaleDetailsLoaded(val sale: LoadedSale) : SaleDetailsState()
+/** The sale has loaded: the sale and its currency symbol (the same state the details list, b_2 kind 6, reads). */
+typealias SaleDetailsLoaded = sale.Loaded
 
 /** The loaded sale's state under the name the details' menu content reads it by. */
-typealias SaleDetailsUiState = SaleDetailsLoaded
-
-/** What the details' menus read of the loaded sale: its reference (if it has one) and whether its actions show. */
-class LoadedSale(val reference: String?, val canShowActions: Boolean)
+typealias SaleDetailsUiState = sale.Loaded

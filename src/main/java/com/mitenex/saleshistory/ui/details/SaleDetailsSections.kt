@@ -115,3 +115,9 @@ private fun AmountRow(label: String, amount: String) {
         ValueText(amount)
     }
 }
+
+/** The sale this one is a return or an exchange of (its id), which the action sheet opens; null for a plain sale. */
+internal val SaleDetails.reference: String? get() = secondarySale?.eventParam
+
+/** The action sheet has something to offer: a referenced sale or the sale's changes. */
+internal val SaleDetails.canShowActions: Boolean get() = secondarySale != null || changes.isNotEmpty()
