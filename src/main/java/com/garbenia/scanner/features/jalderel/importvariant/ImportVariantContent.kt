@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.mitenex.lightbox.ui.standard.LightboxStandardLambda
 import com.mitenex.saleshistory.ui.details.DetailsContentLambda
@@ -24,11 +25,11 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
      */
     val kind: Int
     val subject: Any
-    val holder: Any
+    val holder: Any?
     val primary: Any
     val secondary: Any
     val firstExtra: Any
-    val secondExtra: Any
+    val secondExtra: Any?
 
     /**
      * Kind 1 is a scan list: holder is the scan state, primary and the extras are further states,
@@ -78,8 +79,8 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
     constructor(
         subject: String,
         firstExtra: String,
-        secondExtra: String,
-        holder: String,
+        secondExtra: String?,
+        holder: String?,
         primary: () -> Unit,
         secondary: () -> Unit
     ) {
@@ -230,8 +231,8 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
                     val onSecondary = secondary as () -> Unit
                     val title = subject as String
                     val firstText = firstExtra as String
-                    val secondText = secondExtra as String
-                    val thirdText = holder as String
+                    val secondText = secondExtra as String?
+                    val thirdText = holder as String?
                     androidx.compose.material3.e_2.c(
                         null, null, null, null, null,
                         androidx.compose.runtime.internal.b_2.e(
