@@ -90,4 +90,46 @@ object SharedUiUtils {
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    /**
+     * The add/edit product destination's body as its compiled callers (AddProductNavContent, AddProductScreenContent
+     * kind 0) call it, composer in hand: a progress indicator while the form loads, else the add/edit screen with
+     * the destination's callbacks: back cancels, [onProductAdded] gets the added product, [onProductEdited] the
+     * edited product's id and type, [onEditLocation] a chosen outlet location, [onAddLocation] asks for a new one.
+     * [onProductChosen] (a product picked by id and type, after the form is reset) belongs to the variant choice,
+     * which the form does not show yet.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun AddEditContent(
+        viewModel: com.garbenia.scanner.features.addproduct.shared.AddEditProductViewModel,
+        fieldState: jalderel.form.FieldState?,
+        onBack: () -> Unit,
+        onProductChosen: Function2<*, *, *>,
+        onProductAdded: Function1<*, *>,
+        onProductEdited: Function2<*, *, *>,
+        onEditLocation: Function1<*, *>,
+        onAddLocation: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val loading = (fieldState as? com.garbenia.scanner.features.addproduct.ui.model.AddEditAction.Loading)?.isLoading == true
+            if (loading) {
+                androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().padding(AppDimens.contentPadding)) {
+                    androidx.compose.material3.CircularProgressIndicator()
+                }
+            } else {
+                com.garbenia.scanner.features.addproduct.shared.AddEditProductScreen(
+                    viewModel = viewModel,
+                    onCancel = onBack,
+                    onProductsAdded = { product -> (onProductAdded as (Any?) -> Any?)(product) },
+                    onProductEdited = { id, type -> (onProductEdited as (Any?, Any?) -> Any?)(id, type) },
+                    onAddLocationSelected = onAddLocation,
+                    onEditLocationSelected = { location -> (onEditLocation as (Any?) -> Any?)(location) },
+                )
+            }
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }
