@@ -21,6 +21,9 @@ class n_2<T>(
         }
     }
 
+    /** C: upserts one entity (the name the merged DAO lambdas call). */
+    fun C(connection: SQLiteConnection, entity: T?) = upsert(connection, entity)
+
     fun upsert(connection: SQLiteConnection, entity: T?) {
         if (entity == null) return
         try {

@@ -37,6 +37,9 @@ class CustomerDetailsViewModel @Inject constructor(
      */
     val saleDetails = saleRepository.observe()
 
+    /** The analytics client, as the customer filter's merged lambda (app.data.generated.LambdaDispatcher kind 26) reads it. */
+    val analytics: AnalyticsClient get() = analyticsClient
+
     /**
      * Customer UI state.
      */

@@ -19,6 +19,9 @@ public class PendingCountDaoImpl(
 
     public val upsertAdapter: Y1.n_2<PendingCount>
 
+    /** The same adapter under the name the merged DAO lambdas (LambdaDispatcher kinds 22, 23) read. */
+    public val __upsertAdapterOfPendingCount: Y1.n_2<PendingCount> get() = upsertAdapter
+
     init {
         this.__db = __db
         this.entityUpdateAdapter = PendingCountEntityAdapter(3)
