@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap
 import androidx.compose.animation.core.D_2
 import androidx.compose.foundation.lazy.h_2
 import androidx.compose.foundation.lazy.o_2
+import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.b0_2
@@ -19,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.x_2
 import androidx.navigation.compose.A_2
 import androidx.navigation.compose.i
+import androidx.paging.compose.b
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -324,7 +326,7 @@ class LambdaDispatcher(
             }
             27 -> {
                 val scope = p1 as o_2
-                val transfersPagingList = target as androidx.paging.compose.c_2
+                val transfersPagingList = target as androidx.paging.compose.c_2<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
                 o_2.a(scope, androidx.compose.runtime.internal.a_2(true, -679950958, statusItem))
