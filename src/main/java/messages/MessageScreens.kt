@@ -1,16 +1,12 @@
 package messages
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
-import app.compose.invokeComposable
+import components.CommonViews
 
 /** Full-screen messages in compiled shape. */
 object MessageScreens {
-    /**
-     * An error in place of a screen's content: its image, title and message, and a button with actionLabel that
-     * runs onRetry; going back runs onDismiss.
-     */
+    /** CommonViews.ErrorView under the name its callers here use (the button's text is actionLabel). */
     @JvmStatic
     fun ErrorMessage(
         title: String,
@@ -22,8 +18,5 @@ object MessageScreens {
         composer: Composer?,
         changed: Int,
         defaults: Int,
-    ) = invokeComposable(composer) {
-        BackHandler(onBack = onDismiss)
-        io.ktor.util.pipeline.h_2.b(title, message, image, actionLabel, onRetry)
-    }
+    ) = CommonViews.ErrorView(title, message, actionLabel, onDismiss, onRetry, image, composer, changed, defaults)
 }
