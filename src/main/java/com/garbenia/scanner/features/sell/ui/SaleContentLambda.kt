@@ -13,9 +13,9 @@ import kotlinx.collections.immutable.ImmutableList
 class SaleContentLambda(
     isCollapsed: Boolean,
     sale: com.garbenia.scanner.features.sell.domain.Sale?,
-    onClearCustomerPressed: kotlin.jvm.functions.Function0<*>,
+    onClearCustomerPressed: Function0<*>,
     taxRates: ImmutableList<*>,
-    onRemoveTax: kotlin.jvm.functions.Function1<*, *>,
+    onRemoveTax: Function1<*, *>,
 ) : Function3<Any?, Composer, Int, Unit> {
     private val content = ExpandedAppBarContent(
         isCollapsed,

@@ -68,7 +68,7 @@ object SellCameraScreenKt {
         imageUrl: String?,
         sku: String,
         price: String,
-        onProductClick: kotlin.jvm.functions.Function1<*, *>,
+        onProductClick: Function1<*, *>,
         modifier: Modifier,
         composer: Composer?,
         changed: Int,
