@@ -10,8 +10,10 @@ import com.google.crypto.tink.aead.AesGcmKeyManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -73,7 +75,8 @@ class AccountRepositoryTest {
         ).jsonObject)
 
         repository().updateLocalUser()
-        scopes.forEach { it.cancel() }
+        // a restart: the first store lets go of the file (its scope has finished) before the second opens it
+        scopes.forEach { it.coroutineContext[Job]!!.cancelAndJoin() }
 
         val details = repository().userFlow.first()
         assertEquals("u-1", details.id)
