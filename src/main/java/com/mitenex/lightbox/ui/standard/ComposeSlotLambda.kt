@@ -36,6 +36,8 @@ import com.garbenia.scanner.features.count.ui.create.CreateConsignmentViewModel
 import com.garbenia.scanner.features.count.ui.create.CreateCountMessage
 import com.garbenia.scanner.features.count.ui.create.CreateCountScreenKt
 import com.garbenia.scanner.features.inventory.AdjustInventoryViewModel
+import com.garbenia.scanner.features.inventory.data.InventoryUpdate
+import com.garbenia.scanner.features.inventory.variant.VariantProductInformation
 import com.garbenia.scanner.features.inventory.variant.VariantRowsBuilder
 import com.garbenia.scanner.features.inventory.variant.VariantViewState
 import com.garbenia.scanner.features.inventory.variant.ViewStateLoaded
@@ -47,10 +49,12 @@ import dropdown.DropdownOption
 import dropdown.OptionContent
 import dropdown.OptionSelectAction
 import keyboard.KeyboardSubmitAction
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.CoroutineScope
 import locationactions.LocationClickAction
 import lookup.LookupResult
+import lookup.item
 import outlined.ComposeNodes
 import productcard.ProductCardAction
 import productcard.ProductCardKt
@@ -58,7 +62,7 @@ import statelambdas.CallbackAction
 import statelambdas.ContentLambda
 import app.ui.callbacks.StateAction
 import statelambdas.StateUpdater
-import textinput.TextInputKt
+import textfield.TextFields as TextInputKt
 import typography.TextStyles
 import java.math.BigDecimal
 
@@ -135,7 +139,7 @@ class ComposeSlotLambda(
                             // Rebuilt only when H() returns emptyValue, so a later change to
                             // fourthCapture does not replace the stored StateAction.
                             if (remembered === emptyValue) {
-                                remembered = StateAction(fourthCapture as b0_2<*>, 12)
+                                remembered = StateAction(fourthCapture as b0_2<Any?>, 12)
                                 composerImpl.e0(remembered)
                             }
                             val onClick = remembered as Function0<Unit>
@@ -588,7 +592,7 @@ class ComposeSlotLambda(
                         if (anyChanged || remembered === emptyValue) {
                             // Constructor order is selected, click and items, which differs from
                             // the order the captures are compared in.
-                            remembered = VariantRowsBuilder(selectedState, onVariantClick, itemsState)
+                            remembered = VariantRowsBuilder(selectedState as b0_2<ImmutableList<VariantProductInformation>>, onVariantClick, itemsState as b0_2<InventoryUpdate?>)
                             composerImpl.e0(remembered)
                         }
                         val content = remembered as Function1<Any?, Unit>
@@ -674,7 +678,7 @@ class ComposeSlotLambda(
                         com.google.common.util.concurrent.c_2.C(composer, 2131952118), 3, null, 0L, false, null,
                         composer, 0, 60
                     )
-                    val urlState = firstCapture as b0_2<*>
+                    val urlState = firstCapture as b0_2<Any?>
                     val value = urlState.value as String
                     composerImpl.T(5004770)
                     var remembered = composerImpl.H()

@@ -3,6 +3,7 @@ package com.mitenex.saleshistory.ui.filters
 import androidx.compose.material3.a0_2
 import androidx.compose.material3.e_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -19,6 +20,8 @@ import com.garbenia.scanner.features.jalderel.catalog.CatalogActionThunk
 import com.garbenia.scanner.features.fulfillments.ui.transfers.PackingViewModel
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferAction
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferLoaded
+import com.garbenia.scanner.features.fulfillments.ui.transfers.name
+import com.garbenia.scanner.features.fulfillments.ui.transfers.transfer
 import com.garbenia.scanner.features.fulfillments.ui.transfers.edit.EditTransferBackAction
 import com.garbenia.scanner.features.fulfillments.ui.transfers.edit.EditTransferViewModel
 import com.garbenia.scanner.features.inventory.AdjustInventoryViewModel
@@ -26,6 +29,7 @@ import com.garbenia.scanner.features.lists.ui.list.ListsViewModel
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionEntryContent
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionLoaded
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionState
+import com.garbenia.scanner.features.sell.ui.registerSelection.register
 import components.TopBar
 import components.TopBar as showTitledBar
 import inventory.count.UioProduct
@@ -141,7 +145,7 @@ class FilterSectionContent private constructor(
                     content = ComposeContentLambda(
                         second as Function1<*, *>,
                         third as EditTransferViewModel,
-                        fourth as State<*>
+                        fourth as MutableState<*>
                     ),
                 )
             }

@@ -8,6 +8,9 @@ import com.garbenia.scanner.features.sell.domain.Register
 /** The register options in the state the compiled screen bodies call loaded: any state holding registers. */
 typealias RegisterSelectionLoaded = RegisterSelectionState
 
+/** The register chosen in a loaded state, as the compiled bar content reads it (FilterSectionContent kind 6). */
+val RegisterSelectionState.register: Selection? get() = selection
+
 /** The register options could not be loaded, as the compiled screen bodies name it. */
 typealias RegisterSelectionError = RegisterSelectionUnavailable
 
@@ -65,6 +68,21 @@ object RegisterSelectionScreenKt {
             @Suppress("UNCHECKED_CAST")
             com.garbenia.scanner.features.sell.ui.registerSelection.SelectableRegister(register, onClick as (Register) -> Unit, isOpen)
         }
+
+    /** The selection's top bar, by entry point (AddProductInputLambda kind 5 restarts it). */
+    @JvmStatic
+    fun RegisterSelectionEntryContent(
+        entryPoint: RegisterSelectionEntry,
+        onDonePressed: Function0<*>,
+        isDoneEnabled: Boolean,
+        onBackPressed: Function0<*>,
+        composer: Composer?,
+        changed: Int,
+    ) = invokeComposable(composer) {
+        com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionEntryContent(
+            entryPoint, { onDonePressed.invoke() }, isDoneEnabled, { onBackPressed.invoke() },
+        )
+    }
 
     @JvmStatic
     fun Heading(text: String, composer: Composer?, changed: Int) =

@@ -77,7 +77,7 @@ fun RegisterSelectionScaffold(
     }
     Scaffold(
         topBar = {
-            RegisterSelectionBar(entryPoint, onDoneClicked, (handler as? SelectingState)?.selection != null, onLogout)
+            RegisterSelectionEntryContent(entryPoint, onDoneClicked, (handler as? SelectingState)?.selection != null, onLogout)
         },
     ) { contentPadding ->
         Box(modifier = Modifier.padding(contentPadding)) {
@@ -91,7 +91,7 @@ fun RegisterSelectionScaffold(
 }
 
 @Composable
-private fun RegisterSelectionBar(
+fun RegisterSelectionEntryContent(
     entryPoint: RegisterSelectionEntry,
     onDonePressed: () -> Unit,
     isDoneEnabled: Boolean,
