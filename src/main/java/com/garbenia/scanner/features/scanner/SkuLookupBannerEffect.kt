@@ -13,7 +13,7 @@ class SkuLookupBannerEffect(
     private val editProductData: String?,
     private val adjustInventoryData: String?,
     private val scope: kotlinx.coroutines.CoroutineScope,
-    private val bannerState: MutableState<com.garbenia.scanner.features.count.ui.scanner.ViewfinderBannerState>,
+    private val bannerState: MutableState<com.garbenia.scanner.features.count.ui.scanner.BannerState>,
 ) {
     /**
      * Results are checked independently. If several are non-null, the adjust-inventory banner is
@@ -22,19 +22,19 @@ class SkuLookupBannerEffect(
     fun run() {
         addProductData?.let {
             bannerState.value =
-                com.garbenia.scanner.features.count.ui.scanner.ViewfinderBannerState.ProductNotFound(it.name)
+                com.garbenia.scanner.features.count.ui.scanner.ProductNotFound(it.name)
             // Launched rather than awaited, so run() returns at once and the dismissal depends on
             // scope.
             scope.launch { com.garbenia.scanner.features.scanner.AddProductBannerTimer(bannerState).run() }
         }
         editProductData?.let {
             bannerState.value =
-                com.garbenia.scanner.features.count.ui.scanner.ViewfinderBannerState.ProductNotFound(it)
+                com.garbenia.scanner.features.count.ui.scanner.ProductNotFound(it)
             scope.launch { com.garbenia.scanner.features.scanner.EditProductBannerTimer(bannerState).run() }
         }
         adjustInventoryData?.let {
             bannerState.value =
-                com.garbenia.scanner.features.count.ui.scanner.ViewfinderBannerState.ProductAlreadyAdded(it)
+                com.garbenia.scanner.features.count.ui.scanner.ProductAlreadyAdded(it)
             scope.launch { com.garbenia.scanner.features.scanner.AdjustInventoryBannerTimer(bannerState).run() }
         }
     }

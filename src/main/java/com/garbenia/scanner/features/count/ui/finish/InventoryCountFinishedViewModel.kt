@@ -26,7 +26,7 @@ class InventoryCountFinishedViewModel @Inject constructor(
      * set.
      */
     val uiState = MutableStateFlow<ActionState>(Uploading)
-    val isBusy = MutableStateFlow(false)
+    @JvmField val isBusy = MutableStateFlow(false)
     val uploadState = MutableStateFlow<FinishEvent>(FinishEvent.None)
 
     init {

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClearFlagAction implements Function0 {
     public final int variant;
-    public final androidx.compose.runtime.b0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ClearFlagAction(androidx.compose.runtime.b0_2 flagState, int variant) {
+    public ClearFlagAction(androidx.compose.runtime.MutableState flagState, int variant) {
         this.variant = variant;
         this.flagState = flagState;
     }
