@@ -20,7 +20,7 @@ internal class SearchHintItem(
     private val showAction: Boolean,
     private val onHintClick: (String) -> Unit,
     private val onActionClick: (String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -19,7 +19,7 @@ import typography.BodyText
  */
 internal class SearchPlaceholderItem(
     private val kind: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -284,7 +284,7 @@ constructor(
     }
   }
 
-  private suspend fun searchCatalog(searchTerm: String): List<CreateConsignmentFilterItem> {
+  internal suspend fun searchCatalog(searchTerm: String): List<CreateConsignmentFilterItem> {
     var suggestResult = emptyList<CreateConsignmentFilterItem>()
     // LOADING is shown before the repository emits anything.
     searchResultsFlow.update { CreateScreenEvent.LOADING }

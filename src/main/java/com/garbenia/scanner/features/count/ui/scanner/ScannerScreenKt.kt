@@ -1,6 +1,8 @@
 package com.garbenia.scanner.features.count.ui.scanner
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import com.garbenia.scanner.core.shared.util.OneShotValue
 import app.compose.invokeComposable
 
 /**
@@ -14,6 +16,33 @@ public abstract class ScannerScreenKt {
         @JvmStatic
         public fun ScanStateOverlay(state: ScannerUiState, composer: Composer, changed: Int) {
             invokeComposable(composer) { ScannerScreenFunctions.ScanStateOverlay(state) }
+        }
+
+        /** ScannerScreenFunctions.ScannerBottomSheetScreen in compiled shape, its four slots as compiled lambdas (ScannerContentCall restarts it). */
+        @JvmStatic
+        public fun ScannerBottomSheetScreen(
+            topBar: Function2<Composer, Int, Any?>,
+            header: Function2<Composer, Int, Any?>,
+            subHeader: Function2<Composer, Int, Any?>?,
+            list: Function2<Composer, Int, Any?>,
+            scanScreenMode: ScannerCommand,
+            isScanEnabled: Boolean,
+            onBarcodeScan: (String) -> Unit,
+            scanEvent: OneShotValue<*>?,
+            onScanModeRequested: (ScannerCommand) -> Unit,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            invokeComposable(composer) {
+                ScannerScreenFunctions.ScannerBottomSheetScreen(
+                    { topBar(currentComposer, 0) },
+                    { header(currentComposer, 0) },
+                    { subHeader?.invoke(currentComposer, 0) },
+                    { list(currentComposer, 0) },
+                    scanScreenMode, isScanEnabled, onBarcodeScan, scanEvent, onScanModeRequested,
+                )
+            }
         }
     }
 }

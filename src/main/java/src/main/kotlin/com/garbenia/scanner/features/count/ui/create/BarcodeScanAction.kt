@@ -16,7 +16,7 @@ private class BarcodeScanAction(
         if (searchResults.size == 1) {
             viewModel.addFilter(filter = searchResults.first())
         } else {
-            viewModel.updateSearchTerm(term = barcode)
+            viewModel.updateSearchTerm(searchTerm = barcode)
         }
     }
 }
