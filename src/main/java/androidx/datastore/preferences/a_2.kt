@@ -82,8 +82,8 @@ object a_2 {
 
     /** j: a tappable line of (annotated) text; a tap runs onClick. */
     @JvmStatic
-    fun j(text: androidx.compose.ui.text.AnnotatedString, onClick: () -> Unit, composer: Composer, changed: Int) = run(composer) {
-        androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text) }
+    fun j(text: androidx.compose.ui.text.AnnotatedString, onClick: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+        androidx.compose.material3.TextButton(onClick = { onClick() }) { androidx.compose.material3.Text(text) }
     }
 
     @Composable

@@ -54,3 +54,13 @@ class ItemsIndexedContent3(
         composer.skipToGroupEnd()
     }
 }
+
+/**
+ * A tapped value row (as VariantClickAction's row click does): the level being filled, known by its location number,
+ * gets the value's sub-level through [onLocationAssigned]. The state must be an InitialisedFilterState.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun onValueSelected(bottomInputState: LocationFilter, onLocationAssigned: Function2<*, *, *>, item: FilterValue) {
+    val locationNumber = (bottomInputState as InitialisedFilterState).selectedSubLevel.locationNumber
+    (onLocationAssigned as (Int, BinLocationSubLevel) -> Any?)(locationNumber, item.subLevel)
+}
