@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -199,7 +200,7 @@ fun AlertDialogContent(
     messageBody: String,
 ) {
     AppDialog(onDismissRequest = onCancel) {
-        ImportVariantContent(messageBody, title, imageUrl, subtitle, onConfirm, onCancel)
+        ImportVariantContent(messageBody, title, imageUrl, subtitle, onConfirm, onCancel).invoke(currentComposer, 0)
     }
 }
 
@@ -346,7 +347,7 @@ fun ProductAddDialog(
     product: UioProduct, onConfirmAdd: (UioProduct) -> Unit, onCancel: () -> Unit, messageBody: String
 ) {
     AppDialog(onDismissRequest = onCancel) {
-        FilterSectionContent(messageBody, product, onConfirmAdd, onCancel)
+        FilterSectionContent(messageBody, product, onConfirmAdd, onCancel)()
     }
 }
 
