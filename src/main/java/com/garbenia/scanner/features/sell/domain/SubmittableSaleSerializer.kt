@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.garbenia.scanner.features.sell.domain
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -78,8 +80,8 @@ object SubmittableSaleSerializer : GeneratedSerializer<SubmittableSale> {
         var totalTax: BigDecimal? = null
         var price: BigDecimal? = null
         var note: String? = null
-        var products: List<SubmittableSale.Product?>? = null
-        var payments: List<SubmittableSale.Payment?>? = null
+        var products: List<SubmittableSale.RegisterSaleProduct?>? = null
+        var payments: List<SubmittableSale.RegisterSalePayment?>? = null
         var adjustments: List<SubmittableSale.Adjustments>? = null
         // One bit per element read; the deserialization constructor checks it for missing fields
         var seenMask = 0
@@ -95,8 +97,8 @@ object SubmittableSaleSerializer : GeneratedSerializer<SubmittableSale> {
             totalTax = compositeDecoder.decodeSerializableElement(descriptor, 5, BigDecimalSerializer, null)
             price = compositeDecoder.decodeSerializableElement(descriptor, 6, BigDecimalSerializer, null)
             note = compositeDecoder.decodeStringElement(descriptor, 7)
-            products = compositeDecoder.decodeSerializableElement(descriptor, 8, children[8].value, null) as List<SubmittableSale.Product?>
-            payments = compositeDecoder.decodeSerializableElement(descriptor, 9, children[9].value, null) as List<SubmittableSale.Payment?>
+            products = compositeDecoder.decodeSerializableElement(descriptor, 8, children[8].value, null) as List<SubmittableSale.RegisterSaleProduct?>
+            payments = compositeDecoder.decodeSerializableElement(descriptor, 9, children[9].value, null) as List<SubmittableSale.RegisterSalePayment?>
             adjustments = compositeDecoder.decodeNullableSerializableElement(descriptor, 10, children[10].value, null) as List<SubmittableSale.Adjustments>?
             seenMask = 2047
         } else {
@@ -145,11 +147,11 @@ object SubmittableSaleSerializer : GeneratedSerializer<SubmittableSale> {
                     8 -> {
                         // The earlier list is passed back to the list serializer, which decides
                         // how a repeated key combines with it. The result replaces products.
-                        products = compositeDecoder.decodeSerializableElement(descriptor, 8, children[8].value, products) as List<SubmittableSale.Product?>
+                        products = compositeDecoder.decodeSerializableElement(descriptor, 8, children[8].value, products) as List<SubmittableSale.RegisterSaleProduct?>
                         seenMask = seenMask or 0x100
                     }
                     9 -> {
-                        payments = compositeDecoder.decodeSerializableElement(descriptor, 9, children[9].value, payments) as List<SubmittableSale.Payment?>
+                        payments = compositeDecoder.decodeSerializableElement(descriptor, 9, children[9].value, payments) as List<SubmittableSale.RegisterSalePayment?>
                         seenMask = seenMask or 0x200
                     }
                     10 -> {

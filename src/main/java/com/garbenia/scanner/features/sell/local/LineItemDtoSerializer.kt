@@ -4,6 +4,7 @@
 package com.garbenia.scanner.features.sell.local
 
 import com.garbenia.scanner.features.sell.domain.LineItem
+import com.garbenia.scanner.features.sell.domain.CustomField
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -31,11 +31,11 @@ object CalculationRequestSerializer : GeneratedSerializer<CalculationRequest> {
 
     override fun serialize(encoder: Encoder, value: CalculationRequest) = with(value) {
         encoder.encodeStructure(descriptor) {
-            encodeStringElement(descriptor, 0, request_id)
+            encodeStringElement(descriptor, 0, id)
             encodeSerializableElement(descriptor, 1, ListSerializer(CalculationRequest.Item.serializer()), items)
             encodeSerializableElement(descriptor, 2, ListSerializer(CalculationRequest.Condition.serializer()), conditions)
             encodeSerializableElement(descriptor, 3, ConfigSerializer, config)
-            encodeStringElement(descriptor, 4, sale_channel)
+            encodeStringElement(descriptor, 4, saleChannel)
         }
     }
 

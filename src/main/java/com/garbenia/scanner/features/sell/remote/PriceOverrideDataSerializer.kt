@@ -33,7 +33,7 @@ object PriceOverrideDataSerializer : GeneratedSerializer<CalculationRequest.Cond
             // Inside with(value), value is the PriceOverrideData parameter, so value.value is its
             // decimal.
             encodeSerializableElement(descriptor, 0, DecimalSerializer, value.value)
-            encodeStringElement(descriptor, 1, item_id)
+            encodeStringElement(descriptor, 1, lineItemId)
         }
     }
 

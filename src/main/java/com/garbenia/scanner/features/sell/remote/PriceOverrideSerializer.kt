@@ -25,7 +25,7 @@ object PriceOverrideSerializer : GeneratedSerializer<CalculationRequest.Conditio
     override fun serialize(encoder: Encoder, value: CalculationRequest.Condition.PriceOverride) = with(value) {
         encoder.encodeStructure(descriptor) {
             // An empty list is written as-is; nothing here rejects it.
-            encodeSerializableElement(descriptor, 0, ListSerializer(PriceOverrideDataSerializer), data)
+            encodeSerializableElement(descriptor, 0, ListSerializer(PriceOverrideDataSerializer), value.value)
         }
     }
 
