@@ -21,5 +21,8 @@ object SubmitStatus {
     val Success: SubmitState get() = Succeeded
 }
 
-/** The picklist type whose secondary complete button submits through the view model (a pick-up picklist). */
-val NewFulfillmentType: FulfillmentType get() = NamedFulfillmentType("PICKUP")
+/**
+ * The picklist type whose secondary complete button ("Mark as picked up") submits through the view model, which logs
+ * mark_as_picked_up: the pick-up type, spelt as the schema's FulfilmentType.PICK_UP that c_2.a0 maps it to.
+ */
+val NewFulfillmentType: FulfillmentType get() = NamedFulfillmentType("PICK_UP")
