@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.complete;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.features.fulfillments.ui.scan.FulfillmentScanViewModel;
 
@@ -11,9 +11,9 @@ public final class FulfillmentCompleteAction implements Function0 {
     // Selects which action this shared lambda class performs
     public final int variant;
     public final FulfillmentScanViewModel scanState;
-    public final b0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public FulfillmentCompleteAction(FulfillmentScanViewModel fulfillmentScanViewModel, b0_2 stateHolder, int variant) {
+    public FulfillmentCompleteAction(FulfillmentScanViewModel fulfillmentScanViewModel, MutableState stateHolder, int variant) {
         this.variant = variant;
         this.scanState = fulfillmentScanViewModel;
         this.stateHolder = stateHolder;

@@ -33,6 +33,9 @@ class SubmitButtonStateHolder(
         }
     }
 
+    /** The overview's and the complete step's buttons call the action under this name. */
+    fun submit() = executeAction()
+
     fun reset() {
         mutableState.update { SubmitStatus.Idle }
     }

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.fulfillments.ui.list
 
 // Closes the search and clears its term before forwarding the value.
-fun SearchCallback(searchState: FulfillmentsListViewModel, onSubmit: (String) -> Unit): (String) -> Unit = {
+internal fun SearchCallback(searchState: FulfillmentsListViewModel, onSubmit: (String) -> Unit): (String) -> Unit = {
     searchState.updateSearchIsActive(false)
     searchState.onSearchTermChanged("")
     onSubmit(it)

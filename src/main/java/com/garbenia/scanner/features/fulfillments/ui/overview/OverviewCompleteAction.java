@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.overview;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.features.fulfillments.ui.complete.SubmitButtonStateHolder;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OverviewCompleteAction implements Function0 {
     public final int kind;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public OverviewCompleteAction(b0_2 state, int i2) {
+    public OverviewCompleteAction(MutableState state, int i2) {
         this.kind = i2;
         this.state = state;
     }

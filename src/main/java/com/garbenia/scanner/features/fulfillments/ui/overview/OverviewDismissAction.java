@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.overview;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.features.fulfillments.ui.complete.SubmitButtonStateHolder;
 import com.garbenia.scanner.features.fulfillments.ui.scan.ScanEvent;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class OverviewDismissAction implements Function0 {
     public final int kind;
     public final FulfillmentOverviewViewModel viewModel;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public OverviewDismissAction(FulfillmentOverviewViewModel fulfillmentOverviewViewModel, b0_2 state, int i2) {
+    public OverviewDismissAction(FulfillmentOverviewViewModel fulfillmentOverviewViewModel, MutableState state, int i2) {
         this.kind = i2;
         this.viewModel = fulfillmentOverviewViewModel;
         this.state = state;

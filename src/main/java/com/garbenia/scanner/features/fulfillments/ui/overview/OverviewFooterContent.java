@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.fulfillments.ui.overview;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 
-import fulfillment.Fulfillment;
+import app.fulfillment.Fulfillment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -26,7 +26,7 @@ internal fun FulfillmentCountInputHandler(
 ): (Boolean) -> Unit = { input ->
     viewModel.apply {
         if (input) {
-            error.update { lineItem.id }
+            error.update { lineItem.lineItemId }
         } else {
             error.update { null }
         }

@@ -149,7 +149,7 @@ class FulfillmentScanViewModel @Inject constructor(
     }
 
     /** Get a new fulfillment and update the UI state. **/
-    private suspend fun loadFulFillment() {
+    internal suspend fun loadFulFillment() {
         // Without an id there is nothing to load, so only the error status is set.
         if (purchaseOrderId == null) {
             scanStatus.value = ScanAction.PicklistLoadError
@@ -259,10 +259,12 @@ class FulfillmentScanViewModel @Inject constructor(
      * Updates the specified line item with the given count and applies the specified input type.
      */
     fun updateLineItem(
-        item: LocalCountLineItem,
-        count: BigDecimal,
+        localLineItem: LocalCountLineItem,
+        newCount: BigDecimal,
         inputType: FulfillmentCountInputType
     ) {
+        val item = localLineItem
+        val count = newCount
         val event = when (inputType) {
             FulfillmentCountInputType.Scan -> CountAnalyticsEvents.scan
             FulfillmentCountInputType.Manual -> CountAnalyticsEvents.manual

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 internal fun FulfillmentsViewModel.applyScanMode(enabled: Boolean) {
     // Every emission overwrites the mode, so false always restores CameraScannerMode.
     if (enabled) {
-        scannerModeState.update { ScanModeActive.instance }
+        scannerModeState.update { ScanModeActive }
     } else {
-        scannerModeState.update { CameraScannerMode.instance }
+        scannerModeState.update { CameraScannerMode }
     }
 }

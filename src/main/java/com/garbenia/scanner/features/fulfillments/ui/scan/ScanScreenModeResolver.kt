@@ -7,4 +7,4 @@ import com.garbenia.scanner.features.count.ui.scanner.ScannerCommand
 internal fun resolveScanScreenMode(
     mode: ScannerCommand,
     enabled: Boolean,
-): ScannerCommand = if (enabled) ScanModeActive.instance else mode
+): ScannerCommand = if (enabled) ScanModeActive else mode

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers;
 
-public final class AddProductDialogDefault extends dialogs.AddProductDialogState {
+public final class AddProductDialogDefault extends dialog.AddProductDialogState {
     public static final AddProductDialogDefault INSTANCE = new AddProductDialogDefault();
 
     public AddProductDialogDefault() {

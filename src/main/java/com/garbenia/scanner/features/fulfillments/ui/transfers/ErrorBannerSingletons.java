@@ -4,7 +4,7 @@ public abstract class ErrorBannerSingletons {
     public static final androidx.compose.runtime.internal.a_2 errorBannerLambda;
 
     static {
-        TransfersListPlaceholders errorBanner = TransfersListPlaceholders.errorBanner;
+        Object errorBanner = TransfersListPlaceholders.errorBanner;
         // Built once at class load. Its integer differs from the other shared lambdas here.
         errorBannerLambda = new androidx.compose.runtime.internal.a_2(false, -1978461405, errorBanner);
     }

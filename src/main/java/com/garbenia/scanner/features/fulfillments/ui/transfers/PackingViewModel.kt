@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class PackingViewModel @Inject constructor(
     private val inventoryRepository: ReceiveInventoryRepository,
-    private val localCountRepository: LocalReceivingCountRepository,
+    internal val localCountRepository: LocalReceivingCountRepository,
     internal val analytics: AnalyticsLogger,
     private val accountRepository: AccountRepository,
     private val hardwareScannerManager: HardwareScannerManager,
@@ -191,6 +191,9 @@ class PackingViewModel @Inject constructor(
             }
         }
     }
+
+    /** A line's quantity controls (QuantityResetAction: back to zero or to the expected count) set its packed count. */
+    fun updateCount(lineItem: LocalCountLineItem, newQuantity: BigDecimal) = updateLineItem(lineItem, newQuantity)
 
     fun addProductConfirmed(product: TransferLineItemModel, quantity: BigDecimal, trackAnalytics: Boolean) {
         if (trackAnalytics) {

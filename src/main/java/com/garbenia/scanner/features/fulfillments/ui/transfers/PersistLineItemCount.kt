@@ -5,5 +5,5 @@ import java.math.BigDecimal
 
 suspend fun PackingViewModel.persistLineItemCount(item: LocalCountLineItem, valueToPersist: BigDecimal): Unit {
     // The count is stored against this transfer id.
-    localCountRepository.updateCountForConsignment(transferId, item, valueToPersist)
+    localCountRepository.updateCount(transferId, item, valueToPersist)
 }

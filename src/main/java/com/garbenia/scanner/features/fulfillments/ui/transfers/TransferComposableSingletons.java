@@ -10,12 +10,12 @@ public abstract class TransferComposableSingletons {
     public static final androidx.compose.runtime.internal.a_2 loadingItemLambda;
 
     static {
-        StickyHeaderRenderer stickyHeaderRenderer = StickyHeaderRenderer.stickyHeader;
+        Object stickyHeaderRenderer = StickyHeaderRenderer.stickyHeader;
         // The false flag and the integer are fixed for this instance.
         stickyHeaderLambda = new androidx.compose.runtime.internal.a_2(false, 1204552625, stickyHeaderRenderer);
-        StickyHeaderRenderer stickyHeaderCopy = StickyHeaderRenderer.stickyHeaderCopy;
+        Object stickyHeaderCopy = StickyHeaderRenderer.stickyHeaderCopy;
         stickyHeaderCopyLambda = new androidx.compose.runtime.internal.a_2(false, 842964648, stickyHeaderCopy);
-        TransfersListPlaceholders loadingItem = TransfersListPlaceholders.loadingItem;
+        Object loadingItem = TransfersListPlaceholders.loadingItem;
         loadingItemLambda = new androidx.compose.runtime.internal.a_2(false, -697611336, loadingItem);
     }
 }

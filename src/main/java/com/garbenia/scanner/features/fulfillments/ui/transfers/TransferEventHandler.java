@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 
 public final class TransferEventHandler implements Function1 {
     public final int classId;
-    public final androidx.compose.runtime.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * This form forwards navigation events. The two-argument form forwards dialog events and does
      * not keep the view model.
      */
-    public TransferEventHandler(androidx.compose.runtime.b0_2 mutableState) {
+    public TransferEventHandler(androidx.compose.runtime.MutableState mutableState) {
         this.classId = 1;
         this.state = mutableState;
     }
 
-    public TransferEventHandler(androidx.compose.runtime.b0_2 mutableState, PackingViewModel packingViewModel) {
+    public TransferEventHandler(androidx.compose.runtime.MutableState mutableState, PackingViewModel packingViewModel) {
         this.classId = 0;
         this.state = mutableState;
     }

@@ -47,4 +47,17 @@ object TransferComposables {
             { onExit?.invoke() },
         )
     }
+
+    /** The packing dialogs as their restart lambdas (DialogContentLambda, ScreenContentLambda) call them. */
+    @JvmStatic
+    fun CloseDialog(viewModel: PackingViewModel, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { com.garbenia.scanner.features.fulfillments.ui.transfers.CloseDialog(viewModel) }
+
+    @JvmStatic
+    fun BackDialog(viewModel: PackingViewModel, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { com.garbenia.scanner.features.fulfillments.ui.transfers.BackDialog(viewModel) }
+
+    @JvmStatic
+    fun ExitDialog(onExit: Function0<*>, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { com.garbenia.scanner.features.fulfillments.ui.transfers.ExitDialog { onExit.invoke() } }
 }

@@ -23,7 +23,7 @@ object TransfersListPlaceholders {
      * A full-width row with a centred spinner, padded vertically so it takes up space like a list
      * row.
      */
-    val loadingItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -41,7 +41,7 @@ object TransfersListPlaceholders {
      * Must be emitted inside a lazy list item. The top padding keeps the message clear of the
      * list's top edge.
      */
-    val emptyState: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val emptyState: @Composable LazyItemScope.() -> Unit = {
         c_2.i(
             Modifier.padding(top = Dimens.emptyStateTopPadding),
             stringResource(id = R.string.no_results),
@@ -54,7 +54,7 @@ object TransfersListPlaceholders {
      * The AnimatedVisibilityScope receiver means this can only be placed inside AnimatedVisibility
      * content, which animates it in and out.
      */
-    val errorBanner: @Composable AnimatedVisibilityScope.() -> Unit = {
+    @JvmField val errorBanner: @Composable AnimatedVisibilityScope.() -> Unit = {
         Banner(type = BannerType.Error, message = stringResource(id = R.string.error_loading_data))
     }
 }

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanStateSetter implements Function0 {
     public final int mode;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public BooleanStateSetter(b0_2 state, int mode) {
+    public BooleanStateSetter(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import app.analytics.AnalyticsLogger
 import android.content.Context
 import android.content.res.AssetManager
@@ -154,6 +155,14 @@ class EditTransferViewModel @Inject constructor(
     fun onProductRemoved(item: LocalCountLineItem) {
         viewModelScope.launch { removeProductFromTransfer(item.productId) }
     }
+
+    /** The line's remove action (EditTransferCallback): drops [productId]'s line from the transfer. */
+    fun removeProduct(productId: String) {
+        viewModelScope.launch { removeProductFromTransfer(productId) }
+    }
+
+    /** A scan handed on by the screen (EditTransferActionHandler): one more of its product, as a device scan. */
+    internal suspend fun onProductScanned(barcode: ScannedBarcode) = onProductCountChanged(barcode.rawValue ?: barcode.displayValue, true)
 
     /** Editing a line starts over its count from one. */
     fun onProductChanged(item: LocalCountLineItem) {

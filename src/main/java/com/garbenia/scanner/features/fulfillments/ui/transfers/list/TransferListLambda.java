@@ -17,8 +17,8 @@ public final class TransferListLambda implements Function2 {
         Composer composer = (Composer) o;
         if ((((Number) o1).intValue() & 3) == 2) {
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.x()) {
-                impl.N();
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

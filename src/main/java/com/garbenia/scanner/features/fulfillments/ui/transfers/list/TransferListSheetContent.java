@@ -30,23 +30,23 @@ public final class TransferListSheetContent implements Function2 {
         Composer composer = (Composer) o;
         ComposerImpl impl;
         // The body is replaced by N() only when the low two bits are 2 and x() returns true.
-        if ((((Number) o1).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).x()) {
-            impl.N();
+        if ((((Number) o1).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
             String title = com.google.common.util.concurrent.c_2.C(composer, 2131952312);
             ComposerImpl impl1 = (ComposerImpl) composer;
-            impl1.T(5004770);
+            impl1.startReplaceGroup(5004770);
             Function0 onDismiss = this.onDismiss;
-            boolean changed = impl1.g(onDismiss);
-            Object cached = impl1.H();
+            boolean changed = impl1.changed(onDismiss);
+            Object cached = impl1.rememberedValue();
             // A new callback is built only when g() reports that onDismiss changed, or when H()
             // returns j.a. Otherwise the earlier instance is reused.
             if (changed || cached == j.a) {
                 cached = new CreateTransferAction(onDismiss, 1);
-                impl1.e0(cached);
+                impl1.updateRememberedValue(cached);
             }
             Function0 callback = (Function0) cached;
-            impl1.p(false);
+            impl1.endReplaceGroup();
             ComposeScreensKt.TopBar(title, null, callback, false,
                     androidx.compose.runtime.internal.b_2.e(-131114013, new ScanScreenLambda(header, 10), impl1), null, impl1, 24576, 42);
         }
