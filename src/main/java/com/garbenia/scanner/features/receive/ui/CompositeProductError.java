@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui;
 
-import y.Optional2;
+import result.Optional2;
 
 public final class CompositeProductError extends Optional2 {
   public static final CompositeProductError INSTANCE = new CompositeProductError();

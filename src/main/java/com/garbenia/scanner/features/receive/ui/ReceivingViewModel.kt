@@ -48,6 +48,9 @@ import app.addproduct.serializer.ExistingProduct
 import app.addproduct.serializer.NewProduct
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import kotlinx.coroutines.flow.firstOrNull
+import app.search.result.ProductSearchResponse
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Receives one purchase order or stock transfer (route arguments purchaseOrderId and
@@ -568,6 +571,23 @@ class ReceivingViewModel @Inject constructor(
             events.i(OneShotValue(ScanRejected()))
         }
     }
+
+    // Names the list's scroll and highlight tasks (scrollToIndexTask, AnimateItemBackgroundAction), the start observer
+    // (ReceivingStartObserver) and the search tasks (searchTermUpdateTask, SearchTermUpdatedAction) read.
+
+    /** The list's scroll target, first-line highlight and add-product dialog. */
+    val uiEvents = MutableStateFlow(UIEvents.initial)
+    internal val _scrollState: MutableStateFlow<UIEvents> get() = uiEvents
+
+    /** Loads the order again (isReload) or for the first time. */
+    fun refresh(isReload: Boolean) = load(isReload)
+
+    fun trackEvent(event: AnalyticsEvent) = track(event)
+
+    /** The latest product search results, replaced as a whole by each search. */
+    val searchResults = MutableStateFlow<ImmutableList<ProductSearchResponse>>(persistentListOf())
+
+    internal suspend fun searchResultHandler(results: List<ProductSearchResponse>) = SearchTermUpdatedAction(this)(results)
 
     init {
         // After every property above is set: device scans go through the scan-event handler, the device's presence

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui;
 
-import y.Optional2;
+import result.Optional2;
 
 public final class SkuLimitReachedError extends Optional2 {
   public static final SkuLimitReachedError INSTANCE = new SkuLimitReachedError();

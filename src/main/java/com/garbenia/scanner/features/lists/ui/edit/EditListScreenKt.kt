@@ -494,3 +494,8 @@ fun editListScreen(
         onOrderUpdatedConsumed = onOrderUpdatedConsumed,
     )
 }
+
+/** Sets a remembered flag (a dialog's visibility), as the screen's Java actions (SetDialogVisibilityAction) call it. */
+fun setBooleanState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

@@ -71,6 +71,9 @@ class EditListViewModel
         private val selectedProductState = MutableStateFlow<LightboxRequest?>(null)
         val selectedProduct = selectedProductState.asStateFlow()
 
+        /** The product whose lightbox is to open, cleared once handed on (lightboxRequestEffect). */
+        val lightboxRequest: MutableStateFlow<LightboxRequest?> get() = selectedProductState
+
         val products = MutableStateFlow<ImmutableList<LocalCountLineItem>>(persistentListOf<LocalCountLineItem>())
         val productsFlow = products.asStateFlow()
         val isLoading = MutableStateFlow(false)
@@ -345,6 +348,14 @@ class EditListViewModel
 
         fun setDialogVisibility(visible: Boolean) {
             isDialogVisible.value = visible
+        }
+
+        /** The rename dialog's visibility, as the menu's rename action (ShowRenameDialogAction) sets it. */
+        val isRenameDialogVisible: MutableStateFlow<Boolean> get() = isDialogVisible
+
+        /** Leaves (or enters) search mode, as picking a search result (ProductSelectedAction) does. */
+        fun setSearchActive(active: Boolean) {
+            isSearching.value = active
         }
 
         /** The lightbox for the selected product was opened. */

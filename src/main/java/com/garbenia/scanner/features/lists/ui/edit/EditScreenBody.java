@@ -1,9 +1,8 @@
 package com.garbenia.scanner.features.lists.ui.edit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Q0;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +14,11 @@ import kotlinx.collections.immutable.ImmutableList;
 public final class EditScreenBody implements Function2 {
     public final EditListViewModel viewModel;
     public final Function1 onQueryChange;
-    public final b0_2 isSearching;
-    public final b0_2 query;
-    public final b0_2 items;
+    public final MutableState isSearching;
+    public final MutableState query;
+    public final MutableState items;
 
-    public EditScreenBody(EditListViewModel viewModel, Function1 onQueryChange, b0_2 isSearching, b0_2 query, b0_2 items) {
+    public EditScreenBody(EditListViewModel viewModel, Function1 onQueryChange, MutableState isSearching, MutableState query, MutableState items) {
         this.viewModel = viewModel;
         this.onQueryChange = onQueryChange;
         this.isSearching = isSearching;
@@ -45,7 +44,7 @@ public final class EditScreenBody implements Function2 {
                 // Each T call here is closed by a matching p(false). Keep them paired and in this
                 // order when adding or removing steps.
                 composerImpl.T(-1563474078);
-                Q0 resultsState = androidx.lifecycle.compose.a_2.c(editListViewModel.searchResults, composerImpl);
+                State resultsState = androidx.lifecycle.compose.a_2.c(editListViewModel.searchResults, composerImpl);
                 String str = (String) this.query.getValue();
                 SearchResults results = (SearchResults) resultsState.getValue();
                 composerImpl.T(-1633490746);
@@ -54,7 +53,7 @@ public final class EditScreenBody implements Function2 {
                 // already reports a change.
                 boolean queryCallbackChanged = composerImpl.g(function1) | composerImpl.i(editListViewModel);
                 Object rememberedQueryCallback = composerImpl.H();
-                e0_2 empty = androidx.compose.runtime.j.a;
+                Object empty = androidx.compose.runtime.j.a;
                 // A new callback is built only when onQueryChange or the view model changed, or
                 // nothing was stored yet. Otherwise the earlier object is reused.
                 if (queryCallbackChanged || rememberedQueryCallback == empty) {

@@ -8,7 +8,7 @@ internal suspend fun purchaseOrderUpdatedEffect(
     // Null data is neither applied nor consumed.
     data ?: return
     val (orderId, outletName) = data
-    viewModel.updateOrder(orderId = orderId, outletName = outletName, orderType = "PURCHASE")
+    viewModel.updateOrder(orderId, outletName, orderType = "PURCHASE")
     // Consumed only after updateOrder returns.
     onOrderUpdatedConsumed()
 }

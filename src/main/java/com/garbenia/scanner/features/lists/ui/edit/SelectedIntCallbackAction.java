@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.lists.ui.edit;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class SelectedIntCallbackAction implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final b0_2 listState;
+    public final MutableState listState;
 
-    public SelectedIntCallbackAction(Function1 callback, b0_2 listState, int variant) {
+    public SelectedIntCallbackAction(Function1 callback, MutableState listState, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.listState = listState;

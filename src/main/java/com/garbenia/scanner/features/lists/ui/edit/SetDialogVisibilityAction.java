@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.lists.ui.edit;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetDialogVisibilityAction implements Function0 {
     public final int variant;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public SetDialogVisibilityAction(b0_2 state, int variant) {
+    public SetDialogVisibilityAction(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.lists.ui.edit;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,12 +19,12 @@ public final class StateSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Variant 0 needs a b0_2 holding an Integer. Any other variant needs a Flow array and
+        // Variant 0 needs a MutableState holding an Integer. Any other variant needs a Flow array and
         // returns a SearchResultState array of the same length with all elements null. An empty
         // array gives length 0.
         switch (this.variant) {
             case 0:
-                return (Integer) ((b0_2) this.source).getValue();
+                return (Integer) ((MutableState) this.source).getValue();
             default:
                 return new SearchResultState[((Flow[]) this.source).length];
         }

@@ -8,7 +8,7 @@ internal suspend fun transferOrderUpdatedEffect(
     // Null data is neither applied nor consumed.
     data ?: return
     val (orderId, outletName) = data
-    viewModel.updateOrder(orderId = orderId, outletName = outletName, orderType = "TRANSFER")
+    viewModel.updateOrder(orderId, outletName, orderType = "TRANSFER")
     // Consumed only after updateOrder returns.
     onOrderUpdatedConsumed()
 }

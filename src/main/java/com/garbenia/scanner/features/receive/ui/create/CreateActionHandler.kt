@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.receive.ui.create
 
 import androidx.compose.ui.platform.N0_2
 import androidx.compose.ui.platform.h0_2
+import androidx.compose.ui.platform.a
 import app.consignments.model.Consignment
 import skucode.SkuCode
 

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui.info;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ public final class DismissAction implements Function0 {
     public final int variant;
     public final boolean enabled;
     public final Function0 onDismiss;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public DismissAction(boolean z, b0_2 mutableState, Function0 function0, int i) {
+    public DismissAction(boolean z, MutableState mutableState, Function0 function0, int i) {
         this.variant = i;
         this.enabled = z;
         this.state = mutableState;

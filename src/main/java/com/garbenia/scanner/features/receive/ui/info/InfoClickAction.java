@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui.info;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.features.receive.ui.ReceivingViewModel;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The Object fields are cast by variant. Variant 0 needs ReceivingViewModel, Function0 and
- * Function0. Any other variant needs Function2, PurchaseOrderListFragment and b0_2. A mismatch
+ * Function0. Any other variant needs Function2, PurchaseOrderListFragment and MutableState. A mismatch
  * throws ClassCastException when invoked.
  */
 public final class InfoClickAction implements Function0 {
@@ -49,9 +49,9 @@ public final class InfoClickAction implements Function0 {
                 // Passes the order's id together with TRUE to primary. When not enabled, only the
                 // fallback state is set to TRUE.
                 if (this.enabled) {
-                    ((Function2) this.primary).invoke(((PurchaseOrderListFragment) this.payload).orderId, Boolean.TRUE);
+                    ((Function2) this.primary).invoke(((PurchaseOrderListFragment) this.payload).getId(), Boolean.TRUE);
                 } else {
-                    ((b0_2) this.fallback).setValue(Boolean.TRUE);
+                    ((MutableState) this.fallback).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
         }
