@@ -37,6 +37,18 @@ class a_2(
                 (second as com.mitenex.saleshistory.ui.filters.UserSearchState).onUserSelected(third as models.EntityRef)
                 (first as androidx.compose.ui.focus.FocusManager).clearFocus(false)
             }
+            // The add/edit product form's "add location": with the outlet the form works in (the state's value) known,
+            // its bin locations are entered at once; else the outlet is chosen first.
+            3 -> {
+                val outlet = (first as androidx.compose.runtime.State<*>).value as? com.garbenia.scanner.features.outlets.data.local.model.Outlet
+                val navController = second as v1.I_2
+                if (outlet != null) {
+                    (third as com.garbenia.scanner.features.addproduct.locations.AddProductLocationViewModel).setOutlet(outlet)
+                    navController.navigate(app.navigation.Screen.locationInput.route as String)
+                } else {
+                    navController.navigate(app.navigation.OutletSelectionRoute.instance.route as String)
+                }
+            }
             else -> throw IllegalStateException("a_2 kind $kind is not written yet")
         }
     }

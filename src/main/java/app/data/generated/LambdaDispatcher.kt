@@ -325,7 +325,7 @@ class LambdaDispatcher(
                 Unit
             }
             27 -> {
-                val scope = p1 as o_2
+                val scope = p1 as h_2
                 val transfersPagingList = target as androidx.paging.compose.c_2<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
@@ -345,7 +345,7 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                val scope = p1 as o_2
+                val scope = p1 as h_2
                 val it = argument as List<Any?>
                 // No key is passed to u, so rows are identified by position. The same list is
                 // handed to the content twice.
@@ -368,7 +368,7 @@ class LambdaDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as o_2
+                val scope = p1 as h_2
                 val text = argument as String
                 // Items are added in order: details section, then an optional action item, then
                 // the header.

@@ -271,6 +271,10 @@ fun AddEditProductScreen(
     }
 }
 
+/** ScannerActionsSection as the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it, composer in hand. */
+fun ScannerActionsSection(state: jalderel.form.ActionsHolder, onAction: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    app.compose.invokeComposable(composer) { ScannerActionsSection(state, onAction) }
+
 @Composable
 fun ScannerActionsSection(
     state: StateHolder,

@@ -719,6 +719,9 @@ class AddEditProductViewModel @Inject constructor(
     /** resetLocations under the name the product-chosen callbacks call (ComposableLambdaAdapter, ClickAction). */
     fun clearLocations() = resetLocations()
 
+    /** The product was added (its locations already assigned): the chosen locations are let go before the flow hands on the result (LambdaDispatcher kind 12). */
+    fun onProductAdded() = resetLocations()
+
     /**
      * Clears the form for the next product (the product-chosen callback runs after it): the name, SKU and prices, the
      * picked images, any error shown and the chosen locations.

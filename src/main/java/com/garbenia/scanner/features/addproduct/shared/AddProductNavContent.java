@@ -1,9 +1,7 @@
 package com.garbenia.scanner.features.addproduct.shared;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.State;
 
 import app.ui.callbacks.ComposableLambdaAdapter;
 
@@ -34,9 +32,9 @@ public final class AddProductNavContent implements Function4 {
     public final Function1 onSelect;
     public final Function2 onAction;
     public final AddProductLocationViewModel locationsState;
-    public final v1.NavController navController;
+    public final v1.I_2 navController;
 
-    public AddProductNavContent(AddProductLocationViewModel addProductLocationViewModel, AddEditProductViewModel addEditProductViewModel, Function0 function0, Function1 function1, Function2 function2, Function2 function22, v1.NavController navController) {
+    public AddProductNavContent(AddProductLocationViewModel addProductLocationViewModel, AddEditProductViewModel addEditProductViewModel, Function0 function0, Function1 function1, Function2 function2, Function2 function22, v1.I_2 navController) {
         this.viewModel = addEditProductViewModel;
         this.onBack = function0;
         this.onEvent = function2;
@@ -48,69 +46,69 @@ public final class AddProductNavContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 animatedScope = (androidx.compose.animation.f_2) obj;
-        v1.NavBackStackEntry navBackStackEntry = (v1.NavBackStackEntry) obj2;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) obj4, animatedScope, "$this$composable", navBackStackEntry, "backStackEntry");
         // The save handler below gets this state holder itself, not a value read from it.
-        b0_2 pendingSaveState = androidx.lifecycle.compose.a_2.c(this.viewModel.pendingSave, composer);
+        State pendingSaveState = androidx.lifecycle.compose.a_2.c(this.viewModel.pendingSave, composer);
         FieldState fieldState = (FieldState) androidx.lifecycle.compose.a_2.c(this.viewModel.actionFlow, composer).getValue();
-        n_2 composerImpl = (n_2) composer;
-        composerImpl.T(-1746271574);
-        boolean eventChanged = composerImpl.g(this.onEvent) | composerImpl.i(this.viewModel);
+        Composer composerImpl = composer;
+        composerImpl.startReplaceGroup(-1746271574);
+        boolean eventChanged = composerImpl.changed(this.onEvent) | composerImpl.changedInstance(this.viewModel);
         Function0 function0 = this.onBack;
         // The non-short-circuit | means all three checks run every time, even after one reports a
         // change.
-        boolean eventOrBackChanged = eventChanged | composerImpl.g(function0);
-        Object remembered = composerImpl.H();
-        e0_2 emptyMarker = androidx.compose.runtime.j.a;
+        boolean eventOrBackChanged = eventChanged | composerImpl.changed(function0);
+        Object remembered = composerImpl.rememberedValue();
+        Object emptyMarker = androidx.compose.runtime.j.a;
         // Each handler is rebuilt only when one of its checked inputs changed or the stored value
         // is emptyMarker. Unchanged inputs keep the same instance between calls.
         if (eventOrBackChanged || remembered == emptyMarker) {
             remembered = new SwitchingLambda(this.onEvent, function0, this.viewModel);
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function2 function2 = (Function2) remembered;
-        composerImpl.p(false);
-        composerImpl.T(-1633490746);
-        boolean selectChanged = composerImpl.i(this.viewModel) | composerImpl.g(this.onSelect);
-        Object remembered2 = composerImpl.H();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        boolean selectChanged = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.onSelect);
+        Object remembered2 = composerImpl.rememberedValue();
         if (selectChanged || remembered2 == emptyMarker) {
             remembered2 = new LambdaDispatcher(12, this.viewModel, this.onSelect);
-            composerImpl.e0(remembered2);
+            composerImpl.updateRememberedValue(remembered2);
         }
-        composerImpl.p(false);
-        composerImpl.T(-1633490746);
-        boolean actionChanged = composerImpl.i(this.viewModel) | composerImpl.g(this.onAction);
-        Object remembered3 = composerImpl.H();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        boolean actionChanged = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.onAction);
+        Object remembered3 = composerImpl.rememberedValue();
         if (actionChanged || remembered3 == emptyMarker) {
             remembered3 = new ComposableLambdaAdapter(this.viewModel, this.onAction, 11);
-            composerImpl.e0(remembered3);
+            composerImpl.updateRememberedValue(remembered3);
         }
         Function2 function22 = (Function2) remembered3;
-        composerImpl.p(false);
-        composerImpl.T(-1633490746);
-        boolean locationsChanged = composerImpl.i(this.locationsState) | composerImpl.i(this.navController);
-        Object remembered4 = composerImpl.H();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        boolean locationsChanged = composerImpl.changedInstance(this.locationsState) | composerImpl.changedInstance(this.navController);
+        Object remembered4 = composerImpl.rememberedValue();
         if (locationsChanged || remembered4 == emptyMarker) {
             AddProductLocationViewModel addProductLocationViewModel = this.locationsState;
-            v1.NavController navController = this.navController;
+            v1.I_2 navController = this.navController;
             remembered4 = new LocationSelectHandler(addProductLocationViewModel, navController, 1);
-            composerImpl.e0(remembered4);
+            composerImpl.updateRememberedValue(remembered4);
         }
-        composerImpl.p(false);
-        composerImpl.T(-1746271574);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1746271574);
         // The save handler also depends on the pending-save state, so a new state holder rebuilds
         // it.
-        boolean saveChanged = composerImpl.g(pendingSaveState) | composerImpl.i(this.locationsState) | composerImpl.i(this.navController);
-        Object remembered5 = composerImpl.H();
+        boolean saveChanged = composerImpl.changed(pendingSaveState) | composerImpl.changedInstance(this.locationsState) | composerImpl.changedInstance(this.navController);
+        Object remembered5 = composerImpl.rememberedValue();
         if (saveChanged || remembered5 == emptyMarker) {
-            v1.NavController navController2 = this.navController;
+            v1.I_2 navController2 = this.navController;
             AddProductLocationViewModel addProductLocationViewModel2 = this.locationsState;
             remembered5 = new androidx.room.a_2(pendingSaveState, 3, navController2, addProductLocationViewModel2);
-            composerImpl.e0(remembered5);
+            composerImpl.updateRememberedValue(remembered5);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         Function0 function02 = this.onBack;
         AddEditProductViewModel addEditProductViewModel = this.viewModel;
         Function1 function1 = (Function1) remembered4;
