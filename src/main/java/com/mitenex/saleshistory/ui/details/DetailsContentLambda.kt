@@ -42,18 +42,19 @@ import com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetails
 import com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsLoading
 import com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsState
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransferLazyListBuilder
-import com.garbenia.scanner.features.fulfillments.ui.transfers.TransfersCallback
+import com.garbenia.scanner.features.fulfillments.ui.transfers.PagingActionCallback as TransfersCallback
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransfersListViewModel
-import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.AddToExistingContent
+import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.TransfersUnavailable
 import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.AddToExistingViewModel
 import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderErrorType
+import com.garbenia.scanner.features.lists.ui.updateorder.errorType
 import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderState
 import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryState
 import common.SalesListContentLambda
 import common.StateUpdateLambda
 import components.CommonViews
 import dividers.Dividers
-import listcontent.LazyListContentLambda
+import app.dispatch3.DispatchLambda as LazyListContentLambda
 import loading.LoadingViews
 import notfound.NotFoundViews
 import saledetails.SaleDetailsError
@@ -922,4 +923,14 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
         }
     }
+}
+
+/**
+ * The add-to-existing list's message when its transfers cannot be loaded, called with the composer as the list's box
+ * does (AddToExistingContent.java, which holds it, is not built).
+ */
+private object AddToExistingContent {
+    private val unavailable: @Composable () -> Unit = { TransfersUnavailable() }
+
+    fun UnavailableMessage(composer: Composer, changed: Int) = (unavailable as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -56,23 +56,23 @@ public final class AnimatedPanelContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:
-                if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
+                if ((intValue & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     Sale sale = this.details;
                     ImmutableList lineItems;
                     ImmutableList list;
                     // Fall back to an empty list when there is no sale or no line items
-                    if (sale == null || (lineItems = sale.lineItems) == null || (list = ExtensionsKt.toImmutableList(lineItems)) == null) {
+                    if (sale == null || (lineItems = sale.getLineItems()) == null || (list = ExtensionsKt.toImmutableList(lineItems)) == null) {
                         list = ExtensionsKt.persistentListOf();
                     }
                     boolean isExpanded = this.isExpanded;
                     Function1 onToggle = this.onToggle;
                     UiHelpers.SearchResultsList((SearchState) this.item, this.title, (Function2) this.onClick, (String) this.items, isExpanded, onToggle, list, composer, 0);
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).N();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
+                if ((intValue & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // The panel is visible only while not expanded, so expanding it hides this
                     // content.
                     boolean visible = !this.isExpanded;
@@ -83,7 +83,7 @@ public final class AnimatedPanelContent implements Function2 {
                                     new ExpandedPanelLambda(this.isExpanded, this.details, (Function0) this.item, (ImmutableList) this.items, this.onToggle, this.title, (Function0) this.onClick), composer),
                             composer, 200064, 18);
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).N();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

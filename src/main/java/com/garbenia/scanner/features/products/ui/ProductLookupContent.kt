@@ -116,7 +116,7 @@ class ProductLookupContent(
                         title = c_2.C(2131952500),
                         context = LocalContext.current,
                         description = hint,
-                        onClick = CreateActionCallback(onHintClick, 17),
+                        onClick = CreateActionCallback(onHintClick, 17) as () -> Unit,
                     )
                 }
             }

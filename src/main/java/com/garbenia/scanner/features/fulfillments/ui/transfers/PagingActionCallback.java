@@ -21,7 +21,7 @@ public final class PagingActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                ((androidx.paging.compose.c_2) this.target).e();
+                ((androidx.paging.compose.LazyPagingItems) this.target).refresh();
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.target).invoke("0");
