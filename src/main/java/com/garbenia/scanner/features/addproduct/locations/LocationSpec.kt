@@ -12,6 +12,9 @@ abstract class LocationSpec(@JvmField val name: String) {
     abstract val level: LocationKind
     abstract val locationNumber: Int
 
+    /** The level's kind, under the Java class's name for it (getLocationKind). */
+    val locationKind: LocationKind get() = level
+
     /** The location's number, as the list's first location hands it to the focus callback. */
     fun getLabelResId(): Int = locationNumber
 
