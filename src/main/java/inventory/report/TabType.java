@@ -13,4 +13,9 @@ public abstract class TabType {
     public String getLabel() {
         return this.label;
     }
+
+    /** The label as the lightbox routes' last segment (variant_info/{childId}/{requestedDestination}). */
+    public String getRoute() {
+        return this.label;
+    }
 }

@@ -16,13 +16,13 @@ class LaunchPagerAction(
     override operator fun invoke(): Any? {
         when (caseId) {
             0 -> {
-                val block = `ImageContentKt$ActionsRow$1$1$1$1`(captureB, null)
+                val block: suspend CoroutineScope.() -> Unit = { ScrollToPreviousPage(captureB)() }
                 @Suppress("UNCHECKED_CAST")
                 captureC.launch(block = block as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> {
-                val block = `ImageContentKt$ActionsRow$1$4$1$1`(captureB, null)
+                val block: suspend CoroutineScope.() -> Unit = { ScrollToNextPage(captureB)() }
                 @Suppress("UNCHECKED_CAST")
                 captureC.launch(block = block as suspend CoroutineScope.() -> Unit)
                 return Unit

@@ -14,7 +14,7 @@ class PagerScrollAction(
 ) : Function0<Any?> {
 
     override operator fun invoke(): Any? {
-        val block = `ImageContentKt$ActionsRow$1$3$1$1$1$1`(captureB, captureC, null)
+        val block: suspend CoroutineScope.() -> Unit = { ScrollToPage(captureB, captureC)() }
         @Suppress("UNCHECKED_CAST")
         captureD.launch(block = block as suspend CoroutineScope.() -> Unit)
         return Unit

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import com.mitenex.design.compose.ui.spacing.LightspeedDesignSpacerType
 import spacing.VerticalSpacer
 
-class VerticalSpacerItem {
+object VerticalSpacerItem : @Composable (LazyItemScope) -> Unit {
     /**
      * Always uses the default vertical spacing and does not use the item scope.
      */
     @Composable
-    operator fun invoke(item: LazyItemScope) {
+    override operator fun invoke(item: LazyItemScope) {
         VerticalSpacer(LightspeedDesignSpacerType.DEFAULT_VERTICAL)
     }
 }

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function3
  * Lazy list item that shows a divider.
  */
 object PlaceholderItemLambda : Function3<LazyItemScope, Composer, Int, Unit> {
+    /** The instance as VariantComposables (Java) wraps it. */
+    @JvmField val SHARED: PlaceholderItemLambda = this
+
     override fun invoke(
         scope: LazyItemScope,
         composer: Composer,
