@@ -1,5 +1,11 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
+import J1.b0
+import J1.d
+import J1.d0
+import J1.p
+import app.cash.sqldelight.driver.android.a
+
 /**
  * firstValue is always argument one. kinds 1 to 5 need a non-null secondValue, and !! throws
  * NullPointerException otherwise. In the UPDATE statements secondValue is the transfer id; in the
