@@ -45,7 +45,7 @@ object H0_2 {
             dragHandle = if (isDefault(defaults, 9)) ({ BottomSheetDefaults.DragHandle() }) else dragHandle as (@Composable () -> Unit)?,
             contentWindowInsets = { windowInsets ?: BottomSheetDefaults.windowInsets },
             properties = properties as ModalBottomSheetProperties? ?: ModalBottomSheetDefaults.properties,
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = app.navigation.uncheckedCast<@Composable ColumnScope.() -> Unit>(content),
         )
     }
 }

@@ -56,7 +56,7 @@ object Z0 {
                 // A ComposableLambda is every FunctionN at once, so Kotlin's arity check on a function-type cast would
                 // read it as a Function2: call it through its own type.
                 if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(padding, currentComposer, 0)
-                else (content as (PaddingValues, Composer, Int) -> Any?)(padding, currentComposer, 0)
+                else app.navigation.uncheckedCast<(PaddingValues, Composer, Int) -> Any?>(content!!)(padding, currentComposer, 0)
             }
         }
     }

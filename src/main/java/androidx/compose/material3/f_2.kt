@@ -44,7 +44,7 @@ object f_2 {
             if (isDefault(defaults, 8)) MenuDefaults.TonalElevation else tonalElevation.dp,
             if (isDefault(defaults, 9)) MenuDefaults.ShadowElevation else shadowElevation.dp,
             border,
-            content as @Composable ColumnScope.() -> Unit,
+            app.navigation.uncheckedCast<@Composable ColumnScope.() -> Unit>(content),
         )
     }
 

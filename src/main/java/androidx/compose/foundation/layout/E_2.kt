@@ -34,7 +34,7 @@ object E_2 {
             maxItemsInEachRow = if (isDefault(defaults, 4)) Int.MAX_VALUE else maxItemsInEachRow,
             maxLines = if (isDefault(defaults, 5)) Int.MAX_VALUE else maxLines,
             overflow = overflow as FlowRowOverflow? ?: FlowRowOverflow.Clip,
-            content = content as @Composable FlowRowScope.() -> Unit,
+            content = app.navigation.uncheckedCast<@Composable FlowRowScope.() -> Unit>(content),
         )
     }
 }

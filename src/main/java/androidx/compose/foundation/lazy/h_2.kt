@@ -7,8 +7,8 @@ typealias h_2 = LazyListScope
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.u(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, app.navigation.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
 /** LazyListScope.item(content) under its shrunk name (import androidx.compose.foundation.lazy.t). */
 @Suppress("UNCHECKED_CAST")
-fun LazyListScope.t(content: Any) = item(content = content as @Composable LazyItemScope.() -> Unit)
+fun LazyListScope.t(content: Any) = item(content = app.navigation.uncheckedCast<@Composable LazyItemScope.() -> Unit>(content))

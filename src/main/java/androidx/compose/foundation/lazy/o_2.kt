@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 object o_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(scope: LazyListScope, content: Any) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    fun a(scope: LazyListScope, content: Any) = scope.item(content = app.navigation.uncheckedCast<@Composable LazyItemScope.() -> Unit>(content))
 }
