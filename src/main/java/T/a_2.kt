@@ -42,6 +42,10 @@ class a_2(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, botto
 
     override fun hashCode(): Int = ((topStart.hashCode() * 31 + topEnd.hashCode()) * 31 + bottomEnd.hashCode()) * 31 + bottomStart.hashCode()
 
+    /** Shape.createOutline under its shrunk name (the dashed border's cache reads the outline through it). */
+    fun a(size: Size, layoutDirection: LayoutDirection, density: androidx.compose.ui.unit.Density): Outline =
+        createOutline(size, layoutDirection, density)
+
     companion object {
         @JvmStatic
         fun of(shape: CornerBasedShape): a_2 =

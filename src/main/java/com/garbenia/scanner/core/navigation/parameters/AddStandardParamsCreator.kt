@@ -7,7 +7,7 @@ class AddStandardParamsCreator : Parcelable.Creator<AddEditNavParams.Add.Standar
     override fun createFromParcel(parcel: Parcel): AddEditNavParams.Add.Standard {
         // Reads the nested params from the current parcel position, so the parcel layout must
         // match how Standard writes itself.
-        return AddEditNavParams.Add.Standard(AddNewProductParams.CREATOR.createFromParcel(parcel))
+        return AddEditNavParams.Add.Standard(kotlinx.parcelize.parcelableCreator<AddNewProductParams>().createFromParcel(parcel))
     }
 
     override fun newArray(size: Int): Array<AddEditNavParams.Add.Standard?> {
