@@ -107,13 +107,27 @@ data class CalculatedSale(
         }
     }
 
-    @Serializable
+    @Serializable(with = CalculatedSaleTaxSerializer::class)
     data class Tax(
         val id: String,
         val name: String,
         @Serializable(with = DecimalSerializer::class) val rate: BigDecimal,
         @SerialName("tax") @Serializable(with = DecimalSerializer::class) val amount: BigDecimal,
     ) {
+        /** What CalculatedSaleTaxSerializer read: all four keys are required. */
+        internal constructor(seen: Int, id: String?, name: String?, rate: BigDecimal?, amount: BigDecimal?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+            this(id.also { checkSeenFields(seen, 15, CalculatedSaleTaxSerializer.descriptor) }!!, name!!, rate!!, amount!!)
+
+        companion object {
+            /** Writes the fields of [self] in element order. */
+            fun `write$Self`(self: Tax, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                output.encodeStringElement(serialDesc, 0, self.id)
+                output.encodeStringElement(serialDesc, 1, self.name)
+                output.encodeSerializableElement(serialDesc, 2, BigDecimalSerializer, self.rate)
+                output.encodeSerializableElement(serialDesc, 3, BigDecimalSerializer, self.amount)
+            }
+        }
+
         @Serializable
         data class Component(
             @SerialName("rate_id") val rateId: String,
@@ -121,11 +135,23 @@ data class CalculatedSale(
         )
     }
 
-    @Serializable
+    @Serializable(with = TaxComponentSerializer::class)
     data class TaxComponent(
         @SerialName("rate_id") val rateId: String,
         @Serializable(with = DecimalSerializer::class) val total: BigDecimal,
-    )
+    ) {
+        /** What TaxComponentSerializer read: both keys are required. */
+        internal constructor(seen: Int, rateId: String?, total: BigDecimal?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+            this(rateId.also { checkSeenFields(seen, 3, TaxComponentSerializer.descriptor) }!!, total!!)
+
+        companion object {
+            /** Writes the fields of [self] in element order. */
+            fun writeSelf(self: TaxComponent, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                output.encodeStringElement(serialDesc, 0, self.rateId)
+                output.encodeSerializableElement(serialDesc, 1, BigDecimalSerializer, self.total)
+            }
+        }
+    }
 
     @Serializable
     data class SaleDiscount(
@@ -158,16 +184,47 @@ data class CalculatedSale(
         }
     }
 
-    @Serializable
-    data class Promotion(val id: String, val name: String, val description: String?)
+    @Serializable(with = CalculatedSalePromotionSerializer::class)
+    data class Promotion(val id: String, val name: String, val description: String?) {
+        /** What CalculatedSalePromotionSerializer read: all three keys are required. */
+        internal constructor(seen: Int, id: String?, name: String?, description: String?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+            this(id.also { checkSeenFields(seen, 7, CalculatedSalePromotionSerializer.descriptor) }!!, name!!, description)
 
-    @Serializable
+        companion object {
+            /** Writes the fields of [self] in element order. */
+            fun `write$Self`(self: Promotion, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                output.encodeStringElement(serialDesc, 0, self.id)
+                output.encodeStringElement(serialDesc, 1, self.name)
+                output.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), self.description)
+            }
+        }
+    }
+
+    @Serializable(with = PromoCodeValidationSerializer::class)
     data class PromoCodeValidation(
         @SerialName("promo_code_id") val promoCodeId: String?,
         @SerialName("promotion_id") val promotionId: String?,
         @SerialName("promo_code") val promoCode: String,
         val status: Status,
     ) {
+        /** What PromoCodeValidationSerializer read: all four keys are required. */
+        internal constructor(
+            seen: Int, promoCodeId: String?, promotionId: String?, promoCode: String?, status: Status?, @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+        ) : this(promoCodeId.also { checkSeenFields(seen, 15, PromoCodeValidationSerializer.descriptor) }, promotionId, promoCode!!, status!!)
+
+        companion object {
+            /** The status serializer (element 3), by element index. */
+            val `$childSerializers`: Array<Lazy<KSerializer<*>>> get() = promoCodeValidationChildSerializers
+
+            /** Writes the fields of [self] in element order. */
+            fun `write$Self`(self: PromoCodeValidation, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                output.encodeNullableSerializableElement(serialDesc, 0, String.serializer(), self.promoCodeId)
+                output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), self.promotionId)
+                output.encodeStringElement(serialDesc, 2, self.promoCode)
+                output.encodeSerializableElement(serialDesc, 3, Status.serializer(), self.status)
+            }
+        }
+
         @Serializable
         enum class Status { valid, invalid }
     }
@@ -207,16 +264,32 @@ data class CalculatedSale(
             val originalPrice: BigDecimal get() = originalPriceExcludeTax + originalTax
         }
 
-        @Serializable
+        @Serializable(with = AdjustmentSerializer::class)
         data class Adjustment(
             val id: String,
             val label: String,
             val description: String,
             @Serializable(with = DecimalSerializer::class) val value: BigDecimal,
             @Serializable(with = DecimalSerializer::class) val amount: BigDecimal,
-        )
+        ) {
+            companion object {
+                /** Writes the fields of [self] in element order. */
+                fun writeSelf(self: Adjustment, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                    output.encodeStringElement(serialDesc, 0, self.id)
+                    output.encodeStringElement(serialDesc, 1, self.label)
+                    output.encodeStringElement(serialDesc, 2, self.description)
+                    output.encodeSerializableElement(serialDesc, 3, BigDecimalSerializer, self.value)
+                    output.encodeSerializableElement(serialDesc, 4, BigDecimalSerializer, self.amount)
+                }
+            }
+        }
     }
 }
+
+private val promoCodeValidationChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+    lazy { String.serializer().nullable }, lazy { String.serializer().nullable }, lazy { String.serializer() },
+    lazy { CalculatedSale.PromoCodeValidation.Status.serializer() },
+)
 
 private val saleDiscountChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
     lazy { String.serializer() }, lazy { BigDecimalSerializer }, lazy { BigDecimalSerializer }, lazy { String.serializer() },

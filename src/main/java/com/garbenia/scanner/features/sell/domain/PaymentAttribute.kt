@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * transactionStatus is the only non-nullable field, so decoding fails when it is missing or null.
  */
-@Serializable
+@Serializable(with = PaymentAttributeSerializer::class)
 data class PaymentAttribute(
     val transactionId: String?,
     val referenceId: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is nullable, so a card with only partial details still decodes.
  */
-@Serializable
+@Serializable(with = PaymentCardSerializer::class)
 data class PaymentCard(
     val entryMethod: String?,
     val brand: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so a payment may carry any subset of EMV data; readers must handle each
  * one being null.
  */
-@Serializable
+@Serializable(with = PaymentEmvSerializer::class)
 data class PaymentEmv(
     val aid: String?,
     val applicationLabel: String?,

@@ -23,7 +23,7 @@ object PaymentEmvSerializer : GeneratedSerializer<PaymentEmv> {
   /**
    * Built on first use and then reused for every encode and decode of tags.
    */
-  private val tagsSerializer: KSerializer<List<String>> by lazy { ListSerializer(String.serializer()) }
+  private val tagsSerializer: KSerializer<List<PaymentTag>> by lazy { ListSerializer(PaymentTagSerializer) }
 
   override val descriptor: SerialDescriptor = run {
     val elementsCount: Int = 6
@@ -59,7 +59,7 @@ object PaymentEmvSerializer : GeneratedSerializer<PaymentEmv> {
     var cryptogramType: String? = null
     var cryptogram: String? = null
     var pinVerified: Boolean? = null
-    var tags: List<String>? = null
+    var tags: List<PaymentTag>? = null
     // A sequential decoder supplies all six elements in order, so the mask is set to full
     // directly.
     if (input.decodeSequentially()) {
