@@ -69,4 +69,19 @@ class TransfersRepository(
         // The returned id is the one already on transfer; nothing here generates one.
         return transfer.id
     }
+
+    /** The draft form's edits, each saved to the stored draft as it is made (UpdateSourceOutletAction and its kin). */
+    suspend fun updateSourceOuletId(transferId: String, outletId: String) = updateDraft(transferId) { it.copy(srcOutletId = outletId) }
+
+    suspend fun updateDestinationOuletId(transferId: String, outletId: String) = updateDraft(transferId) { it.copy(destOutletId = outletId) }
+
+    suspend fun updateTransferNumber(transferId: String, transferNumber: String) = updateDraft(transferId) { it.copy(transferNumber = transferNumber) }
+
+    suspend fun updateDueAt(transferId: String, dueAt: String) = updateDraft(transferId) { it.copy(dueAt = dueAt) }
+
+    /** Rewrites the stored draft [transferId] through the transfers upsert; nothing when no draft is stored. */
+    private suspend fun updateDraft(transferId: String, change: (Transfer) -> Transfer) {
+        val transfer = getTransfer(transferId) ?: return
+        performSuspending(transfersDao.db, false, true, FulfillmentListCallback(15, transfersDao, change(transfer)))
+    }
 }

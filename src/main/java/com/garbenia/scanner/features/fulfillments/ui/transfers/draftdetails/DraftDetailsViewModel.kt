@@ -45,7 +45,7 @@ import transfer.DraftItems
  */
 @HiltViewModel
 class DraftDetailsViewModel @Inject constructor(
-    private val transfersRepository: TransfersRepository,
+    internal val transfersRepository: TransfersRepository,
     private val outletsRepository: OutletsRepository,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val analytics: AnalyticsLogger,
@@ -55,7 +55,7 @@ class DraftDetailsViewModel @Inject constructor(
      * A missing id and the value "0" both become a new random UUID, so "0" is never used as the
      * transfer id.
      */
-    private val transferId: String = (savedStateHandle.get<String>("transferId") ?: "0").let {
+    internal val transferId: String = (savedStateHandle.get<String>("transferId") ?: "0").let {
         if (it == "0") UUID.randomUUID().toString() else it
     }
 
@@ -99,11 +99,14 @@ class DraftDetailsViewModel @Inject constructor(
         )
     }
 
+    /** Each outlet or reference edit is saved to the stored draft too (as UpdateSourceOutletReference launches it). */
     fun updateSourceOutlet(outletId: String) {
+        viewModelScope.launch { UpdateSourceOutletAction(this@DraftDetailsViewModel, outletId).invoke() }
         _state.value = _state.value.copy(sourceOutletsInput = _state.value.sourceOutletsInput.copy(selectedItem = outletId, error = null))
     }
 
     fun updateDestinationOutlet(outletId: String) {
+        viewModelScope.launch { UpdateDestinationOutletAction(this@DraftDetailsViewModel, outletId).invoke() }
         _state.value = _state.value.copy(destinationOutletsInput = _state.value.destinationOutletsInput.copy(selectedItem = outletId, error = null))
     }
 
@@ -114,6 +117,7 @@ class DraftDetailsViewModel @Inject constructor(
     // An empty name is stored with FieldError.EMPTY and any other text clears the error.
     fun updateReference(name: String) {
         _state.value = _state.value.copy(reference = StringInput(name, if (name.isEmpty()) FieldError.EMPTY else null))
+        viewModelScope.launch { UpdateReferenceAction(this@DraftDetailsViewModel, name).invoke() }
     }
 
     /**
