@@ -24,4 +24,4 @@ internal val InitialisedFilterState.filterType: LocationSpec get() = spec
 internal val InitialisedFilterState.selectionLabel: String get() = currentInputText
 
 /** The level's kind, with its title resource. */
-internal fun LocationSpec.details(): LocationKind = locationKind
+internal fun LocationSpec.details(): LocationKind = level
