@@ -43,6 +43,8 @@ class HardwareScannerManager(
     val isConnected: StateFlow<Boolean> get() = hasScannerConnected
     val isHardwareScannerEnabled: StateFlow<Boolean> get() = hasScannerConnected
     val scanModeActive: StateFlow<Boolean> get() = hasScannerConnected
+    val scanModeEnabled: StateFlow<Boolean> get() = hasScannerConnected
+    val isScanning: StateFlow<Boolean> get() = hasScannerConnected
 
     /** Each scanned text, as the transfer screens collect it. */
     val scannedBarcodes: Flow<String> get() = barcodeFlow

@@ -56,7 +56,7 @@ typealias FulfillmentsViewModel = FulfillmentScanViewModel
 class FulfillmentScanViewModel @Inject constructor(
     internal val fulfillmentsRepository: FulfillmentsRepository,
     internal val analytics: AnalyticsLogger,
-    private val hardwareScannerManager: HardwareScannerManager,
+    internal val hardwareScannerManager: HardwareScannerManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val purchaseOrderId: String? = savedStateHandle.b<String>(PURCHASE_ORDER_ID_ARG)

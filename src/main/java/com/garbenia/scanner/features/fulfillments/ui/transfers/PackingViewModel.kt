@@ -127,6 +127,12 @@ class PackingViewModel @Inject constructor(
         }
     }
 
+    /** The device scanner, as the scan-mode and scanned-code observers (ObserveScanMode, ObserveScannedCodes) name it. */
+    internal val barcodeScanner: HardwareScannerManager get() = hardwareScannerManager
+
+    /** A scanned code handed on by ObserveScannedCodes: packed as a device scan is. */
+    internal fun emitScannedBarcode(barcode: ScannedBarcode) = onBarcodeScanned(barcode)
+
     internal suspend fun checkRemoteTransfer() {
         if (isLocalTransferMatchingRemote()) {
             return
