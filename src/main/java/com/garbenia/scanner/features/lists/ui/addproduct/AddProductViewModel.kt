@@ -205,6 +205,9 @@ class AddProductViewModel @Inject constructor(
     fun onDriversConsumed() {
         products.value = listOf()
     }
+
+    /** The chosen products handed to the list, as the edit-list screen's effect (addedProductsEffect) reads them. */
+    val addedProducts: MutableStateFlow<List<LightBoxProductWithQuantity>> get() = products
 }
 
 // A lightbox request carries no quantity: rows and edits start from the defaults above.

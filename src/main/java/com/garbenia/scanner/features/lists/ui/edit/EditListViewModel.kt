@@ -68,6 +68,9 @@ class EditListViewModel
 
         val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
 
+        /** The search field's last non-empty text (EditListFilterAction); each new one searches the list. */
+        val filter = MutableStateFlow("")
+
         private val selectedProductState = MutableStateFlow<LightboxRequest?>(null)
         val selectedProduct = selectedProductState.asStateFlow()
 
@@ -117,6 +120,9 @@ class EditListViewModel
             }
             viewModelScope.launch {
                 hardwareScannerManager.hasScannerConnected.collect { connected -> isReady.value = connected }
+            }
+            viewModelScope.launch {
+                filter.collect { text -> if (text.isNotEmpty()) onQueryChanged(text) }
             }
         }
 
@@ -372,3 +378,7 @@ class EditListViewModel
             viewModelScope.launch { listsRepository.deleteList(listId) }
         }
     }
+
+/** Products chosen on the add-product screen go on the list (addedProductsEffect). */
+internal fun addProducts(addedProducts: List<*>, viewModel: EditListViewModel) =
+    viewModel.onAddDrivers(addedProducts.filterIsInstance<LightBoxProductWithQuantity>())
