@@ -15,17 +15,17 @@ internal suspend fun purchaseOrderAddedEffect(
     if (orderId.length > 0) {
         viewModel.navigationEvents.post(
             OneShotValue(
-                value = ScanAccepted(scanResult = OrderScan(orderId = orderId))
+                ScanAccepted(OrderScan(orderId))
             )
         )
         // "products" is the current product count as text, e.g. "3" for three products.
         logEvent(
             viewModel.analytics,
             tracking.AnalyticsEvent(
-                eventName = "create_purchase_order",
-                screenName = "List",
-                additionalProperties = mapOf(("products" to viewModel.products.value.size.toString())),
-                source = tracking.AnalyticsSource.APP
+                "create_purchase_order",
+                "List",
+                mapOf(("products" to viewModel.products.value.size.toString())),
+                tracking.AnalyticsSource.APP
             )
         )
     }

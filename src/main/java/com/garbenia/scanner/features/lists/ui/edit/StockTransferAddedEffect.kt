@@ -15,17 +15,17 @@ internal suspend fun stockTransferAddedEffect(
     if (transferNumber.length > 0) {
         viewModel.navigationEvents.post(
             OneShotValue(
-                value = ScanAccepted(scanResult = OrderClosed(transferId = transferNumber))
+                ScanAccepted(OrderClosed(transferNumber))
             )
         )
         // "products" carries the product count as text, e.g. "5" for five products.
         logEvent(
             viewModel.analytics,
             tracking.AnalyticsEvent(
-                eventName = "create_purchase_order",
-                screenName = "List",
-                additionalProperties = mapOf(("products" to viewModel.products.value.size.toString())),
-                source = tracking.AnalyticsSource.APP
+                "create_purchase_order",
+                "List",
+                mapOf(("products" to viewModel.products.value.size.toString())),
+                tracking.AnalyticsSource.APP
             )
         )
     }

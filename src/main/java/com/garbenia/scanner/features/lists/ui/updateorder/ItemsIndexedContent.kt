@@ -19,6 +19,6 @@ private class ItemsIndexedContent(
         val showDivider = index != stateDelegate.value.existingProducts.lastIndex
         // The handler is rebuilt only when viewModel or item changes.
         val onClick = remember(viewModel, item) { ExistingItemSelected(viewModel, item) }
-        OrderItemRow(item = item, showDivider = showDivider, onClick = onClick)
+        OrderItemRow(item, showDivider, onClick)
     }
 }

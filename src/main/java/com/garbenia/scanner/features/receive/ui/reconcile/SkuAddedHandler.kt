@@ -13,7 +13,7 @@ import com.garbenia.scanner.features.receive.ui.reconcile.ReconcileSkuAnalyticsS
  * states are ignored.
  */
 internal fun handleSkuAdded(onSkuAdded: (AddProductData) -> Unit, confirmState: State<ReconcileState?>, searchTerm: MutableState<String>) {
-    ((confirmState.value as? ReconcileActionState)?.action)?.let { result ->
+    ((confirmState.value as? ReconcileActionState)?.action())?.let { result ->
         when (result) {
             is NewProductResult -> {
                 // A catalog product counts as a variant whenever its variant name differs from its
@@ -21,10 +21,10 @@ internal fun handleSkuAdded(onSkuAdded: (AddProductData) -> Unit, confirmState: 
                 val isVariant = result.product.variantName != result.product.name
                 onSkuAdded(
                     NewProduct(
-                        id = result.product.id,
-                        name = result.product.titleOrDefault,
-                        costCents = result.product.supplyPrice?.amount,
-                        sku = result.newSku,
+                        productId = result.product.id,
+                        productName = result.product.titleOrDefault(),
+                        supplyPrice = result.product.supplyPrice?.amount,
+                        newSku = result.newSku,
                         isVariant = isVariant,
                         source = ReconcileSkuProductSource.CATALOG,
                     )
@@ -36,9 +36,9 @@ internal fun handleSkuAdded(onSkuAdded: (AddProductData) -> Unit, confirmState: 
                 // marks the pick as from the list, otherwise as searched.
                 onSkuAdded(
                     ExistingProduct(
-                        id = result.product.productId,
-                        name = result.product.variantName ?: result.product.productName,
-                        sku = result.newSku,
+                        productId = result.product.productId,
+                        productName = result.product.variantName ?: result.product.productName,
+                        newSku = result.newSku,
                         isVariant = result.product.variantName != result.product.productName,
                         source = if (searchTerm.value.isEmpty()) ReconcileSkuProductSource.IN_ORDER_LIST else ReconcileSkuProductSource.IN_ORDER_SEARCHED,
                     )
