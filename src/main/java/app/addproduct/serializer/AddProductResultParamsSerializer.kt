@@ -1,54 +1,50 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.addproduct.serializer
 
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
+import com.garbenia.scanner.features.products.data.remote.model.request.ProductCodeDto
 import java.math.BigDecimal
 import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import app.serial.DecimalSerializer
 
-@OptIn(InternalSerializationApi::class)
-object AddProductResultParamsSerializer : GeneratedSerializer<AddProductResultParams> {
-    override val descriptor = PluginGeneratedSerialDescriptor(
-        "com.garbenia.scanner.core.navigation.parameters.AddProductResultParams",
-        this,
-        6
-    ).apply {
+object AddProductResultParamsSerializer : KSerializer<AddProductResultParams> {
+    override val descriptor = buildClassSerialDescriptor(
+        "com.garbenia.scanner.core.navigation.parameters.AddProductResultParams"
+    ) {
         // All six elements are marked required.
-        addElement("id", false)
-        addElement("name", false)
-        addElement("sku", false)
-        addElement("supplyPrice", false)
-        addElement("imageUrl", false)
-        addElement("productCodes", false)
+        element("id", String.serializer().descriptor, isOptional = false)
+        element("name", String.serializer().descriptor, isOptional = false)
+        element("sku", String.serializer().descriptor, isOptional = false)
+        element("supplyPrice", DecimalSerializer.descriptor, isOptional = false)
+        element("imageUrl", String.serializer().nullable.descriptor, isOptional = false)
+        element("productCodes", ListSerializer(ProductCodeDto.serializer()).descriptor, isOptional = false)
     }
 
     /**
      * The order must match the descriptor indexes. imageUrl is the only nullable element.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
         String.serializer(),
         String.serializer(),
         DecimalSerializer,
         String.serializer().nullable,
-        AddProductResultParams.`$childSerializers`[5].value,
+        ListSerializer(ProductCodeDto.serializer()),
     )
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): AddProductResultParams {
         val input = decoder.beginStructure(descriptor)
-        val lazySerializers = AddProductResultParams.`$childSerializers`
+        val lazySerializers = childSerializers().map { lazyOf(it) }
 
         // Bit mask of the elements that were read
         var seen = 0
@@ -57,7 +53,7 @@ object AddProductResultParamsSerializer : GeneratedSerializer<AddProductResultPa
         var sku: String? = null
         var supplyPrice: BigDecimal? = null
         var imageUrl: String? = null
-        var productCodes: List<String>? = null
+        var productCodes: List<ProductCodeDto>? = null
 
         if (input.decodeSequentially()) {
             // Sequential decoding reads all six elements in index order and then sets seen to 63.
@@ -67,7 +63,7 @@ object AddProductResultParamsSerializer : GeneratedSerializer<AddProductResultPa
             supplyPrice = input.decodeSerializableElement(descriptor, 3, DecimalSerializer)
             imageUrl = input.decodeNullableSerializableElement(descriptor, 4, String.serializer())
             productCodes = input.decodeSerializableElement(
-                descriptor, 5, lazySerializers[5].value as DeserializationStrategy<List<String>>
+                descriptor, 5, lazySerializers[5].value as DeserializationStrategy<List<ProductCodeDto>>
             )
             seen = 63
         } else {
@@ -102,23 +98,33 @@ object AddProductResultParamsSerializer : GeneratedSerializer<AddProductResultPa
                     }
                     5 -> {
                         productCodes = input.decodeSerializableElement(
-                            descriptor, 5, lazySerializers[5].value as DeserializationStrategy<List<String>>, productCodes
+                            descriptor, 5, lazySerializers[5].value as DeserializationStrategy<List<ProductCodeDto>>, productCodes
                         )
                         seen = seen or 0x20
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }
 
         input.endStructure(descriptor)
-        // Any element not read stays null and leaves its bit in seen clear.
-        return AddProductResultParams(seen, id, name, sku, supplyPrice, imageUrl, productCodes, null)
+        // All six elements are required: the mask names the ones that were not read.
+        if (seen and 63 != 63) {
+            val missing = listOf("id", "name", "sku", "supplyPrice", "imageUrl", "productCodes")
+                .filterIndexed { index, _ -> seen and (1 shl index) == 0 }
+            throw MissingFieldException(missing, descriptor.serialName)
+        }
+        return AddProductResultParams(id!!, name!!, sku!!, supplyPrice!!, imageUrl, productCodes!!)
     }
 
     override fun serialize(encoder: Encoder, value: AddProductResultParams) {
         val output = encoder.beginStructure(descriptor)
-        AddProductResultParams.`write$Self`(value, output, descriptor)
+        output.encodeStringElement(descriptor, 0, value.id)
+        output.encodeStringElement(descriptor, 1, value.name)
+        output.encodeStringElement(descriptor, 2, value.sku)
+        output.encodeSerializableElement(descriptor, 3, DecimalSerializer, value.supplyPrice)
+        output.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.imageUrl)
+        output.encodeSerializableElement(descriptor, 5, ListSerializer(ProductCodeDto.serializer()), value.productCodes)
         output.endStructure(descriptor)
     }
 

@@ -1,38 +1,33 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.addproduct.serializer
 
-import app.serial.SerializerHolder
+import app.serial.UrlEncodedStringSerializer as SerializerHolder
 import com.garbenia.scanner.core.navigation.parameters.AddSkuToProductParams
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
-@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object AddSkuToProductParamsSerializer: GeneratedSerializer<AddSkuToProductParams> {
-	override val descriptor : SerialDescriptor  = PluginGeneratedSerialDescriptor(
-		"com.garbenia.scanner.core.navigation.parameters.AddSkuToProductParams",
-		this,
-		4
-	).apply {
+@OptIn(ExperimentalSerializationApi::class)
+object AddSkuToProductParamsSerializer: KSerializer<AddSkuToProductParams> {
+	override val descriptor : SerialDescriptor  = buildClassSerialDescriptor(
+		"com.garbenia.scanner.core.navigation.parameters.AddSkuToProductParams"
+	) {
 		// Element indices 0 to 3 follow this order. The decode branches and the seen-bit masks 0x1
 		// to 0x8 depend on it.
-		addElement(name = "lastScannedSku", isOptional = false)
-		addElement(name = "purchaseOrderId", isOptional = false)
-		addElement(name = "orderName", isOptional = false)
-		addElement(name = "isPurchaseOrder", isOptional = false)
+		element("lastScannedSku", SerializerHolder.descriptor, isOptional = false)
+		element("purchaseOrderId", SerializerHolder.descriptor, isOptional = false)
+		element("orderName", SerializerHolder.descriptor, isOptional = false)
+		element("isPurchaseOrder", Boolean.serializer().descriptor, isOptional = false)
 	}
 
-	override fun childSerializers(): Array<KSerializer<*>> {
+	fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(
 			SerializerHolder,
 			SerializerHolder,
@@ -46,8 +41,7 @@ object AddSkuToProductParamsSerializer: GeneratedSerializer<AddSkuToProductParam
 		var lastScannedSku: String? = null
 		var purchaseOrderId: String? = null
 		var orderName: String? = null
-		// This stays false if element 3 never arrives. The mask passed to the constructor records
-		// whether it was actually read.
+		// This stays false if element 3 never arrives; the mask records whether it was read.
 		var isPurchaseOrder = false
 		// bit mask of the elements that were read
 		var seenBits: Int = 0x0
@@ -86,21 +80,27 @@ object AddSkuToProductParamsSerializer: GeneratedSerializer<AddSkuToProductParam
 						seenBits = seenBits or 0x8
 					}
 
-					else -> throw UnknownFieldException(index)
+					else -> throw SerializationException("An unknown field for index $index")
 				}
 			}
 		}
 		compositeDecoder.endStructure(descriptor)
-		// The mask goes first so the constructor can see which of the four elements were present.
-		// Unread strings stay null.
-		return AddSkuToProductParams(seenBits, lastScannedSku, purchaseOrderId, orderName, isPurchaseOrder, null)
+		// All four elements are required: the mask names the ones that were not read.
+		if (seenBits and 15 != 15) {
+			val missing = listOf("lastScannedSku", "purchaseOrderId", "orderName", "isPurchaseOrder")
+				.filterIndexed { index, _ -> seenBits and (1 shl index) == 0 }
+			throw MissingFieldException(missing, descriptor.serialName)
+		}
+		return AddSkuToProductParams(lastScannedSku!!, purchaseOrderId!!, orderName!!, isPurchaseOrder)
 	}
 
 	override fun serialize(encoder: Encoder, value: AddSkuToProductParams) {
 		val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-		// The class's own write function emits the elements, so its order and the descriptor order
-		// must agree.
-		AddSkuToProductParams.`write$Self$app_release`(value, compositeEncoder, descriptor)
+		// The elements are written in the descriptor's order.
+		compositeEncoder.encodeSerializableElement(descriptor, 0, SerializerHolder, value.lastScannedSku)
+		compositeEncoder.encodeSerializableElement(descriptor, 1, SerializerHolder, value.purchaseOrderId)
+		compositeEncoder.encodeSerializableElement(descriptor, 2, SerializerHolder, value.orderName)
+		compositeEncoder.encodeBooleanElement(descriptor, 3, value.isPurchaseOrder)
 		compositeEncoder.endStructure(descriptor)
 	}
 }

@@ -1,36 +1,31 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.addproduct.serializer
 
-import app.serial.SerializerHolder
+import app.serial.UrlEncodedStringSerializer as SerializerHolder
 import com.garbenia.scanner.core.navigation.parameters.CustomerFilter
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
-@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object CustomerFilterSerializer: GeneratedSerializer<CustomerFilter>
+@OptIn(ExperimentalSerializationApi::class)
+object CustomerFilterSerializer: KSerializer<CustomerFilter>
 {
-	override val descriptor : SerialDescriptor  = PluginGeneratedSerialDescriptor(
-		"com.garbenia.scanner.core.navigation.parameters.CustomerFilter",
-		this,
-		3
-	).apply {
+	override val descriptor : SerialDescriptor  = buildClassSerialDescriptor(
+		"com.garbenia.scanner.core.navigation.parameters.CustomerFilter"
+	) {
 		// Indices 0 to 2 come from this order and map to seen bits 0x1, 0x2 and 0x4.
-		addElement(name = "id", isOptional = false)
-		addElement(name = "displayValue", isOptional = false)
-		addElement(name = "contact", isOptional = false)
+		element("id", SerializerHolder.descriptor, isOptional = false)
+		element("displayValue", SerializerHolder.descriptor, isOptional = false)
+		element("contact", SerializerHolder.descriptor, isOptional = false)
 	}
 
-	override fun childSerializers(): Array<KSerializer<*>> {
+	fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(
 			SerializerHolder,
 			SerializerHolder,
@@ -55,7 +50,7 @@ object CustomerFilterSerializer: GeneratedSerializer<CustomerFilter>
 		} else {
 			var stillReading = true
 			while (stillReading) {
-				// An index outside 0 to 2 fails with UnknownFieldException rather than being
+				// An index outside 0 to 2 fails with a SerializationException rather than being
 				// skipped.
 				when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
 					CompositeDecoder.DECODE_DONE -> stillReading = false
@@ -76,20 +71,25 @@ object CustomerFilterSerializer: GeneratedSerializer<CustomerFilter>
 						seenBits = seenBits or 0x4
 					}
 
-					else -> throw UnknownFieldException(index)
+					else -> throw SerializationException("An unknown field for index $index")
 				}
 			}
 		}
 		compositeDecoder.endStructure(descriptor)
-		// The mask is passed first so the constructor sees which elements were actually read. An
-		// unread field stays null.
-		return CustomerFilter(seenBits, id, displayValue, contact, null)
+		// All three fields are required: the mask names the ones that were not read.
+		if (seenBits and 7 != 7) {
+			val missing = listOf("id", "displayValue", "contact").filterIndexed { index, _ -> seenBits and (1 shl index) == 0 }
+			throw MissingFieldException(missing, descriptor.serialName)
+		}
+		return CustomerFilter(id!!, displayValue!!, contact!!)
 	}
 
 	override fun serialize(encoder: Encoder, value: CustomerFilter)
 	{
 		val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-		CustomerFilter.`write$Self$app_release`(value, compositeEncoder, descriptor)
+		compositeEncoder.encodeSerializableElement(descriptor, 0, SerializerHolder, value.id)
+		compositeEncoder.encodeSerializableElement(descriptor, 1, SerializerHolder, value.displayValue)
+		compositeEncoder.encodeSerializableElement(descriptor, 2, SerializerHolder, value.contact)
 		compositeEncoder.endStructure(descriptor)
 	}
 }

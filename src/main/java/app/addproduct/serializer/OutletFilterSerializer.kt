@@ -1,34 +1,29 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.addproduct.serializer
 
-import app.serial.SerializerHolder
+import app.serial.UrlEncodedStringSerializer as SerializerHolder
 import com.garbenia.scanner.core.navigation.parameters.OutletFilter
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
-@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object OutletFilterSerializer: GeneratedSerializer<OutletFilter> {
-	override val descriptor : SerialDescriptor  = PluginGeneratedSerialDescriptor(
-		"com.garbenia.scanner.core.navigation.parameters.OutletFilter",
-		this,
-		2
-	).apply {
+@OptIn(ExperimentalSerializationApi::class)
+object OutletFilterSerializer: KSerializer<OutletFilter> {
+	override val descriptor : SerialDescriptor  = buildClassSerialDescriptor(
+		"com.garbenia.scanner.core.navigation.parameters.OutletFilter"
+	) {
 		// This order sets indices 0 and 1, which the decode loop and bits 0x1 and 0x2 rely on.
-		addElement(name = "id", isOptional = false)
-		addElement(name = "name", isOptional = false)
+		element("id", SerializerHolder.descriptor, isOptional = false)
+		element("name", SerializerHolder.descriptor, isOptional = false)
 	}
 
-	override fun childSerializers(): Array<KSerializer<*>> {
+	fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(
 			SerializerHolder,
 			SerializerHolder
@@ -37,7 +32,8 @@ object OutletFilterSerializer: GeneratedSerializer<OutletFilter> {
 
 	override fun serialize(encoder: Encoder, value: OutletFilter) {
 		val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-		OutletFilter.`write$Self$app_release`(value, compositeEncoder, descriptor)
+		compositeEncoder.encodeSerializableElement(descriptor, 0, SerializerHolder, value.id)
+		compositeEncoder.encodeSerializableElement(descriptor, 1, SerializerHolder, value.name)
 		compositeEncoder.endStructure(descriptor)
 	}
 
@@ -69,12 +65,15 @@ object OutletFilterSerializer: GeneratedSerializer<OutletFilter> {
 						seenBits = seenBits or 0x2
 					}
 
-					else -> throw UnknownFieldException(index)
+					else -> throw SerializationException("An unknown field for index $index")
 				}
 			}
 		}
 		compositeDecoder.endStructure(descriptor)
-		// Unread fields stay null, and the mask tells the constructor which ones were present.
-		return OutletFilter(seenBits, id, name, null)
+		// Both fields are required: the mask names the ones that were not read.
+		if (seenBits and 3 != 3) {
+			throw MissingFieldException(listOfNotNull("id".takeIf { seenBits and 1 == 0 }, "name".takeIf { seenBits and 2 == 0 }), descriptor.serialName)
+		}
+		return OutletFilter(id!!, name!!)
 	}
 }

@@ -1,40 +1,34 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.addproduct.serializer
 
 import com.garbenia.scanner.core.navigation.parameters.CustomerFilter
 import com.garbenia.scanner.core.navigation.parameters.OutletFilter
 import com.garbenia.scanner.core.navigation.parameters.SalesHistoryFilterParams
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
-@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object SalesHistoryFilterParamsSerializer: GeneratedSerializer<SalesHistoryFilterParams> {
-	override val descriptor : SerialDescriptor  = PluginGeneratedSerialDescriptor(
-		"com.garbenia.scanner.core.navigation.parameters.SalesHistoryFilterParams",
-		this,
-		2
-	).apply {
+@OptIn(ExperimentalSerializationApi::class)
+object SalesHistoryFilterParamsSerializer: KSerializer<SalesHistoryFilterParams> {
+	override val descriptor : SerialDescriptor  = buildClassSerialDescriptor(
+		"com.garbenia.scanner.core.navigation.parameters.SalesHistoryFilterParams"
+	) {
 		// Both elements are optional, so input may omit either one. An omitted filter stays null
 		// with its bit clear.
-		addElement(name = "outlet", isOptional = true)
-		addElement(name = "customer", isOptional = true)
+		element("outlet", OutletFilterSerializer.nullable.descriptor, isOptional = true)
+		element("customer", CustomerFilterSerializer.nullable.descriptor, isOptional = true)
 	}
 
 	/**
 	 * The nullable wrappers let each filter be encoded as an explicit null, not only omitted.
 	 */
-	override fun childSerializers(): Array<KSerializer<*>> {
+	fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(
 			OutletFilterSerializer.nullable,
 			CustomerFilterSerializer.nullable
@@ -92,18 +86,24 @@ object SalesHistoryFilterParamsSerializer: GeneratedSerializer<SalesHistoryFilte
 						seenBits = seenBits or 0x2
 					}
 
-					else -> throw UnknownFieldException(index)
+					else -> throw SerializationException("An unknown field for index $index")
 				}
 			}
 		}
 		compositeDecoder.endStructure(descriptor)
-		// The mask comes first and a null comes last, the same as for the other parameter types.
-		return SalesHistoryFilterParams(seenBits, localOutletFilter, localCustomerFilter, null)
+		// An omitted filter keeps its default, null.
+		return SalesHistoryFilterParams(localOutletFilter, localCustomerFilter)
 	}
 
 	override fun serialize(encoder: Encoder, value: SalesHistoryFilterParams) {
 		val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-		SalesHistoryFilterParams.`write$Self$app_release`(value, compositeEncoder, descriptor)
+		// A filter left at its default (null) is not written.
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.outlet != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 0, OutletFilterSerializer, value.outlet)
+		}
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.customer != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 1, CustomerFilterSerializer, value.customer)
+		}
 		compositeEncoder.endStructure(descriptor)
 	}
 

@@ -5,6 +5,8 @@ import com.garbenia.scanner.features.consignments.base.data.local.model.Consignm
 import com.garbenia.scanner.features.consignments.base.data.remote.model.ConsignmentDto
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
 import java.math.BigDecimal
 import java.time.OffsetDateTime
@@ -16,6 +18,32 @@ import com.garbenia.scanner.features.products.ProductLookupAnalyticsSpec.Product
  * members its files call.
  */
 object h_2 {
+    /**
+     * A pager's page indicator as its restart lambda (app.ui.lambdas.SwitchingLambda kind 1) calls it, composer in
+     * hand: one dot a page of [pages], the [pagerState]'s current page filled.
+     */
+    @JvmStatic
+    fun a(pages: ArrayList<*>?, pagerState: androidx.compose.foundation.pager.PagerState?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        app.compose.invokeComposable(composer) {
+            androidx.compose.foundation.layout.Row(
+                modifier ?: androidx.compose.ui.Modifier,
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
+            ) {
+                pages.orEmpty().indices.forEach { page ->
+                    val color = if (page == pagerState?.currentPage) {
+                        androidx.compose.material3.MaterialTheme.colorScheme.primary
+                    } else {
+                        androidx.compose.material3.MaterialTheme.colorScheme.outlineVariant
+                    }
+                    androidx.compose.foundation.layout.Box(
+                        androidx.compose.ui.Modifier.size(8.dp).then(
+                            androidx.compose.ui.Modifier.background(color, androidx.compose.foundation.shape.CircleShape),
+                        ),
+                    )
+                }
+            }
+        }
+
     /**
      * The product look-up event: how the product was looked up and the kind of entry it opens
      * (a hidden composite, a standard product without an entry, or a variant's entry).

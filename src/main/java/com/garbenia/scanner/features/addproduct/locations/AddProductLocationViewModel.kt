@@ -34,7 +34,7 @@ class AddProductLocationViewModel @Inject constructor(
     internal val analytics: AnalyticsLogger,
 ) : ViewModel() {
     // The chosen outlet together with its bin-location rows; null until an outlet is set.
-    private val outletState = MutableStateFlow<OutletLocation?>(null)
+    internal val outletState = MutableStateFlow<OutletLocation?>(null)
     internal val bottomErrorState = MutableStateFlow<LocationsErrorState?>(null)
     internal val subLevelsByLocation = MutableStateFlow<ImmutableMap<Int, ImmutableList<BinLocationSubLevel>>>(
         persistentMapOf(),
@@ -86,7 +86,7 @@ class AddProductLocationViewModel @Inject constructor(
     }
 
     // Loads the outlet's sub-level values grouped by level; on failure flags the empty-locations state.
-    private suspend fun loadSubLevels(outletLocation: OutletLocation): ImmutableMap<Int, ImmutableList<BinLocationSubLevel>> {
+    internal suspend fun loadSubLevels(outletLocation: OutletLocation): ImmutableMap<Int, ImmutableList<BinLocationSubLevel>> {
         return when (val res = locationRepository.getSubLevelValues(outletLocation.outlet.id)) {
             is ApiLoading, is GraphQlError -> {
                 bottomErrorState.update { EmptyLocationsState }
