@@ -68,8 +68,14 @@ class EditListViewModel
 
         val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
 
+        /** The search field's last non-empty text (EditListFilterAction); each new one searches the list. */
+        val filter = MutableStateFlow("")
+
         private val selectedProductState = MutableStateFlow<LightboxRequest?>(null)
         val selectedProduct = selectedProductState.asStateFlow()
+
+        /** The product whose lightbox is to open, cleared once handed on (lightboxRequestEffect). */
+        val lightboxRequest: MutableStateFlow<LightboxRequest?> get() = selectedProductState
 
         val products = MutableStateFlow<ImmutableList<LocalCountLineItem>>(persistentListOf<LocalCountLineItem>())
         val productsFlow = products.asStateFlow()
@@ -114,6 +120,9 @@ class EditListViewModel
             }
             viewModelScope.launch {
                 hardwareScannerManager.hasScannerConnected.collect { connected -> isReady.value = connected }
+            }
+            viewModelScope.launch {
+                filter.collect { text -> if (text.isNotEmpty()) onQueryChanged(text) }
             }
         }
 
@@ -347,6 +356,14 @@ class EditListViewModel
             isDialogVisible.value = visible
         }
 
+        /** The rename dialog's visibility, as the menu's rename action (ShowRenameDialogAction) sets it. */
+        val isRenameDialogVisible: MutableStateFlow<Boolean> get() = isDialogVisible
+
+        /** Leaves (or enters) search mode, as picking a search result (ProductSelectedAction) does. */
+        fun setSearchActive(active: Boolean) {
+            isSearching.value = active
+        }
+
         /** The lightbox for the selected product was opened. */
         fun onLightboxRequestConsumed() {
             selectedProductState.value = null
@@ -361,3 +378,7 @@ class EditListViewModel
             viewModelScope.launch { listsRepository.deleteList(listId) }
         }
     }
+
+/** Products chosen on the add-product screen go on the list (addedProductsEffect). */
+internal fun addProducts(addedProducts: List<*>, viewModel: EditListViewModel) =
+    viewModel.onAddDrivers(addedProducts.filterIsInstance<LightBoxProductWithQuantity>())
