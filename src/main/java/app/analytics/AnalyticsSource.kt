@@ -6,5 +6,5 @@ package app.analytics
  */
 enum class AnalyticsSource(val interval: Long = 0L, val logsToBackend: Boolean = true) {
     DEFAULT, Default, STANDARD, APP, CLIENT, SYSTEM, SCREEN, USER_ACTION, HARDWARE, SCAN, Barcode, Esp,
-    CATALOG, PRODUCT_LOOKUP, RECEIVING, FULFILLMENT, SALES, Sell, MOBILE_SELLING, transfer, source,
+    CATALOG, PRODUCT_LOOKUP, RECEIVING, FULFILLMENT, SALES, Sell, MOBILE_SELLING, transfer, source, Interaction,
 }

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.count.ui.create
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsEventType
+import analytics.AnalyticsSource as AnalyticsEventType
 import com.garbenia.scanner.core.shared.util.FieldError
 import com.garbenia.scanner.core.shared.util.StringInput
 import com.garbenia.scanner.core.shared.util.formatDateTime
@@ -37,7 +37,7 @@ class CreateConsignmentUpdater(
                 // typed name. With no matching outlet it is empty and marked FieldError.Empty.
                 val originalName =
                     state.outletsInput.options
-                        .firstOrNull { it.value == state.outletsInput.selectedValue }
+                        .firstOrNull { it.value == state.outletsInput.selectedItem }
                         ?.let { outlet ->
                             "${outlet.title} - ${formatDateTime(selectedNow)}"
                         }
@@ -47,7 +47,7 @@ class CreateConsignmentUpdater(
                     s.copy(
                         name =
                             StringInput(
-                                value = originalName,
+                                inputValue = originalName,
                                 error = if (originalName.isEmpty()) FieldError.Empty else null,
                             ),
                         dueAt = selectedNow,
@@ -63,7 +63,7 @@ class CreateConsignmentUpdater(
                     s.copy(
                         name =
                             StringInput(
-                                value = newValue,
+                                inputValue = newValue,
                                 error = if (newValue.isEmpty()) FieldError.Empty else null,
                             ),
                     )

@@ -45,7 +45,7 @@ constructor(
   internal val consignmentsRepository: ConsignmentsRepository,
   private val userPreferencesRepository: UserPreferencesRepository,
   private val syncManager: SyncManager,
-  private val analytics: AnalyticsLogger,
+  internal val analytics: AnalyticsLogger,
   private val searchRepository: SearchRepository,
   internal val hardwareScannerManager: HardwareScannerManager,
 ) : ViewModel() {

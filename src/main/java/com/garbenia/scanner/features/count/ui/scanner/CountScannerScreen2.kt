@@ -1,5 +1,3 @@
-@file:JvmName("CountScannerScreen2")
-
 package com.garbenia.scanner.features.count.ui.scanner
 
 import androidx.activity.compose.BackHandler

@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.count.ui.scanner
 
 import androidx.compose.runtime.Composer
 import app.compose.invokeComposable
+import com.garbenia.scanner.features.consignments.base.data.BaseSyncStrategy
 
 /** CountingScreen (CountScannerScreen2.kt) as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it, composer in hand. */
 @Suppress("UNCHECKED_CAST")
@@ -10,5 +11,12 @@ object CountScannerScreen2 {
     fun Content(viewModel: CountViewModel?, onComplete: Function1<*, *>?, onBackPressed: Function0<*>?, composer: Composer?, changed: Int) =
         invokeComposable(composer) {
             CountingScreen(viewModel, { id -> (onComplete as ((String) -> Any?)?)?.invoke(id) }, { onBackPressed?.invoke() })
+        }
+
+    /** SyncStateButton, composer in hand (ScannerScreenContent and CountContentComposable call it so). */
+    @JvmStatic
+    fun SyncStateButton(syncState: BaseSyncStrategy, onClick: Function1<*, *>?, composer: Composer?, changed: Int) =
+        invokeComposable(composer) {
+            com.garbenia.scanner.features.count.ui.scanner.SyncStateButton(syncState) { s -> (onClick as ((BaseSyncStrategy) -> Any?)?)?.invoke(s) }
         }
 }
