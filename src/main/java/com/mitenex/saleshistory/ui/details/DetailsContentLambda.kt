@@ -53,7 +53,8 @@ import common.SalesListContentLambda
 import common.StateUpdateLambda
 import components.CommonViews
 import dividers.Dividers
-import listcontent.LazyListContentLambda
+import app.dispatch3.DispatchLambda as LazyListContentLambda
+import com.google.accompanist.swiperefresh.c
 import loading.LoadingViews
 import notfound.NotFoundViews
 import saledetails.SaleDetailsError

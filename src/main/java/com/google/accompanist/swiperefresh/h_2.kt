@@ -1,0 +1,16 @@
+package com.google.accompanist.swiperefresh
+
+/** Shrunk name of accompanist's SwipeRefreshState; its member c is the refreshing flag, as a value holder. */
+typealias h_2 = SwipeRefreshState
+
+/** c = the state's refreshing flag (its value reads and writes isRefreshing). */
+val SwipeRefreshState.c: RefreshingFlag get() = RefreshingFlag(this)
+
+/** The refreshing flag of a [SwipeRefreshState], as compiled code writes it (`c.value = refreshing`). */
+class RefreshingFlag(private val state: SwipeRefreshState) {
+    var value: Boolean
+        get() = state.isRefreshing
+        set(refreshing) {
+            state.isRefreshing = refreshing
+        }
+}
