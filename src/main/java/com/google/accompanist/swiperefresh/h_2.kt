@@ -1,13 +1,16 @@
 package com.google.accompanist.swiperefresh
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+/** Shrunk name of accompanist's SwipeRefreshState; its member c is the refreshing flag, as a value holder. */
+typealias h_2 = SwipeRefreshState
 
-/**
- * Shrunk name of accompanist's SwipeRefreshState (accompanist-swiperefresh is not in the build; [f_2.a] draws it with
- * material3's pull-to-refresh): [c] holds whether a refresh is under way.
- */
-class h_2(isRefreshing: Boolean) {
-    @JvmField
-    val c: MutableState<Boolean> = mutableStateOf(isRefreshing)
+/** c = the state's refreshing flag (its value reads and writes isRefreshing). */
+val SwipeRefreshState.c: RefreshingFlag get() = RefreshingFlag(this)
+
+/** The refreshing flag of a [SwipeRefreshState], as compiled code writes it (`c.value = refreshing`). */
+class RefreshingFlag(private val state: SwipeRefreshState) {
+    var value: Boolean
+        get() = state.isRefreshing
+        set(refreshing) {
+            state.isRefreshing = refreshing
+        }
 }
