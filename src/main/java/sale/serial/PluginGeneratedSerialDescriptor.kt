@@ -28,6 +28,13 @@ class PluginGeneratedSerialDescriptor(
         optional += isOptional
     }
 
+    /** The class's own annotations (a JSON class discriminator, for example), in the order pushed. */
+    override val annotations: MutableList<Annotation> = ArrayList()
+
+    fun pushClassAnnotation(annotation: Annotation) {
+        annotations += annotation
+    }
+
     override val kind: SerialKind get() = StructureKind.CLASS
 
     override fun getElementName(index: Int): String = names[index]

@@ -85,7 +85,7 @@ data class CalculatedSale(
     /** Ids of the taxes on this sale; each may be removed from the sale on its own. */
     val removableIndividualTaxes: Set<String> get() = taxes.map { it.id }.toSet()
 
-    @Serializable
+    @Serializable(with = CalculatedSaleTotalsSerializer::class)
     data class Totals(
         @Serializable(with = DecimalSerializer::class) val tax: BigDecimal,
         @Serializable(with = DecimalSerializer::class) val amount: BigDecimal,
@@ -153,7 +153,7 @@ data class CalculatedSale(
         }
     }
 
-    @Serializable
+    @Serializable(with = CalculatedSaleSaleDiscountSerializer::class)
     data class SaleDiscount(
         @SerialName("discount_product_id") val discountProductId: String,
         @Serializable(with = DecimalSerializer::class) val amount: BigDecimal,

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ExceedLimitDataSerializers {
     @NotNull
-    public final KSerializer<WarningType$LineItem.ExceedLimit.Data> serializer() {
+    public final KSerializer<WarningType.LineItem.ExceedLimit.Data> serializer() {
         // Always hands back the one shared INSTANCE.
         return LineItemExceedLimitDataSerializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ExceedLimitSerializers {
     @NotNull
-    public final KSerializer<WarningType$LineItem.ExceedLimit> serializer() {
+    public final KSerializer<WarningType.LineItem.ExceedLimit> serializer() {
         // Every call returns the same shared INSTANCE.
         return ExceedLimitSerializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ExceedSaleTotalDataSerializers {
     @NotNull
-    public final KSerializer<WarningType$SaleDiscount.ExceedSaleTotal.Data> serializer() {
+    public final KSerializer<WarningType.SaleDiscount.ExceedSaleTotal.Data> serializer() {
         // Always returns the one shared INSTANCE.
         return SaleDiscountExceedSaleTotalDataSerializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ExceedSaleTotalSerializers {
     @NotNull
-    public final KSerializer<WarningType$SaleDiscount.ExceedSaleTotal> serializer() {
+    public final KSerializer<WarningType.SaleDiscount.ExceedSaleTotal> serializer() {
         // Every call yields the same shared INSTANCE.
         return SaleDiscountExceedSaleTotalSerializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ExceedsLimitDataSerializers {
     @NotNull
-    public final KSerializer<WarningType$SaleDiscount.ExceedsLimit.Data> serializer() {
+    public final KSerializer<WarningType.SaleDiscount.ExceedsLimit.Data> serializer() {
         // Every call returns the same shared INSTANCE.
         return ExceedsLimitDataSerializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ExceedsLimitSerializers {
     @NotNull
-    public final KSerializer<WarningType$SaleDiscount.ExceedsLimit> serializer() {
+    public final KSerializer<WarningType.SaleDiscount.ExceedsLimit> serializer() {
         // Returns the shared INSTANCE on every call.
         return ExceedsLimitSerializer.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.garbenia.scanner.features.sell.domain
 
 import java.math.BigDecimal

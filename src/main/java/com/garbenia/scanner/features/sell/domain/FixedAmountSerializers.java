@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FixedAmountSerializers {
     @NotNull
-    public final KSerializer<Sale$SaleLevelDiscount.FixedAmount> serializer() {
+    public final KSerializer<Sale.SaleLevelDiscount.FixedAmount> serializer() {
         // Returns the shared INSTANCE every time.
         return FixedAmountSerializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PercentageSerializers {
     @NotNull
-    public final KSerializer<Sale$SaleLevelDiscount.Percentage> serializer() {
+    public final KSerializer<Sale.SaleLevelDiscount.Percentage> serializer() {
         // Always hands back the one shared INSTANCE.
         return PercentageSerializer.INSTANCE;
     }

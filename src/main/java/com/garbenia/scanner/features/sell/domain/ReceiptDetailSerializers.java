@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ReceiptDetailSerializers {
     @NotNull
-    public final KSerializer<Sale$ReceiptDetail> serializer() {
+    public final KSerializer<Sale.ReceiptDetail> serializer() {
         // Returns the shared INSTANCE, never a fresh serializer.
         return ReceiptDetailSerializer.INSTANCE;
     }

@@ -188,7 +188,7 @@ class Sale(builder: SaleDraft) {
             "serviceFields=$serviceFields, promoCode=$promoCode, discount=$discount, " +
             "removedTaxRateIds=$removedTaxRateIds, calculatedSale=$calculatedSale, isFreshSale=$isFreshSale)"
 
-    @Serializable
+    @Serializable(with = ReceiptDetailSerializer::class)
     data class ReceiptDetail(
         val id: String,
         val email: String,
@@ -212,16 +212,27 @@ class Sale(builder: SaleDraft) {
     @Serializable
     sealed class SaleLevelDiscount {
 
-        @Serializable
+        @Serializable(with = PercentageSerializer::class)
         data class Percentage(
             @Serializable(with = DecimalSerializer::class)
             val percentage: BigDecimal,
         ) : SaleLevelDiscount()
 
-        @Serializable
+        @Serializable(with = FixedAmountSerializer::class)
         data class FixedAmount(
             @Serializable(with = DecimalSerializer::class)
             val amount: BigDecimal,
-        ) : SaleLevelDiscount()
+        ) : SaleLevelDiscount() {
+            /** What FixedAmountSerializer read: amount is required. */
+            internal constructor(seen: Int, amount: BigDecimal?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+                this(amount.also { checkSeenFields(seen, 1, FixedAmountSerializer.descriptor) }!!)
+
+            companion object {
+                /** Writes the fields of [self] in element order. */
+                fun `write$Self`(self: FixedAmount, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                    output.encodeSerializableElement(serialDesc, 0, DecimalSerializer, self.amount)
+                }
+            }
+        }
     }
 }

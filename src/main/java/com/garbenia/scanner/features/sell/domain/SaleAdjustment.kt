@@ -13,7 +13,7 @@ import serializers.BigDecimalSerializer
  * A sale-level adjustment as kept with the stored sale (elements as in SaleAdjustmentSerializer).
  * No code of the app makes one, so the kinds hold no constants yet.
  */
-@Serializable
+@Serializable(with = SaleAdjustmentSerializer::class)
 data class SaleAdjustment(
     val type: Type,
     val name: String?,

@@ -72,3 +72,7 @@ object SaleDiscountExceedSaleTotalSerializer : GeneratedSerializer<WarningType.S
             WarningType.SaleDiscount.ExceedSaleTotal.`write$Self`(value, this, descriptor)
         }
 }
+
+/** The JSON class discriminator ("code") the warning serializers put on their descriptors. */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+internal fun CodeClassDiscriminator(): Annotation = kotlinx.serialization.json.JsonClassDiscriminator("code")

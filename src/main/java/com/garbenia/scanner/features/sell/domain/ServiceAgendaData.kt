@@ -10,7 +10,7 @@ import app.serial.InstantSerializer
 /**
  * Instant has no built-in kotlinx serializer, so date names InstantSerializer explicitly.
  */
-@Serializable
+@Serializable(with = ServiceAgendaDataSerializer::class)
 data class ServiceAgendaData(
     @Serializable(InstantSerializer::class)
     val date: Instant,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * All three fields are nullable, so each may be null independently.
  */
-@Serializable
+@Serializable(with = ServiceFieldsSerializer::class)
 data class ServiceFields(
     val agenda: ServiceAgendaData?,
     val action: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields are nullable, so an explicit null in the payload decodes without error.
  */
-@Serializable
+@Serializable(with = ServiceItemDataSerializer::class)
 data class ServiceItemData(
     val itemDetail: DetailsData?,
     val location: String?,
@@ -26,7 +26,7 @@ data class ServiceItemData(
         }
     }
 
-    @Serializable
+    @Serializable(with = ServiceItemDataDetailsSerializer::class)
     data class DetailsData(
         val itemId: String?,
         val itemName: String?,

@@ -7,6 +7,9 @@ import java.math.BigDecimal
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import sale.serial.checkSeenFields
 
 /**
  * Only line-item warnings resolve their own messages. SaleDiscount subtypes define no message
@@ -49,16 +52,27 @@ object WarningType {
          * The payload sits under a nested "data" object. The message shown never includes
          * minimumAllowableValue.
          */
-        @Serializable
+        @Serializable(with = ExceedLimitSerializer::class)
         @SerialName("override_amount_exceeds_roles_maximum")
         data class ExceedLimit(
             val data: Data
         ) : LineItem() {
-            @Serializable
+            @Serializable(with = LineItemExceedLimitDataSerializer::class)
             data class Data(
                 @Serializable(with = DecimalSerializer::class)
                 val minimumAllowableValue: BigDecimal
-            )
+            ) {
+                /** What LineItemExceedLimitDataSerializer read: minimumAllowableValue is required. */
+                internal constructor(seen: Int, minimumAllowableValue: BigDecimal?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+                    this(minimumAllowableValue.also { checkSeenFields(seen, 1, LineItemExceedLimitDataSerializer.descriptor) }!!)
+
+                companion object {
+                    /** Writes the fields of [self] in element order. */
+                    fun `write$Self`(self: Data, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                        output.encodeSerializableElement(serialDesc, 0, DecimalSerializer, self.minimumAllowableValue)
+                    }
+                }
+            }
 
             override fun getErrorMessage(resources: Resources): String {
                 return resources.getString(R.string.error_override_exceeds_limit)
@@ -84,28 +98,61 @@ object WarningType {
         @SerialName("discount_not_permitted_by_role")
         data object DiscountNotAllowed : SaleDiscount()
 
-        @Serializable
+        @Serializable(with = SaleDiscountExceedSaleTotalSerializer::class)
         @SerialName("discount_amount_greater_than_sale_total")
         data class ExceedSaleTotal(
             val data: Data
         ) : SaleDiscount() {
-            @Serializable
+            /** What SaleDiscountExceedSaleTotalSerializer read: data is required. */
+            internal constructor(seen: Int, data: Data?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+                this(data.also { checkSeenFields(seen, 1, SaleDiscountExceedSaleTotalSerializer.descriptor) }!!)
+
+            companion object {
+                /** Writes the fields of [self] in element order. */
+                fun `write$Self`(self: ExceedSaleTotal, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                    output.encodeSerializableElement(serialDesc, 0, SaleDiscountExceedSaleTotalDataSerializer, self.data)
+                }
+            }
+
+            @Serializable(with = SaleDiscountExceedSaleTotalDataSerializer::class)
             data class Data(
                 @Serializable(with = DecimalSerializer::class)
                 val maxDiscountAmount: BigDecimal
-            )
+            ) {
+                /** What SaleDiscountExceedSaleTotalDataSerializer read: maxDiscountAmount is required. */
+                internal constructor(seen: Int, maxDiscountAmount: BigDecimal?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+                    this(maxDiscountAmount.also { checkSeenFields(seen, 1, SaleDiscountExceedSaleTotalDataSerializer.descriptor) }!!)
+
+                companion object {
+                    /** Writes the fields of [self] in element order. */
+                    fun `write$Self`(self: Data, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                        output.encodeSerializableElement(serialDesc, 0, DecimalSerializer, self.maxDiscountAmount)
+                    }
+                }
+            }
         }
 
-        @Serializable
+        @Serializable(with = ExceedsLimitSerializer::class)
         @SerialName("discount_amount_exceeds_roles_maximum")
         data class ExceedsLimit(
             val data: Data
         ) : SaleDiscount() {
-            @Serializable
+            @Serializable(with = ExceedsLimitDataSerializer::class)
             data class Data(
                 @Serializable(with = DecimalSerializer::class)
                 val maxDiscountPercentage: BigDecimal
-            )
+            ) {
+                /** What ExceedsLimitDataSerializer read: maxDiscountPercentage is required. */
+                internal constructor(seen: Int, maxDiscountPercentage: BigDecimal?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) :
+                    this(maxDiscountPercentage.also { checkSeenFields(seen, 1, ExceedsLimitDataSerializer.descriptor) }!!)
+
+                companion object {
+                    /** Writes the fields of [self] in element order. */
+                    fun `write$Self`(self: Data, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+                        output.encodeSerializableElement(serialDesc, 0, DecimalSerializer, self.maxDiscountPercentage)
+                    }
+                }
+            }
         }
     }
 }
