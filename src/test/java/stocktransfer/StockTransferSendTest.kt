@@ -15,6 +15,8 @@ import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
 import com.garbenia.scanner.features.transfers.data.local.sendStockTransfer
+import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
+import transfer.Transfer
 import kotlinx.coroutines.Dispatchers
 import com.garbenia.scanner.core.networking.BackendHost
 import com.mitenex.apollogql.type.StockTransferStatus
@@ -79,5 +81,21 @@ class StockTransferSendTest {
         val input = CreateStockTransferData("nope", "o1", "T-2", Optional.Absent, Optional.Absent)
         assertNull(client.mutation(CreateStockTransferMutation(input)).execute().dataOrThrow().createStockTransfer)
         assertNull(client.mutation(SendStockTransferMutation("nope")).execute().dataOrThrow().sendStockTransfer)
+    }
+
+    /** The draft form saves each outlet and reference edit to the stored draft; an unknown draft stays absent. */
+    @Test
+    fun draftEditsAreSaved() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), ScannerDatabase::class.java).build()
+        val repository = TransfersRepository(TransfersDao(db), client, Dispatchers.IO)
+        repository.insert(Transfer("d1", null, null, "", null, null), listOf("p1"))
+        repository.updateSourceOuletId("d1", "o1")
+        repository.updateDestinationOuletId("d1", "o2")
+        repository.updateTransferNumber("d1", "T-9")
+        repository.updateTransferNumber("nope", "T-0")
+        val draft = repository.getDraftTransfer("d1")!!
+        assertEquals(listOf("o1", "o2", "T-9"), listOf(draft.sourceOutletsInput.selectedItem, draft.destinationOutletsInput.selectedItem, draft.reference.inputValue))
+        assertNull(repository.getDraftTransfer("nope"))
+        db.close()
     }
 }
