@@ -26,16 +26,16 @@ public final class PagingRetryAction implements Function0 {
         // including out-of-range ones, behaves the same.
         switch (this.kind) {
             case 0:
-                this.lazyPagingItems.e();
+                this.lazyPagingItems.refresh();
                 return Unit.INSTANCE;
             case 1:
-                this.lazyPagingItems.e();
+                this.lazyPagingItems.refresh();
                 return Unit.INSTANCE;
             case 2:
-                this.lazyPagingItems.e();
+                this.lazyPagingItems.refresh();
                 return Unit.INSTANCE;
             default:
-                this.lazyPagingItems.e();
+                this.lazyPagingItems.refresh();
                 return Unit.INSTANCE;
         }
     }
