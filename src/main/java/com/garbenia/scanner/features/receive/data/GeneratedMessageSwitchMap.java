@@ -1,51 +1,51 @@
 package com.garbenia.scanner.features.receive.data;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 public abstract class GeneratedMessageSwitchMap {
   public static final int[] $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke =
-      new int[GeneratedMessageLite$MethodToInvoke.values().length];
+      new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
   static {
     try {
       $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[
-              GeneratedMessageLite$MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] =
+              GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] =
           1;
     } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[
-              GeneratedMessageLite$MethodToInvoke.NEW_BUILDER.ordinal()] =
+              GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] =
           2;
     } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[
-              GeneratedMessageLite$MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] =
+              GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] =
           3;
     } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[
-              GeneratedMessageLite$MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] =
+              GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] =
           4;
     } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[
-              GeneratedMessageLite$MethodToInvoke.GET_PARSER.ordinal()] =
+              GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] =
           5;
     } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[
-              GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] =
+              GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] =
           6;
     } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[
-              GeneratedMessageLite$MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] =
+              GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] =
           7;
     } catch (NoSuchFieldError e) {
     }

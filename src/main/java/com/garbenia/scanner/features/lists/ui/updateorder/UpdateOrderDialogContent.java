@@ -30,25 +30,25 @@ public final class UpdateOrderDialogContent implements Function2 {
         // bar.
         if ((intValue & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         String str = com.google.common.util.concurrent.c_2.C(composer, 2131951677);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.T(5004770);
+        composerImpl2.startReplaceGroup(5004770);
         Function0 dismiss = this.onDismiss;
-        boolean g = composerImpl2.g(dismiss);
+        boolean g = composerImpl2.changed(dismiss);
         // Reuse the remembered callback unless the dismiss action changed.
-        Object remembered = composerImpl2.H();
+        Object remembered = composerImpl2.rememberedValue();
         // Passing the same stored instance keeps TopBar's callback argument identical between
         // recompositions. A new object would count as a changed input every time.
         if (g || remembered == androidx.compose.runtime.j.a) {
             remembered = new AddRequestedAction(dismiss, 1);
-            composerImpl2.e0(remembered);
+            composerImpl2.updateRememberedValue(remembered);
         }
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         ComposeScreensKt.TopBar(str, null, (Function0) remembered, false,
                 androidx.compose.runtime.internal.b_2.e(1301406375, new ScanScreenLambda(this.uiState, 11), composerImpl2),
                 null, composerImpl2, 24576, 42);
