@@ -149,7 +149,9 @@ class LambdaDispatcher(
                 // holder.
                 permissionState.resultLauncher =
                     argument as androidx.activity.compose.i
-                androidx.activity.compose.b_2(permissionState, 12)
+                // The merged disposable's kind 12 (androidx.activity.compose.b_2, out of the build): on dispose the
+                // holder lets go of the launcher.
+                p1.onDispose { permissionState.resultLauncher = null }
             }
             9 -> {
                 p1 as DisposableEffectScope
