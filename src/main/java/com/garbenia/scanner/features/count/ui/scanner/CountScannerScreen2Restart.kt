@@ -3,9 +3,9 @@ package com.garbenia.scanner.features.count.ui.scanner
 import androidx.compose.runtime.Composer
 import app.compose.invokeComposable
 
-/** CountingScreen (CountScannerScreen2.kt) as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it, composer in hand. */
+/** CountingScreen (CountScannerScreen2.kt, whose JVM facade is CountScannerScreen2) as the restart lambda (app.ui.lambdas.SwitchingLambda, importing this object under that name) calls it, composer in hand. */
 @Suppress("UNCHECKED_CAST")
-object CountScannerScreen2 {
+object CountScannerScreen2Restart {
     @JvmStatic
     fun Content(viewModel: CountViewModel?, onComplete: Function1<*, *>?, onBackPressed: Function0<*>?, composer: Composer?, changed: Int) =
         invokeComposable(composer) {
