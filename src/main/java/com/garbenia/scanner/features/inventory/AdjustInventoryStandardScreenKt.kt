@@ -1,3 +1,5 @@
+@file:JvmName("AdjustInventoryStandardScreenKt")
+
 package com.garbenia.scanner.features.inventory
 
 import adjustment.AdjustmentInput

@@ -1,3 +1,5 @@
+@file:JvmName("AdjustInventoryVariantScreenKt")
+
 package com.garbenia.scanner.features.inventory.variant
 
 import dialogs.InfoDialog

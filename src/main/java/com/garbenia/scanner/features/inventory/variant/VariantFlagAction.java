@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.inventory.variant;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.core.shared.util.IdleState;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class VariantFlagAction implements Function0 {
     public final int mode;
-    public final b0_2 flag;
+    public final MutableState flag;
 
-    public VariantFlagAction(b0_2 mutableBooleanState, int i) {
+    public VariantFlagAction(MutableState mutableBooleanState, int i) {
         this.mode = i;
         this.flag = mutableBooleanState;
     }

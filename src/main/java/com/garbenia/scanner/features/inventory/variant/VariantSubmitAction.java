@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.inventory.variant;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +15,9 @@ public final class VariantSubmitAction implements Function0 {
     public final int mode;
     public final AdjustVariantInventoryViewModel viewModel;
     public final Function0 onEmpty;
-    public final b0_2 flag;
+    public final MutableState flag;
 
-    public VariantSubmitAction(AdjustVariantInventoryViewModel adjustVariantInventoryViewModel, Function0 function0, b0_2 mutableBooleanState, int i) {
+    public VariantSubmitAction(AdjustVariantInventoryViewModel adjustVariantInventoryViewModel, Function0 function0, MutableState mutableBooleanState, int i) {
         this.mode = i;
         this.viewModel = adjustVariantInventoryViewModel;
         this.onEmpty = function0;
@@ -30,7 +30,7 @@ public final class VariantSubmitAction implements Function0 {
             case 0:
                 // The state must hold an ImmutableList, or the cast throws. When the list is empty
                 // the flag is left unchanged.
-                if (!((ImmutableList) this.viewModel.variantsState.getValue()).isEmpty()) {
+                if (!((ImmutableList) this.viewModel.getVariantsState().getValue()).isEmpty()) {
                     this.flag.setValue(Boolean.TRUE);
                 } else {
                     this.onEmpty.invoke();
@@ -38,7 +38,7 @@ public final class VariantSubmitAction implements Function0 {
                 return Unit.INSTANCE;
             // Every mode other than 0 behaves the same as mode 0.
             default:
-                if (!((ImmutableList) this.viewModel.variantsState.getValue()).isEmpty()) {
+                if (!((ImmutableList) this.viewModel.getVariantsState().getValue()).isEmpty()) {
                     this.flag.setValue(Boolean.TRUE);
                 } else {
                     this.onEmpty.invoke();

@@ -1,7 +1,6 @@
 package com.garbenia.scanner.features.inventory.variant;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 
 import app.ui.common.ViewDragCallback;
 import app.ui2.ComponentsKt;
@@ -29,15 +28,15 @@ public final class VariantTextLambda implements Function2 {
             case 0:
                 // Flag bits equal to 2 while x() is true take the N() branch, so the text is not
                 // drawn again.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((n_2) composer).x()) {
-                    ((n_2) composer).N();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ViewDragCallback.MetaText(this.state.productInfo.label, 0, null, 0L, null, composer, 0, 30);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && ((n_2) composer).x()) {
-                    ((n_2) composer).N();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str = this.state.flagContent;
                     // When flagContent is null nothing is emitted, which leaves the slot empty.

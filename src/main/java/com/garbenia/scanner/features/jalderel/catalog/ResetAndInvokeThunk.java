@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.jalderel.catalog;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Clears the state, then runs the callback.
  */
 public final class ResetAndInvokeThunk implements Function0 {
-    public final b0_2 arg1;
+    public final MutableState arg1;
     public final Function0 arg2;
     public final int kind;
 
-    public ResetAndInvokeThunk(int i, b0_2 stateNullValue, Function0 onPageLoaded) {
+    public ResetAndInvokeThunk(int i, MutableState stateNullValue, Function0 onPageLoaded) {
         this.kind = i;
         this.arg1 = stateNullValue;
         this.arg2 = onPageLoaded;

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.jalderel.catalog;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.core.shared.util.IdleState;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 reports whether the state holds an {@link IdleState}; the other kinds clear the state.
  */
 public final class StateResetThunk implements Function0 {
-    public final b0_2 arg1;
+    public final MutableState arg1;
     public final int kind;
 
-    public StateResetThunk(b0_2 state, int i) {
+    public StateResetThunk(MutableState state, int i) {
         this.kind = i;
         this.arg1 = state;
     }

@@ -1,8 +1,7 @@
 package com.garbenia.scanner.features.jalderel.search;
 
 import com.garbenia.scanner.core.navigation.parameters.AddNewProductParams;
-import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec$AddProductEntryPoint;
-import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec$Origin;
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -30,7 +29,7 @@ public final class AddProductAction implements Function0 {
             case 0:
                 // Variant 0 wraps the item as a one-element list in add-product parameters tagged
                 // as a scan from receiving.
-                AddNewProductParams addNewProductParams = new AddNewProductParams(CollectionsKt.listOf(this.item), null, null, null, AddProductAnalyticsSpec$AddProductEntryPoint.SCAN, AddProductAnalyticsSpec$Origin.RECEIVE, 14, null);
+                AddNewProductParams addNewProductParams = new AddNewProductParams(CollectionsKt.listOf(this.item), null, null, CollectionsKt.emptyList(), AddProductAnalyticsSpec.AddProductEntryPoint.SCAN, AddProductAnalyticsSpec.Origin.RECEIVE);
                 this.callback.invoke(addNewProductParams);
                 return Unit.INSTANCE;
             // Every other variant, including out-of-range values, passes the raw string to the

@@ -9,7 +9,7 @@ private class OnFeedbackDismissed(
     override fun invoke() {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         receiver.viewModelScope.launch {
-            onFeedbackDismissedJob(receiver)
+            receiver.onFeedbackDismissed()
         }
     }
 }

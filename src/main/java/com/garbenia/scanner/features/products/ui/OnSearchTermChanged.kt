@@ -6,5 +6,5 @@ package com.garbenia.scanner.features.products.ui
 private class OnSearchTermChanged(
     private val receiver: ProductLookupViewModel,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) { receiver.onSearchTermUpdated(p1) }
+    override fun invoke(p1: String) { receiver.onSearchTermChanged(p1) }
 }

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.products.ui
 
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State as Q0
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.count.ui.scanner.ScanFilter
 import com.garbenia.scanner.features.scanner.ScanFeedback
