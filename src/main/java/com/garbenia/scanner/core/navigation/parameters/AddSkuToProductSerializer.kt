@@ -2,31 +2,30 @@ package com.garbenia.scanner.core.navigation.parameters
 
 import app.addproduct.serializer.AddSkuToProductParamsSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Serializer for ReceivingRoute.AddSkuToProduct, with one required params element at index 0.
  */
-object AddSkuToProductSerializer : GeneratedSerializer<ReceivingRoute.AddSkuToProduct> {
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+object AddSkuToProductSerializer : KSerializer<ReceivingRoute.AddSkuToProduct> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.garbenia.scanner.core.navigation.parameters.ReceivingRoute.AddSkuToProduct",
-            this,
-            1
-        ).apply {
+        buildClassSerialDescriptor(
+            "com.garbenia.scanner.core.navigation.parameters.ReceivingRoute.AddSkuToProduct"
+        ) {
             // false marks params as required. Its position fixes index 0 for childSerializers and
             // deserialize.
-            addElement("params", false)
+            element("params", AddSkuToProductParamsSerializer.descriptor, isOptional = false)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             AddSkuToProductParamsSerializer
         )
@@ -59,19 +58,20 @@ object AddSkuToProductSerializer : GeneratedSerializer<ReceivingRoute.AddSkuToPr
                     }
                     else -> {
                         // Only index 0 is declared, so other indices throw.
-                        throw UnknownFieldException(result)
+                        throw SerializationException("An unknown field for index $result")
                     }
                 }
             }
         }
         // Closes the structure before building the route from mask and params.
         input.endStructure(descriptor)
-        return ReceivingRoute.AddSkuToProduct(mask, params, null)
+        if (mask != 1) throw MissingFieldException("params", descriptor.serialName)
+        return ReceivingRoute.AddSkuToProduct(params!!)
     }
 
     override fun serialize(encoder: Encoder, value: ReceivingRoute.AddSkuToProduct) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        ReceivingRoute.AddSkuToProduct.`write$Self$app_release`(value, output, descriptor)
+        output.encodeSerializableElement(descriptor, 0, AddSkuToProductParamsSerializer, value.params)
         output.endStructure(descriptor)
     }
 }

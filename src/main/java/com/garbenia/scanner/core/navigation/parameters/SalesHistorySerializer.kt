@@ -1,16 +1,16 @@
 package com.garbenia.scanner.core.navigation.parameters
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.SerializationConstructorMarker
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import app.addproduct.serializer.SalesHistoryFilterParamsSerializer
 
-class SalesHistorySerializer : GeneratedSerializer<SellingRoute.SalesHistory> {
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+class SalesHistorySerializer : KSerializer<SellingRoute.SalesHistory> {
 
     companion object {
         @JvmField
@@ -20,21 +20,19 @@ class SalesHistorySerializer : GeneratedSerializer<SellingRoute.SalesHistory> {
          * element params sits at index 0.
          */
         private val ownDescriptor =
-            PluginGeneratedSerialDescriptor(
-                "com.garbenia.scanner.core.navigation.parameters.SellingRoute.SalesHistory",
-                instance,
-                1
-            ).apply {
-                addElement("params", false)
+            buildClassSerialDescriptor(
+                "com.garbenia.scanner.core.navigation.parameters.SellingRoute.SalesHistory"
+            ) {
+                element("params", SalesHistoryFilterParamsSerializer.descriptor, isOptional = false)
             }
     }
 
     override val descriptor: SerialDescriptor
         get() = ownDescriptor
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         // Must line up with the descriptor: slot 0 serializes params.
-        return arrayOf(SalesHistoryFilterParamsSerializer.INSTANCE)
+        return arrayOf(SalesHistoryFilterParamsSerializer)
     }
 
     override fun deserialize(decoder: Decoder): SellingRoute.SalesHistory {
@@ -52,7 +50,7 @@ class SalesHistorySerializer : GeneratedSerializer<SellingRoute.SalesHistory> {
                 params = beginStructure.decodeSerializableElement(
                     serialDescriptor,
                     0,
-                    SalesHistoryFilterParamsSerializer.INSTANCE,
+                    SalesHistoryFilterParamsSerializer,
                     null
                 )
                 seenFields = 1
@@ -69,7 +67,7 @@ class SalesHistorySerializer : GeneratedSerializer<SellingRoute.SalesHistory> {
                             params = beginStructure.decodeSerializableElement(
                                 serialDescriptor,
                                 0,
-                                SalesHistoryFilterParamsSerializer.INSTANCE,
+                                SalesHistoryFilterParamsSerializer,
                                 params
                             )
                             // The mask becomes 1 once params is read. If params never appears, it
@@ -77,18 +75,17 @@ class SalesHistorySerializer : GeneratedSerializer<SellingRoute.SalesHistory> {
                             seenFields = 1
                         }
 
-                        else -> throw UnknownFieldException(decodeElementIndex)
+                        else -> throw SerializationException("An unknown field for index $decodeElementIndex")
                     }
                 }
             }
             // Closed after all elements have been consumed, before building the result.
             beginStructure.endStructure(serialDescriptor)
         }
-        // seenFields tells the constructor whether params was present.
+        // seenFields tells whether params was present.
+        if (seenFields != 1) throw MissingFieldException("params", ownDescriptor.serialName)
         return SellingRoute.SalesHistory(
-            seenFields,
-            params,
-            null as SerializationConstructorMarker?
+            params!!
         )
     }
 
@@ -96,10 +93,11 @@ class SalesHistorySerializer : GeneratedSerializer<SellingRoute.SalesHistory> {
         encoder.let { rootEncoder ->
             val serialDescriptor = ownDescriptor
             val beginStructure = rootEncoder.beginStructure(serialDescriptor)
-            SellingRoute.SalesHistory.writeSelf(
-                value,
-                beginStructure,
-                serialDescriptor
+            beginStructure.encodeSerializableElement(
+                serialDescriptor,
+                0,
+                SalesHistoryFilterParamsSerializer,
+                value.params
             )
             beginStructure.endStructure(serialDescriptor)
         }
