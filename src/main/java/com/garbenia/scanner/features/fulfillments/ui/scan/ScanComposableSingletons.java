@@ -22,7 +22,7 @@ public abstract class ScanComposableSingletons {
 
         contentLambda2 = new androidx.compose.runtime.internal.a_2(false, 1312081526, emptyContent2);
 
-        SpacerItem spacerItem = SpacerItem.INSTANCE;
+        Object spacerItem = com.garbenia.scanner.features.count.ui.ListSpacerItem.INSTANCE;
 
         contentLambda3 = new androidx.compose.runtime.internal.a_2(false, -850105945, spacerItem);
     }
