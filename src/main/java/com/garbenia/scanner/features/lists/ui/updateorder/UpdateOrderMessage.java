@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.productlist.ProductWithQuantity;
 
-import text.AppText;
+import app.ui.common.ReceiveRoutes;
 
 /**
  * Draws one product's name as meta text. Both kind values produce the same output.
@@ -31,34 +31,34 @@ public final class UpdateOrderMessage implements Function2 {
                 // mask draws the name.
                 if ((intValue & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // A null name is drawn as empty text rather than failing. state.product itself
                 // must be non-null, or this line throws NullPointerException.
-                String str = this.state.product.name;
+                String str = this.state.getProduct().getName();
                 if (str == null) {
                     str = "";
                 }
-                AppText.MetaText(str, 0, null, 0L, null, composer, 0, 30);
+                ReceiveRoutes.MetaText(str, 0, null, 0L, null, composer, 0, 30);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.x()) {
-                        composerImpl2.N();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                String str2 = this.state.product.name;
+                String str2 = this.state.getProduct().getName();
                 if (str2 == null) {
                     str2 = "";
                 }
-                AppText.MetaText(str2, 0, null, 0L, null, composer2, 0, 30);
+                ReceiveRoutes.MetaText(str2, 0, null, 0L, null, composer2, 0, 30);
                 return Unit.INSTANCE;
         }
     }
