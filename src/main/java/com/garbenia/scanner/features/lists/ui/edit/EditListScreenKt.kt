@@ -495,6 +495,23 @@ fun editListScreen(
     )
 }
 
+/** The edit-list screen in compiled shape (composer and changed mask), as its restart lambda (EditScreenContent) calls it. */
+@Suppress("UNUSED_PARAMETER")
+fun editListScreen(
+    viewModel: EditListViewModel?, addProductToListViewModel: AddProductViewModel, onBackPressed: () -> Unit,
+    onCreatePurchaseOrder: (Any?) -> Unit, onAddToExistingPurchaseOrder: (Any?) -> Unit, onCreateStockTransfer: (Any?) -> Unit,
+    onAddToExistingTransfer: (Any?) -> Unit, onViewList: (Any?) -> Unit, onLightboxRequest: (Any?) -> Any?, purchaseOrderId: String?,
+    onAddedPurchaseOrderConsumed: () -> Unit, purchaseOrderPair: Pair<String, String>?, stockTransferPair: Pair<String, String>?,
+    stockTransferId: String?, onAddedStockTransferConsumed: () -> Unit, onOrderUpdatedConsumed: () -> Unit,
+    composer: androidx.compose.runtime.Composer?, changed: Int,
+) = app.compose.invokeComposable(composer) {
+    editListScreen(
+        viewModel, addProductToListViewModel, onBackPressed, onCreatePurchaseOrder, onAddToExistingPurchaseOrder, onCreateStockTransfer,
+        onAddToExistingTransfer, onViewList, onLightboxRequest, purchaseOrderId, onAddedPurchaseOrderConsumed, purchaseOrderPair,
+        stockTransferPair, stockTransferId, onAddedStockTransferConsumed, onOrderUpdatedConsumed,
+    )
+}
+
 /** Sets a remembered flag (a dialog's visibility), as the screen's Java actions (SetDialogVisibilityAction) call it. */
 fun setBooleanState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
     state.value = value
