@@ -11,3 +11,6 @@ fun <T> SavedStateHandle.e(value: T, key: String) = set(key, value)
 
 /** Removes the value stored under [key] (remove). */
 fun SavedStateHandle.d(key: String): Any? = remove<Any?>(key)
+
+/** Removes the value stored under [key] (remove, as the look-up's result handling calls it). */
+fun SavedStateHandle.a(key: String): Any? = remove<Any?>(key)

@@ -2,6 +2,8 @@ package com.garbenia.scanner.features.products.ui
 
 import androidx.compose.runtime.b0_2
 import androidx.lifecycle.X_2
+import androidx.lifecycle.a
+import androidx.lifecycle.e
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.features.count.ui.scanner.BannerDismissed
@@ -26,7 +28,7 @@ private fun productResultEffect(
     // adjust-inventory banner is the one left showing.
     addProductData?.let { data ->
         bannerState.value = ProductNotFound(
-            productId = data.name,
+            productName = data.name,
         )
         addProductHandle.e(null, AddEditArgs.ADD_PRODUCT_RESULT_ARG.value)
         addProductHandle.a(AddEditArgs.ADD_PRODUCT_RESULT_ARG.value)
@@ -40,7 +42,7 @@ private fun productResultEffect(
     // The edit result is the product id string itself, passed straight to the banner.
     editProductData?.let { data ->
         bannerState.value = ProductNotFound(
-            productId = data,
+            productName = data,
         )
         addProductHandle.e(null, AddEditArgs.EDIT_PRODUCT_RESULT_ARG.value)
         addProductHandle.a(AddEditArgs.EDIT_PRODUCT_RESULT_ARG.value)
@@ -52,7 +54,7 @@ private fun productResultEffect(
     // An inventory adjustment shows ProductAlreadyAdded rather than ProductNotFound.
     adjustInventoryData?.let { data ->
         bannerState.value = ProductAlreadyAdded(
-            productId = data,
+            productName = data,
         )
         addProductHandle.e(null, AddEditArgs.ADJUST_INVENTORY_RESULT_ARG.value)
         addProductHandle.a(AddEditArgs.ADJUST_INVENTORY_RESULT_ARG.value)
