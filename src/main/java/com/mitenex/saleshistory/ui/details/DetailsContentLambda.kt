@@ -55,6 +55,7 @@ import common.StateUpdateLambda
 import components.CommonViews
 import dividers.Dividers
 import app.dispatch3.DispatchLambda as LazyListContentLambda
+import com.google.accompanist.swiperefresh.c
 import loading.LoadingViews
 import notfound.NotFoundViews
 import saledetails.SaleDetailsError
