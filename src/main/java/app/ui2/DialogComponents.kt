@@ -185,6 +185,7 @@ object DialogComponents {
      * Generic dismissible dialog wrapper.
      */
     @Composable
+    @JvmStatic
     fun DismissibleDialog(
         onDismiss: () -> Unit,
         dismissible: Boolean = true,

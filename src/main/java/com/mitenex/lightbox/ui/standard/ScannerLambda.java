@@ -102,7 +102,7 @@ public final class ScannerLambda implements Function2 {
                 int flags = androidx.compose.runtime.b_2.x(this.number | 1);
                 androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2) this.subject;
                 int mask = this.mask;
-                DialogComponents.DismissibleDialog((Function0) this.callback, this.flag, content, composer, flags, mask);
+                DialogComponents.DismissibleDialog((Function0) this.callback, this.flag, (kotlin.jvm.functions.Function2) content, composer, flags, mask);
                 return Unit.INSTANCE;
             }
         }
