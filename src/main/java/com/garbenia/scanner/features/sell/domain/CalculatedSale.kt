@@ -169,7 +169,7 @@ data class CalculatedSale(
         ) : this(discountProductId.also { checkSeenFields(seen, 63, CalculatedSaleSaleDiscountSerializer.descriptor) }!!, amount!!, tax!!, taxId, taxComponents!!, warning)
 
         companion object {
-            /** The list and sealed-class serializers of elements 4 and 5, as the plugin's table holds them. */
+            /** The list (read as an immutable list) and sealed-class serializers of elements 4 and 5, as the plugin's table holds them. */
             val `$childSerializers`: Array<Lazy<KSerializer<*>>> get() = saleDiscountChildSerializers
 
             /** Writes the fields of [self] in element order. */
@@ -293,7 +293,7 @@ private val promoCodeValidationChildSerializers: Array<Lazy<KSerializer<*>>> = a
 
 private val saleDiscountChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
     lazy { String.serializer() }, lazy { BigDecimalSerializer }, lazy { BigDecimalSerializer }, lazy { String.serializer() },
-    lazy { ListSerializer(CalculatedSale.Tax.Component.serializer()) }, lazy { WarningType.SaleDiscount.serializer() },
+    lazy { ImmutableListOf(CalculatedSale.Tax.Component.serializer()) }, lazy { WarningType.SaleDiscount.serializer() },
 )
 
 /** A list element as the hand-written CalculatedSale serializer reads it: into an ImmutableList. */

@@ -55,4 +55,24 @@ class SaleSerializersTest {
         }
         assertEquals(listOf("totals", "sale_discount", "available_promotions", "promo_code_validations"), missing.missingFields)
     }
+
+    @Test
+    fun discountWarningsTakeTheirCodeAndSnakeCaseData() {
+        val text = """{"request_id":"r-1","totals":{"tax":0,"amount":10},"taxes":[],"sale_discount":{"discount_product_id":"d-1",""" +
+            """"amount":12,"tax":0,"tax_id":"t-1","tax_components":[],"warning":{"code":"discount_amount_greater_than_sale_total",""" +
+            """"data":{"max_discount_amount":10}}},"available_promotions":null,"promo_code_validations":null,"items":[]}"""
+        val warning = json.decodeFromString(CalculatedSale.serializer(), text).saleDiscount?.warning
+        assertEquals(0, BigDecimal.TEN.compareTo((warning as WarningType.SaleDiscount.ExceedSaleTotal).data.maxDiscountAmount))
+
+        val line = json.decodeFromString(WarningType.LineItem.serializer(),
+            """{"code":"override_amount_exceeds_roles_maximum","data":{"minimum_allowable_value":2.5}}""")
+        assertEquals(0, BigDecimal("2.5").compareTo((line as WarningType.LineItem.ExceedLimit).data.minimumAllowableValue))
+        assertEquals(line, json.decodeFromString(WarningType.LineItem.serializer(), json.encodeToString(WarningType.LineItem.serializer(), line)))
+
+        // A warning without its data is an error, naming the key.
+        val missing = assertThrows(MissingFieldException::class.java) {
+            json.decodeFromString(WarningType.SaleDiscount.serializer(), """{"code":"discount_amount_exceeds_roles_maximum"}""")
+        }
+        assertEquals(listOf("data"), missing.missingFields)
+    }
 }
