@@ -53,6 +53,15 @@ data class CalculatedSale(
     )
 
     companion object {
+        /** The first calculated line's quantity (CalculatedSaleProvider's reads). */
+        @JvmStatic fun firstLineItemQuantity(sale: CalculatedSale): BigDecimal = sale.items.first().quantity
+
+        @JvmStatic fun firstProductOrNull(sale: CalculatedSale): CalculatedLineItem.Product? = sale.items.firstOrNull()?.product
+
+        @JvmStatic fun firstProduct(sale: CalculatedSale): CalculatedLineItem.Product = sale.items.first().product
+
+        @JvmStatic fun lineItemCount(sale: CalculatedSale): Int = sale.items.size
+
         /** The list serializers of elements 2 and 4 to 7 (read as immutable lists), by element index. */
         val childSerializers: Array<Lazy<KSerializer<*>>> get() = calculatedSaleChildSerializers
 
