@@ -26,7 +26,7 @@ import com.garbenia.scanner.features.count.ui.create.CreateConsignmentContent
 import com.garbenia.scanner.features.count.ui.create.CreateConsignmentViewModel
 import com.garbenia.scanner.features.count.ui.finish.FinishScreens
 import com.garbenia.scanner.features.count.ui.finish.InventoryCountFinishedViewModel
-import com.garbenia.scanner.features.count.ui.scanner.CountScannerScreen2Restart as CountScannerScreen2
+import com.garbenia.scanner.features.count.ui.scanner.CountScannerScreen2
 import com.garbenia.scanner.features.count.ui.scanner.CountViewModel
 import com.garbenia.scanner.features.customer.data.model.Customer
 import com.garbenia.scanner.features.customer.ui.addCustomer.AddCustomerScreen

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import app.compose.invokeComposable
 import com.garbenia.scanner.features.consignments.base.data.BaseSyncStrategy
 
-/** CountingScreen (CountScannerScreen2.kt, whose JVM facade is CountScannerScreen2) as the restart lambda (app.ui.lambdas.SwitchingLambda, importing this object under that name) calls it, composer in hand. */
+/** CountingScreen (CountScannerScreen2.kt, whose facade is CountScannerScreen2Kt) as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it, composer in hand. */
 @Suppress("UNCHECKED_CAST")
-object CountScannerScreen2Restart {
+object CountScannerScreen2 {
     @JvmStatic
     fun Content(viewModel: CountViewModel?, onComplete: Function1<*, *>?, onBackPressed: Function0<*>?, composer: Composer?, changed: Int) =
         invokeComposable(composer) {
