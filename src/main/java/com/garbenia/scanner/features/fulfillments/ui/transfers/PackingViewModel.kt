@@ -100,6 +100,8 @@ class PackingViewModel @Inject constructor(
     val scannerEvent = MutableLiveData<ScannerCommand>()
     val failureEvent = MutableLiveData<OneShotValue<SalePromotionItemSerializer>>()
     val uiEvents = MutableStateFlow(UIEvents.empty)
+    /** The product whose line is expanded (UpdateExpandedItem), or null. */
+    internal val expandedProductId = MutableStateFlow<String?>(null)
 
     private val searchState = MutableStateFlow<SearchResult>(SearchResult("", emptyList<Any>(), null, false, false))
     private val isUpdatingCount = MutableStateFlow(value = false)
