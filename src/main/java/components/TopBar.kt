@@ -28,7 +28,7 @@ fun TopBar(
     actions: (@Composable RowScope.() -> Unit)? = null,
 ) {
     @Suppress("UNCHECKED_CAST")
-    val slot = actions ?: trailingContent ?: (content as (@Composable RowScope.() -> Unit)?)
+    val slot = actions ?: trailingContent ?: (content?.let { app.navigation.uncheckedCast<@Composable RowScope.() -> Unit>(it) })
     val back = onBack?.let { handler -> { handler(); Unit } } ?: onBackPressed ?: onNavigationClick ?: navigationIcon
     TopBars.AppTopBar(
         title = title ?: headingText.orEmpty(),

@@ -19,7 +19,7 @@ object k_2 {
                 modifier ?: Modifier,
                 container,
                 if (isDefault(defaults, 2)) contentColorFor(container) else packedColor(contentColor),
-                content as (@Composable RowScope.() -> Unit)?,
+                content?.let { app.navigation.uncheckedCast<@Composable RowScope.() -> Unit>(it) },
             )
         }
 }

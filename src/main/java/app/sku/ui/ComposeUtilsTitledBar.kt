@@ -90,7 +90,7 @@ object ComposeUtils {
     ) = invokeComposable(composer) {
         Outlet(
             title,
-            (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+            (actions?.let { app.navigation.uncheckedCast<@Composable RowScope.() -> Unit>(it) }) ?: {},
             (content as (@Composable () -> Unit)?) ?: {},
             onBack,
             modifier ?: Modifier.fillMaxWidth(),

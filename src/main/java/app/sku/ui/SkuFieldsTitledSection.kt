@@ -42,7 +42,7 @@ object SkuFieldsKt {
   fun titledSection(title: String, actions: Any?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) =
     invokeComposable(composer) {
       @Suppress("UNCHECKED_CAST")
-      val content = actions as (@Composable RowScope.() -> Unit)?
+      val content = actions?.let { app.navigation.uncheckedCast<@Composable RowScope.() -> Unit>(it) }
       titledSection(title, content ?: {}, modifier ?: Modifier.fillMaxWidth())
     }
 }

@@ -122,7 +122,7 @@ object TopBars {
             navigationIcon,
             onBack as (() -> Unit)?,
             if (defaults and 8 != 0) true else showBack,
-            (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+            (actions?.let { app.navigation.uncheckedCast<@Composable RowScope.() -> Unit>(it) }) ?: {},
             modifier ?: Modifier,
         )
     }
