@@ -7,9 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.ItemSnapshotList
 import com.garbenia.scanner.features.lists.ui.updateorder.LineItemUpdate
-import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderErrorType
 import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderState
-import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderSubmitState
 
 // Members the content lambdas here read under the shrunk or compiled names their bodies use.
 
@@ -49,7 +47,3 @@ internal val CombinedLoadStates.f: Boolean get() = refresh is LoadState.Error
 
 /** The loading state itself. */
 internal val LoadState.Loading.b: LoadState.Loading get() = this
-
-/** What went wrong with the order, or null: a failed submit leaves it unavailable. */
-internal val UpdateOrderState.errorType: UpdateOrderErrorType?
-    get() = if (submitState == UpdateOrderSubmitState.Failed) UpdateOrderErrorType.UNAVAILABLE else null
