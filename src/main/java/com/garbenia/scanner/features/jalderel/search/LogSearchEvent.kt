@@ -7,5 +7,5 @@ import com.garbenia.scanner.features.jalderel.ImportProductRouteHolder
  * Logs with this view model's analytics, using ImportProductRouteHolder as the route.
  */
 fun JaldeRelSearchViewModel.logSearchEvent() {
-    AnalyticsLogger.logEvent(analytics = analytics, route = ImportProductRouteHolder)
+    AnalyticsLogger.log(analytics, ImportProductRouteHolder.importProductRoute)
 }
