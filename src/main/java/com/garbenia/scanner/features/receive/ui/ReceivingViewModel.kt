@@ -589,6 +589,18 @@ class ReceivingViewModel @Inject constructor(
 
     internal suspend fun searchResultHandler(results: List<ProductSearchResponse>) = SearchTermUpdatedAction(this)(results)
 
+    private var searchJob: kotlinx.coroutines.Job? = null
+
+    /** The search field's text changed: the last search is dropped and [searchTermUpdateTask] runs for [searchTerm] over the catalog and, once loaded, this order's lines. */
+    fun onSearchTextChanged(searchTerm: String) {
+        searchJob?.cancel()
+        val sources = listOfNotNull<app.search.request.SearchRequest>(
+            app.search.request.CatalogSearchRequest,
+            if (::receivingFragment.isInitialized) app.search.request.ReceivingSearchRequest(receivingFragment.items, receivingFragment.id) else null,
+        ).toTypedArray()
+        searchJob = viewModelScope.launch { searchTermUpdateTask(searchTerm, sources) }
+    }
+
     init {
         // After every property above is set: device scans go through the scan-event handler, the device's presence
         // picks the scan mode, the user's permissions are read, and the finish path's destination is handed on.

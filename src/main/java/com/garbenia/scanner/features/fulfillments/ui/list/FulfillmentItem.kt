@@ -24,4 +24,10 @@ data class FulfillmentItem(
      * formatted date share one header.
      */
     val formattedLastUpdated = formatDate(lastUpdated)
+
+    /** The row's assignment header (PicklistListHeader.Loading, Hidden or AnotherUser) as the list's items read it. */
+    val header: Optional2 get() = assignedToCurrentUser
+
+    /** The row's payment action (a PicklistListAction) as the list's items read it. */
+    val action: PicklistListItem get() = outstandingPaymentType
 }
