@@ -149,7 +149,9 @@ class LambdaDispatcher(
                 // holder.
                 permissionState.resultLauncher =
                     argument as androidx.activity.compose.i
-                androidx.activity.compose.b_2(permissionState, 12)
+                // The merged disposable's kind 12 (androidx.activity.compose.b_2, out of the build): on dispose the
+                // holder lets go of the launcher.
+                p1.onDispose { permissionState.resultLauncher = null }
             }
             9 -> {
                 p1 as DisposableEffectScope
@@ -325,7 +327,7 @@ class LambdaDispatcher(
                 Unit
             }
             27 -> {
-                val scope = p1 as o_2
+                val scope = p1 as h_2
                 val transfersPagingList = target as androidx.paging.compose.c_2<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
@@ -345,7 +347,7 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                val scope = p1 as o_2
+                val scope = p1 as h_2
                 val it = argument as List<Any?>
                 // No key is passed to u, so rows are identified by position. The same list is
                 // handed to the content twice.
@@ -368,7 +370,7 @@ class LambdaDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as o_2
+                val scope = p1 as h_2
                 val text = argument as String
                 // Items are added in order: details section, then an optional action item, then
                 // the header.

@@ -48,6 +48,9 @@ import app.addproduct.serializer.ExistingProduct
 import app.addproduct.serializer.NewProduct
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import kotlinx.coroutines.flow.firstOrNull
+import app.search.result.ProductSearchResponse
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Receives one purchase order or stock transfer (route arguments purchaseOrderId and
@@ -567,6 +570,35 @@ class ReceivingViewModel @Inject constructor(
         } catch (e: Exception) {
             events.i(OneShotValue(ScanRejected()))
         }
+    }
+
+    // Names the list's scroll and highlight tasks (scrollToIndexTask, AnimateItemBackgroundAction), the start observer
+    // (ReceivingStartObserver) and the search tasks (searchTermUpdateTask, SearchTermUpdatedAction) read.
+
+    /** The list's scroll target, first-line highlight and add-product dialog. */
+    val uiEvents = MutableStateFlow(UIEvents.initial)
+    internal val _scrollState: MutableStateFlow<UIEvents> get() = uiEvents
+
+    /** Loads the order again (isReload) or for the first time. */
+    fun refresh(isReload: Boolean) = load(isReload)
+
+    fun trackEvent(event: AnalyticsEvent) = track(event)
+
+    /** The latest product search results, replaced as a whole by each search. */
+    val searchResults = MutableStateFlow<ImmutableList<ProductSearchResponse>>(persistentListOf())
+
+    internal suspend fun searchResultHandler(results: List<ProductSearchResponse>) = SearchTermUpdatedAction(this)(results)
+
+    private var searchJob: kotlinx.coroutines.Job? = null
+
+    /** The search field's text changed: the last search is dropped and [searchTermUpdateTask] runs for [searchTerm] over the catalog and, once loaded, this order's lines. */
+    fun onSearchTextChanged(searchTerm: String) {
+        searchJob?.cancel()
+        val sources = listOfNotNull<app.search.request.SearchRequest>(
+            app.search.request.CatalogSearchRequest,
+            if (::receivingFragment.isInitialized) app.search.request.ReceivingSearchRequest(receivingFragment.items, receivingFragment.id) else null,
+        ).toTypedArray()
+        searchJob = viewModelScope.launch { searchTermUpdateTask(searchTerm, sources) }
     }
 
     init {

@@ -45,7 +45,7 @@ constructor(
   internal val consignmentsRepository: ConsignmentsRepository,
   private val userPreferencesRepository: UserPreferencesRepository,
   private val syncManager: SyncManager,
-  private val analytics: AnalyticsLogger,
+  internal val analytics: AnalyticsLogger,
   private val searchRepository: SearchRepository,
   internal val hardwareScannerManager: HardwareScannerManager,
 ) : ViewModel() {
@@ -284,7 +284,7 @@ constructor(
     }
   }
 
-  private suspend fun searchCatalog(searchTerm: String): List<CreateConsignmentFilterItem> {
+  internal suspend fun searchCatalog(searchTerm: String): List<CreateConsignmentFilterItem> {
     var suggestResult = emptyList<CreateConsignmentFilterItem>()
     // LOADING is shown before the repository emits anything.
     searchResultsFlow.update { CreateScreenEvent.LOADING }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class PackingViewModel @Inject constructor(
     private val inventoryRepository: ReceiveInventoryRepository,
-    private val localCountRepository: LocalReceivingCountRepository,
+    internal val localCountRepository: LocalReceivingCountRepository,
     internal val analytics: AnalyticsLogger,
     private val accountRepository: AccountRepository,
     private val hardwareScannerManager: HardwareScannerManager,
@@ -100,6 +100,8 @@ class PackingViewModel @Inject constructor(
     val scannerEvent = MutableLiveData<ScannerCommand>()
     val failureEvent = MutableLiveData<OneShotValue<SalePromotionItemSerializer>>()
     val uiEvents = MutableStateFlow(UIEvents.empty)
+    /** The product whose line is expanded (UpdateExpandedItem), or null. */
+    internal val expandedProductId = MutableStateFlow<String?>(null)
 
     private val searchState = MutableStateFlow<SearchResult>(SearchResult("", emptyList<Any>(), null, false, false))
     private val isUpdatingCount = MutableStateFlow(value = false)
@@ -126,6 +128,12 @@ class PackingViewModel @Inject constructor(
             loadStockTransfer(refreshPackingState = true)
         }
     }
+
+    /** The device scanner, as the scan-mode and scanned-code observers (ObserveScanMode, ObserveScannedCodes) name it. */
+    internal val barcodeScanner: HardwareScannerManager get() = hardwareScannerManager
+
+    /** A scanned code handed on by ObserveScannedCodes: packed as a device scan is. */
+    internal fun emitScannedBarcode(barcode: ScannedBarcode) = onBarcodeScanned(barcode)
 
     internal suspend fun checkRemoteTransfer() {
         if (isLocalTransferMatchingRemote()) {
@@ -191,6 +199,9 @@ class PackingViewModel @Inject constructor(
             }
         }
     }
+
+    /** A line's quantity controls (QuantityResetAction: back to zero or to the expected count) set its packed count. */
+    fun updateCount(lineItem: LocalCountLineItem, newQuantity: BigDecimal) = updateLineItem(lineItem, newQuantity)
 
     fun addProductConfirmed(product: TransferLineItemModel, quantity: BigDecimal, trackAnalytics: Boolean) {
         if (trackAnalytics) {
