@@ -82,4 +82,12 @@ object TransfersListItems {
             onItemClick,
         )
     }
+
+    /**
+     * The item lambda as the lists' compiled callers build it, `TransfersListItems(pagingItems, onClick, kind)`: kind 2
+     * (the only one called) is [fulfillmentItem].
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    operator fun invoke(pagingItems: LazyPagingItems<*>, onClick: (Any?) -> Any?, kind: Int): @Composable LazyItemScope.(index: Int) -> Unit =
+        fulfillmentItem(pagingItems as LazyPagingItems<PicklistActionBase>) { onClick(it) }
 }
