@@ -15,9 +15,10 @@ import com.garbenia.scanner.features.products.ProductLookupAnalyticsSpec.Product
 
 /**
  * App functions the shrinker merged into one class in this library folder; each part adds the
- * members its files call.
+ * members its files call (in the companion); the transfer screens' phase markers extend it.
  */
-object h_2 {
+open class h_2 {
+    companion object {
     /**
      * A pager's page indicator as its restart lambda (app.ui.lambdas.SwitchingLambda kind 1) calls it, composer in
      * hand: one dot a page of [pages], the [pagerState]'s current page filled.
@@ -151,4 +152,5 @@ object h_2 {
             }
         }
     }
+}
 }
