@@ -53,6 +53,15 @@ data class CalculatedSale(
     )
 
     companion object {
+        /** The first calculated line's quantity (CalculatedSaleProvider's reads). */
+        @JvmStatic fun firstLineItemQuantity(sale: CalculatedSale): BigDecimal = sale.items.first().quantity
+
+        @JvmStatic fun firstProductOrNull(sale: CalculatedSale): CalculatedLineItem.Product? = sale.items.firstOrNull()?.product
+
+        @JvmStatic fun firstProduct(sale: CalculatedSale): CalculatedLineItem.Product = sale.items.first().product
+
+        @JvmStatic fun lineItemCount(sale: CalculatedSale): Int = sale.items.size
+
         /** The list serializers of elements 2 and 4 to 7 (read as immutable lists), by element index. */
         val childSerializers: Array<Lazy<KSerializer<*>>> get() = calculatedSaleChildSerializers
 
@@ -169,7 +178,7 @@ data class CalculatedSale(
         ) : this(discountProductId.also { checkSeenFields(seen, 63, CalculatedSaleSaleDiscountSerializer.descriptor) }!!, amount!!, tax!!, taxId, taxComponents!!, warning)
 
         companion object {
-            /** The list and sealed-class serializers of elements 4 and 5, as the plugin's table holds them. */
+            /** The list (read as an immutable list) and sealed-class serializers of elements 4 and 5, as the plugin's table holds them. */
             val `$childSerializers`: Array<Lazy<KSerializer<*>>> get() = saleDiscountChildSerializers
 
             /** Writes the fields of [self] in element order. */
@@ -293,7 +302,7 @@ private val promoCodeValidationChildSerializers: Array<Lazy<KSerializer<*>>> = a
 
 private val saleDiscountChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
     lazy { String.serializer() }, lazy { BigDecimalSerializer }, lazy { BigDecimalSerializer }, lazy { String.serializer() },
-    lazy { ListSerializer(CalculatedSale.Tax.Component.serializer()) }, lazy { WarningType.SaleDiscount.serializer() },
+    lazy { ImmutableListOf(CalculatedSale.Tax.Component.serializer()) }, lazy { WarningType.SaleDiscount.serializer() },
 )
 
 /** A list element as the hand-written CalculatedSale serializer reads it: into an ImmutableList. */
