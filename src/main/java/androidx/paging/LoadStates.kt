@@ -17,3 +17,6 @@ val LoadState.Loading.b: LoadState.Loading get() = this
 
 /** CombinedLoadStates' a = its refresh state. */
 val CombinedLoadStates.a: LoadState get() = refresh
+
+/** CombinedLoadStates' c = its append state (refresh, prepend, append: a, b, c). */
+val CombinedLoadStates.c: LoadState get() = append
