@@ -28,7 +28,7 @@ import stub.StubBackend
 /**
  * The start: runs the program under Robolectric against the stub backend and prints what the screen shows.
  *
- *   mvn -B -o test -Dtest=Start -Dactions='tap:Inventory;tap:Count;scan:9300000000016;back'
+ *   mvn -B -o test -Dtest=Start -Dactions='type:Store name=shop;tap:Log in'
  *
  * It starts the stub backend (stubs/backend), then ScannerApplication (from the manifest) and MainActivity
  * (or the activity named by -Dactivity=…), and prints the texts of the screen after the start and after each
