@@ -27,4 +27,4 @@ internal val Koin.registry: InstanceRegistry get() = instanceRegistry
 internal val InstanceRegistry.definitions: Map<String, InstanceFactory<*>> get() = instances
 
 /** A module declared by [declaration], which registers its definitions on the module it is given. */
-internal fun ViewDragCallback.buildModule(declaration: (Any?) -> Any?): Module = module { declaration(this) }
+internal fun ViewDragCallback.Companion.buildModule(declaration: (Any?) -> Any?): Module = module { declaration(this) }

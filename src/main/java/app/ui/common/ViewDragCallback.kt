@@ -17,8 +17,10 @@ import app.ui.text.TitleText as AppTitleText
  * The shared text composables as the screens reach them: source-shape callers use the composables, compiled-shape
  * callers (Kotlin and Java) the overloads that take the composer, with colours packed as Longs and a defaults mask.
  * Members of other screens that callers reach through this name are added by those screens' parts.
+ * An abstract class so that Java classes (consignments' ReceiveMode, ReceiveModeOption) extend it; the members sit in
+ * its companion, static for Java.
  */
-object ViewDragCallback {
+abstract class ViewDragCallback { companion object {
     /** Throws IllegalArgumentException with the message unless the condition holds (ReceiveRoutes.requireCondition). */
     @JvmStatic
     fun requireCondition(message: String, condition: Boolean) = app.ui.common.ReceiveRoutes.requireCondition(message, condition)
@@ -92,4 +94,4 @@ object ViewDragCallback {
         text: String, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,
     ) = BodyText(text, maxLines, textAlign, color, bold, modifier, composer, changed, defaults)
-}
+} }
