@@ -5,7 +5,6 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.material3.y_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import androidx.compose.ui.o_2;
 
 import kotlin.Unit;
@@ -21,24 +20,24 @@ public final class ScannerIconComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        n_2 composerImpl;
-        // When bits 0-1 of changed equal 2 and x() is true, N() runs and nothing is drawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (n_2) composer).x()) {
-            composerImpl.N();
+        Composer composerImpl;
+        // When bits 0-1 of changed equal 2 and the composer is skipping, nothing is drawn.
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             long tint;
             // Variant 1 tints with the f colour. Any other variant uses o.
             if (this.variant == 1) {
-                n_2 impl = (n_2) composer;
-                // Each branch opens with its own T key and closes with p(false). Keep them paired.
-                impl.T(-691158061);
-                tint = ((y_2) impl.k(A_2.a)).f;
-                impl.p(false);
+                Composer impl = (Composer) composer;
+                // Each branch opens with its own replace-group key and closes it. Keep them paired.
+                impl.startReplaceGroup(-691158061);
+                tint = ((y_2) impl.consume(A_2.a)).f;
+                impl.endReplaceGroup();
             } else {
-                n_2 impl = (n_2) composer;
-                impl.T(-691045872);
-                tint = ((y_2) impl.k(A_2.a)).o;
-                impl.p(false);
+                Composer impl = (Composer) composer;
+                impl.startReplaceGroup(-691045872);
+                tint = ((y_2) impl.consume(A_2.a)).o;
+                impl.endReplaceGroup();
             }
             // 2131230941 is a drawable resource id
             l0_2.a(androidx.datastore.preferences.a_2.B(2131230941, 6, composer), null, o0_2.m(o_2.a, 24), tint, composer, 432, 0);
