@@ -14,10 +14,12 @@ import components.LabelText
  */
 internal object FulfillmentsListItemContent {
 
+    @JvmField
     internal val emptyListItem: @Composable LazyItemScope.() -> Unit = {
         LabelText(stringResource(R.string.product_list_no_results))
     }
 
+    @JvmField
     internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         LabelText(stringResource(R.string.shared_loading))
     }
@@ -26,6 +28,7 @@ internal object FulfillmentsListItemContent {
      * Needs an AnimatedVisibilityScope receiver, so it only works inside an AnimatedVisibility
      * block.
      */
+    @JvmField
     internal val errorBanner: @Composable AnimatedVisibilityScope.() -> Unit = {
         Banner(
             text = stringResource(R.string.shared_error_retry),
@@ -33,7 +36,20 @@ internal object FulfillmentsListItemContent {
         )
     }
 
+    @JvmField
     internal val footerItem: @Composable LazyItemScope.() -> Unit = {
         LabelText(stringResource(R.string.shared_loading_more))
+    }
+
+    /** The card's sale-status chip: the sale is paid (PicklistListAction.Primary). */
+    @JvmField
+    internal val primaryActionItem: @Composable LazyItemScope.() -> Unit = {
+        LabelText(stringResource(R.string.fulfillment_sale_status_closed))
+    }
+
+    /** The card's sale-status chip: a balance is due (PicklistListAction.Secondary). */
+    @JvmField
+    internal val secondaryActionItem: @Composable LazyItemScope.() -> Unit = {
+        LabelText(stringResource(R.string.fulfillment_sale_status_open))
     }
 }

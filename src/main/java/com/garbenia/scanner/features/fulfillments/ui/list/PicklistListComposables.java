@@ -14,4 +14,8 @@ public abstract class PicklistListComposables {
     public static final a_2 headerLambda = new a_2(false, 1786011518, FulfillmentsListItemContent.footerItem);
     public static final a_2 footerLambda = new a_2(false, 1596625383, FulfillmentsListItemContent.loadingItem);
     public static final a_2 emptyLambda = new a_2(false, 1552119262, FulfillmentsListItemContent.emptyListItem);
+    /** The list card's chips: the sale's status (PicklistListAction.Primary, Secondary) and the assignment still loading. */
+    public static final a_2 primaryActionItem = new a_2(false, 1715617387, FulfillmentsListItemContent.primaryActionItem);
+    public static final a_2 secondaryActionItem = new a_2(false, 1715617388, FulfillmentsListItemContent.secondaryActionItem);
+    public static final a_2 loadingHeaderItem = footerLambda;
 }
