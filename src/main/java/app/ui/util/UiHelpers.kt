@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.filled.Clear
@@ -35,6 +36,19 @@ object UiHelpers {
                         }
                     }
                 },
+            )
+        }
+
+    /**
+     * The sales history header of a details screen as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it:
+     * a clickable row titled "Sales history" for [context]'s sales; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun DetailsHeader(modifier: androidx.compose.ui.o_2?, context: app.ui.details.DetailsContext?, onClick: Function0<*>?, composer: Composer?, changed: Int) =
+        invokeComposable(composer) {
+            androidx.compose.material3.Text(
+                androidx.compose.ui.res.stringResource(com.garbenia.scanner.R.string.customer_details_sales_history),
+                modifier = (modifier?.a ?: Modifier).fillMaxWidth().clickable { onClick?.invoke() },
             )
         }
 
