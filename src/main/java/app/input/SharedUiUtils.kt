@@ -22,6 +22,15 @@ import com.apollographql.apollo.api.possibleTypes
  * are added by that screen's part.
  */
 object SharedUiUtils {
+    /** The add/edit product route (productroute.AddEditProductRoute) as the app graph's destination calls it. */
+    @JvmStatic
+    fun AddProductRoute(
+        viewModel: com.garbenia.scanner.features.addproduct.shared.AddEditProductViewModel?,
+        locationViewModel: com.garbenia.scanner.features.addproduct.locations.AddProductLocationViewModel?,
+        onBack: Function0<*>, onProductChosen: Function2<*, *, *>?, onProductAdded: Function1<*, *>,
+        onProductEdited: Function2<*, *, *>, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+    ) = productroute.AddEditProductRoute(viewModel, locationViewModel, onBack, onProductChosen, onProductAdded, onProductEdited, composer, changed, defaults)
+
     /**
      * A banner listing the changes made (one line each) with an OK button that runs [onDismiss]; nothing when there
      * are none. As the restart lambda (app.ui.callbacks.ComposableLambdaAdapter) calls it, composer in hand.

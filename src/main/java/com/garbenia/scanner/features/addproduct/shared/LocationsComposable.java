@@ -50,7 +50,7 @@ public final class LocationsComposable implements Function4 {
         androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) obj4, animatedScope, "$this$composable", navBackStackEntry, "it");
-        State fieldStateValue = androidx.lifecycle.compose.a_2.c(this.state.actionFlow, composer);
+        State fieldStateValue = androidx.lifecycle.compose.a_2.c(this.state.getActionFlow(), composer);
         Composer composerImpl = composer;
         composerImpl.startReplaceGroup(5004770);
         boolean navChanged = composerImpl.changedInstance(this.navController);
@@ -74,7 +74,7 @@ public final class LocationsComposable implements Function4 {
                 ids = new ArrayList(immutableList.size());
                 Iterator it = immutableList.iterator();
                 while (it.hasNext()) {
-                    ids.add(((OutletLocation) it.next()).outlet.id);
+                    ids.add(((OutletLocation) it.next()).getOutlet().getId());
                 }
             } else {
                 ids = null;
@@ -82,28 +82,28 @@ public final class LocationsComposable implements Function4 {
         } else if (fieldState instanceof EditProduct) {
             EditProduct editProduct = (EditProduct) fieldState;
             // An edited product with no variants uses the same first-list rule as a new product.
-            if (editProduct.product.variants.isEmpty()) {
+            if (editProduct.getProduct().getProducts().isEmpty()) {
                 ImmutableList immutableList2 = (ImmutableList) CollectionsKt.firstOrNull(selections.values());
                 if (immutableList2 != null) {
                     ids = new ArrayList(immutableList2.size());
                     Iterator it2 = immutableList2.iterator();
                     while (it2.hasNext()) {
-                        ids.add(((OutletLocation) it2.next()).outlet.id);
+                        ids.add(((OutletLocation) it2.next()).getOutlet().getId());
                     }
                 } else {
                     ids = null;
                 }
             } else {
-                EditableChildProduct editableChildProduct = editProduct.selectedVariant;
+                EditableChildProduct editableChildProduct = editProduct.getSelectedVariant();
                 // With variants, the list is looked up by the selected variant's id. The result is
                 // null if no variant is selected or nothing is stored for that id.
-                if (editableChildProduct == null || (variantLocations = (ImmutableList) selections.get(editableChildProduct.productInfo.id)) == null) {
+                if (editableChildProduct == null || (variantLocations = (ImmutableList) selections.get(editableChildProduct.getProductInfo().getProductId())) == null) {
                     ids = null;
                 } else {
                     ids = new ArrayList(variantLocations.size());
                     Iterator it3 = variantLocations.iterator();
                     while (it3.hasNext()) {
-                        ids.add(((OutletLocation) it3.next()).outlet.id);
+                        ids.add(((OutletLocation) it3.next()).getOutlet().getId());
                     }
                 }
             }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,8 +23,7 @@ import stub.StubBackend
 /**
  * J01: the start signed in. ScannerApplication and MainActivity come up against the stub backend through the
  * program's own graph; the bottom bar leads to the inventory tabs, and the sync on start asked the backend for
- * its versions and features. (The application and its graph are reached by name: until the start is in the build the
- * manifest names no application class and the test is skipped.)
+ * its versions and features.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,7 +34,6 @@ class MainStartTest {
         StubBackend.start().reset()
         ua.a_2.koin = null
         val app = RuntimeEnvironment.getApplication()
-        assumeTrue("the start is not in the build yet", app.javaClass.name == "com.garbenia.scanner.ScannerApplication")
         val component = app.javaClass.getMethod("generatedComponent").invoke(app)
         val sessions = (component.javaClass.getField("loginSessionManager").get(component) as javax.inject.Provider<*>).get()
             as LoginSessionManager
