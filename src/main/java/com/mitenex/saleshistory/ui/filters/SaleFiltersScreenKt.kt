@@ -39,23 +39,23 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.unit.dp
-import avatar.InitialsAvatar
+import avatar.Avatar as InitialsAvatar
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.mitenex.saleshistory.R
 import com.mitenex.saleshistory.core.networking.IdleState
-import components.RydrLabel
-import components.RydrSmallParagraph
-import components.RydrText
+import app.ui.text.labelText as RydrLabel
+import app.ui.text.CaptionText as RydrSmallParagraph
+import app.ui.text.BodyText as RydrText
 import components.getTranslatedName
 import forms.LabelledTextField
 import app.ui.components.OptionItem
 import kotlinx.coroutines.flow.asStateFlow
 import picker.RydrOptionPicker
-import theme.SpacingExtraLarge
-import theme.SpacingMedium
-import theme.SpacingSmall
+import dimens.Spacing.extraLarge as SpacingExtraLarge
+import dimens.SpacingMedium
+import dimens.SpacingSmall
 
 @Composable
 fun FiltersContent(
@@ -74,7 +74,7 @@ fun FiltersContent(
         Spacer(modifier = Modifier.height(SpacingSmall))
 
         // Status picker
-        val statuses = statusFilterState.optionsByName
+        val statuses = statusFilterState.statusNames
         // A fixed "DEFAULT" option always comes first, and the picker falls back to it when
         // nothing is selected. No real status should use that name, or the two would clash.
         val statusItems =
@@ -95,11 +95,11 @@ fun FiltersContent(
         // matched against the option keys, so it must equal the key built here.
         val outletItems =
             listOf(OptionItem(stringResource(id = R.string.sale_history_filter_default_outlet_option), "DEFAULT")) +
-                outlets.entries.map { OptionItem(it.value.first, it.value.second) }
+                outlets.entries.map { OptionItem(it.value.name, it.value.id) }
         RydrOptionPicker(
             title = stringResource(id = R.string.sale_history_filter_field_outlet_label),
             itemList = outletItems,
-            activeItem = outletFilterState.selected?.second ?: "DEFAULT",
+            activeItem = outletFilterState.selected?.id ?: "DEFAULT",
             onOptionSelected = outletFilterState.onUpdate
         )
 
@@ -112,8 +112,8 @@ fun FiltersContent(
 
         // Customer picker
         LabelledSearchField(
-            label = stringResource(id = R.string.global_lightspeed_id_label),
-            placeholder = stringResource(id = R.string.global_lightspeed_id_hint),
+            label = stringResource(id = R.string.sale_history_filter_field_customer_label),
+            placeholder = stringResource(id = R.string.sale_history_filter_field_customer_hint),
             state = customerFilterState
         )
 
@@ -200,7 +200,7 @@ fun FiltersSheet(
                     outletFilterState = filters.outletFilterState,
                     customerFilterState = filters.customerFilterState,
                     userFilterState = filters.userFilterState,
-                    noteSearchState = filters.noteSearchState,
+                    noteSearchState = filters.noteFilterState,
                 )
             }
         }
@@ -265,7 +265,7 @@ fun LabelledSearchField(label: String, placeholder: String, state: UserSearchSta
     val expanded = remember(state) {
         // Keyed only on state, so this is re-derived only when a new UserSearchState arrives.
         // Between arrivals, onDismissRequest can still set it to false.
-        mutableStateOf(state.selected == null && state.searchState !is IdleState && isFocused)
+        mutableStateOf(state.selectedUser == null && state.results !is IdleState && isFocused)
     }
     Column(verticalArrangement = Arrangement.spacedBy(SpacingSmall)) {
         RydrLabel(label)
@@ -296,11 +296,11 @@ fun LabelledSearchField(label: String, placeholder: String, state: UserSearchSta
                     focusManager.clearFocus()
                 },
             ) {
-                state.results.forEach { result ->
+                state.found.forEach { result ->
                     DropdownMenuItem(
-                        text = { ItemHeader(result.name, result.description, result.imageUrl) },
+                        text = { ItemHeader(result.name, result.subtitle, result.imageUrl) },
                         onClick = {
-                            state.onSelected(result)
+                            state.onUserSelected(result)
                             query = ""
                             focusManager.clearFocus()
                         },

@@ -27,7 +27,7 @@ import models.EntityRef
  * Edits sales filters for the filter screen. Every change to selectedFilters is written back to
  * SalesFiltersState, so the stored filters always follow the latest selection.
  */
-internal class SaleFiltersViewModel(
+class SaleFiltersViewModel(
     internal val networkingClient: ApolloClientHolder,
     private val analyticsHandler: AnalyticsHandler
 ) : ViewModel() {
@@ -65,6 +65,12 @@ internal class SaleFiltersViewModel(
      * Seeded from the stored filters so the screen reopens with the previous selection.
      */
     internal val selectedFilters = MutableStateFlow(salesHistoryFiltersRepository.filtersFlow.value)
+
+    /**
+     * The filters sheet's state: null until the status, user and customer states are first there, then rebuilt on
+     * each change; its pickers and note field go through [FilterActionHandler] (4 status, 5 outlet, 6 note).
+     */
+    internal val uiState = MutableStateFlow<LoadedFilterState?>(null)
 
     private val userSearchTerm = MutableStateFlow("")
     private val customerSearchTerm = MutableStateFlow("")
@@ -145,7 +151,22 @@ internal class SaleFiltersViewModel(
                 salesHistoryFiltersRepository.storeFilters(updatedState)
             }
         }
+
+        viewModelScope.launch {
+            combine(statusOptions, selectedFilters, userSearchState, customerSearchState) { statuses, selected, users, customers ->
+                LoadedFilterState(
+                    StatusFilterState(statuses, selected.status, FilterActionHandler(this@SaleFiltersViewModel, 4)),
+                    OutletFilterState(outletOptions.toImmutableList(), selected.outlet, FilterActionHandler(this@SaleFiltersViewModel, 5)),
+                    users,
+                    customers,
+                    NoteSearchState(selected.textFilter.orEmpty(), FilterActionHandler(this@SaleFiltersViewModel, 6)),
+                )
+            }.collect { state -> uiState.update { state } }
+        }
     }
+
+    /** Hands the selected filters to the sales list (the filters sheet's apply button). */
+    fun applyFilters() = SalesFiltersState.setFilters(selectedFilters.value)
 
     // A new search term clears the previously selected customer.
     fun updateCustomerSearchTerm(searchTerm: String) {

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.toImmutableMap
 data class StatusFilterState(
     val options: ImmutableList<SaleStatus>,
     val selected: SaleStatus?,
-    val onUpdate: (SaleStatus?) -> Unit
+    val onUpdate: FilterActionHandler
 ) {
 
     /**

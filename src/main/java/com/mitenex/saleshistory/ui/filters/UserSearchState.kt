@@ -1,6 +1,7 @@
 package com.mitenex.saleshistory.ui.filters
 
 import com.mitenex.saleshistory.core.networking.NetworkState
+import com.mitenex.saleshistory.core.networking.Success
 import models.EntityRef
 
 /**
@@ -11,4 +12,7 @@ data class UserSearchState(
     val onUserSelected: (EntityRef?) -> Unit,
     val results: NetworkState,
     val selectedUser: EntityRef?,
-)
+) {
+    /** The users or customers a finished search found, as the filters sheet's dropdown lists them. */
+    val found: List<EntityRef> get() = (results as? Success<*>)?.users.orEmpty().filterIsInstance<EntityRef>()
+}
