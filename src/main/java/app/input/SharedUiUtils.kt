@@ -146,7 +146,7 @@ object SharedUiUtils {
         changed: Int,
     ) {
         val content: @Composable () -> Unit = {
-            val loading = (fieldState as? com.garbenia.scanner.features.addproduct.ui.model.AddEditAction.Loading)?.isLoading == true
+            val loading = fieldState == null
             if (loading) {
                 androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().padding(AppDimens.contentPadding)) {
                     androidx.compose.material3.CircularProgressIndicator()

@@ -38,7 +38,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
-import com.garbenia.scanner.features.addproduct.ui.model.AddEditAction
+import jalderel.form.AddProduct
+import jalderel.form.EditProduct
+import jalderel.form.FieldState
 import com.garbenia.scanner.features.addproduct.ui.model.ViewState
 import com.garbenia.scanner.features.scanner.FullscreenScanActivity
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -59,16 +61,16 @@ import java.io.File
 @Composable
 fun AddEditProductTopBar(
     viewModel: AddEditProductViewModel,
-    isScannerActive: AddEditAction,
+    isScannerActive: FieldState?,
     isOffline: Boolean,
     onClose: () -> Unit,
     onHelp: () -> Unit,
 ) {
-    val editing = isScannerActive is AddEditAction.EditProduct
+    val editing = isScannerActive is EditProduct
     val loading = when (isScannerActive) {
-        is AddEditAction.Loading -> isScannerActive.isLoading
-        is AddEditAction.AddProduct -> isScannerActive.isLoading
-        is AddEditAction.EditProduct -> isScannerActive.isLoading
+        is AddProduct -> isScannerActive.isLoading
+        is EditProduct -> isScannerActive.isLoading
+        else -> true
     }
     TopAppBar(
         title = { Text(stringResource(if (editing) R.string.edit_product_title else R.string.add_product_title)) },
@@ -99,7 +101,7 @@ fun AddEditProductContent(
     bringIntoViewRequester: BringIntoViewRequester,
     onAddLocationSelected: () -> Unit,
     onEditLocationSelected: (location: Location) -> Unit,
-    isScannerActive: AddEditAction,
+    isScannerActive: FieldState?,
     state: FormState,
     cameraPermissionState: PermissionState,
     cameraLauncher: ManagedActivityResultLauncher<Any?, Any?>,
@@ -114,7 +116,7 @@ fun AddEditProductContent(
 ) {
     val context = LocalContext.current
     // The product whose codes and locations are shown: the selected variant, the edited product, else the new one.
-    val productId = (isScannerActive as? AddEditAction.EditProduct)?.let { edit ->
+    val productId = (isScannerActive as? EditProduct)?.let { edit ->
         edit.selectedVariant?.productInfo?.productId ?: edit.product.productInfo.productId
     }
     val key = productId ?: viewModel.sessionId

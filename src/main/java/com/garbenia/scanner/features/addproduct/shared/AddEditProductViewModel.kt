@@ -26,7 +26,9 @@ import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec
 import com.garbenia.scanner.features.addproduct.locations.LocationsRepository
 import com.garbenia.scanner.features.addproduct.locations.OutletLocation
 import com.garbenia.scanner.features.addproduct.locations.SelectedLocationHolder
-import com.garbenia.scanner.features.addproduct.ui.model.AddEditAction
+import jalderel.form.AddProduct
+import jalderel.form.EditProduct
+import jalderel.form.FieldState
 import com.garbenia.scanner.features.addproduct.ui.model.AddEditError
 import jalderel.form.CurrencyInfo
 import jalderel.form.FormState
@@ -170,8 +172,8 @@ class AddEditProductViewModel @Inject constructor(
     private val _pendingScan = MutableStateFlow<ScannedBarcode?>(null)
     private val logger by lazyValue(this)
 
-    private val _actionFlow = MutableStateFlow<AddEditAction>(AddEditAction.Loading(true))
-    val actionFlow: StateFlow<AddEditAction> = _actionFlow
+    private val _actionFlow = MutableStateFlow<FieldState?>(null)
+    val actionFlow: StateFlow<FieldState?> = _actionFlow
 
     // The add/edit screen's names for the form's states and events.
     val formView: StateFlow<FormState> get() = formState
@@ -195,7 +197,7 @@ class AddEditProductViewModel @Inject constructor(
      * edited (the selected variant, else the product; the new product when adding) and is checked; no barcode is
      * a rejected scan.
      */
-    internal fun onScanResult(result: Any?, scanFeedback: com.garbenia.scanner.features.scanner.ScanFeedback, position: Int, action: AddEditAction) {
+    internal fun onScanResult(result: Any?, scanFeedback: com.garbenia.scanner.features.scanner.ScanFeedback, position: Int, action: FieldState?) {
         val activityResult = result as? androidx.activity.result.ActivityResult ?: return
         if (activityResult.resultCode != android.app.Activity.RESULT_OK) return
         val barcode = activityResult.data?.getStringExtra("BARCODE_DISPLAY_RESULT")
@@ -204,7 +206,7 @@ class AddEditProductViewModel @Inject constructor(
             scanFeedback.handleEvent(com.garbenia.scanner.features.count.ui.scanner.ScanRejected())
             return
         }
-        val parentProductId = (action as? AddEditAction.EditProduct)?.let { edit ->
+        val parentProductId = (action as? EditProduct)?.let { edit ->
             edit.selectedVariant?.productInfo?.productId ?: edit.product.productInfo.productId
         }
         applyScannedBarcode(position, ScannedBarcode(barcode, activityResult.data?.getStringExtra("BARCODE_RAW_RESULT")), parentProductId)
@@ -224,7 +226,7 @@ class AddEditProductViewModel @Inject constructor(
 
     /** The error dialog's retry: the save that failed is sent again. */
     fun onRetry() {
-        if (_actionFlow.value is AddEditAction.EditProduct) saveEdits() else saveNewProduct()
+        if (_actionFlow.value is EditProduct) saveEdits() else saveNewProduct()
     }
 
     /** The user confirmed leaving the form: its chosen locations are dropped and the add is cancelled. */
@@ -237,7 +239,7 @@ class AddEditProductViewModel @Inject constructor(
      * moves the selection back to the parent.
      */
     fun selectSku(variantId: String?) {
-        (actionFlow.value as? AddEditAction.EditProduct)?.let { current ->
+        (actionFlow.value as? EditProduct)?.let { current ->
             if (variantId != null) {
                 val variant = current.product.products.find { it.productInfo.productId == variantId }
                 if (variant != null) {
@@ -259,18 +261,18 @@ class AddEditProductViewModel @Inject constructor(
             when (navParams) {
                 is AddEditNavParams.Edit -> {
                     // Loading and Error both count as unavailable. Until a result arrives,
-                    // actionFlow stays Loading(true), so isLoaded returns false.
+                    // actionFlow stays null (loading), so isLoaded returns false.
                     when (val response = productsRepository.getEditableProduct(
                         (navParams as? AddEditNavParams.Edit.Standard)?.productId
                             ?: (navParams as AddEditNavParams.Edit.Variant).productId
                     )) {
                         is ApiLoading, is GraphQlError -> emitError(AddEditError.UNAVAILABLE)
                         is SuccessResult ->
-                            _actionFlow.value = AddEditAction.EditProduct(null, false, response.data)
+                            _actionFlow.value = EditProduct(null, false, response.data)
                     }
                 }
 
-                else -> _actionFlow.value = AddEditAction.AddProduct(false)
+                else -> _actionFlow.value = AddProduct((navParams as AddEditNavParams.Add.Standard).addParams, false)
             }
         }
         viewModelScope.launch {
@@ -354,8 +356,8 @@ class AddEditProductViewModel @Inject constructor(
         l.remove(skuCode)
         // When editing, a saved code comes back flagged isDeleted, so the edit actions can include
         // its removal. Codes never saved are simply dropped.
-        if (actionFlow.value is AddEditAction.EditProduct) {
-            val product = (actionFlow.value as AddEditAction.EditProduct).product
+        if (actionFlow.value is EditProduct) {
+            val product = (actionFlow.value as EditProduct).product
             val hasVariants = product.products.isNotEmpty()
             val savedCodes = if (hasVariants) {
                 // With variants, the saved codes come from the child whose id matches the key.
@@ -416,12 +418,12 @@ class AddEditProductViewModel @Inject constructor(
     fun checkSkuIsAvailable(skuCode: SkuCode, parentProductId: String?) {
         val productId = parentProductId ?: sessionId
         val mapper: AddProductMapper = when (val state = actionFlow.value) {
-            is AddEditAction.EditProduct -> {
+            is EditProduct -> {
                 if (state.product.products.isEmpty()) EditProductMapper(state.product)
                 else EditChildProductMapper(state.product)
             }
 
-            is AddEditAction.AddProduct -> NewProductMapper()
+            is AddProduct -> NewProductMapper()
             else -> NoProductMapper()
         }
 
@@ -460,7 +462,7 @@ class AddEditProductViewModel @Inject constructor(
     fun saveEdits() {
         val actions: MutableList<EditProductAction> = mutableListOf()
         viewModelScope.launch {
-            (_actionFlow.value as? AddEditAction.EditProduct)?.let {
+            (_actionFlow.value as? EditProduct)?.let {
                 val editProduction = it.product
                 // Falls back to the parent product id when no variant is selected.
                 val variantId = it.selectedVariant?.productInfo?.productId
@@ -502,7 +504,7 @@ class AddEditProductViewModel @Inject constructor(
             // Location updates run child by child. After the first failure the remaining children
             // are skipped. submitLocationUpdates has already emitted the error.
             var isLocationAssign = true
-            when (val state = (_actionFlow.value as? AddEditAction.EditProduct)?.product) {
+            when (val state = (_actionFlow.value as? EditProduct)?.product) {
                 null -> Unit
                 else -> if (state.products.isNotEmpty()) {
                     state.products.forEach { childProduct ->
@@ -690,11 +692,11 @@ class AddEditProductViewModel @Inject constructor(
     fun isLoaded(): Boolean {
         // Any state other than an add or edit state, such as Loading, counts as not loaded.
         when (actionFlow.value) {
-            is AddEditAction.EditProduct ->
-                if ((actionFlow.value as AddEditAction.EditProduct).isLoading) return false
+            is EditProduct ->
+                if ((actionFlow.value as EditProduct).isLoading) return false
 
-            is AddEditAction.AddProduct ->
-                if ((actionFlow.value as AddEditAction.AddProduct).isLoading) return false
+            is AddProduct ->
+                if ((actionFlow.value as AddProduct).isLoading) return false
 
             else -> return false
         }
@@ -792,7 +794,7 @@ class AddEditProductViewModel @Inject constructor(
         // Checks run in order: images, then blocking SKU results, then SKU field errors. The first
         // failing check stops validation.
         val mapper: AddProductMapper = when (val state = actionFlow.value) {
-            is AddEditAction.EditProduct -> {
+            is EditProduct -> {
                 if (state.product.products.isEmpty()) {
                     EditProductMapper(state.product)
                 } else {
@@ -800,7 +802,7 @@ class AddEditProductViewModel @Inject constructor(
                 }
             }
 
-            is AddEditAction.AddProduct -> NewProductMapper()
+            is AddProduct -> NewProductMapper()
             else -> NoProductMapper()
         }
 
