@@ -75,7 +75,7 @@ import skucode.SkuCode
 import jalderel.form.EditableProduct
 
 class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.compose.animation.core.n0_2, g_2,
-    ServiceComponentBuilder, D7.a_2, AddProductMapper {
+    ServiceComponentBuilder, D7.a_2, AddProductMapper, tracking.Analytics {
     @JvmField
     var wrapped: Any? = null
 
@@ -230,7 +230,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         return this
     }
 
-    fun trackInventoryView(allOutlets: Boolean) {
+    override fun trackInventoryView(allOutlets: Boolean) {
         val event = AnalyticsEvent(
             "view_inventory",
             "MobileProductLookup",
@@ -240,7 +240,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         AnalyticsLogger.track((wrapped as LightboxActivity).analytics, event)
     }
 
-    fun trackPricingView() {
+    override fun trackPricingView() {
         val activity = wrapped as LightboxActivity
         val hasSupplyPricePermission = activity.lightboxContext.permissions.hasSupplyPricePermission()
         val event = AnalyticsEvent(
