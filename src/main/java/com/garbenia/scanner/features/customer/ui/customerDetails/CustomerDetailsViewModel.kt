@@ -85,6 +85,8 @@ class CustomerDetailsViewModel @Inject constructor(
                             user = accountRepository.currentUser,
                             currentState = salesHistoryState.value,
                         )
+                    } else {
+                        salesHistoryState.value = signedInSalesHistoryState()
                     }
                 }
             }
