@@ -13,6 +13,6 @@ class SearchResultClickAction(
         // Tapped results are always tagged SEARCHED in both the parcel and the request; the
         // parcel's second field is null.
         val type = EntryType.SEARCHED
-        onProductSelected(LightboxRequest(result.product, EntryTypeParcel(type, null), type))
+        onProductSelected(LightboxRequest(result.id, EntryTypeParcel(type, null), type))
     }
 }
