@@ -100,6 +100,19 @@ object a_2 {
         changed: Int,
     ) = d(field!!, input!!, onChange!!, composer!!, changed)
 
+    /** f: the bin-location input (location_input), with its twelve callbacks and states in the compiled order. */
+    @JvmStatic
+    fun f(
+        onBack: Function0<*>, onValueAdded: Function2<*, *, *>, onLocationDeleted: Function1<*, *>, onAssign: Function2<*, *, *>,
+        locationInput: Any?, bottomInput: Any?, onSave: Function0<*>, bottomError: Any?, onAddAnother: Function0<*>,
+        onDiscard: Function0<*>, onSelect: Function1<*, *>, onSearch: Function2<*, *, *>, composer: Composer, changed: Int,
+    ) = run(composer) {
+        com.garbenia.scanner.features.addproduct.locations.LocationInputScreen(
+            onBack, onValueAdded, onLocationDeleted, onAssign, locationInput, bottomInput, onSave, bottomError,
+            onAddAnother, onDiscard, onSelect, onSearch,
+        )
+    }
+
     @JvmStatic
     fun p(looper: Looper): Handler = HandlerCompat.createAsync(looper)
 

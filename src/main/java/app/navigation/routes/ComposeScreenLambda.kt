@@ -1,10 +1,10 @@
 package app.navigation.routes
 
 import androidx.compose.runtime.*
-import analytics.AnalyticsHandler
+import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.n_2 as ComposerImpl
 import androidx.compose.runtime.b0_2
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
@@ -13,7 +13,7 @@ import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
 import com.garbenia.scanner.LightboxProductType
 import com.garbenia.scanner.features.addproduct.locations.AddProductAction
 import com.garbenia.scanner.features.addproduct.locations.AddProductLocationViewModel
-import com.garbenia.scanner.features.addproduct.locations.EditProductAction
+import com.garbenia.scanner.features.addproduct.locations.EditProductAction2 as EditProductAction
 import com.garbenia.scanner.features.addproduct.shared.AddEditProductViewModel
 import com.garbenia.scanner.features.addproduct.shared.LocationActionHandler
 import com.garbenia.scanner.features.addproduct.shared.LocationConfirmAction
@@ -21,10 +21,10 @@ import com.garbenia.scanner.features.addproduct.shared.LocationNavigationAction
 import com.garbenia.scanner.features.addproduct.shared.LocationStateUpdater
 import com.garbenia.scanner.features.inventory.AdjustInventoryStandardScreen
 import com.garbenia.scanner.features.inventory.AdjustInventoryViewModel
-import com.garbenia.scanner.features.inventory.outlet.SelectedOutletLoaded
+import com.garbenia.scanner.features.inventory.outlet.SelectedOutletState as SelectedOutletLoaded
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import productform.EditProductFormView
+import jalderel.form.EditProduct as EditProductFormView
 import v1.NavBackStackEntry
 import v1.NavController
 
@@ -56,7 +56,7 @@ class ComposeScreenLambda private constructor(
   constructor(
       viewModel: AdjustInventoryViewModel,
       navController: NavController,
-      selectedOutlet: b0_2
+      selectedOutlet: b0_2<*>
   ) : this(2, viewModel, selectedOutlet, navController)
 
   /**
@@ -70,19 +70,19 @@ class ComposeScreenLambda private constructor(
   ) : this(0, apolloClient, analytics, navController)
 
   /**
-   * Every branch casts `$composer` to ComposerImpl, so a null composer fails at that cast.
+   * Every branch casts composer to ComposerImpl, so a null composer fails at that cast.
    */
   override fun invoke(
     `$this$composable`: AnimatedContentScope,
     it: NavBackStackEntry,
-    `$composer`: Composer?,
+    composer: Composer?,
     `$changed`: Int
   ) {
     val empty = androidx.compose.runtime.j.a
     // Any kind other than 0 or 1 takes the inventory branch, not only 2.
     when (kind) {
         0 -> {
-          val composerImpl = `$composer` as ComposerImpl
+          val composerImpl = composer as ComposerImpl
           composerImpl.T(986944866)
           // The filters view model is created only when nothing was cached yet. It has no change
           // check, so later calls reuse the first instance.
@@ -119,20 +119,20 @@ class ComposeScreenLambda private constructor(
         }
         1 -> {
           val vm = state as AddProductLocationViewModel
-          val locationInputState = androidx.compose.runtime.b_2.f(vm.locationInputState, `$composer`)
-          val bottomErrorState = androidx.compose.runtime.b_2.f(vm.bottomErrorState, `$composer`)
-          val bottomInputState = androidx.compose.runtime.b_2.f(vm.bottomInputState.asStateFlow(), `$composer`)
+          val locationInputState = androidx.compose.runtime.b_2.f(vm.locationInputState, composer)
+          val bottomErrorState = androidx.compose.runtime.b_2.f(vm.bottomErrorState, composer)
+          val bottomInputState = androidx.compose.runtime.b_2.f(vm.bottomInputState, composer)
           // The mode comes from the product form. An EditProductFormView selects
           // EditProductAction, and anything else selects AddProductAction.
-          val action = if (androidx.compose.runtime.b_2.f((params as AddEditProductViewModel).formView,
-                  `$composer`).value is EditProductFormView) EditProductAction else AddProductAction
+          val action = if (androidx.compose.runtime.b_2.f((params as AddEditProductViewModel).actionFlow,
+                  composer).value is EditProductFormView) EditProductAction.instance else AddProductAction.instance
           // This write runs on every call of this content, so vm.source always tracks the current
           // form view.
           vm.source.update { action }
           val locationInput = locationInputState.value
           val bottomError = bottomErrorState.value
           val bottomInput = bottomInputState.value
-          val composerImpl = `$composer` as ComposerImpl
+          val composerImpl = composer as ComposerImpl
 
           composerImpl.T(-1633490746)
           // Navigation callbacks capture both vm and navController, so a change to either rebuilds
@@ -183,7 +183,7 @@ class ComposeScreenLambda private constructor(
           val firstConfirmChanged = composerImpl.i(vm)
           var cachedFirstConfirm = composerImpl.H()
           if (firstConfirmChanged || cachedFirstConfirm === empty) {
-            cachedFirstConfirm = LocationConfirmAction(vm, 0)
+            cachedFirstConfirm = LocationConfirmAction(vm, LocationNavigationAction(vm, navController, 1), 0)
             composerImpl.e0(cachedFirstConfirm)
           }
           val firstConfirmAction = cachedFirstConfirm as () -> Unit
@@ -203,7 +203,7 @@ class ComposeScreenLambda private constructor(
           val secondConfirmChanged = composerImpl.i(vm)
           var cachedSecondConfirm = composerImpl.H()
           if (secondConfirmChanged || cachedSecondConfirm === empty) {
-            cachedSecondConfirm = LocationConfirmAction(vm, 1)
+            cachedSecondConfirm = LocationConfirmAction(vm, LocationNavigationAction(vm, navController, 1), 1)
             composerImpl.e0(cachedSecondConfirm)
           }
           val secondConfirmAction = cachedSecondConfirm as () -> Unit
@@ -238,12 +238,12 @@ class ComposeScreenLambda private constructor(
         else -> {
           // This screen is always opened with the variant product type.
           val productType = LightboxProductType.VARIANT_PRODUCT_TYPE
-          val outletState = (params as b0_2).value
+          val outletState = (params as b0_2<*>).value
           // Until the holder's value is a SelectedOutletLoaded, the outlet is null and the screen
           // gets no outlet.
           val selectedOutlet = if (outletState is SelectedOutletLoaded) outletState else null
-          val outlet = selectedOutlet?.outlet
-          val composerImpl = `$composer` as ComposerImpl
+          val outlet = selectedOutlet?.selectedOutlet
+          val composerImpl = composer as ComposerImpl
           composerImpl.T(5004770)
           val backChanged = composerImpl.i(navController)
           var cachedBack = composerImpl.H()
@@ -263,8 +263,8 @@ class ComposeScreenLambda private constructor(
           }
           val onOutletSelected = cachedOutletSelected as (Any?) -> Unit
           composerImpl.p(false)
-          AdjustInventoryStandardScreen(state as AdjustInventoryViewModel, onBack, productType, outlet,
-              onOutletSelected, composerImpl, 384)
+          if (outlet != null) app.compose.invokeComposable(composerImpl) { AdjustInventoryStandardScreen(state as AdjustInventoryViewModel, onBack, productType, outlet,
+              onOutletSelected) }
         }
     }
   }

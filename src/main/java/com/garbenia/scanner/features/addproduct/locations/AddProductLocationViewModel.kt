@@ -45,12 +45,12 @@ class AddProductLocationViewModel @Inject constructor(
     // The bin-location rows this screen edits.
     internal val locationRows = MutableStateFlow<List<BinLocation>>(emptyList())
 
-    internal val selectedLocation = MutableStateFlow<OutletLocation?>(null)
+    internal val selectedLocation = MutableStateFlow<LocationSpec?>(null)
 
     /** The outlet whose bin locations are being entered; set to a chosen outlet location to edit its rows. */
     internal val outletLocation: MutableStateFlow<OutletLocation?> get() = outletState
 
-    val source = MutableStateFlow(AddProductAction.instance)
+    val source = MutableStateFlow<ProductAction>(AddProductAction.instance)
 
     /**
      * Shows LoadingState until all three sources have emitted, and stops collecting when nothing
@@ -62,6 +62,9 @@ class AddProductLocationViewModel @Inject constructor(
         locationRows,
         ::LocationInputState,
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LoadingState)
+
+    /** The rows' state under the name the location input reads. */
+    val locationInputState get() = subLevelsListState
 
     val bottomInputState = combine(
         selectedLocation,

@@ -7,7 +7,7 @@ import com.garbenia.scanner.core.shared.util.ParcelableBase
  * (Kotlin, so that Assigned and Unassigned override these as properties: the error shown under the location, its
  * level, and its number in the product's list of locations.)
  */
-abstract class LocationSpec(@JvmField val name: String) {
+sealed class LocationSpec(@JvmField val name: String) {
     abstract val error: ParcelableBase?
     abstract val level: LocationKind
     abstract val locationNumber: Int

@@ -1,11 +1,11 @@
 package com.garbenia.scanner.features.addproduct.shared
 
 import com.garbenia.scanner.features.addproduct.locations.AddProductLocationViewModel
-import com.garbenia.scanner.features.addproduct.locations.AssignedLocation
+import com.garbenia.scanner.features.addproduct.locations.Assigned as AssignedLocation
 import com.garbenia.scanner.features.addproduct.locations.BinLocationSubLevel
 import com.garbenia.scanner.features.addproduct.locations.BinLocationValueParams
 import com.garbenia.scanner.features.addproduct.locations.LocationSpec
-import com.garbenia.scanner.features.addproduct.locations.UnassignedLocation
+import com.garbenia.scanner.features.addproduct.locations.Unassigned as UnassignedLocation
 import kotlinx.coroutines.flow.update
 
 /**
