@@ -11,3 +11,6 @@ object ImportLoadingState : CatalogImportState(true)
 
 /** The last import failed. */
 object ImportErrorState : CatalogImportState(false)
+
+/** No import running, under the name the SKU generation gives it. */
+val ImportIdleState: CatalogImportState get() = CatalogImportIdle

@@ -36,32 +36,37 @@ internal fun LspcVariantFamily.toB2bVariant(): B2bVariant = B2bVariant(
 )
 
 /**
- * Loads the catalog family of [lspcId] (the select_variants route's argument, else the entry's saved "lspcId"):
- * its members become the variants to choose from, all chosen, under the family's name. A failed look-up leaves
- * the import in its error state.
+ * Loads the catalog family of [lspcId] (the select_variants route's argument, else the entry's saved "lspcId")
+ * with the retailer's pricing settings (loadPricingForSelection).
  */
 fun JaldeRelImportVariantViewModel.loadFamily(lspcId: String? = savedStateHandle.get<String>("lspcId")) {
     val id = lspcId ?: return
-    viewModelScope.launch {
-        importStateFlow.update { ImportLoadingState }
-        val result = jaldeRelRepository.loadLspcVariantFamily(id)
-        val family = ((result as? SuccessResult<*>)?.data as? LspcVariantFamilyData)?.lspcVariantFamily
-        if (family == null) {
-            importStateFlow.update { ImportErrorState }
-            return@launch
-        }
-        val variants = family.map { it.toB2bVariant() }
-        val name = family.firstOrNull()?.name.orEmpty()
-        familyStateFlow.update {
-            it.copy(
-                immutableProductName = StringInput(name),
-                productName = StringInput(name),
-                variants = variants,
-                selectedVariantIds = variants.map { variant -> variant.id },
-            )
-        }
-        importStateFlow.update { CatalogImportIdle }
+    viewModelScope.launch { loadPricingForSelection(id) }
+}
+
+/**
+ * The catalog family of [lspcId]: its members become the variants to choose from, all chosen, under the family's
+ * name. A failed look-up leaves the import in its error state.
+ */
+internal suspend fun JaldeRelImportVariantViewModel.loadLspcVariantFamily(lspcId: String) {
+    importStateFlow.update { ImportLoadingState }
+    val result = jaldeRelRepository.loadLspcVariantFamily(lspcId)
+    val family = ((result as? SuccessResult<*>)?.data as? LspcVariantFamilyData)?.lspcVariantFamily
+    if (family == null) {
+        importStateFlow.update { ImportErrorState }
+        return
     }
+    val variants = family.map { it.toB2bVariant() }
+    val name = family.firstOrNull()?.name.orEmpty()
+    familyStateFlow.update {
+        it.copy(
+            immutableProductName = StringInput(name),
+            productName = StringInput(name),
+            variants = variants,
+            selectedVariantIds = variants.map { variant -> variant.id },
+        )
+    }
+    importStateFlow.update { CatalogImportIdle }
 }
 
 /** Chooses or drops one variant of the family. */

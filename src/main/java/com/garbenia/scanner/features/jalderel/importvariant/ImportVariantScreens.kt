@@ -19,16 +19,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.theme.AppDimens
 import com.garbenia.scanner.R
-import com.garbenia.scanner.core.shared.util.BigDecimalInput
-import jalderel.form.PricingInfo
+import com.garbenia.scanner.features.addproduct.ui.model.PriceField
+import jalderel.form.PricingInput
 import topbar.CommonTopAppBar
 import typography.BodyText
 
 /** The import's screens that the NavHost reaches by name. */
 object ImportVariantScreens {
     /**
-     * One chosen variant's prices before the import (route EditVariantChildRoute): retail and supply price, kept
-     * for the import as they are typed (a value that is not a number keeps the field's text but no price).
+     * One chosen variant's prices before the import (route EditVariantChildRoute): retail and supply price, each
+     * kept for the import through updatePricing as it is typed.
      */
     @JvmStatic
     @Composable
@@ -44,18 +44,11 @@ object ImportVariantScreens {
             var supply by remember(variant.id) {
                 mutableStateOf(stored?.supplyPrice?.rawInputValue ?: variant.supplyPrice?.toPlainString().orEmpty())
             }
-            fun keep() {
-                viewModel.pricesByVariantId[variant.id] = PricingInfo(
-                    supplyPrice = BigDecimalInput(supply.replace(",", ".").toBigDecimalOrNull(), supply),
-                    markup = stored?.markup ?: BigDecimalInput.EMPTY,
-                    retailPrice = BigDecimalInput(retail.replace(",", ".").toBigDecimalOrNull(), retail),
-                )
-            }
             Column(Modifier.padding(padding).padding(AppDimens.medium), verticalArrangement = Arrangement.spacedBy(AppDimens.medium)) {
                 BodyText(variant.familyName, bold = true)
                 OutlinedTextField(
                     value = retail,
-                    onValueChange = { retail = it; keep() },
+                    onValueChange = { retail = it; viewModel.updatePricing(variant.id, PricingInput(it, PriceField.RETAIL_PRICE)) },
                     label = { Text(stringResource(R.string.import_variants_retail_price)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     singleLine = true,
@@ -63,7 +56,7 @@ object ImportVariantScreens {
                 )
                 OutlinedTextField(
                     value = supply,
-                    onValueChange = { supply = it; keep() },
+                    onValueChange = { supply = it; viewModel.updatePricing(variant.id, PricingInput(it, PriceField.SUPPLY_PRICE)) },
                     label = { Text(stringResource(R.string.import_variants_supply_price)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     singleLine = true,

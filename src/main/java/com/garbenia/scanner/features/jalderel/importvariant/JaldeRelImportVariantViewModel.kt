@@ -25,8 +25,20 @@ import com.garbenia.scanner.features.jalderel.catalog.ImportLoadingState
 import com.mitenex.apollogql.type.LSPCProductCodeType
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.M_2
+import app.proto.user.User
+import com.garbenia.scanner.core.shared.util.BigDecimalInput
+import com.garbenia.scanner.features.account.data.CurrencyDetails
+import com.garbenia.scanner.features.addproduct.ui.model.PriceField
+import com.garbenia.scanner.features.jalderel.catalog.CatalogEvent
+import com.garbenia.scanner.features.jalderel.catalog.CatalogEventKindSecond
+import jalderel.form.CurrencyInfo
 import jalderel.form.JaldeRelImportVariantFormState
+import jalderel.form.Markup
 import jalderel.form.PricingInfo
+import jalderel.form.PricingInput
+import jalderel.form.RetailPrice
+import jalderel.form.SupplyPrice
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,6 +74,47 @@ class JaldeRelImportVariantViewModel @Inject constructor(
 
     /** The product codes edited for a variant (by its id); the import sends them instead of the catalog's. */
     val skuCodesByFamilyId = mutableMapOf<String, List<ProductCodeFragment>>()
+
+    /** The same codes, as the SKU generation reads them. */
+    val skuCodesByFamily: Map<String, List<ProductCodeFragment>> get() = skuCodesByFamilyId
+
+    /** The retailer's currency and tax, as the price calculation takes them (loaded with the family). */
+    val settingsFlow = MutableStateFlow(CurrencyInfo())
+
+    /** The user may see supply prices (loadSupplyCostPermission). */
+    val supplyPriceEnabledFlow = MutableStateFlow(false)
+
+    private val errorEventsFlow = MutableStateFlow<Any?>(null)
+
+    /** The last error the import met (a network failure, a failed SKU generation); null: none. */
+    val errorEvents: StateFlow<Any?> = errorEventsFlow
+
+    fun emitEvent(event: Any) {
+        errorEventsFlow.value = event
+    }
+
+    /** The event sent once the family and its pricing settings are loaded. */
+    val loadedEventValue: CatalogEvent get() = CatalogEventKindSecond.INSTANCE
+
+    /**
+     * One price typed for a variant: a number recalculates the others through the price calculator with the
+     * retailer's settings; text that is not a number clears the fields it feeds (all three for a supply price,
+     * markup and retail price for the others).
+     */
+    fun calculatePrice(input: PricingInput, pricingInfo: PricingInfo): PricingInfo {
+        val amount = input.stringValue.toBigDecimalOrNull()
+            ?: return when (input.type) {
+                PriceField.SUPPLY_PRICE -> PricingInfo(BigDecimalInput.EMPTY, BigDecimalInput.EMPTY, BigDecimalInput.EMPTY)
+                PriceField.RETAIL_PRICE, PriceField.MARKUP ->
+                    pricingInfo.copy(markup = BigDecimalInput.EMPTY, retailPrice = BigDecimalInput.EMPTY)
+            }
+        val priceChange = when (input.type) {
+            PriceField.SUPPLY_PRICE -> SupplyPrice(amount)
+            PriceField.RETAIL_PRICE -> RetailPrice(amount)
+            PriceField.MARKUP -> Markup(amount)
+        }
+        return pricingCalculator.updatePricing(pricingInfo, priceChange, amount, settingsFlow.value, input.stringValue)
+    }
 
     /** The import asked for from the app bar: an empty family name is flagged and nothing is sent. */
     fun onImportRequested(onSuccess: () -> Unit) {
@@ -134,10 +187,10 @@ class JaldeRelImportVariantViewModel @Inject constructor(
     /** A scanned code that matched one of the family's variants: that variant's id, for the list to tick. */
     val events: androidx.lifecycle.LiveData<String> = eventsLiveData
 
-    private val pendingEventsLiveData = androidx.lifecycle.MutableLiveData<com.garbenia.scanner.core.shared.util.OneShotValue<com.garbenia.scanner.features.jalderel.catalog.CatalogEvent>>()
+    private val pendingEventsLiveData = M_2<com.garbenia.scanner.core.shared.util.OneShotValue<com.garbenia.scanner.features.jalderel.catalog.CatalogEvent>>()
 
     /** The confirmation the screen asks for next (discard the changes, or close); taken once. */
-    val pendingEvents: androidx.lifecycle.LiveData<com.garbenia.scanner.core.shared.util.OneShotValue<com.garbenia.scanner.features.jalderel.catalog.CatalogEvent>> = pendingEventsLiveData
+    val pendingEvents: M_2<com.garbenia.scanner.core.shared.util.OneShotValue<com.garbenia.scanner.features.jalderel.catalog.CatalogEvent>> = pendingEventsLiveData
 
     /** The SKU rows a chosen variant without codes of its own starts from: one empty primary row. */
     val defaultSkuCodes: List<ProductCodeFragment> get() = listOf(ProductCodeFragment(position = 0, isPrimary = true))
@@ -159,3 +212,9 @@ class JaldeRelImportVariantViewModel @Inject constructor(
         }
     }
 }
+
+/** The currency's name, as the import's settings read it. */
+internal val CurrencyDetails.currencyName: String get() = name
+
+/** The user's permissions, as the supply-cost check reads them. */
+internal val User.permissionsList get() = permissions

@@ -14,9 +14,9 @@ import app.analytics.AnalyticsLogger
 import app.pricing.PriceCalculator
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
-import com.garbenia.scanner.core.shared.util.BigDecimalInput
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.addproduct.ui.model.PriceField
 import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import com.google.crypto.tink.Aead
@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
 import com.mitenex.analytics.AnalyticsDependencies
 import com.mitenex.analytics.Environment
-import jalderel.form.PricingInfo
+import jalderel.form.PricingInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -115,8 +115,7 @@ class VariantImportTest {
         assertEquals(listOf("lspc-red", "lspc-blue").sorted(), viewModel.familyState.value.selectedVariantIds.sorted())
 
         viewModel.setVariantSelected("lspc-blue", false)
-        viewModel.pricesByVariantId["lspc-red"] =
-            PricingInfo(BigDecimalInput.EMPTY, BigDecimalInput.EMPTY, BigDecimalInput(BigDecimal("19.50"), "19.50"))
+        viewModel.updatePricing("lspc-red", PricingInput("19.50", PriceField.RETAIL_PRICE))
         var imported = false
         viewModel.onImportRequested { imported = true }
         waitFor { imported }
