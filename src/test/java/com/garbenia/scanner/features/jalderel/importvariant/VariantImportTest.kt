@@ -14,6 +14,7 @@ import app.analytics.AnalyticsLogger
 import app.pricing.PriceCalculator
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.core.shared.util.BigDecimalInput
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.addproduct.ui.model.PriceField
@@ -27,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
 import com.mitenex.analytics.AnalyticsDependencies
 import com.mitenex.analytics.Environment
+import jalderel.form.PricingInfo
 import jalderel.form.PricingInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -126,5 +128,19 @@ class VariantImportTest {
             .jsonObject["amount"]!!.jsonPrimitive.content
         assertEquals(0, BigDecimal("19.50").compareTo(BigDecimal(price)))
         assertEquals("Tee", products.single()["name"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aTypedPriceRecalculatesTheOthersAndTextThatIsNoNumberClearsThem() {
+        viewModel.loadFamily()
+        waitFor { viewModel.familyState.value.variants.size == 2 }
+
+        viewModel.updatePricing("lspc-red", PricingInput("10", PriceField.SUPPLY_PRICE))
+        viewModel.updatePricing("lspc-red", PricingInput("50", PriceField.MARKUP))
+        assertEquals(0, BigDecimal("15").compareTo(viewModel.pricesByVariantId["lspc-red"]!!.retailPrice.inputValue))
+
+        viewModel.updatePricing("lspc-red", PricingInput("1,5", PriceField.SUPPLY_PRICE))
+        val empty = BigDecimalInput.EMPTY
+        assertEquals(PricingInfo(empty, empty, empty), viewModel.pricesByVariantId["lspc-red"])
     }
 }
