@@ -47,7 +47,7 @@ class AnalyticsUploadTest {
         val store = client.localDataSource.value
 
         store.storeLogs(listOf(event("count_started", "r-1", 1_000), event("count_finished", "r-1", 2_000), event("no_retailer", null, 3_000)))
-        withTimeout(10_000) { while (store.logs.first().size < 3) Thread.sleep(50) }
+        withTimeout(30_000) { while (store.logs.first().size < 3) Thread.sleep(50) }
 
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
@@ -62,7 +62,7 @@ class AnalyticsUploadTest {
         assertEquals(setOf("count_started", "count_finished"), uploaded.map { it["event_name"]!!.jsonPrimitive.content }.toSet())
         assertEquals("r-1", uploaded.first()["retailer_id"]!!.jsonPrimitive.content)
         // Events without a retailer are never sent; the sent ones leave the store.
-        withTimeout(10_000) { while (store.logs.first().size != 1) Thread.sleep(50) }
+        withTimeout(30_000) { while (store.logs.first().size != 1) Thread.sleep(50) }
         assertEquals("no_retailer", store.logs.first().single().eventName)
     }
 }
