@@ -155,12 +155,13 @@ class ExpandedRoutesContent(
                 B_2.j(graphBuilder, pickAndPackStart, pickAndPackRoute, null, pickAndPack.arguments as List<*>?, pickAndPackGraph, 500)
 
                 // SellingRootRoute is only registered when showExtras is true. Otherwise this
-                // graph has no destination for it.
+                // graph has no destination for it. The graph is selling_nav and opens at
+                // selling_root, the first destination NavActionLambda(10) registers.
                 if (showExtras) {
                     B_2.j(
                         graphBuilder,
-                        SellingNavRoute.definition.route as String,
                         SellingRootRoute.definition.route as String,
+                        SellingNavRoute.definition.route as String,
                         null,
                         null,
                         NavActionLambda(navController, 10),
