@@ -16,8 +16,9 @@ internal object LazyListScopeCalls {
     @OptIn(ExperimentalFoundationApi::class)
     @Suppress("UNCHECKED_CAST")
     fun e(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) {
-        val header = app.navigation.uncheckedCast<Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>>(content)
-        scope.stickyHeader { index -> header(this, androidx.compose.runtime.currentComposer, 0) }
+        // The header content takes the header's index, as stickyHeader hands it (LazyItemScope.(Int) -> Unit).
+        val header = app.navigation.uncheckedCast<Function4<LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Unit>>(content)
+        scope.stickyHeader { index -> header(this, index, androidx.compose.runtime.currentComposer, 0) }
     }
 }
 

@@ -10,12 +10,12 @@ public abstract class PicklistListComposables {
     /**
      * Each wrapper gets false, a fixed int and one FulfillmentsListItemContent member.
      */
-    public static final a_2 rowLambda = new a_2(false, 1715617386, FulfillmentsListItemContent.errorBanner);
-    public static final a_2 headerLambda = new a_2(false, 1786011518, FulfillmentsListItemContent.footerItem);
-    public static final a_2 footerLambda = new a_2(false, 1596625383, FulfillmentsListItemContent.loadingItem);
-    public static final a_2 emptyLambda = new a_2(false, 1552119262, FulfillmentsListItemContent.emptyListItem);
+    public static final androidx.compose.runtime.internal.ComposableLambda rowLambda = new a_2(false, 1715617386, FulfillmentsListItemContent.errorBanner);
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda = new a_2(false, 1786011518, FulfillmentsListItemContent.footerItem);
+    public static final androidx.compose.runtime.internal.ComposableLambda footerLambda = new a_2(false, 1596625383, FulfillmentsListItemContent.loadingItem);
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyLambda = new a_2(false, 1552119262, FulfillmentsListItemContent.emptyListItem);
     /** The list card's chips: the sale's status (PicklistListAction.Primary, Secondary) and the assignment still loading. */
-    public static final a_2 primaryActionItem = new a_2(false, 1715617387, FulfillmentsListItemContent.primaryActionItem);
-    public static final a_2 secondaryActionItem = new a_2(false, 1715617388, FulfillmentsListItemContent.secondaryActionItem);
-    public static final a_2 loadingHeaderItem = footerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryActionItem = new a_2(false, 1715617387, FulfillmentsListItemContent.primaryActionItem);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryActionItem = new a_2(false, 1715617388, FulfillmentsListItemContent.secondaryActionItem);
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingHeaderItem = footerLambda;
 }

@@ -6,11 +6,11 @@ package com.garbenia.scanner.features.fulfillments.ui.scan;
  */
 public abstract class ScanComposableSingletons {
 
-    public static final androidx.compose.runtime.internal.a_2 contentLambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda1;
 
-    public static final androidx.compose.runtime.internal.a_2 contentLambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda2;
 
-    public static final androidx.compose.runtime.internal.a_2 contentLambda3;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda3;
 
     static {
 

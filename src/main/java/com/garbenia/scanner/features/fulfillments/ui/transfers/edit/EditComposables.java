@@ -5,10 +5,10 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers.edit;
  * three wrap one StickyHeaderContent variant each, in that order.
  */
 public abstract class EditComposables {
-    public static final androidx.compose.runtime.internal.a_2 firstLambda;
-    public static final androidx.compose.runtime.internal.a_2 secondLambda;
-    public static final androidx.compose.runtime.internal.a_2 thirdLambda;
-    public static final androidx.compose.runtime.internal.a_2 fourthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda fourthLambda;
 
     static {
         DividerItemContent dividerItem = DividerItemContent.instance;
