@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * classId 0 shows ExitDialog, and any other value shows ProductLookupContainer, both with the same
- * callback.
+ * classId 0 shows ExitDialog, and any other value shows the product look-up's signed-out container
+ * (ProductLookupScreenKt.LoggedOutContainer, its one composable over a single callback), both with the same callback.
  */
 public final class ScreenContentLambda implements Function2 {
     public final int classId;
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     num.getClass();
                     int flags = androidx.compose.runtime.b_2.x(this.changed | 1);
-                    ProductLookupScreenKt.ProductLookupContainer(this.callback, it, flags);
+                    ProductLookupScreenKt.LoggedOutContainer(this.callback, it, flags);
                     return Unit.INSTANCE;
                 }
         }
