@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbenia.scanner.R
+import com.garbenia.scanner.features.lists.ui.updateorder.UpdateOrderState
 import app.ui.components.ListDivider as ItemDivider
 import components.BodyText
 import components.CaptionText
@@ -67,17 +71,16 @@ internal fun AddToExistingScreen(
         }
     }
 
+    // The bar and the list read the selection as the order being added to: the chosen transfer's number.
+    val orderState = remember { mutableStateOf(UpdateOrderState.EMPTY) }
+    orderState.value = UpdateOrderState.EMPTY.copy(loading = state.isLoading, orderNumber = state.selectedOrderNumber.orEmpty())
+
     Scaffold(
         topBar = {
-            AddToExistingTopBar(state, viewModel, onBackPressed)
+            AddToExistingContent(orderState, viewModel, onBackPressed).invoke(currentComposer, 0)
         },
     ) {
-        TransferListContent(
-            state = state,
-            viewModel = viewModel,
-            onRedirectToCreateTransfer = onRedirectToCreateTransfer,
-            contentPadding = it,
-        )
+        TransferListContent(orderState, viewModel, onRedirectToCreateTransfer)(it)
     }
 }
 

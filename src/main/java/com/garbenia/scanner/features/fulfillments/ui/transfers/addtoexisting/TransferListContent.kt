@@ -31,7 +31,7 @@ import app.graphql2.StockTransfersQuery
 
 @OptIn(ExperimentalMaterial3Api::class)
 internal fun TransferListContent(
-    state: MutableState<String?>,
+    state: MutableState<*>,
     viewModel: SelectTransferViewModel,
     onRefresh: () -> Unit,
 ): @Composable (PaddingValues) -> Unit = { contentPadding ->
