@@ -12,14 +12,15 @@ import androidx.compose.ui.Modifier
 import app.ui.theme.AppDimens
 
 // List item showing a progress indicator across the full width.
-val ProgressIndicatorItem: @Composable LazyItemScope.() -> Unit = {
+@Composable
+fun LazyItemScope.ProgressIndicatorItem() {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Declared as a lambda value so it can be passed straight as lazy list item content; the
-        // padding keeps the spinner clear of the row edges.
+        // The padding keeps the spinner clear of the row edges (the lambda object ProgressIndicatorItem
+        // passes it as lazy list item content).
         CircularProgressIndicator(
             modifier = Modifier.padding(AppDimens.padding),
         )
