@@ -37,10 +37,11 @@ internal fun LspcVariantFamily.toB2bVariant(): B2bVariant = B2bVariant(
 
 /**
  * Loads the catalog family of [lspcId] (the select_variants route's argument, else the entry's saved "lspcId")
- * with the retailer's pricing settings (loadPricingForSelection).
+ * with the retailer's pricing settings (loadPricingForSelection), and whether the user may see supply prices.
  */
 fun JaldeRelImportVariantViewModel.loadFamily(lspcId: String? = savedStateHandle.get<String>("lspcId")) {
     val id = lspcId ?: return
+    viewModelScope.launch { loadSupplyCostPermission(accountRepository) }
     viewModelScope.launch { loadPricingForSelection(id) }
 }
 

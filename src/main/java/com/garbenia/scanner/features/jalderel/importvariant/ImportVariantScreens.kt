@@ -28,13 +28,14 @@ import typography.BodyText
 object ImportVariantScreens {
     /**
      * One chosen variant's prices before the import (route EditVariantChildRoute): retail and supply price, each
-     * kept for the import through updatePricing as it is typed.
+     * kept for the import through updatePricing as it is typed; the supply price only for a user who may see it.
      */
     @JvmStatic
     @Composable
     fun Screen(onNavigateBack: () -> Unit, viewModel: JaldeRelImportVariantViewModel) {
         val family by viewModel.familyState.collectAsStateWithLifecycle()
         val variant = family.variantToEdit
+        val supplyPriceEnabled by viewModel.supplyPriceEnabledFlow.collectAsStateWithLifecycle()
         Scaffold(topBar = { CommonTopAppBar(variant?.variantName ?: "", onBack = onNavigateBack) }) { padding ->
             if (variant == null) return@Scaffold
             val stored = viewModel.pricesByVariantId[variant.id]
@@ -54,7 +55,7 @@ object ImportVariantScreens {
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
-                OutlinedTextField(
+                if (supplyPriceEnabled) OutlinedTextField(
                     value = supply,
                     onValueChange = { supply = it; viewModel.updatePricing(variant.id, PricingInput(it, PriceField.SUPPLY_PRICE)) },
                     label = { Text(stringResource(R.string.import_variants_supply_price)) },
