@@ -1,4 +1,4 @@
 package messages
 
-/** A success message: its string resource, formatted with one argument. */
-data class SuccessMessage(val textRes: Int)
+/** A success message (its string resource, formatted with one argument): the banner kinds of app.menu. */
+typealias SuccessMessage = app.menu.ActionFailureState

@@ -32,6 +32,9 @@ val PricingInfo.priceText: String get() = priceRangeText()
 
 val ProductInfo.imageUrl: String? get() = getFirstImageUrl()
 
+/** The product's name as shown (a variant's own name), as the lightbox's Kotlin screens read it. */
+val ProductInfo.displayName: String get() = getDisplayName()
+
 /** The line under a product's name in a confirmation: its SKU. */
 val UioProduct.description: String? get() = sku
 

@@ -7,6 +7,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.mitenex.lightbox.data.domain.EntryType
+import inventory.report.EntryTypeParcel
+import inventory.report.ParcelableModel
 import inventory.report.StandardParcel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -60,6 +63,31 @@ class LightboxStartTest {
 
     @Test
     fun theWindowOpenedForAProductShowsItFromTheBackend() {
+        val shown = open("p1", StandardParcel, "Blue mug saved", """{"id":"p1","name":"Blue mug","sku":"MUG-1","hasInventory":true,
+            "priceIncludingTax":{"amount":"12.50"},
+            "inventoryLevels":[{"name":"Main street","productID":"p1","locationID":"o1","quantity":"7"}]}""")
+
+        assertTrue("product name in $shown", "Blue mug" in shown)
+        // Opened after an edit (PRODUCT_SHOW_EDIT_BANNER), the window shows the saved banner over the details.
+        assertTrue("the edit banner and the stock in $shown", "Blue mug saved" in shown && "7" in shown)
+        assertTrue("the backend was asked for the product: ${StubBackend.calls.map { it.path }}",
+            synchronized(StubBackend.calls) { StubBackend.calls.any { it.path.endsWith("/api/graphql") } })
+    }
+
+    /** A variant product's window (opened with its family's id and the variant searched for) lists the family's variants. */
+    @Test
+    fun theWindowOpenedForAVariantShowsItsFamily() {
+        val shown = open("fam", EntryTypeParcel(EntryType.SEARCHED, "v2"), "M",
+            """{"id":"v1","name":"Tee","variantName":"Tee / S","sku":"TEE-S","variantParentID":"fam","hasInventory":true,
+            "inventoryLevels":[{"name":"Main street","productID":"v1","locationID":"o1","quantity":"3"}]}""",
+            """{"id":"v2","name":"Tee","variantName":"Tee / M","sku":"TEE-M","variantParentID":"fam","hasInventory":true,
+            "inventoryLevels":[{"name":"Main street","productID":"v2","locationID":"o1","quantity":"4"}]}""")
+
+        assertTrue("the family and both variants in $shown", listOf("Tee", "S", "M").all { it in shown })
+    }
+
+    /** Signs in, starts the main screen, then opens the window for [productId] of [type] over [products]; the texts shown once [awaited] is. */
+    private fun open(productId: String, type: ParcelableModel, awaited: String, vararg products: String): List<String> {
         StubBackend.start().reset()
         ua.a_2.koin = null
         // The window's loading spinner animates forever: frames follow the looper's clock (one per 16 ms settled)
@@ -67,9 +95,7 @@ class LightboxStartTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         record("outlets", """{"id":"o1","name":"Main street"}""")
-        record("catalog_products", """{"id":"p1","name":"Blue mug","sku":"MUG-1","hasInventory":true,
-            "priceIncludingTax":{"amount":"12.50"},
-            "inventoryLevels":[{"name":"Main street","productID":"p1","locationID":"o1","quantity":"7"}]}""")
+        products.forEach { record("catalog_products", it) }
         val app = RuntimeEnvironment.getApplication() as ScannerApplication
         val component = app.generatedComponent()
         val sessions = (component.javaClass.getField("loginSessionManager").get(component) as javax.inject.Provider<*>).get()
@@ -85,20 +111,17 @@ class LightboxStartTest {
         // window listens to).
         Start().Screen(Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }).settle(1.0)
         val intent = Intent(app, LightboxActivity::class.java)
-            .putExtra("PRODUCT_ID", "p1")
-            .putExtra("PRODUCT_TYPE", StandardParcel)
+            .putExtra("PRODUCT_ID", productId)
+            .putExtra("PRODUCT_TYPE", type)
             .putExtra("PRODUCT_SHOW_EDIT_BANNER", true)
         val screen = Start().Screen(Robolectric.buildActivity(LightboxActivity::class.java, intent).setup().also { activities += it })
         var shown = emptyList<String>()
         val end = System.currentTimeMillis() + 15_000
-        while ("Blue mug" !in shown && System.currentTimeMillis() < end) {
+        while (awaited !in shown && System.currentTimeMillis() < end) {
             screen.settle(0.5)
             shown = screen.roots().flatMap { texts(it.semanticsOwner.rootSemanticsNode) }
         }
-
-        assertTrue("product name in $shown", "Blue mug" in shown)
-        assertTrue("the backend was asked for the product: ${StubBackend.calls.map { it.path }}",
-            synchronized(StubBackend.calls) { StubBackend.calls.any { it.path.endsWith("/api/graphql") } })
+        return shown
     }
 
     private fun texts(node: SemanticsNode): List<String> =

@@ -10,6 +10,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,8 +48,8 @@ fun EditProductBanner(productName: String, successBannerType: ActionFailureState
         exit = slideOutVertically() + shrinkVertically(shrinkTowards = Alignment.Top) + fadeOut()
     ) {
         ScreenContent(
-            successBannerType,
+            successBannerType, 3,
             productName
-        )
+        ).invoke(this, currentComposer, 0)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CompositeComposables")
+
 package com.mitenex.lightbox.ui.composite
 
 import androidx.compose.foundation.clickable
@@ -19,6 +21,7 @@ import typography.BodyText
 import app.ui.common.CaptionText
 import typography.CaptionText as HintText
 import app.ui.common2.PricingInfoSection
+import app.ui.common2.displayName
 import app.ui.product.Optional2
 import app.ui.theme.AppDimens
 import app.ui.components.ListDivider as FullWidthDivider

@@ -30,11 +30,11 @@ object ExpandedContentKt {
         loadItemsSold: (String) -> Unit,
         onInventorySelected: (String) -> Unit,
         showVariants: Boolean,
-        isLoading: Boolean,
-        trackViews: Boolean,
+        showEditBanner: Boolean,
+        showInventoryBanner: Boolean,
     ) = com.mitenex.lightbox.ui.standard.expanded.ExpandedContent(
         changed, state, controller, composer, enabledActions, onCancel, loadItemsSold, onInventorySelected, showVariants,
-        isLoading, trackViews,
+        showEditBanner, showInventoryBanner,
     )
 
     /** ExpandedDetails as its restart lambda (ExpandedContent.java) calls it. */

@@ -47,6 +47,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppDimens
 import com.mitenex.lightbox.R
+import com.mitenex.lightbox.ui.banner.AdjustInventoryBanner
+import com.mitenex.lightbox.ui.banner.EditProductBanner
 import components.ActionText
 import components.ItemsSoldTab
 import components.ProductHeader
@@ -127,7 +129,10 @@ fun ExpandedContent(
 /**
  * ExpandedContent as its compiled callers (the lightbox content and its restart lambda) call it, composer in hand:
  * [loadItemsSold] loads a product's items sold by id, [onInventorySelected] its stock on the way. The host's views are
- * reported when [controller] (the window's host) is a [ProductDetailsController].
+ * reported when [controller] (the window's host) is a [ProductDetailsController]. The last two flags are the window's
+ * banner flags (LightboxActivity's PRODUCT_SHOW_EDIT_BANNER and PRODUCT_SHOW_INVENTORY_BANNER): the product was just
+ * saved, or its stock adjusted, and the matching success banner shows over the details. The body calls this only with
+ * the product loaded.
  */
 @Suppress("UNCHECKED_CAST")
 fun ExpandedContent(
@@ -140,11 +145,19 @@ fun ExpandedContent(
     loadItemsSold: (String) -> Unit,
     onInventorySelected: (String) -> Unit,
     showVariants: Boolean,
-    isLoading: Boolean,
-    trackViews: Boolean,
+    showEditBanner: Boolean,
+    showInventoryBanner: Boolean,
 ) {
     val content: @Composable () -> Unit = {
-        ExpandedContent(state, onCancel, controller as? ProductDetailsController, showVariants, onInventorySelected, loadItemsSold, enabledActions as ArrayList<ProductAction>, isLoading, trackViews)
+        Box {
+            ExpandedContent(state, onCancel, controller as? ProductDetailsController, showVariants, onInventorySelected, loadItemsSold, enabledActions as ArrayList<ProductAction>, false, true)
+            if (showEditBanner) {
+                EditProductBanner(state.productInfo.displayName, EditProductBanner.Instance)
+            }
+            if (showInventoryBanner) {
+                EditProductBanner(state.productInfo.displayName, AdjustInventoryBanner.Instance)
+            }
+        }
     }
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
