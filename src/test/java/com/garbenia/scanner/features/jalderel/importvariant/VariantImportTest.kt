@@ -17,6 +17,7 @@ import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.core.shared.util.BigDecimalInput
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.addproduct.ui.model.PriceField
 import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import com.google.crypto.tink.Aead
@@ -28,6 +29,7 @@ import com.mitenex.analytics.AnalyticsConfig
 import com.mitenex.analytics.AnalyticsDependencies
 import com.mitenex.analytics.Environment
 import jalderel.form.PricingInfo
+import jalderel.form.PricingInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -115,8 +117,7 @@ class VariantImportTest {
         assertEquals(listOf("lspc-red", "lspc-blue").sorted(), viewModel.familyState.value.selectedVariantIds.sorted())
 
         viewModel.setVariantSelected("lspc-blue", false)
-        viewModel.pricesByVariantId["lspc-red"] =
-            PricingInfo(BigDecimalInput.EMPTY, BigDecimalInput.EMPTY, BigDecimalInput(BigDecimal("19.50"), "19.50"))
+        viewModel.updatePricing("lspc-red", PricingInput("19.50", PriceField.RETAIL_PRICE))
         var imported = false
         viewModel.onImportRequested { imported = true }
         waitFor { imported }
@@ -127,5 +128,19 @@ class VariantImportTest {
             .jsonObject["amount"]!!.jsonPrimitive.content
         assertEquals(0, BigDecimal("19.50").compareTo(BigDecimal(price)))
         assertEquals("Tee", products.single()["name"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aTypedPriceRecalculatesTheOthersAndTextThatIsNoNumberClearsThem() {
+        viewModel.loadFamily()
+        waitFor { viewModel.familyState.value.variants.size == 2 }
+
+        viewModel.updatePricing("lspc-red", PricingInput("10", PriceField.SUPPLY_PRICE))
+        viewModel.updatePricing("lspc-red", PricingInput("50", PriceField.MARKUP))
+        assertEquals(0, BigDecimal("15").compareTo(viewModel.pricesByVariantId["lspc-red"]!!.retailPrice.inputValue))
+
+        viewModel.updatePricing("lspc-red", PricingInput("1,5", PriceField.SUPPLY_PRICE))
+        val empty = BigDecimalInput.EMPTY
+        assertEquals(PricingInfo(empty, empty, empty), viewModel.pricesByVariantId["lspc-red"])
     }
 }
