@@ -75,7 +75,7 @@ import skucode.SkuCode
 import jalderel.form.EditableProduct
 
 class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.compose.animation.core.n0_2, g_2,
-    ServiceComponentBuilder, D7.a_2, AddProductMapper, tracking.Analytics {
+    ServiceComponentBuilder, D7.a_2, AddProductMapper, tracking.Analytics, controller.ProductDetailsController {
     @JvmField
     var wrapped: Any? = null
 
@@ -239,6 +239,12 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         )
         AnalyticsLogger.track((wrapped as LightboxActivity).analytics, event)
     }
+
+    /** The window's details report their inventory tab: all outlets when the user has no outlet of their own. */
+    override fun onInventoryViewed() =
+        trackInventoryView((wrapped as LightboxActivity).lightboxContext.provider.current() == null)
+
+    override fun onPricingViewed() = trackPricingView()
 
     override fun trackPricingView() {
         val activity = wrapped as LightboxActivity
