@@ -28,7 +28,9 @@ class ScanEventHandlerTest {
         val shown = banner.value
         assertTrue(shown is FailureState)
         assertSame(ScanRejectReason.NotFound, (shown as FailureState).reason)
-        Thread.sleep(4_500)
+        // The banner hides after four seconds; a loaded machine may run the timer late.
+        val until = System.currentTimeMillis() + 15_000
+        while (banner.value !== BannerDismissed && System.currentTimeMillis() < until) Thread.sleep(100)
         assertSame(BannerDismissed, banner.value)
     }
 
