@@ -13,4 +13,8 @@ internal object FiltersSheet {
         invokeComposable(composer) {
             FiltersSheet(viewModel!!, { onCancel?.invoke() }, { onFiltersApplied?.invoke() })
         }
+
+    /** The same, as the filters route's content (app.navigation.routes.ComposeScreenLambda kind 0) calls it: `FiltersSheet(…, composer, 0)`. */
+    operator fun invoke(viewModel: SaleFiltersViewModel?, onCancel: Function0<*>?, onFiltersApplied: Function0<*>?, composer: Composer?, changed: Int) =
+        Content(viewModel, onCancel, onFiltersApplied, composer, changed)
 }
