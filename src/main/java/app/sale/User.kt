@@ -8,5 +8,5 @@ data class User(
 	val username: String,
 	val displayName: String,
 	val email: String?,
-	val images: ThumbnailImages2?
+	val images: ThumbnailImages?
 )
