@@ -41,5 +41,6 @@ object Routes {
         ProductByCodeRoutes.register()
         PurchaseOrderReceiveRoutes.register()
         LspcRoutes.register()
+        RegisterRoutes.register()
     }
 }
