@@ -6,7 +6,6 @@ import app.analytics.AnalyticsLogger
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
 import com.garbenia.scanner.features.sell.domain.LineItem
 import com.garbenia.scanner.features.sell.domain.SaleDraft
 import com.garbenia.scanner.features.sell.domain.SaleFactory
@@ -14,6 +13,7 @@ import com.garbenia.scanner.features.sell.domain.SaleLine
 import events.AnalyticsEvent
 import app.analytics.AnalyticsSource as AnalyticsEventType
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
  * A single key holds the one current sale as a JSON string, so storing a new sale replaces the
  * previous one.
  */
-private val CURRENT_SALE_KEY = stringPreferencesKey("current_sale")
+private val CURRENT_SALE_KEY = SaleStorageKeys.inProgressSaleKey
 
 class DataStoreSaleRepository(
     private val dataStore: DataStore<Preferences>,
@@ -34,15 +34,15 @@ class DataStoreSaleRepository(
     /**
      * Emits null while no in-progress sale is stored, and a new value on every store change.
      */
-    val sale: Flow<Sale?> = dataStore.data.map { preferences ->
-        preferences[CURRENT_SALE_KEY]?.toSale(saleFactory)
-    }
+    val sale: Flow<Sale?> = flow { dataStore.data.collect(RegisterPreferenceCollector(this, this@DataStoreSaleRepository)) }
 
     // Emits null while no sale is stored. The JSON is decoded again on every emission, and
     // malformed JSON throws inside the flow.
     fun observe(): Flow<Sale?> = dataStore.data.map { prefs -> prefs[CURRENT_SALE_KEY]?.let { decodeSale(it) } }
 
     private fun String.toSale(@Suppress("UNUSED_PARAMETER") saleFactory: SaleFactory): Sale = decodeSale(this)
+
+    internal fun String.toSale(): Sale = decodeSale(this)
 
     // Rebuilds the sale through its draft types, copying each stored field across. List fields are
     // appended to the draft's own collections with addAll, not assigned.

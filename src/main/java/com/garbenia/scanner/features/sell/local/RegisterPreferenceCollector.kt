@@ -3,6 +3,7 @@ package com.garbenia.scanner.features.sell.local
 import androidx.datastore.preferences.core.Preferences
 import com.garbenia.scanner.features.sell.domain.Sale
 import kotlinx.coroutines.flow.FlowCollector
+import com.garbenia.scanner.features.sell.local.SaleStorageKeys.inProgressSaleKey
 
 /** Maps the raw [Preferences] stream to a [Sale]?, treating a corrupt stored sale as empty. */
 internal class RegisterPreferenceCollector(

@@ -6,7 +6,7 @@ public abstract class SaleStorageKeys {
    /**
     * A single static key, so every reader and writer shares one object.
     */
-   public static final androidx.datastore.preferences.core.e_2 inProgressSaleKey;
+   public static final androidx.datastore.preferences.core.Preferences.Key<String> inProgressSaleKey;
 
    static {
       // Changing this name string means values stored under the old name are no longer found.
