@@ -31,14 +31,14 @@ class NavConfigurator(private val constructor: Int) : (Any?) -> Unit {
             2 -> {
                 val navOptions = element as NavOptionsBuilder
                 // Not inclusive, so SearchState itself stays on the back stack.
-                navOptions.popUpTo(CountRootRoute.route)
+                navOptions.popUpTo(CountRootRoute.route.path)
             }
 
             3 -> {
                 val navOptions = element as NavOptionsBuilder
                 // Passing constructor 4 makes the pop inclusive, so CreateCountRoute is removed as
                 // well.
-                navOptions.popUpTo(CreateCountRoute.route, NavConfigurator(4))
+                navOptions.popUpTo(CreateCountRoute.route.path, NavConfigurator(4))
             }
 
             4 -> {

@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +27,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 // The count list's parts under the names CountsListContent calls them by.
 
-/** The count list's top bar: back, the title, and the action that starts a new count. */
+/** The count list's top bar: back, the title, and the action that starts a new count (labelled New count). */
 @Composable
 fun ItemsContentComposable(onBackPressed: () -> Unit, uiState: State<AuthState>, onCreateCountRequested: () -> Unit) {
     // A new count can be started only by a signed-in user allowed to count.
@@ -31,7 +35,9 @@ fun ItemsContentComposable(onBackPressed: () -> Unit, uiState: State<AuthState>,
     TopBar(
         title = stringResource(R.string.count_list_title),
         onBackPressed = onBackPressed,
-        onActionClick = if (canCreate) onCreateCountRequested else null,
+        actions = if (canCreate) {
+            { IconButton(onClick = onCreateCountRequested) { Icon(Icons.Filled.Add, stringResource(R.string.counts_create_new_count)) } }
+        } else null,
     )
 }
 

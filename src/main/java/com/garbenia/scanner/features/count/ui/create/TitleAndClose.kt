@@ -20,7 +20,7 @@ fun TitleAndClose(onCloseButtonClick: () -> Unit, actionEnabled: Boolean, onActi
         title = { Text(stringResource(R.string.count_create_title)) },
         navigationIcon = { IconButton(onClick = onCloseButtonClick) { Icon(Icons.Filled.Close, contentDescription = null) } },
         actions = {
-            IconButton(onClick = onActionClick, enabled = actionEnabled) { Icon(Icons.Filled.Check, contentDescription = null) }
+            IconButton(onClick = onActionClick, enabled = actionEnabled) { Icon(Icons.Filled.Check, stringResource(R.string.count_create_confirm)) }
         },
     )
 }
