@@ -29,6 +29,9 @@ public final class OutletSelectionRoute extends AppRoute {
         return "OutletSelection";
     }
 
-    /** The same route under the name other files read. */
-    public static final OutletSelectionRoute route = instance;
+    /**
+     * The route's pattern under the name other files read (LambdaDispatcher kind 18 pops the outlet choice by it, cast
+     * to String). Typed Object so that the JVM does not take it for the inherited instance field route (a String).
+     */
+    public static final Object route = instance.path;
 }

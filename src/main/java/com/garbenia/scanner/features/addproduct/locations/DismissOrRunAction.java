@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.locations;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 public final class DismissOrRunAction implements Function0 {
     public final int variant;
     public final Function0 onClick;
-    public final b0_2 enabledState;
-    public final b0_2 dismissedState;
+    public final MutableState enabledState;
+    public final MutableState dismissedState;
 
-    public DismissOrRunAction(Function0 onClick, b0_2 enabledState, b0_2 dismissedState, int variant) {
+    public DismissOrRunAction(Function0 onClick, MutableState enabledState, MutableState dismissedState, int variant) {
         this.variant = variant;
         this.onClick = onClick;
         this.enabledState = enabledState;

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.locations;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 public final class ResetStateAction implements Function0 {
     public final int variant;
     public final Function0 action;
-    public final b0_2 state;
+    public final MutableState state;
 
     /**
      * The state must accept the value its variant writes: null for variants 1 to 4, a Boolean for
      * every other variant.
      */
-    public ResetStateAction(int variant, b0_2 state, Function0 action) {
+    public ResetStateAction(int variant, MutableState state, Function0 action) {
         this.variant = variant;
         this.action = action;
         this.state = state;

@@ -4,7 +4,7 @@ package com.garbenia.scanner.features.addproduct.locations.outlet;
  * Holds one composable lambda that wraps OutletSectionHeader, built once when the class loads.
  */
 public abstract class OutletComposableSingletons {
-    public static final androidx.compose.runtime.internal.a_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
 
     static {
         OutletSectionHeader outletSectionHeader = OutletSectionHeader.INSTANCE;
