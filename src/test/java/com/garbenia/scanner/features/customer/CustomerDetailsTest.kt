@@ -24,7 +24,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,16 +40,6 @@ import stub.StubBackend
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomerDetailsTest {
 
-    /**
-     * The details log their showing to the analytics store, a process-wide DataStore delegate: it is let go, so that
-     * the next test's application (a new process on a device) does not read this test's events.
-     */
-    @After
-    fun releaseTheAnalyticsStore() {
-        val delegate = Class.forName("com.mitenex.analytics.data.local.EventDataStoresKt")
-            .getDeclaredField("ubeEventDataStore\$delegate").apply { isAccessible = true }.get(null)
-        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
-    }
 
     @Test
     fun signedInDetailsShowTheCustomersSales() {
