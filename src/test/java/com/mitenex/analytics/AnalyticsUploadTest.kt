@@ -45,6 +45,9 @@ class AnalyticsUploadTest {
         ua.a_2.koin = null // the analytics container is process-wide; each test starts its own
         val client = AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context))
         val store = client.localDataSource.value
+        // The event store is held once per process, as on a device: what an earlier test's application logged is let go.
+        store.removeLogs(store.logs.first())
+        withTimeout(30_000) { while (store.logs.first().isNotEmpty()) Thread.sleep(50) }
 
         store.storeLogs(listOf(event("count_started", "r-1", 1_000), event("count_finished", "r-1", 2_000), event("no_retailer", null, 3_000)))
         withTimeout(30_000) { while (store.logs.first().size < 3) Thread.sleep(50) }
