@@ -89,9 +89,10 @@ fun CountingScreen(
     /**
      * The scan mode is recomputed whenever saving, scan items or loading emits. The view model's
      * initialScannerMode covers the time before all three have a value, and ScanIdleState is shown
-     * until collection starts.
+     * until collection starts. The flow is remembered: built anew on each recomposition, its collection
+     * restarted from the initial mode and recomposed again without end.
      */
-    val scanScreenState by combine(
+    val scanScreenState by remember(viewModel) { combine(
         viewModel.isSaving,
         viewModel.scanItems,
         viewModel.isLoading
@@ -100,7 +101,7 @@ fun CountingScreen(
             scope = viewModel.viewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = viewModel.initialScannerMode
-        )
+        ) }
         .collectAsStateWithLifecycle(ScanIdleState.INSTANCE)
 
     // Pending list scroll request: whether to scroll, and the target item index
