@@ -102,6 +102,15 @@ object ConsignmentRoutes {
                 "deleted_at" to null,
             ).let { JsonObject(it + ("filters" to (body["filters"] ?: JsonArray(emptyList())))) }
             StubBackend.store.add(CONSIGNMENTS, consignment)
+            // A count without filters counts every product of the store: each gets an item at 0.
+            if ((body["filters"] as? JsonArray).isNullOrEmpty()) {
+                for (product in StubBackend.store.all("products").filter { it.text("deleted_at") == null }) {
+                    StubBackend.store.add(ITEMS, JsonObject(emptyMap()).with(
+                        "id" to "${consignment.text("id")}-${product.text("id")}", "consignment_id" to consignment.text("id"),
+                        "product_id" to product.text("id"), "count" to 0, "version" to nextVersion(), "deleted_at" to null,
+                    ))
+                }
+            }
             StubBackend.json(buildJsonObject { put("data", consignment) }, 201)
         }
 
