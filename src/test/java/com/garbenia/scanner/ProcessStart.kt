@@ -9,7 +9,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * as a new process would have none of it:
  * - the analytics container (AnalyticsDependencies starts the process-wide Koin and refuses a second start);
  * - WorkManager's instance (the application, a Configuration.Provider, sets it up on first use with its own graph's
- *   SyncWorkerFactory; an instance left by an earlier test would build the workers from that test's graph).
+ *   SyncWorkerFactory; an instance left by an earlier test would build the workers from that test's graph);
+ * - the files opened through `by dataStore(...)`, which their delegates hold once per process (an earlier test's file
+ *   sits in that test's data folder, which is gone).
  * Loaded by Robolectric for each test through META-INF/services.
  */
 class ProcessStart : TestEnvironmentLifecyclePlugin {
@@ -17,5 +19,12 @@ class ProcessStart : TestEnvironmentLifecyclePlugin {
         ua.a_2.koin = null
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        for (facade in listOf("com.mitenex.analytics.data.local.EventDataStoresKt", "featuresstore.FeaturesDataStoreKt",
+            "com.garbenia.scanner.features.receive.data.LocalCountDataStoreKtKt")) {
+            for (field in Class.forName(facade).declaredFields.filter { it.name.endsWith("\$delegate") }) {
+                val delegate = field.apply { isAccessible = true }.get(null)
+                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            }
+        }
     }
 }
