@@ -2,5 +2,5 @@ package com.garbenia.scanner.core.shared.util
 
 import android.content.Context
 
-/** The connectivity states (IdleState while a Wi-Fi or cellular network is up) under the name the screens call. */
+/** Emits once a network with internet is up (the screens start from IdleState: offline until then), under the name the screens call. */
 fun Context.observeConnectivity() = observeConnectivityAsFlow()

@@ -1,9 +1,9 @@
 package com.garbenia.scanner.features.count.ui.finish;
 
 public abstract class FinishComposables {
-    public static final androidx.compose.runtime.internal.a_2 emptyStateLambda;
-    public static final androidx.compose.runtime.internal.a_2 finishButtonLambda;
-    public static final androidx.compose.runtime.internal.a_2 summaryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyStateLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda finishButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda summaryLambda;
 
     static {
         Object emptyState = FinishScreenLambda.emptyState;

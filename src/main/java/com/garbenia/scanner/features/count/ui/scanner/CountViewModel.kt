@@ -216,7 +216,9 @@ class CountViewModel @Inject constructor(
      */
     fun getConsignmentId(): String = savedStateHandle.get<String>("consignmentId")!!
 
+    /** Finishing asks for the upload of the count's deltas, which the finish screen waits for. */
     fun finishConsignment() {
+        syncManager.syncCountDeltas(getConsignmentId())
         navigationEvents.value = getConsignmentId()
         countCompleted.value = getConsignmentId()
     }

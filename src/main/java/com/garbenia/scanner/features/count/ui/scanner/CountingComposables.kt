@@ -61,8 +61,9 @@ fun CountingBottomBar(viewModel: CountViewModel, isSaving: Boolean, navigationEv
             syncState = if (hasPendingSync) SyncStrategy.SECONDARY else SyncStrategy.PRIMARY,
             onClick = { viewModel.onSyncStateSelected(it) },
         )
-        // Counts made offline are kept and sent by the count deltas worker once a network is up.
-        if (connectivity !is IdleState) {
+        // Counts made offline are kept and sent by the count deltas worker once a network is up. The connectivity
+        // stays IdleState until a network is reported.
+        if (connectivity is IdleState) {
             Text(text = stringResource(R.string.count_offline))
         }
         ActionButton(
