@@ -2,14 +2,21 @@ package com.garbenia.scanner.core.hardware.scanner
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.analytics.AnalyticsLogger
 import com.belvomex.capture.android.Capture
-import com.belvomex.capture.client.DataEvent
 import com.belvomex.capture.embeddedcapturecore.StandInScanner
+import com.garbenia.scanner.MainActivity
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.core.hardware.scanner.socket.SocketManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
@@ -20,37 +27,70 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
+import session.AuthSession
+import stub.StubBackend
 
 /**
- * J22: a scan from a device scanner reaches the app's hardware scanner manager, from a Bluetooth scanner through
- * Capture and the socket manager, and from a Zebra device through the DataWedge scan broadcast.
+ * J22: a scan from a device scanner reaches the app, from a Bluetooth scanner through Capture and MainActivity's
+ * data events (from the start), and from a Zebra device through the DataWedge scan broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HardwareScannerManagerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
-    private val received = mutableListOf<String>()
-    private lateinit var manager: HardwareScannerManager
 
-    /** The app's data-event subscriber: MainActivity.onData hands each Capture scan to the socket manager. */
-    @Subscribe
-    fun onData(event: DataEvent) {
-        manager.socketManager.onDataReceived(event.data.string, event.device.deviceGuid ?: "")
+    @After
+    fun tearDown() = scope.cancel()
+
+    @Test
+    fun aBluetoothScanOnTheMainScreenOffersTheUnknownCodesProduct() {
+        StubBackend.start().reset()
+        ua.a_2.koin = null
+        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ana","display_name":"Ana",
+            "email":"ana@shop.example","account_type":"admin","restricted_outlet_ids":[],"permissions":["add_product"],"roles":[]}""").jsonObject)
+        val app = RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
+        runBlocking {
+            val sessions = provided("loginSessionManager") as LoginSessionManager
+            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
+                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
+            ))))
+            sessions.loginFromStorage(true)
+            (provided("accountRepository") as AccountRepository).updateLocalUser()
+        }
+        val screen = Start().Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.settle(2.0)
+
+        // The stand-in Bluetooth scanner reads a code: Capture posts it, MainActivity hands it on.
+        StandInScanner.get().scan("9990001")
+        screen.settle(2.0)
+
+        fun texts(node: SemanticsNode): List<String> = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }
+            ?: emptyList()) + node.children.flatMap { texts(it) }
+        val shown = screen.roots().flatMap { texts(it.semanticsOwner.rootSemanticsNode) }
+        assertTrue("the unknown code is offered as a new product: $shown", "Add product" in shown)
     }
 
-    @Before
-    fun setUp() {
+    @Test
+    fun zebraScanBroadcastWithABarcodeReachesTheManager() {
+        val context: Context = ApplicationProvider.getApplicationContext()
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         ua.a_2.koin = null
         val analytics = AnalyticsLogger(
@@ -58,30 +98,9 @@ class HardwareScannerManagerTest {
             AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context)),
         )
         Capture.builder(context).enableLogging(false).build()
-        manager = HardwareScannerManager(context, scope, SocketManager(scope, analytics), analytics)
+        val manager = HardwareScannerManager(context, scope, SocketManager(scope, analytics), analytics)
+        val received = mutableListOf<String>()
         scope.launch { manager.barcodeEvents.collect { received += it } }
-    }
-
-    @After
-    fun tearDown() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        scope.cancel()
-    }
-
-    @Test
-    fun bluetoothScanReachesTheManagerFromTheConnectedScanner() {
-        EventBus.getDefault().register(this)
-        manager.start()
-        assertTrue(manager.hasScannerConnected.value)
-
-        StandInScanner.get().scan("9300000000017")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf("9300000000017"), received)
-    }
-
-    @Test
-    fun zebraScanBroadcastWithABarcodeReachesTheManager() {
         ShadowBuild.setManufacturer("Zebra Technologies")
         manager.start()
         val scan = Intent("com.garbenia.scanner.SCAN_PAYLOAD").addCategory(Intent.CATEGORY_DEFAULT)
