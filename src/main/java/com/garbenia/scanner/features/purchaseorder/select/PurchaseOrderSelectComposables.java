@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.purchaseorder.select;
 import androidx.compose.runtime.internal.a_2;
 
 public abstract class PurchaseOrderSelectComposables {
-  public static final a_2 composableLambda;
+  public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
   static {
     PurchaseOrderStickyHeader purchaseOrderStickyHeader = PurchaseOrderStickyHeader.instance;

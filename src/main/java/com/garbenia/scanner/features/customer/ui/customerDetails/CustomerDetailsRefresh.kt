@@ -1,8 +1,8 @@
 package com.garbenia.scanner.features.customer.ui.customerDetails
 
 /**
- * Passed by reference into DetailsContext so the sales history screen can refresh the session.
+ * Passed by reference into DetailsContext so the sales history screen can reload the user's permissions.
  */
 internal suspend fun CustomerDetailsViewModel.refreshUserSession() {
-    userService.refresh()
+    accountRepository.observeUserPermissions()
 }

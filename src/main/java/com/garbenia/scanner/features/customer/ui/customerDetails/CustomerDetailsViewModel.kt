@@ -86,7 +86,7 @@ class CustomerDetailsViewModel @Inject constructor(
                             currentState = salesHistoryState.value,
                         )
                     } else {
-                        salesHistoryState.value = signedInSalesHistoryState()
+                        loadSalesHistory()
                     }
                 }
             }

@@ -2,11 +2,11 @@ package com.garbenia.scanner.features.customer.ui.customerDetails
 
 import com.garbenia.scanner.core.shared.util.hasPermission
 import com.garbenia.scanner.features.account.data.AccountRepository
-import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryContent
-import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryFormatter
+import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryLoaded as SalesHistoryContent
+import com.garbenia.scanner.features.sell.ui.salesHistory.getGraphQlEndpoint
 import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryIdle
 import kotlinx.coroutines.flow.update
-import saledetails.DetailsContext
+import com.mitenex.saleshistory.DetailsContext
 
 internal suspend fun CustomerDetailsViewModel.loadSalesHistory() {
     val authSession = loginSessionManager.getCurrentSession()
@@ -24,18 +24,17 @@ internal suspend fun CustomerDetailsViewModel.loadSalesHistory() {
     }
 
     salesHistoryState.update {
-        // A missing customer name shows as an empty string. createdAt is formatted as seconds, not
-        // milliseconds.
+        // A missing access token shows as an empty string; the GraphQL host is the session's store's.
         SalesHistoryContent(
             DetailsContext(
-                customerName = authSession.customer.name() ?: "",
-                dateLabel = SalesHistoryFormatter.format(
-                    timestampInSeconds = authSession.createdAt,
+                accessToken = authSession.authState.accessToken ?: "",
+                baseUrl = getGraphQlEndpoint(
+                    domainPrefix = authSession.domainPrefix,
                 ),
                 currencySymbol = userPreferencesRepository.getCurrencyDetails().currencySymbol,
                 isTaxExclusive = userPreferencesRepository.getIsTaxExclusive(),
-                canViewSales = canViewSales,
-                refreshUserSession = this::refreshUserSession,
+                viewSalesHistoryGranted = canViewSales,
+                onPermissionsReloadRequested = this::refreshUserSession,
             ),
             salesHistoryAnalyticsHandler,
         )

@@ -3,9 +3,9 @@ package com.garbenia.scanner.features.receive.ui.info;
 import androidx.compose.runtime.internal.a_2;
 
 public abstract class InfoComposables {
-    public static final a_2 firstLambda;
-    public static final a_2 secondLambda;
-    public static final a_2 thirdLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda;
 
     static {
         // Each of the three fields is built once at class initialisation and shared. Each pairs a
