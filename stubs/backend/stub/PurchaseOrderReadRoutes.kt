@@ -6,7 +6,8 @@ package stub
 // supplyPrice { amount }, product { id name sku isComposite productCodes … } }]).
 // GetPurchaseOrder answers one order with the line items from $offset, at most $limit of them; an
 // unknown id answers null. GetPurchaseOrders answers the orders that match the filter's statuses
-// and outletID.
+// and outletID. PurchaseOrders (the receive list) answers a page ($offset, $limit) of the orders of
+// $outletId whose status is among those its query text names, with the page info.
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -55,6 +56,28 @@ object PurchaseOrderReadRoutes {
             buildJsonObject {
                 put("purchaseOrders", buildJsonObject {
                     put("purchaseOrders", JsonArray(orders.map { typed(it, "PurchaseOrder") }))
+                })
+            }
+        }
+
+        StubBackend.operation("PurchaseOrders") { op ->
+            val query = op.call.json().text("query") ?: ""
+            val statuses = Regex("statuses: \\[([A-Z_,]*)]").find(query)?.groupValues?.get(1)?.split(',')
+            val outletId = op.variables.text("outletId")
+            val orders = StubBackend.store.all(PurchaseOrderRoutes.PURCHASE_ORDERS).filter { order ->
+                (statuses == null || order.text("status") in statuses) &&
+                    (outletId == null || (order["outlet"] as? JsonObject)?.text("id") == outletId)
+            }
+            val offset = (op.variables["offset"] as? JsonPrimitive)?.int ?: 0
+            val page = orders.drop(offset).take((op.variables["limit"] as? JsonPrimitive)?.int ?: Int.MAX_VALUE)
+            buildJsonObject {
+                put("purchaseOrders", buildJsonObject {
+                    put("purchaseOrders", JsonArray(page.map { typed(it, "PurchaseOrder") }))
+                    put("pageInfo", buildJsonObject {
+                        put("startCursor", offset.toString())
+                        put("endCursor", (offset + page.size).toString())
+                        put("hasNextPage", offset + page.size < orders.size)
+                    })
                 })
             }
         }

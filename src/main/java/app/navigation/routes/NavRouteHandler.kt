@@ -8,6 +8,7 @@ import app.navigation.composable
 import countmodel.ConsignmentSummary
 import app.navigation.AccountComposable
 import app.navigation.AddToList
+import app.navigation.UpdateOrder
 import app.navigation.AllLists
 import app.navigation.CountCompleteRoute
 import app.navigation.CountRoute
@@ -202,6 +203,12 @@ class NavRouteHandler(
                 builder.composable(
                     route = AddToList.route.route,
                     arguments = AddToList.route.arguments,
+                    content = ComposeRouteLambda(navigator0, 12)
+                )
+                // The update-order screen under the route that the select screens navigate to (J09, J10).
+                builder.composable(
+                    route = UpdateOrder.route,
+                    arguments = UpdateOrder.arguments,
                     content = ComposeRouteLambda(navigator0, 12)
                 )
                 builder.navigation(
