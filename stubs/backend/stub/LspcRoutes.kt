@@ -1,6 +1,7 @@
 package stub
 
-// GraphQL of the product catalog (LSPC) import: LspcVariantFamily (the members of a catalog product's
+// GraphQL of the product catalog (LSPC) import: LspcCatalogSearch (catalog records whose name has the keyword or
+// whose code is it, 20 a page), LspcVariantFamily (the members of a catalog product's
 // family, by its matrixID), ImportNewLspcProduct and ImportProductsToExistingVariantGroup (createProductFromLSPCV2:
 // each detail becomes a store product of the family) and LspcImportedProductDetails (those products by id).
 // Store collections: "lspc_products" (catalog records in the shape the family query selects: id, xSeriesID, name,
@@ -81,7 +82,41 @@ object LspcRoutes {
 
     private fun details(op: Operation): List<JsonObject> = op.variables["details"]?.jsonArray?.map { it.jsonObject } ?: emptyList()
 
+    /** A catalog record as the search lists it: its EAN and UPC codes, the store product made from it, its kind. */
+    private fun found(record: JsonObject): JsonObject = buildJsonObject {
+        val codes = record.list("productCodes")
+        fun code(type: String) = JsonPrimitive(codes.firstOrNull { it.text("type") == type }?.text("value") ?: "")
+        put("name", record["name"] ?: JsonPrimitive(""))
+        put("ean", code("EAN"))
+        put("upc", code("UPC"))
+        put("sku", record["sku"] ?: JsonPrimitive(""))
+        put("brandName", record["brandName"] ?: JsonPrimitive(""))
+        put("lspcId", record["id"] ?: JsonNull)
+        put("image", record.list("images").firstOrNull()?.get("url") ?: JsonNull)
+        put("productId", StubBackend.store.all(CatalogProductRoutes.PRODUCTS)
+            .firstOrNull { it.text("lspcID") == record.text("id") }?.get("id") ?: JsonNull)
+        put("classification", JsonPrimitive(if (record.list("variantAttributes").isEmpty()) "STANDARD" else "VARIANT"))
+        put("variantAttributes", record["variantAttributes"] ?: JsonArray(emptyList()))
+    }
+
     fun register() {
+        StubBackend.operation("LspcCatalogSearch") { op ->
+            val keyword = op.variables.text("code")?.trim().orEmpty()
+            val brand = op.variables.text("brandName")
+            val matches = StubBackend.store.all(CATALOG).filter { record ->
+                (record.text("name")?.contains(keyword, ignoreCase = true) == true ||
+                    record.list("productCodes").any { it.text("value") == keyword }) &&
+                    (brand == null || record.text("brandName") == brand)
+            }
+            val from = op.variables.text("nextCursor")?.toIntOrNull() ?: 0
+            val next = (from + 20).takeIf { it < matches.size }
+            buildJsonObject {
+                put("lspcSearch", buildJsonObject {
+                    put("products", JsonArray(matches.drop(from).take(20).map(::found)))
+                    put("nextToken", next?.let { JsonPrimitive(it.toString()) } ?: JsonNull)
+                })
+            }
+        }
         StubBackend.operation("LspcVariantFamily") { op ->
             // An unknown catalog product has no family: the list is empty.
             val product = StubBackend.store.find(CATALOG, op.variables.text("lspcId") ?: "")

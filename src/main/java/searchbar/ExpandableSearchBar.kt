@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import app.ui.theme.AppDimens
 import com.garbenia.scanner.R
@@ -59,7 +60,7 @@ fun ExpandableSearchBar(
                 modifier = Modifier.weight(1f).onFocusChanged { if (!it.isFocused && searchQuery.isEmpty()) onExpandedChange(false) },
             )
             IconButton(onClick = { onAddClick() }) {
-                Icon(painterResource(R.drawable.ic_barcode), contentDescription = null)
+                Icon(painterResource(R.drawable.ic_barcode), contentDescription = stringResource(R.string.p07_sku_lookup_title))
             }
         }
         content()

@@ -165,6 +165,8 @@ class JaldeRelImportVariantViewModel @Inject constructor(
         }
         if (result is SuccessResult<*>) {
             importStateFlow.update { CatalogImportIdle }
+            // The view of what was imported shows the variant last opened, if imported, else the first imported.
+            familyStateFlow.update { it.copy(variantToEdit = selected.firstOrNull { v -> v.id == it.variantToEdit?.id } ?: selected.firstOrNull()) }
             onSuccess()
         } else {
             importStateFlow.update { ImportErrorState }

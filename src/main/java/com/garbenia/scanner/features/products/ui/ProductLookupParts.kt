@@ -108,7 +108,8 @@ fun ProductLookupContent(
         onCreateProduct = {
             addEditProductRequested(productsAddNewProductParams.copy(sku = listOfNotNull(scanResult?.sku)))
         },
-        onItemSelected = onSearchJaldeRelRequested,
+        // The catalog search row hands on no text (the typed term is searched); the not-found prompt hands its code.
+        onItemSelected = { code -> onSearchJaldeRelRequested(code.ifEmpty { searchQuery }) },
         onDismissRequest = { onScanResultDismissed() },
         items = uiState,
         onSubmit = { productId, type -> onProductClicked(productId, type == PRODUCT_TYPE_VARIANT) },

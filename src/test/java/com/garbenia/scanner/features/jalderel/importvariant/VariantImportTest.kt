@@ -36,7 +36,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import network.converter.KotlinSerializationConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -50,14 +49,13 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import serialization.EncryptedSerializer
 import serialization.FeaturesSyncer
-import stub.CatalogProductRoutes
 import stub.LspcRoutes
 import stub.StubBackend
 import tax.TaxApi
 import java.io.File
 import java.math.BigDecimal
 
-/** J14: a catalog family's variants chosen and repriced on the select-variants screen's view model, then imported. */
+/** J14's pricing rule on the select-variants screen's view model (the import itself: ImportVariantStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class VariantImportTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -108,26 +106,6 @@ class VariantImportTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun onlyTheTickedVariantIsImportedAtItsEditedPrice() {
-        viewModel.loadFamily()
-        waitFor { viewModel.familyState.value.variants.size == 2 }
-        assertEquals(listOf("lspc-red", "lspc-blue").sorted(), viewModel.familyState.value.selectedVariantIds.sorted())
-
-        viewModel.setVariantSelected("lspc-blue", false)
-        viewModel.updatePricing("lspc-red", PricingInput("19.50", PriceField.RETAIL_PRICE))
-        var imported = false
-        viewModel.onImportRequested { imported = true }
-        waitFor { imported }
-
-        val products = StubBackend.store.all(CatalogProductRoutes.PRODUCTS).filter { it["lspcID"] != null }
-        assertEquals(listOf("lspc-red"), products.map { it["lspcID"]!!.jsonPrimitive.content })
-        val price = (products.single()["priceExcludingTax"] ?: products.single()["priceIncludingTax"])!!
-            .jsonObject["amount"]!!.jsonPrimitive.content
-        assertEquals(0, BigDecimal("19.50").compareTo(BigDecimal(price)))
-        assertEquals("Tee", products.single()["name"]!!.jsonPrimitive.content)
     }
 
     @Test
