@@ -1,6 +1,9 @@
 package com.garbenia.scanner
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -11,7 +14,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * - WorkManager's instance (the application, a Configuration.Provider, sets it up on first use with its own graph's
  *   SyncWorkerFactory; an instance left by an earlier test would build the workers from that test's graph);
  * - the files opened through `by dataStore(...)`, which their delegates hold once per process (an earlier test's file
- *   sits in that test's data folder, which is gone).
+ *   sits in that test's data folder, which is gone);
+ * - the dispatch that Compose's AndroidUiDispatcher.Main, made once per process, had scheduled on an earlier test's
+ *   main looper queue, which Robolectric dropped: else, waiting for it, the dispatcher never runs its queue again (the
+ *   snapshot apply notifications among it); the next dispatch schedules the queue anew.
  * Loaded by Robolectric for each test through META-INF/services.
  */
 class ProcessStart : TestEnvironmentLifecyclePlugin {
@@ -24,6 +30,14 @@ class ProcessStart : TestEnvironmentLifecyclePlugin {
             for (field in Class.forName(facade).declaredFields.filter { it.name.endsWith("\$delegate") }) {
                 val delegate = field.apply { isAccessible = true }.get(null)
                 delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            }
+        }
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        if (main.isInitialized()) {
+            val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.set(dispatcher, false)
             }
         }
     }
