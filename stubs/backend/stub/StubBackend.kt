@@ -86,7 +86,8 @@ object StubBackend {
 
     /**
      * The same backend served over TLS as well (AppAuth sends its token request over https only), with a
-     * certificate for this machine that HttpsURLConnection is set to trust. Returns its base URL.
+     * certificate for this machine that HttpsURLConnection is set to trust. Returns its base URL, which
+     * `scanner.backend.tls` (BackendHost.TLS_PROPERTY) then holds.
      */
     fun startTls(): String {
         if (tls == null) {
@@ -102,7 +103,7 @@ object StubBackend {
                 start()
             }
         }
-        return tls!!.url("/").toString().trimEnd('/')
+        return tls!!.url("/").toString().trimEnd('/').also { System.setProperty("scanner.backend.tls", it) }
     }
 
     fun reset() {

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import stub.SignInPage
 import stub.StubBackend
 
 /**
@@ -39,6 +40,7 @@ import stub.StubBackend
  *   back              the system back button
  *   wait:SECONDS      let the program run (background work, network) for that long
  * The application is created only after the backend has started (lazy application), so its hosts point there.
+ * A sign-in that an action starts goes through the sign-in page's stand-in (stubs/backend/stub/SignInPage.kt).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,6 +72,8 @@ class Start {
     }
 
     private fun open(activityClass: String): Screen {
+        StubBackend.startTls()
+        SignInPage.install((RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).systemContext)
         RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(activityClass) as Class<Activity>
@@ -103,6 +107,7 @@ class Start {
                 "wait" -> settle(argument.toDoubleOrNull() ?: 1.0)
                 else -> error("unknown action \"$action\"")
             }
+            SignInPage.answer(activity)
             settle(1.0)
         }
 

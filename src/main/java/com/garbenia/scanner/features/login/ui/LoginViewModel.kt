@@ -85,7 +85,7 @@ public class LoginViewModel @Inject internal constructor(
     }
 
     private fun buildStoreUri(host: String, path: String): Uri =
-        Uri.parse(BackendHost.url(Uri.Builder()
+        Uri.parse(BackendHost.secureUrl(Uri.Builder()
             .scheme("https")
             .authority(host)
             .path(path)

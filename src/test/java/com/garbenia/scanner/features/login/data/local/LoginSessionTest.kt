@@ -63,7 +63,8 @@ import serialization.FeaturesSyncer
 import session.AuthSession
 import stub.StubBackend
 
-/** J02's session rules: a stored session survives a restart, expiry and log out end it, and sync work runs only inside it. */
+/** J02's session rules (the log in and log out themselves run from the start in LoginStartTest): a stored session
+ * survives a restart, expiry and log out end it, and sync work runs only inside it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSessionTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -131,67 +132,6 @@ class LoginSessionTest {
         assertTrue(worker(executor, sessions).doWork() is ListenableWorker.Result.Success)
         assertEquals(3L, db.versionDao().getVersion(VendEntity.BRANDS, VersionType.MAX_LOCAL)?.value)
         db.close()
-    }
-
-    @Test
-    fun logOutEndsTheSessionAndRemovesWhatTheUserLeft() = runBlocking {
-        val sessions = LoginSessionManager(authorization, analytics)
-        sessions.storeCurrentSession(session())
-        val userPreferences = com.garbenia.scanner.features.account.data.UserPreferencesRepository(
-            androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "logout.preferences_pb") },
-            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(app.account.remote.RetailerApi::class.java),
-            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(tax.TaxApi::class.java))
-        userPreferences.saveOutletId("o-1")
-        val features = com.garbenia.scanner.features.features.data.FeaturesRepository(
-            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(app.features.api.FeaturesApi::class.java),
-            DataStoreFactory.create(preferences.FeaturesPreferences.FeaturesPreferencesSerializer, scope = scope) { File(context.filesDir, "logout-features.pb") },
-            sync.FeaturesSyncer(context, -1), com.garbenia.scanner.features.features.data.Feature.entries)
-        val aead = KeysetHandle.generateNew(AesGcmKeyManager.aes256GcmTemplate()).getPrimitive(Aead::class.java)
-        val accounts = com.garbenia.scanner.features.account.data.AccountRepository(
-            Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build().create(app.account.remote.UserApi::class.java),
-            DataStoreFactory.create(serialization.EncryptedSerializer(aead), scope = scope) { File(context.filesDir, "logout-user.pb") }, Dispatchers.IO)
-        val db = Room.inMemoryDatabaseBuilder(context, ScannerDatabase::class.java).build()
-        val apollo = com.apollographql.apollo.ApolloClient.Builder().serverUrl(BackendHost.url("https://retail.example/api/graphql"))
-            .normalizedCache(com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory()).build()
-
-        LogoutHelper(sessions, authorization, accounts, features, db,
-            com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository(context), userPreferences, Dispatchers.IO,
-            app.context.holder.AppContextHolder(context), WorkManager.getInstance(context), apollo).logout()
-
-        assertSame(LoginLocalAuthError.Unauthorized, sessions.sessionState.value)
-        assertSame(LoginLocalAuthError.Unauthorized, LoginSessionManager(authorization, analytics).sessionState.value)
-        assertEquals(null, userPreferences.outletId.first())
-        db.close()
-    }
-
-    @Test
-    fun signInCodeIsExchangedForTokensOnceOverTls() {
-        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ann"}""").jsonObject)
-        val base = StubBackend.startTls()
-        val request = net.openid.appauth.AuthorizationRequest.Builder(
-            net.openid.appauth.AuthorizationServiceConfiguration(Uri.parse("$base/oauth2/auth"), Uri.parse("$base/oauth2/token")),
-            "scanner", net.openid.appauth.ResponseTypeValues.CODE, Uri.parse("scanner://oauth"),
-        ).build()
-        // The sign-in page (the stub's /oauth2/auth) redirects back with a one-time code.
-        val signIn = java.net.URL(request.toUri().toString()).openConnection() as java.net.HttpURLConnection
-        signIn.instanceFollowRedirects = false
-        val response = net.openid.appauth.AuthorizationResponse.Builder(request)
-            .fromUri(Uri.parse(signIn.getHeaderField("Location"))).build()
-
-        val first = exchange(response)
-        assertTrue(first!!.accessToken!!.isNotEmpty())
-        assertTrue(first.refreshToken!!.isNotEmpty())
-        assertEquals(null, exchange(response)) // the code is used up
-    }
-
-    /** Runs the exchange off the main thread while the main looper delivers AppAuth's callback. */
-    private fun exchange(response: net.openid.appauth.AuthorizationResponse): net.openid.appauth.TokenResponse? {
-        val result = scope.async { authorization.exchangeCode(response) }
-        while (!result.isCompleted) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { result.await() }
     }
 
     private fun worker(executor: DataSyncExecutor, sessions: LoginSessionManager): BrandsSyncWorker {

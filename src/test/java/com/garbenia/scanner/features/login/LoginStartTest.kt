@@ -1,0 +1,57 @@
+package com.garbenia.scanner.features.login
+
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.login.data.local.LoggedIn
+import com.garbenia.scanner.features.login.data.local.LoginLocalAuthError
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import stub.StubBackend
+
+/**
+ * J02 from the start: signed out, the store's name and Log in go through the sign-in page (its stand-in) and the
+ * token exchange to the main screen, the only outlet being chosen on the way; the account menu's Log out ends the
+ * session and shows the log in again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LoginStartTest {
+    private fun record(collection: String, text: String) =
+        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
+
+    @Test
+    fun logInAndLogOutFromTheStart() {
+        StubBackend.start().reset()
+        record("user", """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
+            "restricted_outlet_ids":[],"permissions":[],"roles":[]}""")
+        record("outlets", """{"id":"o1","name":"Main Street","deleted_at":null,"version":1}""")
+        record("features", """{"id":"scanner_component","enabled":true}""")
+
+        val shown = Start().run(actions = listOf("type:Store name=shop", "tap:Log in", "wait:2", "tap:Account",
+            "tap:Log out", "tap:Log out", "wait:1"))
+
+        val signedIn = shown.substringAfter("== wait:2").substringBefore("== tap:Account")
+        assertTrue("the main screen:\n$shown", listOf("Products  [tap]", "Inventory  [tap]").all { it in signedIn })
+        assertTrue("the sign-in's code exchanged", synchronized(StubBackend.calls) { StubBackend.calls.any { it.path == "/oauth2/token" } })
+        val app = RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        val preferences = component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository
+        val sessions = (component.javaClass.getField("loginSessionManager").get(component) as javax.inject.Provider<*>).get()
+            as LoginSessionManager
+        assertTrue("the log in again:\n$shown", "Store name" in shown.substringAfterLast("== wait:1"))
+        assertTrue(sessions.sessionState.value !is LoggedIn)
+        assertSame(LoginLocalAuthError.Unauthorized, runBlocking { sessions.loginFromStorage(true) }) // nothing stored
+        assertEquals(null, runBlocking { preferences.outletId.first() })
+    }
+}
