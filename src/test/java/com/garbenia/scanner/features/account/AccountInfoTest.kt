@@ -24,18 +24,31 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.net.Uri
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.experimental.LazyApplication
+import session.AuthSession
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import serialization.FeaturesSyncer
 import stub.StubBackend
 import tax.TaxApi
 
-/** J04: the account's retailer (name, currency, tax mode) is fetched once from the backend, kept, and cleared on log out. */
+/**
+ * J04: from the start, signed in, the account menu shows the user and leads to the hardware settings; the account's
+ * retailer (name, currency, tax mode) is fetched once from the backend, kept, and cleared on log out.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountInfoTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context by lazy { ApplicationProvider.getApplicationContext<Context>() }
     private val scopes = mutableListOf<CoroutineScope>()
-    private val file = File(context.filesDir, "account.preferences_pb")
+    private val file by lazy { File(context.filesDir, "account.preferences_pb") }
     private lateinit var retrofit: Retrofit
 
     @Before
@@ -58,6 +71,28 @@ class AccountInfoTest {
     }
 
     private fun retailerCalls() = synchronized(StubBackend.calls) { StubBackend.calls.count { it.path == "/api/2.0/retailer" } }
+
+    @Test
+    fun accountMenuFromTheStartShowsTheUserAndTheHardwareSettings() {
+        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ana","display_name":"Ana",
+            "email":"ana@shop.example","account_type":"admin","restricted_outlet_ids":[],"permissions":[],"roles":[]}""").jsonObject)
+        StubBackend.store.add("features", Json.parseToJsonElement("""{"id":"scanner_component","enabled":true}""").jsonObject)
+        val component = context.javaClass.getMethod("generatedComponent").invoke(context)
+        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
+        runBlocking {
+            val sessions = provided("loginSessionManager") as LoginSessionManager
+            sessions.storeCurrentSession(AuthSession("shop", AuthState(
+                AuthorizationServiceConfiguration(Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token")))))
+            sessions.loginFromStorage(true)
+            (provided("accountRepository") as AccountRepository).updateLocalUser()
+        }
+
+        val shown = Start().run(actions = listOf("tap:Account", "tap:Socket scanners", "wait:1"))
+
+        val menu = shown.substringAfter("== tap:Account").substringBefore("== tap:Socket").lines().map { it.trim() }
+        assertTrue("the account menu:\n$shown", listOf("Profile", "ana", "Log out  [tap]").all { it in menu })
+        assertTrue("the hardware page:\n$shown", shown.substringAfterLast("== wait:1").contains("Socket"))
+    }
 
     @Test
     fun retailerIsFetchedOnceKeptAcrossARestartAndClearedOnLogOut() = runBlocking {

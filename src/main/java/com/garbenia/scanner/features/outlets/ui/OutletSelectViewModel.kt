@@ -27,9 +27,9 @@ class OutletSelectViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Only the first stored id is read. If none is stored, nothing is collected and the
-            // list stays empty.
-            currentOutletId = userPreferencesRepository.outletId.first()
+            // Only the first stored scope is read ("" before any outlet is chosen, so the first
+            // login's choice lists the outlets with none selected).
+            currentOutletId = userPreferencesRepository.outletScope.first()
             if (currentOutletId != null) {
                 // Collects for the view model's lifetime. Each emission re-marks selection using
                 // currentOutletId, so a choice made in selectOutletId survives later emissions.
