@@ -25,9 +25,11 @@ class SaleLine(
     var reference: String? = null
     var quantity: BigDecimal = BigDecimal.ONE
     var note: String = ""
-    var sellerId: String? = null
-    var productCode: String? = null
-    var imageUrl: String? = null
+    // A product's line sets these under the names below; LineItem reads the salesperson, SKU and thumbnail from
+    // taxId, status and reference.
+    var sellerId: String? by this::taxId
+    var productCode: String? by this::status
+    var imageUrl: String? by this::reference
 
     val adjustments: ArrayList<CustomField> = ArrayList()
 }

@@ -93,7 +93,8 @@ internal class SellViewModel @Inject constructor(
     when {
       // No sale means loading, whatever the other flags say.
       sale == null -> LoadingState
-      enabled && !calculating -> EnabledState(sale.totalQuantity, sale.saleTotal)
+      // paymentEnabled is set while a payment runs (SellScreenPay, until onPayPressed ends): pay is offered when none runs.
+      !enabled && !calculating -> EnabledState(sale.totalQuantity, sale.saleTotal)
       else -> DisabledState(sale.totalQuantity, sale.saleTotal)
     }
   }.stateIn(
