@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -124,6 +125,8 @@ class Start {
             val end = System.nanoTime() + (seconds * 1e9).toLong()
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // Robolectric draws no frames: a layout that Compose asks for by invalidating (a lazy list's new items) runs here.
+                roots().forEach { if ((it as? ViewRootForTest)?.hasPendingMeasureOrLayout == true) it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             } while (System.nanoTime() < end)
         }

@@ -89,7 +89,7 @@ class PicklistFulfilmentTest {
         }
         val userApi = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example/")).build().create(UserApi::class.java)
         val account = AccountRepository(userApi, users, Dispatchers.IO)
-        return FulfillmentOverviewViewModel(repository, account, analytics, SavedStateHandle(mapOf("purchaseOrderId" to id)))
+        return FulfillmentOverviewViewModel(repository, account, analytics, SavedStateHandle(mapOf("fulfillmentId" to id)))
     }
 
     @Test

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The overview of one picklist (route fulfillment_overview/{purchaseOrderId}/{isReview}): what it
+ * The overview of one picklist (route fulfillment_overview/{fulfillmentId}/{isReview}): what it
  * holds, whom it is assigned to, and whether it may be fulfilled.
  */
 class FulfillmentOverviewViewModel(
@@ -35,7 +35,7 @@ class FulfillmentOverviewViewModel(
     val analytics: AnalyticsLogger,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    val purchaseOrderId: String? = savedStateHandle.get<String>("purchaseOrderId")
+    val purchaseOrderId: String? = savedStateHandle.get<String>(com.garbenia.scanner.features.fulfillments.ui.scan.FulfillmentScanViewModel.PURCHASE_ORDER_ID_ARG)
     val isReview: Boolean = savedStateHandle.get<Boolean>("isReview") ?: false
 
     /**
@@ -59,7 +59,7 @@ class FulfillmentOverviewViewModel(
     /** One-time events for the screen, such as PicklistAssigned. */
     val events = MutableLiveData<OneShotValue<Any>>()
 
-    /** Loads the picklist this overview is for (route argument purchaseOrderId). */
+    /** Loads the picklist this overview is for (route argument fulfillmentId). */
     suspend fun loadFulfillment() = loadFulfillmentEffect(this)
 
     /** The dialog over the overview was closed: nothing is shown over it any more. */

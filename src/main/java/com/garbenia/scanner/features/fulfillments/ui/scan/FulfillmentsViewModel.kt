@@ -310,6 +310,7 @@ class FulfillmentScanViewModel @Inject constructor(
     }
 
     companion object Companion {
-        const val PURCHASE_ORDER_ID_ARG = "purchaseOrderId"
+        // The picklist's id as the fulfilment flow's route (fulfillment_overview/{fulfillmentId}/{isReview}) names it.
+        const val PURCHASE_ORDER_ID_ARG = "fulfillmentId"
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.fulfillment.Fulfillment
+import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentItem
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentsListScreen
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentsListViewModel
@@ -46,7 +46,7 @@ internal fun ScaffoldContent(
         selectedTabIndex == 0 -> Box(Modifier.fillMaxSize().padding(it)) {
             FulfillmentsListScreen(
                 listViewModel,
-                { fulfillment -> onPickListSelected((fulfillment as Fulfillment).id) },
+                { fulfillment -> onPickListSelected((fulfillment as FulfillmentItem).id) },
                 onLoginRequested,
                 false,
             )
