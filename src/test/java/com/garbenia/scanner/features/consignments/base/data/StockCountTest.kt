@@ -81,7 +81,7 @@ class StockCountTest {
 
         val counting = shown.substringAfterLast("== scan:9300000000011").substringBefore("== tap:Finish count")
         assertTrue("the count lists the mug counted twice:\n$shown", counting.contains("Front shelf") &&
-            counting.lines().map { it.trim() }.containsAll(listOf("Mug", "2")))
+            counting.lines().map { it.trim() }.containsAll(listOf("Mug", "2", "2 counted")))
         val count = StubBackend.store.all(ConsignmentRoutes.CONSIGNMENTS).single()
         assertEquals("Front shelf", count["name"]!!.jsonPrimitive.content)
         val item = StubBackend.store.all(ConsignmentRoutes.ITEMS).single { it["product_id"]!!.jsonPrimitive.content == "p-1" }

@@ -17,7 +17,7 @@ suspend fun ConsignmentItemsDao.getConsignmentItemByProductId(consignmentId: Str
 suspend fun ConsignmentItemsDao.getConsignmentItem(consignmentId: String, productId: String): ConsignmentItem? =
     performSuspending(__db, true, false) { ConsignmentItemQuery(consignmentId, productId, this, 1).invoke(it) as ConsignmentItem? }
 
-/** Sets the counted quantity of an item and marks it counted. */
+/** Sets the counted quantity of an item and marks it counted; the consignment's total counted is its items' sum. */
 suspend fun ConsignmentItemsDao.updateCount(consignmentId: String, productId: String, count: BigDecimal, updatedAt: Date) {
     performSuspending(__db, false, true) { connection ->
         connection.prepare("UPDATE consignmentitems SET count = ?, hasBeenCounted = 1, updatedAt = ? WHERE consignmentId = ? AND productId = ?").use { statement ->
@@ -25,6 +25,15 @@ suspend fun ConsignmentItemsDao.updateCount(consignmentId: String, productId: St
             statement.bindLong(2, updatedAt.time)
             statement.bindText(3, consignmentId)
             statement.bindText(4, productId)
+            statement.step()
+        }
+        val counts = connection.prepare("SELECT count FROM consignmentitems WHERE consignmentId = ? AND deleted = 0").use { statement ->
+            statement.bindText(1, consignmentId)
+            buildList { while (statement.step()) add(Converters.stringToBigDecimal(statement.getText(0))) }
+        }
+        connection.prepare("UPDATE consignments SET totalCounted = ? WHERE id = ?").use { statement ->
+            statement.bindText(1, Converters.bigDecimalToString(counts.fold(BigDecimal.ZERO, BigDecimal::add)))
+            statement.bindText(2, consignmentId)
             statement.step()
         }
     }
