@@ -146,6 +146,12 @@ fun UpdateOrderScreen(
                 }
             )
         },
+        // The list's quantities go to the order (AddRequestedAction kind 0: the view model's onAddRequested).
+        bottomBar = {
+            androidx.compose.material3.Button(onClick = AddRequestedAction(viewModel, 0), modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(com.garbenia.scanner.R.string.list_detail_add))
+            }
+        },
         content = { paddingValues ->
             LazyColumn(modifier = Modifier.padding(paddingValues)) {
                 // Rows come only from existingProducts. newProducts in the state is not listed
