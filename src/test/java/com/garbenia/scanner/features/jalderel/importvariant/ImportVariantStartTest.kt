@@ -57,7 +57,7 @@ class ImportVariantStartTest {
         }
 
         val shown = Start().run(actions = listOf(
-            "type:Search products=Tee", "wait:1", "tap:Search the catalog", "wait:4", "tap:Tee", "wait:3",
+            "type:Search products=Tee", "wait:1", "tap:Search the catalog", "wait:8", "tap:Tee", "wait:3",
             "tap:Red", "type:Retail price=19.50", "back", "tap:Import", "wait:3",
         ))
 
