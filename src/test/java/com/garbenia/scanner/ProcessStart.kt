@@ -15,9 +15,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   SyncWorkerFactory; an instance left by an earlier test would build the workers from that test's graph);
  * - the files opened through `by dataStore(...)`, which their delegates hold once per process (an earlier test's file
  *   sits in that test's data folder, which is gone);
- * - the dispatch that Compose's AndroidUiDispatcher.Main, made once per process, had scheduled on an earlier test's
- *   main looper queue, which Robolectric dropped: else, waiting for it, the dispatcher never runs its queue again (the
- *   snapshot apply notifications among it); the next dispatch schedules the queue anew.
+ * - the work of earlier tests' compositions on Compose's AndroidUiDispatcher.Main, made once per process (their
+ *   activities are never destroyed: their frames would run on in every later test), and the dispatch it had scheduled
+ *   on an earlier test's main looper queue, which Robolectric dropped: else, waiting for it, the dispatcher never runs
+ *   its queue again. The snapshot manager's pending resumption stays: the next dispatch schedules it anew.
  * Loaded by Robolectric for each test through META-INF/services.
  */
 class ProcessStart : TestEnvironmentLifecyclePlugin {
@@ -36,9 +37,11 @@ class ProcessStart : TestEnvironmentLifecyclePlugin {
             .apply { isAccessible = true }.get(null) as Lazy<*>
         if (main.isInitialized()) {
             val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.set(dispatcher, false)
-            }
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+            (field("toRunTrampolined").get(dispatcher) as MutableList<*>)
+                .removeAll { "GlobalSnapshotManager" !in it.toString() }
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(flag).set(dispatcher, false)
         }
     }
 }

@@ -97,7 +97,7 @@ class SaleFiltersUserSearchTest {
         val sheet = SwitchingLambda(viewModel, {}, onApply, 0, 3)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { sheet(currentComposer, 0) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idle()
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { nodes.add(node); node.children.forEach(::walk) }
         fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view)
