@@ -61,7 +61,7 @@ class SellStartTest {
         }
 
         val shown = Start().run(actions = listOf(
-            "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "type:Search products=Mug", "wait:2",
+            "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "type:Search products=Mug", "wait:2",
         ))
 
         fun after(action: String) = shown.substringAfter("== $action (").substringBefore("\n== ")
