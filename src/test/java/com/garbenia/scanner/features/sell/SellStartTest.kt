@@ -2,7 +2,9 @@ package com.garbenia.scanner.features.sell
 
 import android.Manifest
 import android.net.Uri
+import android.provider.Settings
 import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.features.data.FeaturesRepository
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
@@ -26,14 +28,15 @@ import stub.StubBackend
 
 /**
  * J18 from the start: with selling enabled, the Sell tab asks for a register of the chosen outlet and opens the cart on a
- * new sale for it, with its pay section (the location permission granted); a search in the cart finds the product.
+ * new sale for it, with its pay section (the location permission granted); a product found by search joins the cart,
+ * and its line opens the line item details.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SellStartTest {
 
     @Test
-    fun sellTabChoosesARegisterAndSearchesTheCart() {
+    fun aProductFoundBySearchJoinsTheCartOfTheChosenRegister() {
         StubBackend.start().reset()
         for ((collection, record) in listOf(
             "features" to """{"id":"scanner_selling","enabled":true}""",
@@ -48,6 +51,9 @@ class SellStartTest {
         )) StubBackend.store.add(collection, Json.parseToJsonElement(record).jsonObject)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) // the terminal needs the location
+        // Animations off: a cart line keeps its calculation spinner composed (hidden once priced), whose endless frames
+        // would never let the main looper idle.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val component = app.javaClass.getMethod("generatedComponent").invoke(app)
         fun <T> provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get() as T
         val sessions = provided<LoginSessionManager>("loginSessionManager")
@@ -56,18 +62,23 @@ class SellStartTest {
                 Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
             ))))
             sessions.loginFromStorage(true)
+            provided<AccountRepository>("accountRepository").updateLocalUser()
             (component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository).setOutletScope("o-1")
             provided<FeaturesRepository>("featuresRepository").updateFeatures()
         }
 
         val shown = Start().run(actions = listOf(
             "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "type:Search products=Mug", "wait:2",
+            "tap:Blue Mug", "wait:3", "tap:Blue Mug", "wait:1",
         ))
 
         fun after(action: String) = shown.substringAfter("== $action (").substringBefore("\n== ")
         assertTrue("register choice in:\n$shown", after("tap:Sell").contains("Select register"))
         assertTrue("cart with its pay section in:\n$shown", after("tap:Done").let { "Add customer" in it && "Pay | 0 items" in it })
         assertTrue("the product found in:\n$shown", after("type:Search products=Mug").contains("Blue Mug | MUG-B"))
+        val cart = shown.substringAfter("== tap:Blue Mug").substringAfter("== wait:3").substringBefore("\n== ")
+        assertTrue("the line in the cart in:\n$shown", "1 | Blue Mug" in cart && "Pay | 1 item" in cart)
+        assertTrue("line item details in:\n$shown", shown.substringAfterLast("== tap:Blue Mug").contains("Item details"))
         val sale = runBlocking { provided<DataStoreSaleRepository>("saleRepository").observe().first() }!!
         assertEquals("reg-1", sale.registerId)
         assertEquals("u-1", sale.userId)
