@@ -1,6 +1,9 @@
 package com.garbenia.scanner
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -11,7 +14,11 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * - WorkManager's instance (the application, a Configuration.Provider, sets it up on first use with its own graph's
  *   SyncWorkerFactory; an instance left by an earlier test would build the workers from that test's graph);
  * - the files opened through `by dataStore(...)`, which their delegates hold once per process (an earlier test's file
- *   sits in that test's data folder, which is gone).
+ *   sits in that test's data folder, which is gone);
+ * - the work of earlier tests' compositions on Compose's AndroidUiDispatcher.Main, made once per process (their
+ *   activities are never destroyed: their frames would run on in every later test), and the dispatch it had scheduled
+ *   on an earlier test's main looper queue, which Robolectric dropped: else, waiting for it, the dispatcher never runs
+ *   its queue again. The snapshot manager's pending resumption stays: the next dispatch schedules it anew.
  * Loaded by Robolectric for each test through META-INF/services.
  */
 class ProcessStart : TestEnvironmentLifecyclePlugin {
@@ -25,6 +32,16 @@ class ProcessStart : TestEnvironmentLifecyclePlugin {
                 val delegate = field.apply { isAccessible = true }.get(null)
                 delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
             }
+        }
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        if (main.isInitialized()) {
+            val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+            (field("toRunTrampolined").get(dispatcher) as MutableList<*>)
+                .removeAll { "GlobalSnapshotManager" !in it.toString() }
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(flag).set(dispatcher, false)
         }
     }
 }
