@@ -1,6 +1,25 @@
 package com.mitenex.saleshistory
 
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingSource
+import com.garbenia.scanner.MainActivity
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryPanel
+import javax.inject.Provider
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import session.AuthSession
 import com.mitenex.apollogql.type.SaleStatus
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
@@ -13,6 +32,7 @@ import models.OutletRef
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +40,12 @@ import org.robolectric.RobolectricTestRunner
 import stub.SalesHistoryRoutes
 import stub.StubBackend
 
-/** J21: the sales history list, paged and filtered, through the module's own Apollo client and paging source. */
+/**
+ * J21: the sales history list, as the sell menu's route (SalesHistoryComposable) opens it signed in, and paged and
+ * filtered through the module's own Apollo client and paging source.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SalesHistoryListTest {
     private lateinit var holder: ApolloClientHolder
 
@@ -52,6 +76,44 @@ class SalesHistoryListTest {
             else -> result as PagingSource.LoadResult.Page<Int, SaleEntry>
         }
     }
+
+    /** The route's panel (as SalesHistoryComposable calls it) opens the full-screen history at its list. */
+    @Test
+    fun theSellMenusHistoryRouteListsTheSales() {
+        ua.a_2.koin = null
+        StubBackend.store.add("user", Json.parseToJsonElement(
+            """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
+               "restricted_outlet_ids":[],"permissions":["view_sale_history"],"roles":[]}""").jsonObject)
+        val app = RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        fun <T> get(name: String): T =
+            @Suppress("UNCHECKED_CAST") ((component.javaClass.getField(name).get(component) as Provider<*>).get() as T)
+        runBlocking {
+            val sessions = get<LoginSessionManager>("loginSessionManager")
+            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
+                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
+            ))))
+            sessions.loginFromStorage(true)
+            get<AccountRepository>("accountRepository").updateLocalUser()
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        (controller.get() as ComponentActivity).setContent {
+            SalesHistoryPanel.SalesHistoryRoute(null, SelectedSalesFilters(), {}, currentComposer, 0, 1)
+        }
+        val screen = Start().Screen(controller)
+        var texts = emptyList<String>()
+        val end = System.currentTimeMillis() + 15_000
+        while ("Sales history (4)" !in texts && System.currentTimeMillis() < end) {
+            screen.settle(0.5)
+            texts = screen.roots().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        screen.print("list")
+        // The list's title counts the sales loaded from the backend: the four that are not open.
+        assertTrue(texts.toString(), "Sales history (4)" in texts)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
     @Test
     fun salesOfTheOutletArePagedNewestFirstLeavingOpenSalesOut() {

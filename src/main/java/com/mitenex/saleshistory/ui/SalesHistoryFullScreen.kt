@@ -13,7 +13,19 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.currentComposer
+import app.navigation.composable
+import app.navigation.routes.ComposeRouteLambda
+import app.navigation.routes.NavControllerAction
+import app.navigation.routes.NavRouteHandler
+import app.navigation.routes.NavigationAction
+import app.navigation.routes.SalesHistoryChanges
+import app.navigation.routes.SalesHistoryFilters
 import app.navigation.routes.SalesHistoryList
+import com.mitenex.saleshistory.ui.filters.FiltersSheet
+import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
+import com.mitenex.saleshistory.ui.list.SalesHistoryListScreen
+import com.mitenex.saleshistory.ui.list.SalesHistoryListViewModel
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.core.networking.AuthInterceptor
@@ -38,7 +50,7 @@ fun renderFullScreenSalesHistory(
     }
 
     // The controller and its back stack survive recomposition.
-    val navController = rememberNavController()
+    val navController = androidx.navigation.compose.B_2.k(emptyArray(), currentComposer)
 
     // Built once and kept across recompositions
     val clientMock = remember {
@@ -63,8 +75,14 @@ fun renderFullScreenSalesHistory(
             exitTransition = { fadeOut() },
             builder = {
                 composable(startDestination) {
-
+                    val viewModel = remember { SalesHistoryListViewModel(details.DetailsContext(context.baseUrl), clientMock) }
+                    SalesHistoryListScreen(NavRouteHandler(navController, 0), NavigationAction(navController, 0), viewModel, onBackPressed)
                 }
+                composable(SalesHistoryFilters.INSTANCE.content) {
+                    val viewModel = remember { SaleFiltersViewModel(clientMock, analyticsHandler) }
+                    FiltersSheet(viewModel, NavControllerAction(navController, 4), NavControllerAction(navController, 5))
+                }
+                composable(SalesHistoryChanges.INSTANCE.content, content = ComposeRouteLambda(navController, 0))
             }
         )
     }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.internal.a_2;
  * Lambdas built once at class load and shared by every composition.
  */
 public abstract class DetailsComposableSingletons {
-    public static final a_2 emptyLambda;
-    public static final a_2 errorLambda;
-    public static final a_2 loadingLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda errorLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingLambda;
     /** The line items' header item (the header lambda), as the details list's body reads it. */
-    public static final a_2 itemContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda itemContent;
 
     static {
         SalesHistoryHeaderItem salesHistoryHeaderItem = SalesHistoryHeaderItem.INSTANCE;

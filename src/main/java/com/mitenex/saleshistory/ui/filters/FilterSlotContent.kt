@@ -58,5 +58,12 @@ enum class FilterSlotContent: @Composable () -> Unit {
                 contentDescription = null,
             )
         }
-    }
+    };
+
+    /**
+     * Each slot's content, declared on the enum itself: callers that hold the enum's type (ListComposables) call this
+     * composable invoke, which the entries implement.
+     */
+    @Composable
+    abstract override fun invoke()
 }

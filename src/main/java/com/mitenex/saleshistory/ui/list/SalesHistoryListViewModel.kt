@@ -24,7 +24,7 @@ internal class SalesHistoryListViewModel(
     /**
      * Holds EmptyState until the first filters emission arrives.
      */
-    private val uiState = MutableStateFlow<SalesHistoryListState>(EmptyState)
+    val uiState = MutableStateFlow<SalesHistoryListState>(EmptyState)
     val filtersRepository: SalesFiltersState = SalesFiltersState
     val contextId: String = context.id
 
