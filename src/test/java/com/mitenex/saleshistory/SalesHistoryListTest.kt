@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingSource
-import com.garbenia.scanner.MainActivity
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryAnalytics
+import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryViewModel
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
@@ -77,7 +79,7 @@ class SalesHistoryListTest {
         }
     }
 
-    /** The route's panel (as SalesHistoryComposable calls it) opens the full-screen history at its list. */
+    /** The route's panel (as SalesHistoryComposable shows it) opens the full-screen history at its list. */
     @Test
     fun theSellMenusHistoryRouteListsTheSales() {
         ua.a_2.koin = null
@@ -96,9 +98,13 @@ class SalesHistoryListTest {
             sessions.loginFromStorage(true)
             get<AccountRepository>("accountRepository").updateLocalUser()
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        (controller.get() as ComponentActivity).setContent {
-            SalesHistoryPanel.SalesHistoryRoute(null, SelectedSalesFilters(), {}, currentComposer, 0, 1)
+        // The panel's view model as the graph builds it (SwitchingProvider2 kind 41).
+        val viewModel = SalesHistoryViewModel(get("accountRepository"), get("userApi"), get("loginSessionManager"),
+            SalesHistoryAnalytics(get("analyticsLogger")),
+            component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository)
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent {
+            SalesHistoryPanel.PanelContent(viewModel, SelectedSalesFilters(), {}, currentComposer, 0)
         }
         val screen = Start().Screen(controller)
         var texts = emptyList<String>()
