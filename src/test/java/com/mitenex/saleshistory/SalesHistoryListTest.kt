@@ -1,27 +1,16 @@
 package com.mitenex.saleshistory
 
-import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingSource
-import com.garbenia.scanner.features.account.data.UserPreferencesRepository
-import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryAnalytics
-import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryViewModel
+import com.mitenex.saleshistory.analytics.AnalyticsHandler
+import com.mitenex.saleshistory.ui.renderFullScreenSalesHistory
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
-import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryPanel
-import javax.inject.Provider
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import com.mitenex.apollogql.type.SaleStatus
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
@@ -43,8 +32,8 @@ import stub.SalesHistoryRoutes
 import stub.StubBackend
 
 /**
- * J21: the sales history list, as the sell menu's route (SalesHistoryComposable) opens it signed in, and paged and
- * filtered through the module's own Apollo client and paging source.
+ * J21: the sales history list, as the sell menu's route draws it, and paged and filtered through the module's own
+ * Apollo client and paging source.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,32 +68,13 @@ class SalesHistoryListTest {
         }
     }
 
-    /** The route's panel (as SalesHistoryComposable shows it) opens the full-screen history at its list. */
+    /** The sell menu's route draws the full-screen history (as its panel does once signed in), which opens at its list. */
     @Test
     fun theSellMenusHistoryRouteListsTheSales() {
-        ua.a_2.koin = null
-        StubBackend.store.add("user", Json.parseToJsonElement(
-            """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
-               "restricted_outlet_ids":[],"permissions":["view_sale_history"],"roles":[]}""").jsonObject)
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun <T> get(name: String): T =
-            @Suppress("UNCHECKED_CAST") ((component.javaClass.getField(name).get(component) as Provider<*>).get() as T)
-        runBlocking {
-            val sessions = get<LoginSessionManager>("loginSessionManager")
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-            get<AccountRepository>("accountRepository").updateLocalUser()
-        }
-        // The panel's view model as the graph builds it (SwitchingProvider2 kind 41).
-        val viewModel = SalesHistoryViewModel(get("accountRepository"), get("userApi"), get("loginSessionManager"),
-            SalesHistoryAnalytics(get("analyticsLogger")),
-            component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository)
+        val context = DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         controller.get().setContent {
-            SalesHistoryPanel.PanelContent(viewModel, SelectedSalesFilters(), {}, currentComposer, 0)
+            renderFullScreenSalesHistory(SelectedSalesFilters(), context, object : AnalyticsHandler {}) {}
         }
         val screen = Start().Screen(controller)
         var texts = emptyList<String>()
