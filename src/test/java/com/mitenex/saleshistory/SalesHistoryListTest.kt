@@ -12,6 +12,7 @@ import com.garbenia.scanner.Start
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
 import com.mitenex.apollogql.type.SaleStatus
+import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
@@ -72,6 +73,7 @@ class SalesHistoryListTest {
     @Test
     fun theSellMenusHistoryRouteListsTheSales() {
         val context = DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}
+        SalesFiltersState.setFilters(SelectedSalesFilters())
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         controller.get().setContent {
             renderFullScreenSalesHistory(SelectedSalesFilters(), context, object : AnalyticsHandler {}) {}
