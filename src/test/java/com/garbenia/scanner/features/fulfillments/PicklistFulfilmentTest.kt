@@ -1,6 +1,19 @@
 package com.garbenia.scanner.features.fulfillments
 
 import android.content.Context
+import android.net.Uri
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.garbenia.scanner.features.versions.data.VersionsRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import session.AuthSession
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -29,14 +42,10 @@ import retrofit2.Retrofit
 import app.graphql.response.SuccessResult
 import app.picklist.FulfilPicklistData
 import app.picklist.PicklistData
-import app.picklist.UpdatePicklistData2
-import app.picklist.UpdatePicklistMutationData
-import app.picklist.UpdatePicklistWrapper
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
 import com.mitenex.apollogql.type.FulfilmentType
-import com.mitenex.apollogql.type.PicklistState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -50,10 +59,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
-import java.math.BigDecimal
 
-/** J17: a picklist loaded, assigned, picked by line, completed and fulfilled through FulfillmentsRepository against the stub backend. */
+/** J17: a picklist picked and completed from the start, and the rules the overview rests on, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PicklistFulfilmentTest {
     private lateinit var repository: FulfillmentsRepository
 
@@ -92,27 +101,39 @@ class PicklistFulfilmentTest {
         return FulfillmentOverviewViewModel(repository, account, analytics, SavedStateHandle(mapOf("fulfillmentId" to id)))
     }
 
+    /**
+     * From the start, signed in: the Pack tab lists the outlet's picklist; its overview starts picking (assigned to the
+     * user), two device scans pick its line, Finish leads to the completion, which completes it with a note, and the
+     * list shows it completed.
+     */
     @Test
-    fun pickAndFulfil() = runBlocking {
-        val loaded = repository.loadFulfillment("pl1") as SuccessResult<*>
-        assertEquals(PicklistState.NEW, (loaded.data as PicklistData).picklist!!.picklistFragment.state)
+    fun pickAndCompleteFromTheStart() {
+        ua.a_2.koin = null
+        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u1","username":"ann","display_name":"Ann",
+            "email":"ann@example.com","account_type":"admin","restricted_outlet_ids":[],"permissions":[],"roles":[]}""").jsonObject)
+        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main","deleted_at":null,"version":1}""").jsonObject)
+        val app = RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
+        runBlocking {
+            val sessions = provided("loginSessionManager") as LoginSessionManager
+            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
+                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token")))))
+            sessions.loginFromStorage(true)
+            (provided("accountRepository") as AccountRepository).updateLocalUser()
+            (provided("versionsRepository") as VersionsRepository).getLatestVersionStatus()
+            (provided("outletsRepository") as OutletsRepository).getAllOutlets().first()
+        }
 
-        val assigned = repository.assignPicklist("pl1", "u1") as SuccessResult<*>
-        val assignedPicklist = (assigned.data as UpdatePicklistData2).updatePicklist!!.picklistFragment
-        assertEquals("Ann", assignedPicklist.user!!.displayName)
-        assertEquals(PicklistState.IN_PROGRESS, assignedPicklist.state)
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "wait:2", "tap:INV-1", "wait:2",
+            "tap:Start picking", "wait:2", "scan:123", "scan:123", "wait:1", "tap:Finish", "wait:2",
+            "type:Note=packed", "tap:Complete picklist", "wait:2", "tap:OK", "wait:2"))
 
-        val picked = repository.updatePicklistLineItem("pl1", "li1", BigDecimal("2")) as SuccessResult<*>
-        val line = (picked.data as UpdatePicklistWrapper).updatePicklist!!.picklistFragment.lineItems.single()
-        assertEquals(0, BigDecimal("2").compareTo(line.pickedQuantity))
-
-        val completed = repository.completePicklist("pl1", "packed") as SuccessResult<*>
-        val done = (completed.data as UpdatePicklistMutationData).updatePicklist!!.picklistFragment
-        assertEquals(PicklistState.COMPLETE, done.state)
-        assertEquals("packed", done.note)
-
-        val fulfilled = repository.fulfillPicklist("pl1", FulfilmentType.PICK_UP) as SuccessResult<*>
-        assertEquals(1, (fulfilled.data as FulfilPicklistData).fulfilPicklist!!.fulfillments!!.size)
+        val picklist = StubBackend.store.find("picklists", "pl1")!!
+        assertEquals("Ann", picklist["user"]!!.jsonObject["displayName"]!!.jsonPrimitive.content)
+        assertEquals("2", picklist["lineItems"]!!.jsonArray.single().jsonObject["pickedQuantity"]!!.jsonPrimitive.content)
+        assertEquals(listOf("COMPLETE", "packed"), listOf("state", "note").map { picklist[it]!!.jsonPrimitive.content })
+        assertTrue(shown, shown.substringAfterLast("== tap:OK").lines().any { "INV-1" in it && "Completed" in it })
     }
 
     /** The rule fulfilling rests on: the overview refuses an order with a balance due and fulfils a paid one. */

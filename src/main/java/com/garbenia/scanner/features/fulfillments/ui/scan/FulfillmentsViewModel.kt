@@ -146,6 +146,9 @@ class FulfillmentScanViewModel @Inject constructor(
                 scannerModeState.value = if (enabled) ScanModeActive else CameraScannerMode
             }
         }
+
+        // A device scan picks as a camera scan does.
+        viewModelScope.launch { hardwareScannerManager.scannedBarcodes.collect { onBarcodeScanned(it) } }
     }
 
     /** Get a new fulfillment and update the UI state. **/
