@@ -9,6 +9,6 @@ public abstract class LocationLambdas {
             LocationSpacerLambda.spacerLarge);
     public static final androidx.compose.runtime.internal.a_2 brandsLambda = new androidx.compose.runtime.internal.a_2(false, -1088019380,
             LocationSpacerLambda.spacerSmall);
-    public static final androidx.compose.runtime.internal.a_2 outletsLambda = new androidx.compose.runtime.internal.a_2(false, 1605098097,
+    public static final androidx.compose.runtime.internal.ComposableLambda outletsLambda = new androidx.compose.runtime.internal.a_2(false, 1605098097,
             LocationSpacerLambda.spacerNone);
 }
