@@ -56,10 +56,10 @@ internal fun AdjustInventoryRootScreen(
         selectedOutlet?.let { viewModel.setSelectedItem(it.selectedOutlet) }
     }
 
-    // Keyed on startDestination and the callbacks, so a new outlet selection produces a new
+    // Keyed on the outlet state, startDestination and the callbacks, so a new outlet selection produces a new
     // builder.
     val navBuilder = remember(
-        outletUiState,
+        outletUiState.value,
         viewModel,
         variantViewModel,
         adjustmentNavController,
