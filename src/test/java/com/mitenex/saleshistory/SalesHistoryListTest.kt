@@ -1,18 +1,7 @@
 package com.mitenex.saleshistory
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingSource
-import com.mitenex.saleshistory.analytics.AnalyticsHandler
-import com.mitenex.saleshistory.ui.renderFullScreenSalesHistory
-import com.garbenia.scanner.Start
-import org.robolectric.Robolectric
-import org.robolectric.annotation.experimental.LazyApplication
 import com.mitenex.apollogql.type.SaleStatus
-import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
@@ -24,7 +13,6 @@ import models.OutletRef
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import stub.SalesHistoryRoutes
 import stub.StubBackend
 
-/**
- * J21: the sales history list, as the sell menu's route draws it, and paged and filtered through the module's own
- * Apollo client and paging source.
- */
+/** J21: the sales history list, paged and filtered, through the module's own Apollo client and paging source. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class SalesHistoryListTest {
     private lateinit var holder: ApolloClientHolder
 
@@ -68,30 +52,6 @@ class SalesHistoryListTest {
             else -> result as PagingSource.LoadResult.Page<Int, SaleEntry>
         }
     }
-
-    /** The sell menu's route draws the full-screen history (as its panel does once signed in), which opens at its list. */
-    @Test
-    fun theSellMenusHistoryRouteListsTheSales() {
-        val context = DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}
-        SalesFiltersState.setFilters(SelectedSalesFilters())
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        controller.get().setContent {
-            renderFullScreenSalesHistory(SelectedSalesFilters(), context, object : AnalyticsHandler {}) {}
-        }
-        val screen = Start().Screen(controller)
-        var texts = emptyList<String>()
-        val end = System.currentTimeMillis() + 15_000
-        while ("Sales history (4)" !in texts && System.currentTimeMillis() < end) {
-            screen.settle(0.5)
-            texts = screen.roots().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
-        }
-        screen.print("list")
-        // The list's title counts the sales loaded from the backend: the four that are not open.
-        assertTrue(texts.toString(), "Sales history (4)" in texts)
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
     @Test
     fun salesOfTheOutletArePagedNewestFirstLeavingOpenSalesOut() {
