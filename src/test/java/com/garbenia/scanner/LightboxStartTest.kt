@@ -86,6 +86,14 @@ class LightboxStartTest {
         assertTrue("the family and both variants in $shown", listOf("Tee", "S", "M").all { it in shown })
     }
 
+    /** A product the window cannot read (no sku) shows the window's load error. */
+    @Test
+    fun aProductThatCannotBeReadShowsTheLoadError() {
+        val shown = open("p2", StandardParcel, "Something went wrong", """{"id":"p2","name":"Unnamed stock"}""")
+
+        assertTrue("the load error in $shown", "Something went wrong" in shown)
+    }
+
     /** Signs in, starts the main screen, then opens the window for [productId] of [type] over [products]; the texts shown once [awaited] is. */
     private fun open(productId: String, type: ParcelableModel, awaited: String, vararg products: String): List<String> {
         StubBackend.start().reset()
