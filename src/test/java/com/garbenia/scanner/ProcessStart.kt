@@ -1,5 +1,6 @@
 package com.garbenia.scanner
 
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
 import kotlin.coroutines.ContinuationInterceptor
@@ -19,6 +20,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   activities are never destroyed: their frames would run on in every later test), and the dispatch it had scheduled
  *   on an earlier test's main looper queue, which Robolectric dropped: else, waiting for it, the dispatcher never runs
  *   its queue again. The snapshot manager's pending resumption stays: the next dispatch schedules it anew.
+ * - CameraX's process-wide provider, whose start an earlier test left waiting on a looper queue that Robolectric
+ *   dropped: its futures fail once collected ("The completer object was garbage collected"), in whichever test runs
+ *   then, and a later test asking for the provider would get the same future. They are collected here, before this
+ *   test's looper is reset (so their failures, posted to it, go with it), and the provider starts anew.
  * Loaded by Robolectric for each test through META-INF/services.
  */
 class ProcessStart : TestEnvironmentLifecyclePlugin {
@@ -43,5 +48,12 @@ class ProcessStart : TestEnvironmentLifecyclePlugin {
                 .removeAll { "GlobalSnapshotManager" !in it.toString() }
             for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(flag).set(dispatcher, false)
         }
+        val cameras = ProcessCameraProvider::class.java.getDeclaredField("sAppInstance").apply { isAccessible = true }
+            .get(null).let { it.javaClass.getDeclaredField("lifecycleCameraProvider").apply { isAccessible = true }.get(it) }
+        for (name in listOf("cameraXInitializeFuture", "cameraX", "context")) {
+            cameras.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(cameras, null)
+        }
+        System.gc()
+        System.runFinalization()
     }
 }
