@@ -166,7 +166,9 @@ class JaldeRelImportVariantViewModel @Inject constructor(
         if (result is SuccessResult<*>) {
             importStateFlow.update { CatalogImportIdle }
             // The view of what was imported shows the variant last opened, if imported, else the first imported.
-            familyStateFlow.update { it.copy(variantToEdit = selected.firstOrNull { v -> v.id == it.variantToEdit?.id } ?: selected.firstOrNull()) }
+            familyStateFlow.update {
+                it.copy(variantToEdit = selected.firstOrNull { v -> v.id == it.variantToEdit?.id } ?: selected.firstOrNull())
+            }
             onSuccess()
         } else {
             importStateFlow.update { ImportErrorState }

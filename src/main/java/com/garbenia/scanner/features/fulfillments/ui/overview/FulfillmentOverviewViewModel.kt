@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
+import com.garbenia.scanner.features.fulfillments.ui.scan.FulfillmentScanViewModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -35,7 +36,7 @@ class FulfillmentOverviewViewModel(
     val analytics: AnalyticsLogger,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    val purchaseOrderId: String? = savedStateHandle.get<String>(com.garbenia.scanner.features.fulfillments.ui.scan.FulfillmentScanViewModel.PURCHASE_ORDER_ID_ARG)
+    val purchaseOrderId: String? = savedStateHandle.get<String>(FulfillmentScanViewModel.PURCHASE_ORDER_ID_ARG)
     val isReview: Boolean = savedStateHandle.get<Boolean>("isReview") ?: false
 
     /**

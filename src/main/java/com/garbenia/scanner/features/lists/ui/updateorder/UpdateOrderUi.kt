@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -148,7 +149,7 @@ fun UpdateOrderScreen(
         },
         // The list's quantities go to the order (AddRequestedAction kind 0: the view model's onAddRequested).
         bottomBar = {
-            androidx.compose.material3.Button(onClick = AddRequestedAction(viewModel, 0), modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = AddRequestedAction(viewModel, 0), modifier = Modifier.fillMaxWidth()) {
                 Text(text = stringResource(com.garbenia.scanner.R.string.list_detail_add))
             }
         },
