@@ -33,7 +33,7 @@ class PaymentTypesQuery(
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
         emptyList(),
-        listOf(PaymentTypesSchema.rootFields)
+        PaymentTypesSchema.rootFields
     )
 
     override fun id(): String = "PaymentTypes"
