@@ -2,20 +2,15 @@ package com.garbenia.scanner
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.mitenex.lightbox.data.domain.EntryType
 import inventory.report.EntryTypeParcel
 import inventory.report.ParcelableModel
 import inventory.report.StandardParcel
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +24,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import session.AuthSession
 import stub.StubBackend
 
 /**
@@ -97,7 +91,6 @@ class LightboxStartTest {
     /** Signs in, starts the main screen, then opens the window for [productId] of [type] over [products]; the texts shown once [awaited] is. */
     private fun open(productId: String, type: ParcelableModel, awaited: String, vararg products: String): List<String> {
         StubBackend.start().reset()
-        ua.a_2.koin = null
         // The window's loading spinner animates forever: frames follow the looper's clock (one per 16 ms settled)
         // instead of Robolectric's vsync answering each frame request at once, which would never let the looper idle.
         ShadowChoreographer.setPaused(true)
@@ -105,15 +98,7 @@ class LightboxStartTest {
         record("outlets", """{"id":"o1","name":"Main street"}""")
         products.forEach { record("catalog_products", it) }
         val app = RuntimeEnvironment.getApplication() as ScannerApplication
-        val component = app.generatedComponent()
-        val sessions = (component.javaClass.getField("loginSessionManager").get(component) as javax.inject.Provider<*>).get()
-            as LoginSessionManager
-        runBlocking {
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-        }
+        Start.signIn()
 
         // The window is opened from the main screen, which starts first (it also connects the barcode scanners the
         // window listens to).

@@ -1,6 +1,9 @@
 package com.garbenia.scanner
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +17,16 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import java.io.File
 import java.time.Duration
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +35,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import session.AuthSession
 import stub.SignInPage
 import stub.StubBackend
 
@@ -199,6 +213,46 @@ class Start {
             roots().forEach { walk(it.semanticsOwner.rootSemanticsNode, 1) }
             println(lines)
             out.append(lines)
+        }
+    }
+
+    companion object {
+        /** What the application's component provides under [name]. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> provided(name: String): T {
+            val app = RuntimeEnvironment.getApplication()
+            val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+            return (component.javaClass.getField(name).get(component) as Provider<*>).get() as T
+        }
+
+        /**
+         * Signed in, as after a log in: the session kept and read back from storage, and the backend's user Ana, with
+         * [permissions], fetched as the program does once signed in.
+         */
+        fun signIn(vararg permissions: String) = runBlocking {
+            StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ana",
+                "display_name":"Ana","email":"ana@shop.example","account_type":"admin","restricted_outlet_ids":[],
+                "permissions":${permissions.joinToString(",", "[", "]") { "\"$it\"" }},"roles":[]}""").jsonObject)
+            val sessions = provided<LoginSessionManager>("loginSessionManager")
+            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
+                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token")))))
+            sessions.loginFromStorage(true)
+            provided<AccountRepository>("accountRepository").updateLocalUser()
+        }
+
+        /** The device is online (Wi-Fi with internet): work that waits for a connected network runs. */
+        fun online() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val network = connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+            shadowOf(connectivity).networkCallbacks.forEach {
+                it.onAvailable(network)
+                it.onCapabilitiesChanged(network, capabilities)
+            }
         }
     }
 }

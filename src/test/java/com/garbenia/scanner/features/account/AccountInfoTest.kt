@@ -24,15 +24,9 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.net.Uri
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import serialization.FeaturesSyncer
@@ -74,18 +68,8 @@ class AccountInfoTest {
 
     @Test
     fun accountMenuFromTheStartShowsTheUserAndTheHardwareSettings() {
-        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ana","display_name":"Ana",
-            "email":"ana@shop.example","account_type":"admin","restricted_outlet_ids":[],"permissions":[],"roles":[]}""").jsonObject)
         StubBackend.store.add("features", Json.parseToJsonElement("""{"id":"scanner_component","enabled":true}""").jsonObject)
-        val component = context.javaClass.getMethod("generatedComponent").invoke(context)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
-        runBlocking {
-            val sessions = provided("loginSessionManager") as LoginSessionManager
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(
-                AuthorizationServiceConfiguration(Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token")))))
-            sessions.loginFromStorage(true)
-            (provided("accountRepository") as AccountRepository).updateLocalUser()
-        }
+        Start.signIn()
 
         val shown = Start().run(actions = listOf("tap:Account", "tap:Socket scanners", "wait:1"))
 

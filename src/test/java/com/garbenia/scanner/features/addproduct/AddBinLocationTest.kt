@@ -1,23 +1,16 @@
 package com.garbenia.scanner.features.addproduct
 
-import android.net.Uri
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import stub.StubBackend
 
 /**
@@ -33,23 +26,12 @@ class AddBinLocationTest {
     @Test
     fun aBinLocationAddedInTheFormListsItsOutlet() {
         StubBackend.start().reset()
-        ua.a_2.koin = null
-        record("user", """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
-            "restricted_outlet_ids":[],"permissions":["add_product"],"roles":[]}""")
         record("outlets", """{"id":"o1","name":"Main Street","deleted_at":null,"version":1}""")
         record("bin_location_sublevels", """{"id":"s-a1","outletId":"o1","level":1,"name":"A1"}""")
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
-        val sessions = provided("loginSessionManager") as LoginSessionManager
+        Start.signIn("add_product")
         runBlocking {
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-            (provided("accountRepository") as AccountRepository).updateLocalUser()
-            (provided("versionsRepository") as com.garbenia.scanner.features.versions.data.VersionsRepository).getLatestVersionStatus()
-            (provided("outletsRepository") as OutletsRepository).getAllOutlets().first()
+            Start.provided<com.garbenia.scanner.features.versions.data.VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
         }
 
         val shown = Start().run(actions = listOf(

@@ -1,6 +1,5 @@
 package com.garbenia.scanner.features.customer
 
-import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,27 +10,20 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.garbenia.scanner.MainActivity
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.PreferenceKeys
 import com.garbenia.scanner.features.customer.data.model.Customer
 import com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsRoute
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.sell.domain.Sale
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import stub.SalesHistoryRoutes
 import stub.StubBackend
 
@@ -44,29 +36,16 @@ class CustomerDetailsTest {
     @Test
     fun signedInDetailsShowTheCustomersSales() {
         StubBackend.start().reset()
-        ua.a_2.koin = null
-        StubBackend.store.add("user", Json.parseToJsonElement(
-            """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
-               "restricted_outlet_ids":[],"permissions":["view_sale_history"],"roles":[]}""").jsonObject)
         for ((id, customer) in listOf("s1" to "c1", "s2" to "c2")) StubBackend.store.add(SalesHistoryRoutes.SALES, Json.parseToJsonElement(
             """{"id":"$id","saleDate":"2026-12-01T10:00:00Z","invoiceNumber":"INV-$id","status":"CLOSED","note":null,
                "outlet":{"id":"o1","name":"Outlet o1","currencySymbol":"$","currency":"USD"},
                "customer":{"id":"$customer"},"priceTotalTaxInclusive":{"amount":"5.00"},"cashDiscount":{"amount":"0"},
                "serviceFee":{"amount":"0"},"tipAmount":{"amount":"0"},"returnFor":null}""").jsonObject)
 
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun <T> get(name: String): T =
-            @Suppress("UNCHECKED_CAST") ((component.javaClass.getField(name).get(component) as Provider<*>).get() as T)
+        Start.signIn("view_sale_history")
         runBlocking {
-            val sessions = get<LoginSessionManager>("loginSessionManager")
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-            get<AccountRepository>("accountRepository").updateLocalUser()
-            get<DataStore<Preferences>>("preferencesDataStore").edit { it[PreferenceKeys.selectedRegister] = "reg-1" }
-            val sales = get<DataStoreSaleRepository>("saleRepository")
+            Start.provided<DataStore<Preferences>>("preferencesDataStore").edit { it[PreferenceKeys.selectedRegister] = "reg-1" }
+            val sales = Start.provided<DataStoreSaleRepository>("saleRepository")
             sales.initialise()
             sales.update { Sale(it.toBuilder().apply {
                 customer = Customer("c1", "Carol", "King", "carol@example.com", null, "021 555", null, null, null, null, "C1")

@@ -1,19 +1,13 @@
 package com.garbenia.scanner.features.fulfillments
 
 import android.content.Context
-import android.net.Uri
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -108,21 +102,12 @@ class PicklistFulfilmentTest {
      */
     @Test
     fun pickAndCompleteFromTheStart() {
-        ua.a_2.koin = null
-        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u1","username":"ann","display_name":"Ann",
-            "email":"ann@example.com","account_type":"admin","restricted_outlet_ids":[],"permissions":[],"roles":[]}""").jsonObject)
         StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main","deleted_at":null,"version":1}""").jsonObject)
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
+        StubBackend.store.add("users", Json.parseToJsonElement("""{"id":"u-1","username":"ana","displayName":"Ana"}""").jsonObject)
+        Start.signIn()
         runBlocking {
-            val sessions = provided("loginSessionManager") as LoginSessionManager
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token")))))
-            sessions.loginFromStorage(true)
-            (provided("accountRepository") as AccountRepository).updateLocalUser()
-            (provided("versionsRepository") as VersionsRepository).getLatestVersionStatus()
-            (provided("outletsRepository") as OutletsRepository).getAllOutlets().first()
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
         }
 
         val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "wait:2", "tap:INV-1", "wait:2",
@@ -130,7 +115,7 @@ class PicklistFulfilmentTest {
             "type:Note=packed", "tap:Complete picklist", "wait:2", "tap:OK", "wait:2"))
 
         val picklist = StubBackend.store.find("picklists", "pl1")!!
-        assertEquals("Ann", picklist["user"]!!.jsonObject["displayName"]!!.jsonPrimitive.content)
+        assertEquals("Ana", picklist["user"]!!.jsonObject["displayName"]!!.jsonPrimitive.content)
         assertEquals("2", picklist["lineItems"]!!.jsonArray.single().jsonObject["pickedQuantity"]!!.jsonPrimitive.content)
         assertEquals(listOf("COMPLETE", "packed"), listOf("state", "note").map { picklist[it]!!.jsonPrimitive.content })
         assertTrue(shown, shown.substringAfterLast("== tap:OK").lines().any { "INV-1" in it && "Completed" in it })

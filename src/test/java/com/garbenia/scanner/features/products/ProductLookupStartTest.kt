@@ -1,14 +1,8 @@
 package com.garbenia.scanner.features.products
 
-import android.net.Uri
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import stub.CatalogProductRoutes
 import stub.StubBackend
 
@@ -30,25 +23,12 @@ class ProductLookupStartTest {
     @Test
     fun aSearchedAndAScannedProductOpenTheirDetails() {
         StubBackend.start().reset()
-        ua.a_2.koin = null
         for ((collection, text) in listOf(
-            "user" to """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
-                "restricted_outlet_ids":[],"permissions":[],"roles":[]}""",
             CatalogProductRoutes.PRODUCTS to """{"id":"p1","name":"Blue Mug","sku":"MUG-B","isComposite":false,
                 "productCodes":[{"type":"EAN","code":"9300000000011"}]}""",
             CatalogProductRoutes.PRODUCTS to """{"id":"p4","name":"Plate","sku":"PLT-1","isComposite":false}""",
         )) StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
-        runBlocking {
-            val sessions = provided("loginSessionManager") as LoginSessionManager
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-            (provided("accountRepository") as AccountRepository).updateLocalUser()
-        }
+        Start.signIn()
 
         val shown = Start().run(actions = listOf(
             "type:Search products=mug", "wait:2", "tap:Blue Mug", "tap:Look up a SKU", "scan:9300000000011", "wait:2",
@@ -57,7 +37,7 @@ class ProductLookupStartTest {
         val found = shown.substringAfter("== wait:2").substringBefore("== tap:Blue Mug")
         assertTrue(shown, found.contains("Blue Mug | MUG-B") && !found.contains("Plate"))
         // What opened: the details window for the tapped result, the SKU look-up's camera permission, the window again.
-        val opened = generateSequence { shadowOf(app).nextStartedActivity }
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .map { it.getStringExtra("PRODUCT_ID") ?: it.action }.toList()
         val permission = opened.indexOfFirst { it == "android.content.pm.action.REQUEST_PERMISSIONS" }
         assertTrue("$opened", permission > 0 && opened.take(permission).all { it == "p1" } && "p1" in opened.drop(permission))

@@ -1,20 +1,15 @@
 package com.garbenia.scanner.features.sell
 
 import android.Manifest
-import android.net.Uri
 import android.provider.Settings
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.features.data.FeaturesRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import stub.StubBackend
 
 /**
@@ -41,8 +35,6 @@ class SellStartTest {
         for ((collection, record) in listOf(
             "features" to """{"id":"scanner_selling","enabled":true}""",
             "features" to """{"id":"scanner_component","enabled":true}""",
-            "user" to """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
-                "restricted_outlet_ids":[],"permissions":[],"roles":[]}""",
             "registers" to """{"__typename":"Register","id":"reg-1","name":"Main till","outlet":{"__typename":"Outlet","id":"o-1",
                 "name":"Main St","currency":"NZD","currencySymbol":"$","attributes":{"addCustomerPrompt":false,"lowStockWarning":false}},
                 "openSequenceID":"seq-1","receiptTemplate":{"__typename":"ReceiptTemplate","id":"rt-1","name":"Standard","isA4":false},
@@ -54,17 +46,11 @@ class SellStartTest {
         // Animations off: a cart line keeps its calculation spinner composed (hidden once priced), whose endless frames
         // would never let the main looper idle.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        Start.signIn()
         val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun <T> provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get() as T
-        val sessions = provided<LoginSessionManager>("loginSessionManager")
         runBlocking {
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-            provided<AccountRepository>("accountRepository").updateLocalUser()
             (component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository).setOutletScope("o-1")
-            provided<FeaturesRepository>("featuresRepository").updateFeatures()
+            Start.provided<FeaturesRepository>("featuresRepository").updateFeatures()
         }
 
         val shown = Start().run(actions = listOf(
@@ -79,7 +65,7 @@ class SellStartTest {
         val cart = shown.substringAfter("== tap:Blue Mug").substringAfter("== wait:3").substringBefore("\n== ")
         assertTrue("the line in the cart in:\n$shown", "1 | Blue Mug" in cart && "Pay | 1 item" in cart)
         assertTrue("line item details in:\n$shown", shown.substringAfterLast("== tap:Blue Mug").contains("Item details"))
-        val sale = runBlocking { provided<DataStoreSaleRepository>("saleRepository").observe().first() }!!
+        val sale = runBlocking { Start.provided<DataStoreSaleRepository>("saleRepository").observe().first() }!!
         assertEquals("reg-1", sale.registerId)
         assertEquals("u-1", sale.userId)
     }

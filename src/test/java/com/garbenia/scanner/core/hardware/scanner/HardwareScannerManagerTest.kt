@@ -2,7 +2,6 @@ package com.garbenia.scanner.core.hardware.scanner
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,8 +14,6 @@ import com.belvomex.capture.android.Capture
 import com.belvomex.capture.embeddedcapturecore.StandInScanner
 import com.garbenia.scanner.MainActivity
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.core.hardware.scanner.socket.SocketManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
@@ -27,11 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
-import session.AuthSession
 import stub.StubBackend
 
 /**
@@ -61,20 +51,7 @@ class HardwareScannerManagerTest {
     @Test
     fun aBluetoothScanOnTheMainScreenOffersTheUnknownCodesProduct() {
         StubBackend.start().reset()
-        ua.a_2.koin = null
-        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ana","display_name":"Ana",
-            "email":"ana@shop.example","account_type":"admin","restricted_outlet_ids":[],"permissions":["add_product"],"roles":[]}""").jsonObject)
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
-        runBlocking {
-            val sessions = provided("loginSessionManager") as LoginSessionManager
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-            (provided("accountRepository") as AccountRepository).updateLocalUser()
-        }
+        Start.signIn("add_product")
         val screen = Start().Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
         screen.settle(2.0)
 

@@ -1,22 +1,16 @@
 package com.garbenia.scanner.features.lists.ui
 
-import android.net.Uri
 import app.productlist.ProductListMetadata
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import session.AuthSession
 import stub.StubBackend
 
 /** J09 from the start: the List tab shows the device's lists, and a list opens on its products and quantities. */
@@ -27,21 +21,13 @@ class OpenListTest {
     @Test
     fun aListOpensOnItsProducts() {
         StubBackend.start().reset()
-        ua.a_2.koin = null
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
-        val db = provided("database") as ScannerDatabase
+        val db = Start.provided<ScannerDatabase>("database")
         db.openHelper.writableDatabase.execSQL(
             "INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, hasInventory, isComposite, deleted) " +
                 "VALUES ('p1', 'p1', 'Boots', '', 'sku-p1', NULL, 1, 0, 0)"
         )
+        Start.signIn()
         runBlocking {
-            val sessions = provided("loginSessionManager") as LoginSessionManager
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
             val lists = ListsRepository(db.listDao())
             lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
         }

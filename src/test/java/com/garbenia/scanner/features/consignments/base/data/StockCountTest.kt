@@ -1,11 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.data
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.Uri
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.account.data.AccountRepository
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import kotlinx.coroutines.flow.first
@@ -13,18 +8,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import session.AuthSession
 import stub.CatalogProductRoutes
 import stub.ConsignmentRoutes
 import stub.StubBackend
@@ -42,9 +31,6 @@ class StockCountTest {
     @Test
     fun aCountIsCreatedScannedFinishedAndItsDeltasUploaded() {
         StubBackend.start().reset()
-        ua.a_2.koin = null
-        record("user", """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
-            "restricted_outlet_ids":[],"permissions":["manage_inventory_count"],"roles":[]}""")
         record("outlets", """{"id":"o1","name":"Main Street","deleted_at":null,"version":1}""")
         record("features", """{"id":"scanner_component","enabled":true}""")
         record("products", """{"id":"p-1","variant_parent_id":null,"name":"Mug","variant_name":null,"sku":"MUG-1",
@@ -52,26 +38,13 @@ class StockCountTest {
             "product_codes":[{"id":"c-1","type":"EAN","code":"9300000000011"}],"version":3}""")
         record(CatalogProductRoutes.PRODUCTS, """{"id":"p-1","name":"Mug","sku":"MUG-1","hasInventory":true,
             "productCodes":[{"type":"EAN","code":"9300000000011"}]}""")
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
-        val sessions = provided("loginSessionManager") as LoginSessionManager
+        Start.signIn("manage_inventory_count")
         runBlocking {
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-            (provided("accountRepository") as AccountRepository).updateLocalUser()
-            (provided("versionsRepository") as VersionsRepository).getLatestVersionStatus()
-            (provided("outletsRepository") as OutletsRepository).getAllOutlets().first()
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
         }
         // The device is online: the count's items load, and its deltas upload, through work that waits for a network.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Start.online()
 
         val shown = Start().run(actions = listOf(
             "tap:Inventory", "tap:Count", "tap:New count", "tap:Select an outlet", "tap:Main Street",
