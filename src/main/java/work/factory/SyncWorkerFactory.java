@@ -129,13 +129,13 @@ public final class SyncWorkerFactory extends WorkerFactory {
                     (DataSyncExecutor) holder.owner.appComponent.productsSyncExecutorProvider.get(),
                     (LoginSessionManager) holder.owner.appComponent.sessionManagerProvider.get()
             );
-            case 9 -> new ErroredSaleUploadWorker(
+            case 10 -> new ErroredSaleUploadWorker(
                     appContext,
                     workerParameters,
                     (ErroredSalesRepository) holder.owner.appComponent.erroredSalesRepository.get(),
                     new SubmitSaleRepository((SaleService) holder.owner.appComponent.saleService.get())
             );
-            // Any id outside 0–9, negative ones included, builds a SuppliersSyncWorker. A new
+            // Any id outside 0–8 and 10, negative ones included, builds a SuppliersSyncWorker. A new
             // worker needs its own case above this one, or it falls here.
             default -> new SuppliersSyncWorker(
                     appContext,

@@ -1330,8 +1330,8 @@ class SwitchingProvider(
 			// This id returns a new SharedUtilsPlaceholder each time. It has no dependencies.
 			98 -> SharedUtilsPlaceholder()
 
-			// The errored-sale upload worker's entry for SyncWorkerFactory (case 9).
-			99 -> SwitchingFactory(this, 9)
+			// The errored-sale upload worker's entry for SyncWorkerFactory (case 10; 9 is the suppliers' worker, 52).
+			99 -> SwitchingFactory(this, 10)
 
 			else -> throw AssertionError(switchId)
 		}

@@ -5,9 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.versions.remote.VersionsService
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.networking.BackendHost
-import com.garbenia.scanner.features.outlets.data.OutletsDataSyncer
 import com.garbenia.scanner.features.suppliers.data.SuppliersDataSyncer
-import com.garbenia.scanner.features.versions.data.VersionStatus
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
@@ -23,13 +21,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import outlets.OutletsApi
 import retrofit2.Retrofit
 import serialization.FeaturesSyncer
 import stub.StubBackend
 import suppliers.SuppliersApi
 
-/** J05: versions fetched from the backend, then each entity synced range by range into the database. */
+/** J05's sync ranges: each entity is synced range by range up to the backend's version (the path from the start: BackgroundSyncStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class DataSyncTest {
     private lateinit var db: ScannerDatabase
@@ -57,22 +54,6 @@ class DataSyncTest {
 
     private fun ranges(path: String) = synchronized(StubBackend.calls) {
         StubBackend.calls.filter { it.path == path }.map { it.query("after") to it.query("before") }
-    }
-
-    @Test
-    fun outletsSyncAfterTheVersionsAreFetched() = runBlocking {
-        record("outlets", """{"id":"o-1","name":"  Main St ","deleted_at":null,"version":4}""")
-        record("outlets", """{"id":"o-2","name":"Harbour","deleted_at":null,"version":7}""")
-        record("outlets", """{"id":"o-3","name":"Closed","deleted_at":"2024-01-01","version":9}""")
-
-        val status = versions().getLatestVersionStatus()
-        assertEquals(VersionStatus(0, 9), status[VendEntity.OUTLETS])
-
-        DataSyncExecutor(OutletsDataSyncer(db, retrofit.create(OutletsApi::class.java))).start()
-
-        assertEquals(listOf("Harbour", "Main St"), db.outletDao().getAllOutlets().map { it.name })
-        assertEquals(9L, db.versionDao().getVersion(VendEntity.OUTLETS, VersionType.MAX_LOCAL)?.value)
-        assertEquals(VersionStatus(9, 9), versions().getLatestVersionStatus()[VendEntity.OUTLETS])
     }
 
     @Test
