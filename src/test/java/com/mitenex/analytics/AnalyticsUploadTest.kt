@@ -1,71 +1,83 @@
 package com.mitenex.analytics
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import com.google.common.util.concurrent.Futures
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.mitenex.analytics.data.remote.UploadWorker
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import session.AuthSession
 import stub.StubBackend
 
-/** J23: stored analytics events go up to the analytics host in one batch and leave the device's store. */
+/**
+ * J23 from the start: signed in, the account menu's view is recorded while the device is offline; once it is online
+ * the upload that the start scheduled sends the event to the analytics host, and it leaves the device's store.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AnalyticsUploadTest {
-    private val noWorkers = object : WorkerFactory() {
-        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-    }
-
-    private fun event(name: String, retailerId: String?, at: Long) = UbeEvent(
-        retailerId, "Shop", "4.19.1", name, "shop", "device-1", "u-1", "Count", at,
-        mapOf("outlet" to "o-1"), "Android Scanner", at + 86_400_000,
-    )
 
     @Test
-    fun storedEventsAreUploadedAndRemoved() = runBlocking {
+    fun anEventRecordedFromTheStartIsUploadedOnceOnline() {
         StubBackend.start().reset()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
-        ua.a_2.koin = null // the analytics container is process-wide; each test starts its own
-        val client = AnalyticsDependencies(AnalyticsConfig(Environment.PRODUCTION, "device-1"), context, WorkManager.getInstance(context))
-        val store = client.localDataSource.value
-        // The event store is held once per process, as on a device: what an earlier test's application logged is let go.
-        store.removeLogs(store.logs.first())
-        withTimeout(30_000) { while (store.logs.first().isNotEmpty()) Thread.sleep(50) }
+        ua.a_2.koin = null
+        StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ana","display_name":"Ana",
+            "email":"ana@shop.example","account_type":"admin","restricted_outlet_ids":[],"permissions":[],"roles":[]}""").jsonObject)
+        StubBackend.store.add("retailer", Json.parseToJsonElement(
+            """{"id":"r-9","name":"Corner Shop","tax_exclusive":true,"currency":{"code":"NZD","symbol":"$"}}""").jsonObject)
+        val app = RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
+        runBlocking {
+            val sessions = provided("loginSessionManager") as LoginSessionManager
+            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
+                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
+            ))))
+            sessions.loginFromStorage(true)
+        }
 
-        store.storeLogs(listOf(event("count_started", "r-1", 1_000), event("count_finished", "r-1", 2_000), event("no_retailer", null, 3_000)))
-        withTimeout(30_000) { while (store.logs.first().size < 3) Thread.sleep(50) }
+        val shown = Start().run(actions = listOf("wait:2", "tap:Account", "wait:1"))
+        val store = (provided("analyticsDependencies") as AnalyticsDependencies).localDataSource.value
+        fun names() = runBlocking { store.logs.first() }.map { it.eventName }
+        assertTrue("recorded while offline: ${names()}\n$shown", "Account.account_viewed" in names())
 
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), noWorkers,
-            { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() },
-        )
-        val result = UploadWorker(context, params).doWork()
+        // The device comes online: the upload waits for a connected network (its work constraint).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            it.onAvailable(connectivity.activeNetwork!!)
+            it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
+        }
+        fun uploaded() = StubBackend.store.all("analytics_events")
+        val end = System.currentTimeMillis() + 15_000
+        while (uploaded().none { it["event_name"]!!.jsonPrimitive.content == "Account.account_viewed" } &&
+            System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
 
-        assertTrue(result is ListenableWorker.Result.Success)
-        val uploaded = StubBackend.store.all("analytics_events")
-        assertEquals(setOf("count_started", "count_finished"), uploaded.map { it["event_name"]!!.jsonPrimitive.content }.toSet())
-        assertEquals("r-1", uploaded.first()["retailer_id"]!!.jsonPrimitive.content)
-        // Events without a retailer are never sent; the sent ones leave the store.
-        withTimeout(30_000) { while (store.logs.first().size != 1) Thread.sleep(50) }
-        assertEquals("no_retailer", store.logs.first().single().eventName)
+        val event = uploaded().firstOrNull { it["event_name"]!!.jsonPrimitive.content == "Account.account_viewed" }
+        assertEquals("uploaded: ${uploaded()}", "r-9", event?.get("retailer_id")?.jsonPrimitive?.content)
+        assertTrue("left the store: ${names()}", "Account.account_viewed" !in names())
     }
 }
