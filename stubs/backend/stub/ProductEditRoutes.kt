@@ -16,8 +16,8 @@ import okhttp3.mockwebserver.MockResponse
  * Adding and editing products on the products REST API, with its checks, on the store's "products"
  * collection (records as the sync reads them: id, name, sku, product_codes [{id, type, code}], images,
  * version…) and "inventory" ({product_id, outlet_id, current_amount…}):
- * - POST /api/2.0/products: creates a product; a taken SKU or name, or codes repeated in the request,
- *   give 422 with the products error body ({error, fields}).
+ * - POST /api/2.0/products: creates a product (also in "catalog_products", which the GraphQL product queries
+ *   read); a taken SKU or name, or codes repeated in the request, give 422 with the products error body ({error, fields}).
  * - POST /api/2.0/products/actions/bulk: applies add/update/remove code, update basic, add/remove/sort
  *   image actions in order; an unknown product id gives 404 and changes nothing.
  * - POST /api/2.0/products/actions/generate_sku: one free numeric SKU per product name, none of the
@@ -86,12 +86,13 @@ object ProductEditRoutes {
         if (!Regex("[^\\s]+").matches(sku)) return fieldsError("Invalid request", sku = "Does not match pattern [^\\s]+")
         owner(sku, null)?.let { return fieldsError("Invalid request", sku = TAKEN, skuId = it) }
         val codes = body["product_codes"]?.jsonArray?.map { it.jsonObject } ?: emptyList()
-        val repeated = codes.mapNotNull { it.string("code") }.let { all -> all.filter { c -> all.count { it == c } > 1 || c == sku }.distinct() }
+        val repeated = codes.mapNotNull { it.string("code") }.let { all -> all.filter { c -> all.count { it == c } > 1 }.distinct() }
         val taken = codes.mapNotNull { it.string("code") }.filter { owner(it, null) != null }
         if (repeated.isNotEmpty() || taken.isNotEmpty()) {
             return fieldsError("Product codes must be unique.", duplicates = (repeated + taken).distinct().joinToString(","))
         }
         val id = java.util.UUID.randomUUID().toString()
+        val storedCodes = codes.map { code -> JsonObject(code + ("id" to JsonPrimitive(java.util.UUID.randomUUID().toString()))) }
         StubBackend.store.add("products", buildJsonObject {
             put("id", JsonPrimitive(id))
             put("variant_parent_id", JsonPrimitive(""))
@@ -106,11 +107,29 @@ object ProductEditRoutes {
             put("supply_price", body["supply_price"] ?: JsonNull)
             put("price_including_tax", body["price_including_tax"] ?: JsonNull)
             put("price_excluding_tax", body["price_excluding_tax"] ?: JsonNull)
-            put("product_codes", JsonArray(codes.map { code ->
-                JsonObject(code + ("id" to JsonPrimitive(java.util.UUID.randomUUID().toString())))
-            }))
+            put("product_codes", JsonArray(storedCodes))
             put("images", body["images"] ?: JsonArray(emptyList()))
             put("version", JsonPrimitive(nextVersion()))
+        })
+        // The same product as the GraphQL product queries read it (CatalogProductRoutes), prices as money amounts.
+        StubBackend.store.add(CatalogProductRoutes.PRODUCTS, buildJsonObject {
+            put("id", JsonPrimitive(id))
+            put("name", JsonPrimitive(name))
+            put("sku", JsonPrimitive(sku))
+            put("description", body["description"] ?: JsonNull)
+            put("hasInventory", body["has_inventory"] ?: JsonPrimitive(true))
+            for ((field, key) in listOf("supplyPrice" to "supply_price", "priceIncludingTax" to "price_including_tax", "priceExcludingTax" to "price_excluding_tax")) {
+                put(field, (body[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }
+                    ?.let { buildJsonObject { put("amount", JsonPrimitive(it.content)) } } ?: JsonNull)
+            }
+            put("productCodes", JsonArray(storedCodes.map { code ->
+                buildJsonObject {
+                    put("__typename", JsonPrimitive("ProductCode"))
+                    put("id", code["id"]!!)
+                    put("type", code["type"] ?: JsonNull)
+                    put("code", code["code"] ?: JsonNull)
+                }
+            }))
         })
         body["inventory"]?.jsonArray?.forEach { level ->
             StubBackend.store.add("inventory", JsonObject(level.jsonObject + ("product_id" to JsonPrimitive(id))))

@@ -8,9 +8,13 @@ import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +23,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import session.AuthSession
 import stub.StubBackend
+import java.math.BigDecimal
 
 /**
  * J13: from the start, a scanned code no product has opens the add-product form; there a bin location is added for an
- * outlet (the outlet choice, then the location input with the outlet's aisle values), and the form lists the outlet.
+ * outlet (the outlet choice, then the location input with the outlet's aisle values), and the form lists the outlet;
+ * with a name and a retail price the product saves (REST) with the scanned code as its SKU, and the location is assigned.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,9 +61,19 @@ class AddBinLocationTest {
         val shown = Start().run(actions = listOf(
             "scan:9990001", "wait:2", "tap:Add product", "wait:2", "tap:+", "tap:Main Street", "wait:2",
             "type:Aisle=A1", "tap:A1", "tap:Save", "wait:1",
+            "type:=Blue mug", "type:Retail price=12.50", "tap:Save", "wait:3",
         ))
 
-        val form = shown.substringAfterLast("== tap:Save")
+        val form = shown.substringAfterLast("== wait:1").substringBefore("== type:")
         assertTrue("the form lists the outlet:\n$shown", form.lines().any { it.trim() == "Main Street  [tap]" })
+        val product = StubBackend.store.all("products").singleOrNull()
+        assertNotNull("the product is saved:\n$shown", product)
+        assertEquals("Blue mug", product!!["name"]!!.jsonPrimitive.content)
+        assertEquals("9990001", product["sku"]!!.jsonPrimitive.content)
+        val price = listOf("price_including_tax", "price_excluding_tax").map { product[it]!! }.single { it !is JsonNull }.jsonPrimitive
+        assertEquals(0, BigDecimal("12.50").compareTo(BigDecimal(price.content)))
+        val location = StubBackend.store.all("product_bin_locations").single()
+        assertEquals(product["id"], location["productID"])
+        assertEquals("o1", location["outletID"]!!.jsonPrimitive.content)
     }
 }

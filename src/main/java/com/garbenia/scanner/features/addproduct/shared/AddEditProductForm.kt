@@ -41,12 +41,14 @@ import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import jalderel.form.AddProduct
 import jalderel.form.EditProduct
 import jalderel.form.FieldState
+import com.garbenia.scanner.features.addproduct.ui.model.PriceField
 import com.garbenia.scanner.features.addproduct.ui.model.ViewState
 import com.garbenia.scanner.features.scanner.FullscreenScanActivity
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import jalderel.form.CurrencyInfo
 import jalderel.form.FormState
+import jalderel.form.PricingInput
 import jalderel.form.ProductImage
 import kotlinx.collections.immutable.ImmutableMap
 import productform.ImageType
@@ -129,6 +131,14 @@ fun AddEditProductContent(
             onValueChange = viewModel::setProductName,
             modifier = Modifier.fillMaxWidth(),
             isError = state.productName.error != null,
+        )
+        // The retail price as typed, as the pricing input that the view model applies.
+        OutlinedTextField(
+            value = state.pricingInfo.retailPrice.rawInputValue,
+            onValueChange = { viewModel.updatePricing(PricingInput(it, PriceField.RETAIL_PRICE)) },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.scan_retail_price)) },
+            isError = state.pricingInfo.retailPrice.error != null,
         )
         viewModel.skuLists[key].orEmpty().forEach { code ->
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

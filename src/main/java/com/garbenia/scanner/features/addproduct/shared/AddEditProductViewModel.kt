@@ -34,6 +34,7 @@ import jalderel.form.CurrencyInfo
 import jalderel.form.FormState
 import com.garbenia.scanner.features.addproduct.ui.model.MissingRetailPrice
 import jalderel.form.PricingInfo
+import jalderel.form.PricingInput
 import com.garbenia.scanner.features.addproduct.ui.model.ProductAddCancelled
 import jalderel.form.ProductAdded
 import jalderel.form.ProductEdited
@@ -126,8 +127,7 @@ class AddEditProductViewModel @Inject constructor(
 
     /**
      * This random id is a new value for each ViewModel instance. It keys the SKU and location maps
-     * whenever no product id is passed. It is also the id that saveNewProduct loads the created
-     * product back by.
+     * whenever no product id is passed.
      */
     val sessionId = java.util.UUID.randomUUID().toString()
 
@@ -155,7 +155,7 @@ class AddEditProductViewModel @Inject constructor(
             )
         )
     )
-    val formState: StateFlow<FormState> = _formState
+    val formState: MutableStateFlow<FormState> = _formState
 
     val skuSource = AddProductAnalyticsSpec.SkuSource.GENERATED
     private val _uiState = MutableStateFlow(CurrencyInfo())
@@ -272,7 +272,11 @@ class AddEditProductViewModel @Inject constructor(
                     }
                 }
 
-                else -> _actionFlow.value = AddProduct((navParams as AddEditNavParams.Add.Standard).addParams, false)
+                else -> {
+                    // The scanned or typed code that opened the form is the new product's first SKU.
+                    (navParams as AddEditNavParams.Add.Standard).addParams.sku.firstOrNull()?.let { setPrimarySku(it, null) }
+                    _actionFlow.value = AddProduct((navParams as AddEditNavParams.Add.Standard).addParams, false)
+                }
             }
         }
         viewModelScope.launch {
@@ -298,6 +302,11 @@ class AddEditProductViewModel @Inject constructor(
                 userPreferencesRepository.getIsTaxExclusive()
             )
         }
+    }
+
+    /** A price field's new text (the form's pricing section): the linked prices follow it (UpdatePricingTask). */
+    fun updatePricing(input: PricingInput) {
+        viewModelScope.launch { UpdatePricingTask(input, this@AddEditProductViewModel).run() }
     }
 
     fun setProductName(productName: String) {
@@ -779,8 +788,8 @@ class AddEditProductViewModel @Inject constructor(
                 // set elsewhere.
                 viewModelScope.launch {
                     // Creates the product from the form, then loads it back
-                    val isSaved = createProduct(product, _skuLists[sessionId].orEmpty())
-                    if (isSaved) loadNewProduct(sessionId) else emitError(AddEditError.UNAVAILABLE)
+                    val createdId = createProduct(product, _skuLists[sessionId].orEmpty())
+                    if (createdId != null) loadNewProduct(createdId) else emitError(AddEditError.UNAVAILABLE)
                 }
             }
         }
@@ -1045,9 +1054,10 @@ class AddEditProductViewModel @Inject constructor(
 
     /**
      * Sends the add form as a new product with its SKU codes. The primary code is the product's
-     * SKU; the tax-exclusive setting decides which price field the retail price fills.
+     * SKU; the tax-exclusive setting decides which price field the retail price fills. Gives the created product's
+     * id, or null when it was not created.
      */
-    private suspend fun createProduct(form: FormState, skus: List<SkuCode>): Boolean {
+    private suspend fun createProduct(form: FormState, skus: List<SkuCode>): String? {
         val primarySku = skus.firstOrNull { it.isPrimary }?.sku ?: skus.firstOrNull()?.sku ?: ""
         val retailPrice = form.pricingInfo.retailPrice.inputValue ?: java.math.BigDecimal.ZERO
         val request = CreateProductRequest(
@@ -1066,9 +1076,9 @@ class AddEditProductViewModel @Inject constructor(
         val response = try {
             productService.createProduct(request)
         } catch (e: IOException) {
-            return false
+            return null
         }
-        return response.isSuccessful && response.body()?.data != null
+        return response.body()?.data?.firstOrNull()?.takeIf { response.isSuccessful }
     }
 
     /**
