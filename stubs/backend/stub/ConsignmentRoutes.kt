@@ -102,14 +102,22 @@ object ConsignmentRoutes {
                 "deleted_at" to null,
             ).let { JsonObject(it + ("filters" to (body["filters"] ?: JsonArray(emptyList())))) }
             StubBackend.store.add(CONSIGNMENTS, consignment)
-            // A count without filters counts every product of the store: each gets an item at 0.
-            if ((body["filters"] as? JsonArray).isNullOrEmpty()) {
-                for (product in StubBackend.store.all("products").filter { it.text("deleted_at") == null }) {
-                    StubBackend.store.add(ITEMS, JsonObject(emptyMap()).with(
-                        "id" to "${consignment.text("id")}-${product.text("id")}", "consignment_id" to consignment.text("id"),
-                        "product_id" to product.text("id"), "count" to 0, "version" to nextVersion(), "deleted_at" to null,
-                    ))
-                }
+            // A count without filters counts every product of the store, one with filters the products that
+            // match one of them (a product or its variant family by id, else the product's "<type>_id" or
+            // "<type>_ids"): each gets an item at 0.
+            val filters = (body["filters"] as? JsonArray).orEmpty().map { it.jsonObject }
+            fun JsonObject.matches(filter: JsonObject): Boolean {
+                val type = filter.text("type")
+                val value = filter.text("value")
+                return if (type == "product") value == text("id") || value == text("variant_parent_id")
+                else value == text("${type}_id") || (this["${type}_ids"] as? JsonArray).orEmpty().any { (it as? JsonPrimitive)?.content == value }
+            }
+            for (product in StubBackend.store.all("products")) {
+                if (product.text("deleted_at") != null || (filters.isNotEmpty() && filters.none { product.matches(it) })) continue
+                StubBackend.store.add(ITEMS, JsonObject(emptyMap()).with(
+                    "id" to "${consignment.text("id")}-${product.text("id")}", "consignment_id" to consignment.text("id"),
+                    "product_id" to product.text("id"), "count" to 0, "version" to nextVersion(), "deleted_at" to null,
+                ))
             }
             StubBackend.json(buildJsonObject { put("data", consignment) }, 201)
         }

@@ -110,7 +110,7 @@ class ComposeRouteLambda(
                 val navBack: () -> Unit = NavigationAction(navController, 20)
                 val navUpCreate = NavRouteHandler(navController, 9)
                 val reopenList: () -> Unit = NavigationAction(navController, 21)
-                CreateCountRoute(hiltViewModel(), navBack, navUpCreate, reopenList)
+                CreateCountRoute(hiltViewModel(remember(entry) { navController.getBackStackEntry(CountFlowRoute.route.route) }), navBack, navUpCreate, reopenList)
             }
             6 -> {
                 // The remember is keyed on this entry, so the parent graph lookup runs once per

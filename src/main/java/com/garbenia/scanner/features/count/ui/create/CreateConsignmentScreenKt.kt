@@ -109,7 +109,8 @@ fun CreateConsignmentScreen(
 }
 
 /**
- * One chip per filter, never shown as selected. Tapping a chip removes that filter by its id.
+ * One chip per search result (a product, brand, category, supplier or tag), never shown as
+ * selected. Tapping a chip adds that result to the count's filters.
  */
 @Composable
 fun FilterItems(
@@ -120,10 +121,10 @@ fun FilterItems(
             FilterChip(
                 selected = false,
                 onClick = {
-                    viewModel.removeFilter(it.id)
+                    viewModel.addFilter(it)
                 },
                 label = {
-                    FilterChipItemLabel(item = it, onClick = { viewModel.removeFilter(it.id) })
+                    FilterChipItemLabel(item = it, onClick = { viewModel.addFilter(it) })
                 })
     }
 }

@@ -30,8 +30,9 @@ import stub.ConsignmentRoutes
 import stub.StubBackend
 
 /**
- * J06 from the start: Inventory, Count, a new full count started now at an outlet; the count's items load, a product
- * is scanned twice on the device scanner and the count finished; its count deltas reach the backend.
+ * J06 from the start: Inventory, Count, a new count started now at an outlet, of the products a filter picks on the
+ * add-products search; the count's items load, a product is scanned twice on the device scanner and the count
+ * finished; its count deltas reach the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,6 +51,8 @@ class StockCountTest {
         record("products", """{"id":"p-1","variant_parent_id":null,"name":"Mug","variant_name":null,"sku":"MUG-1",
             "image_url":null,"has_inventory":true,"is_composite":false,"deleted_at":null,
             "product_codes":[{"id":"c-1","type":"EAN","code":"9300000000011"}],"version":3}""")
+        record("products", """{"id":"p-2","variant_parent_id":null,"name":"Plate","variant_name":null,"sku":"PLT-1",
+            "image_url":null,"has_inventory":true,"is_composite":false,"deleted_at":null,"product_codes":[],"version":4}""")
         record(CatalogProductRoutes.PRODUCTS, """{"id":"p-1","name":"Mug","sku":"MUG-1","hasInventory":true,
             "productCodes":[{"type":"EAN","code":"9300000000011"}]}""")
         val app = RuntimeEnvironment.getApplication()
@@ -75,7 +78,8 @@ class StockCountTest {
 
         val shown = Start().run(actions = listOf(
             "tap:Inventory", "tap:Count", "tap:New count", "tap:Select an outlet", "tap:Main Street",
-            "type:Count name=Front shelf", "tap:All products", "tap:Create count", "wait:3",
+            "type:Count name=Front shelf", "tap:Add products", "type:Add products=Mug", "wait:2", "tap:Product: Mug", "back",
+            "tap:Create count", "wait:3",
             "scan:9300000000011", "scan:9300000000011", "tap:Finish count", "wait:3",
         ))
 
@@ -84,7 +88,9 @@ class StockCountTest {
             counting.lines().map { it.trim() }.containsAll(listOf("Mug", "2", "2 counted")))
         val count = StubBackend.store.all(ConsignmentRoutes.CONSIGNMENTS).single()
         assertEquals("Front shelf", count["name"]!!.jsonPrimitive.content)
-        val item = StubBackend.store.all(ConsignmentRoutes.ITEMS).single { it["product_id"]!!.jsonPrimitive.content == "p-1" }
+        // The filter picked the mug alone: the plate is not in the count.
+        val item = StubBackend.store.all(ConsignmentRoutes.ITEMS).single()
+        assertEquals("p-1", item["product_id"]!!.jsonPrimitive.content)
         assertEquals("the deltas added up on the backend:\n$shown", 0,
             item["count"]!!.jsonPrimitive.content.toBigDecimal().compareTo(java.math.BigDecimal(2)))
     }
