@@ -9,6 +9,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,8 @@ import stub.StubBackend
 
 /**
  * J07 from the start: a product typed into the look-up's search is found and opens in the product details window;
- * on the SKU look-up a scanned code opens its product the same way.
+ * on the SKU look-up a scanned code opens its product the same way, and only there: back on the look-up under it,
+ * the scan neither shows nor opens anything again.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,14 +55,16 @@ class ProductLookupStartTest {
 
         val shown = Start().run(actions = listOf(
             "type:Search products=mug", "wait:2", "tap:Blue Mug", "tap:Look up a SKU", "scan:9300000000011", "wait:2",
+            "back", "wait:2",
         ))
 
         val found = shown.substringAfter("== wait:2").substringBefore("== tap:Blue Mug")
         assertTrue(shown, found.contains("Blue Mug | MUG-B") && !found.contains("Plate"))
-        // What opened: the details window for the tapped result, the SKU look-up's camera permission, the window again.
+        // What opened: the details window for the tapped result, the SKU look-up's camera permission, the window for
+        // the scan, once.
         val opened = generateSequence { shadowOf(app).nextStartedActivity }
             .map { it.getStringExtra("PRODUCT_ID") ?: it.action }.toList()
-        val permission = opened.indexOfFirst { it == "android.content.pm.action.REQUEST_PERMISSIONS" }
-        assertTrue("$opened", permission > 0 && opened.take(permission).all { it == "p1" } && "p1" in opened.drop(permission))
+        assertEquals(listOf("p1", "android.content.pm.action.REQUEST_PERMISSIONS", "p1"), opened)
+        assertFalse(shown, shown.substringAfter("== back").contains("9300000000011"))
     }
 }

@@ -35,8 +35,11 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.garbenia.scanner.LightboxActivity
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
 import com.garbenia.scanner.core.navigation.parameters.AddNewProductParams
@@ -200,6 +203,13 @@ fun LoggedInContent(
     // ScanFeedback is remembered, so one instance lives across recompositions and keeps the
     // context from the first composition.
     val scanFeedback = remember { ScanFeedback(context) }
+
+    // Device scans are read into the look-up only while it is on top (started): a screen opened
+    // over it, such as the SKU look-up, takes them alone.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(viewModel, lifecycleOwner) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.collectBarcodes() }
+    }
 
     // The effect is keyed on the event object, so each new event is handled once. A null event, or
     // a null from consume(), plays nothing.

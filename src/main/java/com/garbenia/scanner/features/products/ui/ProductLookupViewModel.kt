@@ -91,7 +91,6 @@ class ProductLookupViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     init {
-        viewModelScope.launch { collectBarcodes() }
         viewModelScope.launch { observeSearchTerms() }
         viewModelScope.launch { observeAccountSettings(loginSessionManager) }
     }
