@@ -1,30 +1,26 @@
 package com.garbenia.scanner.core.syncer
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.Uri
+import android.os.Looper
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.core.db.ScannerDatabase
-import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.features.versions.data.local.model.VendEntity
+import com.garbenia.scanner.features.versions.data.local.model.VersionType
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import session.AuthSession
 import stub.StubBackend
 
 /**
- * J05 from the start: signed in and online, the main screen's sync asks the backend for its versions and the workers
- * that SyncWorkerFactory builds bring each moved collection into the local database.
+ * J05 from the start: a log in through the sign-in page fetches the versions, the outlets and the features, and once
+ * the device is online the sync workers that SyncWorkerFactory builds bring each collection and its version into the
+ * local database.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,9 +29,10 @@ class BackgroundSyncStartTest {
         StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     @Test
-    fun theStartSyncsEveryCollectionIntoTheDatabase() {
+    fun aLogInFromTheStartSyncsEveryCollectionIntoTheDatabase() {
         StubBackend.start().reset()
-        ua.a_2.koin = null
+        record("user", """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
+            "restricted_outlet_ids":[],"permissions":[],"roles":[]}""")
         record("brands", """{"id":"b-1","name":"Acme","deleted_at":null,"version":2}""")
         record("tags", """{"id":"t-1","name":"Summer","deleted_at":null,"version":3}""")
         record("suppliers", """{"id":"s-1","name":"Potter & Co","deleted_at":null,"version":4}""")
@@ -47,37 +44,30 @@ class BackgroundSyncStartTest {
         record("consignments", """{"id":"k-1","outlet_id":"o-1","source_outlet_id":null,"supplier_id":null,"reference":null,
             "supplier_invoice":null,"name":"Front shelf","type":"STOCKTAKE","status":"STOCKTAKE_SCHEDULED","due_at":null,
             "received_at":null,"created_at":"2024-01-01T00:00:00Z","version":8,"deleted_at":null,"filters":[]}""")
-        val app = RuntimeEnvironment.getApplication()
-        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
-        fun provided(name: String) = (component.javaClass.getField(name).get(component) as javax.inject.Provider<*>).get()
-        val sessions = provided("loginSessionManager") as LoginSessionManager
-        runBlocking {
-            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
-                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token"),
-            ))))
-            sessions.loginFromStorage(true)
-        }
+
+        val shown = Start().run(actions = listOf("type:Store name=shop", "tap:Log in", "wait:2"))
         // The sync's work waits for a connected network.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-
-        val shown = Start().run(actions = listOf("wait:5"))
-
-        val db = (provided("database") as ScannerDatabase).openHelper.readableDatabase
-        fun names(table: String) = db.query("SELECT name FROM `$table`").use { c ->
+        Start.online()
+        val database = Start.provided<ScannerDatabase>("database")
+        fun names(table: String) = database.openHelper.readableDatabase.query("SELECT name FROM `$table`").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
         }
+        val end = System.currentTimeMillis() + 15_000
+        val tables = listOf("consignments", "brands", "tags", "suppliers", "product_types", "outlets", "products")
+        while (tables.any { names(it).isEmpty() } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
         val paths = synchronized(StubBackend.calls) { StubBackend.calls.map { it.path } }
-        assertEquals("brands; asked $paths\n$shown", listOf("Acme"), names("brands"))
+        assertEquals("consignments; asked $paths\n$shown", listOf("Front shelf"), names("consignments"))
+        assertEquals(listOf("Acme"), names("brands"))
         assertEquals(listOf("Summer"), names("tags"))
         assertEquals(listOf("Potter & Co"), names("suppliers"))
         assertEquals(listOf("Kitchen"), names("product_types"))
         assertEquals(listOf("Main Street"), names("outlets"))
         assertEquals(listOf("Mug"), names("products"))
-        assertEquals(listOf("Front shelf"), names("consignments"))
+        assertEquals(7L, runBlocking { database.versionDao().getVersion(VendEntity.PRODUCTS, VersionType.MAX_LOCAL) }?.value)
+        assertTrue("features asked: $paths", "/api/2.0/features" in paths)
     }
 }
