@@ -1,79 +1,86 @@
 package stocktransfer
 
 import api.schema.CreateStockTransferData
-import api.schema.CreateStockTransferLineItemData
 import apollonetwork.ApolloOkHttp
-import app.graphql2.StockTransfersQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.graphql.response.SuccessResult
 import com.apollographql.apollo.b_2
+import com.garbenia.scanner.Start
 import com.garbenia.scanner.core.db.ScannerDatabase
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.garbenia.scanner.features.versions.data.VersionsRepository
 import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
-import com.garbenia.scanner.features.transfers.data.local.sendStockTransfer
 import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
 import transfer.Transfer
 import kotlinx.coroutines.Dispatchers
 import com.garbenia.scanner.core.networking.BackendHost
-import com.mitenex.apollogql.type.StockTransferStatus
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import stocktransfer.graphql.CreateStockTransferMutation
-import stocktransfer.graphql.SendStockTransferData
 import stocktransfer.graphql.SendStockTransferMutation
+import stub.StockTransferRoutes
 import stub.StubBackend
-import java.math.BigDecimal
 
-/** J16: a stock transfer created, listed as open, sent through TransfersRepository and listed as sent, through the app's operations against the stub backend. */
+/** J16: an open stock transfer packed and sent from the start; the draft form and the operations' unknown ids. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StockTransferSendTest {
     private lateinit var client: ApolloClient
 
     @Before
     fun setUp() {
         StubBackend.start().reset()
-        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main"}""").jsonObject)
-        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o2","name":"Annex"}""").jsonObject)
+        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main","deleted_at":null,"version":1}""").jsonObject)
+        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o2","name":"Annex","deleted_at":null,"version":1}""").jsonObject)
         val builder = b_2()
         builder.i = BackendHost.url("https://retail.example/api/graphql")
         ApolloOkHttp.okHttpClient(builder, OkHttpClient())
         client = builder.b()
     }
 
-    private suspend fun listed(status: StockTransferStatus) =
-        client.query(StockTransfersQuery(statuses = Optional.Present(listOf(status)), offset = 0, limit = 20)).execute()
-            .dataOrThrow().stockTransfers!!.stockTransfers.map { it.stockTransferListFragment }
-
+    /**
+     * From the start, signed in: the Pack tab's transfers list the open transfer leaving the outlet; opened, two device
+     * scans count its line, Pack shows it packed, Done and Mark as sent send it: the app tells it is updated, and the
+     * backend holds it as sent.
+     */
     @Test
-    fun createThenSend() = runBlocking {
-        val input = CreateStockTransferData("o2", "o1", "T-1", Optional.Absent,
-            Optional.Present(listOf(CreateStockTransferLineItemData("p1", BigDecimal("3"), Optional.Present(BigDecimal("1.50"))))))
-        val id = client.mutation(CreateStockTransferMutation(input)).execute().dataOrThrow().createStockTransfer!!.id
+    fun openScanPackAndSendFromTheStart() {
+        StubBackend.store.add(StockTransferRoutes.STOCK_TRANSFERS, Json.parseToJsonElement("""{"id":"st1","transferNumber":"T-1",
+            "status":"OPEN","dueAt":null,"createdAt":"2026-01-01T00:00:00Z","updatedAt":"2026-01-01T00:00:00Z",
+            "destOutlet":{"id":"o2","name":"Annex"},"srcOutlet":{"id":"o1","name":"Main"},
+            "lineItems":[{"id":"li1","quantity":"2","receivedQuantity":"0","costPrice":{"amount":"1.50"},
+              "product":{"id":"p1","name":"Mug","variantName":null,"sku":"MUG-1","isComposite":false,"imageThumbnailURL":null,
+                "skuImageThumbnailURL":null,"productCodes":[{"type":"EAN","code":"123"}],"supplyPrice":{"amount":"1.50"},
+                "binLocations":[]}}]}""").jsonObject)
+        Start.signIn()
+        runBlocking {
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
+        }
 
-        val open = listed(StockTransferStatus.OPEN).single()
-        assertEquals(id, open.id)
-        assertEquals("Annex", open.destOutlet.name)
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "tap:Transfers", "wait:2", "tap:T-1", "wait:2",
+            "scan:123", "scan:123", "wait:1", "tap:Pack", "wait:2", "tap:Done", "wait:2", "tap:Mark as sent", "wait:3"))
 
-        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), ScannerDatabase::class.java).build()
-        val repository = TransfersRepository(TransfersDao(db), client, Dispatchers.IO)
-        val result = repository.sendStockTransfer(id) as SuccessResult<*>
-        val sent = (result.data as SendStockTransferData).sendStockTransfer!!
-        db.close()
-        assertEquals("T-1", sent.transferNumber)
-        assertEquals(listOf(id), listed(StockTransferStatus.SENT).map { it.id })
-        assertEquals(0, listed(StockTransferStatus.OPEN).size)
+        assertTrue(shown, shown.substringAfterLast("== tap:Pack").substringBefore("== tap:Done").contains("2 of 2 packed"))
+        assertTrue(shown, shown.substringAfterLast("== tap:Mark as sent").contains("Transfer T-1 is updated"))
+        val transfer = StubBackend.store.find(StockTransferRoutes.STOCK_TRANSFERS, "st1")!!
+        assertEquals(shown, "SENT", transfer["status"]!!.jsonPrimitive.content)
     }
 
     @Test
