@@ -110,18 +110,18 @@ class ComposeRouteLambda(
                 val navBack: () -> Unit = NavigationAction(navController, 20)
                 val navUpCreate = NavRouteHandler(navController, 9)
                 val reopenList: () -> Unit = NavigationAction(navController, 21)
-                CreateCountRoute(hiltViewModel(remember(entry) { navController.getBackStackEntry(CountFlowRoute.route.route) }), navBack, navUpCreate, reopenList)
+                CreateCountRoute(hiltViewModel(), navBack, navUpCreate, reopenList)
             }
             6 -> {
-                // The remember is keyed on this entry, so the parent graph lookup runs once per
+                // The remember is keyed on this entry, so the create form's entry lookup runs once per
                 // destination entry and not on every recomposition. getBackStackEntry throws
-                // IllegalArgumentException if CountFlowRoute is not on the back stack, so this
-                // screen must be opened inside that flow.
+                // IllegalArgumentException if create_count is not on the back stack, so this
+                // screen must be opened from the create form.
                 val backstackEntry = remember(key1 = entry) {
-                    navController.getBackStackEntry(CountFlowRoute.route.route)
+                    navController.getBackStackEntry(app.navigation.CreateCountRoute.route.route)
                 }
-                // The view model is scoped to the flow's graph entry, not to this destination, so
-                // it lives as long as the count flow does.
+                // The view model is the create form's (scoped to its entry), so a filter picked here
+                // reaches the form, and it lives as long as the form does.
                 val vm = hiltViewModel<CreateConsignmentViewModel>(backstackEntry)
                 val navigateUp: () -> Unit = NavigationAction(navController, 22)
                 CreateConsignmentScreen(vm, navigateUp)
