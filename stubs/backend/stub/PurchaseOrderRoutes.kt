@@ -6,7 +6,8 @@ package stub
 // outlet's orders so far; an unknown outlet answers null.
 // (GraphQL GetPurchaseOrder over the same collection is answered in PurchaseOrderReadRoutes.)
 // GraphQL PurchaseOrderCreate: adds an OPEN order for the input's outlet (its supplier from
-// "suppliers", its line items' products from "products"); an unknown outlet answers null.
+// "suppliers", its line items' products from "products"); an unknown outlet answers null. The REST side
+// reads the new order as a consignment of type SUPPLIER under the same id (the app syncs it after creating).
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -49,8 +50,22 @@ object PurchaseOrderRoutes {
                     put("status", "OPEN")
                     put("outlet", buildJsonObject { put("id", outlet.text("id")); put("name", outlet["name"] ?: JsonNull) })
                     put("supplier", supplier?.let { buildJsonObject { put("name", it["name"] ?: JsonNull) } } ?: JsonNull)
-                    put("supplierInvoice", JsonNull)
+                    put("supplierInvoice", input["supplierInvoice"] ?: JsonNull)
                     put("lineItems", JsonArray(lineItems))
+                })
+                StubBackend.store.add(ConsignmentRoutes.CONSIGNMENTS, buildJsonObject {
+                    put("id", id)
+                    put("outlet_id", outlet.text("id"))
+                    put("supplier_id", supplier?.text("id"))
+                    put("supplier_invoice", input["supplierInvoice"] ?: JsonNull)
+                    put("name", input["orderNumber"] ?: JsonNull)
+                    put("type", "SUPPLIER")
+                    put("status", "OPEN")
+                    put("due_at", input["dueAt"] ?: JsonNull)
+                    listOf("source_outlet_id", "reference", "received_at", "deleted_at").forEach { put(it, JsonNull) }
+                    put("created_at", java.time.OffsetDateTime.now().toString())
+                    put("version", ConsignmentRoutes.nextVersion())
+                    put("filters", JsonArray(emptyList()))
                 })
                 put("purchaseOrderCreate", buildJsonObject {
                     put("id", id)

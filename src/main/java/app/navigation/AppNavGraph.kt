@@ -4,6 +4,9 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import app.navigation.routes.ComposeRouteLambda
+import app.ui.compose.ComposeComponents
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
 import v1.I_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -77,6 +80,12 @@ fun NavGraphBuilder.registerReceivingGraph(
         ReceiveInfoRoute.route.route,
         content = ComposeRouteLambda(navController, 27),
     )
+    // The receive list's Just receive (NavigationActionCallback 1): a new order, then receiving it as the list opens one.
+    composable(CreateReceiveRoute.route.route) {
+        ComposeComponents.ReceiveCreateContent(hiltViewModel(), null, NavigationActionCallback(navController, 0), currentComposer, 0) { id ->
+            RouteBuilder(navController, 2)(id, true)
+        }
+    }
 
     // AddEditRoot is also registered in the inventory graph with the same typeMap and content, so
     // both graphs reach the same add/edit screen.

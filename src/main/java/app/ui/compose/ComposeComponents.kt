@@ -1,6 +1,35 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.garbenia.scanner.R
+import com.garbenia.scanner.features.outlets.data.local.model.Outlet
+import com.garbenia.scanner.features.receive.ui.create.CreateReceiveInventoryViewModel
+import com.garbenia.scanner.features.receive.ui.create.CreateScreenContentKt
+import com.garbenia.scanner.features.receive.ui.create.DismissErrorAction
+import com.garbenia.scanner.features.receive.ui.create.FormState
+import com.garbenia.scanner.features.receive.ui.create.GenerateOrderNumberAction
+import com.garbenia.scanner.features.receive.ui.create.SubmitReceiveAction
+import supplier.Supplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
@@ -44,46 +73,71 @@ object ComposeComponents {
             }
         }
     /**
-     * The receive-create form body (CreateScreenContent's kind 1): a progress indicator while [state] loads, the
-     * title, reference and note fields bound to [state], and the save button running [onSave] while nothing loads.
-     * [onCreated] (the created consignment's callback) is handed on by the screen, not read here.
+     * The receive-create form body (CreateScreenContent's kind 1, below its loading bar): the outlet the order goes to
+     * (kept under referenceNumber, as GenerateOrderNumberAction reads it), the supplier (searchQuery), the order
+     * number (title), the supplier invoice (note) and a note (notes), bound to [state]; the last field's done key
+     * runs [onSave]. [onCreated] (the created order's callback) is handed on by the screen, not read here.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun CreateFormBody(onSave: Function0<*>?, state: com.garbenia.scanner.features.receive.ui.create.FormState?, onCreated: Function1<*, *>?, composer: Composer?, changed: Int) =
         invokeComposable(composer) {
             val form = state!!
-            androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth()) {
-                if (form.isLoading.value) androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth())
-                androidx.compose.material3.OutlinedTextField(form.title.value, {
-                    form.title.value = it
-                    form.isValid()
-                }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.garbenia.scanner.R.string.custom_stock_take_title)) },
-                    isError = form.titleBlank.value, singleLine = true)
-                androidx.compose.material3.OutlinedTextField(form.referenceNumber.value, { form.referenceNumber.value = it }, Modifier.fillMaxWidth(),
-                    label = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.garbenia.scanner.R.string.draft_form_reference)) }, singleLine = true)
-                androidx.compose.material3.OutlinedTextField(form.notes.value, { form.notes.value = it }, Modifier.fillMaxWidth(),
-                    label = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.garbenia.scanner.R.string.note_header)) })
-                androidx.compose.material3.Button({ onSave?.invoke() }, Modifier.fillMaxWidth(), enabled = !form.isLoading.value) {
-                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.garbenia.scanner.R.string.dialog_save_button))
+            val update = com.garbenia.scanner.features.receive.ui.create.FormFieldUpdater(form)
+            @Composable
+            fun choice(label: Int, options: List<Pair<String, String>>, selected: String, onSelect: (String) -> Unit) {
+                Text(stringResource(label))
+                options.forEach { (id, name) ->
+                    Row(Modifier.fillMaxWidth().selectable(id == selected) { onSelect(id) }) {
+                        RadioButton(id == selected, null)
+                        Text(name)
+                    }
                 }
+            }
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                choice(R.string.purchase_order_outlet_label, (form.outlets as List<Outlet>).map { it.id to it.name }, form.referenceNumber.value) {
+                    form.referenceNumber.value = it
+                }
+                choice(R.string.purchase_order_supplier_label, (form.suppliers as List<Supplier>).map { it.id to it.name }, form.searchQuery.value,
+                    update::onSupplierSelected)
+                OutlinedTextField(form.title.value, update::onTitleChanged, Modifier.fillMaxWidth(), isError = form.titleBlank.value,
+                    label = { Text(stringResource(R.string.purchase_order_number_label)) }, singleLine = true)
+                OutlinedTextField(form.note.value, update::onNoteChanged, Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.label_invoice)) }, singleLine = true)
+                OutlinedTextField(form.notes.value, update::onNotesChanged, Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.note_header)) }, keyboardActions = KeyboardActions(onDone = { onSave?.invoke() }))
             }
         }
 
     /**
      * The receive-create screen: a top bar whose back runs [onBack], then, once [viewModel]'s state is the form, its
-     * body (CreateFormBody); saving checks the title (FormState.isValid). Until then a progress indicator.
+     * body and its save button (CreateScreenContentKt's kinds 1 and 0), which submit it (SubmitReceiveAction); the
+     * created order's id goes to [onCreated], a failure shows an error until dismissed. Choosing the outlet generates
+     * the order number (GenerateOrderNumberAction). Until the form loads, a progress indicator.
      */
     @JvmStatic
-    fun ReceiveCreateContent(viewModel: com.garbenia.scanner.features.receive.ui.create.CreateReceiveInventoryViewModel?, modifier: androidx.compose.ui.o_2?, onBack: Function0<*>?, composer: Composer?, changed: Int) =
-        invokeComposable(composer) {
-            val state = viewModel!!.uiState.observeAsState().value
-            androidx.compose.foundation.layout.Column(modifier?.a ?: Modifier) {
-                components.TopBar(onBack = onBack)
-                if (state is com.garbenia.scanner.features.receive.ui.create.FormState) {
-                    CreateFormBody({ state.isValid() }, state, null, currentComposer, 0)
-                } else {
-                    androidx.compose.material3.CircularProgressIndicator()
-                }
+    fun ReceiveCreateContent(
+        viewModel: CreateReceiveInventoryViewModel?, modifier: androidx.compose.ui.o_2?, onBack: Function0<*>?, composer: Composer?, changed: Int,
+        onCreated: (Any?) -> Unit = {},
+    ) = invokeComposable(composer) {
+        val state = viewModel!!.uiState.observeAsState().value
+        val showError = remember { mutableStateOf(false) }
+        val keyboard = LocalSoftwareKeyboardController.current!!
+        Column(modifier?.a ?: Modifier) {
+            components.TopBar(onBack = onBack)
+            if (state is FormState) {
+                val submit = SubmitReceiveAction(viewModel, onCreated, keyboard, showError)
+                LaunchedEffect(state.referenceNumber.value) { GenerateOrderNumberAction(viewModel)() }
+                CreateScreenContentKt(state, submit::invoke).invoke(PaddingValues(0.dp), currentComposer, 0)
+                CreateScreenContentKt(submit::invoke, state).invoke(null, currentComposer, 0)
+            } else {
+                CircularProgressIndicator()
             }
         }
+        if (showError.value) {
+            val dismiss = DismissErrorAction(showError)
+            AlertDialog({ dismiss() }, { TextButton({ dismiss() }) { Text(stringResource(R.string.all_ok)) } },
+                title = { Text(stringResource(R.string.purchase_order_details_create_error_title)) })
+        }
+    }
 }

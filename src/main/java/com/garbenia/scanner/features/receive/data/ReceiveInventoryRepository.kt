@@ -139,13 +139,13 @@ class ReceiveInventoryRepository(
         outletId: String,
         supplierId: String,
         referenceNumber: String,
-        expectedArrivalDate: Date,
+        expectedArrivalDate: Date?,
         note: String,
         status: String
     ) = withContext(ioDispatcher) {
-        // The reference number is sent as the order number; the create request takes no status.
+        // The request takes the supplier before the outlet, unlike this method's parameter order.
         createReceiveInventory(
-            outletId, supplierId, expectedArrivalDate, referenceNumber, null, note
+            supplierId, outletId, expectedArrivalDate, note, referenceNumber, status
         )
     }
     suspend fun generatePurchaseOrderNumber(outletId: String) =

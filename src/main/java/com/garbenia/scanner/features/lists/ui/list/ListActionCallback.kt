@@ -1,10 +1,7 @@
 package com.garbenia.scanner.features.lists.ui.list
 
-import com.garbenia.scanner.core.shared.util.OneShotValue
-
-/** A list row's tap (compiled list rows): the list is selected, and the lists screen opens it once. */
-class ListActionCallback(private val viewModel: ListsViewModel, private val listId: String) : () -> Unit {
-    override fun invoke() {
-        viewModel.selectedList.value = OneShotValue(NavigateToNewList(listId.toInt()))
-    }
-}
+/**
+ * The lists' new-list row (compiled, saleshistory's ComposeContentLambda kind 7): a tap creates a list named
+ * [listName] and opens it (CreateListAction, which the first commit constructs under this name).
+ */
+class ListActionCallback(viewModel: ListsViewModel, listName: String) : () -> Unit by CreateListAction(viewModel, listName)

@@ -1,14 +1,16 @@
 package com.garbenia.scanner.features.receive.ui.create
 
-import com.garbenia.scanner.features.receive.ui.create.CreateScreenContent
+import app.ui3.CameraUiHelpers as CreateScreenContent
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.*
 import com.garbenia.scanner.R
-import forms.CreateForm
-import nodes.NodeUpdates
+import app.ui.compose.ComposeComponents
+import outlined.ComposeOutlines as NodeUpdates
+import com.garbenia.scanner.features.receive.ui.create.UnitActionWrapper as ActionCallback
 
 class CreateScreenContentKt private constructor(
     val kind: Int,
@@ -121,7 +123,7 @@ class CreateScreenContentKt private constructor(
                         )
                     }
                     composerImpl.p(false)
-                    CreateForm.CreateFormContent(form, null, onAction, composer, 0)
+                    ComposeComponents.CreateFormBody(onAction, form, null, composer, 0)
                     composerImpl.p(true)
                 }
             }

@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.receive.ui.create
 
 import androidx.compose.runtime.mutableStateOf
+import java.util.Date
 
 /**
  * Only suppliers and outlets take part in equals, hashCode and copy; a copy starts with fresh
@@ -13,7 +14,7 @@ data class FormState(
     val searchQuery = mutableStateOf("")
     val referenceNumber = mutableStateOf("")
     val note = mutableStateOf("")
-    val selectedSupplier = mutableStateOf<Any?>(null)
+    val selectedSupplier = mutableStateOf<Date?>(null)
     val title = mutableStateOf("")
     val notes = mutableStateOf("")
     val isLoading = mutableStateOf(false)

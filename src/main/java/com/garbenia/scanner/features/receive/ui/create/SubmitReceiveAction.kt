@@ -5,6 +5,7 @@ import androidx.compose.runtime.b0_2
 import androidx.compose.ui.platform.N0_2
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.shared.util.logException
+import com.garbenia.scanner.features.consignments.base.data.syncConsignment
 import app.analytics.events.OrderEvents
 import kotlinx.coroutines.launch
 
@@ -13,9 +14,9 @@ import kotlinx.coroutines.launch
  */
 internal class SubmitReceiveAction(
     private val viewModel: CreateReceiveInventoryViewModel,
-    private val onSuccess: (CreatedConsignment) -> Unit,
+    private val onSuccess: (Any?) -> Unit, // handed the created order's id (CreateActionHandler)
     private val navigator: N0_2,
-    private val showError: b0_2,
+    private val showError: b0_2<Boolean>,
 ) {
     operator fun invoke() {
         val handleCreateAction = CreateActionHandler(onSuccess, navigator)
@@ -61,7 +62,7 @@ internal class SubmitReceiveAction(
                 if (purchaseOrderId != null) {
                     val purchaseOrder = viewModel.consignmentsRepository.syncConsignment(purchaseOrderId)
 
-                    AnalyticsLogger.logEvent(viewModel.analytics, OrderEvents.createdOrder)
+                    AnalyticsLogger.track(viewModel.analytics, OrderEvents.createdOrder)
 
                     // Returning here skips the reset, so isLoading stays true after success.
                     handleCreateAction(purchaseOrder)
