@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import session.AuthSession
@@ -50,6 +51,7 @@ import stub.StubBackend
  * (or the activity named by -Dactivity=…), and prints the texts of the screen after the start and after each
  * action, to the test output and to target/start.txt. Actions, separated by ';':
  *   tap:TEXT          click the element whose text or description is (or contains) TEXT
+ *   tap:⋮             click the last button that shows no text (an icon button without a description, as a ⋮ menu)
  *   type:LABEL=VALUE  type VALUE into the text field labelled LABEL (type:=VALUE: the first field)
  *   scan:CODE         a barcode from the hardware scanner, through the path a Bluetooth scan takes
  *   back              the system back button
@@ -106,6 +108,8 @@ class Start {
             when (verb) {
                 "tap" -> {
                     val node = find(argument) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                        ?: nodes().lastOrNull { argument == "⋮" && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                            (words(it) + textsBelow(it)).isEmpty() }
                         ?: error("nothing to tap shows \"$argument\"")
                     node.config[SemanticsActions.OnClick].action!!.invoke()
                 }
@@ -141,6 +145,9 @@ class Start {
 
         /** Runs the main looper with its clock for [seconds], while background threads (network, work) go on. */
         fun settle(seconds: Double) {
+            // Vsync only as the clock advances: unpaused, each frame request moves the clock on and runs the next frame
+            // at once, so an endless frame loop (a popup's position check, a bottom sheet's) never lets the looper idle.
+            ShadowChoreographer.setPaused(true)
             val end = System.nanoTime() + (seconds * 1e9).toLong()
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

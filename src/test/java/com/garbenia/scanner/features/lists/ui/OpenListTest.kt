@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
-/** J09 from the start: the List tab shows the device's lists, and a list opens on its products and quantities. */
+/**
+ * J09 from the start: the List tab shows the device's lists, a list opens on its products and quantities, and its ⋮
+ * sheet's Create purchase order closes the sheet on a new order for the list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OpenListTest {
@@ -32,9 +35,13 @@ class OpenListTest {
             lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
         }
 
-        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2"))
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2",
+            "tap:⋮", "tap:Create purchase order"))
 
-        val list = shown.substringAfter("== tap:Restock")
+        val list = shown.substringAfter("== tap:Restock").substringBefore("== tap:⋮")
         assertTrue(shown, "1 product" in list && list.lines().any { Regex("sku-p1 \\| 2(\\.0+)?\\b").containsMatchIn(it) })
+        val order = shown.substringAfter("== tap:Create purchase order")
+        assertTrue(shown, "Add to an existing purchase order" in shown.substringAfter("== tap:⋮") &&
+            "New purchase order" in order && "Add to an existing purchase order" !in order)
     }
 }
