@@ -1,6 +1,15 @@
 package com.mitenex.saleshistory
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingSource
+import com.garbenia.scanner.MainActivity
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryPanel
 import com.mitenex.apollogql.type.SaleStatus
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
@@ -13,15 +22,22 @@ import models.OutletRef
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import stub.SalesHistoryRoutes
 import stub.StubBackend
 
-/** J21: the sales history list, paged and filtered, through the module's own Apollo client and paging source. */
+/**
+ * J21: the sales history as the sell menu's route opens it (signed in, filtered to the register's outlet), and its list
+ * paged and filtered through the module's own Apollo client and paging source.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SalesHistoryListTest {
     private lateinit var holder: ApolloClientHolder
 
@@ -52,6 +68,30 @@ class SalesHistoryListTest {
             else -> result as PagingSource.LoadResult.Page<Int, SaleEntry>
         }
     }
+
+    /** The route's panel (as SalesHistoryComposable calls it with the sell menu's outlet) lists that outlet's sales. */
+    @Test
+    fun theSellMenusRouteListsTheOutletsSales() {
+        Start.signIn("view_sale_history")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        (controller.get() as ComponentActivity).setContent {
+            SalesHistoryPanel.SalesHistoryRoute(null, SelectedSalesFilters(outlet = OutletRef("Outlet o1", "o1")), {},
+                currentComposer, 0, 1)
+        }
+        val screen = Start().Screen(controller)
+        var shown = ""
+        val end = System.currentTimeMillis() + 20_000
+        while ("INV-s5" !in shown && System.currentTimeMillis() < end) {
+            screen.settle(0.5)
+            shown = screen.roots().flatMap { texts(it.semanticsOwner.rootSemanticsNode) }.joinToString("\n")
+        }
+        // The outlet's sales that are not open, newest first (the rows after the title that counts them).
+        assertTrue(shown, Regex("Sales history \\(3\\).*INV-s2.*INV-s1.*INV-s5", RegexOption.DOT_MATCHES_ALL).containsMatchIn(shown))
+        assertTrue(shown, "INV-s3" !in shown && "INV-s4" !in shown)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
     @Test
     fun salesOfTheOutletArePagedNewestFirstLeavingOpenSalesOut() {

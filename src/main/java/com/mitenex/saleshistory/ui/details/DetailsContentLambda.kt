@@ -372,12 +372,13 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val loaded = listState
                         val items = androidx.paging.compose.d_2.a(loaded.sales, composer)
                         impl.T(1134283265)
+                        val changedSales = impl.i(items)
                         var rememberedCount = impl.H()
                         val empty = androidx.compose.runtime.j.a
-                        // itemCount is built only when impl.H() returns the empty marker, so it
-                        // wraps the items of the first pass. The Q0 it holds serves both the empty
+                        // itemCount is rebuilt when the items change (new filters give a new paged
+                        // flow), so it counts the items shown. The Q0 it holds serves both the empty
                         // check and the list content.
-                        if (rememberedCount === empty) {
+                        if (changedSales || rememberedCount === empty) {
                             rememberedCount = androidx.compose.runtime.b_2.j(PagingItemsLambda(items, 0))
                             impl.e0(rememberedCount)
                         }
