@@ -23,7 +23,6 @@ import com.mitenex.analytics.AnalyticsDependencies
 import com.mitenex.analytics.Environment
 import inventory.report.ProductInfo
 import inventory.report.Standard
-import jalderel.form.InventoryAdjusted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import stub.StubBackend
 import java.math.BigDecimal
 
-/** J12: a standard product's adjustment entered on the form, checked and submitted through AdjustInventoryViewModel. */
+/** J12's form checks in AdjustInventoryViewModel (the job runs from the start in AdjustInventoryStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class AdjustInventoryFormTest {
     private lateinit var viewModel: AdjustInventoryViewModel
@@ -91,21 +90,6 @@ class AdjustInventoryFormTest {
     }
 
     private fun stock() = StubBackend.store.all("inventory").single()["current_amount"]!!.jsonPrimitive.content.toBigDecimal()
-
-    @Test
-    fun checkedAdjustmentLeavesTheOutletsStockAndTellsTheScreen() {
-        enter(3, "DAMAGE")
-
-        viewModel.submitInventoryAdjustments(LightboxProductType.STANDARD_PRODUCT_TYPE)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.events.value == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-
-        assertEquals(0, BigDecimal(7).compareTo(stock()))
-        assertEquals(InventoryAdjusted("Tee"), viewModel.events.value!!.take())
-    }
 
     @Test
     fun missingReasonAndNoQuantityAreBothFlaggedAndNothingIsSent() {

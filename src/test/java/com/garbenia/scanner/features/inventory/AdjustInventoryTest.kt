@@ -1,7 +1,6 @@
 package com.garbenia.scanner.features.inventory
 
 import apollonetwork.ApolloOkHttp
-import app.graphql.response.SuccessResult
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.features.inventory.data.InventoryRepository
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 import java.math.BigDecimal
 
-/** J12: a standard product's stock adjusted at an outlet through the app's InventoryRepository. */
+/** J12's adjustment request (the job runs from the start in AdjustInventoryStartTest): a reason that is no constant. */
 @RunWith(RobolectricTestRunner::class)
 class AdjustInventoryTest {
     private lateinit var repository: InventoryRepository
@@ -43,15 +42,6 @@ class AdjustInventoryTest {
 
     private fun stockAtOutlet() =
         StubBackend.store.all("inventory").single()["current_amount"]!!.jsonPrimitive.content.toBigDecimal()
-
-    @Test
-    fun adjustmentTakesItsQuantityOutOfTheOutletsStock() = runBlocking {
-        val result = repository.createStockAdjustment(listOf(update("DAMAGE")))
-
-        assertTrue(result is SuccessResult<*>)
-        assertEquals(0, BigDecimal(7).compareTo(stockAtOutlet()))
-        assertEquals("DAMAGE", StubBackend.store.all("stock_adjustments").single()["reason"]!!.jsonPrimitive.content)
-    }
 
     @Test
     fun reasonThatIsNoConstantFailsBeforeAnyRequest() = runBlocking {
