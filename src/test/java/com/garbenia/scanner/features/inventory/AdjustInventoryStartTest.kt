@@ -21,11 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stub.StubBackend
 import java.math.BigDecimal
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,9 +50,6 @@ class AdjustInventoryStartTest {
         StubBackend.start().reset()
         // The session's token is refreshed over https (AppAuth), as Start's own start serves it.
         StubBackend.startTls()
-        // The window's loading spinner animates for ever: frames follow the looper's clock (one per 16 ms settled).
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         record("features", """{"id":"scanner_component","enabled":true}""")
         record("outlets", """{"id":"o1","name":"Main Street","deleted_at":null,"version":1}""")
         record("catalog_products", """{"id":"p1","name":"Blue mug","sku":"MUG-1","hasInventory":true,
