@@ -1,6 +1,9 @@
 package com.garbenia.scanner
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +17,16 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.garbenia.scanner.features.account.data.AccountRepository
+import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import java.io.File
 import java.time.Duration
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import session.AuthSession
 import stub.SignInPage
 import stub.StubBackend
 
@@ -36,6 +51,7 @@ import stub.StubBackend
  * (or the activity named by -Dactivity=…), and prints the texts of the screen after the start and after each
  * action, to the test output and to target/start.txt. Actions, separated by ';':
  *   tap:TEXT          click the element whose text or description is (or contains) TEXT
+ *   tap:⋮             click the last button that shows no text (an icon button without a description, as a ⋮ menu)
  *   type:LABEL=VALUE  type VALUE into the text field labelled LABEL (type:=VALUE: the first field)
  *   scan:CODE         a barcode from the hardware scanner, through the path a Bluetooth scan takes
  *   back              the system back button
@@ -92,6 +108,8 @@ class Start {
             when (verb) {
                 "tap" -> {
                     val node = find(argument) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                        ?: nodes().lastOrNull { argument == "⋮" && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                            (words(it) + textsBelow(it)).isEmpty() }
                         ?: error("nothing to tap shows \"$argument\"")
                     node.config[SemanticsActions.OnClick].action!!.invoke()
                 }
@@ -127,6 +145,9 @@ class Start {
 
         /** Runs the main looper with its clock for [seconds], while background threads (network, work) go on. */
         fun settle(seconds: Double) {
+            // Vsync only as the clock advances: unpaused, each frame request moves the clock on and runs the next frame
+            // at once, so an endless frame loop (a popup's position check, a bottom sheet's) never lets the looper idle.
+            ShadowChoreographer.setPaused(true)
             val end = System.nanoTime() + (seconds * 1e9).toLong()
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -199,6 +220,46 @@ class Start {
             roots().forEach { walk(it.semanticsOwner.rootSemanticsNode, 1) }
             println(lines)
             out.append(lines)
+        }
+    }
+
+    companion object {
+        /** What the application's component provides under [name]. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> provided(name: String): T {
+            val app = RuntimeEnvironment.getApplication()
+            val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+            return (component.javaClass.getField(name).get(component) as Provider<*>).get() as T
+        }
+
+        /**
+         * Signed in, as after a log in: the session kept and read back from storage, and the backend's user Ana, with
+         * [permissions], fetched as the program does once signed in.
+         */
+        fun signIn(vararg permissions: String) = runBlocking {
+            StubBackend.store.add("user", Json.parseToJsonElement("""{"id":"u-1","username":"ana",
+                "display_name":"Ana","email":"ana@shop.example","account_type":"admin","restricted_outlet_ids":[],
+                "permissions":${permissions.joinToString(",", "[", "]") { "\"$it\"" }},"roles":[]}""").jsonObject)
+            val sessions = provided<LoginSessionManager>("loginSessionManager")
+            sessions.storeCurrentSession(AuthSession("shop", AuthState(AuthorizationServiceConfiguration(
+                Uri.parse("https://shop.example/oauth2/auth"), Uri.parse("https://shop.example/oauth2/token")))))
+            sessions.loginFromStorage(true)
+            provided<AccountRepository>("accountRepository").updateLocalUser()
+        }
+
+        /** The device is online (Wi-Fi with internet): work that waits for a connected network runs. */
+        fun online() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val network = connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+            shadowOf(connectivity).networkCallbacks.forEach {
+                it.onAvailable(network)
+                it.onCapabilitiesChanged(network, capabilities)
+            }
         }
     }
 }
