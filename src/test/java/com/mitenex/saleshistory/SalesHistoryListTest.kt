@@ -1,15 +1,10 @@
 package com.mitenex.saleshistory
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import android.Manifest
 import androidx.paging.PagingSource
-import com.garbenia.scanner.MainActivity
 import com.garbenia.scanner.Start
-import com.garbenia.scanner.features.sell.ui.salesHistory.SalesHistoryPanel
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.features.data.FeaturesRepository
 import com.mitenex.apollogql.type.SaleStatus
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
@@ -26,14 +21,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.SalesHistoryRoutes
 import stub.StubBackend
 
 /**
- * J21: the sales history as the sell menu's route opens it (signed in, filtered to the register's outlet), and its list
+ * J21: the sales history opened from the start through the sell menu (filtered to the register's outlet), and its list
  * paged and filtered through the module's own Apollo client and paging source.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,29 +65,35 @@ class SalesHistoryListTest {
         }
     }
 
-    /** The route's panel (as SalesHistoryComposable calls it with the sell menu's outlet) lists that outlet's sales. */
+    /** From the start: Sell, a register of the outlet, the sale's menu, View sales history lists the outlet's sales. */
     @Test
-    fun theSellMenusRouteListsTheOutletsSales() {
+    fun theSellMenuOpensTheOutletsSalesHistory() {
+        for ((collection, record) in listOf(
+            "features" to """{"id":"scanner_selling","enabled":true}""",
+            "features" to """{"id":"scanner_component","enabled":true}""",
+            "registers" to """{"__typename":"Register","id":"reg-1","name":"Main till","outlet":{"__typename":"Outlet","id":"o1",
+                "name":"Outlet o1","currency":"USD","currencySymbol":"$","attributes":{"addCustomerPrompt":false,"lowStockWarning":false}},
+                "openSequenceID":"seq-1","receiptTemplate":{"__typename":"ReceiptTemplate","id":"rt-1","name":"Standard","isA4":false},
+                "cashManagedPaymentTypeID":null,"isOpen":true}""",
+        )) StubBackend.store.add(collection, Json.parseToJsonElement(record).jsonObject)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) // the sell screen's terminal asks for it
         Start.signIn("view_sale_history")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        (controller.get() as ComponentActivity).setContent {
-            SalesHistoryPanel.SalesHistoryRoute(null, SelectedSalesFilters(outlet = OutletRef("Outlet o1", "o1")), {},
-                currentComposer, 0, 1)
+        runBlocking {
+            val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+            (component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository).setOutletScope("o1")
+            Start.provided<FeaturesRepository>("featuresRepository").updateFeatures()
         }
-        val screen = Start().Screen(controller)
-        var shown = ""
-        val end = System.currentTimeMillis() + 20_000
-        while ("INV-s5" !in shown && System.currentTimeMillis() < end) {
-            screen.settle(0.5)
-            shown = screen.roots().flatMap { texts(it.semanticsOwner.rootSemanticsNode) }.joinToString("\n")
-        }
-        // The outlet's sales that are not open, newest first (the rows after the title that counts them).
-        assertTrue(shown, Regex("Sales history \\(3\\).*INV-s2.*INV-s1.*INV-s5", RegexOption.DOT_MATCHES_ALL).containsMatchIn(shown))
-        assertTrue(shown, "INV-s3" !in shown && "INV-s4" !in shown)
-    }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+        val shown = Start().run(actions = listOf(
+            "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "tap:⋮", "tap:ViewSalesHistory", "wait:3",
+        ))
+
+        // The outlet's sales that are not open, newest first (the rows after the title that counts them).
+        val list = shown.substringAfterLast("== ")
+        assertTrue(shown, Regex("Sales history \\(3\\).*INV-s2.*INV-s1.*INV-s5", RegexOption.DOT_MATCHES_ALL).containsMatchIn(list))
+        assertTrue(shown, "INV-s3" !in list && "INV-s4" !in list)
+    }
 
     @Test
     fun salesOfTheOutletArePagedNewestFirstLeavingOpenSalesOut() {
