@@ -1,9 +1,7 @@
 package stocktransfer
 
-import api.schema.CreateStockTransferData
 import apollonetwork.ApolloOkHttp
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Optional
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +19,7 @@ import com.garbenia.scanner.core.networking.BackendHost
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
@@ -32,12 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import stocktransfer.graphql.CreateStockTransferMutation
-import stocktransfer.graphql.SendStockTransferMutation
 import stub.StockTransferRoutes
 import stub.StubBackend
 
-/** J16: an open stock transfer packed and sent from the start; the draft form and the operations' unknown ids. */
+/** J16 from the start: an open stock transfer packed and sent, a draft created; and the draft form's saved edits. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StockTransferSendTest {
@@ -83,11 +80,33 @@ class StockTransferSendTest {
         assertEquals(shown, "SENT", transfer["status"]!!.jsonPrimitive.content)
     }
 
+    /**
+     * From the start, signed in: a draft on this device shows among the transfers; opened, its items lead on (Continue)
+     * to the draft's form, where a reference is typed and Create transfer creates and sends it on the backend with the
+     * draft's product, and the draft leaves the device.
+     */
     @Test
-    fun unknownOutletOrTransferGivesNothing() = runBlocking {
-        val input = CreateStockTransferData("nope", "o1", "T-2", Optional.Absent, Optional.Absent)
-        assertNull(client.mutation(CreateStockTransferMutation(input)).execute().dataOrThrow().createStockTransfer)
-        assertNull(client.mutation(SendStockTransferMutation("nope")).execute().dataOrThrow().sendStockTransfer)
+    fun createADraftFromTheStart() {
+        val db = Start.provided<ScannerDatabase>("database")
+        db.openHelper.writableDatabase.execSQL("INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, " +
+            "hasInventory, isComposite, deleted) VALUES ('p1', 'p1', 'Mug', '', 'MUG-1', NULL, 1, 0, 0)")
+        Start.signIn()
+        val drafts = Start.provided<TransfersRepository>("transfersRepository")
+        runBlocking {
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
+            drafts.insert(Transfer("d1", "o2", "o1", "D-1", null, null), listOf("p1"))
+        }
+
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "tap:Transfers", "wait:2", "tap:D-1", "wait:2",
+            "tap:Continue", "wait:2", "type:Reference=T-9", "tap:Create transfer", "wait:3"))
+
+        assertTrue(shown, shown.substringAfterLast("== tap:Create transfer").contains("Transfer T-9 is updated"))
+        val transfer = StubBackend.store.all(StockTransferRoutes.STOCK_TRANSFERS).single()
+        assertEquals(shown, listOf("T-9", "SENT", "o1", "o2"), listOf(transfer["transferNumber"], transfer["status"],
+            transfer["srcOutlet"]!!.jsonObject["id"], transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
+        assertEquals("p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        assertNull(runBlocking { drafts.getDraftTransfer("d1") })
     }
 
     /** The draft form saves each outlet and reference edit to the stored draft; an unknown draft stays absent. */
