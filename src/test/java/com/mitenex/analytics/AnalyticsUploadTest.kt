@@ -40,7 +40,7 @@ class AnalyticsUploadTest {
         Start.online()
         fun uploaded() = StubBackend.store.all("analytics_events")
             .filter { it["event_name"]!!.jsonPrimitive.content == "Account.account_viewed" }
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (uploaded().isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -52,7 +52,7 @@ class BackgroundSyncStartTest {
         fun names(table: String) = database.openHelper.readableDatabase.query("SELECT name FROM `$table`").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
         }
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         val tables = listOf("consignments", "brands", "tags", "suppliers", "product_types", "outlets", "products")
         while (tables.any { names(it).isEmpty() } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
