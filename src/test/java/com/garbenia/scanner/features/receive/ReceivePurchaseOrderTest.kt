@@ -1,13 +1,11 @@
 package com.garbenia.scanner.features.receive
 
-import androidx.test.core.app.ApplicationProvider
 import apollonetwork.ApolloOkHttp
 import app.graphql2.GetPurchaseOrderQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
-import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
 import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
 import com.garbenia.scanner.features.receive.data.SubmitResponseError
 import com.garbenia.scanner.features.receive.data.SubmitResponseSuccessful
@@ -31,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 
-/** J08: a purchase order fetched from the stub backend, received against its ordered quantities, counts kept locally. */
+/** J08's rules: a purchase order fetched from the stub backend, received against its ordered quantities and submitted. */
 @RunWith(RobolectricTestRunner::class)
 class ReceivePurchaseOrderTest {
     private lateinit var client: ApolloClient
@@ -53,25 +51,19 @@ class ReceivePurchaseOrderTest {
         client = builder.b()
     }
 
+    /** The rule receiving rests on: a line's count mismatches until what is received makes up the ordered quantity. */
     @Test
-    fun orderIsReceivedAgainstItsOrderedQuantities() = runBlocking {
+    fun countMismatchesUntilTheOrderedQuantityIsReceived() = runBlocking {
         val fragment = client.query(GetPurchaseOrderQuery("po1", 0)).execute().dataOrThrow().purchaseOrder!!.purchaseOrderFragment
         val order = PurchaseOrderReceiving(fragment)
         val (boots, aprons) = order.getItems()
 
         assertTrue(order.getSummary().isActionable())
-        assertEquals(0, boots.expectedCount.compareTo(BigDecimal("10")))
         assertEquals(0, boots.remoteCount.compareTo(BigDecimal("4")))
         assertEquals(0, aprons.remoteCount.signum())
-
         aprons.totalReceived = BigDecimal("3.00")
         assertFalse(aprons.isCountMismatched())
         assertTrue(boots.isCountMismatched())
-
-        val localCounts = LocalReceivingCountRepository(ApplicationProvider.getApplicationContext())
-        localCounts.updateCount("po1", aprons, aprons.totalReceived)
-        assertEquals(mapOf("p2" to "3.00"), localCounts.getLocalCounts("po1"))
-        assertTrue(localCounts.getLocalCounts("po2").isEmpty())
     }
 
     @Test

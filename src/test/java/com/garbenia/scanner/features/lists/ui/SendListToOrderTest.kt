@@ -1,0 +1,54 @@
+package com.garbenia.scanner.features.lists.ui
+
+import app.productlist.ProductListMetadata
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.core.db.ScannerDatabase
+import com.garbenia.scanner.features.lists.data.local.ListsRepository
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import stub.StubBackend
+
+/**
+ * J10 from the start: a list's ⋮ sheet adds it to an existing purchase order; the outlet's open order PO-1 is chosen and
+ * the list's quantity is added to its line.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SendListToOrderTest {
+
+    @Test
+    fun aListIsAddedToAnOpenOrder() {
+        StubBackend.start().reset()
+        StubBackend.store.add("purchaseOrders", Json.parseToJsonElement("""
+            {"id":"po1","outlet":{"id":"o1","name":"Main"},"supplier":{"name":"Acme"},"dueAt":null,"orderNumber":"PO-1","status":"OPEN",
+             "supplierInvoice":null,"notes":"","lineItems":[{"id":"li1","quantity":"10","received":"4","supplyPrice":{"amount":"2.50"},
+             "product":{"id":"p1","name":"Boots","variantName":null,"sku":"sku-p1","isComposite":false,"imageThumbnailURL":null,
+              "skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}}]}""").jsonObject)
+        val db = Start.provided<ScannerDatabase>("database")
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, hasInventory, isComposite, deleted) " +
+                "VALUES ('p1', 'p1', 'Boots', '', 'sku-p1', NULL, 1, 0, 0)"
+        )
+        Start.signIn("manage_purchase_orders")
+        runBlocking {
+            val lists = ListsRepository(db.listDao())
+            lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
+        }
+
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2",
+            "tap:⋮", "tap:Add to an existing purchase order", "wait:2", "tap:PO-1", "wait:2", "tap:Add", "wait:2"))
+
+        val line = StubBackend.store.find("purchaseOrders", "po1")!!["lineItems"]!!.jsonArray.single() as JsonObject
+        assertEquals(shown, 0, BigDecimal(line["received"]!!.jsonPrimitive.content).compareTo(BigDecimal("6")))
+    }
+}

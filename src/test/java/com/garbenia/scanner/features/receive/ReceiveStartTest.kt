@@ -1,0 +1,100 @@
+package com.garbenia.scanner.features.receive
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.garbenia.scanner.MainActivity
+import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
+import com.garbenia.scanner.features.versions.data.VersionsRepository
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import stub.StubBackend
+
+/** J08 from the start: receiving a purchase order, and the free receive (Just receive), for a user who may manage orders. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReceiveStartTest {
+    private val order = """{"id":"po1","outlet":{"id":"o1","name":"Main"},"supplier":{"name":"Acme"},"dueAt":null,
+        "orderNumber":"PO-1","status":"SENT","supplierInvoice":null,"notes":"","createdAt":"2026-12-01T10:00:00Z",
+        "updatedAt":"2026-12-01T10:00:00Z","lineItems":[{"id":"li1","quantity":"10","received":"4","supplyPrice":{"amount":"2.50"},
+        "product":{"id":"p1","name":"Boots","variantName":null,"sku":"BOOT-1","isComposite":false,"imageThumbnailURL":null,
+        "skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}}]}"""
+    private lateinit var screen: Start.Screen
+
+    /** The main screen of a signed-in user at the outlet Main, with [orders] on the backend. */
+    private fun start(vararg orders: String) {
+        StubBackend.start().reset()
+        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main","deleted_at":null,"version":1}""").jsonObject)
+        orders.forEach { StubBackend.store.add("purchaseOrders", Json.parseToJsonElement(it).jsonObject) }
+        Start.signIn("manage_purchase_orders")
+        runBlocking {
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
+        }
+        screen = Start().Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        step("wait:1", shows("Inventory"))
+    }
+
+    /** Performs [action], then runs the program until [awaited] holds (at most 20 s). */
+    private fun step(action: String, awaited: () -> Boolean) {
+        screen.perform(action)
+        val end = System.currentTimeMillis() + 20_000
+        while (!awaited() && System.currentTimeMillis() < end) screen.settle(0.25)
+        screen.print(action)
+        assertTrue("after $action: ${texts()}", awaited())
+    }
+
+    private fun shows(text: String) = { texts().any { text in it } }
+
+    private fun texts(): List<String> {
+        fun walk(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.children.flatMap { walk(it) }
+        return screen.roots().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    /** PO-1 opens on its lines, a device scan of a line's SKU counts it against the ordered quantity, Finish reviews. */
+    @Test
+    fun anOrderIsOpenedScannedAndReviewed() {
+        start(order)
+        step("tap:Inventory", shows("Receive"))
+        step("tap:Receive", shows("PO-1"))
+        step("tap:PO-1", shows("0 of 10"))
+        step("scan:BOOT-1", shows("1 of 10"))
+        step("tap:Finish", shows("Complete"))
+
+        // The count is kept on the device until it is submitted.
+        val counts = runBlocking { LocalReceivingCountRepository(RuntimeEnvironment.getApplication()).countsFlow.first() }
+        assertEquals(listOf("p1" to 1), counts.map { (id, count) -> id to BigDecimal(count).toInt() })
+    }
+
+    /** Just receive (the bar, then its sheet): the outlet chosen numbers the new order, Save creates it to receive. */
+    @Test
+    fun aFreeReceiveCreatesAnOrderToReceive() {
+        start()
+        step("tap:Inventory", shows("Receive"))
+        step("tap:Receive", shows("Just receive"))
+        step("tap:Just receive") { texts().count { it == "Just receive" } == 2 }
+        step("tap:Just receive", shows("Deliver to outlet"))
+        step("tap:Main", shows("PO-1"))
+        step("tap:Save") { StubBackend.store.all("purchaseOrders").isNotEmpty() && !shows("Deliver to outlet")() }
+
+        val created = StubBackend.store.all("purchaseOrders").single()
+        assertEquals(listOf("PO-1", "OPEN", "o1"), listOf(created["orderNumber"], created["status"], created["outlet"]!!.jsonObject["id"])
+            .map { it!!.jsonPrimitive.content })
+    }
+}
