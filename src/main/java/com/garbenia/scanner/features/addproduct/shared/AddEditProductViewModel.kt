@@ -273,8 +273,9 @@ class AddEditProductViewModel @Inject constructor(
                 }
 
                 else -> {
-                    // The scanned or typed code that opened the form is the new product's first SKU.
-                    (navParams as AddEditNavParams.Add.Standard).addParams.sku.firstOrNull()?.let { setPrimarySku(it, null) }
+                    // The new product starts with its primary SKU: the scanned or typed code that opened the form, else
+                    // an empty one (addSku adds after the last code).
+                    setPrimarySku((navParams as AddEditNavParams.Add.Standard).addParams.sku.firstOrNull().orEmpty(), null)
                     _actionFlow.value = AddProduct((navParams as AddEditNavParams.Add.Standard).addParams, false)
                 }
             }
