@@ -4,7 +4,10 @@ import app.productlist.ProductListMetadata
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
+import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.garbenia.scanner.features.versions.data.VersionsRepository
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -19,8 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J10 from the start: a list's ⋮ sheet adds it to an existing purchase order; the outlet's open order PO-1 is chosen and
- * the list's quantity is added to its line.
+ * J10 from the start: a list's ⋮ sheet adds it to an existing purchase order (the outlet's open order PO-1 is chosen and
+ * the list's quantity is added to its line), or creates a new order holding the list's line.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,5 +53,34 @@ class SendListToOrderTest {
 
         val line = StubBackend.store.find("purchaseOrders", "po1")!!["lineItems"]!!.jsonArray.single() as JsonObject
         assertEquals(shown, 0, BigDecimal(line["received"]!!.jsonPrimitive.content).compareTo(BigDecimal("6")))
+    }
+
+    /** The sheet's Create purchase order: a supplier, the outlet, the generated number, Create: the order holds the list's line. */
+    @Test
+    fun aListCreatesAnOrder() {
+        StubBackend.start().reset()
+        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main","deleted_at":null,"version":1}""").jsonObject)
+        val db = Start.provided<ScannerDatabase>("database")
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, hasInventory, isComposite, deleted) " +
+                "VALUES ('p1', 'p1', 'Boots', '', 'sku-p1', NULL, 1, 0, 0)"
+        )
+        db.openHelper.writableDatabase.execSQL("INSERT INTO suppliers (id, name, deleted) VALUES ('s1', 'Acme', 0)")
+        Start.signIn("manage_purchase_orders")
+        runBlocking {
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
+            val lists = ListsRepository(db.listDao())
+            lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
+        }
+
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2",
+            "tap:⋮", "tap:Create purchase order", "wait:2", "tap:Supplier", "tap:Acme", "tap:Deliver to outlet", "tap:Main",
+            "wait:2", "tap:Create", "wait:3"))
+
+        val created = StubBackend.store.all("purchaseOrders").single()
+        val line = created["lineItems"]!!.jsonArray.single() as JsonObject
+        assertEquals(shown, listOf("p1", "2"), listOf(line["product"]!!.jsonObject["id"]!!.jsonPrimitive.content,
+            BigDecimal(line["quantity"]!!.jsonPrimitive.content).toInt().toString()))
     }
 }
