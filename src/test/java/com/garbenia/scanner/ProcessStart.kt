@@ -3,6 +3,7 @@ package com.garbenia.scanner
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
+import com.stripe.stripeterminal.Terminal
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -24,6 +25,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   dropped: its futures fail once collected ("The completer object was garbage collected"), in whichever test runs
  *   then, and a later test asking for the provider would get the same future. They are collected here, before this
  *   test's looper is reset (so their failures, posted to it, go with it), and the provider starts anew.
+ * - the payment terminal, which the application initialises once per process with its own connection-token provider
+ *   (an earlier test's provider would fetch this test's tokens through that test's graph).
  * Loaded by Robolectric for each test through META-INF/services.
  */
 class ProcessStart : TestEnvironmentLifecyclePlugin {
@@ -53,6 +56,7 @@ class ProcessStart : TestEnvironmentLifecyclePlugin {
         for (name in listOf("cameraXInitializeFuture", "cameraX", "context")) {
             cameras.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(cameras, null)
         }
+        Terminal::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         System.gc()
         System.runFinalization()
     }
