@@ -21,7 +21,8 @@ import java.math.BigDecimal
 /**
  * J13: from the start, a scanned code no product has opens the add-product form; there a bin location is added for an
  * outlet (the outlet choice, then the location input with the outlet's aisle values), and the form lists the outlet;
- * with a name and a retail price the product saves (REST) with the scanned code as its SKU, and the location is assigned.
+ * with a name, a supply price and a markup (the retail price follows) the product saves (REST) with the scanned code
+ * as its SKU, and the location is assigned.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,7 +44,7 @@ class AddBinLocationTest {
         val shown = Start().run(actions = listOf(
             "scan:9990001", "wait:2", "tap:Add product", "wait:2", "tap:+", "tap:Main Street", "wait:2",
             "type:Aisle=A1", "tap:A1", "tap:Save", "wait:1",
-            "type:=Blue mug", "type:Retail price=12.50", "tap:Save", "wait:3",
+            "type:=Blue mug", "type:Supply price=5", "type:Markup=150", "tap:Save", "wait:3",
         ))
 
         val form = shown.substringAfterLast("== wait:1").substringBefore("== type:")
@@ -53,7 +54,9 @@ class AddBinLocationTest {
         assertEquals("Blue mug", product!!["name"]!!.jsonPrimitive.content)
         assertEquals("9990001", product["sku"]!!.jsonPrimitive.content)
         val price = listOf("price_including_tax", "price_excluding_tax").map { product[it]!! }.single { it !is JsonNull }.jsonPrimitive
+        // The retail price follows the supply price and markup typed (5 marked up 150%, no tax).
         assertEquals(0, BigDecimal("12.50").compareTo(BigDecimal(price.content)))
+        assertEquals(0, BigDecimal(5).compareTo(BigDecimal(product["supply_price"]!!.jsonPrimitive.content)))
         val location = StubBackend.store.all("product_bin_locations").single()
         assertEquals(product["id"], location["productID"])
         assertEquals("o1", location["outletID"]!!.jsonPrimitive.content)

@@ -36,12 +36,12 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.callbacks.MappingFunction
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import jalderel.form.AddProduct
 import jalderel.form.EditProduct
 import jalderel.form.FieldState
-import com.garbenia.scanner.features.addproduct.ui.model.PriceField
 import com.garbenia.scanner.features.addproduct.ui.model.ViewState
 import com.garbenia.scanner.features.scanner.FullscreenScanActivity
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -132,14 +132,22 @@ fun AddEditProductContent(
             modifier = Modifier.fillMaxWidth(),
             isError = state.productName.error != null,
         )
-        // The retail price as typed, as the pricing input that the view model applies.
-        OutlinedTextField(
-            value = state.pricingInfo.retailPrice.rawInputValue,
-            onValueChange = { viewModel.updatePricing(PricingInput(it, PriceField.RETAIL_PRICE)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.scan_retail_price)) },
-            isError = state.pricingInfo.retailPrice.error != null,
-        )
+        // The supply price, markup and retail price as typed, each as its field's pricing input (MappingFunction's
+        // kinds 5 to 7) that the view model applies; the linked prices follow.
+        val onPricing: (Any?) -> Any = { viewModel.updatePricing(it as PricingInput) }
+        listOf(
+            Triple(state.pricingInfo.supplyPrice, R.string.scan_supply_price, 5),
+            Triple(state.pricingInfo.markup, R.string.sale_list_item_markup, 6),
+            Triple(state.pricingInfo.retailPrice, R.string.scan_retail_price, 7),
+        ).forEach { (input, label, kind) ->
+            OutlinedTextField(
+                value = input.rawInputValue,
+                onValueChange = { MappingFunction(onPricing, kind)(it) },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(stringResource(label)) },
+                isError = input.error != null,
+            )
+        }
         viewModel.skuLists[key].orEmpty().forEach { code ->
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(code.sku, Modifier.weight(1f), color = if (code.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
