@@ -43,7 +43,7 @@ object ProductTypeDtoSerializer : GeneratedSerializer<ProductTypeDto> {
     override fun serialize(encoder: Encoder, value: ProductTypeDto) = encoder.encodeStructure(descriptor) {
         encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.id)
         encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.name)
-        encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.deletedAt)
+        encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.deleted_at)
     }
 
     override fun deserialize(decoder: Decoder): ProductTypeDto = decoder.decodeStructure(descriptor) {
