@@ -18,6 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import com.garbenia.scanner.LightboxActivity
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.features.consignments.base.ui.items.ItemCard
@@ -57,6 +60,13 @@ fun SkuLookupScreen(
                 bannerState = BannerDismissed
             }
         }
+    }
+
+    // Device scans are read only while the look-up is on top (started): a screen opened over it,
+    // such as the add-product form, takes them alone.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(viewModel, lifecycleOwner) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { SkuLookupCollector(viewModel).run() }
     }
 
     // Remembered so one ScanFeedback outlives recompositions instead of being rebuilt on each one.

@@ -35,15 +35,7 @@ class SkuLookupViewModel @Inject constructor(
     val navigationEvent = MutableLiveData<OneShotValue<ScannerState?>?>()
     @JvmField val lookupState = MutableLiveData<ItemUiModel?>()
 
-    /**
-     * Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
-     */
     init {
-        viewModelScope.launch {
-            hardwareScannerManager.scanResults.collect { result ->
-                onBarcodeScanned(result)
-            }
-        }
         // Checked once at creation. A later logout posts nothing.
         if (loginSessionManager.sessionState.value !is LoggedIn) {
             navigationEvent.value = OneShotValue(ScannerIdleState.INSTANCE)

@@ -17,8 +17,9 @@ import stub.StubBackend
 
 /**
  * J07 from the start: a product typed into the look-up's search is found and opens in the product details window;
- * on the SKU look-up a scanned code opens its product the same way, and only there: back on the look-up under it,
- * the scan neither shows nor opens anything again.
+ * on the SKU look-up a scanned code opens its product the same way, and only there: a code scanned on the add-product
+ * form opened from it opens nothing on the SKU look-up, and back on the look-up under it the scan neither shows nor
+ * opens anything again.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,20 +32,21 @@ class ProductLookupStartTest {
                 "productCodes":[{"type":"EAN","code":"9300000000011"}]}""",
             CatalogProductRoutes.PRODUCTS to """{"id":"p4","name":"Plate","sku":"PLT-1","isComposite":false}""",
         )) StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
-        Start.signIn()
+        Start.signIn("add_product")
 
         val shown = Start().run(actions = listOf(
             "type:Search products=mug", "wait:2", "tap:Blue Mug", "tap:Look up a SKU", "scan:9300000000011", "wait:2",
+            "scan:9990001", "wait:2", "tap:Add product", "wait:2", "scan:9300000000011", "wait:2", "back", "tap:Discard", "wait:2",
             "back", "wait:2",
         ))
 
         val found = shown.substringAfter("== wait:2").substringBefore("== tap:Blue Mug")
         assertTrue(shown, found.contains("Blue Mug | MUG-B") && !found.contains("Plate"))
         // What opened: the details window for the tapped result, the SKU look-up's camera permission, the window for
-        // the scan, once.
+        // its scan, once (not again for the scan on the form).
         val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .map { it.getStringExtra("PRODUCT_ID") ?: it.action }.toList()
         assertEquals(listOf("p1", "android.content.pm.action.REQUEST_PERMISSIONS", "p1"), opened)
-        assertFalse(shown, shown.substringAfter("== back").contains("9300000000011"))
+        assertFalse(shown, shown.substringAfter("== tap:Discard").contains("9300000000011"))
     }
 }
