@@ -12,6 +12,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -28,11 +29,12 @@ import stub.StubBackend
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReceiveStartTest {
+    private val boots = """{"id":"p1","name":"Boots","variantName":null,"sku":"BOOT-1","isComposite":false,"imageThumbnailURL":null,
+        "skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}"""
     private val order = """{"id":"po1","outlet":{"id":"o1","name":"Main"},"supplier":{"name":"Acme"},"dueAt":null,
         "orderNumber":"PO-1","status":"SENT","supplierInvoice":null,"notes":"","createdAt":"2026-12-01T10:00:00Z",
         "updatedAt":"2026-12-01T10:00:00Z","lineItems":[{"id":"li1","quantity":"10","received":"4","supplyPrice":{"amount":"2.50"},
-        "product":{"id":"p1","name":"Boots","variantName":null,"sku":"BOOT-1","isComposite":false,"imageThumbnailURL":null,
-        "skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}}]}"""
+        "product":$boots}]}"""
     private lateinit var screen: Start.Screen
 
     /** The main screen of a signed-in user at the outlet Main, with [orders] on the backend. */
@@ -67,9 +69,12 @@ class ReceiveStartTest {
         return screen.roots().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
 
-    /** PO-1 opens on its lines, a device scan of a line's SKU counts it against the ordered quantity, Finish reviews. */
+    /**
+     * PO-1 opens on its lines, a device scan of a line's SKU counts it against the ordered quantity, Finish reviews,
+     * and the review's Complete submits the count on top of what the order had received.
+     */
     @Test
-    fun anOrderIsOpenedScannedAndReviewed() {
+    fun anOrderIsOpenedScannedReviewedAndSubmitted() {
         start(order)
         step("tap:Inventory", shows("Receive"))
         step("tap:Receive", shows("PO-1"))
@@ -78,8 +83,13 @@ class ReceiveStartTest {
         step("tap:Finish", shows("Complete"))
 
         // The count is kept on the device until it is submitted.
-        val counts = runBlocking { LocalReceivingCountRepository(RuntimeEnvironment.getApplication()).countsFlow.first() }
-        assertEquals(listOf("p1" to 1), counts.map { (id, count) -> id to BigDecimal(count).toInt() })
+        val counts = LocalReceivingCountRepository(RuntimeEnvironment.getApplication())
+        assertEquals(listOf("p1" to 1), runBlocking { counts.countsFlow.first() }.map { (id, count) -> id to BigDecimal(count).toInt() })
+
+        step("tap:Complete", shows("Purchase order PO-1 received"))
+        val line = (StubBackend.store.find("purchaseOrders", "po1")!!["lineItems"] as JsonArray).single().jsonObject
+        assertEquals(5, BigDecimal(line["received"]!!.jsonPrimitive.content).toInt())
+        assertEquals(emptyMap<String, String>(), runBlocking { counts.countsFlow.first() })
     }
 
     /** Just receive (the bar, then its sheet): the outlet chosen numbers the new order, Save creates it to receive. */

@@ -57,8 +57,7 @@ import app.ui.theme.AppDimens
 import typography.BodyText
 
 /**
- * Receiving screen. backEnabled is passed on as the transfer flag and also decides what back and
- * the completion dialogs do.
+ * Receiving screen. backEnabled (the review step) decides what back and the completion dialogs do.
  */
 @Composable
 internal fun ReceivingInfoScreen(
@@ -158,7 +157,7 @@ internal fun ReceivingInfoScreen(
                 } else {
                     ReceivingItemsContent(
                         count = count,
-                        isTransfer = backEnabled,
+                        isTransfer = model.isTransfer,
                         canComplete = canComplete,
                         showDismissHint = onStartScan,
                         disableDismissHint = { model.completeReceiving() },
