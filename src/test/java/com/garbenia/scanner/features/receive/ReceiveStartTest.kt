@@ -92,6 +92,32 @@ class ReceiveStartTest {
         assertEquals(emptyMap<String, String>(), runBlocking { counts.countsFlow.first() })
     }
 
+    /**
+     * TR-1 (sent to Main) opens from the Transfers tab on its lines; a scan of its line counts it, and a code typed on the
+     * scanner that the transfer lacks finds the product (ReceivingScan) and adds it to the transfer; Finish reviews.
+     */
+    @Test
+    fun aTransferIsOpenedScannedAndReviewed() {
+        start()
+        StubBackend.store.add("stockTransfers", Json.parseToJsonElement("""{"id":"t1","transferNumber":"TR-1","status":"SENT",
+            "dueAt":null,"createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-01T10:00:00Z","destOutlet":{"id":"o1","name":"Main"},
+            "srcOutlet":{"id":"o2","name":"Depot"},"lineItems":[{"id":"tl1","quantity":"5","receivedQuantity":null,
+            "costPrice":{"amount":"2.50"},"product":$boots}]}""").jsonObject)
+        StubBackend.store.add("catalog_products", Json.parseToJsonElement("""{"id":"p2","name":"Socks","sku":"SOCK-1",
+            "productCodes":[{"type":"EAN","code":"777"}],"supplyPrice":{"amount":"1.00"}}""").jsonObject)
+        step("tap:Inventory", shows("Receive"))
+        step("tap:Receive", shows("Transfers"))
+        step("tap:Transfers", shows("TR-1"))
+        step("tap:TR-1", shows("0 of 5"))
+        step("scan:BOOT-1", shows("1 of 5"))
+        step("type:Enter a code=777") { true }
+        step("tap:Enter", shows("2 of 2"))
+        step("tap:Finish", shows("Complete"))
+
+        val lines = (StubBackend.store.find("stockTransfers", "t1")!!["lineItems"] as JsonArray).map { it.jsonObject["product"]!!.jsonObject }
+        assertEquals(listOf("BOOT-1", "SOCK-1"), lines.map { it["sku"]!!.jsonPrimitive.content })
+    }
+
     /** Just receive (the bar, then its sheet): the outlet chosen numbers the new order, Save creates it to receive. */
     @Test
     fun aFreeReceiveCreatesAnOrderToReceive() {
