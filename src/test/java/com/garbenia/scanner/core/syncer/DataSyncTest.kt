@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.versions.remote.VersionsService
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.features.products.data.remote.ProductsApi
+import com.garbenia.scanner.features.products.data.syncer.ProductsDataSyncer
 import com.garbenia.scanner.features.suppliers.data.SuppliersDataSyncer
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
@@ -87,5 +89,40 @@ class DataSyncTest {
 
         assertEquals(listOf("0" to "1"), ranges("/api/2.0/suppliers"))
         assertEquals(0L, db.versionDao().getVersion(VendEntity.SUPPLIERS, VersionType.MAX_LOCAL)?.value)
+    }
+
+    private fun product(id: String, sku: String?, codes: List<String>, version: Int) = Json.parseToJsonElement(
+        """{"id":"$id","variant_parent_id":null,"name":"Product $id","variant_name":null,"sku":${sku?.let { "\"$it\"" }},
+           "image_url":null,"has_inventory":true,"is_composite":false,"deleted_at":null,
+           "product_codes":[${codes.joinToString(",") { """{"id":"c-$it","type":"EAN","code":"$it"}""" }}],"version":$version}"""
+    ).jsonObject
+
+    private fun rows(sql: String): List<String> = db.query(sql, null).use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+    }
+
+    private suspend fun syncProducts() {
+        versions().getLatestVersionStatus()
+        DataSyncExecutor(ProductsDataSyncer(db, retrofit.create(ProductsApi::class.java))).start()
+    }
+
+    /** The product sync writes products and their codes, and a product's codes are replaced on a later pass. */
+    @Test
+    fun productsAndTheirCodesAreStoredAndCodesReplaced() = runBlocking {
+        StubBackend.store.add("products", product("p-1", "SKU1", listOf("111", "112"), 3))
+        StubBackend.store.add("products", product("p-2", null, listOf("222"), 4))
+
+        syncProducts()
+
+        // A product without a SKU is skipped with its codes.
+        assertEquals(listOf("p-1"), rows("SELECT id FROM products ORDER BY id"))
+        assertEquals(listOf("111", "112"), rows("SELECT code FROM productcodes ORDER BY code"))
+        assertEquals(4L, db.versionDao().getVersion(VendEntity.PRODUCTS, VersionType.MAX_LOCAL)?.value)
+
+        StubBackend.store.replace("products", product("p-1", "SKU1", listOf("113"), 5))
+        syncProducts()
+
+        assertEquals(listOf("113"), rows("SELECT code FROM productcodes ORDER BY code"))
+        assertEquals(listOf("p-1"), rows("SELECT id FROM products"))
     }
 }
