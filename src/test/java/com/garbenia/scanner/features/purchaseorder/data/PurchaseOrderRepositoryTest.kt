@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 import java.math.BigDecimal
 
-/** J10: a purchase order created through PurchaseOrderRepository is then listed among the outlet's open orders. */
+/** J10: PurchaseOrderRepository's order numbers, and a purchase order it creates listed among the outlet's open orders. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseOrderRepositoryTest {
     private lateinit var repository: PurchaseOrderRepository
@@ -53,5 +53,12 @@ class PurchaseOrderRepositoryTest {
         val open = (repository.getPurchaseOrdersByStatus(arrayOf(PurchaseOrderStatus.OPEN), "o1") as WrappedValue).value as List<PurchaseOrder>
         assertEquals(listOf("PO-7"), open.map { it.onPurchaseOrder.orderNumber })
         assertEquals("Acme", open.single().onPurchaseOrder.supplier?.name)
+    }
+
+    /** A new order's number follows the outlet's orders; an outlet the backend does not know gives an empty number. */
+    @Test
+    fun orderNumberFollowsTheOutletsOrders() = runBlocking {
+        assertEquals("PO-2", repository.generateOrderNumber("o1"))
+        assertEquals("", repository.generateOrderNumber("nope"))
     }
 }
