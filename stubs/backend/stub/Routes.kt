@@ -42,5 +42,7 @@ object Routes {
         PurchaseOrderReceiveRoutes.register()
         LspcRoutes.register()
         RegisterRoutes.register()
+        SellingScanRoutes.register()
+        ReceiptRoutes.register()
     }
 }

@@ -54,7 +54,7 @@ fun cartFromTheStart(): List<String> {
 
 /**
  * J19 from the start: Pay on the cart charges the sale's total on the device's terminal (connection token, payment
- * intent, card, capture); the paid sale is recorded and the complete-sale screen follows.
+ * intent, card, capture); the paid sale is recorded and the complete-sale screen follows, whose OK emails the receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,7 +63,9 @@ class CardPaymentTest {
     @Test
     fun payOnTheTerminalCapturesTheCardAndRecordsTheSale() {
         StubBackend.start().reset()
-        val shown = Start().run(actions = cartFromTheStart() + listOf("tap:Pay", "wait:3"))
+        StubBackend.store.add("receipt_templates", Json.parseToJsonElement("""{"id":"rt-1","name":"Standard","isA4":false}""").jsonObject)
+        val shown = Start().run(actions = cartFromTheStart() + listOf("tap:Pay", "wait:3", "type:Email=ana@shop.example",
+            "tap:OK", "wait:2"))
 
         assertTrue("the priced cart in:\n$shown", shown.substringAfter("== wait:3").contains("Pay | 1 item | 11.50"))
         val intent = StubBackend.store.all("payment_intents").single()
@@ -74,5 +76,11 @@ class CardPaymentTest {
         assertEquals("p-1", sale["register_sale_products"]!!.jsonArray.single().jsonObject["product_id"]!!.jsonPrimitive.content)
         assertNull(Terminal.getInstance().connectedReader)
         assertTrue("complete sale in:\n$shown", shown.substringAfter("== tap:Pay").contains("Sale complete"))
+        // OK sends the receipt of the paid sale with the store's first template, completes the sale and goes back to an empty cart.
+        val receipt = StubBackend.store.all("sent_receipts").single()
+        assertEquals(sale["id"]!!.jsonPrimitive.content, receipt["sale_id"]!!.jsonPrimitive.content)
+        assertEquals("rt-1", receipt["template_id"]!!.jsonPrimitive.content)
+        assertEquals("ana@shop.example", receipt["addresses"]!!.jsonArray.single().jsonPrimitive.content)
+        assertTrue("the next sale's cart in:\n$shown", shown.substringAfterLast("== wait:2").contains("Pay | 0 items"))
     }
 }

@@ -23,7 +23,7 @@ import stub.StubBackend
 /**
  * J18 from the start: with selling enabled, the Sell tab asks for a register of the chosen outlet and opens the cart on a
  * new sale for it, with its pay section (the location permission granted); a product found by search joins the cart,
- * and its line opens the line item details.
+ * and its line opens the line item details; the camera's scan of another product's barcode adds it to the sale.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,6 +40,9 @@ class SellStartTest {
                 "openSequenceID":"seq-1","receiptTemplate":{"__typename":"ReceiptTemplate","id":"rt-1","name":"Standard","isA4":false},
                 "cashManagedPaymentTypeID":null,"isOpen":true}""",
             "catalog_products" to """{"id":"p-1","name":"Blue Mug","sku":"MUG-B","isComposite":false,"priceIncludingTax":{"amount":"11.50"}}""",
+            "catalog_products" to """{"id":"p-2","name":"Green Mug","sku":"MUG-G","productCodes":[{"type":"EAN","code":"9400000000024"}],
+                "priceIncludingTax":{"amount":"9.20"},"priceExcludingTax":{"amount":"8.00"}}""",
+            "retailer" to """{"id":"r-1","name":"Shop","tax_exclusive":false,"currency":{"code":"NZD","symbol":"$"}}""",
         )) StubBackend.store.add(collection, Json.parseToJsonElement(record).jsonObject)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) // the terminal needs the location
@@ -55,7 +58,8 @@ class SellStartTest {
 
         val shown = Start().run(actions = listOf(
             "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "type:Search products=Mug", "wait:2",
-            "tap:Blue Mug", "wait:3", "tap:Blue Mug", "wait:1",
+            "tap:Blue Mug", "wait:3", "tap:Blue Mug", "wait:1", "back", "tap:Scan another item", "wait:2",
+            "scan:9400000000024", "wait:3",
         ))
 
         fun after(action: String) = shown.substringAfter("== $action (").substringBefore("\n== ")
@@ -65,8 +69,13 @@ class SellStartTest {
         val cart = shown.substringAfter("== tap:Blue Mug").substringAfter("== wait:3").substringBefore("\n== ")
         assertTrue("the line in the cart in:\n$shown", "1 | Blue Mug" in cart && "Pay | 1 item" in cart)
         assertTrue("line item details in:\n$shown", shown.substringAfterLast("== tap:Blue Mug").contains("Item details"))
+        assertTrue("the scanned product on the camera's card in:\n$shown",
+            shown.substringAfter("== scan:").substringAfter("== wait:3").substringBefore("\n== ").let { "Green Mug" in it && "MUG-G" in it && "Add to sale" in it })
         val sale = runBlocking { Start.provided<DataStoreSaleRepository>("saleRepository").observe().first() }!!
         assertEquals("reg-1", sale.registerId)
         assertEquals("u-1", sale.userId)
+        // The camera's scan joins the sale at the price the retailer shows (tax included here), as a search does.
+        assertEquals(listOf("Blue Mug" to "11.5", "Green Mug" to "9.2"),
+            sale.lineItems.map { it.name to it.originalPrice.stripTrailingZeros().toPlainString() })
     }
 }

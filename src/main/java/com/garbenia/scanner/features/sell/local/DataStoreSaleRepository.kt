@@ -120,8 +120,8 @@ class DataStoreSaleRepository(
         dataStore.edit { it.remove(CURRENT_SALE_KEY) }
     }
 
-    /** The sale is done (paid and its receipt sent): it stops being the in-progress sale. */
-    suspend fun complete() = clear()
+    /** The sale is done (paid and its receipt sent): a fresh sale for the register takes its place in the cart. */
+    suspend fun complete() = initialise()
 
     /** Sets the sale's note. */
     suspend fun updateSaleNote(note: String) = update { Sale(it.toBuilder().apply { externalRef = note }) }

@@ -57,9 +57,9 @@ internal class BarcodeDetectedAction(
             ?.joinToString(" / ") { it.value }
         // A missing price becomes zero so the line can still be added.
         val priceAmount = if (isTaxExclusive) {
-            product.priceIncludingTax?.amount ?: BigDecimal.ZERO
-        } else {
             product.priceExcludingTax?.amount ?: BigDecimal.ZERO
+        } else {
+            product.priceIncludingTax?.amount ?: BigDecimal.ZERO
         }
 
         val sellingLineItem = SaleLine(

@@ -57,12 +57,9 @@ fun CompleteSaleScreen(viewModel: CompleteSaleViewModel?, onCompleteSalePressed:
         state,
         viewModel::onEmailChanged,
         viewModel::onReceiptTemplateSelected,
-        {
-            // The send runs in the ViewModel's scope, so leaving this screen does not cancel it;
-            // navigation is triggered at once, without waiting for the send to finish.
-            viewModel.viewModelScope.launch { viewModel.sendReceipt() }
-            onCompleteSalePressed()
-        },
+        // The receipt is sent and the sale completed before the screen is left (leaving it clears
+        // the ViewModel and its scope).
+        SaleCompleteAction(viewModel, onCompleteSalePressed),
     )
 }
 
