@@ -123,7 +123,7 @@ class ReceivingViewModel @Inject constructor(
     fun refresh() = load(isReload = true)
 
     /** Back on screen: the counts kept on the device may have changed, so a loaded order is read again. */
-    fun onResume(isTransfer: Boolean) {
+    fun onResume(isReviewStep: Boolean) {
         showDetails.value = false
         if (screenState.value is Count) refresh()
     }
