@@ -142,7 +142,8 @@ object ConsignmentRoutes {
         }
 
         // Counted quantities: each entry adds its "received" delta to the product's count. A
-        // product that is not in the consignment is answered with a null product_id.
+        // product of the store that the consignment lacks (added on the device) joins it with the
+        // delta; an unknown product, or an entry without a delta, is answered with a null product_id.
         StubBackend.route("PUT", "/api/2.0/consignments/([^/]+)/products") { call, m ->
             Auth.reject(call)?.let { return@route it }
             val id = m.groupValues[1]
@@ -154,6 +155,14 @@ object ConsignmentRoutes {
                     val productId = entry.text("product_id")
                     val index = items.indexOfFirst { it.text("consignment_id") == id && it.text("product_id") == productId }
                     val delta = entry.text("received")?.toBigDecimalOrNull()
+                    if (index < 0 && delta != null && productId != null && StubBackend.store.find("products", productId) != null) {
+                        StubBackend.store.add(ITEMS, JsonObject(emptyMap()).with(
+                            "id" to "$id-$productId", "consignment_id" to id, "product_id" to productId,
+                            "count" to delta.toDouble(), "version" to nextVersion(), "deleted_at" to null,
+                        ))
+                        add(buildJsonObject { put("product_id", JsonPrimitive(productId)) })
+                        continue
+                    }
                     if (index < 0 || delta == null) {
                         add(buildJsonObject { put("product_id", JsonNull) })
                         continue

@@ -71,8 +71,9 @@ fun FiltersComposeLambda(
     }
 }
 
-/** The counts, one row each; a row's tap hands on its count's id. */
+/** The counts, one row each; a row's tap hands on its count (the route handler reads its id and status). */
 @Composable
 fun LocationsListLambda(currentConsignments: ImmutableList<ConsignmentSummary>, onCountItemSelected: (id: String) -> Unit) {
-    LazyColumn(Modifier.fillMaxSize(), content = LazyListContentBuilder(currentConsignments, { onCountItemSelected(it.id) }, 0))
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(Modifier.fillMaxSize(), content = LazyListContentBuilder(currentConsignments, onCountItemSelected as (ConsignmentSummary) -> Unit, 0))
 }
