@@ -71,7 +71,8 @@ class ReceiveStartTest {
 
     /**
      * PO-1 opens on its lines, a device scan of a line's SKU counts it against the ordered quantity, Finish reviews,
-     * and the review's Complete submits the count on top of what the order had received.
+     * and the review's Complete submits the count on top of what the order had received; while the order cannot be
+     * patched, the count stays on the device.
      */
     @Test
     fun anOrderIsOpenedScannedReviewedAndSubmitted() {
@@ -86,6 +87,14 @@ class ReceiveStartTest {
         val counts = LocalReceivingCountRepository(RuntimeEnvironment.getApplication())
         assertEquals(listOf("p1" to 1), runBlocking { counts.countsFlow.first() }.map { (id, count) -> id to BigDecimal(count).toInt() })
 
+        // The order is gone from the server: nothing is patched, so the count stays on the device.
+        StubBackend.store.all("purchaseOrders").clear()
+        step("tap:Complete") { true }
+        screen.settle(2.0)
+        screen.print("failed submit")
+        assertEquals(listOf("p1" to 1), runBlocking { counts.countsFlow.first() }.map { (id, count) -> id to BigDecimal(count).toInt() })
+
+        StubBackend.store.add("purchaseOrders", Json.parseToJsonElement(order).jsonObject)
         step("tap:Complete", shows("Purchase order PO-1 received"))
         val line = (StubBackend.store.find("purchaseOrders", "po1")!!["lineItems"] as JsonArray).single().jsonObject
         assertEquals(5, BigDecimal(line["received"]!!.jsonPrimitive.content).toInt())
