@@ -45,6 +45,7 @@ object Adapters {
 
     @JvmStatic fun <T> nullable(adapter: Adapter<T>): a_2<T?> = NullableAdapter(adapter as Adapter<Any>).wrapped() as a_2<T?>
     @JvmStatic fun <T> nullableAdapter(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
+    @JvmStatic fun <T> nullable(adapter: Adapter<T>, buffered: Boolean): a_2<T?> = nullable(obj(adapter, buffered))
     @JvmStatic fun <T> b(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
 
     @JvmStatic fun <T> list(adapter: Adapter<T>): ListWrappedAdapter<T> = ListWrappedAdapter(adapter)

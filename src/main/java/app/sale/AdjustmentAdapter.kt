@@ -1,7 +1,7 @@
 package app.sale
 
 import app.adapter.Adapter
-import app.adapter.Adapters
+import l2.Adapters
 import app.adapter.CustomScalarAdapters
 import app.json.JsonReader
 import app.json.JsonWriter
@@ -11,14 +11,14 @@ public object AdjustmentAdapter : Adapter<Adjustment> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Adjustment {
         var adjustmentType: String? = null
         var name: String? = null
-        var total: Adjustment.Total? = null
+        var total: Total? = null
         while (true) {
             // selectName gives the position in FIELD_NAMES, so the branch numbers must follow that
             // list's order. Any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> adjustmentType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> total = Adapters.obj<Adjustment.Total>(FeeAdapter, false).fromJson(reader, customScalarAdapters)
+                2 -> total = Adapters.obj<Total>(FeeAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ public object AdjustmentAdapter : Adapter<Adjustment> {
         writer.name("name")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("total")
-        Adapters.obj<Adjustment.Total>(FeeAdapter, false).toJson(writer, customScalarAdapters, value.total)
+        Adapters.obj<Total>(FeeAdapter, false).toJson(writer, customScalarAdapters, value.total)
     }
 
     private val FIELD_NAMES: List<String> = listOf("adjustmentType", "name", "total")

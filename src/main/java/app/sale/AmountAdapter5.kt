@@ -8,13 +8,13 @@ import p2.JsonReader
 import p2.JsonWriter
 
 /**
- * Maps a single "amount" field, carried as a decimal string, to AmountUnit.
+ * Maps a single "amount" field, carried as a decimal string, to DiscountUnit.
  */
-object AmountAdapter5 : Adapter<AmountUnit> {
+object AmountAdapter5 : Adapter<DiscountUnit> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf("amount")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountUnit {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountUnit {
     var amount: BigDecimal? = null
 
     while (true) {
@@ -33,17 +33,17 @@ object AmountAdapter5 : Adapter<AmountUnit> {
       throw NullPointerException()
     }
 
-    return AmountUnit(amount = amount)
+    return DiscountUnit(amount = amount)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AmountUnit
+    `value`: DiscountUnit
   ) {
-    writer.y("amount")
+    writer.name("amount")
     // Written as a string so precision is kept. BigDecimal.toString can give exponent form, e.g.
     // 1E+3.
-    writer.F(value.amount.toString())
+    writer.value(value.amount.toString())
   }
 }

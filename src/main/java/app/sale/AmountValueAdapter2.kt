@@ -11,8 +11,8 @@ import json.JsonWriter
  * Reads and writes a single required "amount" field, carried as a JSON string so BigDecimal keeps
  * its exact digits and scale.
  */
-object AmountValueAdapter2 : Adapter<TotalTax4> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalTax4 {
+object AmountValueAdapter2 : Adapter<TotalTax22> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalTax22 {
         var amount: BigDecimal? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -21,12 +21,12 @@ object AmountValueAdapter2 : Adapter<TotalTax4> {
                 else -> break
             }
         }
-        return TotalTax4(
+        return TotalTax22(
             amount = amount ?: c_2.w(reader, "amount")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalTax4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalTax22) {
         writer.name("amount")
         // toString may give exponent form, e.g. "1E+3", which the constructor reads back to an
         // equal value.

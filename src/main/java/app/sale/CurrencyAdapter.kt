@@ -1,7 +1,7 @@
 package app.sale
 
 import app.adapter.Adapter
-import app.adapter.Adapters
+import l2.Adapters
 import app.adapter.CustomScalarAdapters
 import app.json.JsonReader
 import app.json.JsonWriter

@@ -3,8 +3,8 @@ package app.sale
 import java.math.BigDecimal
 
 /**
- * User, salesperson, product and note may be null. taxComponents and promotions are untyped lists,
- * so element types are unchecked when read.
+ * User, salesperson, product and note may be null. taxComponents and promotions hold what
+ * ReturnSaleAdapter reads (TaxSummaryAdapter, PromotionAmountAdapter).
  */
 data class LineItem(
     val id: String,
@@ -23,11 +23,11 @@ data class LineItem(
     val priceTotalTaxInclusive: PriceTotalTaxInclusive1,
     val taxTotal: TaxTotal,
     val taxUnit: TaxUnit,
-    val taxComponents: ArrayList<*>,
+    val taxComponents: ArrayList<TaxComponent>,
     val quantity: BigDecimal,
     val note: String?,
     val isReturn: Boolean,
     val sequence: Int,
-    val promotions: ArrayList<*>,
+    val promotions: ArrayList<PromotionWithAmount>,
     val priceSet: Boolean
 )

@@ -21,17 +21,17 @@ public object OutletAdapter: Adapter<DefaultTax> {
     var name: String? = null
     var id: String? = null
     var displayName: String? = null
-    var rates: List<NamedRate>? = null
+    var rates: ArrayList<TaxRate2>? = null
     while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
             1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
             3 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            // Each rates element is read through NamedRateAdapter. If the key is absent, rates
+            // Each rates element is read through TaxRateAdapter2. If the key is absent, rates
             // stays null.
             4 -> rates =
-                Adapters.list(Adapters.obj(NamedRateAdapter, false)).fromJson(reader, customScalarAdapters)
+                Adapters.list(Adapters.obj(TaxRateAdapter2, false)).fromJson(reader, customScalarAdapters)
             else -> break
           }
     }
@@ -57,7 +57,7 @@ public object OutletAdapter: Adapter<DefaultTax> {
     writer.name("displayName")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     writer.name("rates")
-    Adapters.list(Adapters.obj(NamedRateAdapter, false)).toJson(writer, customScalarAdapters,
+    Adapters.list(Adapters.obj(TaxRateAdapter2, false)).toJson(writer, customScalarAdapters,
         value.rates)
   }
 }

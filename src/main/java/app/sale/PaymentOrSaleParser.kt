@@ -1,5 +1,7 @@
 package app.sale
 
+import l2.a
+import l2.b
 import l2.v_2
 import p2.e_2
 
@@ -9,7 +11,7 @@ internal object PaymentOrSaleParser {
   /**
    * Only __typename is read in the first pass.
    */
-  fun fromReader(reader: e_2, customScalarAdapters: v_2): ApiPaymentOrSale {
+  fun fromReader(reader: e_2, customScalarAdapters: v_2): SaleChangeEntityOne {
     var typename: String? = null
     loop@ while (true) {
       when (reader.W(typenameFields)) {
@@ -22,24 +24,24 @@ internal object PaymentOrSaleParser {
     check(typename != null) { "__typename was not found" }
 
     // Each fragment whose type condition matches re-reads the object from its start
-    var __apiPayment: OnPayment? = null
+    var __apiPayment: PaymentFragment1? = null
     // Both conditions are tested independently. Both fragments may be set, or neither, which
     // leaves both null.
     if (k0.c_2.u(k0.c_2.U("Payment"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
       reader.rewind()
-      __apiPayment = OnPaymentParser.fromReader(reader, customScalarAdapters)
+      __apiPayment = PaymentAdapter4.parsePayment(reader, customScalarAdapters)
     }
 
-    var __apiSale: OnSaleEntity? = null
+    var __apiSale: SaleEntityOne? = null
     if (k0.c_2.u(k0.c_2.U("SaleEntity"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
       reader.rewind()
-      __apiSale = OnSaleEntityParser.fromReader(reader, customScalarAdapters)
+      __apiSale = SaleDateAdapter2.fromJson(reader, customScalarAdapters)
     }
 
-    return ApiPaymentOrSale(
+    return SaleChangeEntityOne(
         __typename = typename,
-        __apiPayment = __apiPayment,
-        __apiSale = __apiSale
+        onPayment = __apiPayment,
+        onSaleEntity = __apiSale
     )
   }
 }

@@ -15,20 +15,20 @@ internal object PaymentParser {
    */
   fun fromReader(reader: e_2, customScalarAdapters: v_2): Payment {
     var id: String? = null
-    var amount: Amount? = null
+    var amount: AmountThree? = null
     var paymentDate: Any? = null
-    var paymentType: PaymentType? = null
+    var paymentType: PaymentType2? = null
     loop@ while (true) {
       when (reader.W(fieldNames)) {
         0 -> id = l2.c_2.a.i(reader, customScalarAdapters)
 
-        1 -> amount = l2.c_2.c(TaxAdapter, false).i(reader, customScalarAdapters)
+        1 -> amount = l2.c_2.c(AmountWrapperAdapter, false).i(reader, customScalarAdapters)
 
         // paymentDate stays Any? and is not checked here. It is written back through the same
         // adapter.
         2 -> paymentDate = l2.c_2.d.i(reader, customScalarAdapters)
 
-        3 -> paymentType = l2.c_2.c(PaymentTypeAdapter, false).i(reader, customScalarAdapters)
+        3 -> paymentType = l2.c_2.c(ShopAdapter, false).i(reader, customScalarAdapters)
 
         else -> break@loop
       }
@@ -51,10 +51,10 @@ internal object PaymentParser {
     writer.y("amount")
     // Each field uses the adapter that fromReader reads it with, which keeps both directions in
     // step.
-    l2.c_2.c(TaxAdapter, false).u(writer, customScalarAdapters, value.amount)
+    l2.c_2.c(AmountWrapperAdapter, false).u(writer, customScalarAdapters, value.amount)
     writer.y("paymentDate")
     l2.c_2.d.u(writer, customScalarAdapters, value.paymentDate)
     writer.y("paymentType")
-    l2.c_2.c(PaymentTypeAdapter, false).u(writer, customScalarAdapters, value.paymentType)
+    l2.c_2.c(ShopAdapter, false).u(writer, customScalarAdapters, value.paymentType)
   }
 }

@@ -45,12 +45,12 @@ object ReturnSaleAdapter : Adapter<LineItem> {
     var priceTotalTaxInclusive: PriceTotalTaxInclusive1? = null
     var taxTotal: TaxTotal? = null
     var taxUnit: TaxUnit? = null
-    var taxComponents: ArrayList<TaxSummary>? = null
+    var taxComponents: ArrayList<TaxComponent>? = null
     var quantity: BigDecimal? = null
     var note: String? = null
     var isReturn: Boolean? = null
     var sequence: Int? = null
-    var promotions: ArrayList<PromotionAmount>? = null
+    var promotions: ArrayList<PromotionWithAmount>? = null
     var priceSet: Boolean? = null
 
     while (true) {

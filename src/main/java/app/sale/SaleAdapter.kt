@@ -65,18 +65,18 @@ abstract class SaleAdapter : Adapter<SalesHistoryFragment> {
         var returnFor : ReturnFor2? = null
         var id : kotlin.String? = null
         var status : SaleStatus? = null
-        var changes : List<Change2>? = null
+        var changes : List<Change>? = null
         var note : kotlin.String? = null
         var totalPrice : TotalPrice? = null
         var totalTax : TotalTax3? = null
         var totalLoyalty : TotalLoyalty? = null
         var priceTotalTaxInclusive : PriceTotalTaxInclusive3? = null
-        var lineItems : List<SaleLine>? = null
-        var payments : List<SalePayment>? = null
+        var lineItems : List<LineItem>? = null
+        var payments : ArrayList<Payment>? = null
         var balanceTaxInclusive : BalanceTaxInclusive? = null
         var balanceTaxExclusive : BalanceTaxExclusive? = null
         var cashDiscount : CashDiscount? = null
-        var taxComponents : List<TaxSummary>? = null
+        var taxComponents : List<TaxComponent3>? = null
         var adjustments : List<Adjustment>? = null
         var tipAmount : TipAmount? = null
         var shortCode : kotlin.String? = null
@@ -84,9 +84,9 @@ abstract class SaleAdapter : Adapter<SalesHistoryFragment> {
         while(true) {
           // Any result outside 0..26 ends the loop.
           when(reader.selectName(fieldNames)) {
-            0 -> outlet = Adapters.obj(IdNameAdapter, false).fromJson(reader, customScalarAdapters)
+            0 -> outlet = Adapters.obj(CurrencyAdapter3, false).fromJson(reader, customScalarAdapters)
             1 -> saleDate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-            2 -> register = Adapters.obj(SaleRegisterAdapter, false).fromJson(reader, customScalarAdapters)
+            2 -> register = Adapters.obj(IdNameAdapter, false).fromJson(reader, customScalarAdapters)
             3 -> user = Adapters.nullable(
                 Adapters.obj(UserSummaryAdapter, false)).fromJson(reader, customScalarAdapters)
             // customer and returnFor are wrapped with true. The returnFor adapter,
@@ -103,7 +103,7 @@ abstract class SaleAdapter : Adapter<SalesHistoryFragment> {
                 Adapters.obj(SaleEntityAdapter, true)).fromJson(reader, customScalarAdapters)
             9 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
             10 -> status =
-                Adapters.nullable(GraphqlTypeAdapter.saleStatusAdapter).fromJson(reader, customScalarAdapters)
+                Adapters.nullable(GraphqlTypeAdapter.saleStatusAdapter).fromJson(reader, customScalarAdapters) as SaleStatus?
             11 -> changes = Adapters.list(
                 Adapters.obj(AuditLogEntryAdapter, false)).fromJson(reader, customScalarAdapters)
             12 -> note = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -115,7 +115,7 @@ abstract class SaleAdapter : Adapter<SalesHistoryFragment> {
             17 -> lineItems = Adapters.list(
                 Adapters.obj(ReturnSaleAdapter, false)).fromJson(reader, customScalarAdapters)
             18 -> payments = Adapters.list(
-                Adapters.obj(PaymentAdapter5, false)).fromJson(reader, customScalarAdapters)
+                Adapters.obj(PaymentAdapter3, false)).fromJson(reader, customScalarAdapters)
             19 -> balanceTaxInclusive = Adapters.obj(AmountFieldAdapter2, false).fromJson(reader, customScalarAdapters)
             20 -> balanceTaxExclusive = Adapters.obj(RebateAdapter, false).fromJson(reader, customScalarAdapters)
             21 -> cashDiscount = Adapters.obj(AmountFieldAdapter5, false).fromJson(reader, customScalarAdapters)

@@ -7,6 +7,8 @@ import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import p2.JsonReader
+import app.sale.BigDecimalAdapter as ServiceFeeAdapter
+import app.sale.TaxSummaryAdapter as TaxSummaryAdapter2
 
 /**
  * Reads a sale object field by field and builds a ReturnSaleFragment from it.
@@ -52,21 +54,21 @@ abstract class SaleAdapter2 : Adapter<ReturnSaleFragment> {
 
       var status: SaleStatus? = null
 
-      var changes: List<AuditEntry>? = null
+      var changes: ArrayList<Change>? = null
 
       var note: String? = null
 
       var totalPrice: TotalPrice2? = null
 
-      var totalTax: TotalTax4? = null
+      var totalTax: TotalTax22? = null
 
       var totalLoyalty: TotalLoyalty2? = null
 
       var priceTotalTaxInclusive: PriceTotalTaxInclusive? = null
 
-      var lineItems: List<SaleLine>? = null
+      var lineItems: ArrayList<LineItem>? = null
 
-      var payments: List<Payment3>? = null
+      var payments: ArrayList<Payment>? = null
 
       var balanceTaxInclusive: BalanceTaxInclusive2? = null
 
@@ -74,9 +76,9 @@ abstract class SaleAdapter2 : Adapter<ReturnSaleFragment> {
 
       var cashDiscount: CashDiscount3? = null
 
-      var taxComponents: List<TaxSummary2>? = null
+      var taxComponents: ArrayList<TaxComponent>? = null
 
-      var adjustments: List<Adjustment2>? = null
+      var adjustments: ArrayList<Adjustment2>? = null
 
       var tipAmount: TipAmount2? = null
 
@@ -94,7 +96,7 @@ abstract class SaleAdapter2 : Adapter<ReturnSaleFragment> {
           // saleDate stays untyped (Any), so callers must cast it themselves.
           1 -> saleDate = Adapters.d.fromJson(reader, customScalarAdapters)
 
-          2 -> register = Adapters.c(TotalTaxAdapter, false).fromJson(reader,
+          2 -> register = Adapters.c(IdNameAdapter2, false).fromJson(reader,
               customScalarAdapters)
 
           3 -> user = Adapters.b(Adapters.c(UserProfileAdapter, false)).fromJson(reader,
@@ -113,9 +115,9 @@ abstract class SaleAdapter2 : Adapter<ReturnSaleFragment> {
           8 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
 
           9 -> status = Adapters.b(GraphqlTypeAdapter.saleStatusAdapter).fromJson(reader,
-              customScalarAdapters)
+              customScalarAdapters) as SaleStatus?
 
-          10 -> changes = Adapters.a(Adapters.c(AuditEntryAdapter, false)).fromJson(reader,
+          10 -> changes = Adapters.a(Adapters.c(AuditLogEntryAdapter, false)).fromJson(reader,
               customScalarAdapters)
 
           11 -> note = Adapters.e.fromJson(reader, customScalarAdapters)
@@ -132,7 +134,7 @@ abstract class SaleAdapter2 : Adapter<ReturnSaleFragment> {
           15 -> priceTotalTaxInclusive = Adapters.c(TaxAmountAdapter2, false).fromJson(reader,
               customScalarAdapters)
 
-          16 -> lineItems = Adapters.a(Adapters.c(SaleLineAdapter, false)).fromJson(reader,
+          16 -> lineItems = Adapters.a(Adapters.c(ReturnSaleAdapter, false)).fromJson(reader,
               customScalarAdapters)
 
           17 -> payments = Adapters.a(Adapters.c(PaymentAdapter3, false)).fromJson(reader,

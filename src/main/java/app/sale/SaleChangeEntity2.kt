@@ -2,7 +2,7 @@ package app.sale
 
 data class SaleChangeEntity2(
     val __typename: String,
-    val onPayment: PaymentFragment?,
+    val onPayment: Payment?,
     val onSaleEntity: OnSaleEntity2?
 ) {
     /**

@@ -1,5 +1,24 @@
 package app.sale
 
+import app.sale.CurrencyAdapter as ReturnForOutletAdapter
+import app.sale.IdNameAdapter2 as ReturnForRegisterAdapter
+import app.sale.UserProfileAdapter as ReturnForUserAdapter
+import app.sale.TypenameAdapter as ReturnForCustomerAdapter
+import app.sale.ChannelSaleAdapter2 as ReturnForChannelSaleAdapter
+import app.sale.AuditLogEntryAdapter as ReturnForChangeAdapter
+import app.sale.AmountAdapter32 as ReturnForTotalPriceAdapter
+import app.sale.AmountValueAdapter2 as ReturnForTotalTaxAdapter
+import app.sale.AmountAdapter12 as ReturnForTotalLoyaltyAdapter
+import app.sale.TaxAmountAdapter2 as ReturnForPriceTotalTaxInclusiveAdapter
+import app.sale.ReturnSaleAdapter as ReturnForLineItemAdapter
+import app.sale.PaymentAdapter3 as ReturnForPaymentAdapter
+import app.sale.AmountAdapter42 as ReturnForBalanceTaxInclusiveAdapter
+import app.sale.AmountAdapter23 as ReturnForBalanceTaxExclusiveAdapter
+import app.sale.AmountAdapter62 as ReturnForCashDiscountAdapter
+import app.sale.TaxSummaryAdapter as ReturnForTaxComponentAdapter
+import app.sale.AdjustmentAdapter2 as ReturnForAdjustmentAdapter
+import app.sale.AmountValueAdapter as ReturnForTipAmountAdapter
+import app.sale.BigDecimalAdapter as ReturnForServiceFeeAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import com.google.common.util.concurrent.c_2
 import l2.Adapter
@@ -33,7 +52,7 @@ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdap
         
         // If __typename was never read, typename is still null and goes to c_2.w.
         return ReturnFor2(
-          typename = typename ?: c_2.w(reader, "__typename"),
+          __typename = typename ?: c_2.w(reader, "__typename"),
           returnSaleFragment = returnSaleFragment,
         )
       }
@@ -44,7 +63,7 @@ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdap
  */
 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReturnFor2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val returnSaleFragment = value.returnSaleFragment
         writer.name("outlet")

@@ -1,6 +1,8 @@
 package app.sale
 
+import l2.a
 import l2.a_2
+import l2.b
 import l2.v_2
 import p2.e_2
 
@@ -26,7 +28,7 @@ abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
         "__typename was not found"
       }
       // Each fragment is read again from the start only when the typename satisfies its type condition
-      var onPayment_PaymentFragment: PaymentFragment?  = null
+      var onPayment_PaymentFragment: Payment?  = null
       if (k0.c_2.u(k0.c_2.U("Payment"), customScalarAdapters.a, __typenameValue, customScalarAdapters.b)) {
         // Without the rewind, the fragment parse would start where the __typename loop stopped.
         reader.rewind()
@@ -40,8 +42,8 @@ abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
       }
       return SaleChangeEntity2(
         __typename = __typenameValue,
-        onPayment_PaymentFragment = onPayment_PaymentFragment,
-        onSaleEntity_OnSaleEntity = onSaleEntity_OnSaleEntity
+        onPayment = onPayment_PaymentFragment,
+        onSaleEntity = onSaleEntity_OnSaleEntity
       )
     }
   }

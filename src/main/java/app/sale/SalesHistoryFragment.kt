@@ -4,35 +4,35 @@ import com.mitenex.apollogql.type.SaleStatus
 import l2.B_2
 
 /**
- * The ArrayList<Any> fields fix no element type, so callers must cast items themselves; saleDate
+ * The fields take the types that SaleAdapter.readSale reads; saleDate
  * is untyped Any, and user, customer and status may be null.
  */
 data class SalesHistoryFragment(
-	val outlet: Outlet2,
+	val outlet: Outlet3,
 	val saleDate: Any,
-	val register: Register,
+	val register: Register2,
 	val user: User?,
-	val customer: Customer?,
+	val customer: Customer2?,
 	val channelSale: ChannelSale?,
 	val invoiceNumber: String,
 	val source: String?,
-	val returnFor: ReturnFor?,
+	val returnFor: ReturnFor2?,
 	val id: String,
 	val status: SaleStatus?,
-	val changes: ArrayList<Any>,
+	val changes: List<Change>,
 	val note: String?,
-	val totalPrice: TotalPrice2,
-	val totalTax: TotalTax2,
+	val totalPrice: TotalPrice,
+	val totalTax: TotalTax3,
 	val totalLoyalty: TotalLoyalty?,
-	val priceTotalTaxInclusive: PriceTotalTaxInclusive2,
-	val lineItems: ArrayList<Any>,
-	val payments: ArrayList<Any>,
+	val priceTotalTaxInclusive: PriceTotalTaxInclusive3,
+	val lineItems: List<LineItem>,
+	val payments: ArrayList<Payment>,
 	val balanceTaxInclusive: BalanceTaxInclusive,
 	val balanceTaxExclusive: BalanceTaxExclusive,
-	val cashDiscount: CashDiscount2,
-	val taxComponents: ArrayList<Any>,
-	val adjustments: ArrayList<Any>,
+	val cashDiscount: CashDiscount,
+	val taxComponents: List<TaxComponent3>,
+	val adjustments: List<Adjustment>,
 	val tipAmount: TipAmount,
 	val shortCode: String,
-	val serviceFee: ServiceFee2
+	val serviceFee: ServiceFee3
 ) : B_2

@@ -5,7 +5,7 @@ class Salesperson2(
     val displayName: String,
     val email: String?,
     val imageSource: String?,
-    val images: ImageUrlPair?
+    val images: Images3?
 ) {
 
     /**

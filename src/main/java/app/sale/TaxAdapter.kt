@@ -19,7 +19,7 @@ object TaxAdapter : a_2<TaxComponent3> {
       when(reader.W(taxFieldNames)) {
         0 -> totalTax = l2.c_2.c(SaleAmountAdapter, false).i(reader,
             customScalarAdapters)
-        1 -> taxRate = l2.c_2.c(TaxComponentAdapter, false).i(reader, customScalarAdapters)
+        1 -> taxRate = l2.c_2.c(TaxRateInfoAdapter, false).i(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,6 +48,6 @@ object TaxAdapter : a_2<TaxComponent3> {
     writer.y("totalTax")
     l2.c_2.c(SaleAmountAdapter, false).u(writer, customScalarAdapters, value.totalTax)
     writer.y("taxRate")
-    l2.c_2.c(TaxComponentAdapter, false).u(writer, customScalarAdapters, value.taxRate)
+    l2.c_2.c(TaxRateInfoAdapter, false).u(writer, customScalarAdapters, value.taxRate)
   }
 }

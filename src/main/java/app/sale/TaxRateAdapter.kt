@@ -14,7 +14,7 @@ object TaxRateAdapter : a_2<DefaultTax2> {
         var name: String? = null
         var id: String? = null
         var displayName: String? = null
-        var rates: MutableList<CurrencyRate2>? = null
+        var rates: ArrayList<Rate>? = null
 
         while (true) {
             // Branch indices follow RESPONSE_NAMES order. Changing the list without the branches

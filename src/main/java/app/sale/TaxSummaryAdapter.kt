@@ -19,8 +19,8 @@ object TaxSummaryAdapter : a_2<TaxComponent> {
 
         while (true) {
             when (reader.W(FIELD_NAMES)) {
-                0 -> _totalTax = c_2.c(AmountFieldAdapter, false).i(reader, customScalarAdapters)
-                1 -> _taxRate = c_2.c(TaxRateAdapter, false).i(reader, customScalarAdapters)
+                0 -> _totalTax = c_2.c(AmountFieldAdapter6, false).i(reader, customScalarAdapters)
+                1 -> _taxRate = c_2.c(TaxRateAdapter2, false).i(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +37,8 @@ object TaxSummaryAdapter : a_2<TaxComponent> {
      */
     override fun u(writer: f_2, customScalarAdapters: v_2, value: TaxComponent) {
         writer.y("totalTax")
-        c_2.c(AmountFieldAdapter, false).u(writer, customScalarAdapters, value.totalTax)
+        c_2.c(AmountFieldAdapter6, false).u(writer, customScalarAdapters, value.totalTax)
         writer.y("taxRate")
-        c_2.c(TaxRateAdapter, false).u(writer, customScalarAdapters, value.taxRate)
+        c_2.c(TaxRateAdapter2, false).u(writer, customScalarAdapters, value.taxRate)
     }
 }

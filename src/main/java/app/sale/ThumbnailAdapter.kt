@@ -1,12 +1,12 @@
 package app.sale
 
-object ThumbnailAdapter : l2.a_2<Sale_salesDetailsQuery.Images> {
+object ThumbnailAdapter : l2.a_2<ThumbnailImages> {
     /**
      * Only "thumb" is listed, so branch 0 is the sole field read.
      */
     val RESPONSE_NAMES = listOf("thumb")
 
-    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sale_salesDetailsQuery.Images {
+    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): ThumbnailImages {
         var thumb: String? = null
 
         while (true) {
@@ -17,7 +17,7 @@ object ThumbnailAdapter : l2.a_2<Sale_salesDetailsQuery.Images> {
         }
 
         // A thumb never read stays null and falls to c_2.w with "thumb".
-        return Sale_salesDetailsQuery.Images(
+        return ThumbnailImages(
             thumb = thumb ?: com.google.common.util.concurrent.c_2.w(reader, "thumb")
         )
     }
@@ -25,7 +25,7 @@ object ThumbnailAdapter : l2.a_2<Sale_salesDetailsQuery.Images> {
     override fun u(
         writer: p2.f_2,
         customScalarAdapters: l2.v_2,
-        value: Sale_salesDetailsQuery.Images,
+        value: ThumbnailImages,
     ) {
         writer.y("thumb")
         l2.c_2.a.u(writer, customScalarAdapters, value.thumb)

@@ -22,7 +22,7 @@ public object TypenameAdapter2: Adapter<Customer2> {
     }
     // The fragment adapter reads the same object again from its start.
     reader.rewind()
-    val customerFragment = SalesHistoryCustomerAdapter.fromJson(reader, customScalarAdapters)
+    val customerFragment = SalesHistoryCustomerAdapter.fromJson(p2.e_2.of(reader), customScalarAdapters)
 
     // A missing __typename reaches c_2.w only after the fragment has been read.
     return Customer2(
@@ -36,7 +36,7 @@ public object TypenameAdapter2: Adapter<Customer2> {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, with no key of their
     // own.
-    SalesHistoryCustomerAdapter.toJson(writer, customScalarAdapters,
+    SalesHistoryCustomerAdapter.toJson(p2.f_2.of(writer), customScalarAdapters,
         value.customerFragment)
   }
 }

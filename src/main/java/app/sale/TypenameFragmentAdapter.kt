@@ -20,10 +20,10 @@ object TypenameFragmentAdapter : Adapter<NewEntityRef> {
         }
         // Rewound so the union adapter reads the same fields again, __typename included.
         reader.rewind()
-        val onSaleChangeEntity = SaleEntityUnionAdapter.fromJson(reader, customScalarAdapters)
+        val onSaleChangeEntity = SaleEntityUnionAdapter.fromJson(p2.e_2.of(reader), customScalarAdapters)
 
         return NewEntityRef(
-            typename = __typename ?: c_2.w(reader, "__typename"),
+            __typename = __typename ?: c_2.w(reader, "__typename"),
             onSaleChangeEntity = onSaleChangeEntity
         )
     }
@@ -33,21 +33,21 @@ object TypenameFragmentAdapter : Adapter<NewEntityRef> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewEntityRef) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The entity is written inline: its own typename, then whichever variant is present
         val onSaleChangeEntity = value.onSaleChangeEntity
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onSaleChangeEntity.typename)
-        val payment = onSaleChangeEntity.payment
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onSaleChangeEntity.__typename)
+        val payment = onSaleChangeEntity.onPayment
         // payment and sale are checked separately: both are written when both are set, neither
         // when both are null.
         if (payment != null) {
-            PaymentAdapter5.writePayment(writer, customScalarAdapters, payment)
+            PaymentParser.write(p2.f_2.of(writer), customScalarAdapters, payment)
         }
-        val sale = onSaleChangeEntity.sale
+        val sale = onSaleChangeEntity.onSaleEntity
         if (sale != null) {
-            SaleAdapter5.writeSale(writer, customScalarAdapters, sale)
+            SaleDateAdapter1.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
         }
     }
 

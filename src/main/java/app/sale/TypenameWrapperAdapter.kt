@@ -21,10 +21,10 @@ object TypenameWrapperAdapter : Adapter<OldEntityRef> {
         // Rewinding lets PaymentOrSaleParser read this object's fields from the start, __typename
         // included.
         reader.rewind()
-        val onSaleChangeEntity = PaymentOrSaleParser.fromReader(reader, customScalarAdapters)
+        val onSaleChangeEntity = PaymentOrSaleParser.fromReader(p2.e_2.of(reader), customScalarAdapters)
 
         return OldEntityRef(
-            typename = __typename ?: c_2.w(reader, "__typename"),
+            __typename = __typename ?: c_2.w(reader, "__typename"),
             onSaleChangeEntity = onSaleChangeEntity
         )
     }
@@ -35,20 +35,20 @@ object TypenameWrapperAdapter : Adapter<OldEntityRef> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldEntityRef) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The entity is written inline: its own typename, then whichever variant is present
         val onSaleChangeEntity = value.onSaleChangeEntity
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onSaleChangeEntity.typename)
-        val payment = onSaleChangeEntity.payment
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onSaleChangeEntity.__typename)
+        val payment = onSaleChangeEntity.onPayment
         // Each variant has its own check, so both or neither may appear.
         if (payment != null) {
             PaymentAdapter4.writePayment(writer, customScalarAdapters, payment)
         }
-        val sale = onSaleChangeEntity.sale
+        val sale = onSaleChangeEntity.onSaleEntity
         if (sale != null) {
-            SaleAdapter4.writeSale(writer, customScalarAdapters, sale)
+            SaleDateAdapter2.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.sale
 
+import app.sale.ImageSizesAdapter2 as ProductImagesAdapter
+
 import l2.a_2
 import l2.v_2
 import p2.e_2
@@ -17,7 +19,7 @@ object UserAdapter : a_2<Salesperson2> {
     var displayName: String? = null
     var email: String? = null
     var imageSource: String? = null
-    var images: ImageUrlPair? = null
+    var images: Images3? = null
     while(true) {
       when(reader.W(userFieldNames)) {
         0 -> id = l2.c_2.a.i(reader, customScalarAdapters)

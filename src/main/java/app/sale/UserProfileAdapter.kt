@@ -6,7 +6,7 @@ import l2.v_2
 import p2.e_2
 import p2.f_2
 
-object UserProfileAdapter : a_2<ServiceFieldsSerializer> {
+object UserProfileAdapter : a_2<User3> {
   /**
    * List order gives the index reader.W returns. The branches below must keep that order.
    */
@@ -20,12 +20,12 @@ object UserProfileAdapter : a_2<ServiceFieldsSerializer> {
 
 
   override fun i(reader: e_2, customScalarAdapters: v_2):
-      ServiceFieldsSerializer {
+      User3 {
       var id: String? = null
   var username: String? = null
   var displayName: String? = null
   var email: String? = null
-    var images: ImportFailureEffect? = null
+    var images: Images? = null
 
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -52,7 +52,7 @@ object UserProfileAdapter : a_2<ServiceFieldsSerializer> {
       com.google.common.util.concurrent.c_2.w(reader, "displayName")
     }
 
-    return ServiceFieldsSerializer(
+    return User3(
       id = id,
         username = username,
         displayName = displayName,
@@ -64,7 +64,7 @@ object UserProfileAdapter : a_2<ServiceFieldsSerializer> {
   override fun u(
     writer: f_2,
     customScalarAdapters: v_2,
-    value: ServiceFieldsSerializer
+    value: User3
   ) {
     // Field order mirrors RESPONSE_NAMES.
     writer.y("id")

@@ -5,7 +5,7 @@ class UserWithImageSource(
     val username: String,
     val displayName: String,
     val email: String?,
-    val images: app.sale.Images2?,
+    val images: app.sale.Images3?,
     val imageSource: String?,
 ) {
     /**

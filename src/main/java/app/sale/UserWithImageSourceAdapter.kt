@@ -1,5 +1,7 @@
 package app.sale
 
+import app.sale.ImageSizesAdapter2 as ImagesAdapter
+
 import l2.a_2
 import l2.c_2
 import l2.v_2
@@ -25,7 +27,7 @@ object UserWithImageSourceAdapter : a_2<UserWithImageSource> {
       var username: String? = null
       var displayName: String? = null
       var email: String? = null
-      var images: Images2? = null
+      var images: Images3? = null
       var imageSource: String? = null
       while(true) {
         // Branch numbers follow the positions in FIELD_NAMES, so reorder both together. Any other

@@ -2,7 +2,7 @@ package app.sales
 
 import api.schema.QueryArguments
 import app.graphql.sales.SaleSelections
-import app.menu.MultiListener
+import com.apollographql.apollo.api.Adapter
 import app.sales.adapter2.SaleWrapperAdapter
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
@@ -15,7 +15,7 @@ import graphqljson.JsonWriter
  */
 data class SaleQuery(
         val saleId: String
-) : Query {
+) : Query<SaleResponseWrapper> {
     override fun name(): String = "Sale"
 
     /**
@@ -39,7 +39,7 @@ data class SaleQuery(
     override fun rootField(): Field2 = Field2("data", QueryArguments.queryTypeDef, emptyList(), emptyList(),
             SaleSelections.saleFieldSelections)
 
-    override fun adapter(): MultiListener = Adapters.adapter(SaleWrapperAdapter, false)
+    override fun adapter(): Adapter<SaleResponseWrapper> = Adapters.adapter(SaleWrapperAdapter, false)
 
     /**
      * saleId is non-null and has no declared default, so it is always written and

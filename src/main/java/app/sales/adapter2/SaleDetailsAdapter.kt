@@ -2,26 +2,26 @@ package app.sales.adapter2
 
 import app.sales.SaleWithHistoryFragment
 import app.sale.AdjustmentAdapter
-import app.sales.fragment.BalanceTaxExclusiveAdapter
-import app.sales.fragment.BalanceTaxInclusiveAdapter
-import app.sales.fragment.CashDiscountAdapter
-import app.sales.fragment.ChangeAdapter
+import app.sale.RebateAdapter as BalanceTaxExclusiveAdapter
+import app.sale.AmountFieldAdapter2 as BalanceTaxInclusiveAdapter
+import app.sale.AmountFieldAdapter5 as CashDiscountAdapter
+import app.sale.AuditLogEntryAdapter as ChangeAdapter
 import app.sale.ChannelSaleAdapter
-import app.sales.fragment.CustomerAdapter
-import app.sales.fragment.LineItemAdapter
-import app.sales.fragment.OutletAdapter
-import app.sales.fragment.PaymentAdapter
-import app.sales.fragment.PriceTotalTaxInclusiveAdapter
-import app.sales.fragment.RegisterAdapter
-import app.sales.fragment.ReturnForAdapter
-import app.sales.fragment.SaleHistoryFragmentAdapter
-import app.sales.fragment.ServiceFeeAdapter
-import app.sales.fragment.TaxComponentAdapter
-import app.sales.fragment.TipAmountAdapter
-import app.sales.fragment.TotalLoyaltyAdapter
-import app.sales.fragment.TotalPriceAdapter
-import app.sales.fragment.TotalTaxAdapter
-import app.sales.fragment.UserAdapter
+import app.sale.TypenameAdapter2 as CustomerAdapter
+import app.sale.ReturnSaleAdapter as LineItemAdapter
+import app.sale.CurrencyAdapter3 as OutletAdapter
+import app.sale.PaymentAdapter3 as PaymentAdapter
+import app.sale.AmountAdapter2 as PriceTotalTaxInclusiveAdapter
+import app.sale.IdNameAdapter as RegisterAdapter
+import app.sale.SaleEntityAdapter as ReturnForAdapter
+import app.sale.SaleAdapter as SaleHistoryFragmentAdapter
+import app.sale.PriceAmountAdapter as ServiceFeeAdapter
+import app.sale.TaxAdapter as TaxComponentAdapter
+import app.sale.SurchargeAdapter as TipAmountAdapter
+import app.sale.DepositAdapter as TotalLoyaltyAdapter
+import app.sale.AmountFieldAdapter3 as TotalPriceAdapter
+import app.sale.ChargeAmountAdapter2 as TotalTaxAdapter
+import app.sale.UserSummaryAdapter as UserAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import l2.a_2
 import l2.c_2
@@ -51,7 +51,7 @@ object SaleDetailsAdapter : a_2<SaleWithHistoryFragment> {
         reader.rewind()
         val saleHistoryListFragment = SaleHistoryFragmentAdapter.readSale(reader, customScalarAdapters)
         return SaleWithHistoryFragment(
-            typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
+            __typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
 
             salesHistoryFragment = saleHistoryListFragment,
             )
@@ -64,7 +64,7 @@ object SaleDetailsAdapter : a_2<SaleWithHistoryFragment> {
      */
     override fun u(writer: f_2, customScalarAdapters: v_2, value: SaleWithHistoryFragment) {
         writer.y("__typename")
-        c_2.a.u(writer, customScalarAdapters, value.typename)
+        c_2.a.u(writer, customScalarAdapters, value.__typename)
 
         val salesHistoryFragment = value.salesHistoryFragment
         writer.y("outlet")

@@ -42,6 +42,11 @@ import java.time.Duration
 /** J21 filters: a user searched by name through the filter screen's view model and picked as the filter. */
 @RunWith(RobolectricTestRunner::class)
 class SaleFiltersUserSearchTest {
+    /** The filters log no events of their own through the logger. */
+    private val analytics = object : AnalyticsHandler {
+        override val analyticsLogger get() = error("the filters log no events")
+    }
+
     @Test
     fun usersFoundByNameCanBePickedAsTheUserFilter() {
         StubBackend.start().reset()
@@ -51,7 +56,7 @@ class SaleFiltersUserSearchTest {
         )) StubBackend.store.add(UserRoutes.USERS, Json.parseToJsonElement(user).jsonObject)
         val holder = ApolloClientHolder(
             DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}, OkHttpClient())
-        val viewModel = SaleFiltersViewModel(holder, object : AnalyticsHandler {})
+        val viewModel = SaleFiltersViewModel(holder, analytics)
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { viewModel.userSearchState.collect {} }
 
@@ -76,7 +81,7 @@ class SaleFiltersUserSearchTest {
     fun statusSlugSetsTheStatusFilterAndDefaultClearsIt() {
         val holder = ApolloClientHolder(
             DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}, OkHttpClient())
-        val viewModel = SaleFiltersViewModel(holder, object : AnalyticsHandler {})
+        val viewModel = SaleFiltersViewModel(holder, analytics)
         val pickStatus = FilterActionHandler(viewModel, 4)
 
         pickStatus("LAYBY")
@@ -91,7 +96,7 @@ class SaleFiltersUserSearchTest {
         SalesFiltersState.setFilters(SelectedSalesFilters())
         val holder = ApolloClientHolder(
             DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}, OkHttpClient())
-        val viewModel = SaleFiltersViewModel(holder, object : AnalyticsHandler {})
+        val viewModel = SaleFiltersViewModel(holder, analytics)
         var applied = 0
         val onApply: Any = { applied++ }
         val sheet = SwitchingLambda(viewModel, {}, onApply, 0, 3)

@@ -12,6 +12,7 @@ import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import com.mitenex.saleshistory.ui.list.SaleEntry
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import models.OutletRef
 import okhttp3.OkHttpClient
@@ -51,12 +52,32 @@ class SalesHistoryListTest {
             sale("s3", "2026-12-02T10:00:00Z", "CLOSED", "o2", "7.00"),
             sale("s4", "2026-12-04T10:00:00Z", "OPEN", "o1", "3.00"),
             sale("s5", "2026-11-30T10:00:00Z", "VOIDED", "o1", "4.00"),
-        )) StubBackend.store.add(SalesHistoryRoutes.SALES, s)
+        )) StubBackend.store.add(SalesHistoryRoutes.SALES, if (s["id"].toString() == "\"s2\"") JsonObject(s + details()) else s)
         holder = ApolloClientHolder(
             DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {},
             OkHttpClient(),
         )
     }
+
+    /** What the details of s2 read beyond the list's fields: a till, a user, a completed layby, a line, a payment, GST. */
+    private fun details() = Json.parseToJsonElement("""{
+        "outlet":{"id":"o1","name":"Outlet o1","currencySymbol":"$","currency":"USD","defaultTax":{"isDefault":true,"name":"GST",
+            "id":"t1","displayName":"GST","rates":[{"id":"t1","name":"GST","rate":"10"}]}},
+        "register":{"id":"reg-1","name":"Main till"},"user":{"id":"u1","username":"sam","displayName":"Sam Seller","email":null,"images":null},
+        "customer":null,"channelSale":null,"source":"USER","totalLoyalty":null,"shortCode":"k2",
+        "changes":[{"id":"c1","newEntity":null,"oldEntity":null,"user":{"id":"u1","username":"sam","displayName":"Sam Seller",
+            "email":"sam@shop.example","images":null},"action":"CLOSE_LAYBY","readableAction":"Layby Completed","note":null,
+            "createdAt":"2026-12-05T09:00:00Z"}],
+        "totalPrice":{"amount":"23.18"},"totalTax":{"amount":"2.32"},"balanceTaxInclusive":{"amount":"0"},"balanceTaxExclusive":{"amount":"0"},
+        "lineItems":[{"id":"l1","user":null,"salesperson":null,"product":{"id":"p1","name":"Blue mug","variantName":null,"sku":"MUG-1",
+            "imageThumbnailURL":null,"skuImageThumbnailURL":null},"discountTotal":{"amount":"0"},"discountUnit":{"amount":"0"},
+            "discountPercentageTaxInclusive":"0","discountPercentageTaxExclusive":"0","priceTotal":{"amount":"23.18"},
+            "priceUnit":{"amount":"11.59"},"costTotal":{"amount":"10"},"costUnit":{"amount":"5"},"priceTaxInclusive":{"amount":"12.75"},
+            "priceTotalTaxInclusive":{"amount":"25.50"},"taxTotal":{"amount":"2.32"},"taxUnit":{"amount":"1.16"},"taxComponents":[],
+            "quantity":"2","note":null,"isReturn":false,"sequence":0,"promotions":[],"priceSet":false}],
+        "payments":[{"id":"pay1","amount":{"amount":"25.50"},"paymentDate":"2026-12-03T10:05:00Z","paymentType":{"id":"pt1","typeID":1,
+            "name":"Cash","nameChangedByUser":false,"config":null}}],
+        "taxComponents":[{"totalTax":{"amount":"2.32"},"taxRate":{"id":"t1","name":"GST","rate":"10"}}],"adjustments":[]}""").jsonObject
 
     private fun load(filters: SelectedSalesFilters, key: Int?, size: Int) = runBlocking {
         when (val result = SalesHistoryDataSource(holder.apolloClient, filters).load(PagingSource.LoadParams.Refresh(key, size, false))) {
@@ -65,7 +86,10 @@ class SalesHistoryListTest {
         }
     }
 
-    /** From the start: Sell, a register of the outlet, the sale's menu, View sales history lists the outlet's sales. */
+    /**
+     * From the start: Sell, a register of the outlet, the sale's menu, View sales history lists the outlet's sales; a
+     * sale's tap opens its details (sales_history_details), whose action sheet opens the sale's changes.
+     */
     @Test
     fun theSellMenuOpensTheOutletsSalesHistory() {
         for ((collection, record) in listOf(
@@ -87,12 +111,20 @@ class SalesHistoryListTest {
 
         val shown = Start().run(actions = listOf(
             "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "tap:⋮", "tap:ViewSalesHistory", "wait:3",
+            "tap:INV-s2", "wait:3", "tap:⋮", "tap:View changes", "wait:2",
         ))
+        val screens = shown.split("\n== ")
 
         // The outlet's sales that are not open, newest first (the rows after the title that counts them).
-        val list = shown.substringAfterLast("== ")
+        val list = screens[screens.size - 6]
         assertTrue(shown, Regex("Sales history \\(3\\).*INV-s2.*INV-s1.*INV-s5", RegexOption.DOT_MATCHES_ALL).containsMatchIn(list))
         assertTrue(shown, "INV-s3" !in list && "INV-s4" !in list)
+
+        // The sale's details (its first rows): invoice, status, the line with its total and unit price, the line's user.
+        val details = screens[screens.size - 4]
+        assertTrue(details, Regex("INV-s2.*LAYBY.*2 × Blue mug.*25\\.50.*12\\.75.*Sam Seller", RegexOption.DOT_MATCHES_ALL).containsMatchIn(details))
+        // Its changes: the completed layby by its user.
+        assertTrue(shown, Regex("Layby Completed.*Sam Seller", RegexOption.DOT_MATCHES_ALL).containsMatchIn(screens.last()))
     }
 
     @Test

@@ -5,5 +5,8 @@ package com.mitenex.saleshistory.analytics
  * (SalesHistoryAnalytics) keeps this default, which reports nothing.
  */
 interface AnalyticsHandler {
+    /** Where the module's own events go (the details' view event). */
+    val analyticsLogger: app.analytics.AnalyticsLogger
+
     fun logEvent() {}
 }

@@ -20,8 +20,11 @@ import app.navigation.routes.NavControllerAction
 import app.navigation.routes.NavRouteHandler
 import app.navigation.routes.NavigationAction
 import app.navigation.routes.SalesHistoryChanges
+import app.navigation.routes.SalesHistoryDetails
 import app.navigation.routes.SalesHistoryFilters
 import app.navigation.routes.SalesHistoryList
+import com.mitenex.saleshistory.ui.details.SalesHistoryDetailsScreen
+import com.mitenex.saleshistory.ui.details.SalesHistoryDetailsViewModel
 import com.mitenex.saleshistory.ui.filters.FiltersSheet
 import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
 import com.mitenex.saleshistory.ui.list.SalesHistoryListScreen
@@ -77,6 +80,11 @@ fun renderFullScreenSalesHistory(
                 composable(startDestination) {
                     val viewModel = remember { SalesHistoryListViewModel(details.DetailsContext(context.baseUrl), clientMock) }
                     SalesHistoryListScreen(NavRouteHandler(navController, 0), NavigationAction(navController, 0), viewModel, onBackPressed)
+                }
+                composable(SalesHistoryDetails.INSTANCE.content) { entry ->
+                    val saleId = entry.arguments?.getString("saleId").orEmpty()
+                    val viewModel = remember(saleId) { SalesHistoryDetailsViewModel(context, analyticsHandler, clientMock, saleId) }
+                    SalesHistoryDetailsScreen(NavigationAction(navController, 1), NavRouteHandler(navController, 1), NavigationAction(navController, 2), viewModel)
                 }
                 composable(SalesHistoryFilters.INSTANCE.content) {
                     val viewModel = remember { SaleFiltersViewModel(clientMock, analyticsHandler) }

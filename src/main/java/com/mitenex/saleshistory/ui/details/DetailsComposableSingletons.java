@@ -15,7 +15,7 @@ public abstract class DetailsComposableSingletons {
     static {
         SalesHistoryHeaderItem salesHistoryHeaderItem = SalesHistoryHeaderItem.INSTANCE;
         // Wraps the header item.
-        emptyLambda = new a_2(false, -424246541, salesHistoryHeaderItem);
+        emptyLambda = new a_2(false, -424246541, salesHistoryHeaderItem.getContent());
         DetailsLambda detailsLambda = DetailsLambda.contentInstance;
         // Wraps the variant that draws nothing.
         errorLambda = new a_2(false, 217458835, detailsLambda);

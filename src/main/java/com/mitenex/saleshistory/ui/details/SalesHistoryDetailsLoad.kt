@@ -22,7 +22,7 @@ internal suspend fun SalesHistoryDetailsViewModel.loadSale(
     }
 
     val saleQuery = SaleQuery(saleId)
-    val saleResult: Flow<ApiResult<SaleQuery.Data>> =
+    val saleResult: Flow<ApiResult> =
         networkingClient.apolloClient.query(saleQuery).getResultOrErrorAsFlow()
 
     // collectLatest cancels handling of an older result when a newer one arrives. This call

@@ -4,7 +4,8 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsSource
 import app.parcel.EventEntryComparator
 import app.sale.SalesHistoryFragment
-import app.sales.SaleQuery
+import app.sales.SaleResponseWrapper
+import com.garbenia.scanner.core.shared.util.formatCurrency
 import com.mitenex.saleshistory.R
 import com.mitenex.saleshistory.core.data.SalesHistoryStore
 import com.mitenex.saleshistory.core.networking.ApiResult
@@ -45,15 +46,16 @@ import sale.VoidChange
  * Maps each query outcome to a screen state. Failures, empty collections and a data result with no
  * sale keep the screen loading; partial and bare success results show the empty state.
  */
-internal fun SalesHistoryDetailsViewModel.onSaleResult(result: ApiResult<SaleQuery.Data>) {
+internal fun SalesHistoryDetailsViewModel.onSaleResult(result: ApiResult) {
     val state = when (result) {
         is FailureResult -> DetailsStateLoading
         is PartialResult -> DetailsStateEmpty
         is SuccessResult -> DetailsStateEmpty
         is EmptyCollectionResult -> DetailsStateLoading
-        is DataResult -> result.value.sale?.let { sale ->
+        is DataResult -> (result.value as SaleResponseWrapper).sale?.let { sale ->
             sale.salesHistoryFragment.toLoaded(this)
         } ?: DetailsStateLoading
+        else -> DetailsStateLoading
     }
     // Replaces the previous state outright; nothing from an earlier emission is kept.
     uiState.update { state }
@@ -64,7 +66,7 @@ internal fun SalesHistoryDetailsViewModel.onSaleResult(result: ApiResult<SaleQue
  * logs a view event, so every call has both side effects.
  */
 private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewModel): DetailsState {
-    val currencySymbol = viewModel.currencySymbol
+    val currencySymbol = viewModel.context.currencySymbol
     val isTaxExclusive = viewModel.context.isTaxExclusive
     val lineItemlist = lineItems
     // The "vend-discount" line item is shown as a sale-level discount instead of a line item.
@@ -145,7 +147,7 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
             // Unknown channel types get no icon, and a missing channel name shows as an empty
             // string.
             channelSale?.run {
-                val saleChannel = this.saleChannel
+                val saleChannel = this.channel
                 UserDetails(
                     displayName = saleChannel?.name ?: "",
                     supplementary = outletDetails.name,
@@ -202,7 +204,7 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
                     name = lineItem.taxComponents.firstOrNull()?.taxRate?.name,
                     isTaxExclusive = isTaxExclusive
                 ),
-                promotions = lineItem.promotions,
+                promotions = ArrayList(lineItem.promotions.map { it.promotion.name }),
                 discount = lineItem.discountTotal.amount.takeIf { it > BigDecimal.ZERO }
                     ?.let { discountTotal ->
                         val discountUnitAmount = lineItem.discountUnit.amount
@@ -213,15 +215,15 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
                         // so 12.345 becomes 12.34.
                         if (isTaxExclusive) {
                             SalesDiscount(
-                                unitPrice = (priceAmount + discountUnitAmount).formatCurrency(
+                                originalPrice = (priceAmount + discountUnitAmount).formatCurrency(
                                     currencySymbol
                                 ),
-                                percentage = lineItem.discountPercentageTaxExclusive
+                                discountPercent = lineItem.discountPercentageTaxExclusive
                                     .setScale(2, RoundingMode.HALF_EVEN)
                                     .toString(),
-                                discount = discountTotal.formatCurrency(currencySymbol),
-                                discountAmountPerQuantity = discountUnitAmount,
-                                discountUnit = discountUnitAmount.formatCurrency(
+                                totalDiscount = discountTotal.formatCurrency(currencySymbol),
+                                discountUnit = discountUnitAmount,
+                                discountUnitString = discountUnitAmount.formatCurrency(
                                     currencySymbol
                                 )
                             )
@@ -229,15 +231,15 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
                             // This matches the tax-exclusive case but adds the unit tax, so 8.00
                             // plus a 2.00 discount plus 1.50 tax shows 11.50.
                             SalesDiscount(
-                                unitPrice = (priceAmount + discountUnitAmount + taxAmount).formatCurrency(
+                                originalPrice = (priceAmount + discountUnitAmount + taxAmount).formatCurrency(
                                     currencySymbol
                                 ),
-                                percentage = lineItem.discountPercentageTaxInclusive
+                                discountPercent = lineItem.discountPercentageTaxInclusive
                                     .setScale(2, RoundingMode.HALF_EVEN)
                                     .toString(),
-                                discount = discountTotal.formatCurrency(currencySymbol),
-                                discountAmountPerQuantity = discountUnitAmount,
-                                discountUnit = discountUnitAmount.formatCurrency(
+                                totalDiscount = discountTotal.formatCurrency(currencySymbol),
+                                discountUnit = discountUnitAmount,
+                                discountUnitString = discountUnitAmount.formatCurrency(
                                     currencySymbol
                                 )
                             )
@@ -253,7 +255,7 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
     // The subtotal is the total price minus the sale-level discount item's tax-inclusive total.
     // Without that item it equals the full total.
     return DetailsStateLoaded(
-        details = SaleDetails(
+        saleDetails = SaleDetails(
             id = this@toLoaded.id,
             invoiceNumber = this@toLoaded.invoiceNumber,
             date = date,
@@ -366,9 +368,9 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
         // This is logged for every mapped emission that has a sale, so repeated results log
         // repeated view events.
         viewModel.analyticsHandler.analyticsLogger.logEvent(
-            analyticsEvent = AnalyticsEvent(
-                action = "view_details",
-                featureName = "SalesHistory",
+            event = AnalyticsEvent(
+                name = "view_details",
+                screenName = "SalesHistory",
                 params = mapOf(
                     "sale_age_at_open" to saleCreationDate.toString(),
                     "status" to (this@toLoaded.status?.name ?: "UNKNOWN__")

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitenex.saleshistory.core.data.SalesHistoryStore
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
-import environment.DetailsContext
+import com.mitenex.saleshistory.DetailsContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import sale.DetailsIdleState
@@ -28,17 +28,16 @@ class SalesHistoryDetailsViewModel(
    */
   init {
     val detailsState = DetailsIdleState
-    changesRepository = SalesHistoryStore
-    saleId = context.saleId
+    changesRepository = SalesHistoryStore.INSTANCE
+    saleId = launchSaleId
     uiState = MutableStateFlow(detailsState)
     val viewModelScope = this.viewModelScope
     viewModelScope.launch {
-      // The load uses launchSaleId, not the saleId property taken from context.
+      // The load uses the id the route was opened with (the context carries none).
       val saleId = launchSaleId
-      loadSale(
+      this@SalesHistoryDetailsViewModel.loadSale(
         saleId = saleId,
-        viewModel = this@SalesHistoryDetailsViewModel,
-        networkClient = networkingClient,
+        networkingClient = networkingClient,
       )
     }
   }

@@ -9,4 +9,5 @@ import javax.inject.Inject
 class SalesHistoryAnalytics @Inject constructor(
     private val analyticsClient: AnalyticsLogger,
 ) : com.mitenex.saleshistory.analytics.AnalyticsHandler {
+    override val analyticsLogger: AnalyticsLogger get() = analyticsClient
 }
