@@ -5,6 +5,11 @@ import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginLocalAuthError
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
+import com.garbenia.scanner.features.login.ui.LoginViewModel
+import java.util.logging.Handler
+import java.util.logging.Level
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -21,8 +26,8 @@ import stub.StubBackend
 
 /**
  * J02 from the start: signed out, the store's name and Log in go through the sign-in page (its stand-in) and the
- * token exchange to the main screen, the only outlet being chosen on the way; the account menu's Log out ends the
- * session and shows the log in again.
+ * token exchange to the main screen (with Sell, as the retailer sells), the only outlet being chosen on the way; the
+ * account menu's Log out ends the session and shows the log in again.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,12 +42,23 @@ class LoginStartTest {
             "restricted_outlet_ids":[],"permissions":[],"roles":[]}""")
         record("outlets", """{"id":"o1","name":"Main Street","deleted_at":null,"version":1}""")
         record("features", """{"id":"scanner_component","enabled":true}""")
+        record("features", """{"id":"scanner_selling","enabled":true}""")
+        // The post-login work logs its failures (a cancelled one its JobCancellationException) to the view model's logger.
+        val failures = mutableListOf<String>()
+        val loginLog = Logger.getLogger(LoginViewModel::class.java.name)
+        loginLog.addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { if (record.level.intValue() >= Level.WARNING.intValue()) failures.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        })
 
         val shown = Start().run(actions = listOf("type:Store name=shop", "tap:Log in", "wait:2", "tap:Account",
             "tap:Log out", "tap:Log out", "wait:1"))
 
         val signedIn = shown.substringAfter("== wait:2").substringBefore("== tap:Account")
-        assertTrue("the main screen:\n$shown", listOf("Products  [tap]", "Inventory  [tap]").all { it in signedIn })
+        assertTrue("the main screen:\n$shown", listOf("Products  [tap]", "Sell  [tap]", "Inventory  [tap]").all { it in signedIn })
+        // Selling arriving with the features rebuilds the graph, which pops the login; its post-login work still ends.
+        assertEquals("post-login failures logged by ${loginLog.name}", emptyList<String>(), failures)
         assertTrue("the sign-in's code exchanged", synchronized(StubBackend.calls) { StubBackend.calls.any { it.path == "/oauth2/token" } })
         val app = RuntimeEnvironment.getApplication()
         val component = app.javaClass.getMethod("generatedComponent").invoke(app)
