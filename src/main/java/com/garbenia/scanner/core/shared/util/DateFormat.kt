@@ -66,7 +66,7 @@ fun Date.formatIsoWithOffset(): String {
                             "yyyy-MM-dd'T'HH:mm:ssZ",
                             posixLocale
                     )
-                    .withZone(ZoneId.of(""))
+                    .withZone(ZoneId.systemDefault())
     return fmt.format(this.toInstant())
 }
 

@@ -6,6 +6,8 @@ import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J09 from the start: the List tab shows the device's lists, a list opens on its products and quantities, and its ⋮
+ * J09 from the start: the List tab's New list creates a list and opens it; the tab shows the device's lists, a list opens on its products and quantities, and its ⋮
  * sheet's Create purchase order closes the sheet on a new order for the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +37,13 @@ class OpenListTest {
             lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
         }
 
-        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2",
-            "tap:⋮", "tap:Create purchase order"))
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:New list", "wait:2", "back",
+            "tap:Restock", "wait:2", "tap:⋮", "tap:Create purchase order"))
+
+        // The bar's New list stores an empty list under that name and opens it.
+        val created = shown.substringAfter("== tap:New list").substringBefore("== back")
+        assertTrue(shown, "0 products" in created && "Edit list" in created)
+        assertEquals(listOf("New list", "Restock"), runBlocking { ListsRepository(db.listDao()).getLists().first() }.map { it.name }.sorted())
 
         val list = shown.substringAfter("== tap:Restock").substringBefore("== tap:⋮")
         assertTrue(shown, "1 product" in list && list.lines().any { Regex("sku-p1 \\| 2(\\.0+)?\\b").containsMatchIn(it) })

@@ -14,6 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,6 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.R
+import com.mitenex.saleshistory.ui.filters.FilterSectionContent
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,13 +57,9 @@ fun ListsScreen(
 
     Scaffold(
         topBar = {
-            ViewAppBar(
-                title = title,
-                onBackPressed = onBackPressed,
-                actions = {
-                    LoginIcon(isLoggedIn = isLoggedIn, loginSessionManager = viewModel.loginSessionManager)
-                },
-            )
+            // The lists' bar in compiled shape: back, the title and, while signed in, the new-list row.
+            FilterSectionContent(onBackPressed, viewModel, stringResource(R.string.create_list),
+                remember(isLoggedIn) { mutableStateOf(isLoggedIn) }, 5)()
         }
     ) { paddingValues ->
         val lists by viewModel.lists.collectAsStateWithLifecycle(emptyList())
