@@ -14,6 +14,9 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
 import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
 import transfer.Transfer
+import app.productlist.ProductListMetadata
+import com.garbenia.scanner.features.lists.data.local.ListsRepository
+import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import com.garbenia.scanner.core.networking.BackendHost
 import kotlinx.coroutines.flow.first
@@ -107,6 +110,34 @@ class StockTransferSendTest {
             transfer["srcOutlet"]!!.jsonObject["id"], transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
         assertEquals("p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)
         assertNull(runBlocking { drafts.getDraftTransfer("d1") })
+    }
+
+    /**
+     * From the start, signed in: a list's ⋮ sheet, Create stock transfer, the two outlets (the tap takes the last
+     * chooser first: to Main, then from Annex) and a reference, Create transfer: the backend holds a transfer with the
+     * list's product.
+     */
+    @Test
+    fun createFromAListFromTheStart() {
+        val db = Start.provided<ScannerDatabase>("database")
+        db.openHelper.writableDatabase.execSQL("INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, " +
+            "hasInventory, isComposite, deleted) VALUES ('p1', 'p1', 'Mug', '', 'MUG-1', NULL, 1, 0, 0)")
+        Start.signIn()
+        runBlocking {
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
+            val lists = ListsRepository(db.listDao())
+            lists.insert(ProductListMetadata("Restock", "2026-12-17T00:00:00+0000"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
+        }
+
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2", "tap:⋮",
+            "tap:Create stock transfer", "wait:2", "tap:Choose an outlet", "tap:Main", "tap:Choose an outlet", "tap:Annex",
+            "type:Reference=T-5", "tap:Create transfer", "wait:3"))
+
+        val transfer = StubBackend.store.all(StockTransferRoutes.STOCK_TRANSFERS).single()
+        assertEquals(shown, listOf("T-5", "o2", "o1"), listOf(transfer["transferNumber"], transfer["srcOutlet"]!!.jsonObject["id"],
+            transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
+        assertEquals(shown, "p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)
     }
 
     /** The draft form saves each outlet and reference edit to the stored draft; an unknown draft stays absent. */
