@@ -30,13 +30,13 @@ public final class NavigationCallback implements Function0 {
             case 0:
                 {
                     // The state is read at invoke time, not at construction.
-                    TabType type = state.type;
+                    TabType type = state.getType();
                     onEvent.invoke(type);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    NavigationRoute destination = state.destination;
+                    NavigationRoute destination = state.getDestination();
                     onEvent.invoke(destination);
                     return Unit.INSTANCE;
                 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import app.purchaseorders.SupplierSummary
+import app.purchaseorders.SuppliersData
 import app.purchaseorders.SuppliersQuery
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
@@ -76,7 +77,7 @@ internal suspend fun FlowCollector<List<Supplier>>.collectAllSuppliers(
 private suspend fun fetchPage(
     repository: SuppliersRepository,
     afterPointer: String?,
-): ApolloResponse<SuppliersQuery.Data> =
+): ApolloResponse<SuppliersData> =
     repository.apolloClient
         .query(SuppliersQuery(if (afterPointer == null) Optional.Absent else Optional.Present(afterPointer)))
         .execute()

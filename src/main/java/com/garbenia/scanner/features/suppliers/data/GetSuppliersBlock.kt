@@ -6,5 +6,5 @@ import supplier.Supplier
  * Returns every locally-stored supplier as the entity form. Unlike
  * [SuppliersRepository.getAllSuppliers] this doesn't fetch: it's a read of the local database.
  */
-internal fun SuppliersRepository.readSuppliers(): List<Supplier> =
+internal suspend fun SuppliersRepository.readSuppliers(): List<Supplier> =
     database.supplierDao().getSuppliers()

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 import supplier.Supplier
 
 class SuppliersRepository(
-    private val database: ScannerDatabase,
-    private val apolloClient: ApolloClient,
+    internal val database: ScannerDatabase,
+    internal val apolloClient: ApolloClient,
 ) {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -1,0 +1,4 @@
+package app.value
+
+/** The type ValueWrapper stands as. */
+interface BarcodeNotFound
