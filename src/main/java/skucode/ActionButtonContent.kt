@@ -5,7 +5,11 @@ import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.Q1_2
 import androidx.compose.material3.l0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.N
+import androidx.compose.runtime.g
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.x
+import androidx.compose.foundation.layout.a
 import androidx.compose.ui.o_2
 import app.ui.components.OptionItem
 
