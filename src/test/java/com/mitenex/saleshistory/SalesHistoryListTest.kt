@@ -87,8 +87,8 @@ class SalesHistoryListTest {
     }
 
     /**
-     * From the start: Sell, a register of the outlet, the sale's menu, View sales history lists the outlet's sales; a
-     * sale's tap opens its details (sales_history_details), whose action sheet opens the sale's changes.
+     * From the start: Sell, a register of the outlet, the sale's menu, View sales history lists the outlet's sales; its
+     * filters (a status) narrow the list; a sale's tap opens its details (sales_history_details), whose action sheet opens the sale's changes.
      */
     @Test
     fun theSellMenuOpensTheOutletsSalesHistory() {
@@ -111,14 +111,18 @@ class SalesHistoryListTest {
 
         val shown = Start().run(actions = listOf(
             "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "tap:⋮", "tap:ViewSalesHistory", "wait:3",
-            "tap:INV-s2", "wait:3", "tap:⋮", "tap:View changes", "wait:2",
+            "tap:⋮", "wait:2", "tap:Status", "tap:Layby", "tap:Apply", "wait:3", "tap:INV-s2", "wait:3", "tap:⋮", "tap:View changes", "wait:2",
         ))
         val screens = shown.split("\n== ")
 
         // The outlet's sales that are not open, newest first (the rows after the title that counts them).
-        val list = screens[screens.size - 6]
+        val list = screens[screens.size - 12]
         assertTrue(shown, Regex("Sales history \\(3\\).*INV-s2.*INV-s1.*INV-s5", RegexOption.DOT_MATCHES_ALL).containsMatchIn(list))
         assertTrue(shown, "INV-s3" !in list && "INV-s4" !in list)
+        // The filter icon opens the filters (sales_history_filters); Layby chosen and applied leaves the outlet's layby.
+        assertTrue(shown, "Status" in screens[screens.size - 10] && "Apply" in screens[screens.size - 10])
+        val filtered = screens[screens.size - 6]
+        assertTrue(shown, "INV-s2" in filtered && "INV-s1" !in filtered && "INV-s5" !in filtered)
 
         // The sale's details (its first rows): invoice, status, the line with its total and unit price, the line's user.
         val details = screens[screens.size - 4]
