@@ -28,6 +28,11 @@ object CatalogProductRoutes {
 
     private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
+    /** The stored products whose SKU or one of whose product codes is [code] (the scans' look-up). */
+    fun withCode(code: String): List<JsonObject> = StubBackend.store.all(PRODUCTS).filter { product ->
+        product.text("sku") == code || (product["productCodes"] as? JsonArray).orEmpty().any { (it as? JsonObject)?.text("code") == code }
+    }
+
     /** A stored product as the fragment selects it: unset lists empty, unset flags false, the rest null. */
     fun summary(record: JsonObject): JsonObject = buildJsonObject {
         put("__typename", JsonPrimitive("Product"))

@@ -18,10 +18,7 @@ object ProductByCodeRoutes {
     fun register() {
         StubBackend.operation("ProductByCode") { op ->
             val code = op.variables.text("code").orEmpty()
-            val found = StubBackend.store.all(CatalogProductRoutes.PRODUCTS).filter { product ->
-                val codes = (product["productCodes"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonObject)?.text("code") }
-                code in codes || product.text("sku") == code
-            }
+            val found = CatalogProductRoutes.withCode(code)
             val edges = found.map { product ->
                 val fields = FIELDS.associateWith { product[it] ?: if (it == "hasInventory" || it == "isComposite") JsonPrimitive(false) else JsonNull }
                 buildJsonObject { put("node", buildJsonObject { put("product", JsonObject(fields)) }) }

@@ -32,9 +32,7 @@ object PurchaseOrderReceiveRoutes {
     fun register() {
         StubBackend.operation("ReceivingScan") { op ->
             val code = op.variables.text("code").orEmpty()
-            val found = StubBackend.store.all(CatalogProductRoutes.PRODUCTS).filter { product ->
-                product.text("sku") == code || (product["productCodes"] as? JsonArray).orEmpty().any { (it as? JsonObject)?.text("code") == code }
-            }
+            val found = CatalogProductRoutes.withCode(code)
             buildJsonObject { put("scan", JsonArray(found.map(::product))) }
         }
 

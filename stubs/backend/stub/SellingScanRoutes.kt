@@ -24,10 +24,7 @@ object SellingScanRoutes {
     fun register() {
         StubBackend.operation("SellingScan") { op ->
             val code = op.variables.text("code").orEmpty()
-            val found = StubBackend.store.all(CatalogProductRoutes.PRODUCTS).filter { product ->
-                val codes = (product["productCodes"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonObject)?.text("code") }
-                code in codes || product.text("sku") == code
-            }
+            val found = CatalogProductRoutes.withCode(code)
             buildJsonObject { put("scan", JsonArray(found.map { JsonObject(EMPTY + it + ("__typename" to JsonPrimitive("Product"))) })) }
         }
     }
