@@ -1,5 +1,6 @@
 package com.garbenia.scanner
 
+import com.garbenia.scanner.Start.Companion.record
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,8 +10,6 @@ import com.mitenex.lightbox.data.domain.EntryType
 import inventory.report.EntryTypeParcel
 import inventory.report.ParcelableModel
 import inventory.report.StandardParcel
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,8 +51,6 @@ class LightboxStartTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    private fun record(collection: String, text: String) =
-        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     @Test
     fun theWindowOpenedForAProductShowsItFromTheBackend() {

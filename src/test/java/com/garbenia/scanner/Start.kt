@@ -247,6 +247,9 @@ class Start {
             provided<AccountRepository>("accountRepository").updateLocalUser()
         }
 
+        /** Puts a record, given as JSON text, into the stub backend's [collection]. */
+        fun record(collection: String, text: String) = StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
+
         /** The device is online (Wi-Fi with internet): work that waits for a connected network runs. */
         fun online() {
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!

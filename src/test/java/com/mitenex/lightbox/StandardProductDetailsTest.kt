@@ -1,5 +1,6 @@
 package com.mitenex.lightbox
 
+import com.garbenia.scanner.Start.Companion.record
 import android.content.Context
 import android.net.Uri
 import androidx.datastore.core.DataStoreFactory
@@ -55,7 +56,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -108,7 +108,6 @@ class StandardProductDetailsTest {
         ua.a_2.koin = null
     }
 
-    private fun record(collection: String, text: String) = StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     private suspend fun client(): LightboxClient {
         val dependencies = dependencies()

@@ -1,13 +1,12 @@
 package com.garbenia.scanner.core.syncer
 
+import com.garbenia.scanner.Start.Companion.record
 import android.os.Looper
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.features.versions.data.local.model.VendEntity
 import com.garbenia.scanner.features.versions.data.local.model.VersionType
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +24,6 @@ import stub.StubBackend
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BackgroundSyncStartTest {
-    private fun record(collection: String, text: String) =
-        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     @Test
     fun aLogInFromTheStartSyncsEveryCollectionIntoTheDatabase() {

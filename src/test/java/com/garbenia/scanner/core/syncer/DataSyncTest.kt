@@ -1,5 +1,6 @@
 package com.garbenia.scanner.core.syncer
 
+import com.garbenia.scanner.Start.Companion.record
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.versions.remote.VersionsService
@@ -49,8 +50,6 @@ class DataSyncTest {
     @After
     fun tearDown() = db.close()
 
-    private fun record(collection: String, text: String) =
-        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     private fun versions() = VersionsRepository(db.versionDao(), retrofit.create(VersionsService::class.java), Dispatchers.IO)
 

@@ -1,12 +1,11 @@
 package com.garbenia.scanner.features.addproduct
 
+import com.garbenia.scanner.Start.Companion.record
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,8 +26,6 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddBinLocationTest {
-    private fun record(collection: String, text: String) =
-        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     @Test
     fun aBinLocationAddedInTheFormListsItsOutlet() {

@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.inventory
 
+import com.garbenia.scanner.Start.Companion.record
 import android.app.Activity
 import com.garbenia.scanner.LightboxActivity
 import com.garbenia.scanner.MainActivity
@@ -8,8 +9,6 @@ import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Before
@@ -43,8 +42,6 @@ class AdjustInventoryStartTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    private fun record(collection: String, text: String) =
-        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     @Before
     fun setUp() {

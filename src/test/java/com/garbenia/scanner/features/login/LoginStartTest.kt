@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.login
 
+import com.garbenia.scanner.Start.Companion.record
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.login.data.local.LoggedIn
@@ -12,8 +13,6 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -32,8 +31,6 @@ import stub.StubBackend
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginStartTest {
-    private fun record(collection: String, text: String) =
-        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     @Test
     fun logInAndLogOutFromTheStart() {

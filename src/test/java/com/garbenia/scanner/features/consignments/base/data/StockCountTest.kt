@@ -1,12 +1,11 @@
 package com.garbenia.scanner.features.consignments.base.data
 
+import com.garbenia.scanner.Start.Companion.record
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +25,6 @@ import stub.StubBackend
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StockCountTest {
-    private fun record(collection: String, text: String) =
-        StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
 
     private fun start(backendCount: () -> Unit = {}) {
         StubBackend.start().reset()
