@@ -22,7 +22,8 @@ import com.garbenia.scanner.features.receive.ui.ReceivingViewModel
 
 /**
  * The receive scan destination (ReceiveScanRoute) of the receiving flow: the scanner screen with the view model of
- * the flow's graph entry, the add-product and add-SKU results its entry receives, and the routes it opens.
+ * the flow's graph entry, the add-product and add-SKU results its entry receives, and the routes it opens; in the
+ * review step (isReviewStep) its Finish submits the counts.
  */
 class AddProductScreen(private val navController: v1.I_2) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
@@ -47,10 +48,16 @@ class AddProductScreen(private val navController: v1.I_2) : Function4<Any?, Any?
                 ReceivingRoute.AddSkuToProduct(AddSkuToProductParams(sku, vm.receivingId, "", vm.isPurchaseOrder)),
             )
         }
+        // Reopened from the review (its Complete, isReviewStep=true), Finish submits the counts, and once they are
+        // in, the completion opens; before the review, Finish opens it.
+        val isReviewStep = entry.arguments?.getBoolean("isReviewStep") ?: false
+        val onFinished: () -> Unit = if (!isReviewStep) NavigationActionCallback(navController, 11) else {
+            { vm.completedOrderNumber.value?.let { RouteBuilder(navController, 3)(it, vm.isPurchaseOrder) } ?: vm.completeReceiving() }
+        }
         ReceiveScannerScreen(
             isLoading,
             NavigationActionCallback(navController, 10),
-            NavigationActionCallback(navController, 11),
+            onFinished,
             onAddNewProductRequested,
             ReceiveScanSearchNavigationAction(entry, navController),
             productResult,

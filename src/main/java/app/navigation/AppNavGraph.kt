@@ -60,6 +60,9 @@ fun NavGraphBuilder.registerInventoryGraph(
     )
 }
 
+/** The receive flow's first screen: the scanner over the order's lines (ReceiveScanRoute, not yet in review). */
+typealias ReceiveFlowStartRoute = ReceiveScanRoute
+
 fun NavGraphBuilder.registerReceivingGraph(
     navController: I_2,
     activityResultRegistry: ManagedActivityResultLauncher<Intent, ActivityResult>
@@ -71,7 +74,7 @@ fun NavGraphBuilder.registerReceivingGraph(
     // Navigating to ReceiveFlowRoute.route enters this nested graph at ReceiveFlowStartRoute. Its
     // arguments are declared on the graph route, not on the start destination.
     navigation(
-        startDestination = ReceiveScanRoute.route.route,
+        startDestination = ReceiveFlowStartRoute.route.route,
         route = ReceiveFlowRoute.route.route,
         arguments = ReceiveFlowRoute.route.arguments,
         builder = NavActionLambda(navController, 5)

@@ -103,10 +103,11 @@ class ReceiveStartTest {
 
     /**
      * TR-1 (sent to Main) opens from the Transfers tab on its lines; a scan of its line counts it, and a code typed on the
-     * scanner that the transfer lacks finds the product (ReceivingScan) and adds it to the transfer; Finish reviews.
+     * scanner that the transfer lacks finds the product (ReceivingScan) and adds it to the transfer; Finish reviews, and
+     * the review's Complete with the scanner's Finish submits the received quantities (UpdateStockTransferLineItems).
      */
     @Test
-    fun aTransferIsOpenedScannedAndReviewed() {
+    fun aTransferIsOpenedScannedReviewedAndSubmitted() {
         start()
         StubBackend.store.add("stockTransfers", Json.parseToJsonElement("""{"id":"t1","transferNumber":"TR-1","status":"SENT",
             "dueAt":null,"createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-01T10:00:00Z","destOutlet":{"id":"o1","name":"Main"},
@@ -122,9 +123,13 @@ class ReceiveStartTest {
         step("type:Enter a code=777") { true }
         step("tap:Enter", shows("2 of 2"))
         step("tap:Finish", shows("Complete"))
+        // The review's Complete reopens the scanner in its review step, whose Finish submits the counts.
+        step("tap:Complete", shows("Finish"))
+        step("tap:Finish", shows("Stock transfer TR-1 received"))
 
-        val lines = (StubBackend.store.find("stockTransfers", "t1")!!["lineItems"] as JsonArray).map { it.jsonObject["product"]!!.jsonObject }
-        assertEquals(listOf("BOOT-1", "SOCK-1"), lines.map { it["sku"]!!.jsonPrimitive.content })
+        val lines = (StubBackend.store.find("stockTransfers", "t1")!!["lineItems"] as JsonArray).map { it.jsonObject }
+        assertEquals(listOf("BOOT-1", "SOCK-1"), lines.map { it["product"]!!.jsonObject["sku"]!!.jsonPrimitive.content })
+        assertEquals(listOf(1, 0), lines.map { BigDecimal(it["receivedQuantity"]!!.jsonPrimitive.content).toInt() })
     }
 
     /** Just receive (the bar, then its sheet): the outlet chosen numbers the new order, Save creates it to receive. */
