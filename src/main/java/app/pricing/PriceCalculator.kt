@@ -111,7 +111,7 @@ class PriceCalculator {
                     PricingInfo(
                         supplyPrice = supplyInput,
                         markup = markupComponent,
-                        retailPrice = BigDecimalInput(newRetailPrice, rawInputValue = rawInput)
+                        retailPrice = BigDecimalInput(newRetailPrice, newRetailPrice?.toPlainString() ?: "0.0")
                     )
                 } else {
                     // Without a markup, the markup and retail price are kept and only the retail

@@ -116,6 +116,10 @@ class VariantImportTest {
         viewModel.updatePricing("lspc-red", PricingInput("10", PriceField.SUPPLY_PRICE))
         viewModel.updatePricing("lspc-red", PricingInput("50", PriceField.MARKUP))
         assertEquals(0, BigDecimal("15").compareTo(viewModel.pricesByVariantId["lspc-red"]!!.retailPrice.inputValue))
+        // A new supply price keeps the retail price (the markup follows), and the retail field shows that price.
+        viewModel.updatePricing("lspc-red", PricingInput("12", PriceField.SUPPLY_PRICE))
+        assertEquals(BigDecimalInput(BigDecimal("15.00"), "15.00"), viewModel.pricesByVariantId["lspc-red"]!!.retailPrice)
+        assertEquals(0, BigDecimal(25).compareTo(viewModel.pricesByVariantId["lspc-red"]!!.markup.inputValue))
 
         viewModel.updatePricing("lspc-red", PricingInput("1,5", PriceField.SUPPLY_PRICE))
         val empty = BigDecimalInput.EMPTY
