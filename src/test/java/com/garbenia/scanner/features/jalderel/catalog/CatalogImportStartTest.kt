@@ -36,4 +36,29 @@ class CatalogImportStartTest {
         assertEquals("lspc-mug", product["lspcID"]!!.jsonPrimitive.content)
         assertEquals(listOf("9400001"), product["productCodes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content })
     }
+
+    /**
+     * J14 into the store's existing family, from the start: a catalog product whose variants the store already sells in
+     * a series (xSeriesID) is found by its code, and its variants join the store's family of the same name.
+     */
+    @Test
+    fun catalogVariantsJoinTheStoresExistingFamily() {
+        StubBackend.start().reset()
+        add("retailer", """{"id":"r-9","name":"Corner Shop","tax_exclusive":true,"currency":{"code":"NZD","symbol":"$"}}""")
+        add(CatalogProductRoutes.PRODUCTS, """{"id":"p-green","name":"Tee","variantName":"Green","variantParentID":"family-1","sku":"TEE-G"}""")
+        for ((id, colour) in listOf("lspc-red" to "Red", "lspc-blue" to "Blue")) {
+            add(LspcRoutes.CATALOG, """{"id":"$id","xSeriesID":"x-$id","name":"Tee","description":"Cotton tee","matrixID":"m1","brandID":"b1",
+                "prices":[{"amount":"25.00","currency":"NZD","type":"msrp"}],"productCodes":[{"type":"EAN","value":"94$colour"}],
+                "variantAttributes":[{"name":"Colour","value":"$colour"}]}""")
+        }
+        Start.signIn("add_product")
+
+        val shown = Start().run(actions = listOf(
+            "type:Search products=94Red", "wait:1", "tap:Search the catalog", "wait:8", "tap:Tee", "wait:3", "tap:Import", "wait:3",
+        ))
+
+        val made = StubBackend.store.all(CatalogProductRoutes.PRODUCTS).filter { it["lspcID"] != null }
+        assertEquals(shown, listOf("Red", "Blue"), made.map { it["variantName"]!!.jsonPrimitive.content })
+        assertEquals(setOf("family-1"), made.map { it["variantParentID"]!!.jsonPrimitive.content }.toSet())
+    }
 }
