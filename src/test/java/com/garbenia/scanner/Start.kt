@@ -1,6 +1,7 @@
 package com.garbenia.scanner
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -54,6 +55,9 @@ import stub.StubBackend
  *   tap:⋮             click the last button that shows no text (an icon button without a description, as a ⋮ menu)
  *   type:LABEL=VALUE  type VALUE into the text field labelled LABEL (type:=VALUE: the first field)
  *   scan:CODE         a barcode from the hardware scanner, through the path a Bluetooth scan takes
+ *   camera:CODE       the camera scan that the screen started answers with CODE
+ *   window:A>B        the window that the screen started (the product window) opens, A then B are tapped there, and
+ *                     its result is handed back (Robolectric starts no second activity by itself)
  *   back              the system back button
  *   wait:SECONDS      let the program run (background work, network) for that long
  * The application is created only after the backend has started (lazy application), so its hosts point there.
@@ -122,6 +126,18 @@ class Start {
                     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
                 }
                 "scan" -> scan(argument)
+                "camera" -> shadowOf(activity).nextStartedActivityForResult.let {
+                    shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().putExtra("BARCODE_DISPLAY_RESULT", argument))
+                }
+                "window" -> {
+                    val opened = shadowOf(activity).nextStartedActivityForResult ?: error("no window opened")
+                    @Suppress("UNCHECKED_CAST")
+                    val window = Robolectric.buildActivity(Class.forName(opened.intent.component!!.className) as Class<Activity>, opened.intent).setup()
+                    Screen(window).apply { settle(3.0); print("window"); argument.split('>').forEach { perform("tap:$it") } }
+                    val result = shadowOf(window.get())
+                    window.pause().stop().destroy()
+                    shadowOf(activity).receiveResult(opened.intent, result.resultCode, result.resultIntent)
+                }
                 "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(argument.toDoubleOrNull() ?: 1.0)
                 else -> error("unknown action \"$action\"")

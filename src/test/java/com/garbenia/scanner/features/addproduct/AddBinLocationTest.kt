@@ -6,6 +6,8 @@ import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,5 +59,40 @@ class AddBinLocationTest {
         val location = StubBackend.store.all("product_bin_locations").single()
         assertEquals(product["id"], location["productID"])
         assertEquals("o1", location["outletID"]!!.jsonPrimitive.content)
+    }
+
+    /**
+     * J13 for an existing product, from the start: its window's Actions > Edit product opens the form with its name and
+     * code; a code scanned into a new row that another product holds is flagged, a free one replaces it, and the new
+     * name and code save (REST edits in bulk).
+     */
+    @Test
+    fun anExistingProductIsEditedFromItsWindow() {
+        StubBackend.start().reset()
+        record("outlets", """{"id":"o1","name":"Main Street","deleted_at":null,"version":1}""")
+        for ((id, name, code) in listOf(Triple("p1", "Blue mug", "9990002"), Triple("p2", "Red mug", "5550001"))) {
+            record("products", """{"id":"$id","name":"$name","sku":"$code","product_codes":[{"id":"c$id","type":"EAN","code":"$code"}],"version":1}""")
+            record("catalog_products", """{"id":"$id","name":"$name","sku":"$code","hasInventory":true,"priceIncludingTax":{"amount":"12.50"},
+                "productCodes":[{"__typename":"ProductCode","id":"c$id","type":"EAN","code":"$code"}]}""")
+        }
+        Start.signIn("add_product")
+        runBlocking {
+            Start.provided<com.garbenia.scanner.features.versions.data.VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
+        }
+
+        val shown = Start().run(actions = listOf(
+            "scan:9990002", "wait:2", "window:Actions>Edit product", "wait:3", "tap:Add product code", "tap:Scan a barcode",
+            "camera:5550001", "wait:2", "tap:Scan a barcode", "camera:7770003", "wait:2", "type:=Blue jug", "tap:Save", "wait:3",
+        ))
+
+        val form = shown.substringAfter("== wait:3").substringBefore("== tap:")
+        assertTrue(shown, listOf("Blue mug", "9990002").all { it in form })
+        val inUse = "This code is already used by another product"
+        assertTrue(shown, inUse in shown.substringAfter("== camera:5550001").substringBefore("== tap:"))
+        assertTrue(shown, inUse !in shown.substringAfter("== camera:7770003").substringBefore("== type:"))
+        val product = StubBackend.store.all("products").single { it["id"]!!.jsonPrimitive.content == "p1" }
+        assertEquals("Blue jug", product["name"]!!.jsonPrimitive.content)
+        assertEquals(listOf("9990002", "7770003"), product["product_codes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content })
     }
 }

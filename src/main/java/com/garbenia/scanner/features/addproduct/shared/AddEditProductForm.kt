@@ -49,6 +49,7 @@ import com.google.accompanist.permissions.PermissionState
 import jalderel.form.CurrencyInfo
 import jalderel.form.FormState
 import jalderel.form.PricingInput
+import com.garbenia.scanner.core.shared.util.FieldError
 import jalderel.form.ProductImage
 import kotlinx.collections.immutable.ImmutableMap
 import productform.ImageType
@@ -132,9 +133,15 @@ fun AddEditProductContent(
             modifier = Modifier.fillMaxWidth(),
             isError = state.productName.error != null,
         )
+        OutlinedTextField(
+            value = state.productDescription,
+            onValueChange = ProductFormCallback(viewModel, 2),
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.product_details_description)) },
+        )
         // The supply price, markup and retail price as typed, each as its field's pricing input (MappingFunction's
-        // kinds 5 to 7) that the view model applies; the linked prices follow.
-        val onPricing: (Any?) -> Any = { viewModel.updatePricing(it as PricingInput) }
+        // kinds 5 to 7) that the view model applies (ProductFormCallback's kind 1); the linked prices follow.
+        val onPricing: (Any?) -> Any = ProductFormCallback(viewModel, 1)
         listOf(
             Triple(state.pricingInfo.supplyPrice, R.string.scan_supply_price, 5),
             Triple(state.pricingInfo.markup, R.string.sale_list_item_markup, 6),
@@ -154,7 +161,10 @@ fun AddEditProductContent(
                 TextButton(onClick = {
                     imagePickerState.intValue = code.position
                     scanLauncher.launch(Intent(context, FullscreenScanActivity::class.java))
-                }) { Text(stringResource(R.string.add_product_code)) }
+                }) { Text(stringResource(R.string.p07_scan_barcode_title)) }
+            }
+            if (code.error == FieldError.DuplicateProduct) {
+                Text(stringResource(R.string.sku_error_in_use), color = MaterialTheme.colorScheme.error)
             }
         }
         TextButton(onClick = { viewModel.addSku(productId) }) { Text(stringResource(R.string.add_product_code)) }

@@ -78,8 +78,10 @@ import app.graphql.response.SuccessResult
 import com.garbenia.scanner.core.syncer.SyncEntity
 import app.graphql.response.ApiResult
 import newproduct.NewProductMapper
+import com.garbenia.scanner.features.addproduct.shared.uploadImage as uploadImageTask
 import okhttp3.ResponseBody
 import com.garbenia.scanner.features.products.data.remote.model.AddCodeData
+import com.garbenia.scanner.features.products.data.remote.model.UpdateBasicData
 import com.garbenia.scanner.features.products.data.remote.model.RemoveCodeData
 import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductRequest
 import com.garbenia.scanner.features.products.data.remote.model.request.Inventory
@@ -168,6 +170,7 @@ class AddEditProductViewModel @Inject constructor(
 
     /** The product's images by address, as the image sheet's actions update them. */
     val imagesState: MutableStateFlow<Map<Uri, ProductImage>> get() = _productImages
+    internal val _imagesState: MutableStateFlow<Map<Uri, ProductImage>> get() = _productImages
     private val _scannedCodeSuggestions = MutableStateFlow<List<SkuCode>>(emptyList())
     private val _pendingScan = MutableStateFlow<ScannedBarcode?>(null)
     private val logger by lazyValue(this)
@@ -214,14 +217,16 @@ class AddEditProductViewModel @Inject constructor(
     }
 
     /**
-     * A picked or photographed image joins the product's images waiting for upload (the first one is the primary
-     * image); uploadImage (AddEditProductViewModelUploadImage.kt, not yet in the build) sends it to the image host.
+     * A picked or photographed image is uploaded (there is no cropping step: the image as picked).
      */
     fun onImageResult(result: Any?) {
         val uri = result as? Uri ?: return
-        _productImages.update { images ->
-            if (uri in images) images else images + (uri to ProductImage(null, images.isEmpty(), jalderel.form.Pending, null))
-        }
+        uploadImage(uri)
+    }
+
+    /** The image at [uri] is copied, checked and sent to the image host (AddEditProductViewModelUploadImage.kt). */
+    fun uploadImage(uri: Uri) {
+        viewModelScope.launch { uploadImageTask(uri) }
     }
 
     /** The error dialog's retry: the save that failed is sent again. */
@@ -267,8 +272,10 @@ class AddEditProductViewModel @Inject constructor(
                             ?: (navParams as AddEditNavParams.Edit.Variant).productId
                     )) {
                         is ApiLoading, is GraphQlError -> emitError(AddEditError.UNAVAILABLE)
-                        is SuccessResult ->
+                        is SuccessResult -> {
                             _actionFlow.value = EditProduct(null, false, response.data)
+                            seedEditForm(response.data)
+                        }
                     }
                 }
 
@@ -338,6 +345,21 @@ class AddEditProductViewModel @Inject constructor(
         } else l.add(newLocation)
 
         _locations[productId] = l.toImmutableList()
+    }
+
+    /**
+     * The loaded product fills the edit form: its name and description, and the codes (its SKU first; one empty
+     * primary code when it has none) and locations of it and of each variant, by product id.
+     */
+    private fun seedEditForm(product: jalderel.form.EditableProduct) {
+        _formState.update { it.copy(productName = StringInput(product.name, null), productDescription = product.description) }
+        (listOf(Triple(product.productInfo, product.productCodes, product.locationInfo)) +
+            product.products.map { Triple(it.productInfo, it.productCodes, it.locationInfo) }).forEach { (info, codes, locations) ->
+            _skuLists[info.productId] = codes.sortedByDescending { it == info.sku }
+                .mapIndexed { index, code -> SkuCode(position = index, isPrimary = code == info.sku, sku = code) }
+                .ifEmpty { listOf(SkuCode(position = 0, isPrimary = true)) }.toImmutableList()
+            _locations[info.productId] = locations
+        }
     }
 
     /**
@@ -412,7 +434,7 @@ class AddEditProductViewModel @Inject constructor(
         val code = l.find { it.position == position } ?: return
         l.remove(code)
         val newCode = code.copy(
-            sku = barcode.displayValue, codeType = barcode.barcodeType
+            sku = barcode.displayValue, codeType = barcode.barcodeType, error = null
         )
         // The new code goes to the end, so list order may no longer follow position. Position
         // stays the key for later lookups.
@@ -1083,20 +1105,26 @@ class AddEditProductViewModel @Inject constructor(
     }
 
     /**
-     * The SKU changes of [productId] since it was loaded: codes flagged deleted that the server
-     * knows are removed, codes without an id are added.
+     * The changes of [productId] since it was loaded: a new name (of the edited product), codes flagged deleted
+     * that the server knows are removed, and codes it did not have are added.
      */
-    private fun collectEditActions(productId: String): List<EditProductAction> =
-        _skuLists[productId].orEmpty().mapNotNull { code ->
+    private fun collectEditActions(productId: String): List<EditProductAction> {
+        val product = (_actionFlow.value as? EditProduct)?.product
+        val savedCodes = product?.products?.find { it.productInfo.productId == productId }?.productCodes ?: product?.productCodes.orEmpty()
+        val name = _formState.value.productName.inputValue
+        val basic = product?.takeIf { name.isNotEmpty() && name != it.name }
+            ?.let { EditProductAction.UpdateBasic(UpdateBasicData(name = name), it.productInfo.productId) }
+        return listOfNotNull(basic) + _skuLists[productId].orEmpty().mapNotNull { code ->
             when {
                 code.isDeleted -> code.codeId?.let {
                     EditProductAction.RemoveCode(RemoveCodeData(it), productId)
                 }
-                code.codeId == null && code.sku.isNotBlank() ->
+                code.codeId == null && code.sku.isNotBlank() && code.sku !in savedCodes ->
                     EditProductAction.AddCode(AddCodeData(code.sku, code.codeType.value), productId)
                 else -> null
             }
         }
+    }
 
     /** The created product as the add flow hands it back; a missing supply price counts as zero. */
     private fun ProductSummary.toAddProductResultParams(): AddProductResultParams = AddProductResultParams(

@@ -93,7 +93,7 @@ internal suspend fun AddEditProductViewModel.uploadImage(uri: Uri) {
 
     val requestFile =
         ProductImage(
-            uri = null,
+            id = null,
             isPrimaryImage = availableError,
             uploadStatus = Pending,
             hashedImage = imageSource,
@@ -162,8 +162,8 @@ internal suspend fun AddEditProductViewModel.uploadImage(uri: Uri) {
             // state map.
             val response =
                 imagesService.uploadImage(
-                    credential = tokens.data,
-                    productImage = requestFile,
+                    data = tokens.data,
+                    image = requestFile,
                 )
 
             // The raw response's isSuccessful is true only for 2xx status codes.
@@ -175,9 +175,9 @@ internal suspend fun AddEditProductViewModel.uploadImage(uri: Uri) {
                                 uri,
                                 requestFile.copy(
                                     uploadStatus = Uploaded(
-                                        s3Key = tokens.data.fields.key,
-                                        imgName = imageSource.file.name,
-                                        s3BucketName = tokens.data.bucketName,
+                                        imageLocation = tokens.data.fields.key,
+                                        imageName = imageSource.file.name,
+                                        bucket = tokens.data.bucketName,
                                     ),
                                 ),
                             )

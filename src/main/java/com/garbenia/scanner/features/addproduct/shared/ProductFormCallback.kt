@@ -2,6 +2,8 @@ package com.garbenia.scanner.features.addproduct.shared
 
 import jalderel.form.PricingInput
 import com.canhub.cropper.w
+import com.canhub.cropper.b
+import com.canhub.cropper.c
 
 class ProductFormCallback(
   val viewModel: AddEditProductViewModel,
