@@ -7,6 +7,8 @@ package stub
 // SalesHistory answers, newest sale first, the page ($after as an offset, $first, 50 by default) of the
 // sales that match the filter's include fields (userID, outletID, customerID, statuses, textContent
 // against the invoice number and the note); Sale answers one sale, or null for an unknown id.
+// Outlets (the sales filters' outlet options) answers the page ($after as an offset, 50 a page) of the store's
+// "outlets" records that are not deleted, as { id name }.
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -52,6 +54,23 @@ object SalesHistoryRoutes {
                         put("endCursor", (offset + page.size).toString())
                         put("hasNextPage", offset + page.size < matching.size)
                     })
+                })
+            }
+        }
+
+        StubBackend.operation("Outlets") { op ->
+            val outlets = StubBackend.store.all("outlets").filter { it.text("deleted_at") == null }
+            val offset = op.variables.text("after")?.toIntOrNull() ?: 0
+            val page = outlets.drop(offset).take(50)
+            buildJsonObject {
+                put("outlets", buildJsonObject {
+                    put("pageInfo", buildJsonObject {
+                        put("endCursor", (offset + page.size).toString())
+                        put("hasNextPage", offset + page.size < outlets.size)
+                    })
+                    put("outlets", JsonArray(page.map { outlet ->
+                        buildJsonObject { put("__typename", "Outlet"); put("id", outlet.text("id")); put("name", outlet.text("name")) }
+                    }))
                 })
             }
         }

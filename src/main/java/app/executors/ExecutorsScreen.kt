@@ -1,5 +1,6 @@
 package app.executors
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -11,8 +12,15 @@ import androidx.compose.ui.Modifier
 import app.ui.components.ListDivider
 import app.ui.theme.AppDimens
 import components.TopBar
+import sale.SaleChange
+import typography.CaptionText
+import typography.TitleText
 
-/** The shared history list: one row per entry, newest as the list holds it; the back arrow runs [navigateUp]. */
+/**
+ * The shared history list (the sales history's changes route): one row per entry, newest as the list holds it; the
+ * back arrow runs [navigateUp]. A sale's change shows what was done, who did it and when, and the old and new date or
+ * payment where it changed them.
+ */
 @Composable
 fun ExecutorsScreen(navigateUp: () -> Unit, history: List<*>) {
     Scaffold(topBar = { TopBar(onBack = navigateUp) }) { padding ->
@@ -21,9 +29,22 @@ fun ExecutorsScreen(navigateUp: () -> Unit, history: List<*>) {
             contentPadding = PaddingValues(horizontal = AppDimens.paddingHorizontal, vertical = AppDimens.paddingVertical),
         ) {
             items(history) { entry ->
-                Text(entry.toString(), modifier = Modifier.padding(vertical = AppDimens.spacingSmall))
+                val change = entry as? SaleChange
+                Column(modifier = Modifier.padding(vertical = AppDimens.spacingSmall)) {
+                    if (change == null) Text(entry.toString()) else SaleChangeRow(change)
+                }
                 ListDivider()
             }
         }
+    }
+}
+
+@Composable
+private fun SaleChangeRow(change: SaleChange) {
+    TitleText(change.action.toString())
+    CaptionText("${change.user.displayName} · ${change.date}")
+    with(change.saleEntity) {
+        if (oldDate != newDate) CaptionText("$oldDate → $newDate")
+        if (oldPayment != null || newPayment != null) CaptionText("${oldPayment ?: "-"} → ${newPayment ?: "-"}")
     }
 }

@@ -11,8 +11,10 @@ data class PicklistData(val picklist: PicklistNode?) : P_2
 /** PicklistsPaged: one page of picklists. */
 data class PicklistsPagedData(val picklistsPaged: PicklistsPaged?) : P_2
 
-/** Outlets: one page of outlets. */
-data class OutletsData(val outlets: OutletConnection?) : P_2
+/** Outlets: one page of outlets (its readers, the sales filters and the outlets sync, call it the connection). */
+data class OutletsData(val outlets: OutletConnection?) : P_2 {
+    val connection: OutletConnection? get() = outlets
+}
 
 /** AssignPicklistUser: the updated picklist. */
 data class UpdatePicklistData2(val updatePicklist: UpdatePicklistBody?) : P_2

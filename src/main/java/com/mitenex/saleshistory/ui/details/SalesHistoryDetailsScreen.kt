@@ -10,6 +10,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import components.TopBar
 import sale.Loaded
 
@@ -17,7 +19,7 @@ import sale.Loaded
  * The sales history details route (app.navigation.routes.RouteComposables kind 1 calls it as detailsScreen): a top
  * bar with back and, when the sale has a referenced sale or changes, the actions icon that opens the action sheet,
  * over the details body of DetailsContentLambda kind 0 on the view model's state. The sheet opens the referenced
- * sale ([onOpenSale] with its id) or the sale's changes ([onOpenChanges]).
+ * sale ([onOpenSale] with its id) or the sale's changes ([onOpenChanges]). The error view's retry loads the sale again.
  */
 @Composable
 internal fun SalesHistoryDetailsScreen(
@@ -39,7 +41,7 @@ internal fun SalesHistoryDetailsScreen(
         })
     }) { padding ->
         DetailsContentLambda(
-            {},
+            { viewModel.viewModelScope.launch { viewModel.loadSale(viewModel.saleId, viewModel.networkingClient) } },
             state,
             showSheet,
             { showSheet.value = false; onOpenChanges() },

@@ -14,7 +14,7 @@ import sale.DetailsState
 class SalesHistoryDetailsViewModel(
   val context: DetailsContext,
   val analyticsHandler: AnalyticsHandler,
-  networkingClient: ApolloClientHolder,
+  val networkingClient: ApolloClientHolder,
   launchSaleId: String,
 ) : ViewModel() {
 

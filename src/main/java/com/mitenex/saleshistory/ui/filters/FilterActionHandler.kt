@@ -60,7 +60,7 @@ class FilterActionHandler internal constructor(
                     }
                 } else {
                     viewModel.selectedFilters.update { state ->
-                        state.copy(outlet = viewModel.outletOptions.first { it.id == id })
+                        state.copy(outlet = viewModel.customerOptions.value.first { it.id == id })
                     }
                 }
             }

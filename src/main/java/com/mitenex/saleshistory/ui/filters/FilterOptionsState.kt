@@ -6,3 +6,6 @@ import models.OutletRef
 sealed class FilterOptionsState(val sortedOutlets: List<OutletRef>) {
     object ErrorState : FilterOptionsState(emptyList())
 }
+
+/** The state OutletResultCollector sets when the outlets query answers with an error. */
+typealias FilterErrorState = FilterOptionsState.ErrorState

@@ -1,24 +1,26 @@
 package com.mitenex.saleshistory.ui.filters
 
+import com.mitenex.saleshistory.core.networking.ApiResult
 import com.mitenex.saleshistory.core.networking.getResultOrErrorAsFlow
-import filtermodel.Outlet
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 import app.picklist.OutletsQuery
-import queryinput.CustomFieldSet
-import queryinput.Present
+import optional.Absent as CustomFieldSet
+import optional.Present
+import outlet.OutletOption
 
 internal suspend fun SaleFiltersViewModel.observeCustomers() {
     val outletsQuery = OutletsQuery(
-        customFieldSet = CustomFieldSet,
-        isIncluded = Present(true),
+        after = CustomFieldSet,
+        userAccessibleOnly = Present(true),
     )
     // collectLatest cancels an unfinished update when a newer result arrives, so only the latest
     // outlet list is stored.
     networkingClient.apolloClient
         .query(outletsQuery)
         .getResultOrErrorAsFlow()
-        .map { it.outlets.map(Outlet::of).toImmutableList() }
+        .transform<ApiResult, ImmutableList<OutletOption>> { OutletResultCollector(this, this@observeCustomers).emit(it) }
         .collectLatest(this::updateCustomerOptions)
 }

@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import model.OutletOption
+import outlet.OutletOption
 import app.picklist.OutletsData
 
 /**
@@ -43,6 +43,8 @@ class OutletResultCollector(
                     OutletOption(name = it.outletFragment.name, id = it.outletFragment.id)
                 }?.toImmutableList() ?: persistentListOf()
             }
+            // ApiResult is not sealed; every result is one of the three above.
+            else -> persistentListOf()
         }
         downstream.emit(res)
     }

@@ -37,7 +37,7 @@ class SaleFiltersViewModel(
      */
     private val salesHistoryFiltersRepository: SalesFiltersState = SalesFiltersState
 
-    private val filterOptions = MutableStateFlow(FilterOptionsState.ErrorState)
+    internal val filterOptions = MutableStateFlow(FilterOptionsState.ErrorState)
 
     internal val statusOptions = MutableStateFlow(
         arrayOf(
@@ -57,18 +57,15 @@ class SaleFiltersViewModel(
         ).toList().toImmutableList()
     )
 
-    internal val customerOptions = MutableStateFlow(emptyList<EntityRef>().toImmutableList())
-
-    /** The outlets the filter offers, sorted; an outlet picked by id comes from these. */
-    internal val outletOptions: List<OutletRef> get() = filterOptions.value.sortedOutlets
+    internal val customerOptions = MutableStateFlow(emptyList<OutletRef>().toImmutableList())
     /**
      * Seeded from the stored filters so the screen reopens with the previous selection.
      */
     internal val selectedFilters = MutableStateFlow(salesHistoryFiltersRepository.filtersFlow.value)
 
     /**
-     * The filters sheet's state: null until the status, user and customer states are first there, then rebuilt on
-     * each change; its pickers and note field go through [FilterActionHandler] (4 status, 5 outlet, 6 note).
+     * The filters sheet's state: null until the status, outlet, user and customer states are first there, then rebuilt
+     * on each change (the outlets come from the Outlets query that observeCustomers runs); its pickers and note field go through [FilterActionHandler] (4 status, 5 outlet, 6 note).
      */
     internal val uiState = MutableStateFlow<LoadedFilterState?>(null)
 
@@ -152,11 +149,13 @@ class SaleFiltersViewModel(
             }
         }
 
+        viewModelScope.launch { observeCustomers() }
+
         viewModelScope.launch {
-            combine(statusOptions, selectedFilters, userSearchState, customerSearchState) { statuses, selected, users, customers ->
+            combine(statusOptions, customerOptions, selectedFilters, userSearchState, customerSearchState) { statuses, outlets, selected, users, customers ->
                 LoadedFilterState(
                     StatusFilterState(statuses, selected.status, FilterActionHandler(this@SaleFiltersViewModel, 4)),
-                    OutletFilterState(outletOptions.toImmutableList(), selected.outlet, FilterActionHandler(this@SaleFiltersViewModel, 5)),
+                    OutletFilterState(outlets, selected.outlet, FilterActionHandler(this@SaleFiltersViewModel, 5)),
                     users,
                     customers,
                     NoteSearchState(selected.textFilter.orEmpty(), FilterActionHandler(this@SaleFiltersViewModel, 6)),

@@ -1,6 +1,6 @@
 package com.mitenex.saleshistory.ui.filters
 
-import filtermodel.Outlet
+import outlet.OutletOption as Outlet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.update
 
