@@ -67,7 +67,7 @@ class PicklistFulfilmentTest {
         StubBackend.store.add("picklists", Json.parseToJsonElement("""
             {"id":"pl1","type":"SALE","state":"NEW","note":null,"createdAt":"1","updatedAt":"1","pickable":true,
              "outlet":{"id":"o1","name":"Main"},"user":null,
-             "sale":{"id":"s1","note":null,"status":"AWAITING_DISPATCH","invoiceNumber":"INV-1","saleDate":"2026-01-01",
+             "sale":{"id":"s1","note":null,"status":"AWAITING_DISPATCH","invoiceNumber":"INV-1","saleDate":"2026-01-01T10:00:00Z",
                      "priceTotalTaxInclusive":{"amountRounded":"20.00"},"balanceTaxInclusive":{"amountRounded":"0.00"},
                      "outlet":{"name":"Main"},"customer":null,"channelSale":null},
              "lineItems":[{"id":"li1","quantity":"2","pickedQuantity":"0","note":null,
@@ -97,8 +97,9 @@ class PicklistFulfilmentTest {
 
     /**
      * From the start, signed in: the Pack tab lists the outlet's picklist; its overview starts picking (assigned to the
-     * user), two device scans pick its line, Finish leads to the completion, which completes it with a note, and the
-     * list shows it completed.
+     * user), a device scan picks half its line, Save as draft keeps it in progress with a note, reopened a second scan
+     * picks the rest, Mark as fulfilled fulfils it, and reopened, Finish completes it with a
+     * note, and the list shows it completed.
      */
     @Test
     fun pickAndCompleteFromTheStart() {
@@ -111,9 +112,14 @@ class PicklistFulfilmentTest {
         }
 
         val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "wait:2", "tap:INV-1", "wait:2",
-            "tap:Start picking", "wait:2", "scan:123", "scan:123", "wait:1", "tap:Finish", "wait:2",
+            "tap:Start picking", "wait:2", "scan:123", "wait:1", "tap:Finish", "wait:2", "type:Note=half",
+            "tap:Save as draft", "wait:2", "tap:OK", "wait:2", "tap:INV-1", "wait:2", "tap:Continue picking", "wait:2",
+            "scan:123", "wait:1", "tap:Finish", "wait:2", "tap:Mark as fulfilled", "wait:2", "tap:INV-1", "wait:2",
+            "tap:Continue picking", "wait:2", "tap:Finish", "wait:2",
             "type:Note=packed", "tap:Complete picklist", "wait:2", "tap:OK", "wait:2"))
 
+        assertTrue(shown, shown.substringBefore("== tap:Mark as fulfilled").substringAfterLast("== tap:Finish").contains("Note | half"))
+        assertEquals("pl1", StubBackend.store.all("fulfillments").single()["picklistId"]!!.jsonPrimitive.content)
         val picklist = StubBackend.store.find("picklists", "pl1")!!
         assertEquals("Ana", picklist["user"]!!.jsonObject["displayName"]!!.jsonPrimitive.content)
         assertEquals("2", picklist["lineItems"]!!.jsonArray.single().jsonObject["pickedQuantity"]!!.jsonPrimitive.content)
