@@ -10,6 +10,7 @@ import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import com.mitenex.saleshistory.ui.list.SaleEntry
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -52,7 +53,7 @@ class SalesHistoryListTest {
             sale("s3", "2026-12-02T10:00:00Z", "CLOSED", "o2", "7.00"),
             sale("s4", "2026-12-04T10:00:00Z", "OPEN", "o1", "3.00"),
             sale("s5", "2026-11-30T10:00:00Z", "VOIDED", "o1", "4.00"),
-        )) StubBackend.store.add(SalesHistoryRoutes.SALES, if (s["id"].toString() == "\"s2\"") JsonObject(s + details()) else s)
+        )) StubBackend.store.add(SalesHistoryRoutes.SALES, s)
         holder = ApolloClientHolder(
             DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {},
             OkHttpClient(),
@@ -88,13 +89,16 @@ class SalesHistoryListTest {
 
     /**
      * From the start: Sell, a register of the outlet, the sale's menu, View sales history lists the outlet's sales; its
-     * filters (a status) narrow the list; a sale's tap opens its details (sales_history_details), whose action sheet opens the sale's changes.
+     * filters (the outlets offered, a status) narrow the list; a sale's tap opens its details (sales_history_details),
+     * whose error view's retry loads them again, and whose action sheet opens the sale's changes.
      */
     @Test
     fun theSellMenuOpensTheOutletsSalesHistory() {
         for ((collection, record) in listOf(
             "features" to """{"id":"scanner_selling","enabled":true}""",
             "features" to """{"id":"scanner_component","enabled":true}""",
+            "outlets" to """{"id":"o1","name":"Outlet o1","deleted_at":null,"version":1}""",
+            "outlets" to """{"id":"o2","name":"Outlet o2","deleted_at":null,"version":1}""",
             "registers" to """{"__typename":"Register","id":"reg-1","name":"Main till","outlet":{"__typename":"Outlet","id":"o1",
                 "name":"Outlet o1","currency":"USD","currencySymbol":"$","attributes":{"addCustomerPrompt":false,"lowStockWarning":false}},
                 "openSequenceID":"seq-1","receiptTemplate":{"__typename":"ReceiptTemplate","id":"rt-1","name":"Standard","isA4":false},
@@ -109,26 +113,37 @@ class SalesHistoryListTest {
             Start.provided<FeaturesRepository>("featuresRepository").updateFeatures()
         }
 
+        // s2's details fail to read (its record has the list's fields only) until it is stored whole, after the first ask.
+        thread(isDaemon = true) {
+            while (synchronized(StubBackend.calls) { StubBackend.calls.none { "\"Sale\"" in it.body } }) Thread.sleep(20)
+            Thread.sleep(300)
+            StubBackend.store.replace(SalesHistoryRoutes.SALES, JsonObject(StubBackend.store.find(SalesHistoryRoutes.SALES, "s2")!! + details()))
+        }
         val shown = Start().run(actions = listOf(
             "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "tap:⋮", "tap:ViewSalesHistory", "wait:3",
-            "tap:⋮", "wait:2", "tap:Status", "tap:Layby", "tap:Apply", "wait:3", "tap:INV-s2", "wait:3", "tap:⋮", "tap:View changes", "wait:2",
+            "tap:⋮", "wait:2", "tap:Status", "tap:Layby", "tap:Apply", "wait:3", "tap:INV-s2", "wait:3", "tap:OK", "wait:3",
+            "tap:⋮", "tap:View changes", "wait:2",
         ))
         val screens = shown.split("\n== ")
 
         // The outlet's sales that are not open, newest first (the rows after the title that counts them).
-        val list = screens[screens.size - 12]
+        val list = screens[screens.size - 14]
         assertTrue(shown, Regex("Sales history \\(3\\).*INV-s2.*INV-s1.*INV-s5", RegexOption.DOT_MATCHES_ALL).containsMatchIn(list))
         assertTrue(shown, "INV-s3" !in list && "INV-s4" !in list)
         // The filter icon opens the filters (sales_history_filters); Layby chosen and applied leaves the outlet's layby.
-        assertTrue(shown, "Status" in screens[screens.size - 10] && "Apply" in screens[screens.size - 10])
-        val filtered = screens[screens.size - 6]
+        // The outlet picker shows the outlet chosen, one of the outlets the Outlets query offers.
+        assertTrue(shown, "Status" in screens[screens.size - 12] && "Apply" in screens[screens.size - 12] &&
+            "Outlet o1" in screens[screens.size - 12])
+        val filtered = screens[screens.size - 8]
         assertTrue(shown, "INV-s2" in filtered && "INV-s1" !in filtered && "INV-s5" !in filtered)
 
-        // The sale's details (its first rows): invoice, status, the line with its total and unit price, the line's user.
+        // The details that could not be read show the error view; its retry loads them again.
+        assertTrue(shown, "INV-s2" !in screens[screens.size - 6])
         val details = screens[screens.size - 4]
         assertTrue(details, Regex("INV-s2.*LAYBY.*2 × Blue mug.*25\\.50.*12\\.75.*Sam Seller", RegexOption.DOT_MATCHES_ALL).containsMatchIn(details))
-        // Its changes: the completed layby by its user.
-        assertTrue(shown, Regex("Layby Completed.*Sam Seller", RegexOption.DOT_MATCHES_ALL).containsMatchIn(screens.last()))
+        // Its changes: the completed layby by its user, as text and not the change's fields.
+        assertTrue(shown, Regex("Layby Completed.*Sam Seller · ", RegexOption.DOT_MATCHES_ALL).containsMatchIn(screens.last()))
+        assertTrue(shown, "SaleChange(" !in screens.last())
     }
 
     @Test
