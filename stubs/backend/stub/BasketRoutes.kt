@@ -16,9 +16,9 @@ import kotlinx.serialization.json.put
 /**
  * The basket calculation (POST /api/3.0/basket). Each item's product comes from the store's
  * "products" ({id, price without tax, tax_id}) and its tax from "taxes" ({id, name, rate}); the
- * conditions apply: price_overrides (unit price of a line), sale_discount (percentage or amount,
- * spread over the lines by their value), tax_removal (a rate taken off some lines). An unknown
- * product gives 400. Amounts are rounded to cents per unit.
+ * conditions apply: price_overrides (unit price of a line, with tax where the store's "retailer" is not
+ * tax_exclusive), sale_discount (percentage or amount, spread over the lines by their value), tax_removal
+ * (a rate taken off some lines). An unknown product gives 400. Amounts are rounded to cents per unit.
  */
 object BasketRoutes {
     private fun dec(v: Any?) = BigDecimal((v as JsonPrimitive).content)
@@ -34,6 +34,7 @@ object BasketRoutes {
             val removed = (condition("tax_removal") as? JsonArray).orEmpty().flatMap { r ->
                 r.jsonObject["line_item_ids"]!!.jsonArray.map { it.jsonPrimitive.content to r.jsonObject["rate_id"]!!.jsonPrimitive.content }
             }.toSet()
+            val taxInclusive = StubBackend.store.all("retailer").firstOrNull()?.get("tax_exclusive")?.jsonPrimitive?.content == "false"
             val items = request["items"]!!.jsonArray.map { it.jsonObject }
             val lines = items.map { item ->
                 val product = item["product"]!!.jsonObject
@@ -42,8 +43,12 @@ object BasketRoutes {
                     ?: return@route StubBackend.error(400, "product $productId not found")
                 val tax = record["tax_id"]?.jsonPrimitive?.content?.let { StubBackend.store.find("taxes", it) }
                 val lineId = item["id"]!!.jsonPrimitive.content
-                Line(lineId, productId, dec(product["quantity"]), dec(record["price"]), overrides[lineId] ?: dec(record["price"]),
-                    tax?.takeUnless { (lineId to it["id"]!!.jsonPrimitive.content) in removed })
+                val lineTax = tax?.takeUnless { (lineId to it["id"]!!.jsonPrimitive.content) in removed }
+                // An override is the price the retailer shows: with the product's tax where the retailer's prices include tax.
+                val override = overrides[lineId]?.let { value ->
+                    if (tax == null || !taxInclusive) value else value.divide(BigDecimal.ONE + dec(tax["rate"]), 10, RoundingMode.HALF_UP)
+                }
+                Line(lineId, productId, dec(product["quantity"]), dec(record["price"]), override ?: dec(record["price"]), lineTax)
             }
             // The sale discount, as a fraction of each line's value.
             val gross = lines.fold(BigDecimal.ZERO) { acc, l -> acc + l.unit * l.quantity }

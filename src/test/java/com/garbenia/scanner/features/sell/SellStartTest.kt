@@ -5,12 +5,14 @@ import android.provider.Settings
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.features.data.FeaturesRepository
+import com.garbenia.scanner.features.payments.cartFromTheStart
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +79,38 @@ class SellStartTest {
         // The camera's scan joins the sale at the price the retailer shows (tax included here), as a search does.
         assertEquals(listOf("Blue Mug" to "11.5", "Green Mug" to "9.2"),
             sale.lineItems.map { it.name to it.originalPrice.stripTrailingZeros().toPlainString() })
+    }
+
+    /**
+     * The rules the cart's totals rest on, from the start: a line's discount sets its price (10 % off 11.50), a typed
+     * price override sets its discount (8.00 is 30.43 % off), the basket's tax is shown and its removal sells the line
+     * without it, and a removed line leaves the sale. Opening a line's details alone changes nothing.
+     */
+    @Test
+    fun lineDiscountOverrideTaxRemovalAndRemovePriceTheCart() {
+        StubBackend.start().reset()
+        val shown = Start().run(actions = cartFromTheStart() + listOf(
+            "tap:Blue Mug", "wait:2", "back", "wait:2",
+            "tap:Blue Mug", "wait:2", "type:0.0=10", "tap:Done", "wait:3",
+            "tap:Blue Mug", "wait:2", "type:10.35=8", "tap:Done", "wait:3",
+            "tap:Blue Mug", "wait:2", "back", "wait:1", "tap:GST", "wait:2", "tap:Remove", "wait:3",
+            "tap:Blue Mug", "wait:2", "tap:Remove item", "wait:3",
+        ))
+
+        val steps = shown.split("\n== ")
+        fun after(n: Int, action: String) = steps.filter { it.startsWith(action) }[n - 1].let { steps[steps.indexOf(it) + 1] }
+        assertTrue("details opened and left unchanged in:\n$shown", after(1, "back").contains("Pay | 1 item | 11.50"))
+        val discounted = after(2, "tap:Done") // the first is the register's
+        assertTrue("10 % off in:\n$shown", "1 | Blue Mug | 10.35, was 11.50" in discounted && "GST (15%) | $1.35" in discounted &&
+            "Pay | 1 item | 10.35" in discounted)
+        assertTrue("override 8 in:\n$shown", after(3, "tap:Done").let { "GST (15%) | $1.04" in it && "Pay | 1 item | 8.00" in it })
+        assertTrue("its discount in:\n$shown", after(5, "tap:Blue Mug").contains("30.43"))
+        val untaxed = after(1, "tap:Remove (")
+        assertFalse("tax removed in:\n$shown", "GST" in untaxed)
+        assertTrue("sold without tax in:\n$shown", "Pay | 1 item | 6.96" in untaxed)
+        assertTrue("line removed in:\n$shown", after(1, "tap:Remove item (").contains("Pay | 0 items"))
+        val sale = runBlocking { Start.provided<DataStoreSaleRepository>("saleRepository").observe().first() }!!
+        assertEquals(listOf("t-1"), sale.removedTaxRateIds)
+        assertTrue(sale.lineItems.isEmpty())
     }
 }

@@ -198,9 +198,13 @@ class LineItemDetailsViewModel @Inject constructor(
     fun onDiscountChange(formState: PricingFormState, value: String) =
         LineItemUpdater(this, 1)(value, PricingState.Loaded(formState))
 
-    fun onPriceFocusChanged(formState: PricingFormState) = onUpdatePrice(formState.calculatedPrice)
+    /**
+     * A field losing focus applies what is typed, as Done does; a field's first focus event (its composition, before
+     * anything is typed) finds the form as the sale holds it and changes nothing.
+     */
+    fun onPriceFocusChanged(formState: PricingFormState) = onFinishItem {}
 
-    fun onDiscountFocusChanged(formState: PricingFormState) = onUpdateDiscount(formState.calculatedDiscount)
+    fun onDiscountFocusChanged(formState: PricingFormState) = onFinishItem {}
 
     fun onRemoveItem() = onRemoveFromCart {}
 
