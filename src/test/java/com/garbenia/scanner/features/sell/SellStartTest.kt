@@ -84,17 +84,23 @@ class SellStartTest {
     /**
      * The rules the cart's totals rest on, from the start: a line's discount sets its price (10 % off 11.50), a typed
      * price override sets its discount (8.00 is 30.43 % off), the basket's tax is shown and its removal sells the line
-     * without it, and a removed line leaves the sale. Opening a line's details alone changes nothing.
+     * without it, and a removed line leaves the sale. Opening a line's details alone changes nothing. A customer found by the
+     * customer search joins the sale.
      */
     @Test
-    fun lineDiscountOverrideTaxRemovalAndRemovePriceTheCart() {
+    fun lineEditsTaxRemovalAndACustomerFromTheStart() {
         StubBackend.start().reset()
+        Start.record("customers", """{"__typename":"Customer","id":"c-1","code":"ANN","firstName":"Ann","lastName":"Lee",
+            "customerGroup":{"id":"g-1","groupId":"1","name":"All Customers"},"companyName":null,"contact":{"email":"ann@example.com",
+            "mobile":null,"phone":null,"fullPhysicalAddress":null,"fullPostalAddress":null},"onAccountLimit":null,"balance":{"amount":"0"},
+            "deletedAt":null}""")
         val shown = Start().run(actions = cartFromTheStart() + listOf(
             "tap:Blue Mug", "wait:2", "back", "wait:2",
             "tap:Blue Mug", "wait:2", "type:0.0=10", "tap:Done", "wait:3",
             "tap:Blue Mug", "wait:2", "type:10.35=8", "tap:Done", "wait:3",
             "tap:Blue Mug", "wait:2", "back", "wait:1", "tap:GST", "wait:2", "tap:Remove", "wait:3",
             "tap:Blue Mug", "wait:2", "tap:Remove item", "wait:3",
+            "tap:Add customer", "wait:2", "type:=lee", "wait:2", "tap:Ann Lee", "wait:3",
         ))
 
         val steps = shown.split("\n== ")
@@ -112,5 +118,8 @@ class SellStartTest {
         val sale = runBlocking { Start.provided<DataStoreSaleRepository>("saleRepository").observe().first() }!!
         assertEquals(listOf("t-1"), sale.removedTaxRateIds)
         assertTrue(sale.lineItems.isEmpty())
+        // A customer found by the customer search joins the sale and shows on the cart.
+        assertTrue("the customer on the cart in:\n$shown", after(1, "tap:Ann Lee").contains("Ann Lee"))
+        assertEquals("c-1", sale.customer?.id)
     }
 }
