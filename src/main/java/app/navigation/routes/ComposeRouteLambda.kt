@@ -180,11 +180,11 @@ class ComposeRouteLambda(
                 val updatedOrderNumber by updatedOrderNumberArg.observeAsState()
 
                 val purchaseOrderUpdatedArg =
-                    entry.savedStateHandle.getLiveData<Pair<String, String>>("purchaseOrderUpdatedArg")
+                    entry.savedStateHandle.getLiveData<Pair<Int, String>>("purchaseOrderUpdatedArg")
                 val purchaseOrderUpdated by purchaseOrderUpdatedArg.observeAsState()
 
                 val transferOrderUpdatedArg =
-                    entry.savedStateHandle.getLiveData<Pair<String, String>>("transferOrderUpdatedArg")
+                    entry.savedStateHandle.getLiveData<Pair<Int, String>>("transferOrderUpdatedArg")
                 val transferOrderUpdated by transferOrderUpdatedArg.observeAsState()
 
                 val transferNumberArg =

@@ -46,9 +46,6 @@ typealias ListProduct = LocalCountLineItem
 /** The local and catalog results of a search on the edit screen. */
 typealias LookupResults = SearchResults
 
-/** The order number an updated order comes back with. */
-typealias Product = String
-
 /** The list's products an order is to be made from or added to. */
 data class PurchaseOrderDraft(val productIds: List<String>)
 

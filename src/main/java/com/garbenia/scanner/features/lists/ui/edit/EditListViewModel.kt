@@ -276,13 +276,11 @@ class EditListViewModel
             }
         }
 
-        /** The list was added to an existing purchase order, which came back with this order number. */
-        fun onUpdateProductInPO(listId: String, orderNumber: String) =
-            updateOrder(listId.toIntOrNull() ?: this.listId, orderNumber, "PURCHASE")
+        /** The list's products (count of them) were added to an existing purchase order with this number. */
+        fun onUpdateProductInPO(count: Int, orderNumber: String) = updateOrder(count, orderNumber, "PURCHASE")
 
-        /** The list was added to an existing stock transfer, which came back with this number. */
-        fun onUpdateProductInST(listId: String, transferNumber: String) =
-            updateOrder(listId.toIntOrNull() ?: this.listId, transferNumber, "TRANSFER")
+        /** The list's products (count of them) were added to an existing stock transfer with this number. */
+        fun onUpdateProductInST(count: Int, transferNumber: String) = updateOrder(count, transferNumber, "TRANSFER")
 
         /** A purchase order was made from the list. */
         fun addExistingPurchaseOrder(orderId: String) {
