@@ -1,6 +1,7 @@
 package com.garbenia.scanner
 
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
 import com.stripe.stripeterminal.Terminal
@@ -25,6 +26,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   dropped: its futures fail once collected ("The completer object was garbage collected"), in whichever test runs
  *   then, and a later test asking for the provider would get the same future. They are collected here, before this
  *   test's looper is reset (so their failures, posted to it, go with it), and the provider starts anew.
+ * - the compositions of earlier tests' activities (never destroyed), whose recomposers are cancelled: their effects
+ *   (a banner's dismiss timer, flow collections) would resume on AndroidUiDispatcher.Main at any time, also between the
+ *   reset below and Robolectric's reset of the main looper, which drops the dispatch and leaves the dispatcher waiting.
  * - the payment terminal, which the application initialises once per process with its own connection-token provider
  *   (an earlier test's provider would fetch this test's tokens through that test's graph).
  * Loaded by Robolectric for each test through META-INF/services.
@@ -40,6 +44,9 @@ class ProcessStart : TestEnvironmentLifecyclePlugin {
                 val delegate = field.apply { isAccessible = true }.get(null)
                 delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
             }
+        }
+        for (info in Recomposer.runningRecomposers.value) {
+            (info.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(info) as Recomposer).cancel()
         }
         val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
             .apply { isAccessible = true }.get(null) as Lazy<*>
