@@ -46,7 +46,7 @@ class AddToExistingTransferTest {
 
         var chosen: String? = null
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        controller.get().setContent { AddToExistingScreen({ chosen = it }, {}, {}, SelectTransferViewModel(preferences, client)) }
+        controller.get().setContent { AddToExistingScreen({ chosen = it.transferId }, {}, {}, SelectTransferViewModel(preferences, client)) }
         val screen = Start().Screen(controller)
         screen.settle(3.0)
         screen.perform("tap:T-77")

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.core.db.ScannerDatabase
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import com.garbenia.scanner.features.transfers.data.local.TransfersDao
@@ -113,12 +114,16 @@ class StockTransferSendTest {
     }
 
     /**
-     * From the start, signed in: a list's ⋮ sheet, Create stock transfer, the two outlets (the tap takes the last
-     * chooser first: to Main, then from Annex) and a reference, Create transfer: the backend holds a transfer with the
-     * list's product.
+     * From the start, signed in: a list's ⋮ sheet, Add to an existing stock transfer, the outlet's open transfer T-1,
+     * Add, and Add on its update (titled T-1): T-1 gets the list's product as a new line; then the sheet's Create stock
+     * transfer, from Annex (to the user's outlet Main, the default) and a reference, Create transfer: the backend holds
+     * a transfer with the list's product.
      */
     @Test
     fun createFromAListFromTheStart() {
+        StubBackend.store.add(StockTransferRoutes.STOCK_TRANSFERS, Json.parseToJsonElement("""{"id":"st1","transferNumber":"T-1",
+            "status":"OPEN","dueAt":null,"createdAt":"2026-01-01T00:00:00Z","updatedAt":"2026-01-01T00:00:00Z",
+            "destOutlet":{"id":"o2","name":"Annex"},"srcOutlet":{"id":"o1","name":"Main"},"lineItems":[]}""").jsonObject)
         val db = Start.provided<ScannerDatabase>("database")
         db.openHelper.writableDatabase.execSQL("INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, " +
             "hasInventory, isComposite, deleted) VALUES ('p1', 'p1', 'Mug', '', 'MUG-1', NULL, 1, 0, 0)")
@@ -130,11 +135,20 @@ class StockTransferSendTest {
             lists.insert(ProductListMetadata("Restock", "2026-12-17T00:00:00+0000"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
         }
 
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        (component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository).saveOutletId("o1")
+
         val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2", "tap:⋮",
-            "tap:Create stock transfer", "wait:2", "tap:Choose an outlet", "tap:Main", "tap:Choose an outlet", "tap:Annex",
+            "tap:Add to an existing stock transfer", "wait:2", "tap:T-1", "tap:Add", "wait:2", "tap:Add", "wait:2", "tap:⋮",
+            "tap:Create stock transfer", "wait:2", "tap:Choose an outlet", "tap:Annex",
             "type:Reference=T-5", "tap:Create transfer", "wait:3"))
 
-        val transfer = StubBackend.store.all(StockTransferRoutes.STOCK_TRANSFERS).single()
+        assertTrue(shown, "T-1" in shown.substringAfter("== tap:Add (").substringBefore("== wait:2"))
+        val added = StubBackend.store.find(StockTransferRoutes.STOCK_TRANSFERS, "st1")!!["lineItems"]!!.jsonArray.single().jsonObject
+        assertEquals(shown, listOf("p1", 2), listOf(added["product"]!!.jsonObject["id"]!!.jsonPrimitive.content,
+            BigDecimal(added["quantity"]!!.jsonPrimitive.content).toInt()))
+        val transfer = StubBackend.store.all(StockTransferRoutes.STOCK_TRANSFERS).single { it["id"]!!.jsonPrimitive.content != "st1" }
         assertEquals(shown, listOf("T-5", "o2", "o1"), listOf(transfer["transferNumber"], transfer["srcOutlet"]!!.jsonObject["id"],
             transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
         assertEquals(shown, "p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)

@@ -20,7 +20,6 @@ import app.navigation.NavActionLambda
 import app.navigation.NavigationAction2
 import app.navigation.EditPurchaseOrderNavigationAction
 import app.navigation.EditTransferNavigationAction
-import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.TransferArgs
 import app.navigation.NavigationActionCallback
 import app.navigation.ReceiveFlowRoute
 import app.navigation.RouteAction
@@ -151,9 +150,7 @@ class ComposeRouteLambda(
                 CreateStockTransferFromListScreen(null, navigateBack, onSelectDefaultOutlet)
             }
             11 -> {
-                val navigateBack: (String?) -> Unit = { transferId ->
-                    EditTransferNavigationAction(entry, navController)(TransferArgs(null, transferId.orEmpty()))
-                }
+                val navigateBack = EditTransferNavigationAction(entry, navController)
                 val onSelectDefaultOutlet: () -> Unit = NavigationAction(navController, 29)
                 val navigateUp: () -> Unit = EntryNavigationAction(navController, entry, 1)
                 AddToExistingScreen(navigateBack, onSelectDefaultOutlet, navigateUp, null)

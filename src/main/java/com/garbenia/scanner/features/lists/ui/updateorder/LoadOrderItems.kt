@@ -47,7 +47,9 @@ internal suspend fun UpdateOrderViewModel.loadOrderItems() {
                 }
             }
             state.update {
-                it.copy(existingProducts = items, loading = false)
+                // The list's products that no order line holds are added to the order as new lines.
+                it.copy(existingProducts = items, loading = false, newProducts = products.filter { product ->
+                    product.quantity.signum() > 0 && lineItems.element.none { it.productId == product.productId } })
             }
         }
 }

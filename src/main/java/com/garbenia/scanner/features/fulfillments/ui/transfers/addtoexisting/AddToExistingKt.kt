@@ -52,7 +52,7 @@ internal fun EmptyState() {
  */
 @Composable
 internal fun AddToExistingScreen(
-    onTransferSelected: (String?) -> Unit,
+    onTransferSelected: (TransferArgs) -> Unit,
     onBackPressed: () -> Unit,
     onRedirectToCreateTransfer: () -> Unit,
     viewModel: SelectTransferViewModel?
@@ -67,7 +67,7 @@ internal fun AddToExistingScreen(
     // stored selection is not replayed on each redraw.
     viewModel.result.observeAsState().value?.take()?.let { result ->
         when (result) {
-            is TransferSelected -> onTransferSelected(result.args.transferId)
+            is TransferSelected -> onTransferSelected(result.args)
         }
     }
 
