@@ -20,7 +20,6 @@ import app.navigation.NavActionLambda
 import app.navigation.NavigationAction2
 import app.navigation.EditPurchaseOrderNavigationAction
 import app.navigation.EditTransferNavigationAction
-import com.garbenia.scanner.features.fulfillments.ui.transfers.addtoexisting.TransferArgs
 import app.navigation.NavigationActionCallback
 import app.navigation.ReceiveFlowRoute
 import app.navigation.RouteAction
@@ -151,9 +150,7 @@ class ComposeRouteLambda(
                 CreateStockTransferFromListScreen(null, navigateBack, onSelectDefaultOutlet)
             }
             11 -> {
-                val navigateBack: (String?) -> Unit = { transferId ->
-                    EditTransferNavigationAction(entry, navController)(TransferArgs(null, transferId.orEmpty()))
-                }
+                val navigateBack = EditTransferNavigationAction(entry, navController)
                 val onSelectDefaultOutlet: () -> Unit = NavigationAction(navController, 29)
                 val navigateUp: () -> Unit = EntryNavigationAction(navController, entry, 1)
                 AddToExistingScreen(navigateBack, onSelectDefaultOutlet, navigateUp, null)
@@ -180,11 +177,11 @@ class ComposeRouteLambda(
                 val updatedOrderNumber by updatedOrderNumberArg.observeAsState()
 
                 val purchaseOrderUpdatedArg =
-                    entry.savedStateHandle.getLiveData<Pair<String, String>>("purchaseOrderUpdatedArg")
+                    entry.savedStateHandle.getLiveData<Pair<Int, String>>("purchaseOrderUpdatedArg")
                 val purchaseOrderUpdated by purchaseOrderUpdatedArg.observeAsState()
 
                 val transferOrderUpdatedArg =
-                    entry.savedStateHandle.getLiveData<Pair<String, String>>("transferOrderUpdatedArg")
+                    entry.savedStateHandle.getLiveData<Pair<Int, String>>("transferOrderUpdatedArg")
                 val transferOrderUpdated by transferOrderUpdatedArg.observeAsState()
 
                 val transferNumberArg =
