@@ -2,7 +2,10 @@ package com.garbenia.scanner.features.payments.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import payment.CapturePaymentResponseSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 import sale.serial.checkSeenFields
@@ -11,7 +14,7 @@ import sale.serial.checkSeenFields
  * Every property lacks a default, so a missing key fails decoding of the whole response, including
  * the nullable ones.
  */
-@Serializable
+@Serializable(with = CapturePaymentResponseSerializer::class)
 data class CapturePaymentResponse(
     val id: String,
     @SerialName("register_sale_payment_id") val registerSalePaymentId: String,
@@ -24,6 +27,36 @@ data class CapturePaymentResponse(
     @SerialName("payment_type_id") val paymentTypeId: Int,
     val status: String,
 ) {
+    /** What CapturePaymentResponseSerializer read: all ten keys are required. */
+    @Suppress("UNCHECKED_CAST")
+    internal constructor(
+        seen: Int, id: String?, registerSalePaymentId: String?, retailerId: String?, createdAt: String?, updatedAt: String?,
+        tenders: List<*>?, registerId: String?, retailerPaymentTypeId: String?, paymentTypeId: Int, status: String?,
+        @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+    ) : this(
+        id.also { checkSeenFields(seen, 1023, CapturePaymentResponseSerializer.descriptor) }!!, registerSalePaymentId!!, retailerId!!,
+        createdAt!!, updatedAt!!, tenders as List<Tender>, registerId!!, retailerPaymentTypeId!!, paymentTypeId, status!!,
+    )
+
+    companion object {
+        /** The tenders' serializer at index 5, as the plugin's child-serializer table holds it. */
+        val `$childSerializers`: Array<Lazy<KSerializer<*>>> get() = capturePaymentResponseChildSerializers
+
+        /** Writes the fields of [self] in element order. */
+        fun `write$Self`(self: CapturePaymentResponse, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeStringElement(serialDesc, 0, self.id)
+            output.encodeStringElement(serialDesc, 1, self.registerSalePaymentId)
+            output.encodeStringElement(serialDesc, 2, self.retailerId)
+            output.encodeStringElement(serialDesc, 3, self.createdAt)
+            output.encodeStringElement(serialDesc, 4, self.updatedAt)
+            output.encodeSerializableElement(serialDesc, 5, ListSerializer(TenderSerializer), self.tenders)
+            output.encodeStringElement(serialDesc, 6, self.registerId)
+            output.encodeStringElement(serialDesc, 7, self.retailerPaymentTypeId)
+            output.encodeIntElement(serialDesc, 8, self.paymentTypeId)
+            output.encodeStringElement(serialDesc, 9, self.status)
+        }
+    }
+
     @Serializable(with = CardSerializer::class)
     data class Card(
         val brand: String?,
@@ -134,5 +167,13 @@ data class CapturePaymentResponse(
                 output.encodeSerializableElement(serialDesc, 9, EmvSerializer, self.emv)
             }
         }
+    }
+}
+
+private val capturePaymentResponseChildSerializers: Array<Lazy<KSerializer<*>>> = Array(10) { i ->
+    when (i) {
+        5 -> lazy { ListSerializer(TenderSerializer) }
+        8 -> lazy { Int.serializer() }
+        else -> lazy { String.serializer() }
     }
 }
