@@ -22,12 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
-/** The cart of a sale on the till of outlet o-1 with one product found by search, from the start, ready to pay. */
-fun cartFromTheStart(): List<String> {
+/**
+ * The cart of a sale on the till of outlet o-1 with one product found by search, from the start, ready to pay; the
+ * retailer's prices include tax unless [taxExclusive].
+ */
+fun cartFromTheStart(taxExclusive: Boolean = false): List<String> {
     for ((collection, record) in listOf(
         "features" to """{"id":"scanner_selling","enabled":true}""",
         "features" to """{"id":"scanner_component","enabled":true}""",
-        "retailer" to """{"id":"r-1","name":"Shop","tax_exclusive":false,"currency":{"code":"NZD","symbol":"$"}}""",
+        "retailer" to """{"id":"r-1","name":"Shop","tax_exclusive":$taxExclusive,"currency":{"code":"NZD","symbol":"$"}}""",
         "outlets" to """{"id":"o-1","name":"Main St"}""",
         "registers" to """{"__typename":"Register","id":"reg-1","name":"Main till","outlet":{"__typename":"Outlet","id":"o-1",
             "name":"Main St","currency":"NZD","currencySymbol":"$","attributes":{"addCustomerPrompt":false,"lowStockWarning":false}},
@@ -37,7 +40,8 @@ fun cartFromTheStart(): List<String> {
         "payment_types" to """{"id":"lspay","name":"Card","typeID":167}""",
         "products" to """{"id":"p-1","price":"10.00","tax_id":"t-1"}""",
         "taxes" to """{"id":"t-1","name":"GST","rate":"0.15"}""",
-        "catalog_products" to """{"id":"p-1","name":"Blue Mug","sku":"MUG-B","isComposite":false,"priceIncludingTax":{"amount":"11.50"}}""",
+        "catalog_products" to """{"id":"p-1","name":"Blue Mug","sku":"MUG-B","isComposite":false,"priceIncludingTax":{"amount":"11.50"},
+            "priceExcludingTax":{"amount":"10.00"}}""",
     )) StubBackend.store.add(collection, Json.parseToJsonElement(record).jsonObject)
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) // the terminal needs the location

@@ -122,4 +122,25 @@ class SellStartTest {
         assertTrue("the customer on the cart in:\n$shown", after(1, "tap:Ann Lee").contains("Ann Lee"))
         assertEquals("c-1", sale.customer?.id)
     }
+
+    /**
+     * A retailer whose prices exclude tax: a found product joins the sale at its price without tax, a line's discount
+     * prices it so (10 % off 10.00), and the basket's tax comes on top of the lines in the total to pay.
+     */
+    @Test
+    fun aTaxExclusiveRetailerSellsAtPricesWithoutTax() {
+        StubBackend.start().reset()
+        val shown = Start().run(actions = cartFromTheStart(taxExclusive = true) + listOf(
+            "tap:Blue Mug", "wait:2", "type:0.0=10", "tap:Done", "wait:3",
+        ))
+
+        val steps = shown.split("\n== ")
+        fun after(action: String) = steps[steps.indexOfLast { it.startsWith(action) } + 1]
+        val priced = steps[steps.indexOfFirst { it.startsWith("tap:Blue Mug") } + 1]
+        assertTrue("priced without tax in:\n$shown", "1 | Blue Mug | 10.00\n" in priced && "GST (15%) | $1.50" in priced &&
+            "Pay | 1 item | 11.50" in priced)
+        assertTrue("10 % off in:\n$shown", after("tap:Done").let {
+            "1 | Blue Mug | 9.00, was 10.00" in it && "GST (15%) | $1.35" in it && "Pay | 1 item | 10.35" in it
+        })
+    }
 }

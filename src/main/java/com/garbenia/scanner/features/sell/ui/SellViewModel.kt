@@ -137,6 +137,8 @@ internal class SellViewModel @Inject constructor(
 
     viewModelScope.launch { observeSearchQueries() }
 
+    viewModelScope.launch { refreshStates() }
+
     viewModelScope.launch {
       erroredSaleUploadManager.scheduleErroredSaleUpload()
     }
