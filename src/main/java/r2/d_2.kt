@@ -16,4 +16,12 @@ object d_2 {
     @JvmStatic
     fun n(message: CharSequence, start: Int, currentMode: Int): Int =
         com.google.zxing.datamatrix.encoder.LookAhead.test(message, start, currentMode)
+
+    /** ZXing Data Matrix's digit test. */
+    @JvmStatic
+    fun g(ch: Char): Boolean = com.google.zxing.datamatrix.encoder.LookAhead.isDigit(ch)
+
+    /** ZXing Data Matrix's extended-ASCII test (codes 128 to 255). */
+    @JvmStatic
+    fun h(ch: Char): Boolean = com.google.zxing.datamatrix.encoder.LookAhead.isExtendedASCII(ch)
 }

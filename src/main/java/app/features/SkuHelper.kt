@@ -105,7 +105,7 @@ open class SkuHelper(@JvmField val variant: Int) : androidx.compose.ui.text.font
     /**
      * Only the first code of each list is checked, so every list must hold at least one element.
      */
-    override fun findEmptySkuError(skus: Map<String, ImmutableList<SkuCode>>): OneShotValue<*>? {
+    fun findEmptySkuError(skus: Map<String, ImmutableList<SkuCode>>): OneShotValue<*>? {
         for (entry in skus.entries) {
             val skusOrDefault: List<SkuCode> = entry.value
             val barcodeSku = skusOrDefault[0]
@@ -178,7 +178,7 @@ open class SkuHelper(@JvmField val variant: Int) : androidx.compose.ui.text.font
      * Stops at the first group that merges, writes it back into the passed map and returns that
      * same map; null means no group changed.
      */
-    override fun mergeDuplicateSkuGroups(skus: MutableMap<String, ImmutableList<SkuCode>>): Map<String, ImmutableList<SkuCode>>? {
+    fun mergeDuplicateSkuGroups(skus: MutableMap<String, ImmutableList<SkuCode>>): Map<String, ImmutableList<SkuCode>>? {
         for (entry in skus.entries) {
             val mergedList = mergeDuplicateSkus(entry.value)
             if (mergedList != null) {
@@ -189,6 +189,17 @@ open class SkuHelper(@JvmField val variant: Int) : androidx.compose.ui.text.font
         return null
     }
 
+    // AddProductMapper's own names for the SKU steps above and below.
+    @Suppress("UNCHECKED_CAST")
+    override fun toResult(input: Map<*, *>): OneShotValue<*>? = findEmptySkuError(input as Map<String, ImmutableList<SkuCode>>)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun normalize(input: Map<*, *>): Map<*, *>? =
+        mergeDuplicateSkuGroups(input as MutableMap<String, ImmutableList<SkuCode>>)
+
+    override fun buildItems(str: String, skuCode: SkuCode, normalized: Map<*, *>): ImmutableList<*>? =
+        updateSkus(str, skuCode, normalized)
+
     override fun apply(value: Any?): Any? {
         return value
     }
@@ -197,14 +208,16 @@ open class SkuHelper(@JvmField val variant: Int) : androidx.compose.ui.text.font
         Log.e("OptionalModuleUtils", "Failed to check feature availability", exception)
     }
 
-    override fun updateSkus(key: String, newSku: SkuCode, skus: Map<String, ImmutableList<SkuCode>>): ImmutableList<SkuCode> {
+    override fun updateSkus(key: String, newSku: SkuCode, skus: Map<*, *>): ImmutableList<SkuCode>? {
+        @Suppress("UNCHECKED_CAST")
+        skus as Map<String, ImmutableList<SkuCode>>
         val currentSkuCodes = skus[key]
         val mutableCurrentSkuCodes = currentSkuCodes?.toMutableList()
 
         // An empty code is marked with FieldError in the current list; a missing key yields a null
         // list for replaceItemInList.
         if (newSku.sku.isEmpty()) {
-            return replaceItemInList(mutableCurrentSkuCodes, newSku, FieldError)
+            return replaceItemInList(mutableCurrentSkuCodes, newSku, FieldError.Empty)
         } else {
             val skuCodesList: List<SkuCode> = skus[key] ?: emptyList()
             return updateSkuGroup(skuCodesList, newSku, emptyList())

@@ -8,3 +8,6 @@ enum class CatalogErrorEvent {
     /** The backend did not generate one SKU for each variant that lacked one. */
     SKU_GENERATION_FAILED,
 }
+
+/** A variant's first code is empty: the import stops before anything is sent. */
+object DuplicateFamilyError

@@ -32,3 +32,6 @@ data class B2bVariant(
 /** A variant's images are held as their addresses: an image's url is the text itself. */
 internal val String.url: String get() = this
 
+
+/** An image held as its address is its own id too. */
+internal val String.id: String get() = this

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bravilio.LspcVariantFamily
 import app.bravilio.LspcVariantFamilyData
 import app.graphql.response.SuccessResult
+import com.garbenia.scanner.core.shared.util.BigDecimalInput
 import com.garbenia.scanner.core.shared.util.StringInput
 import com.garbenia.scanner.features.addproduct.ui.model.SkuCodeType
 import com.garbenia.scanner.features.jalderel.catalog.CatalogImportIdle
@@ -11,6 +12,8 @@ import com.garbenia.scanner.features.jalderel.catalog.ImportErrorState
 import com.garbenia.scanner.features.jalderel.catalog.ImportLoadingState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import jalderel.form.PricingInfo
+import java.math.BigDecimal
 import skucode.SkuCode
 
 /** The catalog family member as the import shows and sends it: prices by type (retail "msrp", supply untyped). */
@@ -67,8 +70,13 @@ internal suspend fun JaldeRelImportVariantViewModel.loadLspcVariantFamily(lspcId
             selectedVariantIds = variants.map { variant -> variant.id },
         )
     }
+    updateSelectedVariantStates(variants.map { it.id })
+    // The catalog's prices stand until others are typed: the import sends what pricesByVariantId holds.
+    variants.forEach { pricesByVariantId[it.id] = PricingInfo(it.supplyPrice.asInput(), BigDecimalInput.EMPTY, it.retailPrice.asInput()) }
     importStateFlow.update { CatalogImportIdle }
 }
+
+private fun BigDecimal?.asInput() = this?.let { BigDecimalInput(it, it.toPlainString()) } ?: BigDecimalInput.EMPTY
 
 /** Chooses or drops one variant of the family. */
 fun JaldeRelImportVariantViewModel.setVariantSelected(variantId: String, selected: Boolean) {

@@ -3,26 +3,14 @@ package com.garbenia.scanner.features.jalderel.importvariant
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.schema.ProductFromLSPCProductCode
-import api.schema.ProductFromLSPCVariantAttribute
 import app.analytics.AnalyticsLogger
-import app.bravilio.Image3
-import app.bravilio.LspcVariantFamily
-import app.bravilio.Price2
-import app.bravilio.ProductCode3
-import app.graphql.response.SuccessResult
 import app.pricing.PriceCalculator
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
-import com.garbenia.scanner.core.shared.util.FieldError
 import com.garbenia.scanner.core.shared.util.StringInput
-import com.garbenia.scanner.features.jalderel.ImportNewLspcProduct
 import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.jalderel.catalog.CatalogImportIdle
 import com.garbenia.scanner.features.jalderel.catalog.CatalogImportState
-import com.garbenia.scanner.features.jalderel.catalog.ImportErrorState
-import com.garbenia.scanner.features.jalderel.catalog.ImportLoadingState
-import com.mitenex.apollogql.type.LSPCProductCodeType
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.M_2
@@ -39,12 +27,12 @@ import jalderel.form.PricingInfo
 import jalderel.form.PricingInput
 import jalderel.form.RetailPrice
 import jalderel.form.SupplyPrice
-import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
+import com.garbenia.scanner.features.jalderel.importvariant.onImportRequested as importRequested
 
 /**
  * The import of a catalog product's variant family, as a new family or into an existing one (routes
@@ -69,11 +57,11 @@ class JaldeRelImportVariantViewModel @Inject constructor(
     )
     val familyState: StateFlow<JaldeRelImportVariantFormState> = familyStateFlow
 
-    /** The prices edited for a variant (by its id); the import sends them instead of the catalog's. */
+    /** The chosen variants' prices (by variant id): the catalog's until others are typed; the import sends them. */
     val pricesByVariantId = mutableMapOf<String, PricingInfo>()
 
-    /** The product codes edited for a variant (by its id); the import sends them instead of the catalog's. */
-    val skuCodesByFamilyId = mutableMapOf<String, List<ProductCodeFragment>>()
+    /** The chosen variants' product codes (by variant id), as loaded and edited; the import checks and sends them. */
+    val skuCodesByFamilyId = mutableMapOf<String, ImmutableList<ProductCodeFragment>>()
 
     /** The same codes, as the SKU generation reads them. */
     val skuCodesByFamily: Map<String, List<ProductCodeFragment>> get() = skuCodesByFamilyId
@@ -116,75 +104,10 @@ class JaldeRelImportVariantViewModel @Inject constructor(
         return pricingCalculator.updatePricing(pricingInfo, priceChange, amount, settingsFlow.value, input.stringValue)
     }
 
-    /** The import asked for from the app bar: an empty family name is flagged and nothing is sent. */
+    /** The import asked for from the app bar: onImportRequested (its checks, then the import) in the view model's scope. */
     fun onImportRequested(onSuccess: () -> Unit) {
-        viewModelScope.launch {
-            if (familyStateFlow.value.productName.inputValue.isEmpty()) {
-                familyStateFlow.update { it.copy(productName = it.productName.copy(error = FieldError.Empty)) }
-                return@launch
-            }
-            importVariantFamily(onSuccess)
-        }
+        viewModelScope.launch { importRequested(onSuccess) }
     }
-
-    /**
-     * Sends the selected variants: with no variant in an existing series (filterVariants() empty) they
-     * become a new family, else they join the existing one. Missing prices go out as zero.
-     */
-    private suspend fun importVariantFamily(onSuccess: () -> Unit) {
-        val state = familyStateFlow.value
-        importStateFlow.update { ImportLoadingState }
-        val isTaxExclusive = userPreferencesRepository.getIsTaxExclusive()
-        val familyName = state.productName.inputValue
-        val selected = state.variants.filter { state.selectedVariantIds.contains(it.id) }
-        val result = if (state.filterVariants().isEmpty()) {
-            jaldeRelRepository.importNewLspcProduct(familyName, selected.map { item ->
-                ImportNewLspcProduct(
-                    item.id,
-                    item.images,
-                    retailPriceOf(item),
-                    supplyPriceOf(item),
-                    productCodesOf(item).map { ProductFromLSPCProductCode(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
-                    item.variantAttributes.map { ProductFromLSPCVariantAttribute(it.name, it.value) },
-                )
-            }, isTaxExclusive)
-        } else {
-            val currencyName = userPreferencesRepository.getCurrencyDetails().name
-            jaldeRelRepository.importToExistingVariantFamily(familyName, ArrayList(selected.map { item ->
-                LspcVariantFamily(
-                    item.id, item.xSeriesId, familyName, item.description ?: "-", item.matrixId, item.brandId,
-                    listOf(
-                        Price2(retailPriceOf(item).toString(), currencyName, "msrp"),
-                        Price2(supplyPriceOf(item).toString(), currencyName, ""),
-                    ),
-                    item.images.map { Image3(it, it) },
-                    productCodesOf(item).map { ProductCode3(LSPCProductCodeType.valueOf(it.codeType.value), it.sku) },
-                    item.variantAttributes,
-                )
-            }), isTaxExclusive)
-        }
-        if (result is SuccessResult<*>) {
-            importStateFlow.update { CatalogImportIdle }
-            // The view of what was imported shows the variant last opened, if imported, else the first imported.
-            familyStateFlow.update {
-                it.copy(variantToEdit = selected.firstOrNull { v -> v.id == it.variantToEdit?.id } ?: selected.firstOrNull())
-            }
-            onSuccess()
-        } else {
-            importStateFlow.update { ImportErrorState }
-        }
-    }
-
-    /** The retail price to send: the edited one, else the catalog's, else zero. */
-    private fun retailPriceOf(item: B2bVariant): BigDecimal =
-        pricesByVariantId[item.id]?.retailPrice?.inputValue ?: item.retailPrice ?: BigDecimal.ZERO
-
-    /** The supply price to send: the edited one, else the catalog's, else zero. */
-    private fun supplyPriceOf(item: B2bVariant): BigDecimal =
-        pricesByVariantId[item.id]?.supplyPrice?.inputValue ?: item.supplyPrice ?: BigDecimal.ZERO
-
-    /** The product codes to send: the edited ones, else the catalog's. */
-    private fun productCodesOf(item: B2bVariant): List<ProductCodeFragment> = skuCodesByFamilyId[item.id] ?: item.productCodes
 
     private val eventsLiveData = androidx.lifecycle.MutableLiveData<String>()
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import java.math.BigDecimal
 
 /**
- * Validation runs in order: empty name, duplicate SKUs, invalid SKUs. Each failure returns before
+ * Validation runs in order: empty name, an empty first SKU, duplicate or empty SKUs. Each failure returns before
  * the loading state is set.
  */
 internal suspend fun JaldeRelImportVariantViewModel.onImportRequested(onSuccess: () -> Unit) {
@@ -26,21 +26,21 @@ internal suspend fun JaldeRelImportVariantViewModel.onImportRequested(onSuccess:
     // Validate family name presence
     if (state.productName.inputValue.isEmpty()) {
         // Show error
-        familyStateFlow.update { it.copy(productName = it.productName.copy(error = FieldError)) }
+        familyStateFlow.update { it.copy(productName = it.productName.copy(error = FieldError.Empty)) }
         return
     }
 
-    val skuHelper = SkuHelper()
-    val duplicateFamily = skuHelper.findDuplicateSku(skuCodesByFamilyId)
-    // Check for duplicate codes
+    val skuHelper = SkuHelper(0)
+    val duplicateFamily = skuHelper.findEmptySkuError(skuCodesByFamilyId)
+    // Check for a variant whose first code is empty
     if ((duplicateFamily) != null) {
-        // Show event for duplicate error
+        // Show the family error event
         emitEvent(DuplicateFamilyError)
         return
     }
     // Non-null means some codes were flagged; the flagged lists replace the stored ones and import
     // stops.
-    val skuToValidate = skuHelper.markInvalidSkus(skuCodesByFamilyId)
+    val skuToValidate = skuHelper.mergeDuplicateSkuGroups(skuCodesByFamilyId)
     if (skuToValidate != null) {
         skuToValidate.forEach { (id, updatedCodes) ->
             skuCodesByFamilyId[id] = updatedCodes
@@ -63,8 +63,8 @@ internal suspend fun JaldeRelImportVariantViewModel.onImportRequested(onSuccess:
             val pricingInfo = pricesByVariantId[item.variantId]
                 ?: PricingInfo(BigDecimalInput.EMPTY, BigDecimalInput.EMPTY, BigDecimalInput.EMPTY)
             ImportNewLspcProduct(
-                lspcVariantId = item.variantId,
-                productImages = item.images.map { it.url },
+                lspcId = item.variantId,
+                imageUrls = item.images.map { it.url },
                 retailPrice = pricingInfo.retailPrice.inputValue ?: BigDecimal.ZERO,
                 supplyPrice = pricingInfo.supplyPrice.inputValue ?: BigDecimal.ZERO,
                 productCodes = skuCodesByFamilyId[item.variantId]?.map {
@@ -104,11 +104,11 @@ internal suspend fun JaldeRelImportVariantViewModel.onImportRequested(onSuccess:
             val productCodes = skuCodesByFamilyId[item.variantId] ?: emptyList()
             LspcVariantFamily(
                 id = item.variantId,
-                xSeriesId = item.xSeriesId,
+                xSeriesID = item.xSeriesId,
                 name = familyName,
                 description = item.description ?: "-",
-                matrixId = item.matrixId,
-                brandId = item.brandId,
+                matrixID = item.matrixId,
+                brandID = item.brandId,
                 prices = mutableListOf(
                     Price2(
                         amount = (pricingInfo.retailPrice.inputValue ?: BigDecimal.ZERO).toString(),

@@ -15,10 +15,12 @@ import app.pricing.PriceCalculator
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.core.shared.util.BigDecimalInput
+import com.garbenia.scanner.core.shared.util.DuplicateSkuError
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.addproduct.ui.model.PriceField
 import com.garbenia.scanner.features.jalderel.JaldeRelRepository
+import com.garbenia.scanner.features.jalderel.catalog.DuplicateFamilyError
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeysetHandle
@@ -34,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import network.converter.KotlinSerializationConverterFactory
@@ -41,6 +44,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,13 +53,14 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import serialization.EncryptedSerializer
 import serialization.FeaturesSyncer
+import stub.CatalogProductRoutes
 import stub.LspcRoutes
 import stub.StubBackend
 import tax.TaxApi
 import java.io.File
 import java.math.BigDecimal
 
-/** J14's pricing rule on the select-variants screen's view model (the import itself: ImportVariantStartTest). */
+/** J14's pricing and SKU rules on the select-variants screen's view model (the import itself: ImportVariantStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class VariantImportTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -124,5 +129,24 @@ class VariantImportTest {
         viewModel.updatePricing("lspc-red", PricingInput("1,5", PriceField.SUPPLY_PRICE))
         val empty = BigDecimalInput.EMPTY
         assertEquals(PricingInfo(empty, empty, empty), viewModel.pricesByVariantId["lspc-red"])
+    }
+
+    @Test
+    fun anEmptyFirstCodeOrARepeatedCodeStopsTheImport() {
+        viewModel.loadFamily()
+        waitFor { viewModel.skuCodesByFamilyId.size == 2 }
+        val red = viewModel.skuCodesByFamilyId.getValue("lspc-red")[0]
+
+        viewModel.skuCodesByFamilyId["lspc-red"] = persistentListOf(red.copy(sku = ""))
+        viewModel.onImportRequested {}
+        waitFor { viewModel.errorEvents.value != null }
+        assertEquals(DuplicateFamilyError, viewModel.errorEvents.value)
+
+        viewModel.skuCodesByFamilyId["lspc-red"] = persistentListOf(red, red.copy(position = 1, isPrimary = false))
+        viewModel.onImportRequested {}
+        waitFor { viewModel.skuCodesByFamilyId.getValue("lspc-red")[1].error != null }
+        assertEquals(DuplicateSkuError, viewModel.skuCodesByFamilyId.getValue("lspc-red")[1].error)
+        ShadowLooper.idleMainLooper()
+        assertTrue(StubBackend.store.all(CatalogProductRoutes.PRODUCTS).isEmpty())
     }
 }
