@@ -85,31 +85,34 @@ class StockTransferSendTest {
     }
 
     /**
-     * From the start, signed in: a draft on this device shows among the transfers; opened, its items lead on (Continue)
-     * to the draft's form, where a reference is typed and Create transfer creates and sends it on the backend with the
-     * draft's product, and the draft leaves the device.
+     * From the start, signed in: a draft on this device shows among the transfers; opened, a device scan adds a product
+     * to its items, which lead on (Continue) to the draft's form, where the destination is chosen and a reference typed,
+     * and Create transfer creates and sends it on the backend with both products, and the draft leaves the device.
      */
     @Test
     fun createADraftFromTheStart() {
         val db = Start.provided<ScannerDatabase>("database")
         db.openHelper.writableDatabase.execSQL("INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, " +
-            "hasInventory, isComposite, deleted) VALUES ('p1', 'p1', 'Mug', '', 'MUG-1', NULL, 1, 0, 0)")
+            "hasInventory, isComposite, deleted) VALUES ('p1', 'p1', 'Mug', '', 'MUG-1', NULL, 1, 0, 0), " +
+            "('p2', 'p2', 'Bowl', '', 'BOWL-1', NULL, 1, 0, 0)")
+        Start.record("catalog_products", """{"id":"p2","name":"Bowl","sku":"BOWL-1","productCodes":[{"type":"EAN","code":"456"}]}""")
         Start.signIn()
         val drafts = Start.provided<TransfersRepository>("transfersRepository")
         runBlocking {
             Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
             Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
-            drafts.insert(Transfer("d1", "o2", "o1", "D-1", null, null), listOf("p1"))
+            drafts.insert(Transfer("d1", null, "o1", "D-1", null, null), listOf("p1"))
         }
 
         val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "tap:Transfers", "wait:2", "tap:D-1", "wait:2",
-            "tap:Continue", "wait:2", "type:Reference=T-9", "tap:Create transfer", "wait:3"))
+            "scan:456", "wait:2", "tap:Continue", "wait:2", "tap:Choose an outlet", "tap:Annex", "type:Reference=T-9",
+            "tap:Create transfer", "wait:3"))
 
         assertTrue(shown, shown.substringAfterLast("== tap:Create transfer").contains("Transfer T-9 is updated"))
         val transfer = StubBackend.store.all(StockTransferRoutes.STOCK_TRANSFERS).single()
         assertEquals(shown, listOf("T-9", "SENT", "o1", "o2"), listOf(transfer["transferNumber"], transfer["status"],
             transfer["srcOutlet"]!!.jsonObject["id"], transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
-        assertEquals("p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        assertEquals(shown, setOf("p1", "p2"), transfer["lineItems"]!!.jsonArray.map { it.jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content }.toSet())
         assertNull(runBlocking { drafts.getDraftTransfer("d1") })
     }
 

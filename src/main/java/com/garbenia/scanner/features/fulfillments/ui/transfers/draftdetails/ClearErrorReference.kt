@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
 internal class ClearErrorReference(private val viewModel: DraftDetailsViewModel) :
-    kotlin.jvm.functions.Function0<kotlin.Unit>, FunctionReferenceImpl(
+    kotlin.jvm.functions.Function0<Any?>, FunctionReferenceImpl(
         0,
         viewModel,
         com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.DraftDetailsViewModel::class.java,

@@ -56,7 +56,8 @@ internal fun DraftDetailsBottomBar(
     }
 }
 
-/** The draft form inside the scaffold's padding; each edit goes to the view model. */
+/** The draft form inside the scaffold's padding; each edit goes to the view model through its bound references. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun TransferFormContent(
     viewModel: DraftDetailsViewModel,
@@ -66,10 +67,10 @@ internal fun TransferFormContent(
     DraftForm(
         Modifier.padding(paddingValues),
         inputState,
-        viewModel::updateSourceOutlet,
-        viewModel::updateDestinationOutlet,
-        viewModel::updateDate,
-        viewModel::updateReference,
+        UpdateSourceOutletReference(viewModel) as (String) -> Unit,
+        UpdateDestinationOutletReference(viewModel) as (String) -> Unit,
+        UpdateDateReference(viewModel) as (java.util.Date) -> Unit,
+        UpdateReferenceReference(viewModel) as (String) -> Unit,
     )
 }
 

@@ -61,6 +61,7 @@ class DraftDetailsViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(CreateTransferFormState.initial)
     val state: StateFlow<CreateTransferFormState> = _state
+    internal val mutableState: MutableStateFlow<CreateTransferFormState> get() = _state
 
     /**
      * Each value is wrapped in OneShotValue so an event is handled once, even if it is observed
@@ -97,27 +98,6 @@ class DraftDetailsViewModel @Inject constructor(
             dueAt = draft.dueAt,
             reference = draft.reference
         )
-    }
-
-    /** Each outlet or reference edit is saved to the stored draft too (as UpdateSourceOutletReference launches it). */
-    fun updateSourceOutlet(outletId: String) {
-        viewModelScope.launch { UpdateSourceOutletAction(this@DraftDetailsViewModel, outletId).invoke() }
-        _state.value = _state.value.copy(sourceOutletsInput = _state.value.sourceOutletsInput.copy(selectedItem = outletId, error = null))
-    }
-
-    fun updateDestinationOutlet(outletId: String) {
-        viewModelScope.launch { UpdateDestinationOutletAction(this@DraftDetailsViewModel, outletId).invoke() }
-        _state.value = _state.value.copy(destinationOutletsInput = _state.value.destinationOutletsInput.copy(selectedItem = outletId, error = null))
-    }
-
-    fun updateDate(date: Date) {
-        _state.value = _state.value.copy(dueAt = date)
-    }
-
-    // An empty name is stored with FieldError.EMPTY and any other text clears the error.
-    fun updateReference(name: String) {
-        _state.value = _state.value.copy(reference = StringInput(name, if (name.isEmpty()) FieldError.EMPTY else null))
-        viewModelScope.launch { UpdateReferenceAction(this@DraftDetailsViewModel, name).invoke() }
     }
 
     /**
@@ -210,3 +190,9 @@ class DraftDetailsViewModel @Inject constructor(
         }
     }
 }
+
+/** The saves the form's bound references launch (Update*Reference): each edit to the stored draft. */
+internal suspend fun updateSourceOutletTask(viewModel: DraftDetailsViewModel, outletId: String) = UpdateSourceOutletAction(viewModel, outletId).invoke()
+internal suspend fun updateDestinationOutletTask(viewModel: DraftDetailsViewModel, outletId: String) = UpdateDestinationOutletAction(viewModel, outletId).invoke()
+internal suspend fun updateDateTask(viewModel: DraftDetailsViewModel, date: Date) = UpdateDateAction(viewModel, date).invoke()
+internal suspend fun updateReferenceTask(viewModel: DraftDetailsViewModel, name: String) = UpdateReferenceAction(viewModel, name).invoke()

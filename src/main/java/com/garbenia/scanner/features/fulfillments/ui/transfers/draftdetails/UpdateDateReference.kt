@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class UpdateDateReference(private val viewModel: DraftDetailsViewModel) :
-    kotlin.jvm.functions.Function1<Date, kotlin.Unit>, FunctionReferenceImpl(
+    kotlin.jvm.functions.Function1<Date, Any?>, FunctionReferenceImpl(
         1,
         viewModel,
         com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.DraftDetailsViewModel::class.java,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * the receiver, owner, name and signature, so the strings below must keep naming that method.
  */
 internal class UpdateDestinationOutletReference(private val viewModel: DraftDetailsViewModel) :
-    kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit>, FunctionReferenceImpl(
+    kotlin.jvm.functions.Function1<kotlin.String, Any?>, FunctionReferenceImpl(
         1,
         viewModel,
         com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.DraftDetailsViewModel::class.java,

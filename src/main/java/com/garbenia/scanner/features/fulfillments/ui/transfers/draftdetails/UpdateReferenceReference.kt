@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class UpdateReferenceReference(private val viewModel: DraftDetailsViewModel) :
-    kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit>, FunctionReferenceImpl(
+    kotlin.jvm.functions.Function1<kotlin.String, Any?>, FunctionReferenceImpl(
         1,
         viewModel,
         com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.DraftDetailsViewModel::class.java,

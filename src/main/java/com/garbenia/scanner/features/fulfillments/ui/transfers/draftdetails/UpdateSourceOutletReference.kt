@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // Bound reference to DraftDetailsViewModel.updateSourceOutlet, with the method body written out
 internal class UpdateSourceOutletReference(private val viewModel: DraftDetailsViewModel) :
-    kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit>, FunctionReferenceImpl(
+    kotlin.jvm.functions.Function1<kotlin.String, Any?>, FunctionReferenceImpl(
         1,
         viewModel,
         com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.DraftDetailsViewModel::class.java,
