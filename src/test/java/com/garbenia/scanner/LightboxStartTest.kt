@@ -38,6 +38,9 @@ import stub.StubBackend
 class LightboxStartTest {
 
     private val activities = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var screen: Start.Screen
+    /** A sale the backend holds when the window opens. */
+    private var sold: String? = null
 
     /**
      * The window's spinner asks for a frame on every frame. Compose's main dispatcher lives for the whole process and
@@ -65,9 +68,14 @@ class LightboxStartTest {
             synchronized(StubBackend.calls) { StubBackend.calls.any { it.path.endsWith("/api/graphql") } })
     }
 
-    /** A variant product's window (opened with its family's id and the variant searched for) lists the family's variants. */
+    /**
+     * A variant product's window (opened with its family's id and the variant searched for) lists the family's variants;
+     * a variant tapped opens its stock and the items it sold by outlet (ProductGetItemsSoldByOutlet, loaded as the window opens).
+     */
     @Test
     fun theWindowOpenedForAVariantShowsItsFamily() {
+        sold = """{"id":"s1","status":"CLOSED","saleDate":"${java.time.OffsetDateTime.now().minusDays(2)}","outlet":{"id":"o1"},
+            "lineItems":[{"product":{"id":"v2"},"quantity":"5","isReturn":false}]}"""
         val shown = open("fam", EntryTypeParcel(EntryType.SEARCHED, "v2"), "M",
             """{"id":"v1","name":"Tee","variantName":"Tee / S","sku":"TEE-S","variantParentID":"fam","hasInventory":true,
             "inventoryLevels":[{"name":"Main street","productID":"v1","locationID":"o1","quantity":"3"}]}""",
@@ -75,6 +83,10 @@ class LightboxStartTest {
             "inventoryLevels":[{"name":"Main street","productID":"v2","locationID":"o1","quantity":"4"}]}""")
 
         assertTrue("the family and both variants in $shown", listOf("Tee", "S", "M").all { it in shown })
+        screen.perform("tap:M")
+        screen.settle(1.0)
+        val opened = screen.roots().flatMap { texts(it.semanticsOwner.rootSemanticsNode) }
+        assertTrue("M's items sold in $opened", opened.joinToString("|").contains("Items sold|Main street|5"))
     }
 
     /** A product the window cannot read (no sku) shows the window's load error. */
@@ -94,6 +106,7 @@ class LightboxStartTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         record("outlets", """{"id":"o1","name":"Main street"}""")
         products.forEach { record("catalog_products", it) }
+        sold?.let { record("sales", it) }
         val app = RuntimeEnvironment.getApplication() as ScannerApplication
         Start.signIn()
 
@@ -104,7 +117,7 @@ class LightboxStartTest {
             .putExtra("PRODUCT_ID", productId)
             .putExtra("PRODUCT_TYPE", type)
             .putExtra("PRODUCT_SHOW_EDIT_BANNER", true)
-        val screen = Start().Screen(Robolectric.buildActivity(LightboxActivity::class.java, intent).setup().also { activities += it })
+        screen = Start().Screen(Robolectric.buildActivity(LightboxActivity::class.java, intent).setup().also { activities += it })
         var shown = emptyList<String>()
         val end = System.currentTimeMillis() + 15_000
         while (awaited !in shown && System.currentTimeMillis() < end) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import components.ItemsSoldTab
 import components.LabelValueRow
 import inventory.InventoryTab
 import inventory.report.CompositeProduct
@@ -54,7 +55,8 @@ internal fun ProductAction.onClick() { action.invoke() }
 
 /**
  * One variant or component of the expanded details: its name and total inventory; tapped, it opens its inventory by
- * outlet (loading the stock on its way there) and closes again on the next tap.
+ * outlet (loading the stock on its way there) and the items it sold by outlet (loaded as the details open), and closes
+ * again on the next tap.
  */
 @Composable
 internal fun VariantItem(variant: ProductVariant, detailsInfo: DetailsInfo, trackViews: Boolean, onInventorySelected: (String) -> Unit) {
@@ -64,6 +66,7 @@ internal fun VariantItem(variant: ProductVariant, detailsInfo: DetailsInfo, trac
         if (open) {
             LaunchedEffect(variant.productInfo.id) { onInventorySelected(variant.productInfo.id) }
             InventoryTab(false, variant.productInfo, variant.inventoryInfo, true)
+            ItemsSoldTab(true, variant.productInfo, variant.itemsSoldInfo, true)
         }
     }
 }
