@@ -54,10 +54,10 @@ class FullscreenScanTest {
         fun texts() = main.roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
             .flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } ?: emptyList() }
         assertTrue("the form holds the scanned code: ${texts()}", "9990001" in texts())
-        // The first code's own button (the last one adds a code).
+        // The first code's own scan button.
         main.roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Add product code" } == true }
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Scan a barcode" } == true }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         main.settle(1.0)
 
