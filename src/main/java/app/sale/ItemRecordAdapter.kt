@@ -54,7 +54,7 @@ object ItemRecordAdapter : a_2<PaymentType> {
 
     return PaymentType(
         id = id,
-        typeID = typeID,
+        typeId = typeID,
         name = name,
       nameChangedByUser = nameChangedByUser,
       config = config
@@ -70,7 +70,7 @@ object ItemRecordAdapter : a_2<PaymentType> {
     writer.y("id")
     c_2.a.u(writer, customScalarAdapters, value.id)
       writer.y("typeID")
-      c_2.b.u(writer, customScalarAdapters, value.typeID)
+      c_2.b.u(writer, customScalarAdapters, value.typeId)
     writer.y("name")
       c_2.a.u(writer, customScalarAdapters, value.name)
       writer.y("nameChangedByUser")
