@@ -49,6 +49,11 @@ class a_2(
                     navController.navigate(app.navigation.OutletSelectionRoute.instance.route as String)
                 }
             }
+            // The sell screen's sale menu: the menu closes and the tapped action is handed on.
+            14 -> {
+                (third as MutableState<Boolean>).value = false
+                (first as (Any?) -> Unit)(second)
+            }
             else -> throw IllegalStateException("a_2 kind $kind is not written yet")
         }
     }

@@ -120,7 +120,7 @@ class SalesHistoryListTest {
             StubBackend.store.replace(SalesHistoryRoutes.SALES, JsonObject(StubBackend.store.find(SalesHistoryRoutes.SALES, "s2")!! + details()))
         }
         val shown = Start().run(actions = listOf(
-            "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "tap:⋮", "tap:ViewSalesHistory", "wait:3",
+            "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "tap:⋮", "tap:View sales history", "wait:3",
             "tap:⋮", "wait:2", "tap:Status", "tap:Layby", "tap:Apply", "wait:3", "tap:INV-s2", "wait:3", "tap:OK", "wait:3",
             "tap:⋮", "tap:View changes", "wait:2",
         ))

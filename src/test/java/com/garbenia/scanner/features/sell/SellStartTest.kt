@@ -85,7 +85,7 @@ class SellStartTest {
      * The rules the cart's totals rest on, from the start: a line's discount sets its price (10 % off 11.50), a typed
      * price override sets its discount (8.00 is 30.43 % off), the basket's tax is shown and its removal sells the line
      * without it, and a removed line leaves the sale. Opening a line's details alone changes nothing. A customer found by the
-     * customer search joins the sale.
+     * customer search joins the sale. The sale menu shows its actions by name.
      */
     @Test
     fun lineEditsTaxRemovalAndACustomerFromTheStart() {
@@ -101,6 +101,7 @@ class SellStartTest {
             "tap:Blue Mug", "wait:2", "back", "wait:1", "tap:GST", "wait:2", "tap:Remove", "wait:3",
             "tap:Blue Mug", "wait:2", "tap:Remove item", "wait:3",
             "tap:Add customer", "wait:2", "type:=lee", "wait:2", "tap:Ann Lee", "wait:3",
+            "tap:⋮", "tap:Add sale note", "wait:2",
         ))
 
         val steps = shown.split("\n== ")
@@ -121,6 +122,9 @@ class SellStartTest {
         // A customer found by the customer search joins the sale and shows on the cart.
         assertTrue("the customer on the cart in:\n$shown", after(1, "tap:Ann Lee").contains("Ann Lee"))
         assertEquals("c-1", sale.customer?.id)
+        // The sale menu names its actions; Add sale note opens the sale's note.
+        assertTrue("the sale menu in:\n$shown", steps.first { it.startsWith("tap:⋮") }.let { "Clear cart" in it && "Add sale note" in it })
+        assertTrue("the sale note in:\n$shown", after(1, "tap:Add sale note").contains("Sale note"))
     }
 
     /**

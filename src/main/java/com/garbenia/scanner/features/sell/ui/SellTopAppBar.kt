@@ -1,19 +1,24 @@
 package com.garbenia.scanner.features.sell.ui
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.sell.domain.Sale
-import com.garbenia.scanner.features.sell.ui.components.ItemsDropdownMenu
 import com.garbenia.scanner.features.sell.ui.components.SaleActionItem
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.toImmutableList
+import com.mitenex.saleshistory.ui.details.ComposeContentLambda
 import topbar.CommonTopAppBar
 
 /**
@@ -35,6 +40,13 @@ fun SellTopAppBar(
         if (sale.customer == null) {
             IconButton(onClick = onAddCustomerToSale) { Icon(Icons.Default.Person, contentDescription = stringResource(R.string.add_customer)) }
         }
-        ItemsDropdownMenu(topBarItems.filter { it.enabled }.toImmutableList(), onTopBarItemSelected)
+        // The sale menu: each action with its label and icon, one not usable now shown disabled (the compiled menu content).
+        val isOpen = remember { mutableStateOf(false) }
+        Box {
+            IconButton(onClick = { isOpen.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = null) }
+            DropdownMenu(expanded = isOpen.value, onDismissRequest = { isOpen.value = false }) {
+                ComposeContentLambda(topBarItems, 10, isOpen, onTopBarItemSelected).invoke(this, currentComposer, 0)
+            }
+        }
     }
 }
