@@ -16,6 +16,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +35,8 @@ import com.garbenia.scanner.features.consignments.base.ui.scanner.ComposeCameraP
 import components.TopBar
 import inventory.count.UioInventoryCountConsignment
 import typography.Text
+import kotlinx.coroutines.delay
+import scanevents.ScanOutcome
 
 /** The count's top bar: its name, and back. */
 @Composable
@@ -139,13 +144,26 @@ fun ScannerBottomSheetScreen(
     onCountItemsShown: (scanevents.ScannerEvent) -> Unit,
     onBarcodeScanned: (ScannedBarcode) -> Unit,
 ) {
+    // A refused scan (no product has the code, or it is not counted) shows its reason for four seconds.
+    var refusal by remember { mutableStateOf<ScanOutcome?>(null) }
     LaunchedEffect(countItems) {
+        if (countItems is ScanOutcome && countItems != ScanOutcome.ScanSaved) refusal = countItems
         if (countItems != null) onCountItemsShown(countItems)
+    }
+    LaunchedEffect(refusal) {
+        if (refusal != null) delay(4_000)
+        refusal = null
     }
     CountingScannerScaffold(
         topBar = topBar,
         bottomBar = bottomBar,
-        content = content,
+        content = {
+            refusal?.let {
+                val reason = if (it == ScanOutcome.ScanNotFound) R.string.scan_error_product_not_found else R.string.p07_scan_rejected
+                Text(text = stringResource(reason), modifier = Modifier.padding(AppDimens.spacingSmall), color = MaterialTheme.colorScheme.error)
+            }
+            content()
+        },
         uiNavigationEvent = uiNavigationEvent as? ScannerMode ?: ScanModeInactive,
         isError = isError,
         onScanModeSelected = onScanModeSelected,

@@ -72,8 +72,8 @@ class StockCountTest {
     }
 
     /**
-     * The counts list shows the backend's scheduled count (synced on the start); opened from the list, a scanned product
-     * the count lacks is added and counted, and the finished count's delta joins it on the backend.
+     * The counts list shows the backend's scheduled count (synced on the start); opened from the list, a code no product
+     * has is refused, a scanned product the count lacks is added and counted, and the finished count's delta joins it on the backend.
      */
     @Test
     fun aListedCountTakesAScannedProductItLacked() {
@@ -86,11 +86,13 @@ class StockCountTest {
         }
 
         val shown = Start().run(actions = listOf(
-            "tap:Inventory", "tap:Count", "wait:3", "tap:Back room", "wait:3", "scan:9300000000028", "tap:OK", "wait:1",
+            "tap:Inventory", "tap:Count", "wait:3", "tap:Back room", "wait:3", "scan:0000000000000", "scan:9300000000028", "tap:OK", "wait:1",
             "tap:Finish count", "wait:3",
         ))
 
         assertTrue(shown, shown.substringAfter("== wait:3").substringBefore("== tap:Back room").contains("Back room"))
+        // A code that no product has is refused with its reason.
+        assertTrue(shown, shown.substringAfter("== scan:0000000000000").substringBefore("== tap:OK").contains("Product not found"))
         val plate = StubBackend.store.all(ConsignmentRoutes.ITEMS).single { it["product_id"]!!.jsonPrimitive.content == "p-2" }
         assertEquals("k1", plate["consignment_id"]!!.jsonPrimitive.content)
         assertEquals(shown, 0, plate["count"]!!.jsonPrimitive.content.toBigDecimal().compareTo(java.math.BigDecimal.ONE))
