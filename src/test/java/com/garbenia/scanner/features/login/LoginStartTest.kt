@@ -7,7 +7,6 @@ import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginLocalAuthError
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.login.ui.LoginViewModel
-import android.provider.Settings
 import java.util.logging.Handler
 import java.util.logging.Level
 import java.util.logging.LogRecord
@@ -50,9 +49,6 @@ class LoginStartTest {
             override fun close() {}
         })
 
-        // Animations off (a device setting): the rebuilt graph's pop ends at once, with no exit transition to outlast.
-        val system: android.content.Context = (RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).systemContext
-        Settings.Global.putFloat(system.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val shown = Start().run(actions = listOf("type:Store name=shop", "tap:Log in", "wait:2", "tap:Account",
             "tap:Log out", "tap:Log out", "wait:1"))
 
