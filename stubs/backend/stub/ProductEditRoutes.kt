@@ -19,7 +19,8 @@ import okhttp3.mockwebserver.MockResponse
  * - POST /api/2.0/products: creates a product (also in "catalog_products", which the GraphQL product queries
  *   read); a taken SKU or name, or codes repeated in the request, give 422 with the products error body ({error, fields}).
  * - POST /api/2.0/products/actions/bulk: applies add/update/remove code, update basic, add/remove/sort
- *   image actions in order; an unknown product id gives 404 and changes nothing.
+ *   image actions in order (codes also on the product's "catalog_products" record); an unknown product id gives 404
+ *   and changes nothing.
  * - POST /api/2.0/products/actions/generate_sku: one free numeric SKU per product name, none of the
  *   used ones nor any taken by a product.
  * - POST /api/2.0/products/actions/check_sku_availability and check_product_codes: whether codes are
@@ -184,6 +185,14 @@ object ProductEditRoutes {
             changed[id] = JsonObject(updated)
         }
         changed.values.forEach { StubBackend.store.replace("products", JsonObject(it + ("version" to JsonPrimitive(nextVersion())))) }
+        // The GraphQL product queries read the same product (CatalogProductRoutes): its codes follow a code action.
+        actions.filter { it.string("action").orEmpty().endsWith("_code") }.mapNotNull { it.string("product_id") }.distinct().forEach { id ->
+            val catalog = StubBackend.store.find(CatalogProductRoutes.PRODUCTS, id) ?: return@forEach
+            val codes = (changed[id]!!["product_codes"] as? JsonArray).orEmpty().map { code ->
+                buildJsonObject { put("__typename", JsonPrimitive("ProductCode")); code.jsonObject.forEach { (k, v) -> put(k, v) } }
+            }
+            StubBackend.store.replace(CatalogProductRoutes.PRODUCTS, JsonObject(catalog + ("productCodes" to JsonArray(codes))))
+        }
         return StubBackend.json(buildJsonObject { put("data", JsonArray(changed.keys.map(::JsonPrimitive))) })
     }
 

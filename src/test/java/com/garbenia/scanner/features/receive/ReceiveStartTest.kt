@@ -102,6 +102,28 @@ class ReceiveStartTest {
     }
 
     /**
+     * A code no line carries: its prompt's Add to a product, the order's line, OK adds the code to the product on the
+     * server (the products' bulk add_code) and counts the line, whose next scans of the code count it too.
+     */
+    @Test
+    fun anUnknownCodeIsAddedToAnOrderLinesProduct() {
+        start(order)
+        Start.record("products", """{"id":"p1","name":"Boots","sku":"BOOT-1","product_codes":[],"version":1}""")
+        Start.record("catalog_products", """{"id":"p1","name":"Boots","sku":"BOOT-1","productCodes":[]}""")
+        step("tap:Inventory", shows("Receive"))
+        step("tap:Receive", shows("PO-1"))
+        step("tap:PO-1", shows("0 of 10"))
+        step("scan:999", shows("No product found for 999"))
+        step("tap:Add to a product", shows("Boots"))
+        step("tap:Boots", shows("OK"))
+        step("tap:OK", shows("1 of 10"))
+        step("scan:999", shows("2 of 10"))
+
+        val codes = StubBackend.store.find("products", "p1")!!["product_codes"] as JsonArray
+        assertEquals(listOf("999" to "Custom"), codes.map { it.jsonObject["code"]!!.jsonPrimitive.content to it.jsonObject["type"]!!.jsonPrimitive.content })
+    }
+
+    /**
      * TR-1 (sent to Main) opens from the Transfers tab on its lines; a scan of its line counts it, and a code typed on the
      * scanner that the transfer lacks finds the product (ReceivingScan) and adds it to the transfer; Finish reviews, and
      * the review's Complete with the scanner's Finish submits the received quantities (UpdateStockTransferLineItems).

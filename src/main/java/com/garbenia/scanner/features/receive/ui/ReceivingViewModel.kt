@@ -15,6 +15,8 @@ import com.garbenia.scanner.features.consignments.base.ui.items.ShowLastScannedI
 import com.garbenia.scanner.features.account.data.AccountRepository
 import com.garbenia.scanner.features.jalderel.JaldeRelRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
+import com.garbenia.scanner.features.products.data.remote.model.AddCodeData
+import com.garbenia.scanner.features.products.data.remote.model.EditProductAction
 import com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository
 import com.garbenia.scanner.features.receive.data.ReceiveInventoryRepository
 import com.garbenia.scanner.features.search.data.SearchRepository
@@ -536,11 +538,14 @@ class ReceivingViewModel @Inject constructor(
     var resolvedProduct: ReceiveProductFragment? = null
 
     /**
-     * Finds the product a new SKU was joined to by that SKU and keeps it (its codes with the new one in the
-     * cache); false when the catalogue does not return that product.
+     * Adds the new SKU to the product on the server as a code of [codeType], then finds the product by that SKU and
+     * keeps it (its codes with the new one in the cache); false when the server refuses the code or the catalogue
+     * does not return that product.
      */
     suspend fun resolveProduct(productId: String, sku: String, codeType: String): Boolean {
         val found = try {
+            val added = productsApi.editProductsInBulk(listOf(EditProductAction.AddCode(AddCodeData(sku, codeType), productId)))
+            if (!added.isSuccessful) return false
             (receiveInventoryRepository.searchByBarcode(sku).first() as? SuccessResult<*>)?.data as? ReceiveProductFragment
         } catch (e: Exception) {
             null

@@ -10,6 +10,15 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.addproduct.serializer.AddProductData
+import app.inventory.ReceiveProductFragment
+import app.search.result.CatalogResult
+import app.search.result.ProductSearchResponse
+import app.search.result.ReceivingResult
+import app.search.result.SearchResultState
+import com.garbenia.scanner.core.shared.util.WrappedValue
+import com.garbenia.scanner.core.shared.util.titleOrDefault
+import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
+import kotlinx.collections.immutable.persistentListOf
 import app.ui.theme.AppDimens
 import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
@@ -35,9 +44,9 @@ fun DefaultTopAppBar(onCancel: () -> Unit, title: String) = TopBar(title = title
 fun androidx.datastore.preferences.a_2.B(id: Int): Painter = painterResource(id)
 
 /**
- * The add-SKU search results: the hub's result list, where a picked result goes to onConfirm and, for a search term,
- * the entry after the results adds a new product under that name (onSelect). With showAddProduct the two add actions
- * follow (addProduct, addProductManually).
+ * The add-SKU search results: the products the searches found (the order's lines, then the catalog's), each row its
+ * name and SKU, a picked one going to onConfirm; then the hub's result list, whose entry for a search term adds a new
+ * product under that name (onSelect). With showAddProduct the two add actions follow (addProduct, addProductManually).
  */
 @Composable
 fun c_2.Companion.e(
@@ -52,9 +61,17 @@ fun c_2.Companion.e(
     addProductManually: () -> Unit,
 ) {
     Column {
+        searchResults.flatMap { ((it as? ProductSearchResponse)?.result).foundProducts() }.forEach { product ->
+            val (name, sku) = when (product) {
+                is LocalCountLineItem -> (product.variantName ?: product.productName) to product.productSku
+                is ReceiveProductFragment -> product.titleOrDefault() to product.sku
+                else -> return@forEach
+            }
+            BodyText(text = "$name · $sku", modifier = Modifier.fillMaxWidth().clickable { onConfirm(product) }.padding(AppDimens.contentPadding))
+        }
         c_2.SearchResults(
             searchTerm = query,
-            searchResults = searchResults,
+            searchResults = persistentListOf<Any>(),
             isLoading = isLoading,
             onAddProductSelected = onConfirm,
             onSearchJaldeRel = { onSelect(query) },
@@ -75,3 +92,10 @@ fun c_2.Companion.e(
         }
     }
 }
+
+/** The products a search result holds (a receiving or catalog result with products), else none. */
+private fun SearchResultState?.foundProducts(): List<Any?> = when (this) {
+    is ReceivingResult -> receiveProducts
+    is CatalogResult -> catalogProducts
+    else -> null
+}.let { (it as? WrappedValue)?.value as? List<*> }.orEmpty()
