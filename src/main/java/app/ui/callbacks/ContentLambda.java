@@ -80,7 +80,7 @@ public final class ContentLambda implements Function2 {
         // Any classId other than 0 renders the expanded content.
         switch (this.classId) {
             case 0:
-                CurrencyText.render(changedInstance, this.pagerState, this.onCancel, composer, this.headerContent, this.onDismissRequest, this.api, this.onLoadMore, this.enabled, this.shouldLoadMore, this.shouldPreloadMore);
+                CurrencyText.LightboxContent(changedInstance, this.pagerState, this.onCancel, composer, this.headerContent, this.onDismissRequest, this.api, this.onLoadMore, this.enabled, this.shouldLoadMore, this.shouldPreloadMore);
                 return Unit.INSTANCE;
             default:
                 ExpandedContentKt.ExpandedContent(changedInstance, this.pagerState, this.onCancel, composer, this.headerContent, this.onDismissRequest, this.api, this.onLoadMore, this.enabled, this.shouldLoadMore, this.shouldPreloadMore);

@@ -45,11 +45,11 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 // Cases 4 and 5 are identical; each call builds a fresh parameter object.
-                AddEditNavParams.Add.Standard standard = new AddEditNavParams.Add.Standard(ProductLookupScreenKt.defaultParams);
+                AddEditNavParams.Add.Standard standard = new AddEditNavParams.Add.Standard(ProductLookupScreenKt.getProductsAddNewProductParams());
                 this.onNavigate.invoke(standard);
                 return Unit.INSTANCE;
             case 5:
-                AddEditNavParams.Add.Standard standard2 = new AddEditNavParams.Add.Standard(ProductLookupScreenKt.defaultParams);
+                AddEditNavParams.Add.Standard standard2 = new AddEditNavParams.Add.Standard(ProductLookupScreenKt.getProductsAddNewProductParams());
                 this.onNavigate.invoke(standard2);
                 return Unit.INSTANCE;
             // Used for any classId above 5; passes TRUE.

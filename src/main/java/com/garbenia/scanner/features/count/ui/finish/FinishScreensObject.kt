@@ -9,4 +9,10 @@ object FinishScreens {
     @JvmStatic
     fun CountFinished(onFinish: Function0<*>?, onBackPressed: Function0<*>?, viewModel: InventoryCountFinishedViewModel?, composer: Composer?, changed: Int) =
         invokeComposable(composer) { FinishScreen({ onFinish?.invoke() }, { onBackPressed?.invoke() }, viewModel!!) }
+
+    /** The finish screen's switch card as its restart lambda (app.actions.DialogContentLambda kind 1) calls it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ToggleSection(enabled: Boolean, onChanged: Function1<*, *>, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { ToggleSection(enabled, onChanged as (Boolean) -> Unit) }
 }

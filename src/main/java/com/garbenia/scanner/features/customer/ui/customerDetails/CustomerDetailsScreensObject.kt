@@ -48,4 +48,9 @@ object CustomerDetailsScreens {
                 }
             }
         }
+
+    /** A contact detail row (CustomerDetailRow) as the restart lambda app.actions.SectionContentLambda calls it. */
+    @JvmStatic
+    fun ContactRow(label: String, value: String?, composer: Composer?, changed: Int) =
+        invokeComposable(composer) { CustomerDetailRow(label, value) }
 }
