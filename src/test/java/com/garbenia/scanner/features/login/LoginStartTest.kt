@@ -67,4 +67,19 @@ class LoginStartTest {
         assertSame(LoginLocalAuthError.Unauthorized, runBlocking { sessions.loginFromStorage(true) }) // nothing stored
         assertEquals(null, runBlocking { preferences.outletId.first() })
     }
+
+    /** Signed in while the retailer lacks the scanner (scanner_component off): the synced features lead to the entitlement prompt. */
+    @Test
+    fun aRetailerWithoutTheScannerIsPromptedForTheEntitlement() {
+        StubBackend.start().reset()
+        Start.signIn()
+        record("features", """{"id":"scanner_component","enabled":false}""")
+        Start.online()
+
+        val shown = Start().run(actions = listOf("wait:5"))
+
+        // The prompt (UpgradePromptScreen) shows the store's name as its upgrade button, in place of the main screen.
+        val prompt = shown.substringAfter("== wait:5")
+        assertTrue("the entitlement prompt:\n$shown", "shop  [tap]" in prompt && "Inventory  [tap]" !in prompt)
+    }
 }
