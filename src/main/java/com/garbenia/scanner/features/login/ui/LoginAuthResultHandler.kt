@@ -3,9 +3,7 @@ package com.garbenia.scanner.features.login.ui
 import androidx.activity.result.ActivityResult
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import net.openid.appauth.AuthorizationResponse
 import org.json.JSONException
 import org.json.JSONObject
@@ -44,9 +42,8 @@ public class LoginAuthResultHandler(
                 // counts as not loading.
                 if (viewModel.isLoading.value != true) {
                     viewModel.isLoading.value = true
-                    // Not cancelled with the screen: the features it fetches can rebuild the graph, which pops the login.
                     viewModel.viewModelScope.launch {
-                        withContext(NonCancellable) { viewModel.retrieveTokens(response, storeName) }
+                        viewModel.retrieveTokens(response, storeName)
                     }
                 }
             }
