@@ -99,7 +99,7 @@ class PicklistFulfilmentTest {
      * From the start, signed in: the Pack tab lists the outlet's picklist; its overview starts picking (assigned to the
      * user), a device scan picks half its line, Save as draft keeps it in progress with a note, reopened a second scan
      * picks the rest, Mark as fulfilled fulfils it, and reopened, Finish completes it with a
-     * note, and the list shows it completed.
+     * note, and the list shows it completed under the today header.
      */
     @Test
     fun pickAndCompleteFromTheStart() {
@@ -124,7 +124,9 @@ class PicklistFulfilmentTest {
         assertEquals("Ana", picklist["user"]!!.jsonObject["displayName"]!!.jsonPrimitive.content)
         assertEquals("2", picklist["lineItems"]!!.jsonArray.single().jsonObject["pickedQuantity"]!!.jsonPrimitive.content)
         assertEquals(listOf("COMPLETE", "packed"), listOf("state", "note").map { picklist[it]!!.jsonPrimitive.content })
-        assertTrue(shown, shown.substringAfterLast("== tap:OK").lines().any { "INV-1" in it && "Completed" in it })
+        val list = shown.substringAfterLast("== tap:OK").lines().map { it.trim() }
+        assertTrue(shown, list.any { "INV-1" in it && "Completed" in it })
+        assertEquals("TODAY", list[list.indexOfFirst { it.startsWith("INV-1 |") } - 1])
     }
 
     /** The rule fulfilling rests on: the overview refuses an order with a balance due and fulfils a paid one. */
