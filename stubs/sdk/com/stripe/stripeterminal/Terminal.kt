@@ -2,7 +2,6 @@ package com.stripe.stripeterminal
 
 import android.content.Context
 import com.stripe.stripeterminal.external.callable.Callback
-import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
@@ -37,40 +36,22 @@ class Terminal private constructor(
     var connectedReader: Reader? = null
         private set
 
-    var connectionStatus: ConnectionStatus = ConnectionStatus.NOT_CONNECTED
-        private set
-
-    private class Operation : Cancelable {
-        override var isCompleted = false
-        var canceled = false
-        override fun cancel(callback: Callback) {
-            if (isCompleted) {
-                callback.onFailure(TerminalException(TerminalErrorCode.CANCEL_FAILED, "Operation already completed"))
-            } else {
-                canceled = true
-                isCompleted = true
-                callback.onSuccess()
-            }
-        }
-    }
+    private var connectionStatus: ConnectionStatus = ConnectionStatus.NOT_CONNECTED
 
     fun discoverReaders(
         config: DiscoveryConfiguration,
         discoveryListener: DiscoveryListener,
         callback: Callback,
-    ): Cancelable {
-        val operation = Operation()
+    ) {
         if (connectedReader != null) {
-            operation.isCompleted = true
             callback.onFailure(TerminalException(TerminalErrorCode.ALREADY_CONNECTED_TO_READER, "Already connected to a reader"))
-            return operation
+            return
         }
         connectionStatus = ConnectionStatus.DISCOVERING
         listener.onConnectionStatusChange(connectionStatus)
         val simulated = (config as? DiscoveryConfiguration.TapToPayDiscoveryConfiguration)?.isSimulated == true
         val serial = if (simulated) "SIMULATED-TTP" else "TTP-" + android.os.Build.MODEL
         discoveryListener.onUpdateDiscoveredReaders(listOf(Reader(serial, android.os.Build.MODEL, DeviceType.TAP_TO_PAY_DEVICE, null)))
-        return operation
     }
 
     fun connectReader(reader: Reader, config: ConnectionConfiguration, callback: ReaderCallback) {
@@ -127,8 +108,7 @@ class Terminal private constructor(
         paymentIntent: PaymentIntent,
         callback: PaymentIntentCallback,
         config: CollectConfiguration,
-    ): Cancelable {
-        val operation = Operation()
+    ) {
         when {
             connectedReader == null ->
                 callback.onFailure(TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader connected"))
@@ -136,12 +116,9 @@ class Terminal private constructor(
                 callback.onFailure(TerminalException(TerminalErrorCode.UNEXPECTED_OPERATION, "Payment method already collected"))
             else -> callback.onSuccess(paymentIntent.copy(status = PaymentIntentStatus.REQUIRES_CONFIRMATION))
         }
-        operation.isCompleted = true
-        return operation
     }
 
-    fun confirmPaymentIntent(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Cancelable {
-        val operation = Operation()
+    fun confirmPaymentIntent(paymentIntent: PaymentIntent, callback: PaymentIntentCallback) {
         when {
             connectedReader == null ->
                 callback.onFailure(TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader connected"))
@@ -149,8 +126,6 @@ class Terminal private constructor(
                 callback.onFailure(TerminalException(TerminalErrorCode.CONFIRM_INVALID_PAYMENT_INTENT, "Payment intent needs a payment method"))
             else -> callback.onSuccess(paymentIntent.copy(status = PaymentIntentStatus.SUCCEEDED))
         }
-        operation.isCompleted = true
-        return operation
     }
 
     companion object {

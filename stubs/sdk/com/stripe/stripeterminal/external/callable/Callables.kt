@@ -36,17 +36,9 @@ interface DiscoveryListener {
     fun onUpdateDiscoveredReaders(readers: List<Reader>)
 }
 
-/** Events of the terminal as a whole; every method has a default so listeners override what they use. */
+/** Events of the terminal as a whole: its connection's changes. */
 interface TerminalListener {
-    fun onUnexpectedReaderDisconnect(reader: Reader) {}
-    fun onConnectionStatusChange(status: com.stripe.stripeterminal.external.models.ConnectionStatus) {}
-    fun onPaymentStatusChange(status: com.stripe.stripeterminal.external.models.PaymentStatus) {}
+    fun onConnectionStatusChange(status: com.stripe.stripeterminal.external.models.ConnectionStatus)
 }
 
 interface OfflineListener
-
-/** A running operation that can be stopped. */
-interface Cancelable {
-    val isCompleted: Boolean
-    fun cancel(callback: Callback)
-}

@@ -6,9 +6,7 @@ import java.io.Serializable
 
 enum class ConnectionStatus { NOT_CONNECTED, DISCOVERING, CONNECTING, CONNECTED }
 
-enum class PaymentStatus { NOT_READY, READY, WAITING_FOR_INPUT, PROCESSING }
-
-enum class PaymentIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, REQUIRES_CAPTURE, PROCESSING, CANCELED, SUCCEEDED }
+enum class PaymentIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, SUCCEEDED }
 
 enum class DeviceType { TAP_TO_PAY_DEVICE }
 
