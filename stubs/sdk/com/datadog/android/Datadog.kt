@@ -6,36 +6,26 @@ import com.datadog.android.privacy.TrackingConsent
 
 /**
  * Stand-in for Datadog's Android SDK (not served; its intake cannot be reached here): keeps
- * whether it was initialised, with which settings and consent, and sends nothing.
+ * whether it was initialised, and sends and logs nothing.
  */
 object Datadog {
     @Volatile
-    var configuration: Configuration? = null
-        private set
-
-    @Volatile
-    var consent: TrackingConsent = TrackingConsent.PENDING
-        private set
-
-    @Volatile
-    private var verbosity: Int = Int.MAX_VALUE
+    private var initialized = false
 
     @JvmStatic
-    fun isInitialized(): Boolean = configuration != null
+    fun isInitialized(): Boolean = initialized
 
     @JvmStatic
     fun initialize(context: Context, configuration: Configuration, trackingConsent: TrackingConsent) {
-        this.configuration = configuration
-        consent = trackingConsent
+        initialized = true
     }
 
     @JvmStatic
     fun stopInstance() {
-        configuration = null
+        initialized = false
     }
 
     @JvmStatic
     fun setVerbosity(level: Int) {
-        verbosity = level
     }
 }

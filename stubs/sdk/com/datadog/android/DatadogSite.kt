@@ -1,4 +1,4 @@
 package com.datadog.android
 
 /** Stand-in for Datadog's Android SDK (not served): the site events go to. */
-enum class DatadogSite { US1, US3, US5, EU1, AP1 }
+enum class DatadogSite { US5 }

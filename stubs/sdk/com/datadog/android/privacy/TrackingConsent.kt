@@ -1,4 +1,4 @@
 package com.datadog.android.privacy
 
 /** Stand-in for Datadog's Android SDK (not served): whether collected data may be sent. */
-enum class TrackingConsent { GRANTED, NOT_GRANTED, PENDING }
+enum class TrackingConsent { GRANTED }

@@ -3,5 +3,5 @@ package com.google.firebase.components
 
 import di.ComponentDefinition
 
-class DependencyCycleException(val componentsInCycle: List<ComponentDefinition>) :
+class DependencyCycleException(componentsInCycle: List<ComponentDefinition>) :
     IllegalStateException("Dependency cycle detected: $componentsInCycle")

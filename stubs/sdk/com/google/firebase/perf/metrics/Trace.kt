@@ -25,17 +25,7 @@ class Trace(@JvmField val d: String) {
     @JvmField
     val g: MutableList<P4.a_2?> = Collections.synchronizedList(ArrayList())
 
-    private val customAttributes = ConcurrentHashMap<String, String>()
-
-    val attributes: Map<String, String> get() = HashMap(customAttributes)
+    val attributes: MutableMap<String, String> = ConcurrentHashMap()
 
     constructor(parcel: Parcel, isDataOnly: Boolean) : this(parcel.readString() ?: "")
-
-    fun putAttribute(name: String, value: String) {
-        customAttributes[name] = value
-    }
-
-    fun stop() {
-        if (l == null) l = Timer()
-    }
 }

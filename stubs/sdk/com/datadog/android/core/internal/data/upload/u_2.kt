@@ -1,4 +1,4 @@
 package com.datadog.android.core.internal.data.upload
 
 /** Stand-in for Datadog's UploadStatus (not served) under its shrunk name. */
-open class u_2(@JvmField val shouldRetry: Boolean)
+open class u_2
