@@ -13,7 +13,6 @@ import com.stripe.stripeterminal.external.models.CollectConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.ConnectionTokenException
-import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
@@ -49,9 +48,7 @@ class Terminal private constructor(
         }
         connectionStatus = ConnectionStatus.DISCOVERING
         listener.onConnectionStatusChange(connectionStatus)
-        val simulated = (config as? DiscoveryConfiguration.TapToPayDiscoveryConfiguration)?.isSimulated == true
-        val serial = if (simulated) "SIMULATED-TTP" else "TTP-" + android.os.Build.MODEL
-        discoveryListener.onUpdateDiscoveredReaders(listOf(Reader(serial, android.os.Build.MODEL, DeviceType.TAP_TO_PAY_DEVICE, null)))
+        discoveryListener.onUpdateDiscoveredReaders(listOf(Reader()))
     }
 
     fun connectReader(reader: Reader, config: ConnectionConfiguration, callback: ReaderCallback) {
@@ -67,12 +64,10 @@ class Terminal private constructor(
                     onFailure(ConnectionTokenException("Empty connection token"))
                     return
                 }
-                val locationId = (config as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.locationId
-                val connected = reader.copy(locationId = locationId)
-                connectedReader = connected
+                connectedReader = reader
                 connectionStatus = ConnectionStatus.CONNECTED
                 listener.onConnectionStatusChange(connectionStatus)
-                callback.onSuccess(connected)
+                callback.onSuccess(reader)
             }
 
             override fun onFailure(e: ConnectionTokenException) {

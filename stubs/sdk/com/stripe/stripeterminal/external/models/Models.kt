@@ -8,15 +8,8 @@ enum class ConnectionStatus { NOT_CONNECTED, DISCOVERING, CONNECTING, CONNECTED 
 
 enum class PaymentIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, SUCCEEDED }
 
-enum class DeviceType { TAP_TO_PAY_DEVICE }
-
-/** A card reader; Tap to Pay makes the phone itself the reader. */
-data class Reader(
-    val serialNumber: String?,
-    val label: String?,
-    val deviceType: DeviceType,
-    val locationId: String?,
-) : Serializable
+/** A card reader; Tap to Pay makes the phone itself the reader (nothing of it is read). */
+class Reader : Serializable
 
 /** A payment intent the backend created; the terminal collects a card for it and confirms it. */
 data class PaymentIntent(
