@@ -6,19 +6,10 @@ import java.io.Serializable
 
 enum class ConnectionStatus { NOT_CONNECTED, DISCOVERING, CONNECTING, CONNECTED }
 
-enum class PaymentStatus { NOT_READY, READY, WAITING_FOR_INPUT, PROCESSING }
+enum class PaymentIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, SUCCEEDED }
 
-enum class PaymentIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, REQUIRES_CAPTURE, PROCESSING, CANCELED, SUCCEEDED }
-
-enum class DeviceType { TAP_TO_PAY_DEVICE }
-
-/** A card reader; Tap to Pay makes the phone itself the reader. */
-data class Reader(
-    val serialNumber: String?,
-    val label: String?,
-    val deviceType: DeviceType,
-    val locationId: String?,
-) : Serializable
+/** A card reader; Tap to Pay makes the phone itself the reader (nothing of it is read). */
+class Reader : Serializable
 
 /** A payment intent the backend created; the terminal collects a card for it and confirms it. */
 data class PaymentIntent(
