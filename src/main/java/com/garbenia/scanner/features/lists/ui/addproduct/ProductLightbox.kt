@@ -47,7 +47,9 @@ class ProductLightbox(
         answers.collect { answer ->
             val details = (answer as? ReadyState)?.details ?: return@collect
             val variants = (details as? VariantGroup)?.products?.filterIsInstance<ProductDetailsState>() ?: emptyList()
+            // A scanned variant opens its family: the variant the entry names is the one chosen.
             productVariant = details.takeIf { it is VariantProduct }
+                ?: variants.firstOrNull { it.footer.productId == (productType as? EntryTypeParcel)?.entryName }
             parentProduct = details.takeIf { it !is VariantProduct }
             inventoryTabState.value = InventoryTabState.Success(details, variants.ifEmpty { listOf(details) })
         }
