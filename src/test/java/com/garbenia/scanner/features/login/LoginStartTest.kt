@@ -1,10 +1,12 @@
 package com.garbenia.scanner.features.login
 
+import android.net.Uri
 import com.garbenia.scanner.Start.Companion.record
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginLocalAuthError
+import com.garbenia.scanner.features.login.data.local.LoginLocalUnknownError
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.login.ui.LoginViewModel
 import java.util.logging.Handler
@@ -13,6 +15,14 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -21,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import session.AuthSession
 import stub.StubBackend
 
 /**
@@ -81,5 +92,36 @@ class LoginStartTest {
         // The prompt (UpgradePromptScreen) shows the store's name as its upgrade button, in place of the main screen.
         val prompt = shown.substringAfter("== wait:5")
         assertTrue("the entitlement prompt:\n$shown", "shop  [tap]" in prompt && "Inventory  [tap]" !in prompt)
+    }
+
+    /**
+     * Re-authentication: signed in with an expired access token whose refresh the backend refuses (a refresh token
+     * it never issued), the first request ends the session (BearerTokenInterceptor) and the main screen sends it to
+     * the log in of reauthentication_root.
+     */
+    @Test
+    fun aRefusedTokenRefreshLeadsBackToTheLogIn() {
+        StubBackend.start().reset()
+        Start.signIn()
+        val tokens = Uri.parse(StubBackend.startTls() + "/oauth2/token")
+        val config = AuthorizationServiceConfiguration(tokens, tokens)
+        val refresh = TokenRequest.Builder(config, "scanner").setGrantType(GrantTypeValues.REFRESH_TOKEN)
+            .setRefreshToken("revoked").build()
+        val signIn = AuthorizationRequest.Builder(config, "scanner", ResponseTypeValues.CODE, Uri.parse("scanner://oauth")).build()
+        val expired = AuthState(config).apply {
+            update(AuthorizationResponse.Builder(signIn).setAuthorizationCode("used").build(), null)
+            update(TokenResponse.Builder(refresh).setTokenType("Bearer").setAccessToken("old")
+                .setAccessTokenExpirationTime(0L).setRefreshToken("revoked").build(), null)
+        }
+        val sessions = Start.provided<LoginSessionManager>("loginSessionManager")
+        runBlocking { sessions.storeCurrentSession(AuthSession("shop", expired)); sessions.loginFromStorage(true) }
+        assertTrue(sessions.sessionState.value is LoggedIn)
+
+        val shown = Start().run(actions = listOf("wait:3"))
+
+        assertTrue("the refresh refused", synchronized(StubBackend.calls) {
+            StubBackend.calls.any { it.path == "/oauth2/token" && "grant_type=refresh_token" in it.body } })
+        assertSame(LoginLocalUnknownError.INSTANCE, sessions.sessionState.value)
+        assertTrue("the log in again:\n$shown", "Store name" in shown.substringAfter("== wait:3"))
     }
 }
