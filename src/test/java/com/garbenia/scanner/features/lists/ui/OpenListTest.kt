@@ -52,7 +52,8 @@ class OpenListTest {
         assertEquals(listOf("New list", "Restock"), runBlocking { ListsRepository(db.listDao()).getLists().first() }.map { it.name }.sorted())
 
         val list = shown.substringAfter("== tap:Restock").substringBefore("== tap:⋮")
-        assertTrue(shown, "1 product" in list && list.lines().any { Regex("sku-p1 \\| 2(\\.0+)?\\b").containsMatchIn(it) })
+        // A standard product's row is titled by its name (the products table keeps "" as its variant name).
+        assertTrue(shown, "1 product" in list && list.lines().any { Regex("Boots \\| sku-p1 \\| 2(\\.0+)?\\b").containsMatchIn(it) })
         val order = shown.substringAfter("== tap:Create purchase order")
         assertTrue(shown, "Add to an existing purchase order" in shown.substringAfter("== tap:⋮") &&
             "New purchase order" in order && "Add to an existing purchase order" !in order)

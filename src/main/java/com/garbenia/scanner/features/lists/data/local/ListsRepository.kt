@@ -64,7 +64,8 @@ class ListsRepository(val listsDao: ListsDao) {
                 imageThumbnailURL = item.product.imageUrl,
                 skuImageThumbnailURL = item.product.imageUrl,
                 productCodes = emptyList(),
-                variantName = item.product.variantName,
+                // The products table keeps "" for a product without variants; the line item's null is none.
+                variantName = item.product.variantName.ifEmpty { null },
                 isComposite = item.product.isComposite,
                 supplyPrice = item.supplyPrice?.toBigDecimalOrNull(),
             )
