@@ -36,7 +36,7 @@ internal class SaleCalculator(
                 }
             }.catch { throwable ->
                 analytics.logException(throwable)
-                // With no subscriber, this failure is dropped.
+                // Logged and reported as unable_to_calculate; the calculating flag is cleared.
                 handleCalculationError(throwable)
             }.collect()
     }

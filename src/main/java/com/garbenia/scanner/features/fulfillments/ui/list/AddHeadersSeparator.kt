@@ -12,8 +12,8 @@ internal suspend fun addHeadersSeparator(
     val after = itemAfter as? ElementItem
 
     return if (before?.fulfillment?.formattedLastUpdated != after?.fulfillment?.formattedLastUpdated) {
-        // With no item before it, a first item updated today gets the retry action instead of a
-        // date header.
+        // With no item before it, a first item updated today gets the today header
+        // (PicklistRetryAction) instead of a date header.
         if (before == null && after?.fulfillment?.formattedLastUpdated == formatDate(Date())) {
             PicklistRetryAction.INSTANCE
         } else {

@@ -172,8 +172,8 @@ class FulfillmentScanViewModel @Inject constructor(
 
             is SuccessResult<*> -> {
                 val pickList = (result.data as PicklistData).picklist?.let { c_2.Z(it.picklistFragment) }
-                // A missing node or picklist clears the fulfillment, so the button actions below
-                // become no-ops.
+                // A missing node or picklist clears the fulfillment, so the button actions send
+                // an empty note.
                 if (pickList == null) {
                     fulfillment.value = null
                     scanStatus.value = ScanAction.PicklistLoadError

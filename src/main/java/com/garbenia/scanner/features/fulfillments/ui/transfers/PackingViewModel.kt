@@ -432,7 +432,7 @@ class PackingViewModel @Inject constructor(
 
     fun setExpandedItem(key: Int?, productId: String) {
         viewModelScope.launch {
-            // A null key clears the expansion. Only the product id is stored, never the index.
+            // The row's index becomes the scroll target (null clears it); the product id is not stored.
             uiEvents.update { it.copy(animateLineItemScrollToIndex = key) }
         }
     }
