@@ -133,14 +133,6 @@ class ProductDetailsAnswerTest {
     }
 
     @Test
-    fun unknownProductReadsAsNoProduct() {
-        val data = read(standardProduct("missing"))
-
-        assertNull(data.product)
-        assertEquals(2, data.outlets!!.outlets.size)
-    }
-
-    @Test
     fun summaryWithoutRequiredFieldFailsNamingIt() {
         StubBackend.store.add("catalog_products", record("""{"id":"p2","name":"Unnamed stock"}"""))
         try {

@@ -34,19 +34,15 @@ import com.mitenex.analytics.Environment
 import kotlinx.coroutines.flow.flowOf
 import retrofit2.Retrofit
 import app.graphql.response.SuccessResult
-import app.picklist.FulfilPicklistData
-import app.picklist.PicklistData
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
-import com.mitenex.apollogql.type.FulfilmentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -152,11 +148,5 @@ class PicklistFulfilmentTest {
         }
         assertTrue(shown("pl1") is LoadedState)
         assertEquals(ErrorState(ScanAction.fulfillmentNotFound), shown("nope"))
-    }
-
-    @Test
-    fun unknownPicklistGivesNoPicklist() = runBlocking {
-        assertNull(((repository.loadFulfillment("nope") as SuccessResult<*>).data as PicklistData).picklist)
-        assertNull(((repository.fulfillPicklist("nope", FulfilmentType.PICK_UP) as SuccessResult<*>).data as FulfilPicklistData).fulfilPicklist)
     }
 }

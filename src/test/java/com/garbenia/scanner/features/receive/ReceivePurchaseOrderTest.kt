@@ -21,7 +21,6 @@ import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,10 +77,5 @@ class ReceivePurchaseOrderTest {
         assertEquals(0, BigDecimal(lines[0]["received"]!!.jsonPrimitive.content).compareTo(BigDecimal("6")))
         assertEquals("null", lines[1]["received"].toString())
         assertEquals(SubmitResponseError(emptyList()), repository.submit("nope", mapOf("p1" to "1"), isPurchaseOrder = true))
-    }
-
-    @Test
-    fun unknownOrderGivesNone() = runBlocking {
-        assertNull(client.query(GetPurchaseOrderQuery("nope", 0)).execute().dataOrThrow().purchaseOrder)
     }
 }

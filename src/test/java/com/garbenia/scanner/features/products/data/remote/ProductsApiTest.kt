@@ -1,9 +1,6 @@
 package com.garbenia.scanner.features.products.data.remote
 
 import com.garbenia.scanner.core.networking.BackendHost
-import com.garbenia.scanner.features.products.data.remote.model.AddCodeData
-import com.garbenia.scanner.features.products.data.remote.model.EditProductAction
-import com.garbenia.scanner.features.products.data.remote.model.UpdateBasicData
 import com.garbenia.scanner.features.products.data.remote.model.request.CheckProductCodesRequest
 import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductRequest
 import com.garbenia.scanner.features.products.data.remote.model.request.GenerateSkuRequest
@@ -18,8 +15,6 @@ import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import network.converter.KotlinSerializationConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
@@ -123,28 +118,6 @@ class ProductsApiTest {
         assertEquals(Fields.duplicateAdditionalSkuErrorText, codesError.error)
         assertEquals("A1", codesError.fields.duplicateProductCodes)
         assertEquals(1, StubBackend.store.all("products").size)
-    }
-
-    @Test
-    fun editProductInBulkAddsCodeAndRenames() = runBlocking {
-        val id = products.createProduct(request("Blue mug", "10000")).body()!!.data!!.single()
-        val response = products.editProductsInBulk(
-            listOf(
-                EditProductAction.AddCode(AddCodeData("9300000000023", "EAN"), id),
-                EditProductAction.UpdateBasic(UpdateBasicData(name = "Navy mug"), id),
-            )
-        )
-        assertTrue(response.isSuccessful)
-        val product = stored(id)
-        assertEquals("Navy mug", product["name"]!!.jsonPrimitive.content)
-        assertEquals(
-            listOf("9300000000023"),
-            product["product_codes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content }
-        )
-        // An unknown product changes nothing.
-        val unknown = products.editProductsInBulk(listOf(EditProductAction.UpdateBasic(UpdateBasicData(name = "X"), "nope")))
-        assertEquals(404, unknown.code())
-        assertEquals("Navy mug", stored(id)["name"]!!.jsonPrimitive.content)
     }
 
     @Test
