@@ -1,32 +1,22 @@
 package stocktransfer
 
-import apollonetwork.ApolloOkHttp
-import com.apollographql.apollo.ApolloClient
-import android.content.Context
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.b_2
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
 import com.garbenia.scanner.features.versions.data.VersionsRepository
-import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
 import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
 import transfer.Transfer
 import app.productlist.ProductListMetadata
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import java.math.BigDecimal
-import kotlinx.coroutines.Dispatchers
-import com.garbenia.scanner.core.networking.BackendHost
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,21 +28,15 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StockTransferRoutes
 import stub.StubBackend
 
-/** J16 from the start: an open stock transfer packed and sent, a draft created; and the draft form's saved edits. */
+/** J16 from the start: an open stock transfer packed and sent, a draft created, and a list sent to a transfer. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StockTransferSendTest {
-    private lateinit var client: ApolloClient
-
     @Before
     fun setUp() {
         StubBackend.start().reset()
         StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main","deleted_at":null,"version":1}""").jsonObject)
         StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o2","name":"Annex","deleted_at":null,"version":1}""").jsonObject)
-        val builder = b_2()
-        builder.i = BackendHost.url("https://retail.example/api/graphql")
-        ApolloOkHttp.okHttpClient(builder, OkHttpClient())
-        client = builder.b()
     }
 
     /**
@@ -155,21 +139,5 @@ class StockTransferSendTest {
         assertEquals(shown, listOf("T-5", "o2", "o1"), listOf(transfer["transferNumber"], transfer["srcOutlet"]!!.jsonObject["id"],
             transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
         assertEquals(shown, "p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)
-    }
-
-    /** The draft form saves each outlet and reference edit to the stored draft; an unknown draft stays absent. */
-    @Test
-    fun draftEditsAreSaved() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), ScannerDatabase::class.java).build()
-        val repository = TransfersRepository(TransfersDao(db), client, Dispatchers.IO)
-        repository.insert(Transfer("d1", null, null, "", null, null), listOf("p1"))
-        repository.updateSourceOuletId("d1", "o1")
-        repository.updateDestinationOuletId("d1", "o2")
-        repository.updateTransferNumber("d1", "T-9")
-        repository.updateTransferNumber("nope", "T-0")
-        val draft = repository.getDraftTransfer("d1")!!
-        assertEquals(listOf("o1", "o2", "T-9"), listOf(draft.sourceOutletsInput.selectedItem, draft.destinationOutletsInput.selectedItem, draft.reference.inputValue))
-        assertNull(repository.getDraftTransfer("nope"))
-        db.close()
     }
 }

@@ -15,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: the product details window (LightboxActivity) hands its result back to the main graph; 1200 opens the
- * add/edit screen for the product, 2400 its inventory adjustment, and a result without a product id changes nothing.
+ * J15: the product details window (LightboxActivity) hands its result back to the main graph; 2400 opens
+ * its inventory adjustment, and a result without a product id changes nothing (1200, the edit, runs from the start in
+ * AddBinLocationTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class NavResultHandlerTest {
@@ -34,13 +35,6 @@ class NavResultHandlerTest {
         Intent().putExtra("PRODUCT_ID", productId)
             .putExtra("paramProductType", LightboxProductType.STANDARD_PRODUCT_TYPE.value),
     )
-
-    @Test
-    fun editResultOpensTheProductsEditScreen() {
-        NavResultHandler(navController, 0).invoke(result(1200, "p-1"))
-        val route = navController.currentBackStackEntry!!.toRoute<AddEditRoute.AddEditRoot>()
-        assertEquals(AddEditNavParams.Edit.Standard("p-1"), route.params)
-    }
 
     @Test
     fun adjustResultOpensInventoryAdjustmentAndNeedsAProduct() {

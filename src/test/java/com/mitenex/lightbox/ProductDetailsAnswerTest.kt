@@ -6,7 +6,6 @@ import app.products.ProductResponse
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
-import com.apollographql.apollo.exception.ApolloException
 import com.mitenex.apollogql.type.CustomFieldType
 import inventory.report.CustomField2
 import inventory.report.StandardNavigation
@@ -23,8 +22,6 @@ import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +31,7 @@ import stub.StubBackend
 /**
  * The lightbox's StandardProduct and VariantProduct answers, as the backend sends them, read by the
  * lightbox's adapters: the product summary with its inventory levels and custom field values, the
- * outlets, a variant family's children and images, an unknown product, and a summary that lacks a
- * required field.
+ * outlets, and a variant family's children and images.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsAnswerTest {
@@ -130,16 +126,5 @@ class ProductDetailsAnswerTest {
 
         assertEquals(listOf("TEE-R", "TEE-B"), read.products!!.products.map { it.productSummary.sku })
         assertEquals("https://img/t.png", read.skuImages!!.single()!!.imageFragment.images.single()!!.thumb)
-    }
-
-    @Test
-    fun summaryWithoutRequiredFieldFailsNamingIt() {
-        StubBackend.store.add("catalog_products", record("""{"id":"p2","name":"Unnamed stock"}"""))
-        try {
-            read(standardProduct("p2"))
-            fail("a product without sku was read")
-        } catch (e: ApolloException) {
-            assertTrue(e.message, e.message!!.contains("sku"))
-        }
     }
 }

@@ -9,7 +9,6 @@ import com.mitenex.saleshistory.ui.list.EmbeddableListViewModel
 import com.mitenex.saleshistory.ui.list.Failed
 import com.mitenex.saleshistory.ui.list.Idle
 import com.mitenex.saleshistory.ui.list.NoSales
-import com.mitenex.saleshistory.ui.list.SalesLoaded
 import com.mitenex.saleshistory.ui.list.SalesState
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -26,7 +25,7 @@ import stub.SalesHistoryRoutes
 import stub.StubBackend
 import java.time.Duration
 
-/** J21 in the customer details: the embedded history shows the customer's newest sales. */
+/** J21 in the customer details (shown from the start in CustomerDetailsTest): no sales, no permission, an unreachable server. */
 @RunWith(RobolectricTestRunner::class)
 class EmbeddedSalesHistoryTest {
     private var reloads = 0
@@ -58,13 +57,6 @@ class EmbeddedSalesHistoryTest {
             Thread.sleep(20)
         }
         return viewModel.state.value
-    }
-
-    @Test
-    fun theCustomersSalesShowNewestFirst() {
-        SalesFiltersState.setFilters(SelectedSalesFilters(customer = EntityRef("c1", "Carol", null, null)))
-        val state = awaitState(viewModel(granted = true)) { it is SalesLoaded }
-        assertEquals(listOf("s3", "s1"), (state as SalesLoaded).sales.map { it.sale.salesHistoryListFragment.id })
     }
 
     @Test

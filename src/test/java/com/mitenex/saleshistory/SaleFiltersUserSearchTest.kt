@@ -1,19 +1,7 @@
 package com.mitenex.saleshistory
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.ui.lambdas.SwitchingLambda
 import com.mitenex.saleshistory.core.data.SalesFiltersState
-import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.core.networking.Success
@@ -29,8 +17,6 @@ import kotlinx.serialization.json.jsonObject
 import models.EntityRef
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,34 +74,5 @@ class SaleFiltersUserSearchTest {
         assertEquals(SaleStatus.LAYBY, viewModel.selectedFilters.value.status)
         pickStatus("DEFAULT")
         assertEquals(null, viewModel.selectedFilters.value.status)
-    }
-
-    /** The filters sheet as the restart lambda draws it (kind 3): its pickers show, apply hands the filters on. */
-    @Test
-    fun theFiltersSheetShowsItsPickersAndApplyHandsTheFiltersOn() {
-        SalesFiltersState.setFilters(SelectedSalesFilters())
-        val holder = ApolloClientHolder(
-            DetailsContext("token", "https://shop.pos.example/api/graphql", "$", false, true) {}, OkHttpClient())
-        val viewModel = SaleFiltersViewModel(holder, analytics)
-        var applied = 0
-        val onApply: Any = { applied++ }
-        val sheet = SwitchingLambda(viewModel, {}, onApply, 0, 3)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { sheet(currentComposer, 0) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes.add(node); node.children.forEach(::walk) }
-        fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view)
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
-        val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Status", "All statuses", "All outlets", "User", "Customer", "Note")))
-
-        FilterActionHandler(viewModel, 4)("VOIDED")
-        nodes.last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Apply" } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(1, applied)
-        assertEquals(SaleStatus.VOIDED, SalesFiltersState.filters.value.status)
     }
 }

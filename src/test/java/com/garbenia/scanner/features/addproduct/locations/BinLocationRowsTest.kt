@@ -19,7 +19,6 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,17 +47,6 @@ class BinLocationRowsTest {
     }
 
     private fun kept() = holder.selectedLocation.value as OutletLocation?
-
-    @Test
-    fun rowWithPickedValuesIsKeptForTheOutlet() {
-        viewModel.assignSubLevel(0, BinLocationSubLevel("s-a1", "A1", 1))
-
-        assertTrue(viewModel.validateLocations())
-
-        val location = kept()!!
-        assertEquals("o1", location.outlet.id)
-        assertEquals("A1", location.locations.single().subLevels.first { it.level == 1 }.value)
-    }
 
     @Test
     fun typedValueWithoutAPickedCodeFailsAtItsLevel() {

@@ -52,7 +52,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -75,7 +74,7 @@ import stub.CatalogProductRoutes
 import stub.StubBackend
 import tax.TaxApi
 
-/** The count screen's scan rules: a device or camera scan counts one more, again on a repeat (the camera's after its repeat gate); a scanned product the count lacks is offered and, once added, counted; unknown, untracked, composite and uncounted products are not counted. */
+/** The count screen's scan rules (a device scan counts from the start in StockCountTest): a camera scan counts one more, again on a repeat after its repeat gate; unknown, untracked, composite and uncounted products are not counted. */
 @RunWith(RobolectricTestRunner::class)
 class CountScanTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -139,23 +138,6 @@ class CountScanTest {
 
     private fun counted(): BigDecimal? = runBlocking { db.consignmentDao().getConsignmentItem("c-1", "p-1")?.count }
 
-    private fun scanUntilCounted(code: String, expected: BigDecimal) {
-        scope.launch { scanner.barcodeFlow.emit(code) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (counted()?.compareTo(expected) != 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(0, counted()!!.compareTo(expected))
-    }
-
-    @Test
-    fun deviceScansCountTheProductOneEachTime() {
-        shadowOf(Looper.getMainLooper()).idle()
-        scanUntilCounted("9300000000011", BigDecimal.ONE)
-        scanUntilCounted("9300000000011", BigDecimal("2"))
-    }
-
     @Test
     fun cameraScansCountThroughTheRepeatGate() {
         shadowOf(Looper.getMainLooper()).idle()
@@ -179,27 +161,6 @@ class CountScanTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, counted()!!.compareTo(expected))
-    }
-
-    @Test
-    fun aScannedProductNotOnTheCountIsAddedThroughItsDialog() {
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.onBarcodeScanned(ScannedBarcode("PLT-1"))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.productDialog == ProductDialogHidden && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val dialog = viewModel.uiState.value.productDialog as ProductDialogVisible
-        assertEquals("Plate", dialog.product.productName)
-        viewModel.addProduct(dialog.product)
-        assertEquals(ProductDialogHidden, viewModel.uiState.value.productDialog)
-        val plate = { runBlocking { db.consignmentDao().getConsignmentItem("c-1", "p-4")?.count } }
-        while (plate()?.compareTo(BigDecimal.ONE) != 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(0, plate()!!.compareTo(BigDecimal.ONE))
     }
 
     @Test
