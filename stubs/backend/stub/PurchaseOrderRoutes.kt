@@ -6,7 +6,7 @@ package stub
 // outlet's orders so far; an unknown outlet answers null.
 // (GraphQL GetPurchaseOrder over the same collection is answered in PurchaseOrderReadRoutes.)
 // GraphQL PurchaseOrderCreate: adds an OPEN order for the input's outlet (its supplier from
-// "suppliers", its line items' products from "products"); an unknown outlet answers null. The REST side
+// "suppliers", its line items' products from "catalog_products", created and updated now); an unknown outlet answers null. The REST side
 // reads the new order as a consignment of type SUPPLIER under the same id (the app syncs it after creating).
 
 import kotlinx.serialization.json.JsonArray
@@ -41,7 +41,7 @@ object PurchaseOrderRoutes {
                         put("quantity", item["quantity"] ?: JsonPrimitive(0))
                         put("received", JsonNull)
                         put("supplyPrice", buildJsonObject { put("amount", item["supplyPrice"] ?: JsonPrimitive(0)) })
-                        put("product", StubBackend.store.find("products", productId) ?: buildJsonObject { put("id", productId) })
+                        put("product", StubBackend.store.find("catalog_products", productId) ?: buildJsonObject { put("id", productId) })
                     }
                 }
                 StubBackend.store.add(PURCHASE_ORDERS, buildJsonObject {
@@ -51,6 +51,9 @@ object PurchaseOrderRoutes {
                     put("outlet", buildJsonObject { put("id", outlet.text("id")); put("name", outlet["name"] ?: JsonNull) })
                     put("supplier", supplier?.let { buildJsonObject { put("name", it["name"] ?: JsonNull) } } ?: JsonNull)
                     put("supplierInvoice", input["supplierInvoice"] ?: JsonNull)
+                    put("dueAt", input["dueAt"] ?: JsonNull)
+                    put("notes", input["notes"] ?: JsonNull)
+                    java.time.OffsetDateTime.now().toString().let { put("createdAt", it); put("updatedAt", it) }
                     put("lineItems", JsonArray(lineItems))
                 })
                 StubBackend.store.add(ConsignmentRoutes.CONSIGNMENTS, buildJsonObject {

@@ -55,7 +55,10 @@ class SendListToOrderTest {
         assertEquals(shown, 0, BigDecimal(line["received"]!!.jsonPrimitive.content).compareTo(BigDecimal("6")))
     }
 
-    /** The sheet's Create purchase order: a supplier, the outlet, the generated number, Create: the order holds the list's line. */
+    /**
+     * The sheet's Create purchase order: a supplier, the outlet, the generated number, Create: the order holds the list's line;
+     * received from the Receive tab (a scan, Finish, Complete), the open order is sent (PurchaseOrderSend).
+     */
     @Test
     fun aListCreatesAnOrder() {
         StubBackend.start().reset()
@@ -66,6 +69,8 @@ class SendListToOrderTest {
                 "VALUES ('p1', 'p1', 'Boots', '', 'sku-p1', NULL, 1, 0, 0)"
         )
         db.openHelper.writableDatabase.execSQL("INSERT INTO suppliers (id, name, deleted) VALUES ('s1', 'Acme', 0)")
+        StubBackend.store.add("catalog_products", Json.parseToJsonElement("""{"id":"p1","name":"Boots","variantName":null,"sku":"sku-p1",
+            "isComposite":false,"imageThumbnailURL":null,"skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}""").jsonObject)
         Start.signIn("manage_purchase_orders")
         runBlocking {
             Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
@@ -76,11 +81,13 @@ class SendListToOrderTest {
 
         val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2",
             "tap:⋮", "tap:Create purchase order", "wait:2", "tap:Supplier", "tap:Acme", "tap:Deliver to outlet", "tap:Main",
-            "wait:2", "tap:Create", "wait:3"))
+            "wait:2", "tap:Create", "wait:3", "back", "back", "tap:Inventory", "tap:Receive", "wait:5", "tap:PO-1", "wait:3",
+            "scan:sku-p1", "wait:1", "tap:Finish", "wait:1", "tap:Complete", "wait:3"))
 
         val created = StubBackend.store.all("purchaseOrders").single()
         val line = created["lineItems"]!!.jsonArray.single() as JsonObject
-        assertEquals(shown, listOf("p1", "2"), listOf(line["product"]!!.jsonObject["id"]!!.jsonPrimitive.content,
-            BigDecimal(line["quantity"]!!.jsonPrimitive.content).toInt().toString()))
+        assertEquals(shown, listOf("p1", "2", "1", "SENT"), listOf(line["product"]!!.jsonObject["id"]!!.jsonPrimitive.content,
+            BigDecimal(line["quantity"]!!.jsonPrimitive.content).toInt().toString(),
+            BigDecimal(line["received"]!!.jsonPrimitive.content).toInt().toString(), created["status"]!!.jsonPrimitive.content))
     }
 }
