@@ -13,6 +13,7 @@ import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.account.data.PreferenceKeys
 import com.garbenia.scanner.features.customer.data.model.Customer
 import com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsRoute
+import com.garbenia.scanner.features.payments.cartFromTheStart
 import com.garbenia.scanner.features.sell.domain.Sale
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import kotlinx.coroutines.runBlocking
@@ -32,6 +33,18 @@ import stub.StubBackend
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomerDetailsTest {
 
+
+    /** J11 add from the start: the cart's customer search offers to add what was typed, and the form saves it to the backend
+     * and puts it on the sale. */
+    @Test
+    fun aCustomerAddedFromTheSearchIsSaved() {
+        StubBackend.start().reset()
+        val shown = Start().run(actions = cartFromTheStart() + listOf("tap:Add customer", "wait:2", "type:=lee", "wait:2",
+            "tap:Add lee as a new customer", "wait:2", "type:First name=Ann", "type:Last name=Lee", "tap:Save", "wait:3"))
+        val saved = StubBackend.store.all("customers").singleOrNull()
+        assertTrue("saved: $saved in:\n$shown", saved != null && "\"Ann\"" in saved.toString() && "\"Lee\"" in saved.toString())
+        assertTrue("the new customer on the sale in:\n$shown", "Ann Lee" in shown.substringAfterLast("== tap:Save"))
+    }
 
     @Test
     fun signedInDetailsShowTheCustomersSales() {
