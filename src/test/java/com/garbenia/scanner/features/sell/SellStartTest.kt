@@ -44,6 +44,7 @@ class SellStartTest {
             "catalog_products" to """{"id":"p-1","name":"Blue Mug","sku":"MUG-B","isComposite":false,"priceIncludingTax":{"amount":"11.50"}}""",
             "catalog_products" to """{"id":"p-2","name":"Green Mug","sku":"MUG-G","productCodes":[{"type":"EAN","code":"9400000000024"}],
                 "priceIncludingTax":{"amount":"9.20"},"priceExcludingTax":{"amount":"8.00"}}""",
+            "catalog_products" to """{"id":"p-3","name":"Red Scarf","sku":"SCF-R","priceIncludingTax":{"amount":"28.75"}}""",
             "retailer" to """{"id":"r-1","name":"Shop","tax_exclusive":false,"currency":{"code":"NZD","symbol":"$"}}""",
         )) StubBackend.store.add(collection, Json.parseToJsonElement(record).jsonObject)
         val app = RuntimeEnvironment.getApplication()
@@ -60,7 +61,8 @@ class SellStartTest {
 
         val shown = Start().run(actions = listOf(
             "wait:2", "tap:Sell", "wait:2", "tap:Main till", "tap:Done", "wait:2", "type:Search products=Mug", "wait:2",
-            "tap:Blue Mug", "wait:3", "tap:Blue Mug", "wait:1", "back", "tap:Scan another item", "wait:2",
+            "tap:Blue Mug", "wait:3", "type:Search products=Scarf", "wait:2", "tap:Red Scarf", "wait:3",
+            "tap:Blue Mug", "wait:1", "back", "tap:Scan another item", "wait:2",
             "scan:9400000000024", "wait:3",
         ))
 
@@ -70,6 +72,10 @@ class SellStartTest {
         assertTrue("the product found in:\n$shown", after("type:Search products=Mug").contains("Blue Mug | MUG-B"))
         val cart = shown.substringAfter("== tap:Blue Mug").substringAfter("== wait:3").substringBefore("\n== ")
         assertTrue("the line in the cart in:\n$shown", "1 | Blue Mug" in cart && "Pay | 1 item" in cart)
+        // The same field finds a second product once the first has joined.
+        assertTrue("the second product found in:\n$shown", after("type:Search products=Scarf").contains("Red Scarf | SCF-R"))
+        assertTrue("both lines in the cart in:\n$shown",
+            shown.substringAfter("== tap:Red Scarf").substringAfter("== wait:3").substringBefore("\n== ").let { "1 | Red Scarf" in it && "Pay | 2 items" in it })
         assertTrue("line item details in:\n$shown", shown.substringAfterLast("== tap:Blue Mug").contains("Item details"))
         assertTrue("the scanned product on the camera's card in:\n$shown",
             shown.substringAfter("== scan:").substringAfter("== wait:3").substringBefore("\n== ").let { "Green Mug" in it && "MUG-G" in it && "Add to sale" in it })
@@ -77,7 +83,7 @@ class SellStartTest {
         assertEquals("reg-1", sale.registerId)
         assertEquals("u-1", sale.userId)
         // The camera's scan joins the sale at the price the retailer shows (tax included here), as a search does.
-        assertEquals(listOf("Blue Mug" to "11.5", "Green Mug" to "9.2"),
+        assertEquals(listOf("Blue Mug" to "11.5", "Red Scarf" to "28.75", "Green Mug" to "9.2"),
             sale.lineItems.map { it.name to it.originalPrice.stripTrailingZeros().toPlainString() })
     }
 

@@ -22,7 +22,7 @@ import com.garbenia.scanner.R
 import textfield.OutlinedTextField
 
 /**
- * The cart's search field: focusing it shows the keypad and [listItems] below it; the search icon
+ * The cart's search field: focusing it or typing into it shows the keypad and [listItems] below it; the search icon
  * looks a SKU up, the clear icon (while there is text) clears it, the keyboard's search submits.
  */
 @Composable
@@ -39,7 +39,7 @@ internal operator fun DialogComponents.invoke(
 ) = Column {
     OutlinedTextField(
         value = filter,
-        onValueChange = onFilterChange,
+        onValueChange = { onFilterChange(it); onShowKeypadChange(true) },
         label = hint,
         modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.HorizontalPadding)
             .onFocusChanged { if (it.isFocused) onShowKeypadChange(true) },
