@@ -31,7 +31,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     }
 
     public ProductsRepository productsRepository() {
-        return new ProductsRepository(applicationComponent.database.get(), applicationComponent.ioDispatcher.get(), applicationComponent.apolloClient.get());
+        return new ProductsRepository(applicationComponent.database.get(), applicationComponent.ioDispatcher.get(), applicationComponent.apolloClient.get(),
+            applicationComponent.productsApi.get(), applicationComponent.userPreferencesRepository());
     }
 
     public SearchRepository searchRepository() {

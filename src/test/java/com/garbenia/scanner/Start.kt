@@ -56,6 +56,7 @@ import stub.StubBackend
  *   type:LABEL=VALUE  type VALUE into the text field labelled LABEL (type:=VALUE: the first field)
  *   scan:CODE         a barcode from the hardware scanner, through the path a Bluetooth scan takes
  *   camera:CODE       the camera scan that the screen started answers with CODE
+ *   pick:FILE         the picker that the screen started (an image from the gallery) answers with FILE
  *   window:A>B        the window that the screen started (the product window) opens, A then B are tapped there, and
  *                     its result is handed back (Robolectric starts no second activity by itself)
  *   back              the system back button
@@ -128,6 +129,9 @@ class Start {
                 "scan" -> scan(argument)
                 "camera" -> shadowOf(activity).nextStartedActivityForResult.let {
                     shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().putExtra("BARCODE_DISPLAY_RESULT", argument))
+                }
+                "pick" -> shadowOf(activity).nextStartedActivityForResult.let {
+                    shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument))))
                 }
                 "window" -> {
                     val opened = shadowOf(activity).nextStartedActivityForResult ?: error("no window opened")

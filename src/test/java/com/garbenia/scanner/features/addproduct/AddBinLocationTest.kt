@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * J13: from the start, a scanned code no product has opens the add-product form; there a bin location is added for an
  * outlet (the outlet choice, then the location input with the outlet's aisle values), and the form lists the outlet;
  * with a name, a supply price and a markup (the retail price follows) the product saves (REST) with the scanned code
- * as its SKU, and the location is assigned.
+ * as its SKU with a picked image, and the location is assigned.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,9 +40,10 @@ class AddBinLocationTest {
             Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
         }
 
+        val picked = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "mug.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val shown = Start().run(actions = listOf(
             "scan:9990001", "wait:2", "tap:Add product", "wait:2", "tap:+", "tap:Main Street", "wait:2",
-            "type:Aisle=A1", "tap:A1", "tap:Save", "wait:1",
+            "type:Aisle=A1", "tap:A1", "tap:Save", "wait:1", "tap:Choose from gallery", "pick:$picked", "wait:2",
             "type:=Blue mug", "type:Supply price=5", "type:Markup=150", "tap:Save", "wait:3",
         ))
 
@@ -56,6 +57,8 @@ class AddBinLocationTest {
         // The retail price follows the supply price and markup typed (5 marked up 150%, no tax).
         assertEquals(0, BigDecimal("12.50").compareTo(BigDecimal(price.content)))
         assertEquals(0, BigDecimal(5).compareTo(BigDecimal(product["supply_price"]!!.jsonPrimitive.content)))
+        // The picked image, uploaded to the image host, is on the product;.
+        assertEquals(StubBackend.store.all("images").single()["id"], product["images"]!!.jsonArray.single().jsonObject["location"])
         val location = StubBackend.store.all("product_bin_locations").single()
         assertEquals(product["id"], location["productID"])
         assertEquals("o1", location["outletID"]!!.jsonPrimitive.content)

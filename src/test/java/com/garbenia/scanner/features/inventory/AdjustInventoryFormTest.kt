@@ -17,6 +17,13 @@ import com.garbenia.scanner.features.inventory.data.InventoryDataStore
 import com.garbenia.scanner.features.inventory.data.InventoryRepository
 import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import com.garbenia.scanner.features.products.data.ProductsRepository
+import com.garbenia.scanner.features.products.data.remote.ProductsApi
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.account.remote.RetailerApi
+import retrofit2.Retrofit
+import tax.TaxApi
+import java.io.File
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
 import com.mitenex.analytics.AnalyticsDependencies
@@ -68,8 +75,11 @@ class AdjustInventoryFormTest {
         ApolloOkHttp.okHttpClient(builder, OkHttpClient())
         val apollo = builder.b()
         val db = Room.inMemoryDatabaseBuilder(context, ScannerDatabase::class.java).allowMainThreadQueries().build()
+        val retrofit = Retrofit.Builder().baseUrl(BackendHost.url("https://retail.example")).build()
+        val preferences = UserPreferencesRepository(PreferenceDataStoreFactory.create { File(context.filesDir, "adjust.preferences_pb") },
+            retrofit.create(RetailerApi::class.java), retrofit.create(TaxApi::class.java))
         viewModel = AdjustInventoryViewModel(InventoryRepository(apollo), InventoryDataStore(),
-            ProductsRepository(db, Dispatchers.IO, apollo), analytics)
+            ProductsRepository(db, Dispatchers.IO, apollo, retrofit.create(ProductsApi::class.java), preferences), analytics)
         // The form follows its inputs only while the screen collects it.
         collecting = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.formState.collect {} }
         viewModel.setSelectedItem(Outlet("o1", "Main Street", false))

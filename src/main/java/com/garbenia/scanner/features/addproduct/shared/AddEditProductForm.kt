@@ -179,7 +179,7 @@ fun AddEditProductContent(
                 Text((uri.lastPathSegment ?: uri.toString()) + if (image.isPrimaryImage) " *" else "")
             }
             Row {
-                TextButton(onClick = { photoPickerLauncher.launch("image/*") }) { Text("+") }
+                TextButton(onClick = { photoPickerLauncher.launch("image/*") }) { Text(stringResource(R.string.product_image_choose)) }
                 TextButton(onClick = {
                     // The photo goes to a new file of the app's own, which the image result then uploads.
                     photoUri.value = Uri.fromFile(File(context.cacheDir, "product-${System.currentTimeMillis()}.jpg"))

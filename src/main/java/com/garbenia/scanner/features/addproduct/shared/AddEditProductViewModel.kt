@@ -83,9 +83,6 @@ import okhttp3.ResponseBody
 import com.garbenia.scanner.features.products.data.remote.model.AddCodeData
 import com.garbenia.scanner.features.products.data.remote.model.UpdateBasicData
 import com.garbenia.scanner.features.products.data.remote.model.RemoveCodeData
-import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductRequest
-import com.garbenia.scanner.features.products.data.remote.model.request.Inventory
-import com.garbenia.scanner.features.products.data.remote.model.request.ProductCode
 import app.pricing.PriceCalculator
 import inventory.report.EntryTypeParcel
 import inventory.report.NoEntry
@@ -811,8 +808,15 @@ class AddEditProductViewModel @Inject constructor(
                 // set elsewhere.
                 viewModelScope.launch {
                     // Creates the product from the form, then loads it back
-                    val createdId = createProduct(product, _skuLists[sessionId].orEmpty())
-                    if (createdId != null) loadNewProduct(createdId) else emitError(AddEditError.UNAVAILABLE)
+                    val isSaved = productsRepository.saveNewProduct(
+                        product,
+                        _skuLists[sessionId].orEmpty(),
+                        _productImages.value
+                    )
+                    when (isSaved) {
+                        is SuccessResult -> loadNewProduct(isSaved.data)
+                        else -> emitError(AddEditError.UNAVAILABLE)
+                    }
                 }
             }
         }
@@ -1073,35 +1077,6 @@ class AddEditProductViewModel @Inject constructor(
                 }
             }
         }
-    }
-
-    /**
-     * Sends the add form as a new product with its SKU codes. The primary code is the product's
-     * SKU; the tax-exclusive setting decides which price field the retail price fills. Gives the created product's
-     * id, or null when it was not created.
-     */
-    private suspend fun createProduct(form: FormState, skus: List<SkuCode>): String? {
-        val primarySku = skus.firstOrNull { it.isPrimary }?.sku ?: skus.firstOrNull()?.sku ?: ""
-        val retailPrice = form.pricingInfo.retailPrice.inputValue ?: java.math.BigDecimal.ZERO
-        val request = CreateProductRequest(
-            name = form.productName.inputValue,
-            description = form.productDescription,
-            sku = primarySku,
-            supplyPrice = form.pricingInfo.supplyPrice.inputValue ?: java.math.BigDecimal.ZERO,
-            priceIncludingTax = if (uiState.value.isTaxExclusive) null else retailPrice,
-            priceExcludingTax = if (uiState.value.isTaxExclusive) retailPrice else null,
-            markup = form.pricingInfo.markup.inputValue ?: java.math.BigDecimal.ZERO,
-            inventory = outletsRepository.getAuthorisedOutlets()
-                .map { Inventory(it.id, java.math.BigDecimal.ZERO, null, null) },
-            productCodes = skus.filter { it.sku.isNotBlank() }.map { ProductCode(it.codeType.value, it.sku) },
-            images = emptyList(),
-        )
-        val response = try {
-            productService.createProduct(request)
-        } catch (e: IOException) {
-            return null
-        }
-        return response.body()?.data?.firstOrNull()?.takeIf { response.isSuccessful }
     }
 
     /**

@@ -28,13 +28,29 @@ import productsearch.ProductQueryData
 import inventory.report.ProductInfo
 import inventory.report.Standard
 import jalderel.form.EditableProduct
+import android.net.Uri
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
+import com.garbenia.scanner.features.products.data.remote.ProductsApi
+import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductImage
+import com.garbenia.scanner.features.products.data.remote.model.request.CreateProductRequest
+import com.garbenia.scanner.features.products.data.remote.model.request.Inventory
+import com.garbenia.scanner.features.products.data.remote.model.request.ProductCode
+import jalderel.form.FormState
+import jalderel.form.ProductImage
+import jalderel.form.Uploaded
+import skucode.SkuCode
+import java.io.IOException
+import java.math.BigDecimal
 
 class ProductsRepository(
     database: ScannerDatabase,
     private val ioDispatcher: CoroutineDispatcher,
     private val apolloClient: ApolloClient,
+    private val productService: ProductsApi,
+    private val userPreferencesRepository: UserPreferencesRepository,
 ) {
     private val productDao = database.brandDao()
+    private val outletDao = database.outletDao()
     private val logger by lazyValue()
 
     /**
@@ -203,4 +219,39 @@ class ProductsRepository(
                 )
             } ?: GraphQlError("Product $productId not found")
         }
+
+    /**
+     * Creates the add form's product with its codes (the primary one is its SKU) and its uploaded images, the primary
+     * image first; the tax-exclusive setting decides which price the retail price fills, and each authorised outlet
+     * gets a zero inventory. Gives the created product's id, or an error when it was not created.
+     */
+    suspend fun saveNewProduct(product: FormState, skus: List<SkuCode>, images: Map<Uri, ProductImage>): ApiResult<String> {
+        val primarySku = skus.firstOrNull { it.isPrimary }?.sku ?: skus.firstOrNull()?.sku ?: ""
+        val retailPrice = product.pricingInfo.retailPrice.inputValue ?: BigDecimal.ZERO
+        val isTaxExclusive = userPreferencesRepository.getIsTaxExclusive()
+        val request = CreateProductRequest(
+            name = product.productName.inputValue,
+            description = product.productDescription,
+            sku = primarySku,
+            supplyPrice = product.pricingInfo.supplyPrice.inputValue ?: BigDecimal.ZERO,
+            priceIncludingTax = if (isTaxExclusive) null else retailPrice,
+            priceExcludingTax = if (isTaxExclusive) retailPrice else null,
+            markup = product.pricingInfo.markup.inputValue ?: BigDecimal.ZERO,
+            inventory = withContext(ioDispatcher) { outletDao.getAllAuthorisedOutlets() }
+                .map { Inventory(it.id, BigDecimal.ZERO, null, null) },
+            productCodes = skus.filter { it.sku.isNotBlank() }.map { ProductCode(it.codeType.value, it.sku) },
+            images = images.entries.sortedByDescending { it.value.isPrimaryImage }.mapNotNull { toCreateProductImage(it) },
+        )
+        val response = try {
+            productService.createProduct(request)
+        } catch (e: IOException) {
+            return GraphQlError(e.message)
+        }
+        val createdId = response.body()?.data?.firstOrNull()
+        return if (response.isSuccessful && createdId != null) SuccessResult(createdId) else GraphQlError("Product not created: ${response.code()}")
+    }
+
+    /** An uploaded image as the create request names it (where the image host keeps it); one not uploaded is none. */
+    private fun toCreateProductImage(image: Map.Entry<Uri, ProductImage>): CreateProductImage? =
+        (image.value.uploadStatus as? Uploaded)?.let { CreateProductImage(it.imageLocation, it.type, it.imageName, it.bucket) }
 }

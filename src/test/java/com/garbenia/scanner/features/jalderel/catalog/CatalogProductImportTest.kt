@@ -101,7 +101,7 @@ class CatalogProductImportTest {
             sku = listOf("9400001"), name = "Mug", lspcId = "lspc-mug",
             entryPoint = AddProductAnalyticsSpec.AddProductEntryPoint.SEARCH, origin = AddProductAnalyticsSpec.Origin.B2B_CATALOG,
         )
-        viewModel = JaldeRelImportViewModel(retrofit.create(ProductsApi::class.java), ProductsRepository(Room.inMemoryDatabaseBuilder(context, ScannerDatabase::class.java).allowMainThreadQueries().build(), Dispatchers.IO, apollo), PriceCalculator(),
+        viewModel = JaldeRelImportViewModel(retrofit.create(ProductsApi::class.java), ProductsRepository(Room.inMemoryDatabaseBuilder(context, ScannerDatabase::class.java).allowMainThreadQueries().build(), Dispatchers.IO, apollo, retrofit.create(ProductsApi::class.java), preferences), PriceCalculator(),
             analytics, preferences, JaldeRelRepository(apollo), SavedStateHandle(mapOf("params" to params)))
     }
 

@@ -33,6 +33,7 @@ import com.garbenia.scanner.features.consignments.base.data.local.insertOrUpdate
 import com.garbenia.scanner.features.login.data.AuthorizationRepository
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import com.garbenia.scanner.features.products.data.ProductsRepository
+import com.garbenia.scanner.features.products.data.remote.ProductsApi
 import com.garbenia.scanner.features.versions.data.VersionsRepository
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeysetHandle
@@ -125,7 +126,7 @@ class CountScanTest {
         Capture.builder(context).enableLogging(false).build()
         scanner = HardwareScannerManager(context, scope, SocketManager(scope, analytics), analytics)
         viewModel = CountViewModel(
-            ProductsRepository(db, Dispatchers.IO, apollo), consignments, items, preferences, analytics,
+            ProductsRepository(db, Dispatchers.IO, apollo, retrofit.create(ProductsApi::class.java), preferences), consignments, items, preferences, analytics,
             SavedStateHandle(mapOf("consignmentId" to "c-1")), syncManager, scanner,
         )
     }
