@@ -23,7 +23,8 @@ import java.math.BigDecimal
  * J13: from the start, a scanned code no product has opens the add-product form; there a bin location is added for an
  * outlet (the outlet choice, then the location input with the outlet's aisle values), and the form lists the outlet;
  * with a name, a supply price and a markup (the retail price follows) the product saves (REST) with the scanned code
- * as its SKU with a picked image, and the location is assigned.
+ * as its SKU with a picked image, the location is assigned, and the look-up that opened the form drops its not-found
+ * prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,8 +58,9 @@ class AddBinLocationTest {
         // The retail price follows the supply price and markup typed (5 marked up 150%, no tax).
         assertEquals(0, BigDecimal("12.50").compareTo(BigDecimal(price.content)))
         assertEquals(0, BigDecimal(5).compareTo(BigDecimal(product["supply_price"]!!.jsonPrimitive.content)))
-        // The picked image, uploaded to the image host, is on the product;.
+        // The picked image, uploaded to the image host, is on the product; the look-up's not-found prompt is gone.
         assertEquals(StubBackend.store.all("images").single()["id"], product["images"]!!.jsonArray.single().jsonObject["location"])
+        assertTrue(shown, "No product has the code 9990001." !in shown.substringAfterLast("== wait:3"))
         val location = StubBackend.store.all("product_bin_locations").single()
         assertEquals(product["id"], location["productID"])
         assertEquals("o1", location["outletID"]!!.jsonPrimitive.content)

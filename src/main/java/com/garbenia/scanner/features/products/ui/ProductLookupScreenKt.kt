@@ -228,6 +228,12 @@ fun LoggedInContent(
             savedStateHandle?.remove<String>(AddEditArgs.ADJUST_INVENTORY_RESULT_ARG.value)
             scope.launch { bannerState = ScannerIdleState }
         }
+        // The added product now has the code that opened the form: its not-found prompt goes and the code is looked
+        // up again, giving its outcome (the product's window).
+        addProductResult?.let {
+            viewModel.onScanResultDismissed()
+            viewModel.onBarcodeDetected(it.sku)
+        }
     }
 
     // The scaffold receives plain values and callbacks rather than the view model, so it can be
