@@ -67,6 +67,29 @@ class AddBinLocationTest {
     }
 
     /**
+     * J13 with no SKU: the scanned code removed from the new product's form, Save offers to generate one, and the
+     * product saves with the SKU the backend generated.
+     */
+    @Test
+    fun aNewProductWithItsCodeRemovedSavesWithAGeneratedSku() {
+        StubBackend.start().reset()
+        Start.signIn("add_product")
+        runBlocking {
+            Start.provided<com.garbenia.scanner.features.versions.data.VersionsRepository>("versionsRepository").getLatestVersionStatus()
+        }
+
+        val shown = Start().run(actions = listOf(
+            "scan:9990004", "wait:2", "tap:Add product", "wait:2", "tap:Remove", "type:=Tea cup", "type:Supply price=4",
+            "type:Markup=100", "tap:Save", "wait:1", "tap:Generate SKU", "wait:3",
+        ))
+
+        val product = StubBackend.store.all("products").singleOrNull()
+        assertNotNull("the product is saved:\n$shown", product)
+        assertEquals("10000", product!!["sku"]!!.jsonPrimitive.content)
+        assertEquals(listOf("10000"), product["product_codes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content })
+    }
+
+    /**
      * J13 for an existing product, from the start: its window's Actions > Edit product opens the form with its name and
      * code; a code scanned into a new row that another product holds is flagged, a free one replaces it, and the new
      * name and code save (REST edits in bulk).

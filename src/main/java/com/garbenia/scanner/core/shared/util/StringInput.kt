@@ -16,6 +16,9 @@ data class StringInput(val inputValue: String, val error: ParcelableBase? = null
     /** The text as a name reads it. */
     val name: String get() = inputValue
 
+    /** The text as the SKU generation reads it. */
+    val value: String get() = inputValue
+
     companion object CREATOR : Parcelable.Creator<StringInput> {
         override fun createFromParcel(parcel: Parcel): StringInput {
             return StringInput(parcel.readString()!!, parcel.readParcelable(FieldError::class.java.classLoader))

@@ -29,6 +29,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -89,7 +91,7 @@ fun AddEditProductTopBar(
 }
 
 /**
- * The form: the product's name, its product codes (each can be filled by a camera scan), its images (picked or
+ * The form: the product's name, its product codes (each can be filled by a camera scan or removed), its images (picked or
  * photographed), its bin locations per outlet (add one, or tap one to edit it), the form's error and the scanned
  * code waiting to be saved, with code suggestions.
  */
@@ -123,6 +125,9 @@ fun AddEditProductContent(
         edit.selectedVariant?.productInfo?.productId ?: edit.product.productInfo.productId
     }
     val key = productId ?: viewModel.sessionId
+    // The first commit's SKU callbacks (ImportFailureEffect) take the product the codes belong to from a state.
+    val codesOf = remember(key) { mutableStateOf<Any?>(key) }
+    val onRemoveSku = remember(viewModel, codesOf) { ImportFailureEffect(viewModel, codesOf, 1) }
     Column(
         Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -162,6 +167,7 @@ fun AddEditProductContent(
                     imagePickerState.intValue = code.position
                     scanLauncher.launch(Intent(context, FullscreenScanActivity::class.java))
                 }) { Text(stringResource(R.string.p07_scan_barcode_title)) }
+                TextButton(onClick = { onRemoveSku(code) }) { Text(stringResource(R.string.button_remove)) }
             }
             if (code.error == FieldError.DuplicateProduct) {
                 Text(stringResource(R.string.sku_error_in_use), color = MaterialTheme.colorScheme.error)

@@ -17,6 +17,11 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import com.garbenia.scanner.R
+import com.garbenia.scanner.core.shared.util.MissingRequiredField
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -83,6 +88,7 @@ fun AddEditProductScreen(
     val formEvent = viewModel.events.observeAsState()
     val formError = viewModel.errorState.collectAsStateWithLifecycle()
     val formEffectEvent = viewModel.eventChannel.observeAsState()
+    val validationEvent = viewModel.validationEvents.observeAsState()
     // An empty map is shown until the flow first emits.
     val selectedImagesMap = viewModel.imagesDerived.collectAsStateWithLifecycle(
         initialValue = persistentMapOf(),
@@ -103,6 +109,7 @@ fun AddEditProductScreen(
     val isErrorDialogShowing = remember { mutableStateOf(false) }
     val isDateDialogShowing = remember { mutableStateOf(false) }
     val isSearchItemDialogShowing = remember { mutableStateOf(false) }
+    val isGenerateSkuShowing = remember { mutableStateOf(false) }
     // The current value is passed to onScanResult along with the scanner flag when a scan result
     // comes back.
     val imagePickerState = remember { mutableIntStateOf(0) }
@@ -223,6 +230,23 @@ fun AddEditProductScreen(
         isErrorDialogShowing.value = true
     }
 
+    // A new product saved with no SKU: the form offers to generate one, then saves it (GenerateSkuFunction).
+    if (validationEvent.value?.take() == MissingRequiredField) {
+        isGenerateSkuShowing.value = true
+    }
+    if (isGenerateSkuShowing.value) {
+        AlertDialog(
+            onDismissRequest = { isGenerateSkuShowing.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    isGenerateSkuShowing.value = false
+                    GenerateSkuFunction(viewModel)()
+                }) { Text(stringResource(R.string.sku_generate)) }
+            },
+            dismissButton = { TextButton(onClick = { isGenerateSkuShowing.value = false }) { Text(stringResource(R.string.cancel)) } },
+            text = { Text(stringResource(R.string.sku_missing_prompt)) },
+        )
+    }
     if (isSearchItemDialogShowing.value) {
         InfoDialog(
             title = stringResource(2131951805),

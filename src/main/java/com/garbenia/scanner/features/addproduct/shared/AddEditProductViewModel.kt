@@ -15,6 +15,7 @@ import com.garbenia.scanner.core.navigation.parameters.AddEditRoute
 import com.garbenia.scanner.core.shared.util.BigDecimalInput
 import com.garbenia.scanner.core.shared.util.FieldError
 import com.garbenia.scanner.core.shared.util.OneShotValue
+import com.garbenia.scanner.core.shared.util.MissingRequiredField
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
 import com.garbenia.scanner.core.shared.util.StringInput
 import com.garbenia.scanner.core.shared.util.lazyValue
@@ -362,7 +363,7 @@ class AddEditProductViewModel @Inject constructor(
     /**
      * Sets the code of the first SKU, creating a primary SKU when there is none yet.
      */
-    private fun setPrimarySku(displayValue: String, productId: String?) {
+    internal fun setPrimarySku(displayValue: String, productId: String?) {
         // Index 0 is treated as the primary SKU. An empty list gets a new primary code at position
         // 0.
         val id = productId ?: sessionId
@@ -768,7 +769,15 @@ class AddEditProductViewModel @Inject constructor(
         resetLocations()
     }
 
+    /** A SKU generated for the new product is set as its first code, then it saves (GenerateSkuAction). */
+    internal suspend fun generateSkuInBackground() = GenerateSkuAction(this).run(viewModelScope)
+
     fun saveNewProduct() {
+        // A new product with no primary code to be its SKU stops here: the form offers to generate one.
+        if (_skuLists[sessionId].orEmpty().none { it.isPrimary && !it.isDeleted && it.sku.isNotBlank() }) {
+            validationEvents.i(OneShotValue(MissingRequiredField))
+            return
+        }
         // validate may already have emitted errors or marked SKUs. Saving stops when it returns
         // false.
         if (validate()) {

@@ -31,7 +31,7 @@ class GenerateSkuAction(
         val sku = skus?.firstOrNull()
         // A null, empty or blank-listed response skips the SKU update but still saves.
         if (!sku.isNullOrEmpty()) {
-            viewModel.updateFirstSkuCode(sku, viewModel.sessionId)
+            viewModel.setPrimarySku(sku, viewModel.sessionId)
         }
         viewModel.saveNewProduct()
     }

@@ -5,13 +5,13 @@ import com.garbenia.scanner.core.shared.util.OneShotValue
 import kotlinx.coroutines.launch
 import productform.SkuGenerationStarted
 
-private class GenerateSkuFunction(private val viewModel: AddEditProductViewModel) : () -> Unit {
+internal class GenerateSkuFunction(private val viewModel: AddEditProductViewModel) : () -> Unit {
 
     override fun invoke() {
         with(viewModel) {
             // The start event is sent first; generation then runs in viewModelScope and stops when
             // that scope is cancelled.
-            eventChannel.send(OneShotValue(SkuGenerationStarted))
+            eventChannel.i(OneShotValue(SkuGenerationStarted))
             viewModelScope.launch { generateSkuInBackground() }
         }
     }
