@@ -160,7 +160,8 @@ fun AddEditProductContent(
                 isError = input.error != null,
             )
         }
-        viewModel.skuLists[key].orEmpty().forEach { code ->
+        // A removed code of an edited product stays in the list, flagged deleted, for the save; it shows no row.
+        viewModel.skuLists[key].orEmpty().filterNot { it.isDeleted }.forEach { code ->
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(code.sku, Modifier.weight(1f), color = if (code.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
                 TextButton(onClick = {
