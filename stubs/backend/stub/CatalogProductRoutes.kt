@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 object CatalogProductRoutes {
@@ -40,6 +41,12 @@ object CatalogProductRoutes {
         for (key in LISTS) if (record[key] == null) put(key, JsonArray(emptyList()))
         for (key in FLAGS) if (record[key] == null) put(key, JsonPrimitive(false))
         for (key in NULLABLE) if (record[key] == null) put(key, JsonNull)
+        // Each product code with the __typename and id the fragment selects: one stored without an id goes by its code.
+        (record["productCodes"] as? JsonArray)?.let { codes -> put("productCodes", JsonArray(codes.map { code -> buildJsonObject {
+            put("__typename", JsonPrimitive("ProductCode"))
+            put("id", code.jsonObject["code"] ?: JsonNull)
+            for ((key, value) in code.jsonObject) put(key, value)
+        } })) }
     }
 
     /** outlets(after: "0", first: 1000, includeDeleted: false). */

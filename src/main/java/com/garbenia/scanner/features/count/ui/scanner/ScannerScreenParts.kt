@@ -41,8 +41,11 @@ typealias BannerState = ScannerUiState
 /** A scan screen's back (or other) action that runs its callback: the navigation host's name for ScannerCallback. */
 typealias ScannerScreenCallback = ScannerCallback
 
-/** Rejection reasons the scan sheet's feedback singles out besides composite products (no scan emits them yet). */
-object GS1HibcScanSourceSettings : ScannerActionBase()
+/**
+ * Rejection reasons the scan sheet's feedback singles out besides composite products: a code no product has (the
+ * list's scan refuses it as NoProductFound), and two that no scan emits yet.
+ */
+val GS1HibcScanSourceSettings: ScannerActionBase get() = NoProductFound
 
 object CreateDetailsSubcomponent : ScannerActionBase()
 
@@ -71,7 +74,9 @@ internal fun bottomSheetScreenEffect(
 @Composable
 internal fun TableHeaderListComposables(scanState: ScannerUiState) {
     val (type, message) = when (scanState) {
-        is FailureState -> BannerType.ERROR to stringResource(R.string.p07_scan_rejected)
+        is FailureState -> BannerType.ERROR to stringResource(
+            if (scanState.reason == NoProductFound) R.string.scan_error_product_not_found else R.string.p07_scan_rejected,
+        )
         is ProductNotFound -> BannerType.ERROR to stringResource(R.string.p07_scan_product_not_found, scanState.productName)
         is OrderNotFound -> BannerType.ERROR to stringResource(R.string.p07_scan_order_not_found, scanState.orderId)
         is OrderMismatch -> BannerType.WARNING to stringResource(R.string.p07_scan_order_mismatch, scanState.orderNumber)
