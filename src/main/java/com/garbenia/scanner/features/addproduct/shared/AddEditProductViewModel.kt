@@ -774,7 +774,7 @@ class AddEditProductViewModel @Inject constructor(
 
     fun saveNewProduct() {
         // A new product with no primary code to be its SKU stops here: the form offers to generate one.
-        if (_skuLists[sessionId].orEmpty().none { it.isPrimary && !it.isDeleted && it.sku.isNotBlank() }) {
+        if (_skuLists[sessionId].orEmpty().none { it.isPrimary }) {
             validationEvents.i(OneShotValue(MissingRequiredField))
             return
         }
