@@ -25,6 +25,7 @@ import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -48,7 +49,8 @@ import stub.StubBackend
  *
  *   mvn -B -o test -Dtest=Start -Dactions='type:Store name=shop;tap:Log in'
  *
- * It starts the stub backend (stubs/backend), then ScannerApplication (from the manifest) and MainActivity
+ * It starts the stub backend (stubs/backend) with the sample store stubs/backend/store.json (or the file named by
+ * -Dstore=…), then ScannerApplication (from the manifest) and MainActivity
  * (or the activity named by -Dactivity=…), and prints the texts of the screen after the start and after each
  * action, to the test output and to target/start.txt. Actions, separated by ';':
  *   tap:TEXT          click the element whose text or description is (or contains) TEXT
@@ -72,6 +74,9 @@ class Start {
     @Test
     fun start() {
         StubBackend.start()
+        // The sample store (-Dstore=FILE, else the shipped one): its collections' records, as StubBackend.store keeps them.
+        Json.parseToJsonElement(File(System.getProperty("store") ?: "stubs/backend/store.json").readText()).jsonObject
+            .forEach { (collection, records) -> records.jsonArray.forEach { StubBackend.store.add(collection, it.jsonObject) } }
         run(
             System.getProperty("activity") ?: "com.garbenia.scanner.MainActivity",
             (System.getProperty("actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() },
