@@ -70,6 +70,11 @@ import stub.StubBackend
 class Start {
 
     private val out = StringBuilder()
+    /**
+     * The start's device is online (as a user's is): work that waits for a network (the sync, uploads) runs; and its
+     * user has let the app use the location (card payments need it).
+     */
+    private var startsOnline = false
 
     @Test
     fun start() {
@@ -77,6 +82,7 @@ class Start {
         // The sample store (-Dstore=FILE, else the shipped one): its collections' records, as StubBackend.store keeps them.
         Json.parseToJsonElement(File(System.getProperty("store") ?: "stubs/backend/store.json").readText()).jsonObject
             .forEach { (collection, records) -> records.jsonArray.forEach { StubBackend.store.add(collection, it.jsonObject) } }
+        startsOnline = true
         run(
             System.getProperty("activity") ?: "com.garbenia.scanner.MainActivity",
             (System.getProperty("actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() },
@@ -101,6 +107,7 @@ class Start {
         StubBackend.startTls()
         SignInPage.install((RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).systemContext)
         RuntimeEnvironment.getApplication()
+        if (startsOnline) online().also { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(activityClass) as Class<Activity>
         val controller = Robolectric.buildActivity(type).setup()
