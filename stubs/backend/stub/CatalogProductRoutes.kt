@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 object CatalogProductRoutes {
@@ -40,7 +41,14 @@ object CatalogProductRoutes {
         for (key in LISTS) if (record[key] == null) put(key, JsonArray(emptyList()))
         for (key in FLAGS) if (record[key] == null) put(key, JsonPrimitive(false))
         for (key in NULLABLE) if (record[key] == null) put(key, JsonNull)
+        // The fragment reads productCodes { __typename id type code }: a code without an id goes by the code itself.
+        put("productCodes", JsonArray((record["productCodes"] as? JsonArray).orEmpty().map { code -> JsonObject(mapOf(
+            "__typename" to JsonPrimitive("ProductCode"), "id" to (code.jsonObject["code"] ?: JsonNull)) + code.jsonObject) }))
     }
+
+    /** A stored product's inventory levels as MobileSellingProduct reads them (inventoryLevels { __typename … }). */
+    fun typedLevels(record: JsonObject): JsonArray = JsonArray((record["inventoryLevels"] as? JsonArray).orEmpty()
+        .map { JsonObject(mapOf("__typename" to JsonPrimitive("InventoryLevels")) + it.jsonObject) })
 
     /** outlets(after: "0", first: 1000, includeDeleted: false). */
     private fun outlets(): JsonObject = buildJsonObject {

@@ -25,7 +25,7 @@ object ProductSearchRoutes {
             buildJsonObject {
                 put("products", buildJsonObject {
                     put("__typename", "ProductsConnection")
-                    put("products", JsonArray(found.map { JsonObject(it + ("__typename" to JsonPrimitive("Product"))) }))
+                    put("products", JsonArray(found.map(PurchaseOrderReceiveRoutes::product)))
                 })
             }
         }

@@ -25,7 +25,7 @@ object PurchaseOrderReceiveRoutes {
         "productCodes", "supplyPrice", "binLocations")
 
     /** A stored product as the ReceiveProductFragment selects it. */
-    private fun product(record: JsonObject): JsonObject = CatalogProductRoutes.summary(record).let { summary ->
+    fun product(record: JsonObject): JsonObject = CatalogProductRoutes.summary(record).let { summary ->
         JsonObject(mapOf("__typename" to JsonPrimitive("Product")) + FRAGMENT.associateWith { summary[it] ?: if (it == "isComposite") JsonPrimitive(false) else JsonNull })
     }
 

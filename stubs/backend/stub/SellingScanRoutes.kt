@@ -25,7 +25,8 @@ object SellingScanRoutes {
         StubBackend.operation("SellingScan") { op ->
             val code = op.variables.text("code").orEmpty()
             val found = CatalogProductRoutes.withCode(code)
-            buildJsonObject { put("scan", JsonArray(found.map { JsonObject(EMPTY + it + ("__typename" to JsonPrimitive("Product"))) })) }
+            buildJsonObject { put("scan", JsonArray(found.map { JsonObject(EMPTY + it + ("__typename" to JsonPrimitive("Product")) +
+                ("inventoryLevels" to CatalogProductRoutes.typedLevels(it))) })) }
         }
     }
 }

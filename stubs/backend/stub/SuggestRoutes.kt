@@ -39,6 +39,7 @@ object SuggestRoutes {
         for (key in FLAGS) if (record[key] == null) put(key, JsonPrimitive(false))
         for (key in NULLABLE) if (record[key] == null) put(key, JsonNull)
         if (record["isActive"] == null) put("isActive", JsonPrimitive(true))
+        put("inventoryLevels", CatalogProductRoutes.typedLevels(record))
     }
 
     fun register() {
