@@ -2,7 +2,7 @@ package stub
 
 // GraphQL ProductSearch of the retail host: the active products of the store collection
 // "catalog_products" (records in the GraphQL Product shape) whose name, SKU or a product code holds
-// $searchTerm (any case), ordered by name.
+// $searchTerm (any case), ordered by name, each as the ReceiveProductFragment selects it (PurchaseOrderReceiveRoutes.product).
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
