@@ -41,13 +41,14 @@ object CatalogProductRoutes {
         for (key in LISTS) if (record[key] == null) put(key, JsonArray(emptyList()))
         for (key in FLAGS) if (record[key] == null) put(key, JsonPrimitive(false))
         for (key in NULLABLE) if (record[key] == null) put(key, JsonNull)
-        // Each product code with the __typename and id the fragment selects: one stored without an id goes by its code.
-        (record["productCodes"] as? JsonArray)?.let { codes -> put("productCodes", JsonArray(codes.map { code -> buildJsonObject {
-            put("__typename", JsonPrimitive("ProductCode"))
-            put("id", code.jsonObject["code"] ?: JsonNull)
-            for ((key, value) in code.jsonObject) put(key, value)
-        } })) }
+        // The fragment reads productCodes { __typename id type code }: a code without an id goes by the code itself.
+        put("productCodes", JsonArray((record["productCodes"] as? JsonArray).orEmpty().map { code -> JsonObject(mapOf(
+            "__typename" to JsonPrimitive("ProductCode"), "id" to (code.jsonObject["code"] ?: JsonNull)) + code.jsonObject) }))
     }
+
+    /** A stored product's inventory levels as MobileSellingProduct reads them (inventoryLevels { __typename … }). */
+    fun typedLevels(record: JsonObject): JsonArray = JsonArray((record["inventoryLevels"] as? JsonArray).orEmpty()
+        .map { JsonObject(mapOf("__typename" to JsonPrimitive("InventoryLevels")) + it.jsonObject) })
 
     /** outlets(after: "0", first: 1000, includeDeleted: false). */
     private fun outlets(): JsonObject = buildJsonObject {

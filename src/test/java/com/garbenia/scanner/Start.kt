@@ -25,6 +25,7 @@ import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -48,7 +49,8 @@ import stub.StubBackend
  *
  *   mvn -B -o test -Dtest=Start -Dactions='type:Store name=shop;tap:Log in'
  *
- * It starts the stub backend (stubs/backend), then ScannerApplication (from the manifest) and MainActivity
+ * It starts the stub backend (stubs/backend) with the sample store stubs/backend/store.json (or the file named by
+ * -Dstore=…), then ScannerApplication (from the manifest) and MainActivity
  * (or the activity named by -Dactivity=…), and prints the texts of the screen after the start and after each
  * action, to the test output and to target/start.txt. Actions, separated by ';':
  *   tap:TEXT          click the element whose text or description is (or contains) TEXT
@@ -69,10 +71,19 @@ import stub.StubBackend
 class Start {
 
     private val out = StringBuilder()
+    /**
+     * The start's device is online (as a user's is): work that waits for a network (the sync, uploads) runs; and its
+     * user has let the app use the location (card payments need it).
+     */
+    private var startsOnline = false
 
     @Test
     fun start() {
         StubBackend.start()
+        // The sample store (-Dstore=FILE, else the shipped one): its collections' records, as StubBackend.store keeps them.
+        Json.parseToJsonElement(File(System.getProperty("store") ?: "stubs/backend/store.json").readText()).jsonObject
+            .forEach { (collection, records) -> records.jsonArray.forEach { StubBackend.store.add(collection, it.jsonObject) } }
+        startsOnline = true
         run(
             System.getProperty("activity") ?: "com.garbenia.scanner.MainActivity",
             (System.getProperty("actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() },
@@ -97,6 +108,7 @@ class Start {
         StubBackend.startTls()
         SignInPage.install((RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).systemContext)
         RuntimeEnvironment.getApplication()
+        if (startsOnline) online().also { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(activityClass) as Class<Activity>
         val controller = Robolectric.buildActivity(type).setup()
