@@ -31,6 +31,7 @@ class OutletChoiceTest {
         record("user", """{"id":"u-1","username":"ana","display_name":"Ana","email":"ana@shop.example","account_type":"admin",
             "restricted_outlet_ids":["o-3"],"permissions":[],"roles":[]}""")
         record("features", """{"id":"scanner_component","enabled":true}""")
+        record("features", """{"id":"scanner_selling","enabled":true}""")
 
         val shown = Start().run(actions = listOf("type:Store name=shop", "tap:Log in", "wait:2", "tap:Airport", "tap:Done",
             "tap:Skip"))

@@ -3,6 +3,8 @@
 package com.garbenia.scanner.features.login.ui
 
 import android.content.ActivityNotFoundException
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.padding
@@ -47,8 +49,9 @@ public fun LoginScreen(
     onMultipleOutletsDetected: () -> Unit,
     onFinish: () -> Unit,
 ) {
-    // The navigation destinations pass null: the view model then comes from Hilt.
-    val viewModel = viewModel ?: hiltViewModel<LoginViewModel>()
+    // The navigation destinations pass null: the view model then comes from Hilt, kept by the activity so that the
+    // log in goes on when a rebuilt graph pops this screen.
+    val viewModel = viewModel ?: hiltViewModel<LoginViewModel>(LocalActivity.current as ComponentActivity)
     val loginSnackbarHostState = remember { SnackbarHostState() }
     val storeHint = stringResource(R.string.storeName)
     val keyboardController = LocalSoftwareKeyboardController.current
