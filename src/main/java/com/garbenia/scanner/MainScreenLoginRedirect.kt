@@ -31,10 +31,14 @@ suspend fun MainScreenLoginRedirect(
             val popped = shown.takeIf { navController.graph !== graph && it?.parent?.route == ReauthenticationRootRoute.route.path }
             graph = navController.graph
             shown = entry.destination
-            if (popped?.route == LoginRoute.route.path || popped?.hasRoute(AccountRoute.OutletSelection::class) == true) {
+            // Unless the log in, still shown on its way out, has opened the choice meanwhile.
+            if (popped?.let(::isLogIn) == true && navController.currentDestination?.let(::isLogIn) != true) {
                 navController.navigate(ReauthenticationRootRoute.route.path)
                 if (popped.route != LoginRoute.route.path) NavigationAction(navController, 13).invoke()
             }
         }
     }
 }
+
+private fun isLogIn(destination: NavDestination) =
+    destination.route == LoginRoute.route.path || destination.hasRoute(AccountRoute.OutletSelection::class)
