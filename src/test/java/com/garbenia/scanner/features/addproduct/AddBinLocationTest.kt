@@ -3,6 +3,7 @@ package com.garbenia.scanner.features.addproduct
 import com.garbenia.scanner.Start.Companion.record
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
+import com.garbenia.scanner.features.versions.data.VersionsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonNull
@@ -15,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
+import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -37,11 +40,11 @@ class AddBinLocationTest {
         record("bin_location_sublevels", """{"id":"s-a1","outletId":"o1","level":1,"name":"A1"}""")
         Start.signIn("add_product")
         runBlocking {
-            Start.provided<com.garbenia.scanner.features.versions.data.VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
             Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
         }
 
-        val picked = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "mug.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = File(RuntimeEnvironment.getApplication().filesDir, "mug.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val shown = Start().run(actions = listOf(
             "scan:9990001", "wait:2", "tap:Add product", "wait:2", "tap:+", "tap:Main Street", "wait:2",
             "type:Aisle=A1", "tap:A1", "tap:Save", "wait:1", "tap:Choose from gallery", "pick:$picked", "wait:2",
@@ -75,7 +78,7 @@ class AddBinLocationTest {
         StubBackend.start().reset()
         Start.signIn("add_product")
         runBlocking {
-            Start.provided<com.garbenia.scanner.features.versions.data.VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
         }
 
         val shown = Start().run(actions = listOf(
@@ -105,7 +108,7 @@ class AddBinLocationTest {
         }
         Start.signIn("add_product")
         runBlocking {
-            Start.provided<com.garbenia.scanner.features.versions.data.VersionsRepository>("versionsRepository").getLatestVersionStatus()
+            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
             Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
         }
 

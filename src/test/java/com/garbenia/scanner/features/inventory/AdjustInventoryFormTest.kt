@@ -1,29 +1,26 @@
 package com.garbenia.scanner.features.inventory
 
 import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import apollonetwork.ApolloOkHttp
+import app.account.remote.RetailerApi
 import app.analytics.AnalyticsLogger
 import com.apollographql.apollo.b_2
 import com.garbenia.scanner.LightboxProductType
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.db.ScannerDatabase
 import com.garbenia.scanner.core.networking.BackendHost
+import com.garbenia.scanner.features.account.data.UserPreferencesRepository
 import com.garbenia.scanner.features.inventory.data.InventoryAdjustment
 import com.garbenia.scanner.features.inventory.data.InventoryDataStore
 import com.garbenia.scanner.features.inventory.data.InventoryRepository
 import com.garbenia.scanner.features.outlets.data.local.model.Outlet
 import com.garbenia.scanner.features.products.data.ProductsRepository
 import com.garbenia.scanner.features.products.data.remote.ProductsApi
-import com.garbenia.scanner.features.account.data.UserPreferencesRepository
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.account.remote.RetailerApi
-import retrofit2.Retrofit
-import tax.TaxApi
-import java.io.File
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitenex.analytics.AnalyticsConfig
 import com.mitenex.analytics.AnalyticsDependencies
@@ -48,7 +45,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
 import stub.StubBackend
+import tax.TaxApi
+import java.io.File
 import java.math.BigDecimal
 
 /** J12's form checks in AdjustInventoryViewModel (the job runs from the start in AdjustInventoryStartTest). */
