@@ -33,12 +33,11 @@ class OutletChoiceTest {
         record("features", """{"id":"scanner_component","enabled":true}""")
         record("features", """{"id":"scanner_selling","enabled":true}""")
 
-        val shown = Start().run(actions = listOf("type:Store name=shop", "tap:Log in", "wait:2", "tap:Airport", "tap:Done",
-            "tap:Skip"))
+        val shown = Start().run(actions = listOf("type:Store name=shop", "tap:Log in", "wait:2", "tap:Airport", "tap:Done"))
 
         val choice = shown.substringAfter("== wait:2").substringBefore("== tap:Airport").lines().map { it.trim() }
         assertEquals(listOf("Airport  [tap]", "Zeta Mall  [tap]"), choice.filter { row -> listOf("Airport", "Zeta", "Harbour").any(row::startsWith) })
-        assertTrue("the main screen:\n$shown", "Inventory  [tap]" in shown.substringAfter("== tap:Skip"))
+        assertTrue("the main screen:\n$shown", "Inventory  [tap]" in shown.substringAfter("== tap:Done"))
         val app = RuntimeEnvironment.getApplication()
         val component = app.javaClass.getMethod("generatedComponent").invoke(app)
         val preferences = component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository
