@@ -75,6 +75,9 @@ class CardPaymentTest {
         val intent = StubBackend.store.all("payment_intents").single()
         assertEquals("succeeded", intent["status"]!!.jsonPrimitive.content)
         assertEquals("lspay", intent["payment_type_id"]!!.jsonPrimitive.content)
+        // The cart's 11.50 is charged in cents, by the intent and by its capture.
+        assertEquals("1150", intent["amount"]!!.jsonPrimitive.content)
+        assertEquals("1150", StubBackend.store.all("payment_captures").single()["tenders"]!!.jsonArray.single().jsonObject["amount"]!!.jsonPrimitive.content)
         val sale = StubBackend.store.all("register_sales").single()
         assertEquals("reg-1", sale["register_id"]!!.jsonPrimitive.content)
         assertEquals("p-1", sale["register_sale_products"]!!.jsonArray.single().jsonObject["product_id"]!!.jsonPrimitive.content)

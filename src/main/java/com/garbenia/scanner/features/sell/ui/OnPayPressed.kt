@@ -2,6 +2,8 @@ package com.garbenia.scanner.features.sell.ui
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsSource
+import com.garbenia.scanner.core.shared.util.HUNDRED
+import com.garbenia.scanner.core.shared.util.roundToCents
 import com.garbenia.scanner.features.sell.analytics.PaymentCompleteStatus
 import com.garbenia.scanner.features.sell.domain.SubmittableSale
 import com.garbenia.scanner.features.sell.remote.SubmitSaleFailure
@@ -31,7 +33,7 @@ internal suspend fun SellViewModel.onPayPressed() {
     val calculatedSale = sale.calculatedSale ?: error("Expected a calculated sale since the calculation must be finished to enable the payment button")
     // A new random UUID is generated on every call, so each press sends a different value.
     val paymentResult = paymentsProcessor.processPayment(
-        calculatedSale.totals.totalIncludingTax,
+        calculatedSale.totals.totalIncludingTax.roundToCents().multiply(HUNDRED),
         UUID.randomUUID().toString()
     )
 
