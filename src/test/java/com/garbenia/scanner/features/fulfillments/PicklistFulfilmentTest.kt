@@ -92,14 +92,16 @@ class PicklistFulfilmentTest {
     }
 
     /**
-     * From the start, signed in: the Pack tab lists the outlet's picklist; its overview starts picking (assigned to the
-     * user), a device scan picks half its line, Save as draft keeps it in progress with a note, reopened a second scan
-     * picks the rest, Mark as fulfilled fulfils it, and reopened, Finish completes it with a
-     * note, and the list shows it completed under the today header.
+     * From the start, signed in: the Pack bar's outlet menu chooses Main and lists its picklist; its overview starts
+     * picking (assigned to the user), a device scan picks half its line, Save as draft keeps it in progress with a note,
+     * reopened a second scan picks the rest, Mark as fulfilled fulfils it, and reopened, Finish completes it with a note,
+     * and the list shows it completed under the today header.
      */
     @Test
     fun pickAndCompleteFromTheStart() {
         StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o1","name":"Main","deleted_at":null,"version":1}""").jsonObject)
+        // The list opens on the first outlet by name, Depot; the picklist is at Main, chosen from the bar.
+        StubBackend.store.add("outlets", Json.parseToJsonElement("""{"id":"o2","name":"Depot","deleted_at":null,"version":2}""").jsonObject)
         StubBackend.store.add("users", Json.parseToJsonElement("""{"id":"u-1","username":"ana","displayName":"Ana"}""").jsonObject)
         Start.signIn()
         runBlocking {
@@ -107,8 +109,8 @@ class PicklistFulfilmentTest {
             Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
         }
 
-        val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "wait:2", "tap:INV-1", "wait:2",
-            "tap:Start picking", "wait:2", "scan:123", "wait:1", "tap:Finish", "wait:2", "type:Note=half",
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "wait:2", "tap:Depot", "tap:Main", "wait:2",
+            "tap:INV-1", "wait:2", "tap:Start picking", "wait:2", "scan:123", "wait:1", "tap:Finish", "wait:2", "type:Note=half",
             "tap:Save as draft", "wait:2", "tap:OK", "wait:2", "tap:INV-1", "wait:2", "tap:Continue picking", "wait:2",
             "scan:123", "wait:1", "tap:Finish", "wait:2", "tap:Mark as fulfilled", "wait:2", "tap:INV-1", "wait:2",
             "tap:Continue picking", "wait:2", "tap:Finish", "wait:2",
