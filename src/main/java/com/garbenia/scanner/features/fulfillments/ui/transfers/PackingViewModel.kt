@@ -166,6 +166,7 @@ class PackingViewModel @Inject constructor(
             // This runs asynchronously, so the local list and state are already updated before the
             // remote call finishes.
             viewModelScope.launch {
+                persistLineItemCount(item, count)
                 transfersRepository.updateLineItem(transferId, item, countDifference)
             }
 
