@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -72,8 +73,9 @@ class Start {
 
     private val out = StringBuilder()
     /**
-     * The start's device is online (as a user's is): work that waits for a network (the sync, uploads) runs; and its
-     * user has let the app use the location (card payments need it).
+     * The start's device is online (as a user's is): work that waits for a network (the sync, uploads) runs; its
+     * battery is not low (the errored-sale upload waits for that too); and its user has let the app use the location
+     * (card payments need it).
      */
     private var startsOnline = false
 
@@ -108,7 +110,7 @@ class Start {
         StubBackend.startTls()
         SignInPage.install((RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).systemContext)
         RuntimeEnvironment.getApplication()
-        if (startsOnline) online().also { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) }
+        if (startsOnline) online().also { batteryNotLow(); shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(activityClass) as Class<Activity>
         val controller = Robolectric.buildActivity(type).setup()
@@ -281,6 +283,12 @@ class Start {
 
         /** Puts a record, given as JSON text, into the stub backend's [collection]. */
         fun record(collection: String, text: String) = StubBackend.store.add(collection, Json.parseToJsonElement(text).jsonObject)
+
+        /** The device's battery is not low (80 %, as the sticky battery broadcast tells): work that waits for that runs. */
+        fun batteryNotLow() {
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        }
 
         /** The device is online (Wi-Fi with internet): work that waits for a connected network runs. */
         fun online() {

@@ -1,7 +1,5 @@
 package com.garbenia.scanner.features.erroredsales
 
-import android.content.Intent
-import android.os.BatteryManager
 import android.os.Looper
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.erroredsales.data.ErroredSalesRepository
@@ -16,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
@@ -34,8 +31,7 @@ class ErroredSaleUploadTest {
         StubBackend.start().reset()
         StubBackend.store.add("register_sale_refusals", buildJsonObject { put("id", "once") })
         // The upload waits for a battery that is not low and a connected network (its work constraints).
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        Start.batteryNotLow()
         val shown = Start().run(actions = cartFromTheStart() + listOf("tap:Pay", "wait:2"))
         Start.online()
 
