@@ -26,6 +26,7 @@ abstract class c_2 {
                 System.arraycopy(src, srcOffset, destination, destOffset, length)
             } else {
                 val duplicate = memory.duplicate()
+                duplicate.position(start)
                 duplicate.get(destination, destOffset, length)
             }
             buffer.c(length)
