@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for Currency with two required string elements: "code" at index 0 and "symbol" at
@@ -78,7 +79,8 @@ object CurrencySerializer : GeneratedSerializer<Currency> {
 
         compositeDecoder.endStructure(desc)
         // Example: input with only "code" leaves bitMask0 at 0x1 and symbol null. The mask tells
-        // the constructor which elements arrived.
+        // the check below which elements arrived.
+        if (bitMask0 != 0x3) throwMissingFieldException(bitMask0, 0x3, desc)
         return Currency(code!!, symbol!!)
     }
 
