@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for RetailerDto. All four elements are required, and "currency" nests a Currency
@@ -102,6 +103,7 @@ object RetailerDtoSerializer : GeneratedSerializer<RetailerDto> {
 
         compositeDecoder.endStructure(desc)
         // With all four elements read the mask is 0xF. A payload missing "name" gives 0xB.
+        if (0xF != (bitMask0 and 0xF)) throwMissingFieldException(bitMask0, 0xF, desc)
         return RetailerDto(currency!!, id!!, name!!, taxExclusive)
     }
 
