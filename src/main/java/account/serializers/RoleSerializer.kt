@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for Role with two required string elements: "id" at index 0 and "name" at index 1.
@@ -76,6 +77,7 @@ object RoleSerializer : GeneratedSerializer<Role> {
 
         compositeDecoder.endStructure(desc)
         // Example: a payload with only "name" gives mask 0x2 and leaves id null.
+        if (0x3 != (0x3 and bitMask0)) throwMissingFieldException(bitMask0, 0x3, desc)
         return Role(id!!, name!!)
     }
 
