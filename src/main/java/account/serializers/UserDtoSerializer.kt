@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for UserDto with eight elements. The first six are optional and nullable, while
@@ -171,6 +172,7 @@ object UserDtoSerializer : GeneratedSerializer<UserDto> {
         }
 
         compositeDecoder.endStructure(desc)
+        if (0xC0 != (bitMask0 and 0xC0)) throwMissingFieldException(bitMask0, 0xC0, desc)
         // Example: a payload with only "id", "permissions" and "roles" yields mask 0x1 | 0x40 |
         // 0x80 = 0xC1, with the other five fields null.
         return UserDto(id,
