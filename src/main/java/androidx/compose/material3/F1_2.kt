@@ -1,5 +1,6 @@
 package androidx.compose.material3
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.invokeComposable
@@ -24,6 +25,7 @@ object F1_2 {
             checked = checked,
             onCheckedChange = onCheckedChange as ((Boolean) -> Unit)?,
             modifier = modifier ?: Modifier,
+            thumbContent = thumbContent as (@Composable () -> Unit)?,
             enabled = if (app.compose.isDefault(defaults, 4)) true else enabled,
             colors = colors ?: SwitchDefaults.colors(),
             interactionSource = interactionSource,
