@@ -31,7 +31,7 @@ object Q1_2 {
         Text(
             text = text.orEmpty(),
             modifier = modifier ?: Modifier,
-            color = packedColor(color),
+            color = if (isDefault(defaults, 2)) androidx.compose.ui.graphics.Color.Unspecified else packedColor(color),
             fontSize = packedTextUnit(fontSize),
             fontStyle = fontStyle,
             fontWeight = fontWeight,
@@ -60,7 +60,7 @@ object Q1_2 {
         Text(
             text = text,
             modifier = modifier ?: Modifier,
-            color = packedColor(color),
+            color = if (isDefault(defaults, 2)) androidx.compose.ui.graphics.Color.Unspecified else packedColor(color),
             fontSize = packedTextUnit(fontSize),
             fontStyle = fontStyle,
             fontWeight = fontWeight,
