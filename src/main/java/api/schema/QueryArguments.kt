@@ -110,7 +110,7 @@ object QueryArguments {
     val ID_AND_AFTER = app.codewords.ArgumentDefinition("after", 2)
     val INCLUDE_DELETED = app.codewords.ArgumentDefinition("includeDeleted", 2)
     val ONLY_VISIBLE_IN_UI = app.codewords.ArgumentDefinition("onlyVisibleInUI", 2)
-    val PARENT_ID = app.codewords.ArgumentDefinition("parentID", 2)
+    val PARENT_ID = app.codewords.ArgumentDefinition("parentId", 2)
     val SOURCE_ENTITY = app.codewords.ArgumentDefinition("entity", 2)
     val outletIds = app.codewords.ArgumentDefinition("outletIDs", 2)
     val paymentTypesAfter = app.codewords.ArgumentDefinition("after", 2)
