@@ -109,11 +109,11 @@ class EntityUpdateAdapter(@JvmField val kind: Int) : EntityDeleteOrUpdateAdapter
             }
             7 -> {
                 val entity = entity as ProductCode2
-                // generatedId is always bound as 0.
-                statement.bindLong(1, 0L)
+                // generatedId is the stored key and is bound in both SET and WHERE.
+                statement.bindLong(1, entity.generatedId.toLong())
                 statement.bindText(2, entity.productId)
                 statement.bindText(3, entity.code)
-                statement.bindLong(4, 0L)
+                statement.bindLong(4, entity.generatedId.toLong())
             }
             else -> {
                 val entity = entity as Supplier
