@@ -410,8 +410,8 @@ class DispatchLambda(
                     view.heightScale = view.height.toFloat() / width
                     view.widthScale = view.width.toFloat() / height
                 } else {
-                    view.heightScale = view.height.toFloat() / width
-                    view.widthScale = view.width.toFloat() / height
+                    view.heightScale = view.height.toFloat() / height
+                    view.widthScale = view.width.toFloat() / width
                 }
 
                 // First barcode whose scaled bounding box covers the centre of the view
@@ -621,11 +621,9 @@ class DispatchLambda(
                     // The date is kept and only the time is replaced. Nothing happens while the
                     // state holds null.
                     state.value = CombinedDateTimeState(date, time)
-                    val previousTime = value.timeComponent
                     val onChange = second as Function1<Any?, Any?>
-                    onChange.invoke(LocalDateTime.of(date, previousTime))
+                    onChange.invoke(LocalDateTime.of(date, time))
                     (third as MutableState<Any?>).value = null
-                    onChange.invoke(LocalDateTime.of(date, previousTime))
                 }
             }
         }
