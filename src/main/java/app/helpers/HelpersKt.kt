@@ -287,7 +287,7 @@ fun mergeDuplicateSkus(skus: List<SkuCode>): ImmutableList<SkuCode>? {
             ?.last()
             ?.let { sku ->
                 val duplicateSku = sku.copy(error = DuplicateSkuError)
-                val index = skus.findLast { it.sku == sku.sku }?.let(skus::indexOf) ?: -1
+                val index = allSkus.lastIndexOf(sku)
                 if (index != -1) {
                     allSkus[index] = duplicateSku
                 }

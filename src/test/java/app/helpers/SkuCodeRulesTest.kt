@@ -22,6 +22,8 @@ class SkuCodeRulesTest {
         val merged = FilterSchemas.mergeDuplicateSkus(skus)!!
         assertEquals(listOf(null, DuplicateSkuError, MissingSkuError), merged.map { it.error })
         assertNull(FilterSchemas.mergeDuplicateSkus(skus.take(1)))
+        val withDeleted = skus.take(2) + SkuCode(codeId = "3", position = 2, isPrimary = false, sku = "A", isDeleted = true)
+        assertEquals(listOf(null, DuplicateSkuError, null), FilterSchemas.mergeDuplicateSkus(withDeleted)!!.map { it.error })
     }
 
     @Test
