@@ -54,7 +54,7 @@ inline fun Int.packInts(right: Int) = toLong() shl Int.SIZE_BITS or (right.toLon
 fun backButtonScreen(screen: ScreenState?, onBackButtonClicked: () -> Unit) {
     if (screen is ScreenState) {
         Column(modifier = Modifier.fillMaxSize()) {
-            ScannerScreen(screen = null, onBackButtonClicked = onBackButtonClicked)
+            ScannerScreen(screen = screen, onBackButtonClicked = onBackButtonClicked)
         }
     }
 }
