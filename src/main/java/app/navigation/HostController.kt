@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** The NavHost's controller under the name the merged lambdas import. */
@@ -14,11 +15,15 @@ typealias HostController = NavHostController
  * setting [lifecycleOwner] hands the owner to the controller (NavController.setLifecycleOwner moves its own observer);
  * [lifecycleObserver] is this holder's observer, moved with it.
  */
-class HostControllerImpl(private val controller: NavHostController) {
-    var lifecycleOwner: LifecycleOwner? = null
+class HostControllerImpl(controller: NavHostController) {
+    private val controllerRef = WeakReference(controller)
+    private var ownerRef: WeakReference<LifecycleOwner>? = null
+
+    var lifecycleOwner: LifecycleOwner?
+        get() = ownerRef?.get()
         set(value) {
-            field = value
-            if (value != null) controller.setLifecycleOwner(value)
+            ownerRef = value?.let { WeakReference(it) }
+            if (value != null) controllerRef.get()?.setLifecycleOwner(value)
         }
 
     val lifecycleObserver: LifecycleObserver = LifecycleEventObserver { _, _ -> }
