@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
@@ -16,11 +17,11 @@ object JaldeRelSearchRoute : AppRoute(
     ),
 ) {
 
-    // Values are appended as given, without encoding. For example, ("shoe", "scan") gives
+    // The search term is URI-encoded; the source is appended as given. For example, ("shoe", "scan") gives
     // "jaldeRelSearch?searchTerm=shoe?source=scan".
     fun buildRoute(searchTerm: String, source: String) =
         StringBuilder("jaldeRelSearch?searchTerm=")
-            .append(searchTerm)
+            .append(Uri.encode(searchTerm))
             .append("?source=")
             .append(source)
             .toString()

@@ -6,6 +6,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,23 @@ class CatalogImportStartTest {
         val product = StubBackend.store.all(CatalogProductRoutes.PRODUCTS).single()
         assertEquals("lspc-mug", product["lspcID"]!!.jsonPrimitive.content)
         assertEquals(listOf("9400001"), product["productCodes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content })
+    }
+
+    /** J14 with a search term holding '&': the catalog search gets the whole term. */
+    @Test
+    fun aSearchTermWithAnAmpersandReachesTheCatalog() {
+        StubBackend.start().reset()
+        add("retailer", """{"id":"r-9","name":"Corner Shop","tax_exclusive":true,"currency":{"code":"NZD","symbol":"$"}}""")
+        for ((id, name) in listOf("lspc-set" to "Salt & Pepper Set", "lspc-salt" to "Salt Grinder")) {
+            add(LspcRoutes.CATALOG, """{"id":"$id","name":"$name","description":"$name","matrixID":"m-$id","brandID":"b1",
+                "prices":[{"amount":"12.00","currency":"NZD","type":"msrp"}],"productCodes":[],"variantAttributes":[]}""")
+        }
+        Start.signIn("add_product")
+
+        val shown = Start().run(actions = listOf("type:Search products=Salt & Pepper", "wait:1", "tap:Search the catalog", "wait:8"))
+
+        val found = shown.substringAfterLast("== wait:8")
+        assertTrue(shown, "Salt & Pepper Set" in found && "Salt Grinder" !in found)
     }
 
     /**
