@@ -208,8 +208,8 @@ class NavActionLambda(
 
             13 -> {
                 val searchTerm = o as String
-                // searchTerm is inserted unescaped, so '&', '#' or spaces would alter the query.
-                val routePath = "add_customer?searchTerm=$searchTerm"
+                // Uri.encode escapes '&', '#' and spaces, so searchTerm stays one query value.
+                val routePath = "add_customer?searchTerm=" + Uri.encode(searchTerm)
                 navigator.navigate(routePath)
             }
 
