@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import android.util.Base64
 
 /**
@@ -31,7 +32,7 @@ data object UpdateOrder : AppRoute(
     } else {
       // NO_WRAP keeps the encoded text on one line, and Kotlin's toByteArray uses UTF-8. For
       // example, "12" becomes "MTI=".
-      Base64.encodeToString(orderNumber.toByteArray(), Base64.NO_WRAP)
+      Uri.encode(Base64.encodeToString(orderNumber.toByteArray(), Base64.NO_WRAP))
     }
     return "update_order/$listId/$orderId/$encodedNumber/$orderType"
   }
