@@ -180,7 +180,7 @@ class ComposeScreenLambda private constructor(
           composerImpl.p(false)
 
           composerImpl.T(5004770)
-          val firstConfirmChanged = composerImpl.i(vm)
+          val firstConfirmChanged = composerImpl.i(vm) or composerImpl.i(navController)
           var cachedFirstConfirm = composerImpl.H()
           if (firstConfirmChanged || cachedFirstConfirm === empty) {
             cachedFirstConfirm = LocationConfirmAction(vm, LocationNavigationAction(vm, navController, 1), 0)
@@ -200,7 +200,7 @@ class ComposeScreenLambda private constructor(
           composerImpl.p(false)
 
           composerImpl.T(5004770)
-          val secondConfirmChanged = composerImpl.i(vm)
+          val secondConfirmChanged = composerImpl.i(vm) or composerImpl.i(navController)
           var cachedSecondConfirm = composerImpl.H()
           if (secondConfirmChanged || cachedSecondConfirm === empty) {
             cachedSecondConfirm = LocationConfirmAction(vm, LocationNavigationAction(vm, navController, 1), 1)
