@@ -7,17 +7,17 @@ import io.ktor.http.j
  * A header value together with its `;key=value` parameters.
  */
 public abstract class HeaderValue {
-    /** 1 when built with parameters; any other value makes [toString] fall back to the default. */
+    /** 1 when built by a constructor; any other value makes [toString] fall back to the default. */
     public var kind = 0
 
     public constructor(content: String) : this(content, false)
 
     /**
-     * [flag] is never read. This constructor sets no parameters and kind 0, so [toString] returns
-     * the default object text rather than [content].
+     * [flag] is never read. This constructor sets no parameters and kind 1, so [toString] returns
+     * [content].
      */
     public constructor(content: String, flag: Boolean) {
-        kind = 0
+        kind = 1
         this.content = content
         parameters = listOf()
     }
