@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Each bit of bitMask records which field was present in the input: 1 is id, 2 is name and 4 is
@@ -89,6 +90,10 @@ object OutletDtoSerializer : GeneratedSerializer<OutletDto> {
 
                 // Runs after all elements are read and before the object is built.
                 endStructure(descriptor)
+
+                if (7 != (7 and bitMask)) {
+                    throwMissingFieldException(bitMask, 7, descriptor)
+                }
 
                 // Absent fields and explicit nulls both arrive here as null. Only the mask tells
                 // them apart.
