@@ -21,7 +21,7 @@ object FulfilPicklistPayloadAdapter : Adapter<FulfilPicklistPayload> {
     0 -> _fulfillments = Adapters.b(
      Adapters.a(Adapters.c(FulfillmentNodeAdapter, true))).fromJson(
      reader, customScalarAdapters
-    ) as List<FulfillmentData>
+    ) as List<FulfillmentData>?
 
     else -> break
    }

@@ -35,6 +35,12 @@ import kotlinx.coroutines.flow.flowOf
 import retrofit2.Retrofit
 import app.graphql.response.SuccessResult
 import com.apollographql.apollo.b_2
+import app.picklist.adapters.FulfilPicklistDataAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo.api.obj
+import okio.Buffer
+import org.junit.Assert.assertNull
 import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.features.fulfillments.data.FulfillmentsRepository
 import kotlinx.coroutines.Dispatchers
@@ -137,6 +143,14 @@ class PicklistFulfilmentTest {
 
         assertEquals("Cannot complete unpaid order", (loaded("pl2").fulfillPicklistStateHolder() as GraphQlError).message)
         assertTrue(loaded("pl1").fulfillPicklistStateHolder() is SuccessResult<*>)
+    }
+
+    /** A fulfil answer whose (nullable) fulfillments are null reads as none rather than failing. */
+    @Test
+    fun fulfilAnswerWithNullFulfillmentsReads() {
+        val answer = """{"fulfilPicklist":{"fulfillments":null}}"""
+        val data = FulfilPicklistDataAdapter.obj().fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(answer)), CustomScalarAdapters.Empty)
+        assertNull(data.fulfilPicklist!!.fulfillments)
     }
 
     /** The overview screen's state: the loaded picklist, or the not-found error for an unknown id. */
