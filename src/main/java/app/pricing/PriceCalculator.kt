@@ -102,7 +102,7 @@ class PriceCalculator {
                     )
                     val markupComponent = BigDecimalInput(markup, markup?.toPlainString() ?: "0.0")
                     val supplyInput = BigDecimalInput(newValue, rawInput)
-                    val newRetailPrice = calculateTaxedAmount(
+                    val newRetailPrice = if (markup == null) null else calculateTaxedAmount(
                         currencyInfo.taxRate,
                         currencyInfo.isTaxExclusive,
                         markupComponent,
@@ -111,7 +111,8 @@ class PriceCalculator {
                     PricingInfo(
                         supplyPrice = supplyInput,
                         markup = markupComponent,
-                        retailPrice = BigDecimalInput(newRetailPrice, newRetailPrice?.toPlainString() ?: "0.0")
+                        retailPrice = if (newRetailPrice == null) pricingInfo.retailPrice
+                        else BigDecimalInput(newRetailPrice, newRetailPrice.toPlainString())
                     )
                 } else {
                     // Without a markup, the markup and retail price are kept and only the retail
@@ -146,7 +147,7 @@ class PriceCalculator {
             .roundToCents()
     }
 
-    // Markup percentage of the retail price without tax over the supply price; zero when the division fails.
+    // Markup percentage of the retail price without tax over the supply price; null when the division fails.
     private fun calculateMargin(
         taxRate: BigDecimal,
         isTaxExclusive: Boolean,
@@ -168,6 +169,6 @@ class PriceCalculator {
                 .times(BigDecimal.valueOf(100))
                 .roundToCents()
         } catch (e: ArithmeticException) {
-            BigDecimal.ZERO
+            null
         }
 }

@@ -125,6 +125,9 @@ class VariantImportTest {
         viewModel.updatePricing("lspc-red", PricingInput("12", PriceField.SUPPLY_PRICE))
         assertEquals(BigDecimalInput(BigDecimal("15.00"), "15.00"), viewModel.pricesByVariantId["lspc-red"]!!.retailPrice)
         assertEquals(0, BigDecimal(25).compareTo(viewModel.pricesByVariantId["lspc-red"]!!.markup.inputValue))
+        // A supply price of zero gives no markup, and the retail price stays.
+        viewModel.updatePricing("lspc-red", PricingInput("0", PriceField.SUPPLY_PRICE))
+        assertEquals(BigDecimalInput(BigDecimal("15.00"), "15.00"), viewModel.pricesByVariantId["lspc-red"]!!.retailPrice)
 
         viewModel.updatePricing("lspc-red", PricingInput("1,5", PriceField.SUPPLY_PRICE))
         val empty = BigDecimalInput.EMPTY
