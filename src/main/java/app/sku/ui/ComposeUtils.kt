@@ -168,7 +168,7 @@ fun buildNavOptions(optionsBuilder: M_2.() -> Unit): L_2 {
     // With a route, the id handed to L_2 is the route's hash, and the route is also kept in h.
     if (route != null) {
         // A route destination is identified by the hash of its deep-link URI
-        val destinationId = "android-app://androidx.navigation/".concat(route).hashCode()
+        val destinationId = ("android-app://androidx.navigation/" + route).hashCode()
         options = L_2(navBuilder.a, navBuilder.b, destinationId, navBuilder.e, navBuilder.f, navBuilder.g, navBuilder.h)
         options.h = route
     } else {
