@@ -107,12 +107,12 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
 
         val result = mutableSetOf<Any>()
         val iterator = mCondition.b.entries.iterator()
-        // A non-empty record map aborts with a NullPointerException
-        if (iterator.hasNext()) {
-          iterator.next().value ?: throw NullPointerException()
-          throw NullPointerException()
+        // Every record in the map is collected; a null record aborts with a NullPointerException
+        while (iterator.hasNext()) {
+          val record = iterator.next().value ?: throw NullPointerException()
+          result.add(record)
         }
-        // This is reached only when the map is empty, so the result is always an empty set.
+        // An empty map yields an empty set.
         return result
       }
       4 -> {
