@@ -88,9 +88,9 @@ fun renderInventorySection(
             selectedOutletId = null
         }
     } else {
-        // Reached with zero or one outlet; first() needs a non-empty list, so the single outlet's
-        // id is selected even when no amount is known.
-        selectedOutletId = outlets.first().id
+        // Reached with zero or one outlet; the single outlet's id, if there is one, is selected
+        // even when no amount is known.
+        selectedOutletId = outlets.firstOrNull()?.id
         value = inventoryInfo.totalAmount() ?: stringResource(2131952069)
         subtitle = null
     }
