@@ -108,7 +108,7 @@ object ReceiveRoutes {
         text: String, style: TextStyle, textAlign: Int, color: Long, maxLines: Int, overflow: Int, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,
     ) = invokeComposable(composer) {
-        StyledTextBase(text, style, textAlign, color(color, defaults, 3), maxLines, overflow, modifier ?: Modifier)
+        StyledTextBase(text, style, textAlign, color(color, defaults, 3), lines(maxLines), overflow, modifier ?: Modifier)
     }
 
     @JvmStatic
