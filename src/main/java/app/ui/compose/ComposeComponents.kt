@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -105,7 +107,8 @@ object ComposeComponents {
                 OutlinedTextField(form.note.value, update::onNoteChanged, Modifier.fillMaxWidth(),
                     label = { Text(stringResource(R.string.label_invoice)) }, singleLine = true)
                 OutlinedTextField(form.notes.value, update::onNotesChanged, Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.note_header)) }, keyboardActions = KeyboardActions(onDone = { onSave?.invoke() }))
+                    label = { Text(stringResource(R.string.note_header)) }, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = { onSave?.invoke() }))
             }
         }
 
