@@ -147,7 +147,7 @@ object Texts {
         androidx.compose.material3.Text(
             text,
             modifier ?: Modifier,
-            color = packedColor(color),
+            color = if (isDefault(defaults, 3)) Color.Unspecified else packedColor(color),
             textAlign = TextAlign.values().getOrNull(textAlign - 1),
             overflow = when (overflow) {
                 2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis
@@ -170,7 +170,7 @@ object Texts {
         text: String, maxLines: Int, textAlign: TextAlign?, color: Long, bold: Boolean, modifier: Modifier?,
         composer: Composer?, changed: Int, defaults: Int,
     ) = invokeComposable(composer) {
-        labelText(text, modifier ?: Modifier)
+        StyledText(text, MaterialTheme.typography.labelLarge, modifier ?: Modifier, maxLines, textAlign, if (isDefault(defaults, 3)) Color.Unspecified else packedColor(color), bold)
     }
 
     /* The text levels as compiled-shape screens call them, by argument shape:
