@@ -26,11 +26,11 @@ fun ProvideExtendedColors(
     content: @Composable () -> Unit
 ) {
     val colors = if (isDark) darkExtendedColors else lightExtendedColors
-    // Only the local matching isDark is provided. colors.material feeds MaterialTheme, so both
+    // Both locals are provided with the palette for isDark. colors.material feeds MaterialTheme, so both
     // palettes come from one set.
     CompositionLocalProvider(
-        if (isDark) LocalDarkExtendedColors provides colors
-        else LocalLightExtendedColors provides colors,
+        LocalDarkExtendedColors provides colors,
+        LocalLightExtendedColors provides colors,
         content = { MaterialTheme(colorScheme = colors.material, content = content) }
     )
 }
