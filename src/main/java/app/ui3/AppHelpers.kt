@@ -75,8 +75,8 @@ object AppHelpers {
             modifier = modifier.animateContentSize(
                 animationSpec = tween(durationMillis = 250)
             ),
-            // [enabled] is not applied; the button is always enabled
-            enabled = true,
+            // [enabled] is applied as given
+            enabled = enabled,
             colors = ButtonDefaults.buttonColors(containerColor = Color(r_2.f.toULong()), contentColor = color),
             contentPadding = b_2.b()
         ) {
@@ -105,7 +105,7 @@ object AppHelpers {
         modifier: Modifier?, buttonType: ButtonType, text: String, icon: MenuIcon, enabled: Boolean, onClick: Function0<*>,
         composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
     ) = app.compose.invokeComposable(composer) {
-        ButtonWithType(modifier ?: Modifier, buttonType, text, icon, enabled, onClick as () -> Unit)
+        ButtonWithType(modifier ?: Modifier, buttonType, text, icon, if (app.compose.isDefault(defaults, 4)) true else enabled, onClick as () -> Unit)
     }
 
     /**
