@@ -71,7 +71,8 @@ internal object BrandDtoSerializer : kotlinx.serialization.internal.GeneratedSer
       }
     }
     dec.endStructure(descriptor)
-    // The seen-fields mask lets the constructor reject missing required fields.
+    // The seen-fields mask is checked here so that missing required fields are rejected.
+    if ((bitMask0 and 0b111) != 0b111) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0b111, descriptor)
     return BrandDto(local0, local1, local2)
   }
 }
