@@ -53,7 +53,7 @@ fun Handler(
     val backCallback = remember {
         // One callback instance survives recomposition; the effects below push new enabled and
         // lambda values into it.
-        d_2(enabled)
+        d_2(enabled).also { it.onBackPressed = onBackPressed }
     }
 
     // If `backDispatcher` changes, dispose and reset the effect
