@@ -108,6 +108,10 @@ public final class Capture implements CaptureClient.Listener, ConnectionCallback
             Configuration configuration = new Configuration()
                     .setContext(context)
                     .enableLogging(logging ? Level.ALL : Level.SEVERE);
+            Capture previous = instance;
+            if (previous != null) {
+                previous.client.disconnect();
+            }
             CaptureClient client = new CaptureClient(configuration);
             Capture capture = new Capture(client, EventBus.getDefault());
             client.setListener(capture);
