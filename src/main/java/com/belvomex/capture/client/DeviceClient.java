@@ -258,6 +258,9 @@ public final class DeviceClient implements Serializable {
     }
 
     public void close() {
+        if (gone) {
+            return;
+        }
         client.closeDevice(handle, new RpcRequest.Callback() {
             @Override
             public void onResponse(RpcResponse response) {
@@ -520,8 +523,17 @@ public final class DeviceClient implements Serializable {
         if (eventMask == 0) {
             return;
         }
-        // The mask comes from this listener alone and is not merged with masks sent for earlier
-        // listeners. The result is ignored.
+        // The mask merges this listener's bits with those of every listener subscribed so far.
+        // The result is ignored.
+        if (eventListenerMap.containsKey(8)) {
+            eventMask |= 32;
+        }
+        if (eventListenerMap.containsKey(6)) {
+            eventMask |= 0x10;
+        }
+        if (eventListenerMap.containsKey(7)) {
+            eventMask |= 0xf;
+        }
         setProperty(Property.create(196883, eventMask), ignoreResult);
     }
 
