@@ -5,6 +5,7 @@ import com.belvomex.capture.Property;
 import com.belvomex.capture.client.callbacks.PropertyCallback;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
 
@@ -16,6 +17,7 @@ class MultiSetCallback implements PropertyCallback {
     private final int expectedResponseCount;
     private final PropertyCallback callback;
     private final ConcurrentLinkedQueue<CompleteParams> responses;
+    private final AtomicInteger receivedCount = new AtomicInteger();
 
     public MultiSetCallback(int count, PropertyCallback callback) {
         // A count of zero or less could never be reached, because the size is at least 1 after the
@@ -37,7 +39,7 @@ class MultiSetCallback implements PropertyCallback {
         responses.add(new CompleteParams(error, property));
         // Reports only when the number of stored replies equals expectedResponseCount. Earlier
         // replies are just stored.
-        if (responses.size() == expectedResponseCount) {
+        if (receivedCount.incrementAndGet() == expectedResponseCount) {
             CompleteParams lastCompleteParams = null;
             // The queue iterates in arrival order, so "first" and "last" mean first and last to
             // arrive.
