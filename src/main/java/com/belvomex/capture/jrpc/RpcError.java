@@ -131,10 +131,8 @@ public final class RpcError implements JsonConvertible {
 
     @Override
     public int hashCode() {
-        int result = code;
-        result = 31 * result + (message != null ? message.hashCode() : 0);
-        result = 31 * result + (data != null ? data.hashCode() : 0);
-        return result;
+        // Consistent with equals, which compares the code only.
+        return code;
     }
 
     @Override
