@@ -200,7 +200,7 @@ public final class RpcRequest implements JsonConvertible {
 
         RpcRequest that = (RpcRequest) object;
 
-        if (!id.equals(that.id)) {
+        if (id != null ? !id.equals(that.id) : that.id != null) {
             return false;
         }
         if (!jsonrpc.equals(that.jsonrpc)) {
@@ -247,7 +247,7 @@ public final class RpcRequest implements JsonConvertible {
 
     @Override
     public int hashCode() {
-        int result = id.hashCode();
+        int result = id != null ? id.hashCode() : 0;
         result = 31 * result + jsonrpc.hashCode();
         result = 31 * result + method.hashCode();
         result = 31 * result + (paramsList != null ? paramsList.hashCode() : 0);
@@ -267,7 +267,7 @@ public final class RpcRequest implements JsonConvertible {
             request.put("jsonrpc", jsonrpc);
             request.put("method", method);
 
-            request.put("params", getParamsObject());
+            request.put("params", getParamsType() == PARAMS_TYPE_LIST ? getParamsList() : getParamsObject());
         } catch (JSONException e) {
             // The checked JSONException is rethrown without a throws clause. The "throw" tells the
             // compiler the method ends here.
