@@ -234,6 +234,10 @@ public abstract class BaseRpcClient
               // Subscribing happens only once the handle is known, because the polling requests
               // built by getPollingRequest() embed it.
               transport.subscribe(BaseRpcClient.this, BaseRpcClient.this);
+              clientHandle = handle;
+              if (clientHandle != 0) {
+                listener.onConnected(clientHandle);
+              }
             } else {
               RpcError error = response.getError();
               log.severe(
@@ -270,8 +274,6 @@ public abstract class BaseRpcClient
               }
             }
           }
-          clientHandle = handle;
-          listener.onConnected(clientHandle);
         } catch (JSONException e) {
           throw sneakyThrow(e);
         }
