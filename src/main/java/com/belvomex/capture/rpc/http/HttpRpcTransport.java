@@ -12,6 +12,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
@@ -104,7 +105,7 @@ public final class HttpRpcTransport implements RpcTransport {
             public void onFailure(@Nonnull Call call, @Nonnull IOException e) {
 
                 log.finer(String.format(Locale.US, "\u25c0\ufe0e RES: onFailure %s", e.getMessage()));
-                if(e.getMessage().contains("CLEARTEXT"))
+                if(e.getMessage() != null && e.getMessage().contains("CLEARTEXT"))
                     throw new IllegalArgumentException("Cleartext traffic to localhost is not enabled");
 
                 retrySend(rpc, callback);
@@ -115,9 +116,13 @@ public final class HttpRpcTransport implements RpcTransport {
                     String body = Ok.readResponseBody(response);
 
                     log.finer(String.format(Locale.US, "\u25c0\ufe0e RES: %s", body));
-                    if (!Strings.isNullOrEmpty(body))
+                    if (!Strings.isNullOrEmpty(body)) {
                         callback.onResponse(body);
+                        return;
+                    }
                 }
+                response.close();
+                callback.onError();
             }
         });
     }
@@ -158,6 +163,7 @@ public final class HttpRpcTransport implements RpcTransport {
         private final URL endpoint;
         private final OkHttpClient okClient;
         private ScheduledFuture<?> thread;
+        private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         private Listener listener;
         private RpcPollingRequestGenerator requestGenerator;
 
@@ -203,7 +209,7 @@ public final class HttpRpcTransport implements RpcTransport {
             this.listener = listener;
             this.requestGenerator = requestGenerator;
 
-            thread =  Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(
+            thread =  executor.scheduleWithFixedDelay(
                     new ActionFailureState(new Wait(this, this), 1),0,50,TimeUnit.MILLISECONDS);
         }
 
@@ -243,6 +249,7 @@ public final class HttpRpcTransport implements RpcTransport {
 
             if (callGenerator != null) {
                 call = callGenerator.getNextCall();
+                if (call == null) return;
 
                 String requestBody = Ok.readRequestBody(call);
                 log.finest(String.format(Locale.US, "\u25b8 REQ: %s", requestBody));
@@ -258,6 +265,7 @@ public final class HttpRpcTransport implements RpcTransport {
                             return;
                         }
                     }
+                    response.close();
                 } catch (IOException ignore) { }
             }
             listener.onError();
