@@ -35,6 +35,7 @@ public class CaptureExtension implements ReverseClientListener
     private static final String KEY_DEV_ID = "com.belvomex.capture.DEVELOPER_ID";
 
     private static CaptureExtension mInstance;
+    private static ConnectionStateReceiver mConnectionStateReceiver;
     private WeakReference<Context> mContextWeakRef;
     private Configuration mConfiguration;
     private int mClientHandle;
@@ -101,10 +102,14 @@ public class CaptureExtension implements ReverseClientListener
         filter.addAction("com.belvomex.capture.android.INTENT_CAPTURE_CONNECTION_STATE");
 
         ConnectionStateReceiver connectionStateReceiver = new ConnectionStateReceiver();
+        Context appContext = contextWeakRef.get().getApplicationContext();
+        if (mConnectionStateReceiver != null)
+            appContext.unregisterReceiver(mConnectionStateReceiver);
+        mConnectionStateReceiver = connectionStateReceiver;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            contextWeakRef.get().registerReceiver(connectionStateReceiver, filter, Context.RECEIVER_EXPORTED);
+            appContext.registerReceiver(connectionStateReceiver, filter, Context.RECEIVER_EXPORTED);
         else
-            contextWeakRef.get().registerReceiver(connectionStateReceiver, filter);
+            appContext.registerReceiver(connectionStateReceiver, filter);
     }
 
     @Override
@@ -197,6 +202,7 @@ public class CaptureExtension implements ReverseClientListener
             return;
         }
 
+        disconnectReverseClient();
         mReverseClient = new ReverseClient(mContextWeakRef, mConfiguration, mClientHandle, mExtensionScope, mCustomViewListener);
         mReverseClient.setListener(this);
         mReverseClient.connect();
@@ -360,6 +366,7 @@ public class CaptureExtension implements ReverseClientListener
                     throw new RuntimeException("Context is required while building CaptureExtension");
 
                 mListener.onError(new CaptureError(-589, "Context is required while building CaptureExtension"));
+                return null;
             }
 
             if (mClientHandle == 0)
@@ -368,6 +375,7 @@ public class CaptureExtension implements ReverseClientListener
                     throw new RuntimeException("Invalid client handle. Client handle is available as a result of opening Capture");
 
                 mListener.onError(new CaptureError(-590, "Invalid client handle. Client handle is available as a result of opening Capture"));
+                return null;
             }
 
             //Check for Singleton
