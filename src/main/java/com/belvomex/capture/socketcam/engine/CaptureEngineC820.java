@@ -74,7 +74,7 @@ public class CaptureEngineC820 extends CaptureEngineBase<BarcodeFormat> {
     // Every ZXing format is offered unless its data source has a stored state other than 1, so
     // formats with no stored state are enabled by default.
     for (BarcodeFormat format : BarcodeFormat.values()) {
-      // UPC_EAN_EXTENSION and RSS_EXPANDED both map to kSktCaptureNotSpecified, so they share
+      // UPC_EAN_EXTENSION and RSS_14 both map to kSktCaptureNotSpecified, so they share
       // whatever state is stored under that id.
       int id = fromBarcodeFormat(format);
       if (dataSourceStates.containsKey(String.valueOf(id))) {
@@ -130,12 +130,12 @@ public class CaptureEngineC820 extends CaptureEngineBase<BarcodeFormat> {
         // not mapped, stays kSktCaptureNotSpecified
         break;
       case RSS_14:
-        // RSS_14 maps to the expanded GS1 DataBar data source, and toBarcodeFormat maps it back to
-        // RSS_14, so the pair round-trips.
-        dataSourceName = SktScanDataSource.kSktCaptureSymbologyGs1DatabarExpanded.getDataSourceId();
+        // not mapped, stays kSktCaptureNotSpecified
         break;
       case RSS_EXPANDED:
-        // not mapped, stays kSktCaptureNotSpecified
+        // RSS_EXPANDED maps to the expanded GS1 DataBar data source, and toBarcodeFormat maps it
+        // back to RSS_EXPANDED, so the pair round-trips.
+        dataSourceName = SktScanDataSource.kSktCaptureSymbologyGs1DatabarExpanded.getDataSourceId();
         break;
       // 2D
       case AZTEC:
@@ -195,7 +195,7 @@ public class CaptureEngineC820 extends CaptureEngineBase<BarcodeFormat> {
         format = BarcodeFormat.UPC_E;
         break;
       case kSktCaptureSymbologyGs1DatabarExpanded:
-        format = BarcodeFormat.RSS_14;
+        format = BarcodeFormat.RSS_EXPANDED;
         break;
       // 2D
       case kSktCaptureSymbologyAztec:
