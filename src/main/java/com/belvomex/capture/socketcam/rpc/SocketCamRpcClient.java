@@ -303,11 +303,13 @@ public class SocketCamRpcClient implements TroyRpcClient, RpcTransport.Listener,
             @Override
             public void onError() {
                 Log.e(TAG,"SocketCam: troyGetSetResponse error");
+                callback.onResponse(new RpcResponse.Builder().setError(new RpcError(-32500)).build());
             }
 
             @Override
             public void onResponse(String response) {
                 Log.d(TAG,"SocketCam: troyGetSetResponse success");
+                callback.onResponse(mRpcFormatter.parseRpcResponse(response));
             }
         };
     }
@@ -317,11 +319,13 @@ public class SocketCamRpcClient implements TroyRpcClient, RpcTransport.Listener,
             @Override
             public void onError() {
                 Log.e(TAG,"SocketCam: send data error");
+                callback.onResponse(new RpcResponse.Builder().setError(new RpcError(-32500)).build());
             }
 
             @Override
             public void onResponse(String response) {
                 Log.d(TAG,"SocketCam: send data success");
+                callback.onResponse(mRpcFormatter.parseRpcResponse(response));
             }
         };
     }
