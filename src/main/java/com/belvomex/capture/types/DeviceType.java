@@ -204,7 +204,7 @@ public class DeviceType {
 
   /**
    * The long is cast to int, so bits above 32 are ignored. Returns true for S550 and D600, and for
-   * device-class types whose function byte is kNFCReader.
+   * device-class types whose function byte has the kNFCReader bit set.
    */
   public static boolean isNfcScanner(long type) {
     int deviceType = (int) type;
@@ -217,7 +217,7 @@ public class DeviceType {
     }
 
     // devices reporting the NFC reader function
-    return (functionType == DeviceType.Functions.kNFCReader
+    return ((functionType & DeviceType.Functions.kNFCReader) != 0
         && DeviceType.retrieveClassType(deviceType) == DeviceType.ClassType.kDeviceClass);
   }
 
