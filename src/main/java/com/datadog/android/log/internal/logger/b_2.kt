@@ -747,12 +747,11 @@ abstract class b_2 : d_2, ViewUtilsContract {
                                     "AIC",
                                     "Use External storage, do not work for OS 29 and above",
                                 )
-                                return Uri.fromFile(
-                                    File(
-                                        mPicsDir.path,
-                                        file.absolutePath,
-                                    )
-                                )
+                                val externalFile = File(mPicsDir, file.name)
+                                if (externalFile.absolutePath != file.absolutePath) {
+                                    file.copyTo(externalFile, overwrite = true)
+                                }
+                                return Uri.fromFile(externalFile)
                             } catch (mException: Exception) {
                                 Log.e(
                                     "AIC",
