@@ -34,8 +34,12 @@ class FinishWithResultAction(
                         "edit_product_started",
                         "MobileEditProduct",
                         mapOf(
-                            "product_type" to "PRODUCT_ID",
-                            "product_id" to "paramProductType"
+                            "product_type" to when {
+                                productType == NoEntry -> LightboxProductType.STANDARD_PRODUCT_TYPE.value
+                                productType is EntryTypeParcel -> LightboxProductType.VARIANT_PRODUCT_TYPE.value
+                                else -> ""
+                            },
+                            "product_id" to productId.orEmpty()
                         ),
                         AnalyticsSource.DEFAULT
                     )
