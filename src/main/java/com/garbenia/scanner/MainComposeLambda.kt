@@ -25,12 +25,13 @@ class MainComposeLambda(
         val mainViewModel = activity.mainViewModel
         // Until the repository emits, the scanner component counts as enabled (initialValue =
         // true). WhileSubscribed stops the upstream when nothing collects.
-        val stateFlow =
+        val stateFlow = composer.cache(composer.changed(mainViewModel)) {
             mainViewModel.featuresRepository.observe(Feature.SCANNER_COMPONENT).stateIn(
                 scope = mainViewModel.viewModelScope,
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = true
             )
+        }
         val scannerComponentEnabled = androidx.lifecycle.compose.a_2.c(stateFlow, composer)
         val destinationsFlow = activity.mainViewModel.destinations
         val destinations = androidx.lifecycle.compose.a_2.c(destinationsFlow, composer)
