@@ -1,5 +1,6 @@
 package com.garbenia.scanner.core.hardware.scanner;
 
+import android.os.Build;
 import android.text.StaticLayout;
 
 /**
@@ -10,6 +11,8 @@ public abstract class StaticLayoutCompat {
     public static void applyFallbackLineSpacing(StaticLayout.Builder builder) {
         // Line height also counts the ascent and descent of fallback fonts, so fallback glyphs are
         // not clipped.
-        builder.setUseLineSpacingFromFallbacks(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            builder.setUseLineSpacingFromFallbacks(true);
+        }
     }
 }
