@@ -87,9 +87,9 @@ fun CountStepper(
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .onFocusChanged {
-                    // With no count yet, the placeholder is replaced first, so "-" is never parsed
-                    // as the count.
-                    if (count == null) {
+                    // With no count yet, the placeholder is replaced when focus is gained, so "-" is
+                    // never parsed as the count.
+                    if (count == null && it.isFocused) {
                         countText = formatDecimal(BigDecimal.ZERO)
                     }
                     // Typed text is committed only when focus is lost. Empty text commits nothing.
