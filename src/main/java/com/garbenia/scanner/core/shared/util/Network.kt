@@ -20,18 +20,18 @@ fun Context.observeConnectivityAsFlow() = callbackFlow {
     // Only an active Wi-Fi or cellular network starts Idle; no network, missing capabilities or
     // other transports start Loading.
     val initialState = if (currentNetwork == null) {
-        LoadingState
+        LoadingState.INSTANCE
     } else {
         val caps = connectivityManager.getNetworkCapabilities(currentNetwork)
         if (caps == null) {
-            LoadingState
+            LoadingState.INSTANCE
         } else {
             if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                 caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
             ) {
-                IdleState
+                IdleState.INSTANCE
             } else {
-                LoadingState
+                LoadingState.INSTANCE
             }
         }
     }
