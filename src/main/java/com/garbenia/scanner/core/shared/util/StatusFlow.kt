@@ -23,7 +23,12 @@ fun statusFlow(context: Context): Flow<SharedStateBase> = callbackFlow {
         return if (usable) IdleState.INSTANCE else LoadingState.INSTANCE
     }
     val callback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) { trySend(IdleState.INSTANCE) }
+        override fun onAvailable(network: Network) {
+            val caps = manager.getNetworkCapabilities(network)
+            val usable = caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+            trySend(if (usable) IdleState.INSTANCE else current())
+        }
         override fun onLost(network: Network) { trySend(current()) }
     }
     manager.registerNetworkCallback(
