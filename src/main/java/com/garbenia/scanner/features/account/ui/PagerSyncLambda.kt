@@ -22,11 +22,10 @@ class PagerSyncLambda(
                 this.receiver0.launch { capture1.animateScrollToPage(1) }
             }
             else -> {
-                // The detail page is cleared at once, while the scroll back to page 0 is still
-                // running.
-                this.capture0.value = null
+                // The detail page is cleared once the scroll back to page 0 has finished.
                 this.receiver0.launch {
                     capture1.animateScrollToPage(0)
+                    capture0.value = null
                 }
             }
         }
