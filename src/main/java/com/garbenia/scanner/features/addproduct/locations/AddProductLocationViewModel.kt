@@ -80,7 +80,10 @@ class AddProductLocationViewModel @Inject constructor(
             outletState.collect { outletLocation ->
                 if (outletLocation != null) {
                     // An outlet location chosen for editing brings its rows (setOutlet's are the same list).
-                    if (outletLocation.locations.isNotEmpty()) locationRows.update { outletLocation.locations }
+                    if (outletLocation.locations.isNotEmpty()) {
+                        locationRows.update { outletLocation.locations }
+                        levelOptions.update { outletLocation.locations.first().subLevels }
+                    }
                     val subLevels = loadSubLevels(outletLocation)
                     subLevelsByLocation.update { subLevels }
                 }

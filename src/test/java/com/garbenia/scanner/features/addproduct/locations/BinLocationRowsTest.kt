@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +68,15 @@ class BinLocationRowsTest {
 
         assertEquals(ActionSuccessState, viewModel.locationRows.value.last().errors[4])
         assertNull(kept())
+    }
+
+    @Test
+    fun theBlankRowLeftByDeletingTheOnlyRowTakesAValue() {
+        viewModel.onLocationDeleted(0)
+        viewModel.assignSubLevel(0, BinLocationSubLevel("s-a1", "A1", 1))
+
+        assertTrue(viewModel.validateLocations())
+
+        assertEquals(listOf("A1", "", "", ""), kept()!!.locations.single().subLevels.map { it.value })
     }
 }
