@@ -28,6 +28,7 @@ internal fun LocationViewModel.bottomInputStateFor(
         .filter {
             it.value.contains(
                 other = currentInputText,
+                ignoreCase = true,
             )
         }.map {
             // An option equal to the typed text, ignoring case, counts as existing; with several
