@@ -70,6 +70,7 @@ import kotlinx.coroutines.flow.update
 import androidx.lifecycle.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import routing.decodeRoute
 import androidx.lifecycle.i
@@ -638,6 +639,8 @@ class AddEditProductViewModel @Inject constructor(
                 null
             } catch (_: MissingFieldException) {
                 null
+            } catch (_: SerializationException) {
+                null
             }
         }
         if (result == null) {
@@ -766,6 +769,8 @@ class AddEditProductViewModel @Inject constructor(
         )
         _productImages.value = emptyMap()
         _viewState.value = null
+        _skuLists.clear()
+        setPrimarySku("", null)
         resetLocations()
     }
 
@@ -1045,8 +1050,9 @@ class AddEditProductViewModel @Inject constructor(
                     eventChannel.i(OneShotValue(ProductAdded(product.toAddProductResultParams())))
                 } else {
                     delay(1000L)
+                    val retried = productsRepository.getStandardProduct(productId)
                     val newlyCreatedProduct =
-                        response.data.product?.productSummary
+                        if (retried is SuccessResult) retried.data.product?.productSummary else null
                     if (newlyCreatedProduct == null) {
                         logException(
                             logger, NullPointerException("Newly created product not found")
