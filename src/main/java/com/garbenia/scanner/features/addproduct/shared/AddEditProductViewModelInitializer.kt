@@ -20,8 +20,8 @@ internal suspend fun AddEditProductViewModel.loadInitialState() {
         is AddEditNavParams.Edit.Standard -> loadStandardProduct((navParams as AddEditNavParams.Edit.Standard).productId)
         is AddEditNavParams.Edit.Variant -> with(navParams as AddEditNavParams.Edit.Variant) {
             loadVariantGroup(
-                parentProductId = productId,
-                focusedVariantId = selectedVariantId,
+                id = productId,
+                selectedVariantId = selectedVariantId,
                 entryType = entryType
             )
         }
