@@ -114,7 +114,7 @@ internal class AddEditProductViewModelOnAddSaveRequested2(
       viewModel.loadNewProduct(data.first())
 
       val productType = AddProductAnalyticsSpec.ProductType.STANDARD
-      val hasSupplyPrice = createProductRequest.supplyPrice != BigDecimal.ZERO
+      val hasSupplyPrice = createProductRequest.supplyPrice.compareTo(BigDecimal.ZERO) != 0
       val skuSource = viewModel.skuSource
       val origin = (viewModel.navParams as? AddEditNavParams.Add.Standard)?.addParams?.origin
         ?: AddProductAnalyticsSpec.Origin.PRODUCTS
