@@ -143,7 +143,8 @@ internal class EditSaveRequestedTask(
                 val isDeleted = sku.isDeleted
                 val id = sku.codeId
                 // Only a code that is both deleted and has an id is removed. A deleted code with
-                // no id goes through the update and add checks.
+                // no id was never stored, so it sends nothing.
+                if (isDeleted && id == null) return@forEach
                 if (!isDeleted || id == null) {
                     val originalLocation =
                         original.productCodes.firstOrNull { it.productInfo.productId == key }
