@@ -24,7 +24,10 @@ class GenerateSkuAction(
             return
         }
         // A non-successful response also returns before saving.
-        if (!response.raw().isSuccessful) return
+        if (!response.raw().isSuccessful) {
+            viewModel.eventChannel.i(OneShotValue(UiError))
+            return
+        }
         val body = response.body()
         @Suppress("UNCHECKED_CAST")
         val skus = body?.data as List<String>?
