@@ -98,7 +98,7 @@ class LoadStandardProductAction(
 
         // ── Emit view state ─────────────────────────────────────────────
         val editableProduct = EditableProduct(
-            id = summary.name,
+            id = summary.id,
             source = productInfo,
             description = summary.description ?: "-",
             skus = skuCodes,
