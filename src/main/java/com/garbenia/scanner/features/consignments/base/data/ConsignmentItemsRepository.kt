@@ -141,15 +141,14 @@ class ConsignmentItemsRepository(
                             )
                         }
 
-                // The status update and the upload run as separate launches with no ordering
-                // between them.
-                coroutineScope.launch(handler) { pendingCountDao.updatePendingCounts(counts = countsWithRetryStatus) }
+                // The status update runs first, in the same launch as the upload.
 
                 logger.info("Should sync consignment $consignmentId")
                 // Read before launching, so each chunk's coroutine keeps its own index: 0, 1, 2
                 // and so on.
                 val chunkIndex = index++
                 coroutineScope.launch(handler) {
+                    pendingCountDao.updatePendingCounts(counts = countsWithRetryStatus)
                     syncChangedConsignmentProductCounts(
                             pendingCountChunk = countChunk,
                             consignmentId = consignmentId,
