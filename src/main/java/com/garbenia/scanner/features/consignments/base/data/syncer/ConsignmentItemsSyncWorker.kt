@@ -96,7 +96,7 @@ class ConsignmentItemsSyncWorker @AssistedInject constructor(
                         consignmentId = consignmentId,
                         version = currentVersion,
                         limit = pageLimit
-                    ).body()
+                    ).body() ?: throw IllegalStateException("Consignment items request returned no body")
                     val data = response?.data
                     response?.version?.max?.let {
                         currentVersion = it
