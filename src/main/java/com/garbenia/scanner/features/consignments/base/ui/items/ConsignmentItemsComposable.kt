@@ -88,7 +88,8 @@ internal fun AnimatedVisibilityScope.ConsignmentSearchLine(
                 },
                 // No value is shown unless the line item exposes its quantity
                 if (lineItem.showQuantity) {
-                    if (showChildQuantity) lineItem.childQuantity else lineItem.quantity
+                    quantityState.value
+                        ?: if (showChildQuantity) lineItem.childQuantity else lineItem.quantity
                 } else {
                     null
                 },
