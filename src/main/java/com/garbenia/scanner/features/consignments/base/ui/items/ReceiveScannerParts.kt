@@ -164,8 +164,8 @@ fun ReceiveScannerContent(
             }
         }
         // The line counted last is scrolled to once the list shows it.
-        val lastCounted = shown.indexOfFirst { it.hasBeenCounted }
-        LaunchedEffect(lineItems) {
+        val lastCounted = shown.indexOfLast { it.hasBeenCounted }
+        LaunchedEffect(lineItems, query) {
             if (lastCounted >= 0) scrollRequest.value = true to lastCounted
         }
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
