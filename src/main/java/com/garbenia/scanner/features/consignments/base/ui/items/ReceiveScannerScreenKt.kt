@@ -234,7 +234,8 @@ fun ReceiveScannerScreen(
     // A single match is selected right away; several matches open a picker sheet.
     if (showVariantPicker.value && !matchingVariants.value.isEmpty()) {
         if (matchingVariants.value.size == 1) {
-            model.selectVariants(matchingVariants.value)
+            val variants = matchingVariants.value
+            LaunchedEffect(variants) { model.selectVariants(variants) }
         } else {
             // With skipPartiallyExpanded false, the sheet can also rest half-open.
             val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
