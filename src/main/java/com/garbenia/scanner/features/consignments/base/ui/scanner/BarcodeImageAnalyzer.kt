@@ -29,7 +29,7 @@ class BarcodeImageAnalyzer(
      * Frames with no media image are skipped, and no detection task is created for them.
      */
     override fun analyze(imageProxy: TransfersListViewModel) {
-        (imageProxy.frame.mediaImage() ?: return).let { image ->
+        (imageProxy.frame.mediaImage() ?: return closeFrame(imageProxy)).let { image ->
             val rotationDegrees: Int = imageProxy.info.rotationDegrees()
             // Start time of this frame, reported in the stats logged below.
             val frameStartMs = SystemClock.elapsedRealtime()
@@ -39,6 +39,7 @@ class BarcodeImageAnalyzer(
             m5.a_2.b(rotationDegrees)
             // Formats 256 and 35 are the JPEG and YUV_420_888 codes named in the message; anything
             // else throws here.
+            if (image.format != 256 && image.format != 35) closeFrame(imageProxy)
             Preconditions.checkArgument(
                 image.format == 256 || image.format == 35,
                 "Only JPEG and YUV_420_888 are supported now",
@@ -125,5 +126,10 @@ class BarcodeImageAnalyzer(
                 .addOnFailureListener(f_2(onFailure))
                 .addOnCompleteListener(ListenerLambda(imageProxy, 12))
         }
+    }
+
+    // Releases a frame that will not reach detection, through the same completion listener.
+    private fun closeFrame(imageProxy: TransfersListViewModel) {
+        Tasks.forResult<Any>(Unit).addOnCompleteListener(ListenerLambda(imageProxy, 12))
     }
 }
