@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -120,7 +121,7 @@ fun ComposeCameraPreview(
   val lensFacing = CameraSelector.LENS_FACING_BACK
   val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
   // No barcode scanning while rendered in an inspection/preview environment.
-  val barcodeScanner = if (loading) null else BarcodeScanning.getClient()
+  val barcodeScanner = remember(loading) { if (loading) null else BarcodeScanning.getClient() }
   val useCaseGroup = UseCaseGroup.Builder().addUseCase(preview).addUseCase(imageAnalysis).build()
 
   val previewView = remember { PreviewView(context) }
@@ -142,6 +143,13 @@ fun ComposeCameraPreview(
     // A single thread keeps frames analysed one at a time and in order. It is remembered so that
     // recomposition does not create new threads.
     val analysisExecutor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(analysisExecutor, barcodeScanner) {
+      onDispose {
+        imageAnalysis.clearAnalyzer()
+        analysisExecutor.shutdown()
+        barcodeScanner.close()
+      }
+    }
     val analyzer =
         remember(resultHandler, barcodeScanner, overlayView, onError) {
           BarcodeAnalyzer(resultHandler, barcodeScanner, overlayView, onError)
@@ -171,9 +179,9 @@ fun ComposeCameraPreview(
     LaunchedEffect(lensFacing) { context.awaitCameraProvider().unbindAll() }
   }
 
-  // Runs only when the zoom value changes. If the camera is still null at that moment, nothing is
-  // applied.
-  LaunchedEffect(zoom.intValue) {
+  // Runs when the zoom value or the bound camera changes. If the camera is still null at that
+  // moment, nothing is applied until it is bound.
+  LaunchedEffect(zoom.intValue, camera.value) {
     camera.value?.cameraControl?.setZoomRatio(zoom.intValue.toFloat())
   }
 
