@@ -85,7 +85,7 @@ class CountsListViewModel @Inject constructor(
             isLoading.update { false }
             summaries.toImmutableList()
         }
-        .asLiveData(Dispatchers.Default + viewModelScope.coroutineContext)
+        .asLiveData(viewModelScope.coroutineContext + Dispatchers.Default)
 
     init {
         // Launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
