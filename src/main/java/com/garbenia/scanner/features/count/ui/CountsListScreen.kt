@@ -1,10 +1,13 @@
 package com.garbenia.scanner.features.count.ui
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
 import countmodel.ConsignmentSummary
@@ -40,14 +43,16 @@ public fun CountsListContent(
             )
         },
     ) { paddingValues ->
-        FiltersComposeLambda(
-            viewModel = viewModel,
-            onLoginRequested = onLoginRequested,
-            uiState = uiState,
-            onCountItemSelected = onCountItemSelected,
-            currentConsignments = currentConsignments,
-            isLoading = isLoading,
-        )
+        Box(modifier = Modifier.padding(paddingValues)) {
+            FiltersComposeLambda(
+                viewModel = viewModel,
+                onLoginRequested = onLoginRequested,
+                uiState = uiState,
+                onCountItemSelected = onCountItemSelected,
+                currentConsignments = currentConsignments,
+                isLoading = isLoading,
+            )
+        }
     }
 }
 
