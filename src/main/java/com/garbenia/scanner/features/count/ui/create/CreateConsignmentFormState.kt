@@ -22,10 +22,10 @@ data class CreateConsignmentFormState(
     companion object {
         /**
          * Starting state: no outlet selected, an empty name, and a partial count to be done now.
-         * It has no filters and no error. dueAt is captured once, when DEFAULT is first
-         * initialised, so every form built from it shares that time.
+         * It has no filters and no error. dueAt is taken each time DEFAULT is read,
+         * so every form built from it gets the current time.
          */
-        val DEFAULT = CreateConsignmentFormState(
+        val DEFAULT get() = CreateConsignmentFormState(
             outletsInput = SpinnerInput(null, null, emptyList()),
             name = StringInput("", null),
             countNow = true,
