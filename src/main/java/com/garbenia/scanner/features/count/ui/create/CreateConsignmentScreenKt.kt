@@ -83,14 +83,16 @@ fun CreateConsignmentScreen(
                 navigationAction = onFinish
             )
         }
-    ) {
+    ) { innerPadding ->
         // The lambda passed as onFinish here launches the scanner with no input. The screen's own
         // onFinish stays bound to the close icon.
-        CreateConsignmentContent(
-            formState.filters,
-            viewModel,
-            onFinish = { barcodeScannerLauncher.launch(null) }
-        )
+        Box(modifier = Modifier.padding(innerPadding)) {
+            CreateConsignmentContent(
+                formState.filters,
+                viewModel,
+                onFinish = { barcodeScannerLauncher.launch(null) }
+            )
+        }
     }
 
 
@@ -103,7 +105,10 @@ fun CreateConsignmentScreen(
 
     if (openDiscardChangesDialog.value) {
         DiscardChangesDialog(
-            onConfirm = { openDiscardChangesDialog.value = false },
+            onConfirm = {
+                openDiscardChangesDialog.value = false
+                onFinish()
+            },
             onDismiss = { openDiscardChangesDialog.value = false })
     }
 }
