@@ -163,7 +163,7 @@ constructor(
         filters = filteredList.toImmutableList(),
         error =
           when {
-            currentState.filters.isEmpty() && currentState.isPartialCount ->
+            filteredList.isEmpty() && currentState.isPartialCount ->
               CreateScreenSection.FILTER_SECTION_B
             else -> CreateScreenSection.FILTER_SECTION_C
           },
@@ -191,7 +191,7 @@ constructor(
         filters = updatedFilters.toImmutableList(),
         error =
           when {
-            currentState.filters.isEmpty() && currentState.isPartialCount ->
+            updatedFilters.isEmpty() && currentState.isPartialCount ->
               CreateScreenSection.FILTER_SECTION_B
             else -> CreateScreenSection.FILTER_SECTION_C
           },
