@@ -125,11 +125,11 @@ fun CreateCountScreen(
                 icon = AddIcon,
                 text = stringResource(R.string.custom_stock_take_add_product),
                 style = ButtonStyle.Secondary,
-                onClick = onAddProductToCountRequested,
+                onClick = { if (formState.isFilteredCount) onAddProductToCountRequested() },
             )
             FilterChipRow(
                 filters = formState.filters,
-                onRemove = { viewModel.removeFilter(it.id) },
+                onRemove = { if (formState.isFilteredCount) viewModel.removeFilter(it.id) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = AppDimens.smallSpacing, bottom = AppDimens.sectionSpacing),
