@@ -81,19 +81,19 @@ fun FinishScreenContent(
                     // Synced is the only outcome that passes a click handler, which clears the
                     // finished state through the view model.
                     FinishStatus.Synced -> FinishedMessage(
-                        imageVector = SuccessIllustration,
+                        icon = SuccessIllustration,
                         title = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952670),
-                        desc = com.google.common.util.concurrent.c_2.C(currentComposer, 2131951860),
-                        buttonText = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952479),
+                        message = com.google.common.util.concurrent.c_2.C(currentComposer, 2131951860),
+                        buttonLabel = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952479),
                         onClick = viewModel::dismissFinishedState,
                     )
 
                     // buttonText is null here, and no click handler is passed, unlike Synced.
                     FinishStatus.Failed -> FinishedMessage(
-                        imageVector = ImportFailureEffect,
+                        icon = ImportFailureEffect,
                         title = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952674),
-                        desc = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952675),
-                        buttonText = null,
+                        message = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952675),
+                        buttonLabel = null,
                     )
                 }
             }
