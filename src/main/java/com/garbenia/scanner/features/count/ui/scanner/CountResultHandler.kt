@@ -20,7 +20,7 @@ class CountResultHandler(
                 val oneShot = value as OneShotValue<*>
 
                 // A null or non-CompleteState result does nothing.
-                when (oneShot.take() as CompleteState?) {
+                when (oneShot.take()) {
                     is CompleteState -> {
                         val consignment =
                             (target as MutableState<UioInventoryCountConsignment?>).value
