@@ -32,8 +32,8 @@ internal fun CountScannerScreen(
     // The search field and the hint sit in this column, spaced apart. The list below is a sibling,
     // not a child.
     Column(verticalArrangement = Arrangement.spacedBy(SpacingXSmall)) {
-        // A null query shows as an empty field. Typing only dismisses the view model's dialog, and
-        // the query state is not updated here.
+        // A null query shows as an empty field. Typing updates the query state and dismisses the
+        // view model's dialog.
         SearchField(
             query = query.value ?: "",
             isFiltersEnabled = isDuplicate.value,
@@ -42,7 +42,7 @@ internal fun CountScannerScreen(
                 currentComposer,
                 lightbox.feature.items.R.string.search_item_name_hint
             ),
-            onQueryChange = remember(viewModel) { { _ -> viewModel.dismissDialog() } },
+            onQueryChange = remember(viewModel, query) { { text -> query.value = text; viewModel.dismissDialog() } },
             onEnableFilters = remember(viewModel) { { _ -> viewModel.clearErrorDialog() } },
         )
 
