@@ -82,7 +82,7 @@ class ScannerScreenLayout(
             val currentState = state
             val scanModeActive = currentState is ScanModeActive
             val uiStateHolder: Q0 = uiState
-            // In scan mode, ScanStateOverlay is composed here and again inside the preview box.
+            // In scan mode, ScanStateOverlay is composed here; otherwise it is composed inside the preview box.
             if (scanModeActive) {
                 ScannerScreenKt.ScanStateOverlay(uiStateHolder.value as ScannerUiState, composer, 0)
             }
@@ -113,7 +113,11 @@ class ScannerScreenLayout(
             }
             androidx.compose.runtime.b_2.t(composer, boxMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.n_2.a
-            ScannerScreenKt.ScanStateOverlay(uiStateHolder.value as ScannerUiState, composer, 0)
+            composerImpl.T(-1964046699)
+            if (!scanModeActive) {
+                ScannerScreenKt.ScanStateOverlay(uiStateHolder.value as ScannerUiState, composer, 0)
+            }
+            composerImpl.p(false)
             // Both mode checks read the same currentState, so they agree within one composition.
             val cameraModeActive = currentState is CameraScannerMode
             composerImpl.T(-1633490746)

@@ -72,6 +72,8 @@ class ScanSheetTest {
         assertTrue(view.shows("Header"))
         assertTrue(view.shows("Line 1"))
         assertTrue(view.shows("Added Boots"))
+        // In scan mode the banner is drawn once, not again over the camera preview.
+        assertEquals(1, texts(view).count { node -> node.config[SemanticsProperties.Text].any { it.text == "Added Boots" } })
 
         // A refusal the sheet does not single out (no product has the code) only sounds; the banner stays.
         event.value = OneShotValue(ScanRejected(ScanRejectReason.NotFound))
