@@ -2,9 +2,12 @@
 
 package com.garbenia.scanner.features.customer.ui.addCustomer
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -67,9 +70,11 @@ private fun AddCustomerContent(
             )
         }
     ) { padding ->
-        AddCustomerScreenAsFragment(
-            uiState, onEmailChange, onFirstNameChange, onLastNameChange, onMobileChange, onClear
-        )
+        Box(modifier = Modifier.padding(padding)) {
+            AddCustomerScreenAsFragment(
+                uiState, onEmailChange, onFirstNameChange, onLastNameChange, onMobileChange, onClear
+            )
+        }
     }
 
     // Drawn after the Scaffold so the dialog sits above the form. A null error shows nothing, and
