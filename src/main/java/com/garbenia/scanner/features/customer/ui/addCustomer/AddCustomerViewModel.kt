@@ -85,6 +85,7 @@ internal class AddCustomerViewModel @Inject constructor(
                 // A success with no customer id is shown as the generic error and skips analytics,
                 // the sale update and navigation.
                 val customer = (result.data as CustomerCreateOrUpdate).data?.customer2?.customerFragment ?: run {
+                    isSubmitting.value = false
                     submitError.value = AddCustomerError.None
                     return
                 }
