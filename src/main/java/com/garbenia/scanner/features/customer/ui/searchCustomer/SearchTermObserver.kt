@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.graphql.response.ApiLoading
 import app.graphql.response.GraphQlError
@@ -21,6 +22,7 @@ import app.search.SuggestResult
  */
 private suspend fun SearchCustomerViewModel.observeSearchTerms() =
     queryState
+        .onStart { analyticsClient.logEvent(CustomerSearchEvent.SCREEN_VIEWED) }
         .debounce(400)
         .filter { it.isNotEmpty() }
         .flatMapLatest { searchTerm ->
@@ -74,10 +76,6 @@ private suspend fun SearchCustomerViewModel.observeSearchTerms() =
                     }
                 }
             }
-        }.also {
-            // This runs after collectLatest returns, so the event is logged when observation ends
-            // rather than when it starts.
-            analyticsClient.logEvent(CustomerSearchEvent.SCREEN_VIEWED)
         }
 
 /** Observes the view model's search terms until its scope ends. */
