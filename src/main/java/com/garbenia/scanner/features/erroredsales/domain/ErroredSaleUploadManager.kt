@@ -40,10 +40,10 @@ class ErroredSaleUploadManager(
                 .setConstraints(constraints)
                 .build()
 
-            // REPLACE cancels any pending or running upload, so only one upload runs at a time.
+            // APPEND_OR_REPLACE queues behind any pending or running upload, so only one upload runs at a time.
             workManager.enqueueUniqueWork(
                 "ERRORED_SALE_WORKER",
-                ExistingWorkPolicy.REPLACE,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 request,
             )
         }
