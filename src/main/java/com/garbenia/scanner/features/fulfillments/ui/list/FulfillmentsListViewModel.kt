@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
@@ -89,7 +89,7 @@ internal class FulfillmentsListViewModel @Inject constructor(
 
     /**
      * Each change to preferences, user or authorised outlets builds a new paging flow.
-     * flattenMerge collects them concurrently, and cachedIn shares the result within
+     * flatMapLatest collects only the newest one, and cachedIn shares the result within
      * viewModelScope.
      */
     val listState =
@@ -99,7 +99,7 @@ internal class FulfillmentsListViewModel @Inject constructor(
             outletsRepository.authorisedOutletsFlow,
             ::listPagingSource,
         )
-            .flattenMerge()
+            .flatMapLatest { it }
             .cachedIn(viewModelScope)
 
     fun onOutletSelected(outlet: Outlet) {
