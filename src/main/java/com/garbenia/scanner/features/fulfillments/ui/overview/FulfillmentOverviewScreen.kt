@@ -482,10 +482,10 @@ fun ShowDialog(
     analytics: AnalyticsLogger,
 ) {
     when (scanEvent) {
-        // This is called directly in composition rather than from an effect, so it runs again on
-        // every recomposition while scanEvent stays EXIT_FLOW.
+        // This is called from an effect keyed on Unit, so it runs once each time scanEvent becomes
+        // EXIT_FLOW, not on every recomposition while it stays EXIT_FLOW.
         ScanOutcome.EXIT_FLOW -> {
-            exitFlowHandler()
+            LaunchedEffect(Unit) { exitFlowHandler() }
         }
 
         PickingPrompt.CONFIRM -> {
