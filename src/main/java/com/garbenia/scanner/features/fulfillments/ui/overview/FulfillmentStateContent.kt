@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,9 +70,9 @@ fun FulfillmentStateContent(
                                 val submitState by holder.value.state.collectAsStateWithLifecycle()
 
                                 if (submitState == ScanUiState.Success) {
-                                    // This runs during composition, so it fires again on every
-                                    // recomposition while the state stays Success.
-                                    onContinue()
+                                    // This runs as an effect, so it fires once each time the
+                                    // state becomes Success rather than on every recomposition.
+                                    LaunchedEffect(submitState) { onContinue() }
                                 } else if (submitState is ScanUiState.Event) {
                                     // An explicit cast is needed because a delegated `by` property
                                     // cannot be smart-cast.
@@ -98,9 +99,9 @@ fun FulfillmentStateContent(
                                     modifier = Modifier.fillMaxWidth().padding(vertical = verticalSpacing),
                                     style = ActionButtonStyle,
                                     labelText = label,
-                                    onActionInProgress = submitState !is ScanUiState.Loading,
+                                    onActionInProgress = submitState is ScanUiState.Loading,
                                     onActionClick = remember { OverviewCompleteAction(holder, 1) },
-                                    enabled = submitState is ScanUiState.Loading,
+                                    enabled = submitState !is ScanUiState.Loading,
                                 )
                             }
 
