@@ -96,10 +96,9 @@ internal fun LazyItemScope.OverviewItemContent(
 
                                 LabelText(stringResource(R.string.fulfillment_stepper_add_note))
                                 val note = model.note
-                                // A null note shows "- " with a trailing space, while an empty
-                                // note shows "-".
+                                // A null note and an empty note both show "-".
                                 ValueText(
-                                    if (note == null) "- " else if (note.isEmpty()) "-" else note,
+                                    if (note == null) "-" else if (note.isEmpty()) "-" else note,
                                 )
                             }
 
