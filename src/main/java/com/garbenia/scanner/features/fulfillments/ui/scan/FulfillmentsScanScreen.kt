@@ -45,16 +45,15 @@ internal fun FulfillmentsScanScreen(
     val importList = remember { mutableStateOf<List<ImportProgress>?>(null) }
 
     val lazyListState = rememberLazyListState()
-    val pendingScroll = remember { mutableStateOf(false to 0) }
 
     // Reruns on every new list state. A set scrollPosition only ever targets item 0. It scrolls at
-    // once when already at the top, otherwise it records a pending scroll.
+    // once when already at the top, otherwise it scrolls there.
     LaunchedEffect(uiState) {
         if (uiState.scrollPosition != null) {
             if (lazyListState.firstVisibleItemIndex == 0) {
                 lazyListState.requestScrollToItem(0)
             } else {
-                pendingScroll.value = Pair(true, 0)
+                lazyListState.scrollToItem(0)
             }
         }
     }
