@@ -185,6 +185,7 @@ class FulfillmentScanViewModel @Inject constructor(
                     val state = pickList.lineItems.summarizeItems()
                     uiState.value = state
                     fulfillment.value = pickList
+                    scanStatus.value = null
                 }
             }
             else -> Unit
