@@ -30,10 +30,11 @@ internal fun FulfillmentsScanScreen(
 
     // Merges scanner mode with loading. The current scannerMode is the initial value, so a mode
     // exists before either flow emits.
-    val scannerMode by viewModel.scannerModeState
-        .combine(viewModel.isLoading, ::ScanScreenModeTransform)
-        .stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(), viewModel.scannerMode)
-        .collectAsStateWithLifecycle()
+    val scannerMode by remember(viewModel) {
+        viewModel.scannerModeState
+            .combine(viewModel.isLoading, ::ScanScreenModeTransform)
+            .stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(), viewModel.scannerMode)
+    }.collectAsStateWithLifecycle()
 
     val events = viewModel.events.observeAsState()
     val scanState by viewModel.scanState.collectAsStateWithLifecycle()

@@ -66,15 +66,17 @@ internal fun PickAndPackScreen(
     val outletSelectionState by listViewModel.outletSelectionState.collectAsStateWithLifecycle()
     // Starts as false, so the tabs, search icon and outlet name stay hidden until the login state
     // first emits LoggedIn.
-    val showTabs by tabsViewModel.loginSessionManager.state
-        .map { it is LoggedIn }
-        .stateIn(tabsViewModel.viewModelScope, SharingStarted.WhileSubscribed(), false)
-        .collectAsStateWithLifecycle()
+    val showTabs by remember(tabsViewModel) {
+        tabsViewModel.loginSessionManager.state
+            .map { it is LoggedIn }
+            .stateIn(tabsViewModel.viewModelScope, SharingStarted.WhileSubscribed(), false)
+    }.collectAsStateWithLifecycle()
     // Starts at 0, the first tab, until the stored index arrives. The value indexes tabPositions
     // and componentWidthList, so it must be 0 or 1.
-    val selectedTabIndex by tabsViewModel.userPreferencesRepository.pickAndPackTabIndex
-        .stateIn(tabsViewModel.viewModelScope, SharingStarted.WhileSubscribed(), 0)
-        .collectAsStateWithLifecycle()
+    val selectedTabIndex by remember(tabsViewModel) {
+        tabsViewModel.userPreferencesRepository.pickAndPackTabIndex
+            .stateIn(tabsViewModel.viewModelScope, SharingStarted.WhileSubscribed(), 0)
+    }.collectAsStateWithLifecycle()
     // Drives the toolbar's loading indicator.
     val isSyncing by tabsViewModel.syncing.collectAsStateWithLifecycle()
 
