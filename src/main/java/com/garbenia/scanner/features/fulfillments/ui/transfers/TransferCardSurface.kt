@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 import androidx.compose.material3.Card
@@ -14,10 +15,11 @@ fun TransferCardSurface(
     onClick: () -> Unit,
     onQuantityChange: (BigDecimal) -> Unit
 ) {
-    // The holder is created anew on every composition pass and reset to one. It is not remembered
+    // The holder starts at one and is remembered
     // across recompositions.
-    val quantityRef: Ref.ObjectRef<BigDecimal> = Ref.ObjectRef()
-    quantityRef.element = BigDecimal.ONE
+    val quantityRef: Ref.ObjectRef<BigDecimal> = remember {
+        Ref.ObjectRef<BigDecimal>().apply { element = BigDecimal.ONE }
+    }
 
     Card {
         TransferCardContent(title, label, value, description, quantityRef, onClick, onQuantityChange)
