@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -293,11 +294,13 @@ fun TransferScreen(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    // The same Observer instance is kept across recompositions, so the observe call below
-    // re-registers an observer LiveData already holds for this owner, and LiveData ignores that
-    // repeat call.
+    // The same Observer instance is kept across recompositions. It is registered while this
+    // screen is composed and removed when the screen leaves the composition.
     val alertObserver = remember(alertState) { Observer<TransferAlert> { alert -> alertState.value = alert } }
-    viewModel.alertEvents.observe(lifecycleOwner, alertObserver)
+    DisposableEffect(viewModel, lifecycleOwner, alertObserver) {
+        viewModel.alertEvents.observe(lifecycleOwner, alertObserver)
+        onDispose { viewModel.alertEvents.removeObserver(alertObserver) }
+    }
 
     // With no alert set, no dialog is shown.
     when (alertState.value) {
