@@ -72,7 +72,7 @@ object TransfersListItems {
         onItemClick: (Any?) -> Unit,
     ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
         val action = pagingItems[index]
-        val loadedItems = pagingItems.itemSnapshotList.items
+        val loadedItems = pagingItems.itemSnapshotList
         // True when the following loaded item is an ElementItem
         val nextItem = if (index + 1 < loadedItems.size) loadedItems[index + 1] is ElementItem else false
         FulfillmentListItem(
