@@ -105,7 +105,7 @@ class EditTransferContentLambda private constructor(
                         // Also keyed on the focus manager, so the callback is rebuilt if that
                         // changes.
                         val onAction = remember(viewModel, focusManager) { FulfillmentListCallback(5, viewModel, focusManager) }
-                        SearchResultsList(onValueChange, searchResults, onAction)
+                        SearchResultsList({ _: String -> onValueChange() }, searchResults, onAction)
                     }
                 } else {
                     // The element type is not checked at runtime, so a wrong element type fails
