@@ -204,9 +204,10 @@ fun TransferProductLineItems(
 
     val scanStatus by viewModel.scanStatus.collectAsStateWithLifecycle()
 
-    // Re-runs on every scanStatus change. It scrolls to the top only on Success, when no long
-    // press has been recorded and the stored index is 0.
+    // Re-runs on every scanStatus change. A recorded long press is cleared once no dialog is open.
+    // It scrolls to the top only on Success, when no long press is recorded and the index is 0.
     LaunchedEffect(scanStatus) {
+        if (showNotesDialogForLine == null) showLongPressDialog = false to 0
         val (longPress, index) = showLongPressDialog
 
         if (!longPress && scanStatus == BarcodeScanStatus.Success && index == 0) {
@@ -255,10 +256,10 @@ fun TransferProductLineItems(
                             }
                         }
                     )
-                    // Every row checks the selection, but only a row whose productId matches shows
-                    // the dialog.
+                    // Every row checks the selection, but only the row whose id and local order
+                    // match shows the dialog.
                     showNotesDialogForLine?.let { line ->
-                        if (line.productId == item.productId) {
+                        if (line.id == item.id && line.localOrderId == item.localOrderId) {
                             with(Theme.dimensions) {
                                 // Dismissing by tapping outside or pressing back clears the
                                 // selection, like Close.
