@@ -22,12 +22,12 @@ internal class SearchEventCollector(
             is ApiLoading -> {
                 viewModel.searchState.update {
                     // Loading replaces catalogSearch with an empty list rather than null.
-                    it.copy(loading = false, catalogSearch = emptyList())
+                    it.copy(loading = true, catalogSearch = emptyList())
                 }
             }
 
             is SuccessResult -> {
-                // An empty success leaves searchState unchanged, so earlier values stay.
+                // An empty success only ends loading, so earlier values stay.
                 if (value.data.isNotEmpty()) {
                     // With lineItems SKUs {A1} and results A1 and B2, only B2 is kept.
                     val items = value.data.filter { newItem ->
@@ -36,6 +36,8 @@ internal class SearchEventCollector(
                     viewModel.searchState.update {
                         it.copy(catalogSearch = items, loading = false)
                     }
+                } else {
+                    viewModel.searchState.update { it.copy(loading = false) }
                 }
             }
 
