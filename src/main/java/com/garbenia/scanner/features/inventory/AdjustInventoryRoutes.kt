@@ -215,7 +215,10 @@ internal fun AdjustVariantInventoryViewModel.registerVariantSelectionRoute(
                 },
                 entryPoint = LightboxProductType.VARIANT_PRODUCT_TYPE,
                 outlet = current,
-                onInventoryAdjusted = { adjusted -> navController.navigate(confirmationRoute(adjusted.name)) },
+                onInventoryAdjusted = {
+                    variantViewModel.selectedVariant.update { null }
+                    navController.popBackStack()
+                },
             )
         }
     }
