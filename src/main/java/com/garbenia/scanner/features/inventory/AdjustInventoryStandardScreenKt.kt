@@ -339,7 +339,6 @@ fun AdjustmentSection(adjustment: AdjustmentInput, title: String) {
 @Composable
 fun QuantityInput(quantity: BigDecimal, helperText: String?, onQuantityUpdated: (BigDecimal) -> Unit) {
     val focusRequester = remember { FocusRequester() }
-    val formatter = NumberFormat.getNumberInstance()
 
     // Starts empty. The effect below fills it from quantity on first composition.
     var text by remember { mutableStateOf("") }
@@ -355,9 +354,9 @@ fun QuantityInput(quantity: BigDecimal, helperText: String?, onQuantityUpdated: 
         // Compare numerically rather than by text so that partial input such as "5." or "05" is
         // not overwritten while the user types. compareTo also ignores scale, so "5.0" matches 5.
         // Empty or unparseable text gives null, which is never 0, so the field is refilled from
-        // the formatted quantity. The effect re-runs only when quantity changes.
+        // the plain quantity. The effect re-runs only when quantity changes.
         if (text.toBigDecimalOrNull()?.compareTo(quantity) != 0) {
-            text = formatter.format(quantity)
+            text = quantity.toPlainString()
         }
     }
 
