@@ -15,9 +15,9 @@ class AdjustInventoryStockCheck(
 
     override fun invoke() {
         val adjustment = viewModel.adjustmentStateFlow.value.adjustment
-        // BigDecimal equals also compares scale, so 0.00 does not match ZERO and takes the warning
-        // path.
-        if (adjustment.adjustmentReason == null && adjustment.adjustmentQuantity == BigDecimal.ZERO) {
+        // BigDecimal equals also compares scale, so the quantity is compared by value and 0.00
+        // counts as zero.
+        if (adjustment.adjustmentReason == null && adjustment.adjustmentQuantity.compareTo(BigDecimal.ZERO) == 0) {
             onZeroStock()
         } else {
             showWarning.value = true
