@@ -87,8 +87,8 @@ class AdjustInventoryViewModel @Inject constructor(
             adjustmentQuantity = updatedInventory.adjustmentQuantity,
             adjustmentReason = newReason,
         )
-        // The flag is cleared at the end of this call. On the launched path it is back to false
-        // before the repository call finishes.
+        // The flag is cleared once the variant update is stored, or on the launched path once the
+        // repository call finishes.
         isSubmitting.update { true }
         // The variant path does not call the repository. It stores the update in the shared
         // selection and resets the form. With productInfo null and shouldLoadProduct false,
@@ -103,13 +103,17 @@ class AdjustInventoryViewModel @Inject constructor(
                 )
             }
             events.i(OneShotValue(VariantAdjustmentSaved))
+            isSubmitting.update { false }
         } else {
             val description = state.productInfo.getDisplayName()
             viewModelScope.launch {
-                submitInventoryAdjustments(inventoryUpdate, description)
+                try {
+                    submitInventoryAdjustments(inventoryUpdate, description)
+                } finally {
+                    isSubmitting.update { false }
+                }
             }
         }
-        isSubmitting.update { false }
     }
 
     /**
