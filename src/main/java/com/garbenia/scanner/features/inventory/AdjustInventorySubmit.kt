@@ -6,6 +6,7 @@ import app.graphql.response.SuccessResult
 import jalderel.form.InventoryAdjusted
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.inventory.data.InventoryUpdate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsSource
@@ -38,6 +39,8 @@ suspend fun AdjustInventoryViewModel.submitInventoryAdjustments(input: Inventory
                 dialogFlow.update { ActionIdleState }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A thrown exception ends the same way as an error result.
         dialogFlow.update { ActionIdleState }

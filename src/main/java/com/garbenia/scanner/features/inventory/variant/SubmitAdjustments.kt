@@ -8,6 +8,7 @@ import app.graphql.response.SuccessResult
 import jalderel.form.InventoryAdjusted
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.inventory.ErrorUiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AdjustVariantInventoryViewModel.submitAdjustments() {
@@ -56,6 +57,8 @@ internal suspend fun AdjustVariantInventoryViewModel.submitAdjustments() {
                 events.postValue(OneShotValue(InventoryAdjusted(name = productName)))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         outcome.update { ErrorUiState }
     }
