@@ -24,6 +24,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -135,7 +136,7 @@ fun CatalogContent(
             type = ButtonTypes.Secondary,
             onClick = { launcher.launch(Intent(context, FullscreenScanActivity::class.java)) },
         )
-        for (message in feedbackEvents.value) BodyText(message)
+        for (message in feedbackEvents.collectAsState().value) BodyText(message)
     }
     when (val shown = dialog.value) {
         null -> {}
