@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.jalderel.catalog
 
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -36,7 +37,9 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -71,7 +74,10 @@ class JaldeRelImportViewModel @Inject constructor(
     val debugMode: StateFlow<Boolean> = MutableStateFlow(BuildConfig.DEBUG)
 
     /** How many SKU rows the product carries (deleted ones left out). */
-    val totalVariants: StateFlow<Int> get() = MutableStateFlow(skuRows.count { !it.isDeleted })
+    val totalVariants: StateFlow<Int> by lazy {
+        snapshotFlow { skuRows.count { !it.isDeleted } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, skuRows.count { !it.isDeleted })
+    }
 
     private val dialogs = MutableLiveData<CatalogDialog?>(null)
 
