@@ -47,6 +47,8 @@ internal suspend fun JaldeRelImportVariantViewModel.generateSkus() {
             } else {
                 emitEvent(CatalogErrorEvent.SKU_GENERATION_FAILED)
             }
+        } else {
+            emitEvent(CatalogErrorEvent.SKU_GENERATION_FAILED)
         }
     } catch (e: IOException) {
         emitEvent(CatalogErrorEvent.NETWORK_ERROR)
