@@ -42,7 +42,7 @@ internal fun AddImportedVariantsBottomSheetContent(
     }
 
     // Every imported variant starts out checked.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(importedVariants) {
         // Before this runs, lookups miss and fall back to false, so nothing shows as checked and
         // the import button is disabled.
         val defaultCheckedMap = importedVariants.associate { it.variantId to true }
