@@ -31,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -171,7 +172,7 @@ fun VariantItem(
         MaterialTheme.colorScheme.background
     }
     // Seeded only once with the initial selection
-    val checkboxState = remember { mutableStateOf(isSelected) }
+    val checkboxState = rememberSaveable { mutableStateOf(isSelected) }
     val backgroundColor by animateColorAsState(targetColor)
 
     // For arrow rotation
@@ -196,7 +197,7 @@ fun VariantItem(
         ) {
             Checkbox(
                 checked = checkboxState.value,
-                onCheckedChange = { checkboxState.value = it }
+                onCheckedChange = ProductEditCallback(viewModel, product, checkboxState)
             )
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
