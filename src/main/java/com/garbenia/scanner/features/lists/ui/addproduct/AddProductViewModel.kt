@@ -21,6 +21,7 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -44,6 +45,7 @@ class AddProductViewModel @Inject constructor(
      */
     val listId = savedStateHandle.get<Number>("listId")!!.toInt()
     private var lightbox: ProductLightbox? = null
+    private var loadJob: Job? = null
     val state = MutableStateFlow<AddProductViewState>(AddProductViewState.Empty)
     /**
      * Keyed by productId. LinkedHashMap keeps insertion order, so editsList lists edits in the
@@ -77,7 +79,8 @@ class AddProductViewModel @Inject constructor(
         )
         // Cleared at once, so edits for the previous product are gone before the new load starts.
         edits.clear()
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             HandleLightboxResponse(lightboxRequest)
         }
     }
@@ -144,8 +147,9 @@ class AddProductViewModel @Inject constructor(
                         }
                     } else {
                         // Only the parent's edit remains. If parentProduct is null, edits end up
-                        // empty and state is not republished.
+                        // empty and are published empty.
                         edits.clear()
+                        state.update { it.copy(isVariant = false, edits = edits.toMap()) }
                         lightbox.parentProduct?.let { currentProduct ->
                             edits[currentProduct.footer.productId] = LightBoxProductWithQuantity(
                                 quantity = lightboxRequest.quantity ?: BigDecimal.ONE,
