@@ -64,14 +64,16 @@ class ProductEditCallback(
             }
 
             is Boolean -> {
-                selectedState.value = data
-                // The product must already be in edits, or the `!!` throws.
-                viewModel.edits[product.productState.footer().productId] =
-                    viewModel.edits[product.productState.footer().productId]?.copy(selected = data)!!
-                viewModel.state.update {
-                    it.copy(
-                        edits = viewModel.edits.toMap(),
-                    )
+                // A selection change only applies to a product that is already being edited
+                viewModel.edits[product.productState.footer().productId]?.let { edit ->
+                    selectedState.value = data
+                    viewModel.edits[product.productState.footer().productId] =
+                        edit.copy(selected = data)
+                    viewModel.state.update {
+                        it.copy(
+                            edits = viewModel.edits.toMap(),
+                        )
+                    }
                 }
             }
         }
