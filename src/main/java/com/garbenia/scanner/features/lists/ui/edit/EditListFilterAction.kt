@@ -6,13 +6,11 @@ class EditListFilterAction(private val viewModel: EditListViewModel, private val
     override operator fun invoke(filter: String) {
         // The field always shows what was typed, including an empty string.
         state.value = filter
+        // Cleared too, so the same text typed again after clearing counts as a change.
+        viewModel.filter.update { filter }
         // An empty filter resets the results instead of starting a search
         if (filter.isEmpty()) {
             viewModel.searchResults.update { SearchResults.EMPTY }
-        } else {
-            // When the filter is cleared, viewModel.filter keeps its last non-empty value; only
-            // the results reset.
-            viewModel.filter.update { filter }
         }
     }
 }
