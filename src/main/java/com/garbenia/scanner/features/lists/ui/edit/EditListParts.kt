@@ -211,7 +211,7 @@ fun EditListActionsSheet(
             onDismiss()
             onAddToExistingTransferRequested(draft)
         }
-        SheetAction(stringResource(R.string.edit_list_view), catalogResults.isNotEmpty()) {
+        SheetAction(stringResource(R.string.edit_list_view), products.isNotEmpty()) {
             onDismiss()
             onViewListRequested(EditListAction.ViewList)
         }
