@@ -313,6 +313,7 @@ class EditListViewModel
                 else -> Success(matches.map { it.toSearchProduct() })
             }
             searchResults.value = SearchResults(local, SearchIdle)
+            setLoading(false)
         }
 
         private fun LocalCountLineItem.toSearchProduct() = domain.sell.Product(
