@@ -39,8 +39,8 @@ class MappedItemsCollector(
                     // ProductListSuccess with an empty list.
                     ProductListSuccess(items)
                 }
-                is GraphQlError -> SearchLoading
-                is ApiLoading -> ProductListSuccess(emptyList())
+                is GraphQlError -> ProductListSuccess(emptyList())
+                is ApiLoading -> SearchLoading
             }
         downstream.emit(state)
     }
