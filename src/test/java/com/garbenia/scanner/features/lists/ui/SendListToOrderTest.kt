@@ -23,7 +23,7 @@ import stub.StubBackend
 
 /**
  * J10 from the start: a list's ⋮ sheet adds it to an existing purchase order (the outlet's open order PO-1 is chosen and
- * the list's quantity is added to its line), or creates a new order holding the list's line.
+ * the list's quantities, a fraction too, are added to its lines), or creates a new order holding the list's line.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,23 +36,30 @@ class SendListToOrderTest {
             {"id":"po1","outlet":{"id":"o1","name":"Main"},"supplier":{"name":"Acme"},"dueAt":null,"orderNumber":"PO-1","status":"OPEN",
              "supplierInvoice":null,"notes":"","lineItems":[{"id":"li1","quantity":"10","received":"4","supplyPrice":{"amount":"2.50"},
              "product":{"id":"p1","name":"Boots","variantName":null,"sku":"sku-p1","isComposite":false,"imageThumbnailURL":null,
+              "skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}},
+             {"id":"li2","quantity":"3","received":"0","supplyPrice":{"amount":"1.00"},
+             "product":{"id":"p2","name":"Salt","variantName":null,"sku":"sku-p2","isComposite":false,"imageThumbnailURL":null,
               "skuImageThumbnailURL":null,"productCodes":[],"supplyPrice":null,"binLocations":null}}]}""").jsonObject)
         val db = Start.provided<ScannerDatabase>("database")
         db.openHelper.writableDatabase.execSQL(
             "INSERT INTO products (id, variantParentId, name, variantName, sku, imageUrl, hasInventory, isComposite, deleted) " +
-                "VALUES ('p1', 'p1', 'Boots', '', 'sku-p1', NULL, 1, 0, 0)"
+                "VALUES ('p1', 'p1', 'Boots', '', 'sku-p1', NULL, 1, 0, 0), ('p2', 'p2', 'Salt', '', 'sku-p2', NULL, 1, 0, 0)"
         )
         Start.signIn("manage_purchase_orders")
         runBlocking {
             val lists = ListsRepository(db.listDao())
-            lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
+            lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1", "p2")).also {
+                lists.updateQuantity(it, "p1", BigDecimal(2))
+                lists.updateQuantity(it, "p2", BigDecimal("0.5"))
+            }
         }
 
         val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:Restock", "wait:2",
             "tap:⋮", "tap:Add to an existing purchase order", "wait:2", "tap:PO-1", "wait:2", "tap:Add", "wait:2"))
 
-        val line = StubBackend.store.find("purchaseOrders", "po1")!!["lineItems"]!!.jsonArray.single() as JsonObject
-        assertEquals(shown, 0, BigDecimal(line["received"]!!.jsonPrimitive.content).compareTo(BigDecimal("6")))
+        val lines = StubBackend.store.find("purchaseOrders", "po1")!!["lineItems"]!!.jsonArray.map { it as JsonObject }
+        assertEquals(shown, listOf(0, 0), lines.zip(listOf("6", "0.5")).map { (line, received) ->
+            BigDecimal(line["received"]!!.jsonPrimitive.content).compareTo(BigDecimal(received)) })
     }
 
     /**

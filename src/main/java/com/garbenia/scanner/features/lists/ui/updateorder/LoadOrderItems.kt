@@ -34,7 +34,7 @@ internal suspend fun UpdateOrderViewModel.loadOrderItems() {
                 val remote = lineItems.element.find { it.productId == product.productId }
                 // A list product is dropped when it has no matching order line or its quantity is
                 // zero or less.
-                if (remote == null || product.quantity.toLong() <= 0) {
+                if (remote == null || product.quantity.signum() <= 0) {
                     null
                 } else {
                     // Matched lines start selected, so they are all sent unless the user deselects
