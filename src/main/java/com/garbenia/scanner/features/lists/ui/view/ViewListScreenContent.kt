@@ -39,7 +39,7 @@ internal fun ViewListScreenContent(
             )
 
         // This state draws nothing and hands control back through onClose.
-        ViewListDismissed -> onClose()
+        ViewListDismissed -> LaunchedEffect(Unit) { onClose() }
 
         ViewListError ->
             org.slf4j.helpers.c_2.c(
