@@ -6,7 +6,7 @@ private class OnSearchResultsDismissed(
     private val receiver: ProductLookupViewModel,
 ) : () -> Unit {
     /**
-     * Always sets isDismissed to false, whatever its previous value.
+     * Always sets isDismissed to true, whatever its previous value.
      */
-    override fun invoke() { receiver.isDismissed.update { false } }
+    override fun invoke() { receiver.isDismissed.update { true } }
 }
