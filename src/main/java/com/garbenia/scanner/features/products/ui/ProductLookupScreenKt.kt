@@ -218,7 +218,7 @@ fun LoggedInContent(
     }
 
     // Clears results handed back from the add, edit and adjust-inventory flows
-    LaunchedEffect(addProductResult, editProductResult) {
+    LaunchedEffect(addProductResult, editProductResult, adjustInventoryResult) {
         // If any of the three results is present, all three keys are removed together and the
         // banner goes back to idle, so a handled result is not seen again when the screen
         // recomposes.
