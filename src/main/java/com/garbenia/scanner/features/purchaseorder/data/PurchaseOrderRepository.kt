@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import androidx.datastore.preferences.u
+import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.mitenex.apollogql.type.PurchaseOrderStatus
@@ -85,20 +86,24 @@ class PurchaseOrderRepository(
         offset: Int,
         cachePolicy: FetchPolicy
     ): PurchaseOrderFragment? = withContext(ioDispatcher) {
-        // Any thrown error or missing purchase order becomes null, which ends paging without
-        // emitting anything.
-        runCatching {
-            apolloClient.query(GetPurchaseOrderQuery(purchaseOrderId, offset))
-                .fetchPolicy(cachePolicy)
-                .execute()
-        }.getOrNull()?.data?.purchaseOrder?.purchaseOrderFragment
+        // A failed fetch throws its exception; a missing purchase order becomes null, which ends
+        // paging without emitting anything.
+        apolloClient.query(GetPurchaseOrderQuery(purchaseOrderId, offset))
+            .fetchPolicy(cachePolicy)
+            .execute()
+            .also { response -> response.exception?.let { throw it } }
+            .data?.purchaseOrder?.purchaseOrderFragment
     }
 
     /**
      * Every page of the order, fetched under the given policy; empty when the order cannot be loaded.
      */
-    suspend fun getPurchaseOrder(purchaseOrderId: String, fetchPolicy: FetchPolicy): List<PurchaseOrderReceiving>
-        = getAllPurchaseOrder(purchaseOrderId, fetchPolicy).flowOn(Dispatchers.IO).toList()
+    suspend fun getPurchaseOrder(purchaseOrderId: String, fetchPolicy: FetchPolicy): List<PurchaseOrderReceiving> = try {
+        getAllPurchaseOrder(purchaseOrderId, fetchPolicy).flowOn(Dispatchers.IO).toList()
+    } catch (e: ApolloException) {
+        // A page that fails gives no order rather than a part of it.
+        emptyList()
+    }
     suspend fun generateOrderNumber(outletId: String): String {
         val getNumber = GeneratePurchaseOrderNumberMutation(outletID = outletId)
         return apolloClient.mutation(getNumber).execute().u().let {

@@ -6,6 +6,7 @@ import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.api.CacheHeaders
 import com.apollographql.apollo.cache.normalized.api.CacheKey
 import com.apollographql.apollo.cache.normalized.apolloStore
+import com.apollographql.apollo.exception.ApolloException
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
 import com.garbenia.scanner.features.purchaseorder.data.PurchaseOrderRepository
 import com.garbenia.scanner.features.receive.ui.ReceiveOrder
@@ -95,10 +96,15 @@ class ReceiveInventoryRepository(
         stockTransferId: String,
         fetchPolicy: FetchPolicy,
     ): List<ReceiveOrder> {
-        // Runs on the IO dispatcher and collects the whole flow before returning.
-        return flow<ReceiveOrder> { emitAll(getAllStockTransfer(stockTransferId, fetchPolicy)) }
-            .flowOn(Dispatchers.IO)
-            .toList()
+        // Runs on the IO dispatcher and collects the whole flow before returning; a page that fails
+        // gives no transfer rather than a part of it.
+        return try {
+            flow<ReceiveOrder> { emitAll(getAllStockTransfer(stockTransferId, fetchPolicy)) }
+                .flowOn(Dispatchers.IO)
+                .toList()
+        } catch (e: ApolloException) {
+            emptyList()
+        }
     }
     private fun submitPurchaseOrderCounts(
         items: List<Pair<PurchaseOrderLineItemUpdateData, String>>,

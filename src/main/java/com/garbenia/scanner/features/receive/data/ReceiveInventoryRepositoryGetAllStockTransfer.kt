@@ -16,7 +16,7 @@ fun ReceiveInventoryRepository.getAllStockTransfer(
         while (hasMore) {
             val response = getPagedStockTransfer(orderId, offset, cachePolicy)
             when (response) {
-                // A null page, including a failed fetch, ends the flow without an error.
+                // A null page ends the flow; a failed fetch throws.
                 null -> hasMore = false
                 else -> {
                     emit(StockTransferReceiving(response))

@@ -11,10 +11,9 @@ internal suspend fun ReceiveInventoryRepository.getPagedStockTransfer(
         offset: Int,
         cachePolicy: FetchPolicy
     ) : PagedStockTransfer? = withContext(ioDispatcher) {
-        // Any exception from the query becomes null, which getAllStockTransfer treats as the end
-        // of paging.
-        runCatching {
-            apolloClient.query(
-                GetStockTransferQuery(orderId, offset)
-            ).fetchPolicy(cachePolicy).execute()}.getOrNull()?.data?.stockTransfer?.stockTransferFragment
+        // A failed fetch throws its exception; a response without data becomes null, which
+        // getAllStockTransfer treats as the end of paging.
+        apolloClient.query(
+            GetStockTransferQuery(orderId, offset)
+        ).fetchPolicy(cachePolicy).execute().also { response -> response.exception?.let { throw it } }.data?.stockTransfer?.stockTransferFragment
     }
