@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
@@ -160,6 +161,7 @@ class ReceivingViewModel @Inject constructor(
                     operationEvents.i(OneShotValue(ReceiveOperationIdle.INSTANCE))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 screenState.value = ReceivingEmptyState
             }
         }
