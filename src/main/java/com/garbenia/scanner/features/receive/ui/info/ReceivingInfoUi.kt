@@ -300,7 +300,7 @@ internal fun ReceivingItemsContent(
                 // count wording.
                 if (currentItem is ReceiveLineItem) {
                     title = stringResource(R.string.receive_scanning)
-                    button = stringResource(R.string.scan_item_or)
+                    button = stringResource(R.string.scan_lower)
                 } else {
                     title = stringResource(R.string.count_scanning_receive)
                     button = stringResource(R.string.scan_lower)
