@@ -88,10 +88,10 @@ sealed interface AddSkuDialogContent {
                 horizontalAlignment = d_2.m
             ) {
                 ProductInfoRow(
-                    productName = skuCode,
-                    supplierName = productName,
-                    barcode = supplierName,
-                    skuCode = barcode
+                    productName = productName,
+                    supplierName = supplierName,
+                    barcode = barcode,
+                    skuCode = skuCode
                 )
                 // Primary confirms through onConfirm; the secondary button below only dismisses.
                 ActionButton(
