@@ -67,6 +67,7 @@ fun AddSkuToProductSearchScreen(
         val state = effectState
         if (state is SkuAddedEffect) {
             onSkuAdded(state.result)
+            viewModel.clearEffect()
             // Clearing the query also restarts the query effect above, so the view model gets
             // onTextChanged("") and the search resets for the next scan.
             query = ""
