@@ -117,7 +117,7 @@ constructor(
           productId = it.product.productId,
           productName = it.product.variantName ?: it.product.productName,
           newSku = it.newSku,
-          isVariant = it.product.variantName != it.product.productName,
+          isVariant = it.product.variantName != null && it.product.variantName != it.product.productName,
           source = if (searchTerm.isEmpty()) ReconcileSkuProductSource.IN_ORDER_LIST else ReconcileSkuProductSource.IN_ORDER_SEARCHED,
         )
       }
@@ -127,7 +127,7 @@ constructor(
           productName = it.product.titleOrDefault(),
           supplyPrice = it.product.supplyPrice?.amount,
           newSku = it.newSku,
-          isVariant = it.product.variantName != it.product.name,
+          isVariant = it.product.variantName != null && it.product.variantName != it.product.name,
           source = ReconcileSkuProductSource.CATALOG,
         )
       }

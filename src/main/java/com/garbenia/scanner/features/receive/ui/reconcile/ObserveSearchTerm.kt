@@ -37,6 +37,10 @@ internal suspend fun AddSkuToProductViewModel.observeSearchTerm(searchTerm: Stri
             .searchSources(searchTerm, *searchRequests.toTypedArray())
             .collectLatest { pagingDataList ->
                 _items.update { pagingDataList.toImmutableList() }
+                // Results equal to the shown ones make no new value, so the search ends here too.
+                isSearching.value = false
             }
+        // With no sources the search completes without results.
+        isSearching.value = false
     }
 }
