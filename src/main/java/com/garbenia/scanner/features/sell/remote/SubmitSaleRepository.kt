@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.sell.remote
 
 import com.garbenia.scanner.features.sell.domain.SubmittableSale
+import kotlin.coroutines.cancellation.CancellationException
 
 class SubmitSaleRepository(private val submitSaleService: SaleService) {
     suspend fun submitSale(sale: SubmittableSale): CalculationRequestBase {
@@ -12,8 +13,10 @@ class SubmitSaleRepository(private val submitSaleService: SaleService) {
             } ?: response.errorBody()?.let { errorBody ->
                 SubmitSaleFailure(message = errorBody.string())
             } ?: SubmitSaleFailure("No body or error body in the response")
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any thrown exception becomes a failure, so the message may be empty.
+            // Any other thrown exception becomes a failure, so the message may be empty.
             SubmitSaleFailure(message = exception.message.orEmpty())
         }
     }
