@@ -135,13 +135,13 @@ class SellStartTest {
 
     /**
      * A retailer whose prices exclude tax: a found product joins the sale at its price without tax, a line's discount
-     * prices it so (10 % off 10.00), and the basket's tax comes on top of the lines in the total to pay.
+     * prices it so (10 % off 10.00), also for two of it (found again), and the basket's tax comes on top of the lines in the total to pay.
      */
     @Test
     fun aTaxExclusiveRetailerSellsAtPricesWithoutTax() {
         StubBackend.start().reset()
         val shown = Start().run(actions = cartFromTheStart(taxExclusive = true) + listOf(
-            "tap:Blue Mug", "wait:2", "type:0.0=10", "tap:Done", "wait:3",
+            "tap:Blue Mug", "wait:2", "type:0.0=10", "tap:Done", "wait:3", "type:Search products=Mug", "wait:2", "tap:Blue Mug", "wait:3",
         ))
 
         val steps = shown.split("\n== ")
@@ -152,5 +152,7 @@ class SellStartTest {
         assertTrue("10 % off in:\n$shown", after("tap:Done").let {
             "1 | Blue Mug | 9.00, was 10.00" in it && "GST (15%) | $1.35" in it && "Pay | 1 item | 10.35" in it
         })
+        // Two of it: the line's total against the total before the discount.
+        assertTrue("two at 10 % off in:\n$shown", after("tap:Blue Mug").contains("2 | Blue Mug | 18.00, was 20.00"))
     }
 }

@@ -58,7 +58,7 @@ fun renderLineItem(
 
     val totalPriceAmount = roundedTotal.toString()
     // The original price is only shown when it is higher than the charged total.
-    val originalPrice = lineItem.originalPrice.roundToCents().takeIf { roundedTotal < it }?.toString()
+    val originalPrice = (lineItem.quantity * lineItem.originalPrice).roundToCents().takeIf { roundedTotal < it }?.toString()
 
     val priceText =
         buildAnnotatedString {
