@@ -13,7 +13,7 @@ private val MockContext = DetailsContext(
 
 fun getGraphQlEndpoint(domainPrefix: String?): String {
     return if (domainPrefix.isNullOrEmpty()) {
-        "https://pos.example"
+        "https://pos.example/api/graphql"
     } else {
         "https://${domainPrefix}.pos.example/api/graphql"
     }
