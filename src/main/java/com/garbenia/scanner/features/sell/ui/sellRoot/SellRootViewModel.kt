@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -23,11 +24,14 @@ class SellRootViewModel @Inject constructor(
      */
     private val saleState = MutableStateFlow<OutletRegister?>(null)
 
-    val sellingDestination = combine(saleState, saleRepository.observe()) { outletRegisterSelection, sale ->
+    private val registerLoaded = MutableStateFlow(false)
+
+    val sellingDestination = combine(saleState, registerLoaded, saleRepository.observe()) { outletRegisterSelection, loaded, sale ->
         when {
             // An existing sale wins over the register selection, so the sell screen shows even
             // when no register is stored.
             sale != null -> SellRootPlaceholder.BottomNavDefaults
+            !loaded -> null
             outletRegisterSelection != null -> {
                 // Runs on every emission where no sale exists yet but a register is selected.
                 saleRepository.initialise()
@@ -35,12 +39,13 @@ class SellRootViewModel @Inject constructor(
             }
             else -> SellRootPlaceholder.BarcodeNotFound // select register
         }
-    }
+    }.filterNotNull()
 
     init {
         viewModelScope.launch {
             salePreferenceRepository.getSaleOutletRegister().collectLatest { outletRegister ->
                 saleState.update { outletRegister }
+                registerLoaded.value = true
             }
         }
     }
