@@ -90,10 +90,10 @@ public class HSMCameraPreview extends Activity implements OverlayListener {
         // create the shared helper on first use
         if (ProductHelper.instance == null) {
             ProductHelper helper = new ProductHelper(5);
-            // Unlike onBackPressed, this path stores the activity itself, not the application
-            // context.
-            ProductHelper.context = this;
-            ProductHelper.service = ServiceFactory.create(this);
+            // Like onBackPressed, this path stores the application context, not the activity
+            // itself.
+            ProductHelper.context = getApplicationContext();
+            ProductHelper.service = ServiceFactory.create(getApplicationContext());
             ProductHelper.instance = helper;
         }
         // The service is completed and the overlay deactivated before the activity finishes.
