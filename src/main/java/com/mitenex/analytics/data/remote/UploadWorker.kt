@@ -46,8 +46,8 @@ internal class UploadWorker(
     }.getOrDefault(Result.failure())
 
     private suspend fun handleFailedUpload(events: List<UbeEvent>) {
-        events.forEach { uploader.uploadImmediately(listOf(it)) }
-        analyticsStore.removeLogs(events)
+        val delivered = events.filter { uploader.uploadImmediately(listOf(it)) }
+        analyticsStore.removeLogs(delivered)
     }
 
     private suspend fun uploadEvents(events: List<UbeEvent>): Result {
