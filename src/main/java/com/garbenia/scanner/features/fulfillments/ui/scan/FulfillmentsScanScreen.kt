@@ -30,10 +30,11 @@ internal fun FulfillmentsScanScreen(
 
     // Merges scanner mode with loading. The current scannerMode is the initial value, so a mode
     // exists before either flow emits.
-    val scannerMode by viewModel.scannerModeState
-        .combine(viewModel.isLoading, ::ScanScreenModeTransform)
-        .stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(), viewModel.scannerMode)
-        .collectAsStateWithLifecycle()
+    val scannerMode by remember(viewModel) {
+        viewModel.scannerModeState
+            .combine(viewModel.isLoading, ::ScanScreenModeTransform)
+            .stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(), viewModel.scannerMode)
+    }.collectAsStateWithLifecycle()
 
     val events = viewModel.events.observeAsState()
     val scanState by viewModel.scanState.collectAsStateWithLifecycle()
@@ -45,16 +46,15 @@ internal fun FulfillmentsScanScreen(
     val importList = remember { mutableStateOf<List<ImportProgress>?>(null) }
 
     val lazyListState = rememberLazyListState()
-    val pendingScroll = remember { mutableStateOf(false to 0) }
 
     // Reruns on every new list state. A set scrollPosition only ever targets item 0. It scrolls at
-    // once when already at the top, otherwise it records a pending scroll.
+    // once when already at the top, otherwise it scrolls there.
     LaunchedEffect(uiState) {
         if (uiState.scrollPosition != null) {
             if (lazyListState.firstVisibleItemIndex == 0) {
                 lazyListState.requestScrollToItem(0)
             } else {
-                pendingScroll.value = Pair(true, 0)
+                lazyListState.scrollToItem(0)
             }
         }
     }
