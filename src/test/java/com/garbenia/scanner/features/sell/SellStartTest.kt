@@ -135,7 +135,8 @@ class SellStartTest {
 
     /**
      * A retailer whose prices exclude tax: a found product joins the sale at its price without tax, a line's discount
-     * prices it so (10 % off 10.00), also for two of it (found again), and the basket's tax comes on top of the lines in the total to pay.
+     * prices it so (10 % off 10.00), also for two of it (found again), and the basket's tax comes on top of the lines in
+     * the total to pay.
      */
     @Test
     fun aTaxExclusiveRetailerSellsAtPricesWithoutTax() {

@@ -160,8 +160,9 @@ class ReceivingViewModel @Inject constructor(
                 if (hasUnsavedCounts() && !isReload) {
                     operationEvents.i(OneShotValue(ReceiveOperationIdle.INSTANCE))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                if (e is CancellationException) throw e
                 screenState.value = ReceivingEmptyState
             }
         }

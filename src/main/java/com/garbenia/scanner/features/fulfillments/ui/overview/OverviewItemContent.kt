@@ -98,7 +98,7 @@ internal fun LazyItemScope.OverviewItemContent(
                                 val note = model.note
                                 // A null note and an empty note both show "-".
                                 ValueText(
-                                    if (note == null) "-" else if (note.isEmpty()) "-" else note,
+                                    if (note.isNullOrEmpty()) "-" else note,
                                 )
                             }
 

@@ -47,8 +47,8 @@ internal fun FulfillmentsScanScreen(
 
     val lazyListState = rememberLazyListState()
 
-    // Reruns on every new list state. A set scrollPosition only ever targets item 0. It scrolls at
-    // once when already at the top, otherwise it scrolls there.
+    // Reruns on every new list state. A set scrollPosition only ever targets item 0. At the top the
+    // scroll is requested for the next layout; further down the list scrolls back to the top.
     LaunchedEffect(uiState) {
         if (uiState.scrollPosition != null) {
             if (lazyListState.firstVisibleItemIndex == 0) {

@@ -15,8 +15,7 @@ fun TransferCardSurface(
     onClick: () -> Unit,
     onQuantityChange: (BigDecimal) -> Unit
 ) {
-    // The holder starts at one and is remembered
-    // across recompositions.
+    // The holder starts at one and is remembered across recompositions.
     val quantityRef: Ref.ObjectRef<BigDecimal> = remember {
         Ref.ObjectRef<BigDecimal>().apply { element = BigDecimal.ONE }
     }
