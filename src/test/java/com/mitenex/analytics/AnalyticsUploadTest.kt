@@ -25,7 +25,13 @@ import stub.StubBackend
 class AnalyticsUploadTest {
 
     @Test
-    fun anEventRecordedFromTheStartIsUploadedOnceOnline() {
+    fun anEventRecordedFromTheStartIsUploadedOnceOnline() = uploadFromTheStart(refusals = 0)
+
+    /** The backend refuses the first upload (503): its events stay on the device and are sent again one by one. */
+    @Test
+    fun anEventWhoseUploadIsRefusedIsKeptAndSentAgain() = uploadFromTheStart(refusals = 1)
+
+    private fun uploadFromTheStart(refusals: Int) {
         StubBackend.start().reset()
         StubBackend.store.add("retailer", Json.parseToJsonElement(
             """{"id":"r-9","name":"Corner Shop","tax_exclusive":true,"currency":{"code":"NZD","symbol":"$"}}""").jsonObject)
@@ -36,12 +42,13 @@ class AnalyticsUploadTest {
         fun names() = runBlocking { store.logs.first() }.map { it.eventName }
         assertTrue("recorded while offline: ${names()}\n$shown", "Account.account_viewed" in names())
 
+        repeat(refusals) { StubBackend.store.add("analytics_refusals", Json.parseToJsonElement("""{"id":"r$it"}""").jsonObject) }
         // The upload waits for a connected network (its work constraint).
         Start.online()
         fun uploaded() = StubBackend.store.all("analytics_events")
             .filter { it["event_name"]!!.jsonPrimitive.content == "Account.account_viewed" }
         val end = System.currentTimeMillis() + 30_000
-        while (uploaded().isEmpty() && System.currentTimeMillis() < end) {
+        while ((uploaded().isEmpty() || "Account.account_viewed" in names()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }

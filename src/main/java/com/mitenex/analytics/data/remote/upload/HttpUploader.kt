@@ -9,7 +9,7 @@ class HttpUploader(private val api: AnalyticsApi) {
         // Any throwable from the request is logged and reported as false, so callers never see it
         // thrown.
         return runCatching {
-            api.uploadBulk(data)
+            check(api.uploadBulk(data).isSuccessful) { "Upload rejected by server" }
         }.onFailure { error ->
             Log.e("Analytics", error.stackTraceToString())
         }.isSuccess
