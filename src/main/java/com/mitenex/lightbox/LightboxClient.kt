@@ -41,7 +41,7 @@ public class LightboxClient(
         // A null or empty domain prefix selects the fallback address.
         serverUrl(dependencies.baseUrlProvider.sessionManager.getCurrentSession()?.domainPrefix?.takeIf(String::isNotEmpty)
             ?.let { BackendHost.url("https://$it.retail.store.example/api/graphql") }
-            ?: BackendHost.url("https://retail.store.example"))
+            ?: BackendHost.url("https://retail.store.example/api/graphql"))
         okHttpClient(client)
     }.build()
 
