@@ -205,6 +205,7 @@ internal fun QueryData.toVariantGroup(
         StandardNavigation(ItemsSoldTab.ITEMS_SOLD, ProductRoute.salesRoute),
         StandardNavigation(ProductTab.DETAILS, ProductRoute.detailsRoute),
     )
+    sections.keys.forEach { links.add(StandardNavigation(CustomField2(it), ProductRoute.customFieldsRoute)) }
     return VariantGroup(
         productInfo = productInfo(first, sections).copy(variantName = null, variantParentId = null, hasVariants = true, productId = variantGroupId),
         pricingInfo = PricingInfo(
