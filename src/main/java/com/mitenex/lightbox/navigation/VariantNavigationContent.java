@@ -78,7 +78,7 @@ public final class VariantNavigationContent implements Function4 {
             invalid$iv |= $composer1.g(this.onSelect);
             rememberedValue = $composer1.H();
             if (invalid$iv || rememberedValue == j.a) {
-                rememberedValue = new VariantInfoTracker(this.navigator, this.onSelect);
+                rememberedValue = new VariantInfoTracker(this.onSelect, this.navigator, false);
                 $composer1.e0(rememberedValue);
             }
 
@@ -125,9 +125,8 @@ public final class VariantNavigationContent implements Function4 {
             invalid$iv |= $composer1.i(this.navigator);
             rememberedValue = $composer1.H();
             if (invalid$iv || rememberedValue == j.a) {
-                // The arguments go in the reverse order from the variant branch's tracker; keep
-                // each as written.
-                rememberedValue = new VariantInfoTracker(this.onSelect, this.navigator);
+                // The arguments go in the same order as the variant branch's tracker.
+                rememberedValue = new VariantInfoTracker(this.onSelect, this.navigator, true);
                 $composer1.e0(rememberedValue);
             }
 
