@@ -90,7 +90,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.value = value;
         this.callback = callback;
         this.extra = extra;
-        this.changedFlags = changedFlags;
+        this.changedFlags = defaults;
     }
 
     /**
