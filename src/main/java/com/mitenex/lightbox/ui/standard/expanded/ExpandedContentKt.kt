@@ -218,7 +218,7 @@ fun TabContent(
             containerColor = MaterialTheme.colorScheme.surface,
             contentColor = MaterialTheme.colorScheme.primary,
             indicator = { tabPositions ->
-                TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[selectedTab]))
+                TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[minOf(selectedTab, tabPositions.lastIndex)]))
             },
             tabs = {
                 Tab(
@@ -266,9 +266,11 @@ fun TabContent(
             }
             1 -> {
                 // Keyed on Unit, so it fires each time the pricing tab is entered but not when the
-                // product changes, and it ignores trackViews.
+                // product changes; the view is reported only when trackViews is set.
                 LaunchedEffect(Unit) {
-                    tracker?.onPricingViewed()
+                    if (trackViews) {
+                        tracker?.onPricingViewed()
+                    }
                 }
                 PricingTab(true, pricingInfo, productInfo, isExpanded)
             }
