@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stub.GraphQlFailure
 import stub.SalesHistoryRoutes
 import stub.StubBackend
 import java.time.Duration
@@ -63,6 +64,18 @@ class EmbeddedSalesHistoryTest {
     fun aCustomerWithoutSalesShowsNoSales() {
         SalesFiltersState.setFilters(SelectedSalesFilters(customer = EntityRef("c9", "Nobody", null, null)))
         assertSame(NoSales, awaitState(viewModel(granted = true)) { it === NoSales })
+    }
+
+    /** GraphQL errors in the answer fail the panel (with its retry), not show that the customer has no sales. */
+    @Test
+    fun graphQlErrorsFailRatherThanShowNoSales() {
+        SalesFiltersState.setFilters(SelectedSalesFilters(customer = EntityRef("c1", "Carol", null, null)))
+        StubBackend.operation("SalesHistory") { throw GraphQlFailure("not permitted") }
+        try {
+            assertSame(Failed, awaitState(viewModel(granted = true)) { it === Failed || it === NoSales })
+        } finally {
+            SalesHistoryRoutes.register()
+        }
     }
 
     /** Without the permission nothing is asked of the server. */

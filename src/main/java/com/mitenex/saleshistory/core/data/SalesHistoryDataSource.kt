@@ -39,8 +39,8 @@ class SalesHistoryDataSource(
                 direction = OrderDirection.DESC,
                 field = SaleOrderField.SALE_DATE
             )
-            // Any result other than the three matched types becomes an empty final page, not an
-            // error.
+            // Any result other than the three matched types becomes LoadResult.Error, not an
+            // empty page.
             when (val response = apolloClient.query(
                 SalesHistoryQuery(
                     after = after,
@@ -71,11 +71,7 @@ class SalesHistoryDataSource(
                     throw ApolloNetworkException()
                 }
 
-                else -> LoadResult.Page(
-                    data = listOf(),
-                    prevKey = null,
-                    nextKey = null
-                )
+                else -> throw ApolloNetworkException()
             }
         } catch (error: Exception) {
             LoadResult.Error(error)

@@ -27,7 +27,7 @@ internal fun SalesHistoryListScreen(
     val title = stringResource(R.string.sales_history_title)
     Scaffold(topBar = { TopBar(title = title, onBack = onBackPressed, content = ComposableSlotLambda(onFiltersClicked, 1)) }) { padding ->
         @Suppress("UNCHECKED_CAST")
-        DetailsContentLambda(state, {}, {}, title, { id: Any? -> onSaleSelected(id as String) })
+        DetailsContentLambda(state, viewModel::retry, {}, title, { id: Any? -> onSaleSelected(id as String) })
             .invoke(padding, currentComposer, 0)
     }
 }

@@ -38,6 +38,9 @@ internal class SalesHistoryListViewModel(
         }
     }
 
+    /** The list's retry after a failed load: the current filters' sales paged anew. */
+    fun retry() = filtersRepository.filters.value.let { uiState.value = Loaded(createDataSource(it), it) }
+
     private fun createDataSource(
         filters: SelectedSalesFilters,
     ): SharedFlow<k0_2<SalesHistoryListItem>> {
