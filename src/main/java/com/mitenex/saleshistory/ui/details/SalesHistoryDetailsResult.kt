@@ -279,7 +279,7 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
             subtotalPrice = this@toLoaded.totalPrice.amount.minus(
                 discountTotalTaxInclusive ?: BigDecimal.ZERO
             ).formatCurrency(currencySymbol),
-            saleTotal = if (serviceFeeAmount == BigDecimal.ZERO) {
+            saleTotal = if (!displayServiceFee) {
                 // Without a service fee, the sale total is the tax-inclusive price plus the tip.
                 this@toLoaded.priceTotalTaxInclusive.amount.plus(this@toLoaded.tipAmount.amount)
                     .formatCurrency(currencySymbol)
@@ -299,13 +299,13 @@ private fun SalesHistoryFragment.toLoaded(viewModel: SalesHistoryDetailsViewMode
                 true -> serviceFeeAmount.formatCurrency(currencySymbol)
                 else -> null
             },
-            discount = when (discountTotalTaxInclusive != null && discountTotalTaxInclusive != BigDecimal.ZERO) {
+            discount = when (discountTotalTaxInclusive != null && discountTotalTaxInclusive.signum() != 0) {
                 // The sale-level discount is shown only when the discount item exists and its
                 // amount is not zero.
                 true -> discountTotalTaxInclusive.formatCurrency(currencySymbol)
                 else -> null
             },
-            totalTip = this@toLoaded.tipAmount.amount.takeIf { it != BigDecimal.ZERO }
+            totalTip = this@toLoaded.tipAmount.amount.takeIf { it.signum() != 0 }
                 ?.formatCurrency(
                     currencySymbol
                 ),
