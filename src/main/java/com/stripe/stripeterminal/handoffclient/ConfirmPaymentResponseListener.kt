@@ -4,6 +4,7 @@ import com.squareup.wire.ProtoAdapter
 import com.stripe.jvmcore.logging.terminal.log.LoggerFactory
 import com.stripe.proto.api.sdk.QueryPaymentIntentNextActionsResponse
 import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.extensions.toTerminalException
 import com.stripe.stripeterminal.internal.common.proto.ProtoConverter
@@ -31,6 +32,12 @@ internal class ConfirmPaymentResponseListener(
             deferred.completeExceptionally(it.toTerminalException())
             return
         }
+        deferred.completeExceptionally(
+            TerminalException(
+                TerminalErrorCode.UNEXPECTED_SDK_ERROR,
+                "Response contained no payment intent and no error",
+            ),
+        )
     }
 
     override fun handleException(e: TerminalException) {
