@@ -8,18 +8,18 @@ public final class KeyAttributeArrays {
      * Keys and values of each type grow together, so index i pairs key i with value i. Keys are
      * appended, never replaced, so a repeated key is stored twice.
      */
-    public boolean[] booleanValues;
+    public boolean[] booleanValues = new boolean[4];
     public int booleanCount;
-    public int[] booleanKeys;
+    public int[] booleanKeys = new int[4];
     public int floatCount;
-    public int[] floatKeys;
-    public float[] floatValues;
+    public int[] floatKeys = new int[4];
+    public float[] floatValues = new float[4];
     public int intCount;
-    public int[] intKeys;
-    public int[] intValues;
+    public int[] intKeys = new int[4];
+    public int[] intValues = new int[4];
     public int stringCount;
-    public int[] stringKeys;
-    public String[] stringValues;
+    public int[] stringKeys = new int[4];
+    public String[] stringValues = new String[4];
 
     public final void addFloat(float value, int key) {
         int count = this.floatCount;
