@@ -11,5 +11,5 @@ sealed class ProductListItem {
     abstract val sku: String
 
     /** A variant group's number of variants, as the product rows read it (only a VariantGroup has one). */
-    val count: Int get() = (this as VariantGroup).variantChildrenCount
+    val count: Int get() = (this as? VariantGroup)?.variantChildrenCount ?: 0
 }
