@@ -8,7 +8,7 @@ class BinLocation(
     // Non-empty sublevel names joined with "-", or "-" when there are none
     val sublevelsLabel = sublevels?.sortedBy { it.level }
         ?.filter { it.name.isNotEmpty() }
-        ?.joinToString(separator = "-") { it.name } ?: "-"
+        ?.joinToString(separator = "-") { it.name }?.ifEmpty { "-" } ?: "-"
 
     /**
      * Compares the same fields as hashCode. sublevelsLabel is derived from sublevels, so it is not
