@@ -2,12 +2,14 @@ package productcard
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.compose.invokeComposable
+import app.compose.isDefault
 import inventory.count.UioProduct
 
 /**
@@ -20,7 +22,11 @@ object ProductCardKt {
         modifier: Modifier?, item: UioProduct, image: Any?, selected: Boolean, enabled: Boolean,
         content: Function2<*, *, *>?, onClick: Function0<*>?, trailing: Any?, composer: Composer?, changed: Int, defaults: Int,
     ) = invokeComposable(composer) {
-        Card(modifier ?: Modifier.fillMaxWidth()) {
+        Card(
+            (modifier ?: Modifier.fillMaxWidth()).let {
+                if (onClick == null) it else it.selectable(selected, isDefault(defaults, 4) || enabled) { onClick() }
+            }
+        ) {
             Column {
                 @Suppress("UNCHECKED_CAST")
                 (content as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0)
