@@ -54,7 +54,7 @@ internal  class SwitchComparator(private val mode: Int): Comparator<Any> {
                 val a = realA as androidx.compose.ui.node.E_2
                 val b = realB as androidx.compose.ui.node.E_2
                 // primary sort by the float value, ties broken by v()
-                val az = app.ui.util.G.p.F
+                val az = a.G.p.F
                 val bz = b.G.p.F
                 return if (az != bz) {
                     az.compareTo(bz)
