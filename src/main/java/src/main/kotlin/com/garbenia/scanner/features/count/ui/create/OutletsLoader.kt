@@ -15,11 +15,13 @@ private class OutletsLoader(private val viewModel: CreateConsignmentViewModel) {
             val activeOutletName = viewModel.userPreferencesRepository.outletNameFlow().firstOrNull()?.takeIf(
                 String::isNotEmpty
             )
-            // Matching is by substring: an outlet is kept when its name appears anywhere within
-            // the stored active outlet name.
+            // Matching prefers an exact name match; only if none exists is an outlet kept when its
+            // name appears anywhere within the stored active outlet name.
             val availableOutlets = if (activeOutletName != null) {
                 // Only keep the authorised outlets matching the active outlet
-                authorisedOutlets.filter { activeOutletName.contains(it.name) }
+                authorisedOutlets.filter { it.name == activeOutletName }.ifEmpty {
+                    authorisedOutlets.filter { activeOutletName.contains(it.name) }
+                }
             } else {
                 authorisedOutlets
             }
