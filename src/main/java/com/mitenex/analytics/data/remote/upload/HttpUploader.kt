@@ -6,8 +6,8 @@ import com.mitenex.analytics.data.remote.AnalyticsApi
 
 class HttpUploader(private val api: AnalyticsApi) {
     suspend fun uploadImmediately(data: List<UbeEvent>): Boolean {
-        // Any throwable from the request is logged and reported as false, so callers never see it
-        // thrown.
+        // A status the server refuses, like any throwable from the request, is logged and reported
+        // as false, so callers never see it thrown.
         return runCatching {
             check(api.uploadBulk(data).isSuccessful) { "Upload rejected by server" }
         }.onFailure { error ->
