@@ -54,7 +54,7 @@ object SuggestRoutes {
                     if (type in types) type to product else null
                 }
                 .take(limit)
-            // Customers (J11's customer search) come after the products, within the same limit.
+            // Customers (the cart's customer search) come after the products, within the same limit.
             val customers = if ("CUSTOMER" in types) CustomerRoutes.matching(term).take(limit - found.size) else emptyList()
             buildJsonObject {
                 put("suggest", buildJsonArray {

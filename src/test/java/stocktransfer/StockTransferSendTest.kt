@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StockTransferRoutes
 import stub.StubBackend
 
-/** J16 from the start: an open stock transfer packed and sent, a draft created, and a list sent to a transfer. */
+/** From the start: an open stock transfer packed and sent, a draft created, and a list sent to a transfer. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StockTransferSendTest {

@@ -15,11 +15,11 @@ class k_2(@JvmField val upstream: Flow<*>, @JvmField val kind: Int) : Flow<Any?>
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             6 -> (upstream as Flow<List<WorkInfo>>).collect(WorkStatusMapper(collector as FlowCollector<SyncMode>))
-            // Kind 13 (P05): the register selected for selling, read from the preferences.
+            // Kind 13: the register selected for selling, read from the preferences.
             13 -> (upstream as Flow<androidx.datastore.preferences.core.Preferences>).collect {
                 collector.emit(it[com.garbenia.scanner.features.account.data.PreferenceKeys.selectedRegister])
             }
-            // Kind 27 (P05): the stored sales as they come, for the sale calculator's stages.
+            // Kind 27: the stored sales as they come, for the sale calculator's stages.
             27 -> (upstream as Flow<Any?>).collect(collector)
             else -> throw IllegalStateException("k_2: no flow of kind $kind")
         }

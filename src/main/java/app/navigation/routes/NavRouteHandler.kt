@@ -205,7 +205,7 @@ class NavRouteHandler(
                     arguments = AddToList.route.arguments,
                     content = ComposeRouteLambda(navigator0, 12)
                 )
-                // The update-order screen under the route that the select screens navigate to (J09, J10).
+                // The update-order screen under the route that the select screens navigate to.
                 builder.composable(
                     route = UpdateOrder.route,
                     arguments = UpdateOrder.arguments,

@@ -26,12 +26,10 @@ import java.util.concurrent.TimeUnit
 import stub.StubBackend
 
 /**
- * J15: the product details window from the start. After ScannerApplication and MainActivity, the graph injects
+ * The product details window from the start. After ScannerApplication and MainActivity, the graph injects
  * LightboxActivity, opened with the intent app/navigation/LightboxLauncher builds for a product being edited (its id,
  * its type and the edit banner); the window loads the product through the lightbox's own client from the stub backend
  * and shows it.
- * (Pending with the start: git mv build-list/P10-LightboxStartTest.kt.pending
- * src/test/java/com/garbenia/scanner/LightboxStartTest.kt in the commit that moves P01-start-pending.lst in.)
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J01: the start signed in. ScannerApplication and MainActivity come up against the stub backend through the
+ * The start signed in. ScannerApplication and MainActivity come up against the stub backend through the
  * program's own graph; the bottom bar leads to the inventory tabs, and the sync on start asked the backend for
  * its versions and features.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: the product details window (LightboxActivity) hands its result back to the main graph; 2400 opens
+ * The product details window (LightboxActivity) hands its result back to the main graph; 2400 opens
  * its inventory adjustment, and a result without a product id changes nothing (1200, the edit, runs from the start in
  * AddBinLocationTest).
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J23 from the start: signed in, the account menu's view is recorded while the device is offline; once it is online
+ * From the start: signed in, the account menu's view is recorded while the device is offline; once it is online
  * the upload that the start scheduled sends the event to the analytics host, and it leaves the device's store.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -78,7 +78,7 @@ import session.AuthSession
 import stub.StubBackend
 import tax.TaxApi
 
-/** J15: the product details window loads a standard product through the lightbox's own client and the stub backend. */
+/** The product details window loads a standard product through the lightbox's own client and the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class StandardProductDetailsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

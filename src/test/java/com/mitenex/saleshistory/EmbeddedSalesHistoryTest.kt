@@ -26,7 +26,7 @@ import stub.SalesHistoryRoutes
 import stub.StubBackend
 import java.time.Duration
 
-/** J21 in the customer details (shown from the start in CustomerDetailsTest): no sales, no permission, an unreachable server. */
+/** The sales history in the customer details (shown from the start in CustomerDetailsTest): no sales, no permission, an unreachable server. */
 @RunWith(RobolectricTestRunner::class)
 class EmbeddedSalesHistoryTest {
     private var reloads = 0

@@ -25,7 +25,7 @@ import stub.StubBackend
 import stub.UserRoutes
 import java.time.Duration
 
-/** J21 filters: a user searched by name through the filter screen's view model and picked as the filter. */
+/** The sales history's filters: a user searched by name through the filter screen's view model and picked as the filter. */
 @RunWith(RobolectricTestRunner::class)
 class SaleFiltersUserSearchTest {
     /** The filters log no events of their own through the logger. */

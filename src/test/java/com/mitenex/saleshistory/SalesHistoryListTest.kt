@@ -31,7 +31,7 @@ import stub.SalesHistoryRoutes
 import stub.StubBackend
 
 /**
- * J21: the sales history opened from the start through the sell menu (filtered to the register's outlet), and its list
+ * The sales history opened from the start through the sell menu (filtered to the register's outlet), and its list
  * paged and filtered through the module's own Apollo client and paging source.
  */
 @RunWith(RobolectricTestRunner::class)

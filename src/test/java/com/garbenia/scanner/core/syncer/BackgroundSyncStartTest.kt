@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J05 from the start: a log in through the sign-in page fetches the versions, the outlets and the features, and once
+ * From the start: a log in through the sign-in page fetches the versions, the outlets and the features, and once
  * the device is online the sync workers that SyncWorkerFactory builds bring each collection and its version into the
  * local database.
  */

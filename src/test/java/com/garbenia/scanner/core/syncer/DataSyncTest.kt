@@ -29,7 +29,7 @@ import serialization.FeaturesSyncer
 import stub.StubBackend
 import suppliers.SuppliersApi
 
-/** J05's sync ranges: each entity is synced range by range up to the backend's version (the path from the start: BackgroundSyncStartTest). */
+/** The sync ranges: each entity is synced range by range up to the backend's version (the path from the start: BackgroundSyncStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class DataSyncTest {
     private lateinit var db: ScannerDatabase

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J01's sync on start: the graph's SyncManager fetches the backend's versions and enqueues one sync per entity whose
+ * The sync on start: the graph's SyncManager fetches the backend's versions and enqueues one sync per entity whose
  * version moved, only inside a session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import stub.StubBackend
 import tax.TaxApi
 
 /**
- * J04: from the start, signed in, the account menu shows the user and leads to the hardware settings; the account's
+ * From the start, signed in, the account menu shows the user and leads to the hardware settings; the account's
  * retailer (name, currency, tax mode) is fetched once from the backend, kept, and cleared on log out.
  */
 @RunWith(RobolectricTestRunner::class)

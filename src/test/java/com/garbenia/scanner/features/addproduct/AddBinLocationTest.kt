@@ -23,7 +23,7 @@ import java.io.File
 import java.math.BigDecimal
 
 /**
- * J13: from the start, a scanned code no product has opens the add-product form; there a bin location is added for an
+ * From the start, a scanned code no product has opens the add-product form; there a bin location is added for an
  * outlet (the outlet choice, then the location input with the outlet's aisle values), and the form lists the outlet;
  * with a name, a supply price and a markup (the retail price follows) the product saves (REST) with the scanned code
  * as its SKU with a picked image, the location is assigned, and the look-up that opened the form drops its not-found
@@ -70,7 +70,7 @@ class AddBinLocationTest {
     }
 
     /**
-     * J13 with no SKU: the scanned code removed from the new product's form, Save offers to generate one, and the
+     * With no SKU: the scanned code removed from the new product's form, Save offers to generate one, and the
      * product saves with the SKU the backend generated.
      */
     @Test
@@ -93,7 +93,7 @@ class AddBinLocationTest {
     }
 
     /**
-     * J13 for an existing product, from the start: its window's Actions > Edit product opens the form with its name and
+     * For an existing product, from the start: its window's Actions > Edit product opens the form with its name and
      * code; a code scanned into a new row that another product holds is flagged, a free one replaces it, and the new
      * name and code save (REST edits in bulk).
      */

@@ -28,13 +28,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.SalesHistoryRoutes
 import stub.StubBackend
 
-/** J11: signed in, the customer details of the sale's customer show that customer's sales from the backend. */
+/** Signed in, the customer details of the sale's customer show that customer's sales from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomerDetailsTest {
 
 
-    /** J11 add from the start: the cart's customer search offers to add what was typed, and the form saves it to the backend
+    /** A customer added from the start: the cart's customer search offers to add what was typed, and the form saves it to the backend
      * and puts it on the sale. */
     @Test
     fun aCustomerAddedFromTheSearchIsSaved() {

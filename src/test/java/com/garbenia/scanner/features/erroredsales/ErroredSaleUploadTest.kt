@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J20 from the start: a paid sale that the backend refuses is kept on the device as an errored sale, and the upload
+ * From the start: a paid sale that the backend refuses is kept on the device as an errored sale, and the upload
  * it schedules sends it once the backend takes sales again; sent, it is no longer kept.
  */
 @RunWith(RobolectricTestRunner::class)

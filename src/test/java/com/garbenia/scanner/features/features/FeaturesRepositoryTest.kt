@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import serialization.FeaturesSyncer
 import stub.StubBackend
 
-/** The features sync of the start (J01): flags come from the backend, stored over the local defaults. */
+/** The features sync of the start: flags come from the backend, stored over the local defaults. */
 @RunWith(RobolectricTestRunner::class)
 class FeaturesRepositoryTest {
 

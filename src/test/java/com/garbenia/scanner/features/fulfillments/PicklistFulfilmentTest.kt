@@ -56,7 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 
-/** J17: a picklist picked and completed from the start, and the rules the overview rests on, against the stub backend. */
+/** A picklist picked and completed from the start, and the rules the overview rests on, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PicklistFulfilmentTest {

@@ -51,7 +51,7 @@ import tax.TaxApi
 import java.io.File
 import java.math.BigDecimal
 
-/** J12's form checks in AdjustInventoryViewModel (the job runs from the start in AdjustInventoryStartTest). */
+/** The form checks in AdjustInventoryViewModel (the adjustment runs from the start in AdjustInventoryStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class AdjustInventoryFormTest {
     private lateinit var viewModel: AdjustInventoryViewModel

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 /**
- * J12 from the start: a scanned product opens its window, whose Actions > Adjust inventory hands it back to the main
+ * From the start: a scanned product opens its window, whose Actions > Adjust inventory hands it back to the main
  * screen; there the outlet is chosen and the product adjusted (a standard product's form, or a variant family's list).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class AdjustInventoryStartTest {
     }
 
     /**
-     * J12 for a variant family from the start: a scanned variant's window hands its family back; at the outlet the
+     * For a variant family from the start: a scanned variant's window hands its family back; at the outlet the
      * family's list opens, a child's form keeps its adjustment for the family, and the list's save sends it.
      */
     @Test

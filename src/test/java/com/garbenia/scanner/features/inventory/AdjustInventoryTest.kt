@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 import java.math.BigDecimal
 
-/** J12's adjustment request (the job runs from the start in AdjustInventoryStartTest): a reason that is no constant. */
+/** The adjustment request (the adjustment runs from the start in AdjustInventoryStartTest): a reason that is no constant. */
 @RunWith(RobolectricTestRunner::class)
 class AdjustInventoryTest {
     private lateinit var repository: InventoryRepository

@@ -23,7 +23,7 @@ import stub.CatalogProductRoutes
 import stub.LspcRoutes
 import stub.StubBackend
 
-/** J14: a catalog product's variant family imported into the store's existing family through JaldeRelRepository. */
+/** A catalog product's variant family imported into the store's existing family through JaldeRelRepository. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogImportTest {
     private lateinit var repository: JaldeRelRepository

@@ -35,7 +35,7 @@ import session.AuthSession
 import stub.StubBackend
 
 /**
- * J02 from the start: signed out, the store's name and Log in go through the sign-in page (its stand-in) and the
+ * From the start: signed out, the store's name and Log in go through the sign-in page (its stand-in) and the
  * token exchange to the main screen (with Sell, as the retailer sells), the only outlet being chosen on the way; the
  * account menu's Log out ends the session and shows the log in again.
  */

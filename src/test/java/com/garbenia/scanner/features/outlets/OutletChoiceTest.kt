@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J03 from the start: a user with several outlets logs in and chooses one; the outlets the user may use come from
+ * From the start: a user with several outlets logs in and chooses one; the outlets the user may use come from
  * the backend in name order (not the restricted one), and the choice is kept.
  */
 @RunWith(RobolectricTestRunner::class)

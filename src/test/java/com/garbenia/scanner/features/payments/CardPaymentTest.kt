@@ -57,7 +57,7 @@ fun cartFromTheStart(taxExclusive: Boolean = false): List<String> {
 }
 
 /**
- * J19 from the start: Pay on the cart charges the sale's total on the device's terminal (connection token, payment
+ * From the start: Pay on the cart charges the sale's total on the device's terminal (connection token, payment
  * intent, card, capture); the paid sale is recorded and the complete-sale screen follows, whose OK emails the receipt.
  */
 @RunWith(RobolectricTestRunner::class)

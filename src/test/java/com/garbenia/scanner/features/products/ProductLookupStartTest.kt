@@ -16,7 +16,7 @@ import stub.CatalogProductRoutes
 import stub.StubBackend
 
 /**
- * J07 from the start: a product typed into the look-up's search is found and opens in the product details window;
+ * From the start: a product typed into the look-up's search is found and opens in the product details window;
  * on the SKU look-up a scanned code opens its product the same way, and only there: a code scanned on the add-product
  * form opened from it opens nothing on the SKU look-up, and back on the look-up under it the scan neither shows nor
  * opens anything again.

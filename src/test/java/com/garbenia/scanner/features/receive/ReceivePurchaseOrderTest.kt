@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 
-/** J08's rules: a purchase order fetched from the stub backend, received against its ordered quantities and submitted. */
+/** The receive rules: a purchase order fetched from the stub backend, received against its ordered quantities and submitted. */
 @RunWith(RobolectricTestRunner::class)
 class ReceivePurchaseOrderTest {
     private lateinit var client: ApolloClient

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
-/** J08 from the start: receiving a purchase order, and the free receive (Just receive), for a user who may manage orders. */
+/** From the start: receiving a purchase order, and the free receive (Just receive), for a user who may manage orders. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReceiveStartTest {

@@ -26,7 +26,7 @@ import stub.StubBackend
 import java.util.concurrent.TimeUnit
 
 /**
- * J22's camera scan screen from the start: on the add-product form that an unknown scanned code opens, a product code's
+ * The camera scan screen from the start: on the add-product form that an unknown scanned code opens, a product code's
  * scan button opens the camera scan screen; the barcode it scans comes back to the form as that product code.
  */
 @RunWith(RobolectricTestRunner::class)

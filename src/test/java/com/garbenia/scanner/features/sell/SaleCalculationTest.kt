@@ -58,7 +58,7 @@ import retrofit2.Retrofit
 import serialization.FeaturesSyncer
 import stub.StubBackend
 
-/** J18's cart: a sale kept on the device gets lines, is priced by the basket service with a sale discount and tax, and keeps the result. */
+/** The cart: a sale kept on the device gets lines, is priced by the basket service with a sale discount and tax, and keeps the result. */
 @RunWith(RobolectricTestRunner::class)
 class SaleCalculationTest {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())

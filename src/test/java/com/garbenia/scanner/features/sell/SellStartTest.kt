@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J18 from the start: with selling enabled, the Sell tab asks for a register of the chosen outlet and opens the cart on a
+ * From the start: with selling enabled, the Sell tab asks for a register of the chosen outlet and opens the cart on a
  * new sale for it, with its pay section (the location permission granted); a product found by search joins the cart,
  * and its line opens the line item details; the camera's scan of another product's barcode adds it to the sale.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBuild
 import stub.StubBackend
 
 /**
- * J22: a scan from a device scanner reaches the app, from a Bluetooth scanner through Capture and MainActivity's
+ * A scan from a device scanner reaches the app, from a Bluetooth scanner through Capture and MainActivity's
  * data events (from the start), and from a Zebra device through the DataWedge scan broadcast.
  */
 @RunWith(RobolectricTestRunner::class)

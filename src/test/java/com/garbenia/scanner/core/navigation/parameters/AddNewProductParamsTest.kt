@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13: the add_edit_product route carries AddEditNavParams; a new product's params (scanned SKU,
+ * The add_edit_product route carries AddEditNavParams; a new product's params (scanned SKU,
  * catalog id, entry point, origin) must come back unchanged through the route's encoding.
  */
 @RunWith(RobolectricTestRunner::class)

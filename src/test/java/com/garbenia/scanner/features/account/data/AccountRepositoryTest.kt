@@ -32,7 +32,7 @@ import serialization.EncryptedSerializer
 import serialization.FeaturesSyncer
 import stub.StubBackend
 
-/** J04's data: the signed-in user fetched from the backend, kept encrypted on the device and read back. */
+/** The account's data: the signed-in user fetched from the backend, kept encrypted on the device and read back. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
     private val scopes = mutableListOf<CoroutineScope>()

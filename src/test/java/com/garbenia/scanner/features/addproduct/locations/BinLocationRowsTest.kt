@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 
-/** J13: the checks a product's bin-location rows pass before they are kept for the product form. */
+/** The checks a product's bin-location rows pass before they are kept for the product form. */
 @RunWith(RobolectricTestRunner::class)
 class BinLocationRowsTest {
     private val holder = SelectedLocationHolder()

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12's per-outlet step: which adjustment route the chosen outlet and the product's kind lead to. */
+/** The inventory adjustment's per-outlet step: which adjustment route the chosen outlet and the product's kind lead to. */
 @RunWith(RobolectricTestRunner::class)
 class OutletSelectionStateTest {
     private val main = Outlet("o1", "Main", false)

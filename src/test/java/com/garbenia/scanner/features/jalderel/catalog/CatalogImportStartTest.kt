@@ -15,7 +15,7 @@ import stub.CatalogProductRoutes
 import stub.LspcRoutes
 import stub.StubBackend
 
-/** J14 for a standard catalog product, from the start: found by the catalog search and imported with its code. */
+/** For a standard catalog product, from the start: found by the catalog search and imported with its code. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CatalogImportStartTest {
@@ -38,7 +38,7 @@ class CatalogImportStartTest {
         assertEquals(listOf("9400001"), product["productCodes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content })
     }
 
-    /** J14 with a search term holding '&': the catalog search gets the whole term. */
+    /** With a search term holding '&': the catalog search gets the whole term. */
     @Test
     fun aSearchTermWithAnAmpersandReachesTheCatalog() {
         StubBackend.start().reset()
@@ -56,7 +56,7 @@ class CatalogImportStartTest {
     }
 
     /**
-     * J14 into the store's existing family, from the start: a catalog product whose variants the store already sells in
+     * Into the store's existing family, from the start: a catalog product whose variants the store already sells in
      * a series (xSeriesID) is found by its code, and its variants join the store's family of the same name.
      */
     @Test

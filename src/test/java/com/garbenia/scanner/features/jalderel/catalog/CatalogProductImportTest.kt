@@ -65,7 +65,7 @@ import tax.TaxApi
 import java.io.File
 import java.math.BigDecimal
 
-/** J14 (a standard catalog product): its codes scanned into the SKU rows, then imported as a new product. */
+/** A standard catalog product: its codes scanned into the SKU rows, then imported as a new product. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogProductImportTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -16,7 +16,7 @@ import stub.LspcRoutes
 import stub.StubBackend
 
 /**
- * J14 from the start: a term typed into the product look-up is searched in the catalog, its variant family opens with
+ * From the start: a term typed into the product look-up is searched in the catalog, its variant family opens with
  * every variant ticked, one variant is repriced, and the import makes the store's products at those prices.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ import tax.TaxApi
 import java.io.File
 import java.math.BigDecimal
 
-/** J14's pricing and SKU rules on the select-variants screen's view model (the import itself: ImportVariantStartTest). */
+/** The pricing and SKU rules on the select-variants screen's view model (the import itself: ImportVariantStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class VariantImportTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J09 from the start: the List tab's New list creates a list and opens it, a scanned variant and a scanned standard product are
+ * From the start: the List tab's New list creates a list and opens it, a scanned variant and a scanned standard product are
  * added to it and an unknown code is refused; the tab shows the device's lists, a list opens on its products and quantities, and its ⋮
  * sheet's Create purchase order closes the sheet on a new order for the list.
  */

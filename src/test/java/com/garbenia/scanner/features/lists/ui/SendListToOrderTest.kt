@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
 /**
- * J10 from the start: a list's ⋮ sheet adds it to an existing purchase order (the outlet's open order PO-1 is chosen and
+ * From the start: a list's ⋮ sheet adds it to an existing purchase order (the outlet's open order PO-1 is chosen and
  * the list's quantities, a fraction too, are added to its lines), or creates a new order holding the list's line.
  */
 @RunWith(RobolectricTestRunner::class)

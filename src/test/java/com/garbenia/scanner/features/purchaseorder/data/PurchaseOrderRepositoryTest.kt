@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.StubBackend
 
-/** J10: PurchaseOrderRepository's order numbers. */
+/** PurchaseOrderRepository's order numbers. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseOrderRepositoryTest {
     private lateinit var repository: PurchaseOrderRepository

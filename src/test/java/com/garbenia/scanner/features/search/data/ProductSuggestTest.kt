@@ -35,7 +35,7 @@ import stub.CatalogProductRoutes
 import stub.StubBackend
 import java.math.BigDecimal
 
-/** J07: products looked up by text or barcode through SearchRepository against the stub backend. */
+/** Products looked up by text or barcode through SearchRepository against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSuggestTest {
     private lateinit var repository: SearchRepository

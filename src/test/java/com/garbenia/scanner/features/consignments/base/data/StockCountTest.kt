@@ -18,7 +18,7 @@ import stub.ConsignmentRoutes
 import stub.StubBackend
 
 /**
- * J06 from the start: Inventory, Count, a new count started now at an outlet, of the products a filter picks on the
+ * From the start: Inventory, Count, a new count started now at an outlet, of the products a filter picks on the
  * add-products search; the count's items load, a product is scanned twice on the device scanner and the count
  * finished; its count deltas reach the backend.
  */

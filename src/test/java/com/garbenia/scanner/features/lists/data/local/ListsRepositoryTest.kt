@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J09: a list kept in the local database, through the app's ListsRepository and ListsDao. */
+/** A list kept in the local database, through the app's ListsRepository and ListsDao. */
 @RunWith(RobolectricTestRunner::class)
 class ListsRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ScannerDatabase::class.java)

@@ -63,7 +63,7 @@ import serialization.FeaturesSyncer
 import session.AuthSession
 import stub.StubBackend
 
-/** J02's session rules (the log in and log out themselves run from the start in LoginStartTest): a stored session
+/** The session rules (the log in and log out themselves run from the start in LoginStartTest): a stored session
  * survives a restart, expiry and log out end it, and sync work runs only inside it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSessionTest {

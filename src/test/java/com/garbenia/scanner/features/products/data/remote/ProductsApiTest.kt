@@ -32,7 +32,7 @@ import serialization.FeaturesSyncer
 import stub.StubBackend
 
 /**
- * J13 on the products REST API: creating a product, the SKU and product-code checks, generated SKUs,
+ * The products REST API: creating a product, the SKU and product-code checks, generated SKUs,
  * bulk edits and image upload, through the app's ProductsApi, ImageUploadApi and ImagesService against
  * the stub backend, with the converter the app's Retrofit uses.
  */
