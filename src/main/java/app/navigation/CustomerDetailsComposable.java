@@ -24,7 +24,7 @@ public final class CustomerDetailsComposable implements Function4 {
         androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) p4, scope, "$this$composable", entry, "it");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // Opened here and closed by p(false) before the screen call; keep all three callback
         // blocks between the two.
         composerImpl.startReplaceGroup(5004770);

@@ -30,7 +30,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
         androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) entryObj;
         Composer composer = (Composer) composerObj;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "it");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(5004770);
         boolean entryChanged = composerImpl.changed(navBackStackEntry);
         Object cachedEntry = composerImpl.rememberedValue();
@@ -39,7 +39,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
         // The lookup reruns only when this screen's entry changes. Otherwise the cached result is
         // reused across recompositions.
         if (entryChanged || cachedEntry == empty) {
-            cachedEntry = navController.a((String) FulfillmentsFlowRoute.route.path);
+            cachedEntry = navController.a(FulfillmentsFlowRoute.route.path);
             composerImpl.updateRememberedValue(cachedEntry);
         }
         androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) cachedEntry;
@@ -49,10 +49,10 @@ public final class FulfillmentOverviewScreen implements Function4 {
         composerImpl.startReplaceableGroup(1729797275);
         // If the looked-up entry is null, the default extras q1.a_2.b are used instead of the
         // entry's own.
-        FulfillmentOverviewViewModel fulfillmentOverviewViewModel = (FulfillmentOverviewViewModel) r1.c_2.b(FulfillmentOverviewViewModel.class, navBackStackEntry2, factory, navBackStackEntry2 != null ? navBackStackEntry2.getDefaultViewModelCreationExtras() : q1.a_2.b, composerImpl);
+        FulfillmentOverviewViewModel fulfillmentOverviewViewModel = r1.c_2.b(FulfillmentOverviewViewModel.class, navBackStackEntry2, factory, navBackStackEntry2 != null ? navBackStackEntry2.getDefaultViewModelCreationExtras() : q1.a_2.b, composerImpl);
         composerImpl.endReplaceGroup();
         composerImpl.endReplaceGroup();
-        OverviewNoOpEntry overviewNoOpEntry = (OverviewNoOpEntry) androidx.lifecycle.compose.a_2.c(fulfillmentOverviewViewModel.overviewState, composerImpl).getValue();
+        OverviewNoOpEntry overviewNoOpEntry = androidx.lifecycle.compose.a_2.c(fulfillmentOverviewViewModel.overviewState, composerImpl).getValue();
         BaseBundle arguments = navBackStackEntry.getArguments();
         // When the entry has no arguments, isReview is false.
         boolean isReview = arguments != null ? arguments.getBoolean("isReview") : false;

@@ -41,7 +41,7 @@ public final class ImportVariantComposable implements Function4 {
         Object empty = androidx.compose.runtime.j.a;
         v1.I_2 navController = this.navigator;
         if (entryChanged || rememberedEntry == empty) {
-            rememberedEntry = navController.a((String) SelectVariantsRoute.INSTANCE.route);
+            rememberedEntry = navController.a(SelectVariantsRoute.INSTANCE.route);
             composerImpl.updateRememberedValue(rememberedEntry);
         }
         androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) rememberedEntry;

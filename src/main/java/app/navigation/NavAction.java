@@ -25,19 +25,19 @@ public final class NavAction implements Function0<Unit> {
                 {
                     // The route path is cast to String, so a non-String path throws
                     // ClassCastException here.
-                    String route = (String) CameraRoute.INSTANCE.path;
+                    String route = CameraRoute.INSTANCE.path;
                     v1.r_2.f(navigator, route, null, 6);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    String route = (String) CompleteSaleRoute.INSTANCE.path;
+                    String route = CompleteSaleRoute.INSTANCE.path;
                     v1.r_2.f(navigator, route, null, 6);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    String route = (String) LoginRoute.route.path; // sign-in, which the linked sales history needs
+                    String route = LoginRoute.route.path; // sign-in, which the linked sales history needs
                     v1.r_2.f(navigator, route, null, 6);
                     return Unit.INSTANCE;
                 }
@@ -63,7 +63,7 @@ public final class NavAction implements Function0<Unit> {
                 }
             case 7:
                 {
-                    String route = (String) LoginRoute.route.path; // sign-in, which the customer's sales history needs
+                    String route = LoginRoute.route.path; // sign-in, which the customer's sales history needs
                     v1.r_2.f(navigator, route, null, 6);
                     return Unit.INSTANCE;
                 }
@@ -76,7 +76,7 @@ public final class NavAction implements Function0<Unit> {
                 {
                     // Code 9 alone calls navigator.i with the cart path and false instead of going
                     // through v1.r_2.f.
-                    String route = (String) SellingCartRoute.INSTANCE.path;
+                    String route = SellingCartRoute.INSTANCE.path;
                     navigator.i(route, false);
                     return Unit.INSTANCE;
                 }

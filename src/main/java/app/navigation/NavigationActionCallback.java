@@ -41,7 +41,7 @@ public final class NavigationActionCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 2:
                 LoginRoute route = LoginRoute.route;
-                String path = (String) route.name;
+                String path = route.name;
                 r_2.f(this.$navController, path, null, 6);
                 return Unit.INSTANCE;
             case 3:
@@ -68,7 +68,7 @@ public final class NavigationActionCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 7:
                 ReceivingRootRoute route7 = ReceivingRootRoute.route;
-                String path7 = (String) route7.name;
+                String path7 = route7.name;
                 r_2.f(this.$navController, path7, null, 6);
                 return Unit.INSTANCE;
             case 8:
@@ -90,7 +90,7 @@ public final class NavigationActionCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 12:
                 ReceivingRootRoute route12 = ReceivingRootRoute.route;
-                String path12 = (String) route12.name;
+                String path12 = route12.name;
                 NavConfigLambda2 block12 = new NavConfigLambda2(18);
                 I_2 navController6 = this.$navController;
                 // Same destination as variant 7, but it navigates through d() with
@@ -120,7 +120,7 @@ public final class NavigationActionCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 20:
                 ImportVariantFamilyRoute route20 = ImportVariantFamilyRoute.route;
-                String path20 = (String) route20.name;
+                String path20 = route20.name;
                 I_2 navController7 = this.$navController;
                 r_2.f(navController7, path20, null, 6);
                 return Unit.INSTANCE;
@@ -129,13 +129,13 @@ public final class NavigationActionCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 22:
                 EditVariantChildRoute route22 = EditVariantChildRoute.route;
-                String path22 = (String) route22.name;
+                String path22 = route22.name;
                 I_2 navController8 = this.$navController;
                 r_2.f(navController8, path22, null, 6);
                 return Unit.INSTANCE;
             case 23:
                 ViewImportedVariantRoute route23 = ViewImportedVariantRoute.route;
-                String path23 = (String) route23.name;
+                String path23 = route23.name;
                 I_2 navController9 = this.$navController;
                 r_2.f(navController9, path23, null, 6);
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class NavigationActionCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 25:
                 SellingCartRoute routeSellingCartCurrent = SellingCartRoute.route;
-                String destination2 = (String) routeSellingCartCurrent.name;
+                String destination2 = routeSellingCartCurrent.name;
                 // This is the only branch that builds and passes nav options. It passes 4 as the
                 // last argument, where the null-options calls pass 6.
                 NavOptions defaultTabNavOptions = NavOptionsBuilderKt.navOptions(new NavConfigLambda2(24));
@@ -162,14 +162,14 @@ public final class NavigationActionCallback implements Function0<Unit> {
 
             case 28:
                 SearchCustomerRoute route28 = SearchCustomerRoute.route;
-                String path28 = (String) route28.name;
+                String path28 = route28.name;
                 I_2 navController11 = this.$navController;
                 r_2.f(navController11, path28, null, 6);
                 return Unit.INSTANCE;
             // Covers variant 29 and any value below 0 or above 29.
             default:
                 CustomerDetailsRoute route29 = CustomerDetailsRoute.route;
-                String path29 = (String) route29.name;
+                String path29 = route29.name;
                 I_2 navController12 = this.$navController;
                 r_2.f(navController12, path29, null, 6);
                 return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class RegisterScreenComposable implements Function4 {
                 a_2.t((Number) obj4, composable, "$this$composable", backStackEntry, "backStackEntry");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The Context is read before any slot, because it keys the launcher slots below.
-                final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                final Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 composerImpl.startReplaceGroup(5004770);
                 boolean changedInstance = composerImpl.changedInstance(this.$navController);
                 final I_2 navController = this.$navController;
@@ -98,7 +98,7 @@ public final class RegisterScreenComposable implements Function4 {
                 Composer composer2 = (Composer) obj3;
                 a_2.t((Number) obj4, composable2, "$this$composable", backStackEntry2, "backStackEntry");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                final Context context2 = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                final Context context2 = composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 composerImpl2.startReplaceGroup(5004770);
                 boolean changedInstance2 = composerImpl2.changedInstance(this.$navController);
                 final I_2 navController5 = this.$navController;

@@ -33,7 +33,7 @@ public final class RegisterSelectionScreen implements Function4 {
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "backStackEntry");
         // Throws ClassCastException if the entry's route is not SellingRoute.RegisterSelection.
         RegisterSelectionEntry entry = ((SellingRoute.RegisterSelection) q9.l_2.n(navBackStackEntry, Reflection.getOrCreateKotlinClass(SellingRoute.RegisterSelection.class))).getEntry();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator2 = this.navigator;
         boolean navigatorChanged = composerImpl.changedInstance(navigator2);

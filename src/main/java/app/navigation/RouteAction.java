@@ -37,7 +37,7 @@ public final class RouteAction implements Function0<Unit> {
                 this.navigator.h();
                 return Unit.INSTANCE;
             case 5:
-                v1.r_2.f(this.navigator, (String) LightboxDetailsRoute.route.path, null, 6);
+                v1.r_2.f(this.navigator, LightboxDetailsRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 6:
                 this.navigator.h();
@@ -86,7 +86,7 @@ public final class RouteAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 18:
                 // Kinds 18, 21 and 23 behave identically.
-                this.navigator.i((String) FulfillmentsOverviewRoute.route.path, false);
+                this.navigator.i(FulfillmentsOverviewRoute.route.path, false);
                 return Unit.INSTANCE;
             case 19:
                 this.navigator.h();
@@ -98,13 +98,13 @@ public final class RouteAction implements Function0<Unit> {
                 this.navigator.d("pick_and_pack_root", new NavSetupBlock(0));
                 return Unit.INSTANCE;
             case 21:
-                this.navigator.i((String) FulfillmentsOverviewRoute.route.path, false);
+                this.navigator.i(FulfillmentsOverviewRoute.route.path, false);
                 return Unit.INSTANCE;
             case 22:
                 this.navigator.h();
                 return Unit.INSTANCE;
             case 23:
-                this.navigator.i((String) FulfillmentsOverviewRoute.route.path, false);
+                this.navigator.i(FulfillmentsOverviewRoute.route.path, false);
                 return Unit.INSTANCE;
             case 24:
                 PickAndPackRoot.route.getClass();
@@ -115,10 +115,10 @@ public final class RouteAction implements Function0<Unit> {
                 this.navigator.d("pick_and_pack_root", new NavSetupBlock(2));
                 return Unit.INSTANCE;
             case 26:
-                v1.r_2.f(this.navigator, (String) AccountRootRoute.route.path, null, 6);
+                v1.r_2.f(this.navigator, AccountRootRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 27:
-                v1.r_2.f(this.navigator, (String) LoginRoute.route.path, null, 6);
+                v1.r_2.f(this.navigator, LoginRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 28:
                 this.navigator.h();

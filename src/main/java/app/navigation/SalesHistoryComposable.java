@@ -56,7 +56,7 @@ public final class SalesHistoryComposable implements Function4 {
         }
         // Either filter may be null, for example when no outlet was passed.
         SelectedSalesFilters selectedSalesFilters = new SelectedSalesFilters(customerOption, null, outletOption, null, null);
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(5004770);
         v1.I_2 navigator = this.navigator;
         boolean backChanged = composerImpl.changedInstance(navigator);

@@ -93,7 +93,7 @@ public final class ScreenComposableRouter implements Function4 {
                 if (entryChanged || rememberedEntry == empty) {
                     // The route field is cast to String, so a route value of any other type fails
                     // here with ClassCastException.
-                    rememberedEntry = navController.a((String) SelectVariantsRoute.INSTANCE.route);
+                    rememberedEntry = navController.a(SelectVariantsRoute.INSTANCE.route);
                     composerImpl.updateRememberedValue(rememberedEntry);
                 }
                 androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) rememberedEntry;

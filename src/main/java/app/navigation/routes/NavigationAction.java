@@ -78,7 +78,7 @@ public final class NavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                NavActions.navigateToPath(navController, (String) LoginRoute.route.path, null, 6);
+                NavActions.navigateToPath(navController, LoginRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 11:
                 SellingRoute.RegisterSelection registerSelection = new SellingRoute.RegisterSelection(RegisterSelectionEntry.ACCOUNT);
@@ -100,7 +100,7 @@ public final class NavigationAction implements Function0<Unit> {
                         break;
                     }
                     previous = listIterator.previous();
-                    String str = (String) ((NavBackStackEntry) previous).getDestination().getRoute();
+                    String str = ((NavBackStackEntry) previous).getDestination().getRoute();
                     // Matching is case-sensitive, and entries without a route template are skipped
                     // rather than treated as a mismatch.
                     if (str != null && StringsKt.endsWith(str, "root", false)) {
@@ -112,7 +112,7 @@ public final class NavigationAction implements Function0<Unit> {
                 String str2;
                 // If no entry matches, or the match has no template, the target falls back to
                 // "account_root".
-                if (navBackStackEntry == null || (navDestination = navBackStackEntry.getDestination()) == null || (str2 = (String) navDestination.getRoute()) == null) {
+                if (navBackStackEntry == null || (navDestination = navBackStackEntry.getDestination()) == null || (str2 = navDestination.getRoute()) == null) {
                     AccountRootRoute.route.getClass();
                     str2 = "account_root";
                 }
@@ -153,19 +153,19 @@ public final class NavigationAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 20:
                 // This returns to an existing count-list entry rather than opening a new one.
-                navController.popBackStack((String) CountListRoute.route.path, false);
+                navController.popBackStack(CountListRoute.route.path, false);
                 return Unit.INSTANCE;
             case 21:
-                NavActions.navigateToPath(navController, (String) AddProductsToCountRoute.route.path, null, 6);
+                NavActions.navigateToPath(navController, AddProductsToCountRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 22:
-                navController.popBackStack((String) CreateCountRoute.route.path, false);
+                navController.popBackStack(CreateCountRoute.route.path, false);
                 return Unit.INSTANCE;
             case 23:
-                NavActions.navigateToPath(navController, (String) AccountRootRoute.route.path, null, 6);
+                NavActions.navigateToPath(navController, AccountRootRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 24:
-                NavActions.navigateToPath(navController, (String) LoginRoute.route.path, null, 6);
+                NavActions.navigateToPath(navController, LoginRoute.route.path, null, 6);
                 return Unit.INSTANCE;
             case 25:
                 navController.navigateUp();

@@ -31,7 +31,7 @@ public final class ActivityCloseAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                String route = (String) ProductLookupRoute.INSTANCE.path;
+                String route = ProductLookupRoute.INSTANCE.path;
                 ((v1.I_2) this.$activity).i(route, false);
                 return Unit.INSTANCE;
         }

@@ -37,6 +37,6 @@ public final class CountTab extends NavItem {
     }
 
     static {
-        instance = new CountTab(R.string.core_navigation_inventory, R.string.a11y_count_nav_bar_item, R.drawable.ic_inventory, ColorTokens.countTabColor, (String) CountRootRoute.INSTANCE.path);
+        instance = new CountTab(R.string.core_navigation_inventory, R.string.a11y_count_nav_bar_item, R.drawable.ic_inventory, ColorTokens.countTabColor, CountRootRoute.INSTANCE.path);
     }
 }

@@ -37,6 +37,6 @@ public final class ListTab extends NavItem {
     }
 
     static {
-        instance = new ListTab(R.string.core_navigation_list, R.string.a11y_list_nav_bar_item, R.drawable.ic_list, ColorTokens.listTabColor, (String) ListRootRoute.INSTANCE.path);
+        instance = new ListTab(R.string.core_navigation_list, R.string.a11y_list_nav_bar_item, R.drawable.ic_list, ColorTokens.listTabColor, ListRootRoute.INSTANCE.path);
     }
 }

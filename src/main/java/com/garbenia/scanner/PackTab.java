@@ -37,6 +37,6 @@ public final class PackTab extends NavItem {
     }
 
     static {
-        instance = new PackTab(R.string.core_navigation_pick_and_pack, R.string.a11y_pick_and_pack_nav_bar_item, R.drawable.ic_pick, ColorTokens.packTabColor, (String) PickAndPackRoot.INSTANCE.path);
+        instance = new PackTab(R.string.core_navigation_pick_and_pack, R.string.a11y_pick_and_pack_nav_bar_item, R.drawable.ic_pick, ColorTokens.packTabColor, PickAndPackRoot.INSTANCE.path);
     }
 }

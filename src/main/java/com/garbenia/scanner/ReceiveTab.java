@@ -37,6 +37,6 @@ public final class ReceiveTab extends NavItem {
     }
 
     static {
-        instance = new ReceiveTab(R.string.core_receiving, R.string.a11y_receive_nav_bar_item, R.drawable.ic_truck, ColorTokens.receiveTabColor, (String) ReceivingRootRoute.INSTANCE.path);
+        instance = new ReceiveTab(R.string.core_receiving, R.string.a11y_receive_nav_bar_item, R.drawable.ic_truck, ColorTokens.receiveTabColor, ReceivingRootRoute.INSTANCE.path);
     }
 }
