@@ -86,7 +86,7 @@ public final class SyncWorkerFactory extends WorkerFactory {
                     workerParameters,
                     (ConsignmentsRepository) holder.owner.appComponent.consignmentsRepositoryProvider.get(),
                     (ConsignmentItemsService) holder.owner.appComponent.consignmentItemsServiceProvider.get(),
-                    (ConsignmentsService) holder.owner.appComponent.consignmentsService.get(),
+                    holder.owner.appComponent.consignmentsService.get(),
                     (LoginSessionManager) holder.owner.appComponent.sessionManagerProvider.get(),
                     (ScannerDatabase) holder.owner.appComponent.databaseProvider.get(),
                     (CoroutineDispatcher) holder.owner.appComponent.dispatcherProvider.get()
@@ -132,8 +132,8 @@ public final class SyncWorkerFactory extends WorkerFactory {
             case 10 -> new ErroredSaleUploadWorker(
                     appContext,
                     workerParameters,
-                    (ErroredSalesRepository) holder.owner.appComponent.erroredSalesRepository.get(),
-                    new SubmitSaleRepository((SaleService) holder.owner.appComponent.saleService.get())
+                    holder.owner.appComponent.erroredSalesRepository.get(),
+                    new SubmitSaleRepository(holder.owner.appComponent.saleService.get())
             );
             // Any id outside 0–8 and 10, negative ones included, builds a SuppliersSyncWorker. A new
             // worker needs its own case above this one, or it falls here.

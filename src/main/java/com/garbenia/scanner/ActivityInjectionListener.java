@@ -44,8 +44,8 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     // All fields are read from the singleton component, reached through the
                     // activity component.
                     AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponentImpl;
-                    lightboxActivity.lightboxHelper = (LightboxDependencies) appComponent.lightboxDependencies.get();
-                    lightboxActivity.analyticsClient = (AnalyticsLogger) appComponent.analyticsLogger.get();
+                    lightboxActivity.lightboxHelper = appComponent.lightboxDependencies.get();
+                    lightboxActivity.analyticsClient = appComponent.analyticsLogger.get();
                     lightboxActivity.scannerManager = (HardwareScannerManager) appComponent.hardwareScannerManagerProvider.get();
                     AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
                 }

@@ -39,7 +39,7 @@ public abstract class HiltScannerApplicationBase extends Application implements 
             AppComponent appComponent = (AppComponent) generatedComponent();
             application.workerFactory = new SyncWorkerFactory(appComponent.workerFactories);
             application.featuresRepository = (FeaturesRepository) appComponent.featuresRepositoryProvider.get();
-            application.syncManager = (SyncManager) appComponent.syncManager.get();
+            application.syncManager = appComponent.syncManager.get();
         }
         super.onCreate();
     }
