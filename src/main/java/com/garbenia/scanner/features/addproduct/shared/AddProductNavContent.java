@@ -52,7 +52,7 @@ public final class AddProductNavContent implements Function4 {
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) obj4, animatedScope, "$this$composable", navBackStackEntry, "backStackEntry");
         // The save handler below gets this state holder itself, not a value read from it.
         State pendingSaveState = androidx.lifecycle.compose.a_2.c(this.viewModel.getPendingSave(), composer);
-        FieldState fieldState = (FieldState) androidx.lifecycle.compose.a_2.c(this.viewModel.getActionFlow(), composer).getValue();
+        FieldState fieldState = androidx.lifecycle.compose.a_2.c(this.viewModel.getActionFlow(), composer).getValue();
         Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-1746271574);
         boolean eventChanged = composerImpl.changed(this.onEvent) | composerImpl.changedInstance(this.viewModel);

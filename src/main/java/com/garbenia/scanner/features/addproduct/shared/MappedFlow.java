@@ -50,7 +50,7 @@ public final class MappedFlow implements Flow {
                 return collect;
             case 1:
                 CountStatusFilterCollector countStatusFilterCollector = new CountStatusFilterCollector(flowCollector);
-                Object collect2 = ((Flow) this.source).collect(countStatusFilterCollector, continuation);
+                Object collect2 = this.source.collect(countStatusFilterCollector, continuation);
                 if (collect2 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     collect2 = Unit.INSTANCE;
                 }

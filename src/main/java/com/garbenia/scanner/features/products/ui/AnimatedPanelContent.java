@@ -56,7 +56,7 @@ public final class AnimatedPanelContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:
-                if ((intValue & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Sale sale = this.details;
                     ImmutableList lineItems;
                     ImmutableList list;
@@ -68,11 +68,11 @@ public final class AnimatedPanelContent implements Function2 {
                     Function1 onToggle = this.onToggle;
                     UiHelpers.SearchResultsList((SearchState) this.item, this.title, (Function2) this.onClick, (String) this.items, isExpanded, onToggle, list, composer, 0);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The panel is visible only while not expanded, so expanding it hides this
                     // content.
                     boolean visible = !this.isExpanded;
@@ -83,7 +83,7 @@ public final class AnimatedPanelContent implements Function2 {
                                     new ExpandedPanelLambda(this.isExpanded, this.details, (Function0) this.item, (ImmutableList) this.items, this.onToggle, this.title, (Function0) this.onClick), composer),
                             composer, 200064, 18);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -26,7 +26,7 @@ public final class ReceiveLocalCounts extends K_2<ReceiveLocalCounts, ReceiveLoc
   }
 
   public static ReceiveLocalCountsBuilder newBuilder() {
-    return (ReceiveLocalCountsBuilder) DEFAULT_INSTANCE.k();
+    return DEFAULT_INSTANCE.k();
   }
 
   public static ReceiveLocalCounts parseFrom(InputStream inputStream)

@@ -31,7 +31,7 @@ public final class FinishContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        AppHelpers.Icon(AppIcons.finish, null, null, ((y_2) ((ComposerImpl) composer).consume(A_2.a)).x, composer, 0, 6);
+        AppHelpers.Icon(AppIcons.finish, null, null, ((ComposerImpl) composer).consume(A_2.a).x, composer, 0, 6);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ScreenOverlayContent implements Function2 {
                 Composer skippingComposer;
                 // When the low two bits of the flags equal 2 and x() reports true, N() is called
                 // instead of rendering. For example, 6 & 3 = 2 skips, while 1 renders.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
                     ReceiveRoutes.MetaText(saleProduct.getSku(), 0, null, 0L, null, composer, 0, 30);
@@ -40,7 +40,7 @@ public final class ScreenOverlayContent implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 Composer skippingComposer2;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer2 = (Composer) composer2).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer2 = composer2).getSkipping()) {
                     skippingComposer2.skipToGroupEnd();
                 } else {
                     ReceiveRoutes.MetaText(saleProduct.getSku(), 0, null, 0L, null, composer2, 0, 30);

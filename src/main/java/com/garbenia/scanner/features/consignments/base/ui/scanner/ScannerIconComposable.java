@@ -22,21 +22,21 @@ public final class ScannerIconComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         Composer composerImpl;
         // When bits 0-1 of changed equal 2 and the composer is skipping, nothing is drawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             long tint;
             // Variant 1 tints with the f colour. Any other variant uses o.
             if (this.variant == 1) {
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 // Each branch opens with its own replace-group key and closes it. Keep them paired.
                 impl.startReplaceGroup(-691158061);
-                tint = ((y_2) impl.consume(A_2.a)).f;
+                tint = impl.consume(A_2.a).f;
                 impl.endReplaceGroup();
             } else {
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 impl.startReplaceGroup(-691045872);
-                tint = ((y_2) impl.consume(A_2.a)).o;
+                tint = impl.consume(A_2.a).o;
                 impl.endReplaceGroup();
             }
             // 2131230941 is a drawable resource id
