@@ -28,7 +28,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
   public static EventBatch parseFrom(
       InputStream input)
       throws InvalidProtocolBufferException {
-    return (EventBatch) GeneratedMessageLite.parseFrom(
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
 

@@ -323,7 +323,7 @@ public final class Property implements JsonConvertible {
         private static List<Integer> intListFromJsonArray(final JSONArray jsonArray) throws JSONException {
             List<Integer> list = new ArrayList<>(jsonArray.length());
             for(int i=0; i < jsonArray.length(); i++) {
-                list.add((int) jsonArray.getInt(i));
+                list.add(jsonArray.getInt(i));
             }
             return list;
         }

@@ -22,11 +22,11 @@ public abstract class K_2<M extends K_2<M, B>, B extends I_2<M, B>> extends Gene
     }
 
     public static K_2 t(K_2 defaultInstance, InputStream input) throws InvalidProtocolBufferException {
-        return (K_2) GeneratedMessageLite.parseFrom(defaultInstance, input);
+        return GeneratedMessageLite.parseFrom(defaultInstance, input);
     }
 
     public static K_2 u(K_2 defaultInstance, byte[] data) throws InvalidProtocolBufferException {
-        return (K_2) GeneratedMessageLite.parseFrom(defaultInstance, data);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data);
     }
 
     /** A new builder of this message's type (createBuilder). */
