@@ -1,6 +1,5 @@
 package graphql
 
-import E5.h_2
 import api.schema.PaymentTypeFilter
 import api.schema.QueryArguments
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -23,7 +22,7 @@ class PaymentTypesQuery(
     val paymentTypeFilter: PaymentTypeFilter,
     val pageSize: O_2<Int>,
 ) : Q_2<PaymentTypesData> {
-    override fun adapter(): h_2<PaymentTypesData> = c_2.c(PaymentTypesDataAdapter, false)
+    override fun adapter(): Adapter<PaymentTypesData> = c_2.c(PaymentTypesDataAdapter, false)
 
     override fun e(): String =
         "query PaymentTypes(\$filter: PaymentTypeFilter, \$first: Int) { paymentTypes(filter: \$filter, first: \$first) { paymentTypes { id name outlets disabled typeID } pageInfo { startCursor endCursor hasNextPage } } }"

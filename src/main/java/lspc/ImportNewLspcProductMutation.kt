@@ -1,6 +1,6 @@
 package lspc
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.bravilio.CreateProductFromLspcV2
 import app.cyveren.CreateProductFromLspcV2Adapter
@@ -49,5 +49,5 @@ data class ImportNewLspcProductMutation(
         }
     }
 
-    override fun adapter(): h_2<CreateProductFromLspcV2> = c_2.c(CreateProductFromLspcV2Adapter, false)
+    override fun adapter(): Adapter<CreateProductFromLspcV2> = c_2.c(CreateProductFromLspcV2Adapter, false)
 }

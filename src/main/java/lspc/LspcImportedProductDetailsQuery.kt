@@ -1,6 +1,6 @@
 package lspc
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.bravilio.ImportedVariantResponse
 import app.cyveren.ProductsDataAdapter
@@ -35,5 +35,5 @@ data class LspcImportedProductDetailsQuery(val ids: y.c_2<List<String>>) : Q_2<I
         }
     }
 
-    override fun adapter(): h_2<ImportedVariantResponse> = c_2.c(ProductsDataAdapter, false)
+    override fun adapter(): Adapter<ImportedVariantResponse> = c_2.c(ProductsDataAdapter, false)
 }

@@ -1,6 +1,6 @@
 package lspc
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.bravilio.LspcVariantFamilyData
 import app.cyveren.VariantFamilyAdapter
@@ -27,5 +27,5 @@ data class LspcVariantFamilyQuery(val lspcId: String) : Q_2<LspcVariantFamilyDat
         c_2.a.u(writer, customScalarAdapters, lspcId)
     }
 
-    override fun adapter(): h_2<LspcVariantFamilyData> = c_2.c(VariantFamilyAdapter, false)
+    override fun adapter(): Adapter<LspcVariantFamilyData> = c_2.c(VariantFamilyAdapter, false)
 }

@@ -1,6 +1,6 @@
 package app.bravilio
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.cyveren.CreateProductFromLspcV2SecondAdapter
 import helpers.FilterSchemas
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -44,7 +44,7 @@ data class ImportProductsToExistingVariantGroupMutation(val variantGroupName: O_
         c_2.a(c_2.c(GraphQlInputAdapter.PRODUCT_FROM_LSPC_DETAIL, false)).A(writer, customScalarAdapters, details)
     }
 
-    override fun adapter(): h_2<CreateProductFromLspcV2Second> {
+    override fun adapter(): Adapter<CreateProductFromLspcV2Second> {
         return c_2.c(CreateProductFromLspcV2SecondAdapter, false)
     }
 }

@@ -1,6 +1,6 @@
 package app.bravilio
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.cyveren.LspcSearchAdapter
 import helpers.FilterSchemas
 import l2.N_2
@@ -53,7 +53,7 @@ class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : 
         }
     }
 
-    override fun adapter(): h_2<LspcSearchData> {
+    override fun adapter(): Adapter<LspcSearchData> {
         return c_2.c(LspcSearchAdapter, false)
     }
 

@@ -1,6 +1,6 @@
 package app.bravilio
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.cyveren.ProductQueryAdapter
 import app.graphql.products.LspcProduct
@@ -26,5 +26,5 @@ data class LspcProductLookupQuery(val lspcId: String) : Q_2<ProductLookupResult>
         c_2.a.u(writer, customScalarAdapters, lspcId)
     }
 
-    override fun adapter(): h_2<ProductLookupResult> = c_2.c(ProductQueryAdapter, false)
+    override fun adapter(): Adapter<ProductLookupResult> = c_2.c(ProductQueryAdapter, false)
 }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.adapter.CreatePurchaseOrderLineItemsAdapter
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -55,7 +55,7 @@ data class CreatePurchaseOrderLineItemsMutation(
         }
     }
 
-    override fun adapter(): h_2<CreatePurchaseOrderLineItemsData> = c_2.c(CreatePurchaseOrderLineItemsAdapter, false)
+    override fun adapter(): Adapter<CreatePurchaseOrderLineItemsData> = c_2.c(CreatePurchaseOrderLineItemsAdapter, false)
 
     override fun i(): m_2 {
         val type = MutationInputs.mutationType

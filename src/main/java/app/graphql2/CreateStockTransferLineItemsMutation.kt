@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.adapter.CreateStockTransferLineItemsAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
@@ -41,7 +41,7 @@ data class CreateStockTransferLineItemsMutation(
         c_2.a(c_2.c(GraphqlTypeAdapter.purchaseLineInputAdapter, false)).A(writer, customScalarAdapters, this.lineItems)
     }
 
-    override fun adapter(): h_2<CreateStockTransferLineItemsData> = c_2.c(CreateStockTransferLineItemsAdapter, false)
+    override fun adapter(): Adapter<CreateStockTransferLineItemsData> = c_2.c(CreateStockTransferLineItemsAdapter, false)
 
     override fun i(): m_2 {
         val type = MutationInputs.mutationType

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.StockTransferQueryDataAdapter
 import l2.Q_2
 import l2.c_2
@@ -70,7 +70,7 @@ data class GetStockTransferQuery(
         )
     }
 
-    override fun adapter(): h_2<StockTransferPageData> {
+    override fun adapter(): Adapter<StockTransferPageData> {
         return c_2.c(StockTransferQueryDataAdapter, false)
     }
 

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.ProductsQueryAdapter
 import l2.Q_2
 import l2.c_2
@@ -55,7 +55,7 @@ data class ProductSearchQuery(
         )
     }
 
-    override fun adapter(): h_2<CatalogSearchData> {
+    override fun adapter(): Adapter<CatalogSearchData> {
         return c_2.c(ProductsQueryAdapter, false)
     }
 }

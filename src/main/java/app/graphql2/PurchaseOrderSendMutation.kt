@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.PurchaseOrderSendMutationAdapter
 import l2.I_2
 import l2.N_2
@@ -76,7 +76,7 @@ data class PurchaseOrderSendMutation(
         }
     }
 
-    override fun adapter(): h_2<PurchaseOrderSendMutationData> {
+    override fun adapter(): Adapter<PurchaseOrderSendMutationData> {
         return c_2.c(PurchaseOrderSendMutationAdapter, false)
     }
 }

@@ -2,6 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter.PurchaseOrdersQueryAdapter
 import app.graphql.operations.PurchaseOrdersQuery as PurchaseOrdersSelections
+import com.apollographql.apollo.api.Adapter
 import schema.Query
 
 public class PurchaseOrdersQuery(
@@ -34,7 +35,7 @@ public class PurchaseOrdersQuery(
     l2.c_2.b.u(writer, customScalarAdapters, limit)
   }
 
-  public override fun adapter(): E5.h_2<PurchaseOrdersQueryData> = l2.c_2.c(PurchaseOrdersQueryAdapter, false)
+  public override fun adapter(): Adapter<PurchaseOrdersQueryData> = l2.c_2.c(PurchaseOrdersQueryAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(
         "data",

@@ -2,6 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter.ScanQueryAdapter
 import app.graphql.operations.ProductScanQuery
+import com.apollographql.apollo.api.Adapter
 import schema.Query
 
 public class ReceivingScanQuery(
@@ -24,7 +25,7 @@ public class ReceivingScanQuery(
     l2.c_2.a.u(writer, customScalarAdapters, code)
   }
 
-  public override fun adapter(): E5.h_2<ReceivingScanData> = l2.c_2.c(ScanQueryAdapter, false)
+  public override fun adapter(): Adapter<ReceivingScanData> = l2.c_2.c(ScanQueryAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(
         "data",

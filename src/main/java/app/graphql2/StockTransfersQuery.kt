@@ -2,6 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter.StockTransfersQueryAdapter
 import app.graphql.operations.StockTransferQuery2
+import com.apollographql.apollo.api.Adapter
 import schema.Query
 import app.graphql.adapter3.GraphqlTypeAdapter
 
@@ -54,7 +55,7 @@ public class StockTransfersQuery(
     l2.c_2.b.u(writer, customScalarAdapters, limit)
   }
 
-  public override fun adapter(): E5.h_2<StockTransfersQueryData> = l2.c_2.c(StockTransfersQueryAdapter, false)
+  public override fun adapter(): Adapter<StockTransfersQueryData> = l2.c_2.c(StockTransfersQueryAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(
         "data",

@@ -1,6 +1,7 @@
 package app.graphql2
 
 import app.graphql.adapter.UpdatePurchaseOrderLineItemsAdapter
+import com.apollographql.apollo.api.Adapter
 import operations.UpdatePurchaseOrderLineItemsOperation
 import schema.Mutation
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -32,7 +33,7 @@ public class UpdatePurchaseOrderLineItemsMutation(
         false)).A(writer, customScalarAdapters, input)
   }
 
-  public override fun adapter(): E5.h_2<UpdatePurchaseOrderLineItemsData> =
+  public override fun adapter(): Adapter<UpdatePurchaseOrderLineItemsData> =
       l2.c_2.c(UpdatePurchaseOrderLineItemsAdapter, false)
 
   public override fun i(): l2.m_2 = l2.m_2(

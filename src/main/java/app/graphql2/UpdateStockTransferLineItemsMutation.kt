@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.adapter.UpdateStockTransferLineItemsAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
@@ -41,7 +41,7 @@ data class UpdateStockTransferLineItemsMutation(
         c_2.a(c_2.c(GraphqlTypeAdapter.stockTransferLineInputAdapter, false)).A(writer, customScalarAdapters, this.input)
     }
 
-    override fun adapter(): h_2<UpdateStockTransferLineItemsData> = c_2.c(UpdateStockTransferLineItemsAdapter, false)
+    override fun adapter(): Adapter<UpdateStockTransferLineItemsData> = c_2.c(UpdateStockTransferLineItemsAdapter, false)
 
     override fun i(): m_2 {
         val type = MutationInputs.mutationType

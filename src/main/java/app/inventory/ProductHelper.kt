@@ -1,5 +1,6 @@
 package app.inventory
 
+import com.apollographql.apollo.api.Adapter
 import productdetails.NumericIdentifier
 import productdetails.ProductDetails
 import productdetails.SkuIdentifier
@@ -240,7 +241,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
     override fun a(value: String) {
     }
 
-    override fun adapter(): E5.h_2<*> {
+    override fun adapter(): Adapter<*> {
         return l2.c_2.c(ResponseDataAdapter, false)
     }
 

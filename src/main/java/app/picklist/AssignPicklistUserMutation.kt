@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.UpdatePicklistDataAdapter
 import app.picklist.query.UpdatePicklistInProgressMutation
@@ -30,7 +30,7 @@ data class AssignPicklistUserMutation(val picklistId: String, val userId: String
    * Uses a different adapter from the line-item mutation, though both select the same
    * PicklistFragment.
    */
-  override fun adapter(): h_2<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter, false)
+  override fun adapter(): Adapter<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.UpdatePicklistMutationAdapter
 import app.picklist.query.UpdatePicklistCompleteMutation
@@ -25,7 +25,7 @@ data class CompletePicklistMutation(val picklistId: String, val note: String) : 
    */
   override fun name(): String = "CompletePicklist"
 
-  override fun adapter(): h_2<UpdatePicklistMutationData> = c_2.c(UpdatePicklistMutationAdapter, false)
+  override fun adapter(): Adapter<UpdatePicklistMutationData> = c_2.c(UpdatePicklistMutationAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.FulfilPicklistDataAdapter
 import app.picklist.query.FulfilPicklistSelections
@@ -23,7 +23,7 @@ data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: Fu
 
   override fun name(): String = "FulfilPicklist"
 
-  override fun adapter(): h_2<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter, false)
+  override fun adapter(): Adapter<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

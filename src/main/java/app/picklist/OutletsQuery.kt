@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.OutletsDataAdapter
 import l2.O_2
 import l2.Q_2
@@ -46,7 +46,7 @@ data class OutletsQuery(
     }
   }
 
-  override fun adapter(): h_2<OutletsData> = l2.c_2.c(OutletsDataAdapter, false)
+  override fun adapter(): Adapter<OutletsData> = l2.c_2.c(OutletsDataAdapter, false)
 
   override fun i(): m_2 =
       m_2("data", QueryType.type, emptyList(), emptyList(), OutletsQuerySelections.root)

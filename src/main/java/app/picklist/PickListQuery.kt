@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.PicklistDataAdapter
 import l2.Q_2
 import l2.m_2
@@ -34,7 +34,7 @@ data class PickListQuery(
     l2.c_2.a.u(writer, customScalarAdapters, picklistId)
   }
 
-  override fun adapter(): h_2<PicklistData> = l2.c_2.c(PicklistDataAdapter, false)
+  override fun adapter(): Adapter<PicklistData> = l2.c_2.c(PicklistDataAdapter, false)
 
   override fun i(): m_2 =
       m_2("data", QueryType.type, emptyList(), emptyList(), PickListQuerySelections.root)

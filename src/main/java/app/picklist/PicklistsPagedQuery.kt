@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.SchemaAdapters
 import app.picklist.adapters.PicklistsPagedDataAdapter
 import l2.O_2
@@ -59,7 +59,7 @@ data class PicklistsPagedQuery(
     }
   }
 
-  override fun adapter(): h_2<PicklistsPagedData> =
+  override fun adapter(): Adapter<PicklistsPagedData> =
       l2.c_2.c(PicklistsPagedDataAdapter, false)
 
   override fun i(): m_2 =

@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.UpdatePicklistDataAdapter2
 import l2.I_2
 import l2.m_2
@@ -37,7 +37,7 @@ data class SavePicklistMutation(
     l2.c_2.a.u(writer, customScalarAdapters, note)
   }
 
-  override fun adapter(): h_2<UpdatePicklistData3> =
+  override fun adapter(): Adapter<UpdatePicklistData3> =
       l2.c_2.c(UpdatePicklistDataAdapter2, false)
 
   override fun i(): m_2 =

@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.UpdatePicklistWrapperAdapter
 import app.picklist.query.UpdatePicklistLineItemsMutation
@@ -27,7 +27,7 @@ data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId
    */
   override fun name(): String = "UpdatePicklistLineItem"
 
-  override fun adapter(): h_2<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter, false)
+  override fun adapter(): Adapter<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter, false)
 
   // Root "data" field with the operation's selections
   override fun i(): m_2 {

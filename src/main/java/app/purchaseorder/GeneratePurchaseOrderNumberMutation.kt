@@ -1,6 +1,6 @@
 package app.purchaseorder
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.purchaseorder.GeneratePurchaseOrderNumberAdapter
 import app.graphql.selections.GeneratePurchaseOrderNumberSelections
@@ -19,7 +19,7 @@ class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePu
 
   override fun id(): String = GQL_OPERATION_ID
 
-  override fun adapter(): h_2<GeneratePurchaseOrderNumberQueryData> = c_2.c(GeneratePurchaseOrderNumberAdapter, false)
+  override fun adapter(): Adapter<GeneratePurchaseOrderNumberQueryData> = c_2.c(GeneratePurchaseOrderNumberAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
   override fun i(): m_2 {

@@ -1,6 +1,6 @@
 package app.purchaseorder
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import schema.Mutation
 import api.schema.PurchaseOrderCreateInput
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -21,7 +21,7 @@ class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<Pur
 
   override fun id(): String = GQL_OPERATION_ID
 
-  override fun adapter(): h_2<PurchaseOrderCreateMutationData> = c_2.c(PurchaseOrderCreateAdapter, false)
+  override fun adapter(): Adapter<PurchaseOrderCreateMutationData> = c_2.c(PurchaseOrderCreateAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
   override fun i(): m_2 {

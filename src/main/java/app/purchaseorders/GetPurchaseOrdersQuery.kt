@@ -1,6 +1,6 @@
 package app.purchaseorders
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.graphql3.PurchaseOrderQueryFields
@@ -19,7 +19,7 @@ class GetPurchaseOrdersQuery(val filter: O_2<*>) : Q_2<PurchaseOrdersData> {
 override fun id(): String {
 return "27075c8b9baccb589e17773fe3324526aec08a8df921cbc270b750a9c4605e60"
 }
-override fun adapter(): h_2<PurchaseOrdersData> {
+override fun adapter(): Adapter<PurchaseOrdersData> {
 return c_2.c(PurchaseOrdersDataAdapter, false)
 
 }

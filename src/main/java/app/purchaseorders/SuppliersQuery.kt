@@ -1,6 +1,6 @@
 package app.purchaseorders
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql3.SuppliersQuery as SuppliersQueryFields
 import app.purchaseorders.adapter.SuppliersDataAdapter
@@ -17,7 +17,7 @@ class SuppliersQuery(val after: y.c_2<String>) : Q_2<SuppliersData> {
 override fun id(): String {
 return "9227b8d1f4b280d3f5e6ad1a5110c4445929d5b1d99fb4fff0e08dd16b264dfb"
 }
-override fun adapter(): h_2<SuppliersData> {
+override fun adapter(): Adapter<SuppliersData> {
 return c_2.c(SuppliersDataAdapter, false)
 
 }

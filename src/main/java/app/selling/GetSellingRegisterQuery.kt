@@ -1,6 +1,6 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.RegisterAdapter
 import app.graphql7.RegisterSelections
@@ -27,7 +27,7 @@ data class GetSellingRegisterQuery(val id: String) : Q_2<RegisterQuery> {
     override fun e(): String =
         "query GetSellingRegister(\$id: ID!) { register(id: \$id) { __typename ...MobileSellingRegisterFragment } }  fragment MobileSellingOutletFragment on Outlet { id name currency currencySymbol attributes { addCustomerPrompt lowStockWarning } }  fragment MobileSellingReceiptTemplateFragment on ReceiptTemplate { id name isA4 }  fragment MobileSellingRegisterFragment on Register { id name outlet { __typename ...MobileSellingOutletFragment } openSequenceID receiptTemplate { __typename ...MobileSellingReceiptTemplateFragment } cashManagedPaymentTypeID isOpen }"
 
-    override fun adapter(): h_2<RegisterQuery> = c_2.c(RegisterAdapter, false)
+    override fun adapter(): Adapter<RegisterQuery> = c_2.c(RegisterAdapter, false)
 
     override fun i(): m_2 = m_2(
         "data",

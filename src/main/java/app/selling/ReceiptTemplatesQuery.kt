@@ -1,6 +1,6 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.ReceiptsAdapter
 import app.graphql7.ReceiptsSelections
@@ -38,7 +38,7 @@ class ReceiptTemplatesQuery : Q_2<ReceiptsQuery> {
      */
     override fun hashCode(): Int = ReceiptTemplatesQuery::class.hashCode()
 
-    override fun adapter(): h_2<ReceiptsQuery> = c_2.c(ReceiptsAdapter, false)
+    override fun adapter(): Adapter<ReceiptsQuery> = c_2.c(ReceiptsAdapter, false)
 
     override fun i(): m_2 = m_2(
         "data",

@@ -1,6 +1,6 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.CustomerCreateOrUpdateInput
 import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -29,7 +29,7 @@ data class SellingCreateOrUpdateCustomerMutation(val customer: CustomerCreateOrU
     override fun e(): String =
         "mutation SellingCreateOrUpdateCustomer(\$customer: CustomerCreateOrUpdateInput!) { customerCreateOrUpdate(customer: \$customer) { data { __typename ...MobileSellingCustomerFragment } } }  fragment MobileSellingCustomerFragment on Customer { id code firstName lastName customerGroup { id groupId name } companyName contact { email mobile phone fullPhysicalAddress fullPostalAddress } onAccountLimit { amount } balance { amount } deletedAt }"
 
-    override fun adapter(): h_2<CustomerCreateOrUpdate> = c_2.c(CustomerCreateOrUpdateAdapter, false)
+    override fun adapter(): Adapter<CustomerCreateOrUpdate> = c_2.c(CustomerCreateOrUpdateAdapter, false)
 
     override fun i(): m_2 = m_2(
         "data",

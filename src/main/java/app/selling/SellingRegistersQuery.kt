@@ -1,6 +1,6 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.RegistersAdapter
 import app.graphql7.RegistersSelections
@@ -30,7 +30,7 @@ class SellingRegistersQuery(val after: O_2<String?>) : Q_2<RegistersQuery> {
      */
     override fun e(): String =
         "query SellingRegisters(\$after: String, \$first: Int, \$includeDeleted: Boolean!) { registers(after: \$after, first: \$first, includeDeleted: \$includeDeleted) { registers { __typename ...MobileSellingRegisterFragment } pageInfo { startCursor endCursor hasNextPage } } }  fragment MobileSellingOutletFragment on Outlet { id name currency currencySymbol attributes { addCustomerPrompt lowStockWarning } }  fragment MobileSellingReceiptTemplateFragment on ReceiptTemplate { id name isA4 }  fragment MobileSellingRegisterFragment on Register { id name outlet { __typename ...MobileSellingOutletFragment } openSequenceID receiptTemplate { __typename ...MobileSellingReceiptTemplateFragment } cashManagedPaymentTypeID isOpen }"
-    override fun adapter(): h_2<RegistersQuery> = c_2.c(RegistersAdapter, false)
+    override fun adapter(): Adapter<RegistersQuery> = c_2.c(RegistersAdapter, false)
 
     override fun i(): m_2 = m_2(
         "data",

@@ -1,6 +1,6 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.ScanAdapter
 import app.graphql7.ScanSelections
@@ -24,7 +24,7 @@ data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
     override fun e(): String =
         "query SellingScan(\$code: String!) { scan(code: \$code, resultTypes: [PRODUCT]) { __typename ... on Product { __typename ...MobileSellingProduct } } }  fragment MobileSellingInventoryLevelFragment on InventoryLevels { productID locationID quantity }  fragment MobileSellingProduct on Product { deletedAt isComposite hasInventory hasVariants id isActive skuImages { sizes { thumb standard } } images { sizes { thumb standard } } name sku productCodes { type code } variantName variantCount variantParentID priceIncludingTax { amount } priceExcludingTax { amount } variantOptions { name value } inventoryLevels { __typename ...MobileSellingInventoryLevelFragment } }"
 
-    override fun adapter(): h_2<SellingScanData> =
+    override fun adapter(): Adapter<SellingScanData> =
         c_2.c(ScanAdapter, false)
 
     override fun i(): m_2 = m_2(

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter2.UsersAdapter
 import app.helpers.ValueHelpers
 import l2.O_2
@@ -13,7 +13,7 @@ import api.schema.QueryArguments
 import app.graphql.users.UsersQueryFragments
 
 class UsersQuery(val searchTerm: O_2<String>) : Q_2<UsersData> {
-    override fun adapter(): h_2<UsersData> = c_2.c(UsersAdapter, false)
+    override fun adapter(): Adapter<UsersData> = c_2.c(UsersAdapter, false)
 
     /**
      * The fields selected here mirror the properties of Users, User, Images and PageInfo; keep

@@ -1,6 +1,6 @@
 package app.sales.api
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.sales.adapter.ProductGetItemsSoldByOutletDataAdapter
 import app.schema.ItemsSoldSchemas
@@ -43,7 +43,7 @@ data class ProductGetItemsSoldByOutletQuery(
     /**
      * Parses the response into ProductGetItemsSoldByOutletData.
      */
-    override fun adapter(): h_2<ProductGetItemsSoldByOutletData> =
+    override fun adapter(): Adapter<ProductGetItemsSoldByOutletData> =
         c_2.c(ProductGetItemsSoldByOutletDataAdapter, false)
 
     // Root "data" field with the operation's selections

@@ -1,6 +1,6 @@
 package app.sales.api
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.sales.adapter.SalesDataAdapter
@@ -57,7 +57,7 @@ data class SalesQuery(
     /**
      * Parses the response into the sales data, including the PicklistFragment fields.
      */
-    override fun adapter(): h_2<SalesData> =
+    override fun adapter(): Adapter<SalesData> =
         c_2.c(SalesDataAdapter, false)
 
     // Root "data" field with the operation's selections

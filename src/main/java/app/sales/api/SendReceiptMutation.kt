@@ -1,6 +1,6 @@
 package app.sales.api
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.helpers.ValueHelpers
 import app.sales.adapter.SendReceiptDataAdapter
@@ -44,7 +44,7 @@ data class SendReceiptMutation(
         c_2.c(GraphqlTypeAdapter.sendReceiptInputAdapter, false).u(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): h_2<SendReceiptData> =
+    override fun adapter(): Adapter<SendReceiptData> =
         c_2.c(SendReceiptDataAdapter, false)
 
     // Root "data" field with the operation's selections
