@@ -1,6 +1,6 @@
 package app.bravilio
 
-import J5.d_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
@@ -126,7 +126,7 @@ object ProductUtils {
      * The null checks run after the one-element list is built. list feeds only its check.
      */
     @JvmStatic
-    fun singletonProductList(definition: d_2, value: O_2<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
+    fun singletonProductList(definition: CompiledArgumentDefinition, value: O_2<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
         val result = listOf(k_2(definition, value))
         Intrinsics.checkNotNullParameter(result, resultName)
         Intrinsics.checkNotNullParameter(list, listName)
@@ -135,7 +135,7 @@ object ProductUtils {
 
     /** The one-argument list of a query field, under the name the query classes call it (singletonProductList). */
     @JvmStatic
-    fun argumentListOf(definition: d_2, value: O_2<*>, resultName: String, list: List<*>, listName: String): List<k_2> =
+    fun argumentListOf(definition: CompiledArgumentDefinition, value: O_2<*>, resultName: String, list: List<*>, listName: String): List<k_2> =
         singletonProductList(definition, value, resultName, list, listName)
 
     @JvmStatic
