@@ -17,6 +17,7 @@ import apollonetwork.ApolloOkHttp
 import apolloresolver.DefaultCacheResolver
 import app.context.holder.AppContextHolder
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.CacheInterceptorMarker
 import com.datadog.android.Datadog
 import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.Configuration
@@ -939,9 +940,9 @@ class SwitchingProvider(
 						cacheResolver
 					)
 				// Drop cache interceptors that are already installed before adding the new ones
-				val listOfInterceptors = ArrayList<com.apollographql.apollo.cache.normalized.d_2>()
+				val listOfInterceptors = ArrayList<CacheInterceptorMarker>()
 				for (element in builder.c) {
-					if (element is com.apollographql.apollo.cache.normalized.d_2) listOfInterceptors.add(element)
+					if (element is CacheInterceptorMarker) listOfInterceptors.add(element)
 				}
 				for (interceptor in listOfInterceptors) {
 					builder.b.remove(interceptor)

@@ -7,11 +7,8 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow
 
-/** The normalized cache's interceptors under their shrunk names; the client builder installs the real ones. */
+/** The cache interceptor type the builder looks for before adding the store's; the client builder installs the real ones. */
 open class CacheInterceptorMarker : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
         chain.proceed(request)
 }
-
-/** The cache interceptor type the builder looks for before adding the store's. */
-typealias d_2 = CacheInterceptorMarker
