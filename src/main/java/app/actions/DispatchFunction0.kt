@@ -12,6 +12,7 @@ import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.utils.o_2
 import androidx.work.impl.x_2
 
+import com.apollographql.apollo.api.Executable
 import domain.sell.SaleProduct
 
 import com.apollographql.apollo.exception.CacheMissException
@@ -142,7 +143,7 @@ class DispatchFunction0(
                 val operation: C_2 = first as M_2
                 val cacheResolver = store.c
                 val cacheHeaders = third as r2.a_2
-                val variables = fourth as h.o_2
+                val variables = fourth as Executable.Variables
                 val rootKey = r2.b_2.c.a
                 val rootField = operation.i()
                 val rootTypename = operation.i().b.X().e

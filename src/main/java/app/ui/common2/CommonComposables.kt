@@ -40,6 +40,7 @@ import C1.v
 import Y9.a
 import Y9.c
 import Y9.e
+import com.apollographql.apollo.api.Executable
 import e.a
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import app.inventory.ReceiveProductFragment
@@ -90,14 +91,14 @@ object CommonComposables {
     }
 
     // Serializes the operation's variables into a map through a map-backed JSON writer.
-    fun l2.C_2.toMap(customScalarAdapters: l2.v_2): h.o_2 {
+    fun l2.C_2.toMap(customScalarAdapters: l2.v_2): Executable.Variables {
         val writer = p2.l_2()
         writer.c()
         l(writer, customScalarAdapters, true)
         writer.h()
         @Suppress("UNCHECKED_CAST")
         val value = writer.s() as Map<String, Any?>
-        return h.o_2(value)
+        return Executable.Variables(value)
     }
 
     /** Launches a launcher whose input is Unit (the photo picker), as its callers hold it: star-projected. */
