@@ -1,10 +1,10 @@
 package app.graphql2
 
-import l2.H_2
+import com.apollographql.apollo.api.Mutation
 
 data class CreatePurchaseOrderLineItemsData(
     val createPurchaseOrderLineItems: PurchaseOrderLineItems?,
-) : H_2 {
+) : Mutation.Data {
     /**
      * toString labels this Data, not the class name.
      */

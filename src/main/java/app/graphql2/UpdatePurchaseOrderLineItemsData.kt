@@ -1,8 +1,10 @@
 package app.graphql2
 
+import com.apollographql.apollo.api.Mutation
+
 public class UpdatePurchaseOrderLineItemsData(
   public val updatePurchaseOrderLineItems: UpdatePurchaseOrderLineItems?,
-) : l2.H_2 {
+) : Mutation.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is UpdatePurchaseOrderLineItemsData) return false

@@ -1,6 +1,6 @@
 package app.inventory
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * supplyPrice and binLocations may be null, and a null list differs from an empty one.
@@ -16,7 +16,7 @@ data class ReceiveProductFragment(
     val productCodes: List<ProductCode2>,
     val supplyPrice: SupplyPrice?,
     val binLocations: List<BinLocation>?,
-) : B_2 {
+) : Fragment.Data {
     companion object {
         /** A catalog search result is already the product's fragment. */
         fun fromReceiveProduct(product: ReceiveProductFragment): ReceiveProductFragment = product

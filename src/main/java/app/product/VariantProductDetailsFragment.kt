@@ -1,6 +1,6 @@
 package app.product
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Optional fields are nullable; productSuppliers is required but may be empty.
@@ -15,4 +15,4 @@ data class VariantProductDetailsFragment(
   val productSuppliers: List<ProductSupplier>,
   val priceIncludingTax: PriceIncludingTax?,
   val priceExcludingTax: PriceExcludingTax?
-) : B_2
+) : Fragment.Data

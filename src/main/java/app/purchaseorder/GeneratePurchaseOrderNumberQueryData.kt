@@ -1,6 +1,6 @@
 package app.purchaseorder
 
-import l2.H_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * The GeneratePurchaseOrderNumber mutation's data (written from GeneratePurchaseOrderNumberAdapter):
@@ -8,4 +8,4 @@ import l2.H_2
  */
 data class GeneratePurchaseOrderNumberQueryData(
     val generatePurchaseOrderNumber: GeneratePurchaseOrderNumberData?,
-) : H_2
+) : Mutation.Data

@@ -1,6 +1,6 @@
 package app.purchaseorder
 
-import l2.H_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * The PurchaseOrderCreate mutation's data (written from PurchaseOrderCreateAdapter): the created
@@ -8,4 +8,4 @@ import l2.H_2
  */
 data class PurchaseOrderCreateMutationData(
     val purchaseOrderCreate: PurchaseOrderCreateData?,
-) : H_2
+) : Mutation.Data

@@ -1,6 +1,6 @@
 package app.sale
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * contact and code are required; names and deletedAt may be null.
@@ -12,7 +12,7 @@ data class SalesHistoryCustomer(
     val code: String,
     val deletedAt: Any?
 ) :
-    B_2 {
+    Fragment.Data {
     override fun toString() =
         "SalesHistoryCustomerFragment(contact=$contact, firstName=$firstName, lastName=$lastName, code=$code, deletedAt=$deletedAt)"
 

@@ -1,7 +1,7 @@
 package app.sale
 
 import com.mitenex.apollogql.type.SaleStatus
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * The fields take the types that SaleAdapter.readSale reads; saleDate
@@ -35,4 +35,4 @@ data class SalesHistoryFragment(
 	val tipAmount: TipAmount,
 	val shortCode: String,
 	val serviceFee: ServiceFee3
-) : B_2
+) : Fragment.Data

@@ -1,12 +1,12 @@
 package stocktransfer.graphql
 
-import l2.H_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * The payload is nullable, so callers must handle a response without one.
  */
 data class CreateStockTransferMutationData(
     val createStockTransfer: CreateStockTransferPayload?,
-) : H_2 {
+) : Mutation.Data {
     override fun toString() = "Data(createStockTransfer=$createStockTransfer)"
 }

@@ -1,12 +1,12 @@
 package stocktransfer.graphql
 
-import l2.H_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * The payload is nullable, so callers must handle a missing sendStockTransfer result.
  */
 data class SendStockTransferData(
     val sendStockTransfer: SendStockTransferPayload?,
-) : H_2 {
+) : Mutation.Data {
     override fun toString() = "Data(sendStockTransfer=$sendStockTransfer)"
 }

@@ -1,6 +1,6 @@
 package app.catalog.adapter
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Customer record. firstName, lastName, companyName, onAccountLimit and deletedAt may be null; the
@@ -17,7 +17,7 @@ class CustomerFragment(
   val onAccountLimit: OnAccountLimit?,
   val balance: Balance,
   val deletedAt: Any?,
-) : B_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CustomerFragment) return false

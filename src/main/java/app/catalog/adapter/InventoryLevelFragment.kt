@@ -1,13 +1,13 @@
 package app.catalog.adapter
 
 import java.math.BigDecimal
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 class InventoryLevelFragment(
   val productID: String,
   val locationID: String,
   val quantity: BigDecimal,
-) : B_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is InventoryLevelFragment) return false

@@ -1,5 +1,7 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Price wrappers and variant fields are nullable; the lists are non-null ArrayLists but may be
  * empty, and deletedAt and variantCount are untyped.
@@ -23,4 +25,4 @@ data class MobileSellingProduct(
 	val priceExcludingTax: PriceExcludingTax?,
 	val variantOptions: List<VariantOption>,
 	val inventoryLevels: List<InventoryLevel?>
-) : l2.B_2
+) : Fragment.Data

@@ -1,6 +1,6 @@
 package app.catalog.adapter
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Outlet with required id, name, currency and currencySymbol; attributes may be null.
@@ -11,7 +11,7 @@ class OutletFragment(
   val currency: String,
   val currencySymbol: String,
   val attributes: Attributes?,
-) : B_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is OutletFragment) return false

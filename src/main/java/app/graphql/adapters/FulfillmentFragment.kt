@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.mitenex.apollogql.type.FulfillmentStatus
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * createdAt and updatedAt are untyped Any, filled through c_2.d.
@@ -11,4 +11,4 @@ data class FulfillmentFragment(
   val createdAt: Any,
   val updatedAt: Any,
   val status: FulfillmentStatus
-) : B_2
+) : Fragment.Data

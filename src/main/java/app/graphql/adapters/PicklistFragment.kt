@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Fragment
 import com.mitenex.apollogql.type.PicklistState
 import com.mitenex.apollogql.type.PicklistType
 
@@ -18,4 +19,4 @@ data class PicklistFragment(
   val user: User?,
   val sale: Sale?,
   val lineItems: ArrayList<LineItem>
-) : l2.B_2
+) : Fragment.Data

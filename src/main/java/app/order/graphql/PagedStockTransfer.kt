@@ -2,7 +2,7 @@ package app.order.graphql
 
 import app.graphql2.StockTransferLineItem
 import com.mitenex.apollogql.type.StockTransferStatus
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * The StockTransferFragment of a stock transfer query: the transfer with its outlets, dates, number,
@@ -18,4 +18,4 @@ data class PagedStockTransfer(
     val transferNumber: String,
     val status: StockTransferStatus,
     val lineItems: List<StockTransferLineItem>?,
-) : B_2
+) : Fragment.Data

@@ -1,7 +1,7 @@
 package app.order.graphql
 
 import com.mitenex.apollogql.type.PurchaseOrderStatus
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only supplier, dueAt, orderNumber, supplierInvoice and lineItems may be null.
@@ -16,4 +16,4 @@ data class PurchaseOrderFragment(
     val supplierInvoice: String?,
     val notes: String,
     val lineItems: List<LineItem>?,
-) : B_2
+) : Fragment.Data

@@ -1,7 +1,7 @@
 package app.order.graphql
 
 import com.mitenex.apollogql.type.PurchaseOrderStatus
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Unlike PurchaseOrderFragment, timestamps here are non-null and dueAt is absent.
@@ -15,4 +15,4 @@ data class PurchaseOrderListFragment(
     val supplierInvoice: String?,
     val createdAt: Any,
     val updatedAt: Any,
-) : B_2
+) : Fragment.Data

@@ -1,5 +1,6 @@
 package app.order.graphql
 
+import com.apollographql.apollo.api.Fragment
 import com.mitenex.apollogql.type.StockTransferStatus
 
 /**
@@ -13,4 +14,4 @@ public data class StockTransferListFragment(
   public val status: StockTransferStatus,
   public val createdAt: Any,
   public val updatedAt: Any,
-) : l2.B_2
+) : Fragment.Data

@@ -1,7 +1,7 @@
 package app.product.model
 
 import com.mitenex.apollogql.type.InventorySourceType
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 import java.math.BigDecimal
 
 /**
@@ -13,4 +13,4 @@ data class CombinedStockOrderDetails(
     val inventorySourceType: InventorySourceType,
     val quantity: BigDecimal,
     val dueAt: Any?,
-) : B_2
+) : Fragment.Data

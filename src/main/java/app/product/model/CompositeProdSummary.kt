@@ -1,5 +1,6 @@
 package app.product.model
 
+import com.apollographql.apollo.api.Fragment
 import java.math.BigDecimal
 
 /**
@@ -8,4 +9,4 @@ import java.math.BigDecimal
 data class CompositeProdSummary(
     val product: Product,
     val quantity: BigDecimal,
-) : l2.B_2
+) : Fragment.Data

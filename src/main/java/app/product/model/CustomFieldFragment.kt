@@ -1,5 +1,6 @@
 package app.product.model
 
+import com.apollographql.apollo.api.Fragment
 import com.mitenex.apollogql.type.CustomFieldType
 
 /**
@@ -10,4 +11,4 @@ data class CustomFieldFragment(
     val title: String,
     val type: CustomFieldType,
     val application: Application?,
-) : l2.B_2
+) : Fragment.Data

@@ -1,7 +1,7 @@
 package app.product.model
 
 import com.mitenex.apollogql.type.CustomFieldType
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Holds the shared fields plus one optional value per concrete custom-field type. The adapter
@@ -18,7 +18,7 @@ class CustomFieldValueFragment(
   val onIntegerCustomFieldValue: IntegerCustomFieldValue?,
   val onDateCustomFieldValue: DateCustomFieldValue?,
   val onProductCustomFieldValue: ListCustomFieldValue?,
-) : B_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CustomFieldValueFragment) return false

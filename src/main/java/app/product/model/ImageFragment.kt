@@ -1,11 +1,11 @@
 package app.product.model
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * images are compared element by element through Image2 equality.
  */
-data class ImageFragment(val id: String, val images: List<Image2?>) : B_2 {
+data class ImageFragment(val id: String, val images: List<Image2?>) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ImageFragment) return false

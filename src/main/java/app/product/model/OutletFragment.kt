@@ -1,6 +1,6 @@
 package app.product.model
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Both id and name are non-null; equality compares both fields.
@@ -8,4 +8,4 @@ import l2.B_2
 data class OutletFragment(
     val id: String,
     val name: String,
-) : B_2
+) : Fragment.Data

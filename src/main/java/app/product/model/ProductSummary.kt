@@ -1,6 +1,6 @@
 package app.product.model
 
-import l2.B_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * binLocations is the only nullable list here, so an absent value stays distinct from an empty
@@ -31,7 +31,7 @@ data class ProductSummary(
     val productSuppliers: List<ProductSupplier>,
     val productCategory: ProductCategory?,
     val binLocations: List<BinLocation>?
-): B_2 {
+): Fragment.Data {
     /** The product's suppliers, under the name the lightbox's price range reads them by. */
     val suppliers: List<ProductSupplier> get() = productSuppliers
 }

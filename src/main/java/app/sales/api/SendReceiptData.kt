@@ -1,13 +1,13 @@
 package app.sales.api
 
-import l2.H_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response data of the SendReceipt mutation, wrapping its single root field.
  */
 data class SendReceiptData(
     val sendReceipt: SendReceipt
-) : H_2 {
+) : Mutation.Data {
     // Printed under the operation's data type name
     override fun toString(): String = "Data(sendReceipt=$sendReceipt)"
 }
