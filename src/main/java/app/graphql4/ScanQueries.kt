@@ -11,7 +11,7 @@ import l2.k_2
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 object ScanQueries {
 
@@ -21,7 +21,7 @@ object ScanQueries {
     /* ---- shared Product fragment pieces ---- */
 
     /** The list of Product fields shared across selections. */
-    val productSelections: List<t_2> = run {
+    val productSelections: List<CompiledSelection> = run {
         // Each selection list builds its own __typename field from the one shared string scalar
         // type.
         val typenameField = m_2(
@@ -32,7 +32,7 @@ object ScanQueries {
             emptyList()
         )
         // __typename comes first, ahead of the selections under the Product type condition.
-        listOf<t_2>(
+        listOf<CompiledSelection>(
             typenameField,
             n_2(
                 "Product",
@@ -44,7 +44,7 @@ object ScanQueries {
     }
 
     /** The list of Product fields nested inside Product. */
-    val productDetailSelections: List<t_2> = run {
+    val productDetailSelections: List<CompiledSelection> = run {
         val typenameDetailField = m_2(
             "__typename",
             ValueHelpers.fieldType("__typename", "name", "type", typeRef),
@@ -55,7 +55,7 @@ object ScanQueries {
         // Reads productSelections, so that property must stay declared above this one. Object
         // properties initialize top to bottom, and moving it below would pass null here. scanQuery
         // depends on this list in the same way.
-        listOf<t_2>(
+        listOf<CompiledSelection>(
             typenameDetailField,
             n_2(
                 "Product",

@@ -19,7 +19,7 @@ import l2.k_2
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Declaration order matters. `rootSelections` uses `suggestSelections`, which uses
@@ -33,7 +33,7 @@ object SearchSuggestionSelections {
      * `ProductSelections.productFields`. This whole list is nested inside the Product fragment of
      * `suggestionSelections`, so the Product condition appears at two levels.
      */
-    val productSelections = listOf<t_2>(
+    val productSelections = listOf<CompiledSelection>(
         m_2(
             "__typename",
             ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition),
@@ -304,7 +304,7 @@ object SearchSuggestionSelections {
     )
 
     // One inline fragment per possible suggestion type
-    val suggestionSelections = listOf<t_2>(
+    val suggestionSelections = listOf<CompiledSelection>(
         m_2(
             "__typename",
             ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition),

@@ -12,7 +12,7 @@ import com.mitenex.apollogql.type.CustomFieldType
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 // p_2.b marks a type as non-null; p_2.a wraps it in a list.
 object CustomFieldFields {
@@ -117,7 +117,7 @@ object CustomFieldFields {
      * __typename comes first so the response names its concrete type. name, title and type apply
      * to every value, and only the group below whose type name matches adds its fields.
      */
-    val customFieldValues: List<t_2> = buildList {
+    val customFieldValues: List<CompiledSelection> = buildList {
         add(
             m_2("__typename", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
         )

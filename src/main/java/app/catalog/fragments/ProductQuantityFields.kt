@@ -6,7 +6,7 @@ import api.schema.StringScalar
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 // p_2.b marks a type as non-null.
 object ProductQuantityFields {
@@ -15,7 +15,7 @@ object ProductQuantityFields {
      * __typename comes first and is non-null. The "Product" entry reuses
      * ProductSelections.productFields, so edits there change this selection too.
      */
-    val productFragmentFields: List<t_2> = buildList {
+    val productFragmentFields: List<CompiledSelection> = buildList {
         add(
             m_2(
                 "__typename",

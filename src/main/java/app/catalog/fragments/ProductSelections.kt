@@ -3,7 +3,7 @@ package app.catalog.fragments
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 import api.schema.BinLocationSublevelType
 import api.schema.BinLocationType
 import api.schema.BooleanScalar
@@ -70,7 +70,7 @@ object ProductSelections {
      * The brand field itself is nullable in productFields, but when a brand is present its name is
      * non-null.
      */
-    val brandFields = listOf<t_2>(
+    val brandFields = listOf<CompiledSelection>(
         m_2(
             "name",
             p_2.b(StringScalar.definition),
@@ -104,7 +104,7 @@ object ProductSelections {
      * Kept as a separate list from priceExcludingTaxFields although the content is identical, so
      * each price field's selection can change on its own.
      */
-    val priceIncludingTaxFields = listOf<t_2>(
+    val priceIncludingTaxFields = listOf<CompiledSelection>(
         m_2(
             "amount",
             p_2.b(DecimalScalar.type),
@@ -114,7 +114,7 @@ object ProductSelections {
         )
     )
 
-    val priceExcludingTaxFields = listOf<t_2>(
+    val priceExcludingTaxFields = listOf<CompiledSelection>(
         m_2(
             "amount",
             p_2.b(DecimalScalar.type),
@@ -124,7 +124,7 @@ object ProductSelections {
         )
     )
 
-    val supplierFields = listOf<t_2>(
+    val supplierFields = listOf<CompiledSelection>(
         m_2(
             "name",
             p_2.b(StringScalar.definition),
@@ -137,7 +137,7 @@ object ProductSelections {
     /**
      * Both sizes are non-null strings; an image entry always carries a thumb and an original.
      */
-    val imageSizeFields = listOf<t_2>(
+    val imageSizeFields = listOf<CompiledSelection>(
         m_2(
             "thumb",
             p_2.b(StringScalar.definition),
@@ -157,7 +157,7 @@ object ProductSelections {
      * Used only by "images"; "skuImages" has its own identical pair of lists, so editing one does
      * not change the other.
      */
-    val imageListFields = listOf<t_2>(
+    val imageListFields = listOf<CompiledSelection>(
         m_2(
             "id",
             p_2.b(StringScalar.definition),
@@ -177,7 +177,7 @@ object ProductSelections {
      * Mirrors imageSizeFields field for field; a change meant for both image lists has to be made
      * in both places.
      */
-    val skuImageSizeFields = listOf<t_2>(
+    val skuImageSizeFields = listOf<CompiledSelection>(
         m_2(
             "thumb",
             p_2.b(StringScalar.definition),
@@ -193,7 +193,7 @@ object ProductSelections {
         )
     )
 
-    val skuImageListFields = listOf<t_2>(
+    val skuImageListFields = listOf<CompiledSelection>(
         m_2(
             "id",
             p_2.b(StringScalar.definition),
@@ -209,7 +209,7 @@ object ProductSelections {
         )
     )
 
-    val supplyPriceFields = listOf<t_2>(
+    val supplyPriceFields = listOf<CompiledSelection>(
         m_2(
             "amount",
             p_2.b(DecimalScalar.type),
@@ -236,7 +236,7 @@ object ProductSelections {
      * value can be told apart. The fragment lists the six concrete type names it applies to and
      * reuses BarcodeNotFound.selections as its selection set.
      */
-    val customFieldFields = listOf<t_2>(
+    val customFieldFields = listOf<CompiledSelection>(
         m_2(
             "__typename",
             p_2.b(StringScalar.definition),
@@ -276,7 +276,7 @@ object ProductSelections {
     /**
      * Every field of a product supplier is nullable, unlike most other nested selections here.
      */
-    val productSupplierFields = listOf<t_2>(
+    val productSupplierFields = listOf<CompiledSelection>(
         m_2(
             "supplierName",
             StringScalar.definition,
@@ -303,7 +303,7 @@ object ProductSelections {
     /**
      * Used for each entry of categoryPath; both id and name are non-null.
      */
-    val categoryFields = listOf<t_2>(
+    val categoryFields = listOf<CompiledSelection>(
         m_2(
             "id",
             p_2.b(IdScalar.type),
@@ -324,7 +324,7 @@ object ProductSelections {
      * categoryPath is wrapped as b(a(b(T))), which reads as [CategoryPathType!]!: the list is
      * always present and no entry in it is null.
      */
-    val productCategoryFields = listOf<t_2>(
+    val productCategoryFields = listOf<CompiledSelection>(
         m_2(
             "id",
             p_2.b(IdScalar.type),
@@ -359,7 +359,7 @@ object ProductSelections {
      * Used as the selection of each bin location sublevel; all four fields are non-null, including
      * the integer level.
      */
-    val outletFields = listOf<t_2>(
+    val outletFields = listOf<CompiledSelection>(
         m_2(
             "id",
             p_2.b(StringScalar.definition),
@@ -394,7 +394,7 @@ object ProductSelections {
      * id and outletID are nullable here, and sublevels is a(b(T)), i.e.
      * [BinLocationSublevelType!]: the list may be null, but when present it holds no null entries.
      */
-    val locationFields = listOf<t_2>(
+    val locationFields = listOf<CompiledSelection>(
         m_2(
             "id",
             IdScalar.type,
@@ -424,7 +424,7 @@ object ProductSelections {
      * productSuppliers), b(a(T)) for inventoryLevels, and a(b(T)) for binLocations, which may be
      * null as a whole.
      */
-    val productFields = listOf<t_2>(
+    val productFields = listOf<CompiledSelection>(
         m_2(
             "id",
             p_2.b(IdScalar.type),

@@ -11,7 +11,7 @@ import l2.k_2
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Compiled selections of the product scan query.
@@ -21,7 +21,7 @@ public object ProductScanQuery {
      * The "Product" entry reuses ProductFragment.selections; the "__typename" field sits beside it
      * so each result names its concrete type.
      */
-    public val productSelections: List<t_2> = listOf(
+    public val productSelections: List<CompiledSelection> = listOf(
       m_2(
         "__typename",
         ValueHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -41,7 +41,7 @@ public object ProductScanQuery {
      * This nests productSelections and must stay below it: object properties initialise in
      * declaration order, so moving it higher would read productSelections before it is set.
      */
-    public val productTypeSelections: List<t_2> = listOf(
+    public val productTypeSelections: List<CompiledSelection> = listOf(
       m_2(
         "__typename",
         ValueHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -58,7 +58,7 @@ public object ProductScanQuery {
     )
 
     // "scan" returns a non-null list of non-null scannables, limited to products.
-    public val scanSelections: List<t_2> = ValueHelpers.fieldList(
+    public val scanSelections: List<CompiledSelection> = ValueHelpers.fieldList(
       "scan",
       p_2.b(p_2.a(p_2.b(ScannableType.type))),
       a_2.r(),

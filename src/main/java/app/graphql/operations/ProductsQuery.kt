@@ -10,18 +10,18 @@ import l2.O_2
 import l2.k_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object ProductsQuery {
-    val productsField: List<t_2>
-    val productsConnectionSelections: List<t_2>
+    val productsField: List<CompiledSelection>
+    val productsConnectionSelections: List<CompiledSelection>
 
     // Active, non-gift-card products matching $searchTerm, sorted by name ascending.
     init {
         // The selections come from app.graphql.inventory.ProductsQuery, named in full because this
         // object is also ProductsQuery. Unqualified, the name would resolve to this object itself.
-        productsConnectionSelections = listOf<t_2>(
+        productsConnectionSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),
@@ -52,7 +52,7 @@ object ProductsQuery {
                 filterArgument,
                 O_2(
                     mapOf(
-                        "searchTerm" to u_2("searchTerm"),
+                        "searchTerm" to CompiledVariable("searchTerm"),
                         "active" to true,
                         "includeGiftCard" to false
                     )

@@ -14,20 +14,20 @@ import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
 import l2.O_2
 import l2.k_2
-import l2.l_2
+import com.apollographql.apollo.api.CompiledCondition
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Built once, on first access of the object; every property is a val assigned in init, so each
  * list is shared by every use of this mutation.
  */
 object PurchaseOrderLineItemsMutation {
-    val mutationField: List<t_2>
-    val productTypeSelections: List<t_2>
-    val amountSelections: List<t_2>
+    val mutationField: List<CompiledSelection>
+    val productTypeSelections: List<CompiledSelection>
+    val amountSelections: List<CompiledSelection>
     val lineItemSelections: List<m_2>
     val lineItemsSelections: List<m_2>
 
@@ -36,7 +36,7 @@ object PurchaseOrderLineItemsMutation {
     init {
         // __typename comes first, then the Product type condition carrying
         // ProductFields.selections; the product field below selects both.
-        productTypeSelections = listOf<t_2>(
+        productTypeSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),
@@ -107,7 +107,7 @@ object PurchaseOrderLineItemsMutation {
             m_2(
                 "lineItems",
                 p_2.a(p_2.b(PurchaseOrderLineItemSchema.schema)),
-                listOf(l_2("withLineItems", false)),
+                listOf(CompiledCondition("withLineItems", false)),
                 emptyList(),
                 lineItemSelections
             )

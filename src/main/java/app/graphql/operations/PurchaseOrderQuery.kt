@@ -11,17 +11,17 @@ import app.helpers.FieldHelpers
 import l2.O_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 object PurchaseOrderQuery {
-    val purchaseOrderField: List<t_2>
-    val purchaseOrderSelections: List<t_2>
+    val purchaseOrderField: List<CompiledSelection>
+    val purchaseOrderSelections: List<CompiledSelection>
 
     // Selections of the purchaseOrder query, looked up by the $id variable.
     init {
         // Uses PurchaseOrderSelections, the same set as PurchaseOrderSendMutation, so a change
         // there alters both responses. PurchaseOrdersQuery uses PurchaseOrderFields instead.
-        purchaseOrderSelections = listOf<t_2>(
+        purchaseOrderSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),

@@ -11,18 +11,18 @@ import app.helpers.FieldHelpers
 import l2.O_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object PurchaseOrderSendMutation {
-    val purchaseOrderSendField: List<t_2>
-    val purchaseOrderSelections: List<t_2>
+    val purchaseOrderSendField: List<CompiledSelection>
+    val purchaseOrderSelections: List<CompiledSelection>
     /**
      * Same response shape as PurchaseOrderQuery: both select through
      * PurchaseOrderSelections.purchaseOrderSelections.
      */
     init {
-        purchaseOrderSelections = listOf<t_2>(
+        purchaseOrderSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),
@@ -41,7 +41,7 @@ object PurchaseOrderSendMutation {
         val rootCondition = OperationHelpers.emptyCondition("purchaseOrderSend", "name", "type", purchaseOrderType)
         val idArgument = MutationInputs.purchaseOrderSendId
         // The argument is an input object whose "id" comes from the $id variable.
-        val input = mapOf("id" to u_2("id"))
+        val input = mapOf("id" to CompiledVariable("id"))
         // The field name "purchaseOrderSend" repeats rootCondition's; change both together.
         purchaseOrderSendField = Z_2.r(
             "purchaseOrderSend",

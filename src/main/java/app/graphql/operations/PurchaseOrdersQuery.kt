@@ -14,12 +14,12 @@ import l2.O_2
 import l2.k_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object PurchaseOrdersQuery {
-    val purchaseOrdersField: List<t_2>
-    val purchaseOrderSelections: List<t_2>
+    val purchaseOrdersField: List<CompiledSelection>
+    val purchaseOrderSelections: List<CompiledSelection>
     val pageInfoSelections: List<m_2>
     val purchaseOrdersSelections: List<m_2>
 
@@ -27,7 +27,7 @@ object PurchaseOrdersQuery {
     init {
         // One stringType is shared by __typename, startCursor and endCursor.
         val stringType = StringScalar.type
-        purchaseOrderSelections = listOf<t_2>(
+        purchaseOrderSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", stringType),
@@ -93,7 +93,7 @@ object PurchaseOrdersQuery {
         // in case, so renaming one leaves the other unchanged.
         val filter = mapOf(
             "statuses" to listOf("OPEN", "SENT", "DISPATCHED"),
-            "outletID" to u_2("outletId"),
+            "outletID" to CompiledVariable("outletId"),
             "filterSupplier" to false
         )
         val filterValue = k_2(filterArgument, O_2(filter))

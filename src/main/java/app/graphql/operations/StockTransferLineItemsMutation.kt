@@ -16,16 +16,16 @@ import l2.O_2
 import l2.k_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Built once, on first access; same shape as PurchaseOrderLineItemsMutation, with receivedQuantity
  * and costPrice instead of received and supplyPrice.
  */
 object StockTransferLineItemsMutation {
-    val mutationField: List<t_2>
-    val productTypeSelections: List<t_2>
-    val amountSelections: List<t_2>
+    val mutationField: List<CompiledSelection>
+    val productTypeSelections: List<CompiledSelection>
+    val amountSelections: List<CompiledSelection>
     val lineItemSelections: List<m_2>
     val lineItemsSelections: List<m_2>
 
@@ -34,7 +34,7 @@ object StockTransferLineItemsMutation {
     init {
         // __typename first, then the Product type condition carrying ProductFields.selections; the
         // product field selects both.
-        productTypeSelections = listOf<t_2>(
+        productTypeSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),

@@ -11,17 +11,17 @@ import app.helpers.FieldHelpers
 import l2.O_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 object StockTransferQuery {
-    val stockTransferField: List<t_2>
-    val stockTransferSelections: List<t_2>
+    val stockTransferField: List<CompiledSelection>
+    val stockTransferSelections: List<CompiledSelection>
 
     // Selections of the stockTransfer query, looked up by the $id variable.
     init {
         // Uses StockTransferSelections.stockTransferSelections for the fields read inside the
         // StockTransfer type condition.
-        stockTransferSelections = listOf<t_2>(
+        stockTransferSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),

@@ -15,8 +15,8 @@ import l2.O_2
 import l2.k_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Compiled selections of the paged stock transfers query.
@@ -26,7 +26,7 @@ public object StockTransferQuery2 {
      * Later properties read this list, so keep it above them; object properties initialise top to
      * bottom.
      */
-    public val stockTransferSelections: List<t_2> = listOf(
+    public val stockTransferSelections: List<CompiledSelection> = listOf(
       m_2(
         "__typename",
         ValueHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -94,7 +94,7 @@ public object StockTransferQuery2 {
     )
 
     // The filter argument maps its fields onto the query variables.
-    public val stockTransfersField: List<t_2> = Z_2.r(
+    public val stockTransfersField: List<CompiledSelection> = Z_2.r(
       "stockTransfers",
       StockTransfersConnectionSchema.type,
       SalesHelpers.fieldConditions("stockTransfers", "name", "type", StockTransfersConnectionSchema.type),
@@ -103,9 +103,9 @@ public object StockTransferQuery2 {
           k_2(
             QueryArguments.stockTransfersFilter,
             O_2(mapOf(
-              "statuses" to u_2("statuses"),
-              "destOutletID" to u_2("destOutletId"),
-              "srcOutletID" to u_2("srcOutletId")
+              "statuses" to CompiledVariable("statuses"),
+              "destOutletID" to CompiledVariable("destOutletId"),
+              "srcOutletID" to CompiledVariable("srcOutletId")
             ))
           ),
           k_2(

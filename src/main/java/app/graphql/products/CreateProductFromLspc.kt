@@ -8,7 +8,7 @@ import app.bravilio.ProductUtils
 import l2.O_2
 import l2.m_2
 import l2.p_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledVariable
 
 // Compiled selection sets for the createProductFromLSPCV2 mutation (product name variant).
 // p_2.b wraps a type as non-null, p_2.a wraps it as a list.
@@ -63,10 +63,10 @@ object CreateProductFromLspc {
                 O_2(
                     mapOf(
                         "common" to mapOf(
-                            "name" to u_2("productName"),
-                            "description" to u_2("description")
+                            "name" to CompiledVariable("productName"),
+                            "description" to CompiledVariable("description")
                         ),
-                        "details" to u_2("details")
+                        "details" to CompiledVariable("details")
                     )
                 ),
                 "arguments",

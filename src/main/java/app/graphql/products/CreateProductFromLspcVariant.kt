@@ -8,7 +8,7 @@ import app.bravilio.ProductUtils
 import l2.O_2
 import l2.m_2
 import l2.p_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledVariable
 
 // Compiled selection sets for the createProductFromLSPCV2 mutation (variant group variant).
 // p_2.b wraps a type as non-null, p_2.a wraps it as a list.
@@ -61,11 +61,11 @@ object CreateProductFromLspcVariant {
                 MutationInputs.createProductFromLspcV2Input,
                 O_2(
                     mapOf(
-                        "productGroupName" to u_2("variantGroupName"),
+                        "productGroupName" to CompiledVariable("variantGroupName"),
                         "common" to mapOf(
-                            "description" to u_2("description")
+                            "description" to CompiledVariable("description")
                         ),
-                        "details" to u_2("details")
+                        "details" to CompiledVariable("details")
                     )
                 ),
                 "arguments",

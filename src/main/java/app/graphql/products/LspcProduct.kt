@@ -12,7 +12,7 @@ import com.mitenex.apollogql.type.LSPCProductCodeType
 import l2.O_2
 import l2.m_2
 import l2.p_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledVariable
 
 //region LspcProduct
 // p_2.b wraps a type as non-null, p_2.a wraps it as a list.
@@ -143,7 +143,7 @@ object LspcProduct {
       emptyList(),
       ProductUtils.singletonProductList(
         QueryArguments.addressLspcId,
-        O_2(u_2("lspcId")),
+        O_2(CompiledVariable("lspcId")),
         "arguments",
         productFields,
         "selections"

@@ -11,7 +11,7 @@ import com.mitenex.apollogql.type.LSPCProductClassification
 import l2.O_2
 import l2.m_2
 import l2.p_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledVariable
 
 //region LspcSearch
 // p_2.b wraps a type as non-null, p_2.a wraps it as a list.
@@ -136,7 +136,7 @@ object LspcSearch {
     )
 
     /**
-     * "filter" is the fixed literal RELEVANT_ONLY rather than a u_2 entry like the other keys, so
+     * "filter" is the fixed literal RELEVANT_ONLY rather than a CompiledVariable entry like the other keys, so
      * every search built from this sends the same filter. "keyword" is filled from "code", not
      * from a key named keyword.
      */
@@ -149,10 +149,10 @@ object LspcSearch {
                 QueryArguments.lspcFamilyBrandSource,
                 O_2(
                     mapOf(
-                        "keyword" to u_2("code"),
-                        "brandName" to u_2("brandName"),
+                        "keyword" to CompiledVariable("code"),
+                        "brandName" to CompiledVariable("brandName"),
                         "filter" to "RELEVANT_ONLY",
-                        "nextCursor" to u_2("nextCursor"),
+                        "nextCursor" to CompiledVariable("nextCursor"),
                     )
                 ),
                 "arguments",

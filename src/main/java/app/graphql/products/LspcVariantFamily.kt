@@ -13,7 +13,7 @@ import com.mitenex.apollogql.type.LSPCProductCodeType
 import l2.O_2
 import l2.m_2
 import l2.p_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledVariable
 
 // p_2.b wraps a type as non-null, p_2.a wraps it as a list.
 object LspcVariantFamily {
@@ -192,7 +192,7 @@ object LspcVariantFamily {
       emptyList(),
       ProductUtils.singletonProductList(
         QueryArguments.lspcIdArg,
-        O_2(u_2("lspcId")),
+        O_2(CompiledVariable("lspcId")),
         "arguments",
         variantFields,
         "selections"

@@ -26,7 +26,7 @@ import fieldhelpers.FieldHelpers
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 import scalars.BooleanTypes
 import tax.TaxRateTypes
 import users.UserTypes
@@ -37,7 +37,7 @@ import users.UserTypes
  */
 object SaleFieldDefinitions {
     @JvmField
-    val defaultTaxRates: List<t_2> = listOf(
+    val defaultTaxRates: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("rate", SalesHelpers.requiredNumber("rate", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -48,7 +48,7 @@ object SaleFieldDefinitions {
      * read during initialization, so this set must stay below it.
      */
     @JvmField
-    val defaultTax: List<t_2> = listOf(
+    val defaultTax: List<CompiledSelection> = listOf(
         m_2("isDefault", p_2.b(BooleanTypes.booleanType()), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -73,7 +73,7 @@ object SaleFieldDefinitions {
      * above. currency and currencySymbol are both required strings.
      */
     @JvmField
-    val outlet: List<t_2> = listOf(
+    val outlet: List<CompiledSelection> = listOf(
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
@@ -103,7 +103,7 @@ object SaleFieldDefinitions {
      * Register selection for the root "register" field: only the required id and name.
      */
     @JvmField
-    val register: List<t_2> = listOf(
+    val register: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
     )
@@ -113,7 +113,7 @@ object SaleFieldDefinitions {
      * salespersonImages also select standard.
      */
     @JvmField
-    val userImages: List<t_2> = FieldHelpers.singleField(
+    val userImages: List<CompiledSelection> = FieldHelpers.singleField(
         "thumb",
         SalesHelpers.requiredString("thumb", "name", "type"),
         emptyList(),
@@ -126,7 +126,7 @@ object SaleFieldDefinitions {
      * lineItemUser, and imageSource is not selected here.
      */
     @JvmField
-    val user: List<t_2> = listOf(
+    val user: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "username",
@@ -153,7 +153,7 @@ object SaleFieldDefinitions {
      * for customer.
      */
     @JvmField
-    val customer: List<t_2> = listOf(
+    val customer: List<CompiledSelection> = listOf(
         m_2(
             "__typename",
             SalesHelpers.requiredString("__typename", "name", "type"),
@@ -173,7 +173,7 @@ object SaleFieldDefinitions {
      * Channel of a channel sale. paymentTypeID is a required id. metadata has no nested selection.
      */
     @JvmField
-    val channel: List<t_2> = listOf(
+    val channel: List<CompiledSelection> = listOf(
         m_2(
             "storeURL",
             SalesHelpers.requiredString("storeURL", "name", "type"),
@@ -204,7 +204,7 @@ object SaleFieldDefinitions {
      * field type and to emptyListForField. channel nests the set above and must stay below it.
      */
     @JvmField
-    val channelSale: List<t_2> = listOf(
+    val channelSale: List<CompiledSelection> = listOf(
         StringTypes.stringType().let { urlType ->
             m_2(
                 "channelSaleURL",
@@ -234,7 +234,7 @@ object SaleFieldDefinitions {
      * Amount of a Payment that appears as the new entity of a sale change.
      */
     @JvmField
-    val newEntityPaymentAmount: List<t_2> = FieldHelpers.singleField(
+    val newEntityPaymentAmount: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -248,7 +248,7 @@ object SaleFieldDefinitions {
      * side.
      */
     @JvmField
-    val newEntityPaymentType: List<t_2> = listOf(
+    val newEntityPaymentType: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("typeID", p_2.b(IntTypes.intType()), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -261,7 +261,7 @@ object SaleFieldDefinitions {
      * which must be declared first.
      */
     @JvmField
-    val newEntityPayment: List<t_2> = listOf(
+    val newEntityPayment: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "amount",
@@ -284,7 +284,7 @@ object SaleFieldDefinitions {
      * SaleEntity fragment body for the new entity; it selects only saleDate.
      */
     @JvmField
-    val newEntitySaleEntity: List<t_2> = FieldHelpers.singleField(
+    val newEntitySaleEntity: List<CompiledSelection> = FieldHelpers.singleField(
         "saleDate",
         p_2.b(ViewDragCallback.defaultFontFamily()),
         emptyList(),
@@ -297,7 +297,7 @@ object SaleFieldDefinitions {
      * named here must also appear in the possible-type list given in newEntity.
      */
     @JvmField
-    val newEntityFragments: List<t_2> = listOf(
+    val newEntityFragments: List<CompiledSelection> = listOf(
         m_2(
             "__typename",
             SalesHelpers.requiredString("__typename", "name", "type"),
@@ -325,7 +325,7 @@ object SaleFieldDefinitions {
      * matching fragment in newEntityFragments.
      */
     @JvmField
-    val newEntity: List<t_2> = listOf(
+    val newEntity: List<CompiledSelection> = listOf(
         m_2(
             "__typename",
             SalesHelpers.requiredString("__typename", "name", "type"),
@@ -341,7 +341,7 @@ object SaleFieldDefinitions {
      * p_2.b, whereas newEntityPaymentAmount uses requiredNumber.
      */
     @JvmField
-    val oldEntityPaymentAmount: List<t_2> = FieldHelpers.singleField(
+    val oldEntityPaymentAmount: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         p_2.b(AmountTypes.amountType()),
         emptyList(),
@@ -354,7 +354,7 @@ object SaleFieldDefinitions {
      * is separate.
      */
     @JvmField
-    val oldEntityPaymentType: List<t_2> = listOf(
+    val oldEntityPaymentType: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("typeID", p_2.b(IntTypes.intType()), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -367,7 +367,7 @@ object SaleFieldDefinitions {
      * oldEntityPaymentType, which must be declared above.
      */
     @JvmField
-    val oldEntityPayment: List<t_2> = listOf(
+    val oldEntityPayment: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "amount",
@@ -390,7 +390,7 @@ object SaleFieldDefinitions {
      * SaleEntity fragment body for the old entity; it selects only saleDate.
      */
     @JvmField
-    val oldEntitySaleEntity: List<t_2> = FieldHelpers.singleField(
+    val oldEntitySaleEntity: List<CompiledSelection> = FieldHelpers.singleField(
         "saleDate",
         p_2.b(ViewDragCallback.defaultFontFamily()),
         emptyList(),
@@ -403,7 +403,7 @@ object SaleFieldDefinitions {
      * old-side Payment and SaleEntity sets.
      */
     @JvmField
-    val oldEntityFragments: List<t_2> = listOf(
+    val oldEntityFragments: List<CompiledSelection> = listOf(
         m_2(
             "__typename",
             SalesHelpers.requiredString("__typename", "name", "type"),
@@ -430,7 +430,7 @@ object SaleFieldDefinitions {
      * oldEntityFragments, just as on the new side.
      */
     @JvmField
-    val oldEntity: List<t_2> = listOf(
+    val oldEntity: List<CompiledSelection> = listOf(
         m_2(
             "__typename",
             SalesHelpers.requiredString("__typename", "name", "type"),
@@ -445,7 +445,7 @@ object SaleFieldDefinitions {
      * Image selection for the user who made a sale change: thumb only.
      */
     @JvmField
-    val changeUserImages: List<t_2> = FieldHelpers.singleField(
+    val changeUserImages: List<CompiledSelection> = FieldHelpers.singleField(
         "thumb",
         SalesHelpers.requiredString("thumb", "name", "type"),
         emptyList(),
@@ -458,7 +458,7 @@ object SaleFieldDefinitions {
      * changeUserImages instead of userImages.
      */
     @JvmField
-    val changeUser: List<t_2> = listOf(
+    val changeUser: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "username",
@@ -484,7 +484,7 @@ object SaleFieldDefinitions {
      * different fields. Every set nested here must be declared above.
      */
     @JvmField
-    val changes: List<t_2> = listOf(
+    val changes: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "newEntity",
@@ -524,7 +524,7 @@ object SaleFieldDefinitions {
      * identical but separate lists, so adding a field here changes only totalPrice.
      */
     @JvmField
-    val totalPrice: List<t_2> = FieldHelpers.singleField(
+    val totalPrice: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -536,7 +536,7 @@ object SaleFieldDefinitions {
      * Sale total tax: a single required amount.
      */
     @JvmField
-    val totalTax: List<t_2> = FieldHelpers.singleField(
+    val totalTax: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -549,7 +549,7 @@ object SaleFieldDefinitions {
      * from b_2.l(), not requiredMoney.
      */
     @JvmField
-    val totalLoyalty: List<t_2> = FieldHelpers.singleField(
+    val totalLoyalty: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -561,7 +561,7 @@ object SaleFieldDefinitions {
      * Sale-level tax-inclusive price total. Line items use lineItemPriceTotalTaxInclusive instead.
      */
     @JvmField
-    val priceTotalTaxInclusive: List<t_2> = FieldHelpers.singleField(
+    val priceTotalTaxInclusive: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -573,7 +573,7 @@ object SaleFieldDefinitions {
      * Images of a line item's user. Both standard and thumb are required.
      */
     @JvmField
-    val lineItemUserImages: List<t_2> = listOf(
+    val lineItemUserImages: List<CompiledSelection> = listOf(
         m_2(
             "standard",
             SalesHelpers.requiredString("standard", "name", "type"),
@@ -589,7 +589,7 @@ object SaleFieldDefinitions {
      * imageSource is selected.
      */
     @JvmField
-    val lineItemUser: List<t_2> = listOf(
+    val lineItemUser: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "username",
@@ -626,7 +626,7 @@ object SaleFieldDefinitions {
      * Images of a line item's salesperson; same fields as lineItemUserImages.
      */
     @JvmField
-    val salespersonImages: List<t_2> = listOf(
+    val salespersonImages: List<CompiledSelection> = listOf(
         m_2(
             "standard",
             SalesHelpers.requiredString("standard", "name", "type"),
@@ -642,7 +642,7 @@ object SaleFieldDefinitions {
      * select username.
      */
     @JvmField
-    val salesperson: List<t_2> = listOf(
+    val salesperson: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "displayName",
@@ -673,7 +673,7 @@ object SaleFieldDefinitions {
      * strings.
      */
     @JvmField
-    val product: List<t_2> = listOf(
+    val product: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
@@ -704,7 +704,7 @@ object SaleFieldDefinitions {
      * Amount for the first "discountTotal" entry in lineItems.
      */
     @JvmField
-    val discountTotal: List<t_2> = FieldHelpers.singleField(
+    val discountTotal: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -717,7 +717,7 @@ object SaleFieldDefinitions {
      * wrapped by p_2.b.
      */
     @JvmField
-    val discountUnit: List<t_2> = FieldHelpers.singleField(
+    val discountUnit: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -730,7 +730,7 @@ object SaleFieldDefinitions {
      * one amount field.
      */
     @JvmField
-    val priceTotal: List<t_2> = listOf(
+    val priceTotal: List<CompiledSelection> = listOf(
         m_2("amount", SalesHelpers.requiredNumber("amount", "name", "type"), emptyList(), emptyList(), emptyList()),
     )
 
@@ -738,7 +738,7 @@ object SaleFieldDefinitions {
      * Line item unit price: a single required amount.
      */
     @JvmField
-    val priceUnit: List<t_2> = FieldHelpers.singleField(
+    val priceUnit: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -750,7 +750,7 @@ object SaleFieldDefinitions {
      * Amount for the second "discountTotal" entry in lineItems.
      */
     @JvmField
-    val repeatedDiscountTotal: List<t_2> = FieldHelpers.singleField(
+    val repeatedDiscountTotal: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -762,7 +762,7 @@ object SaleFieldDefinitions {
      * Amount for the second "discountUnit" entry in lineItems.
      */
     @JvmField
-    val repeatedDiscountUnit: List<t_2> = FieldHelpers.singleField(
+    val repeatedDiscountUnit: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -774,7 +774,7 @@ object SaleFieldDefinitions {
      * Line item cost total: a single required amount.
      */
     @JvmField
-    val costTotal: List<t_2> = FieldHelpers.singleField(
+    val costTotal: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -786,7 +786,7 @@ object SaleFieldDefinitions {
      * Line item unit cost: a single required amount.
      */
     @JvmField
-    val costUnit: List<t_2> = FieldHelpers.singleField(
+    val costUnit: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -798,7 +798,7 @@ object SaleFieldDefinitions {
      * Line item tax-inclusive unit price: a single required amount.
      */
     @JvmField
-    val priceTaxInclusive: List<t_2> = FieldHelpers.singleField(
+    val priceTaxInclusive: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -811,7 +811,7 @@ object SaleFieldDefinitions {
      * set.
      */
     @JvmField
-    val lineItemPriceTotalTaxInclusive: List<t_2> = FieldHelpers.singleField(
+    val lineItemPriceTotalTaxInclusive: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -823,7 +823,7 @@ object SaleFieldDefinitions {
      * Line item tax total: a single required amount.
      */
     @JvmField
-    val taxTotal: List<t_2> = FieldHelpers.singleField(
+    val taxTotal: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -835,7 +835,7 @@ object SaleFieldDefinitions {
      * Line item unit tax. Its amount is typed from AmountTypes rather than requiredNumber.
      */
     @JvmField
-    val taxUnit: List<t_2> = FieldHelpers.singleField(
+    val taxUnit: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         p_2.b(AmountTypes.amountType()),
         emptyList(),
@@ -847,7 +847,7 @@ object SaleFieldDefinitions {
      * Total tax of one line-item tax component.
      */
     @JvmField
-    val lineItemComponentTotalTax: List<t_2> = FieldHelpers.singleField(
+    val lineItemComponentTotalTax: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -859,7 +859,7 @@ object SaleFieldDefinitions {
      * Tax rate of one line-item tax component: required id, name and rate.
      */
     @JvmField
-    val lineItemComponentTaxRate: List<t_2> = listOf(
+    val lineItemComponentTaxRate: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("rate", SalesHelpers.requiredNumber("rate", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -870,7 +870,7 @@ object SaleFieldDefinitions {
      * its own lists.
      */
     @JvmField
-    val lineItemTaxComponents: List<t_2> = listOf(
+    val lineItemTaxComponents: List<CompiledSelection> = listOf(
         m_2(
             "totalTax",
             SalesHelpers.requiredMoney("totalTax", "name", "type"),
@@ -892,7 +892,7 @@ object SaleFieldDefinitions {
      * optional.
      */
     @JvmField
-    val promotion: List<t_2> = listOf(
+    val promotion: List<CompiledSelection> = listOf(
         m_2(
             "promoCode",
             SalesHelpers.optionalString("promoCode", "name", "type"),
@@ -915,7 +915,7 @@ object SaleFieldDefinitions {
      * Amount of one line-item promotion.
      */
     @JvmField
-    val promotionAmount: List<t_2> = FieldHelpers.singleField(
+    val promotionAmount: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -928,7 +928,7 @@ object SaleFieldDefinitions {
      * must be declared above.
      */
     @JvmField
-    val promotions: List<t_2> = listOf(
+    val promotions: List<CompiledSelection> = listOf(
         m_2(
             "promotion",
             com.stripe.bbpos.sdk.a_2.v("promotion", "name", "type", SalePromotionType.type),
@@ -952,7 +952,7 @@ object SaleFieldDefinitions {
      * one.
      */
     @JvmField
-    val lineItems: List<t_2> = listOf(
+    val lineItems: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "user",
@@ -1104,7 +1104,7 @@ object SaleFieldDefinitions {
      * Amount of one sale payment.
      */
     @JvmField
-    val paymentsAmount: List<t_2> = FieldHelpers.singleField(
+    val paymentsAmount: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1117,7 +1117,7 @@ object SaleFieldDefinitions {
      * a separate list.
      */
     @JvmField
-    val paymentsPaymentType: List<t_2> = listOf(
+    val paymentsPaymentType: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("typeID", p_2.b(IntTypes.intType()), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -1130,7 +1130,7 @@ object SaleFieldDefinitions {
      * oldEntityPayment but nests its own sets.
      */
     @JvmField
-    val payments: List<t_2> = listOf(
+    val payments: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2(
             "amount",
@@ -1153,7 +1153,7 @@ object SaleFieldDefinitions {
      * Tax-inclusive balance of the sale: a single required amount.
      */
     @JvmField
-    val balanceTaxInclusive: List<t_2> = FieldHelpers.singleField(
+    val balanceTaxInclusive: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1165,7 +1165,7 @@ object SaleFieldDefinitions {
      * Tax-exclusive balance of the sale: a single required amount.
      */
     @JvmField
-    val balanceTaxExclusive: List<t_2> = FieldHelpers.singleField(
+    val balanceTaxExclusive: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1178,7 +1178,7 @@ object SaleFieldDefinitions {
      * p_2.b.
      */
     @JvmField
-    val cashDiscount: List<t_2> = FieldHelpers.singleField(
+    val cashDiscount: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1190,7 +1190,7 @@ object SaleFieldDefinitions {
      * Total tax of one sale-level tax component.
      */
     @JvmField
-    val componentTotalTax: List<t_2> = FieldHelpers.singleField(
+    val componentTotalTax: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1202,7 +1202,7 @@ object SaleFieldDefinitions {
      * Tax rate of one sale-level tax component: required id, name and rate.
      */
     @JvmField
-    val componentTaxRate: List<t_2> = listOf(
+    val componentTaxRate: List<CompiledSelection> = listOf(
         m_2("id", SalesHelpers.requiredId("id", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("name", SalesHelpers.requiredString("name", "name", "type"), emptyList(), emptyList(), emptyList()),
         m_2("rate", SalesHelpers.requiredNumber("rate", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -1213,7 +1213,7 @@ object SaleFieldDefinitions {
      * declared above.
      */
     @JvmField
-    val taxComponents: List<t_2> = listOf(
+    val taxComponents: List<CompiledSelection> = listOf(
         m_2(
             "totalTax",
             SalesHelpers.requiredMoney("totalTax", "name", "type"),
@@ -1234,7 +1234,7 @@ object SaleFieldDefinitions {
      * Total amount of one sale adjustment.
      */
     @JvmField
-    val adjustmentTotal: List<t_2> = FieldHelpers.singleField(
+    val adjustmentTotal: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1247,7 +1247,7 @@ object SaleFieldDefinitions {
      * adjustmentTotal.
      */
     @JvmField
-    val adjustments: List<t_2> = listOf(
+    val adjustments: List<CompiledSelection> = listOf(
         m_2(
             "adjustmentType",
             SalesHelpers.requiredString("adjustmentType", "name", "type"),
@@ -1269,7 +1269,7 @@ object SaleFieldDefinitions {
      * Tip amount on the sale: a single required amount.
      */
     @JvmField
-    val tipAmount: List<t_2> = FieldHelpers.singleField(
+    val tipAmount: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1281,7 +1281,7 @@ object SaleFieldDefinitions {
      * Service fee on the sale: a single required amount.
      */
     @JvmField
-    val serviceFee: List<t_2> = FieldHelpers.singleField(
+    val serviceFee: List<CompiledSelection> = FieldHelpers.singleField(
         "amount",
         SalesHelpers.requiredNumber("amount", "name", "type"),
         emptyList(),
@@ -1295,7 +1295,7 @@ object SaleFieldDefinitions {
      * identical. Money fields use requiredMoney, except totalLoyalty and cashDiscount.
      */
     @JvmField
-    val saleFields: List<t_2> = listOf(
+    val saleFields: List<CompiledSelection> = listOf(
         m_2(
             "outlet",
             com.stripe.bbpos.sdk.a_2.v("outlet", "name", "type", OutletType.type),
@@ -1452,5 +1452,5 @@ object SaleFieldDefinitions {
     )
 
     @JvmStatic
-    fun getSaleFields(): List<t_2> = saleFields
+    fun getSaleFields(): List<CompiledSelection> = saleFields
 }

@@ -20,7 +20,7 @@ import app.graphql.arguments.ArgumentHelpers.singleArgument as singletonProductL
 import com.stripe.bbpos.sdk.a_2
 import l2.O_2
 import l2.m_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Object representing the fragments and queries related to users.
@@ -179,7 +179,7 @@ object UsersQueryFragments {
       emptyListOf("users", "name", "type", UsersConnectionType.type),
       singletonProductList(
         QueryArguments.includeDeletedAndFilters,
-        O_2(mapOf("search" to u_2("searchTerm"))),
+        O_2(mapOf("search" to CompiledVariable("searchTerm"))),
         "arguments",
         usersConnectionFields,
         "selections",
