@@ -16,14 +16,14 @@ import l2.K_2
 import l2.O_2
 import l2.k_2
 import l2.m_2
-import l2.w
+import com.apollographql.apollo.api.CompiledNamedType
 
 object SuppliersQuery {
 
     /**
      * These definitions are read once, when the object is first used.
      */
-    private val stringDefinition: w = StringScalar.definition
+    private val stringDefinition: CompiledNamedType = StringScalar.definition
     private val supplierType: K_2 = SuppliersConnectionSchema.schema
     private val idAndAfterCursorDefinition: ArgumentDefinition = QueryArguments.idAndAfterCursor
     private val firstAndOrderByDefinition: ArgumentDefinition = QueryArguments.firstAndOrderBy
