@@ -6,6 +6,7 @@ import app.bravilio.CreateProductFromLspcV2
 import app.cyveren.CreateProductFromLspcV2Adapter
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.graphql.products.CreateProductFromLspc
+import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import l2.I_2
 import l2.O_2
@@ -20,8 +21,8 @@ import p2.f_2
  * defaults are requested.
  */
 data class ImportNewLspcProductMutation(
-    val productName: y.c_2<String>,
-    val description: y.c_2<String> = com.apollographql.apollo.api.Optional.Absent,
+    val productName: Optional<String>,
+    val description: Optional<String> = com.apollographql.apollo.api.Optional.Absent,
     val details: List<*>,
 ) : I_2<CreateProductFromLspcV2> {
     override fun i() = m_2("data", MutationInputs.mutationType, FilterSchemas.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), CreateProductFromLspc.createProductOperation)
@@ -39,7 +40,7 @@ data class ImportNewLspcProductMutation(
         c_2.a(c_2.c(GraphQlInputAdapter.PRODUCT_FROM_LSPC_DETAIL, false)).A(writer, customScalarAdapters, details)
     }
 
-    private fun writeOptional(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean, name: String, value: y.c_2<String>) {
+    private fun writeOptional(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean, name: String, value: Optional<String>) {
         if (value is O_2<String>) {
             writer.y(name)
             c_2.d(c_2.e).j(writer, customScalarAdapters, value)

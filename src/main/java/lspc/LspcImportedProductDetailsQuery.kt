@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.bravilio.ImportedVariantResponse
 import app.cyveren.ProductsDataAdapter
+import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import l2.O_2
 import l2.Q_2
@@ -16,7 +17,7 @@ import p2.f_2
  * The store's products made by a catalog import, by their ids. Absent ids are left out, or sent as null when
  * defaults are requested.
  */
-data class LspcImportedProductDetailsQuery(val ids: y.c_2<List<String>>) : Q_2<ImportedVariantResponse> {
+data class LspcImportedProductDetailsQuery(val ids: Optional<List<String>>) : Q_2<ImportedVariantResponse> {
     override fun i() = m_2("data", QueryArguments.queryTypeDef, FilterSchemas.fieldConditions("data", "name", "type", QueryArguments.queryTypeDef), emptyList(), emptyList())
 
     override fun e() = "query LspcImportedProductDetails(${'$'}ids: [ID!]) { products(ids: ${'$'}ids) { products { __typename ...VariantProductDetailsFragment } } }  fragment VariantProductDetailsFragment on Product { id name variantName sku imageThumbnailURL skuImageThumbnailURL productSuppliers { price { amount } } priceIncludingTax { amount } priceExcludingTax { amount } }"

@@ -1,5 +1,7 @@
 package api.schema
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * The primary constructor is private, so every instance takes customFields from the five-argument
  * constructor below.
@@ -9,16 +11,16 @@ data class CreateStockTransferData private constructor(
   val destOutletId: String,
   val srcOutletId: String,
   val transferNumber: String,
-  val dueAt: y.c_2<*>,
-  val customFields: y.c_2<*>,
-  val lineItems: y.c_2<*>
+  val dueAt: Optional<*>,
+  val customFields: Optional<*>,
+  val lineItems: Optional<*>
 ) {
   // customFields is always absent
   constructor(
     destOutletId: String,
     srcOutletId: String,
     transferNumber: String,
-    dueAt: y.c_2<*>,
-    lineItems: y.c_2<*>
+    dueAt: Optional<*>,
+    lineItems: Optional<*>
   ) : this(destOutletId, srcOutletId, transferNumber, dueAt, l2.N_2.f, lineItems)
 }

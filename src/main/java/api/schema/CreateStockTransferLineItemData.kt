@@ -1,5 +1,6 @@
 package api.schema
 
+import com.apollographql.apollo.api.Optional
 import java.math.BigDecimal
 
 /**
@@ -11,8 +12,8 @@ data class CreateStockTransferLineItemData private constructor(
   val productId: String,
   val quantity: BigDecimal,
   val costPrice: l2.O_2<BigDecimal>,
-  val receivedQuantity: y.c_2<*>,
-  val customFields: y.c_2<*>
+  val receivedQuantity: Optional<*>,
+  val customFields: Optional<*>
 ) {
   // receivedQuantity and customFields are always absent
   constructor(

@@ -1,16 +1,16 @@
 package api.schema
 
-import y.c_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * No field has a default, so all seven must be passed explicitly.
  */
 data class ProductFromLSPCDetail(
   val lspcID: String,
-  val priceIncludingTax: c_2<*>,
-  val priceExcludingTax: c_2<*>,
-  val imageURLs: c_2<*>,
-  val productCodes: c_2<*>,
-  val productSuppliers: c_2<*>,
-  val variantAttributes: c_2<*>,
+  val priceIncludingTax: Optional<*>,
+  val priceExcludingTax: Optional<*>,
+  val imageURLs: Optional<*>,
+  val productCodes: Optional<*>,
+  val productSuppliers: Optional<*>,
+  val variantAttributes: Optional<*>,
 )

@@ -1,13 +1,13 @@
 package api.schema
 
 import l2.N_2
-import y.c_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only price is required; supplierID and code default to N_2.f.
  */
 data class ProductFromLSPCProductSupplier(
-  val supplierID: c_2<*> = N_2.f,
-  val code: c_2<*> = N_2.f,
-  val price: c_2<*>,
+  val supplierID: Optional<*> = N_2.f,
+  val code: Optional<*> = N_2.f,
+  val price: Optional<*>,
 )

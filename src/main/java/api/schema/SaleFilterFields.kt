@@ -1,15 +1,15 @@
 package api.schema
 
 import l2.N_2
-import y.c_2
+import com.apollographql.apollo.api.Optional
 
 // ids, promoCodeID, receiptNumber and channels are always absent (N_2.f).
 public class SaleFilterFields(
-  public val userID: c_2<String?> = N_2.f,
-  public val outletID: c_2<String?>,
-  public val customerID: c_2<String?> = N_2.f,
-  public val statuses: c_2<List<com.mitenex.apollogql.type.SaleStatus>?>,
-  public val textContent: c_2<String?>,
+  public val userID: Optional<String?> = N_2.f,
+  public val outletID: Optional<String?>,
+  public val customerID: Optional<String?> = N_2.f,
+  public val statuses: Optional<List<com.mitenex.apollogql.type.SaleStatus>?>,
+  public val textContent: Optional<String?>,
 ) {
   /**
    * userID and customerID default to the same N_2.f, so instances built without them match on

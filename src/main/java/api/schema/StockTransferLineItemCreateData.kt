@@ -3,7 +3,7 @@ package api.schema
 import java.math.BigDecimal
 import l2.N_2
 import l2.O_2
-import y.c_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * productID, quantity and costPrice have no default, so callers must always pass them.
@@ -12,6 +12,6 @@ data class StockTransferLineItemCreateData(
   val productID: String,
   val quantity: BigDecimal,
   val costPrice: O_2<BigDecimal?>,
-  val receivedQuantity: c_2<*> = N_2.f,
-  val customFields: c_2<*> = N_2.f,
+  val receivedQuantity: Optional<*> = N_2.f,
+  val customFields: Optional<*> = N_2.f,
 )

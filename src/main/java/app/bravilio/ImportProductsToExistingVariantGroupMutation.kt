@@ -2,6 +2,7 @@ package app.bravilio
 
 import com.apollographql.apollo.api.Adapter
 import app.cyveren.CreateProductFromLspcV2SecondAdapter
+import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import app.graphql.adapter3.GraphQlInputAdapter
 import l2.I_2
@@ -18,7 +19,7 @@ import app.graphql.products.CreateProductFromLspcVariant
  * details. A description that is not an O_2 is left out, or sent as null when defaults are
  * requested.
  */
-data class ImportProductsToExistingVariantGroupMutation(val variantGroupName: O_2<String>, val description: y.c_2<String>, val details: List<*>) : I_2<CreateProductFromLspcV2Second> {
+data class ImportProductsToExistingVariantGroupMutation(val variantGroupName: O_2<String>, val description: Optional<String>, val details: List<*>) : I_2<CreateProductFromLspcV2Second> {
     override fun i() = m_2("data", MutationInputs.mutationType, FilterSchemas.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), CreateProductFromLspcVariant.createProductOperation)
 
     override fun e() = "mutation ImportProductsToExistingVariantGroup(${'$'}variantGroupName: String, ${'$'}description: String = null , ${'$'}details: [ProductFromLSPCDetail!]!) { createProductFromLSPCV2(input: { productGroupName: ${'$'}variantGroupName details: ${'$'}details common: { description: ${'$'}description }  } ) { productsCreatedFromLSPC { lspcID productID } } }"

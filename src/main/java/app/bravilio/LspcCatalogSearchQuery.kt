@@ -2,6 +2,7 @@ package app.bravilio
 
 import com.apollographql.apollo.api.Adapter
 import app.cyveren.LspcSearchAdapter
+import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import l2.N_2
 import l2.O_2
@@ -17,7 +18,7 @@ import app.bravilio.ProductUtils.hashCombine
 /**
  * Equality and hashing use code, brandName and nextCursor, though brandName is always N_2.f.
  */
-class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : Q_2<LspcSearchData> {
+class LspcCatalogSearchQuery(val code: String, val nextCursor: Optional<String>) : Q_2<LspcSearchData> {
     // The brand name is never set and is always sent as absent.
     private val brandName: com.apollographql.apollo.api.Optional.Absent
         get() = N_2.f

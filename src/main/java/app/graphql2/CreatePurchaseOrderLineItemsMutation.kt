@@ -6,6 +6,7 @@ import app.graphql.adapter.CreatePurchaseOrderLineItemsAdapter
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.graphql.operations.PurchaseOrderLineItemsMutation
 import app.helpers.ValueHelpers
+import com.apollographql.apollo.api.Optional
 import l2.I_2
 import l2.O_2
 import l2.c_2
@@ -16,7 +17,7 @@ import p2.f_2
 data class CreatePurchaseOrderLineItemsMutation(
     val id: String,
     val lineItems: List<*>,
-    val withLineItems: y.c_2<*>,
+    val withLineItems: Optional<*>,
 ) : I_2<CreatePurchaseOrderLineItemsData> {
     override fun id(): String = "580f59edf2f5b5544cbff8b3b036cf1701064f0bd9082455275da13d41453825"
 

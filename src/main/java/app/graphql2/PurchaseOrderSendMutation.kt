@@ -2,6 +2,7 @@ package app.graphql2
 
 import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.PurchaseOrderSendMutationAdapter
+import com.apollographql.apollo.api.Optional
 import l2.I_2
 import l2.N_2
 import l2.c_2
@@ -16,8 +17,8 @@ import app.graphql.operations.PurchaseOrderSendMutation as PurchaseOrderSendSele
  */
 data class PurchaseOrderSendMutation(
     val id: String,
-    val offset: y.c_2<*> = N_2.f,
-    val limit: y.c_2<*> = N_2.f,
+    val offset: Optional<*> = N_2.f,
+    val limit: Optional<*> = N_2.f,
 ) : I_2<PurchaseOrderSendMutationData> {
     override fun name(): String {
         return "PurchaseOrderSend"

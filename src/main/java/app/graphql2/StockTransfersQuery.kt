@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.adapter.StockTransfersQueryAdapter
 import app.graphql.operations.StockTransferQuery2
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
 import schema.Query
 import app.graphql.adapter3.GraphqlTypeAdapter
 
@@ -11,9 +12,9 @@ import app.graphql.adapter3.GraphqlTypeAdapter
  * that are l2.O_2 are written as variables.
  */
 public class StockTransfersQuery(
-  public val destOutletId: y.c_2<*> = l2.N_2.f,
-  public val srcOutletId: y.c_2<*> = l2.N_2.f,
-  public val statuses: y.c_2<*>,
+  public val destOutletId: Optional<*> = l2.N_2.f,
+  public val srcOutletId: Optional<*> = l2.N_2.f,
+  public val statuses: Optional<*>,
   public val offset: Int,
   public val limit: Int,
 ) : l2.Q_2<StockTransfersQueryData> {

@@ -2,6 +2,7 @@ package app.picklist
 
 import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.OutletsDataAdapter
+import com.apollographql.apollo.api.Optional
 import l2.O_2
 import l2.Q_2
 import l2.m_2
@@ -11,8 +12,8 @@ import selections.OutletsQuerySelections
 import types.QueryType
 
 data class OutletsQuery(
-    val after: y.c_2<*>,
-    val userAccessibleOnly: y.c_2<*>
+    val after: Optional<*>,
+    val userAccessibleOnly: Optional<*>
 ) : Q_2<OutletsData> {
   override fun id(): String = "76584b15f8a375dd6628b909f6fdc1c02ee0583a2ac53f7fcf6841cc14508a37"
 

@@ -3,6 +3,7 @@ package app.picklist
 import com.apollographql.apollo.api.Adapter
 import api.schema.SchemaAdapters
 import app.picklist.adapters.PicklistsPagedDataAdapter
+import com.apollographql.apollo.api.Optional
 import l2.O_2
 import l2.Q_2
 import l2.m_2
@@ -13,11 +14,11 @@ import types.QueryType
 
 data class PicklistsPagedQuery(
   val outletId: String,
-  val pickable: y.c_2<*>,
+  val pickable: Optional<*>,
   val orderBy: O_2<*>,
-  val direction: y.c_2<*>,
-  val limit: y.c_2<*>,
-  val after: y.c_2<*>
+  val direction: Optional<*>,
+  val limit: Optional<*>,
+  val after: Optional<*>
 ) : Q_2<PicklistsPagedData> {
   override fun id(): String = "aa26d68652f9d818a339d578cd344bab80d71b908fa88023b3686a3035ebe855"
 
@@ -39,7 +40,7 @@ data class PicklistsPagedQuery(
       writer.y("pickable")
       l2.c_2.d(l2.c_2.h).j(writer, customScalarAdapters, pickable)
     }
-    // orderBy is typed O_2 rather than y.c_2, so it is written on every call even though $orderBy
+    // orderBy is typed O_2 rather than Optional, so it is written on every call even though $orderBy
     // is nullable in the query.
     writer.y("orderBy")
     l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, orderBy)

@@ -5,6 +5,7 @@ import api.schema.QueryArguments
 import app.graphql3.SuppliersQuery as SuppliersQueryFields
 import app.purchaseorders.adapter.SuppliersDataAdapter
 import app.helpers.ValueHelpers
+import com.apollographql.apollo.api.Optional
 import l2.K_2
 import l2.O_2
 import l2.Q_2
@@ -13,7 +14,7 @@ import l2.m_2
 import l2.v_2
 import p2.f_2
 
-class SuppliersQuery(val after: y.c_2<String>) : Q_2<SuppliersData> {
+class SuppliersQuery(val after: Optional<String>) : Q_2<SuppliersData> {
 override fun id(): String {
 return "9227b8d1f4b280d3f5e6ad1a5110c4445929d5b1d99fb4fff0e08dd16b264dfb"
 }

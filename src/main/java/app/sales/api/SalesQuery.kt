@@ -8,6 +8,7 @@ import app.schema.SalesSchemas
 import api.schema.QueryArguments
 import api.schema.SaleFilter
 import api.schema.SaleOrder
+import com.apollographql.apollo.api.Optional
 import l2.N_2
 import l2.O_2
 import l2.Q_2
@@ -22,7 +23,7 @@ import p2.f_2
  */
 data class SalesQuery(
     val filter: O_2<SaleFilter?>,
-    val first: y.c_2<Int?>,
+    val first: Optional<Int?>,
     val orderBy: SaleOrder,
 ) : Q_2<SalesData> {
     override fun name(): String = "Sales"
