@@ -51,7 +51,7 @@ data class ProductRemoveFromBinLocationMutation(
                 "removeProductFromBinLocation",
                 CompiledNotNullType(RemoveProductFromBinLocationResponseType.removeProductFromBinLocationResponseType),
                 emptyList(),
-                listOf(l2.k_2(CompiledArgumentDefinition.Builder("input").build(), l2.O_2(CompiledVariable("input")))),
+                listOf(l2.k_2(CompiledArgumentDefinition.Builder("input").build(), Optional.Present(CompiledVariable("input")))),
                 emptyList(),
             )
         ),

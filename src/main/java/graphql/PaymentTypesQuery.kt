@@ -7,7 +7,7 @@ import app.graphql.adapter4.PaymentTypesDataAdapter
 import app.graphql.model.PaymentTypesData
 import app.graphql5.PaymentTypesSchema
 import app.helpers.ValueHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -20,7 +20,7 @@ typealias PaymentType = app.graphql.model.PaymentType
 /** The retailer's payment types, one page, filtered. */
 class PaymentTypesQuery(
     val paymentTypeFilter: PaymentTypeFilter,
-    val pageSize: O_2<Int>,
+    val pageSize: Optional.Present<Int>,
 ) : Q_2<PaymentTypesData> {
     override fun adapter(): Adapter<PaymentTypesData> = c_2.c(PaymentTypesDataAdapter, false)
 

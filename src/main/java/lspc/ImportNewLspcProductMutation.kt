@@ -9,7 +9,6 @@ import app.graphql.products.CreateProductFromLspc
 import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import l2.I_2
-import l2.O_2
 import l2.c_2
 import l2.m_2
 import l2.v_2
@@ -41,7 +40,7 @@ data class ImportNewLspcProductMutation(
     }
 
     private fun writeOptional(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean, name: String, value: Optional<String>) {
-        if (value is O_2<String>) {
+        if (value is Optional.Present<String>) {
             writer.y(name)
             c_2.d(c_2.e).j(writer, customScalarAdapters, value)
         } else if (withDefaults) {

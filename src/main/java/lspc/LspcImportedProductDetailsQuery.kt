@@ -6,7 +6,6 @@ import app.bravilio.ImportedVariantResponse
 import app.cyveren.ProductsDataAdapter
 import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
-import l2.O_2
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -27,7 +26,7 @@ data class LspcImportedProductDetailsQuery(val ids: Optional<List<String>>) : Q_
     override fun name() = "LspcImportedProductDetails"
 
     override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
-        if (ids is O_2<List<String>>) {
+        if (ids is Optional.Present<List<String>>) {
             writer.y("ids")
             c_2.d(c_2.a(c_2.a)).j(writer, customScalarAdapters, ids)
         } else if (withDefaults) {

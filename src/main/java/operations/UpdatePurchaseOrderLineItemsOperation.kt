@@ -5,6 +5,7 @@ import api.schema.MutationInputs
 import api.schema.PurchaseOrderLineItemsUpdateResponseType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 
 /** The selections of UpdatePurchaseOrderLineItems: updatePurchaseOrderLineItems(purchaseOrderID, lineItems) { id }. */
 object UpdatePurchaseOrderLineItemsOperation {
@@ -14,8 +15,8 @@ object UpdatePurchaseOrderLineItemsOperation {
             PurchaseOrderLineItemsUpdateResponseType.type,
             emptyList(),
             listOf(
-                l2.k_2(MutationInputs.purchaseOrderIdVariable, l2.O_2(CompiledVariable("id"))),
-                l2.k_2(MutationInputs.purchaseOrderLineItemsVariable, l2.O_2(CompiledVariable("input"))),
+                l2.k_2(MutationInputs.purchaseOrderIdVariable, Optional.Present(CompiledVariable("id"))),
+                l2.k_2(MutationInputs.purchaseOrderLineItemsVariable, Optional.Present(CompiledVariable("input"))),
             ),
             listOf(l2.m_2("id", CompiledNotNullType(IdScalar.type), emptyList(), emptyList(), emptyList())),
         )

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 data class CreateStockTransferLineItemData private constructor(
   val productId: String,
   val quantity: BigDecimal,
-  val costPrice: l2.O_2<BigDecimal>,
+  val costPrice: Optional.Present<BigDecimal>,
   val receivedQuantity: Optional<*>,
   val customFields: Optional<*>
 ) {
@@ -19,6 +19,6 @@ data class CreateStockTransferLineItemData private constructor(
   constructor(
     productId: String,
     quantity: BigDecimal,
-    costPrice: l2.O_2<BigDecimal>
+    costPrice: Optional.Present<BigDecimal>
   ) : this(productId, quantity, costPrice, l2.N_2.f, l2.N_2.f)
 }

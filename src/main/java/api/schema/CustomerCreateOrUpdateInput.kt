@@ -1,7 +1,6 @@
 package api.schema
 
 import l2.N_2
-import l2.O_2
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -22,7 +21,7 @@ data class CustomerCreateOrUpdateInput(
   val customField3: Optional<*> = N_2.f,
   val customField4: Optional<*> = N_2.f,
   val note: Optional<*> = N_2.f,
-  val doNotEmail: O_2<*>,
+  val doNotEmail: Optional.Present<*>,
   val enableLoyalty: Optional<*> = N_2.f,
   val onAccountLimit: Optional<*> = N_2.f,
   val twitter: Optional<*> = N_2.f,

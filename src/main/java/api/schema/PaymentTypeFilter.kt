@@ -1,12 +1,12 @@
 package api.schema
 
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 
 // onlyLSPay is always absent (N_2.f).
 public class PaymentTypeFilter(
-  public val includeDeleted: O_2<Boolean?>,
-  public val includeInternal: O_2<Boolean?>,
+  public val includeDeleted: Optional.Present<Boolean?>,
+  public val includeInternal: Optional.Present<Boolean?>,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

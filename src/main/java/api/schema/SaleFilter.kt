@@ -1,11 +1,11 @@
 package api.schema
 
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 
 // saleDateFrom and saleDateTo are always absent (N_2.f).
 public class SaleFilter(
-  public val include: O_2<SaleFilterFields?>,
+  public val include: Optional.Present<SaleFilterFields?>,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,10 +1,12 @@
 package api.schema
 
+import com.apollographql.apollo.api.Optional
+
 /**
- * addresses can hold any number of entries; templateID is held in l2.O_2.
+ * addresses can hold any number of entries; templateID is held in Optional.Present.
  */
 @Suppress("SpellCheckingInspection")
 data class SendReceiptInput(
   val addresses: List<String>,
-  val templateID: l2.O_2<String?>
+  val templateID: Optional.Present<String?>
 )

@@ -2,7 +2,6 @@ package api.schema
 
 import java.math.BigDecimal
 import l2.N_2
-import l2.O_2
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -11,7 +10,7 @@ import com.apollographql.apollo.api.Optional
 data class StockTransferLineItemCreateData(
   val productID: String,
   val quantity: BigDecimal,
-  val costPrice: O_2<BigDecimal?>,
+  val costPrice: Optional.Present<BigDecimal?>,
   val receivedQuantity: Optional<*> = N_2.f,
   val customFields: Optional<*> = N_2.f,
 )

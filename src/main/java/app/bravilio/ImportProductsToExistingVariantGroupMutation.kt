@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import app.graphql.adapter3.GraphQlInputAdapter
 import l2.I_2
-import l2.O_2
 import l2.c_2
 import l2.m_2
 import l2.v_2
@@ -16,10 +15,10 @@ import app.graphql.products.CreateProductFromLspcVariant
 
 /**
  * Mutation variables are serialized by l() in the declared order: variantGroupName, description,
- * details. A description that is not an O_2 is left out, or sent as null when defaults are
+ * details. A description that is not an Optional.Present is left out, or sent as null when defaults are
  * requested.
  */
-data class ImportProductsToExistingVariantGroupMutation(val variantGroupName: O_2<String>, val description: Optional<String>, val details: List<*>) : I_2<CreateProductFromLspcV2Second> {
+data class ImportProductsToExistingVariantGroupMutation(val variantGroupName: Optional.Present<String>, val description: Optional<String>, val details: List<*>) : I_2<CreateProductFromLspcV2Second> {
     override fun i() = m_2("data", MutationInputs.mutationType, FilterSchemas.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), CreateProductFromLspcVariant.createProductOperation)
 
     override fun e() = "mutation ImportProductsToExistingVariantGroup(${'$'}variantGroupName: String, ${'$'}description: String = null , ${'$'}details: [ProductFromLSPCDetail!]!) { createProductFromLSPCV2(input: { productGroupName: ${'$'}variantGroupName details: ${'$'}details common: { description: ${'$'}description }  } ) { productsCreatedFromLSPC { lspcID productID } } }"
@@ -32,8 +31,8 @@ data class ImportProductsToExistingVariantGroupMutation(val variantGroupName: O_
     override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
         writer.y("variantGroupName")
         c_2.d(c_2.e).j(writer, customScalarAdapters, variantGroupName)
-        // Only an O_2 description carries a value. Anything else is treated as absent.
-        if (description is O_2<String>) {
+        // Only an Optional.Present description carries a value. Anything else is treated as absent.
+        if (description is Optional.Present<String>) {
             writer.y("description")
             c_2.d(c_2.e).j(writer, customScalarAdapters, description)
         } else if (withDefaults) {

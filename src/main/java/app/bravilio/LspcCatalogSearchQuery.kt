@@ -5,7 +5,6 @@ import app.cyveren.LspcSearchAdapter
 import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import l2.N_2
-import l2.O_2
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -36,7 +35,7 @@ class LspcCatalogSearchQuery(val code: String, val nextCursor: Optional<String>)
 
     /**
      * code is always written. brandName is written, as null, only with defaults. nextCursor is
-     * written when it is an O_2, otherwise as null only with defaults.
+     * written when it is an Optional.Present, otherwise as null only with defaults.
      */
     override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
         writer.y("code")
@@ -45,7 +44,7 @@ class LspcCatalogSearchQuery(val code: String, val nextCursor: Optional<String>)
             writer.y("brandName")
             c_2.i.u(writer, customScalarAdapters, null)
         }
-        if (nextCursor is O_2<String>) {
+        if (nextCursor is Optional.Present<String>) {
             writer.y("nextCursor")
             c_2.d(c_2.e).j(writer, customScalarAdapters, nextCursor)
         } else if (withDefaults) {

@@ -11,7 +11,7 @@ import androidx.camera.core.impl.u0_2
 import androidx.compose.runtime.*
 import kotlin.jvm.internal.Intrinsics
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -126,7 +126,7 @@ object ProductUtils {
      * The null checks run after the one-element list is built. list feeds only its check.
      */
     @JvmStatic
-    fun singletonProductList(definition: CompiledArgumentDefinition, value: O_2<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
+    fun singletonProductList(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
         val result = listOf(k_2(definition, value))
         Intrinsics.checkNotNullParameter(result, resultName)
         Intrinsics.checkNotNullParameter(list, listName)
@@ -135,7 +135,7 @@ object ProductUtils {
 
     /** The one-argument list of a query field, under the name the query classes call it (singletonProductList). */
     @JvmStatic
-    fun argumentListOf(definition: CompiledArgumentDefinition, value: O_2<*>, resultName: String, list: List<*>, listName: String): List<k_2> =
+    fun argumentListOf(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String): List<k_2> =
         singletonProductList(definition, value, resultName, list, listName)
 
     @JvmStatic

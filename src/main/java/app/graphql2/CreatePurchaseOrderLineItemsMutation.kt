@@ -8,7 +8,6 @@ import app.graphql.operations.PurchaseOrderLineItemsMutation
 import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Optional
 import l2.I_2
-import l2.O_2
 import l2.c_2
 import l2.m_2
 import l2.v_2
@@ -45,7 +44,7 @@ data class CreatePurchaseOrderLineItemsMutation(
         // defaults are requested, matching the query default. If neither applies, the variable is
         // left out and the server applies that default.
         when(withLineItems) {
-            is O_2 -> {
+            is Optional.Present -> {
                 writer.y("withLineItems")
                 c_2.d(c_2.c).j(writer, customScalarAdapters, withLineItems)
             }

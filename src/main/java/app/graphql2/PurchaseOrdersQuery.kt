@@ -3,10 +3,11 @@ package app.graphql2
 import app.graphql.adapter.PurchaseOrdersQueryAdapter
 import app.graphql.operations.PurchaseOrdersQuery as PurchaseOrdersSelections
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
 import schema.Query
 
 public class PurchaseOrdersQuery(
-  public val outletId: l2.O_2<*>,
+  public val outletId: Optional.Present<*>,
   public val offset: Int,
   public val limit: Int,
 ) : l2.Q_2<PurchaseOrdersQueryData> {

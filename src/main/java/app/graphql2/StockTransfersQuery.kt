@@ -9,7 +9,7 @@ import app.graphql.adapter3.GraphqlTypeAdapter
 
 /**
  * Both outlet filters default to l2.N_2.f. statuses has no default and must be passed. Only values
- * that are l2.O_2 are written as variables.
+ * that are Optional.Present are written as variables.
  */
 public class StockTransfersQuery(
   public val destOutletId: Optional<*> = l2.N_2.f,
@@ -28,19 +28,19 @@ public class StockTransfersQuery(
 
   public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
     // Optional variables are only written when a value is present
-    if (destOutletId is l2.O_2) {
+    if (destOutletId is Optional.Present) {
       writer.y("destOutletId")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, destOutletId)
     }
 
-    if (srcOutletId is l2.O_2) {
+    if (srcOutletId is Optional.Present) {
       writer.y("srcOutletId")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, srcOutletId)
     }
 
     // When statuses is skipped, GraphQL leaves the filter's statuses field unset rather than
     // sending null, even though the document still names $statuses.
-    if (statuses is l2.O_2) {
+    if (statuses is Optional.Present) {
       writer.y("statuses")
       l2.c_2.d(
               l2.c_2.b(l2.c_2.a(GraphqlTypeAdapter.stockTransferStatusAdapter)

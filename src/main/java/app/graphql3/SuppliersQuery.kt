@@ -13,7 +13,7 @@ import api.schema.SupplierListItemSchema
 import api.schema.SuppliersConnectionSchema
 import com.stripe.bbpos.sdk.a_2
 import l2.K_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import com.apollographql.apollo.api.CompiledNamedType
@@ -99,7 +99,7 @@ object SuppliersQuery {
     private val arguments: Array<k_2> = arrayOf(
         k_2(
             idAndAfterCursorDefinition,
-            O_2(
+            Optional.Present(
                 a_2.w(
                     idAndAfterCursorDefinition,
                     "definition",
@@ -109,7 +109,7 @@ object SuppliersQuery {
         ),
         k_2(
             firstAndOrderByDefinition,
-            O_2(mapOf("field" to "NATURAL")),
+            Optional.Present(mapOf("field" to "NATURAL")),
         ),
     )
 

@@ -6,7 +6,7 @@ import api.schema.StringScalar
 import app.helpers.ValueHelpers
 import app.pick.ProductFields
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
@@ -76,11 +76,11 @@ object ScanQueries {
             arrayOf(
                 k_2(
                     QueryArguments.filterAndCode,
-                    O_2(a_2.w(QueryArguments.filterAndCode, "definition", "code"))
+                    Optional.Present(a_2.w(QueryArguments.filterAndCode, "definition", "code"))
                 ),
                 k_2(
                     QueryArguments.resultTypesArg,
-                    O_2(listOf("PRODUCT"))
+                    Optional.Present(listOf("PRODUCT"))
                 ),
             ),
             "arguments",

@@ -12,7 +12,7 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.p_2
@@ -59,9 +59,9 @@ object PaymentTypesSchema {
         FieldHelpers.emptyListOf("paymentTypes", "name", "type", PaymentTypesConnectionType.type),
         a_2.t(
             arrayOf(
-                k_2(QueryArguments.paymentTypesAfter, O_2(a_2.w(QueryArguments.paymentTypesAfter, "definition", "after"))),
-                k_2(QueryArguments.paymentTypesFilter, O_2(a_2.w(QueryArguments.paymentTypesFilter, "definition", "filter"))),
-                k_2(QueryArguments.paymentTypesFirst, O_2(a_2.w(QueryArguments.paymentTypesFirst, "definition", "first"))),
+                k_2(QueryArguments.paymentTypesAfter, Optional.Present(a_2.w(QueryArguments.paymentTypesAfter, "definition", "after"))),
+                k_2(QueryArguments.paymentTypesFilter, Optional.Present(a_2.w(QueryArguments.paymentTypesFilter, "definition", "filter"))),
+                k_2(QueryArguments.paymentTypesFirst, Optional.Present(a_2.w(QueryArguments.paymentTypesFirst, "definition", "first"))),
             ),
             "arguments",
             connectionFields,

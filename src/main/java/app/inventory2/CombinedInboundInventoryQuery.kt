@@ -7,7 +7,7 @@ import model.CombinedOutletInboundInventoryData
 import app.schema.SchemaTypes
 import app.util.FieldHelpers
 import l2.K_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -17,7 +17,7 @@ import p2.f_2
 data class CombinedInboundInventoryQuery(
   val productID: String,
   val outletID: String,
-  val includeVariants: O_2<Boolean?>,
+  val includeVariants: Optional.Present<Boolean?>,
 ) : Q_2<CombinedOutletInboundInventoryData> {
   override fun adapter(): MultiListener<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
 
@@ -57,7 +57,7 @@ data class CombinedInboundInventoryQuery(
     writer.y("outletID")
     c_2.a.u(writer, customScalarAdapters, outletID)
     writer.y("includeVariants")
-    // includeVariants is typed O_2<Boolean?>, so it is written through a different adapter call
+    // includeVariants is typed Optional.Present<Boolean?>, so it is written through a different adapter call
     // than the two plain ID strings.
     c_2.d(c_2.h).j(writer, customScalarAdapters, includeVariants)
   }

@@ -3,7 +3,6 @@ package app.picklist
 import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.OutletsDataAdapter
 import com.apollographql.apollo.api.Optional
-import l2.O_2
 import l2.Q_2
 import l2.m_2
 import l2.v_2
@@ -27,9 +26,9 @@ data class OutletsQuery(
     customScalarAdapters: v_2,
     withDefaultValues: Boolean
   ) {
-    // after is written only when it is an O_2; otherwise it goes out only if withDefaultValues is
+    // after is written only when it is an Optional.Present; otherwise it goes out only if withDefaultValues is
     // set, and then as "0", which must stay equal to the default declared in e().
-    if (after is O_2<*>) {
+    if (after is Optional.Present<*>) {
       writer.y("after")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, after)
     } else if (withDefaultValues) {
@@ -38,7 +37,7 @@ data class OutletsQuery(
     }
     // Same rule as after: the fallback false must match the $userAccessibleOnly default in the
     // query text.
-    if (userAccessibleOnly is O_2<*>) {
+    if (userAccessibleOnly is Optional.Present<*>) {
       writer.y("userAccessibleOnly")
       l2.c_2.d(l2.c_2.h).j(writer, customScalarAdapters, userAccessibleOnly)
     } else if (withDefaultValues) {

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter
 import api.schema.SchemaAdapters
 import app.picklist.adapters.PicklistsPagedDataAdapter
 import com.apollographql.apollo.api.Optional
-import l2.O_2
 import l2.Q_2
 import l2.m_2
 import l2.v_2
@@ -15,7 +14,7 @@ import types.QueryType
 data class PicklistsPagedQuery(
   val outletId: String,
   val pickable: Optional<*>,
-  val orderBy: O_2<*>,
+  val orderBy: Optional.Present<*>,
   val direction: Optional<*>,
   val limit: Optional<*>,
   val after: Optional<*>
@@ -33,28 +32,28 @@ data class PicklistsPagedQuery(
     withDefaultValues: Boolean
   ) {
     // outletId is ID! and is always written; the optional variables below go out only when they
-    // are an O_2, and withDefaultValues is ignored because the query declares no defaults.
+    // are an Optional.Present, and withDefaultValues is ignored because the query declares no defaults.
     writer.y("outletId")
     l2.c_2.a.u(writer, customScalarAdapters, outletId)
-    if (pickable is O_2<*>) {
+    if (pickable is Optional.Present<*>) {
       writer.y("pickable")
       l2.c_2.d(l2.c_2.h).j(writer, customScalarAdapters, pickable)
     }
-    // orderBy is typed O_2 rather than Optional, so it is written on every call even though $orderBy
+    // orderBy is typed Optional.Present rather than Optional, so it is written on every call even though $orderBy
     // is nullable in the query.
     writer.y("orderBy")
     l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, orderBy)
-    if (direction is O_2<*>) {
+    if (direction is Optional.Present<*>) {
       writer.y("direction")
       // direction is an enum variable; it is written through
       // SchemaAdapters.picklistsOrderDirection, not the string adapter used for orderBy and after.
       l2.c_2.d(l2.c_2.b(SchemaAdapters.picklistsOrderDirection)).j(writer, customScalarAdapters, direction)
     }
-    if (limit is O_2<*>) {
+    if (limit is Optional.Present<*>) {
       writer.y("limit")
       l2.c_2.d(l2.c_2.g).j(writer, customScalarAdapters, limit)
     }
-    if (after is O_2<*>) {
+    if (after is Optional.Present<*>) {
       writer.y("after")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, after)
     }

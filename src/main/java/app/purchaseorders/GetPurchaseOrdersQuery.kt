@@ -7,14 +7,14 @@ import app.graphql3.PurchaseOrderQueryFields
 import app.helpers.ValueHelpers
 import app.purchaseorders.adapter.PurchaseOrdersDataAdapter
 import l2.K_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
 import l2.m_2
 import l2.v_2
 import p2.f_2
 
-class GetPurchaseOrdersQuery(val filter: O_2<*>) : Q_2<PurchaseOrdersData> {
+class GetPurchaseOrdersQuery(val filter: Optional.Present<*>) : Q_2<PurchaseOrdersData> {
 
 override fun id(): String {
 return "27075c8b9baccb589e17773fe3324526aec08a8df921cbc270b750a9c4605e60"

@@ -7,7 +7,6 @@ import app.purchaseorders.adapter.SuppliersDataAdapter
 import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Optional
 import l2.K_2
-import l2.O_2
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -26,7 +25,7 @@ return c_2.c(SuppliersDataAdapter, false)
 override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
 val after = this@SuppliersQuery.after
 // The cursor is only written when a value is present
-if (after is O_2<*>) {
+if (after is Optional.Present<*>) {
 // This name must match the $after variable declared in e().
 writer.y("after")
 c_2.d(c_2.e).j(writer, customScalarAdapters, after)

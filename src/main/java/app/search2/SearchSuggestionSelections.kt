@@ -14,7 +14,7 @@ import app.catalog.fragments.ProductSelections
 import app.helpers.ValueHelpers
 import com.mitenex.apollogql.type.SuggestionResultType
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
@@ -392,19 +392,19 @@ object SearchSuggestionSelections {
                 arrayOf(
                     k_2(
                         QueryArguments.productIdAndFirst,
-                        O_2(a_2.w(QueryArguments.productIdAndFirst, "definition", "limit"))
+                        Optional.Present(a_2.w(QueryArguments.productIdAndFirst, "definition", "limit"))
                     ),
                     k_2(
                         QueryArguments.includeInactiveArg,
-                        O_2(false)
+                        Optional.Present(false)
                     ),
                     k_2(
                         QueryArguments.includeGiftCardAndQuery,
-                        O_2(a_2.w(QueryArguments.includeGiftCardAndQuery, "definition", "searchTerm"))
+                        Optional.Present(a_2.w(QueryArguments.includeGiftCardAndQuery, "definition", "searchTerm"))
                     ),
                     k_2(
                         QueryArguments.resultTypesScoped,
-                        O_2(a_2.w(QueryArguments.resultTypesScoped, "definition", "resultTypes"))
+                        Optional.Present(a_2.w(QueryArguments.resultTypesScoped, "definition", "resultTypes"))
                     )
                 ),
                 "arguments",

@@ -7,7 +7,7 @@ import app.graphql7.RegistersSelections
 import app.helpers.ValueHelpers
 import app.bravilio.ProductUtils
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -17,7 +17,7 @@ import p2.f_2
 /**
  * Not a data class, so equals, hashCode and toString are written by hand below.
  */
-class SellingRegistersQuery(val after: O_2<String?>) : Q_2<RegistersQuery> {
+class SellingRegistersQuery(val after: Optional.Present<String?>) : Q_2<RegistersQuery> {
 
     override fun id(): String =
         "b2f80de1b1348c9a2b93044969cee09a6b688ef558b3875175ecdd33bf76fc8e"

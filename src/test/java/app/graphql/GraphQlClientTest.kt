@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Error
 import java.util.UUID
 import com.apollographql.apollo.b_2
 import kotlinx.coroutines.runBlocking
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class GraphQlClientTest {
     @Test
     fun errorsAndFailedExchangesGiveGraphQlError() = runBlocking {
-        val query = UsersQuery(O_2("ann"))
+        val query = UsersQuery(Optional.Present("ann"))
         val errors = ApolloResponse.Builder(query, UUID.randomUUID())
             .errors(listOf(Error.Builder("Not allowed").build())).build()
         assertEquals("Not allowed", (a_2.u(errors) as GraphQlError).message)

@@ -22,7 +22,7 @@ import app.graphql.scalar.BigDecimalAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter as InputObjectAdapter
 import com.mitenex.apollogql.type.PicklistsOrderDirection
 import com.mitenex.apollogql.type.PurchaseOrderStatus
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.a_2
 import l2.c_2
 import l2.v_2
@@ -115,11 +115,11 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         // A guarded field's key is written only when the check passes, so key and value are always
         // emitted together or omitted together. Moving writer.y outside the check would leave a
         // key with no value.
-        if (value.dueAt is O_2) {
+        if (value.dueAt is Optional.Present) {
           writer.y("dueAt")
           c_2.d(c_2.i).j(writer, customScalarAdapters, value.dueAt)
         }
-        if (value.lineItems is O_2) {
+        if (value.lineItems is Optional.Present) {
           writer.y("lineItems")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_6, false)))).j(writer, customScalarAdapters, value.lineItems)
         }
@@ -130,7 +130,7 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         c_2.a.u(writer, customScalarAdapters, value.productId)
         writer.y("quantity")
         BigDecimalAdapter.toJson(writer, customScalarAdapters, value.quantity)
-        // costPrice has no O_2 check, unlike dueAt and lineItems in the stock transfer branch, so
+        // costPrice has no Optional.Present check, unlike dueAt and lineItems in the stock transfer branch, so
         // this key is written for every line item.
         val costPrice = value.costPrice
         writer.y("costPrice")
@@ -141,23 +141,23 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       }
       8 -> {
         value as CustomerCreateOrUpdateInput
-        if (value.firstName is O_2) {
+        if (value.firstName is Optional.Present) {
           writer.y("firstName")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.firstName)
         }
-        if (value.lastName is O_2) {
+        if (value.lastName is Optional.Present) {
           writer.y("lastName")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.lastName)
         }
-        // doNotEmail is the only customer field without an O_2 check, so its key is always present
+        // doNotEmail is the only customer field without an Optional.Present check, so its key is always present
         // while the name, email and mobile keys may be absent.
         writer.y("doNotEmail")
         c_2.d(c_2.h).j(writer, customScalarAdapters, value.doNotEmail)
-        if (value.email is O_2) {
+        if (value.email is Optional.Present) {
           writer.y("email")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.email)
         }
-        if (value.mobile is O_2) {
+        if (value.mobile is Optional.Present) {
           writer.y("mobile")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.mobile)
         }
@@ -194,29 +194,29 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         value as ProductFromLSPCDetail
         writer.y("lspcID")
         c_2.a.u(writer, customScalarAdapters, value.lspcID)
-        if (value.priceIncludingTax is O_2) {
+        if (value.priceIncludingTax is Optional.Present) {
           writer.y("priceIncludingTax")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.priceIncludingTax)
         }
-        if (value.priceExcludingTax is O_2) {
+        if (value.priceExcludingTax is Optional.Present) {
           writer.y("priceExcludingTax")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.priceExcludingTax)
         }
-        if (value.imageURLs is O_2) {
+        if (value.imageURLs is Optional.Present) {
           writer.y("imageURLs")
           c_2.d(c_2.b(c_2.a(c_2.a))).j(writer, customScalarAdapters, value.imageURLs)
         }
-        if (value.productCodes is O_2) {
+        if (value.productCodes is Optional.Present) {
           writer.y("productCodes")
           // The productCodes, productSuppliers and variantAttributes lists write their elements
           // through indices 15, 16 and 17 of this class.
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_15, false)))).j(writer, customScalarAdapters, value.productCodes)
         }
-        if (value.productSuppliers is O_2) {
+        if (value.productSuppliers is Optional.Present) {
           writer.y("productSuppliers")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_16, false)))).j(writer, customScalarAdapters, value.productSuppliers)
         }
-        if (value.variantAttributes is O_2) {
+        if (value.variantAttributes is Optional.Present) {
           writer.y("variantAttributes")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_17, false)))).j(writer, customScalarAdapters, value.variantAttributes)
         }
@@ -234,7 +234,7 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         value as ProductFromLSPCProductSupplier
         // price is the only field written here, so a supplier whose price fails the check is
         // written with no keys at all.
-        if (value.price is O_2) {
+        if (value.price is Optional.Present) {
           writer.y("price")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.price)
         }
@@ -256,27 +256,27 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         value as PurchaseOrderCreateInput
         writer.y("outletID")
         c_2.a.u(writer, customScalarAdapters, value.outletID)
-        if (value.supplierID is O_2) {
+        if (value.supplierID is Optional.Present) {
           writer.y("supplierID")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.supplierID)
         }
-        if (value.dueAt is O_2) {
+        if (value.dueAt is Optional.Present) {
           writer.y("dueAt")
           c_2.d(c_2.i).j(writer, customScalarAdapters, value.dueAt)
         }
-        if (value.orderNumber is O_2) {
+        if (value.orderNumber is Optional.Present) {
           writer.y("orderNumber")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.orderNumber)
         }
-        if (value.supplierInvoice is O_2) {
+        if (value.supplierInvoice is Optional.Present) {
           writer.y("supplierInvoice")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.supplierInvoice)
         }
-        if (value.notes is O_2) {
+        if (value.notes is Optional.Present) {
           writer.y("notes")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.notes)
         }
-        if (value.lineItems is O_2) {
+        if (value.lineItems is Optional.Present) {
           writer.y("lineItems")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_23, false)))).j(writer, customScalarAdapters, value.lineItems)
         }
@@ -286,16 +286,16 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
       }
       22 -> {
         value as PurchaseOrderFilter
-        if (value.statuses is O_2) {
+        if (value.statuses is Optional.Present) {
           writer.y("statuses")
           // Each status is written through index 28, so the list goes out as rawValue strings.
           c_2.d(c_2.b(c_2.a(PURCHASE_ORDER_STATUS_ADAPTER))).j(writer, customScalarAdapters, value.statuses)
         }
-        if (value.outletID is O_2) {
+        if (value.outletID is Optional.Present) {
           writer.y("outletID")
           c_2.d(c_2.e).j(writer, customScalarAdapters, value.outletID)
         }
-        if (value.filterSupplier is O_2) {
+        if (value.filterSupplier is Optional.Present) {
           writer.y("filterSupplier")
           c_2.d(c_2.h).j(writer, customScalarAdapters, value.filterSupplier)
         }
@@ -308,11 +308,11 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         BigDecimalAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.y("supplyPrice")
         BigDecimalAdapter.toJson(writer, customScalarAdapters, value.supplyPrice)
-        if (value.compositeComponents is O_2) {
+        if (value.compositeComponents is Optional.Present) {
           writer.y("compositeComponents")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_18, false)))).j(writer, customScalarAdapters, value.compositeComponents)
         }
-        if (value.customFields is O_2) {
+        if (value.customFields is Optional.Present) {
           writer.y("customFields")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_7, false)))).j(writer, customScalarAdapters, value.customFields)
         }
@@ -328,15 +328,15 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         BigDecimalAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.y("costPrice")
         BigDecimalAdapter.toJson(writer, customScalarAdapters, value.costPrice)
-        if (value.receivedQuantity is O_2) {
+        if (value.receivedQuantity is Optional.Present) {
           writer.y("receivedQuantity")
           c_2.d(c_2.b(BigDecimalAdapter)).j(writer, customScalarAdapters, value.receivedQuantity)
         }
-        if (value.compositeComponents is O_2) {
+        if (value.compositeComponents is Optional.Present) {
           writer.y("compositeComponents")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_3, false)))).j(writer, customScalarAdapters, value.compositeComponents)
         }
-        if (value.customFields is O_2) {
+        if (value.customFields is Optional.Present) {
           writer.y("customFields")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_7, false)))).j(writer, customScalarAdapters, value.customFields)
         }
@@ -347,19 +347,19 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
         // sent only when their check passes.
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
-        if (value.costPrice is O_2) {
+        if (value.costPrice is Optional.Present) {
           writer.y("costPrice")
           c_2.d(c_2.b(BigDecimalAdapter)).j(writer, customScalarAdapters, value.costPrice)
         }
-        if (value.receivedQuantity is O_2) {
+        if (value.receivedQuantity is Optional.Present) {
           writer.y("receivedQuantity")
           c_2.d(c_2.b(BigDecimalAdapter)).j(writer, customScalarAdapters, value.receivedQuantity)
         }
-        if (value.quantity is O_2) {
+        if (value.quantity is Optional.Present) {
           writer.y("quantity")
           c_2.d(c_2.b(BigDecimalAdapter)).j(writer, customScalarAdapters, value.quantity)
         }
-        if (value.customFields is O_2) {
+        if (value.customFields is Optional.Present) {
           writer.y("customFields")
           c_2.d(c_2.b(c_2.a(c_2.c(ADAPTER_7, false)))).j(writer, customScalarAdapters, value.customFields)
         }

@@ -13,7 +13,7 @@ import l2.ArgumentValue
 import l2.Field2
 import l2.FieldArgument
 import l2.InlineFragment
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Selection2
 
 object InventoryQueries
@@ -76,7 +76,7 @@ object InventoryQueries
          a_2.r(),
          listOf(FieldArgument(
             QueryArguments.optionsArg,
-            O_2(
+            Optional.Present(
                mapOf(
                   "outletID" to ArgumentValue("outletID"),
                   "includeVariants" to ArgumentValue("includeVariants")
@@ -84,7 +84,7 @@ object InventoryQueries
             )
          ), FieldArgument(
             QueryArguments.productIdOptions,
-            O_2(
+            Optional.Present(
                a_2.w(QueryArguments.productIdOptions, "definition", "productID")
             )
          )),

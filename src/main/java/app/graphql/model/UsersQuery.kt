@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter2.UsersAdapter
 import app.helpers.ValueHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -12,7 +12,7 @@ import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.users.UsersQueryFragments
 
-class UsersQuery(val searchTerm: O_2<String>) : Q_2<UsersData> {
+class UsersQuery(val searchTerm: Optional.Present<String>) : Q_2<UsersData> {
     override fun adapter(): Adapter<UsersData> = c_2.c(UsersAdapter, false)
 
     /**

@@ -6,7 +6,7 @@ import api.schema.StringScalar
 import app.graphql.fragments.ProductFragment
 import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
@@ -66,15 +66,15 @@ public object ProductScanQuery {
         arrayOf(
           k_2(
             QueryArguments.scanCode,
-            O_2(a_2.w(QueryArguments.scanCode, "definition", "code"))
+            Optional.Present(a_2.w(QueryArguments.scanCode, "definition", "code"))
           ),
           k_2(
             QueryArguments.scanFlag,
-            O_2(true)
+            Optional.Present(true)
           ),
           k_2(
             QueryArguments.scanTypes,
-            O_2(listOf("PRODUCT"))
+            Optional.Present(listOf("PRODUCT"))
           )
         ),
         "arguments",

@@ -6,7 +6,7 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
@@ -50,7 +50,7 @@ object ProductsQuery {
         val arguments = arrayOf(
             k_2(
                 filterArgument,
-                O_2(
+                Optional.Present(
                     mapOf(
                         "searchTerm" to CompiledVariable("searchTerm"),
                         "active" to true,
@@ -60,7 +60,7 @@ object ProductsQuery {
             ),
             k_2(
                 orderByArgument,
-                O_2(
+                Optional.Present(
                     mapOf(
                         "direction" to "ASC",
                         "field" to "NAME"

@@ -12,7 +12,7 @@ import api.schema.StringScalar
 import app.graphql.fragments.ProductFields
 import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import com.apollographql.apollo.api.CompiledCondition
 import l2.m_2
@@ -122,11 +122,11 @@ object PurchaseOrderLineItemsMutation {
         val arguments = arrayOf(
             k_2(
                 lineItemsArgument,
-                O_2(com.stripe.bbpos.sdk.a_2.w(lineItemsArgument, "definition", "lineItems"))
+                Optional.Present(com.stripe.bbpos.sdk.a_2.w(lineItemsArgument, "definition", "lineItems"))
             ),
             k_2(
                 idArgument,
-                O_2(com.stripe.bbpos.sdk.a_2.w(idArgument, "definition", "id"))
+                Optional.Present(com.stripe.bbpos.sdk.a_2.w(idArgument, "definition", "id"))
             )
         )
         // The field name repeats the one given to rootCondition; change both together.

@@ -8,7 +8,7 @@ import app.graphql.arguments.ArgumentHelpers
 import app.graphql.inventory.PurchaseOrderSelections
 import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.m_2
 import l2.n_2
 import com.apollographql.apollo.api.CompiledSelection
@@ -48,7 +48,7 @@ object PurchaseOrderQuery {
             rootCondition,
             ArgumentHelpers.singleArgument(
                 idArgument,
-                O_2(idVariable),
+                Optional.Present(idVariable),
                 "arguments",
                 purchaseOrderSelections,
                 "selections"

@@ -10,7 +10,7 @@ import api.schema.StringScalar
 import app.graphql.inventory.PurchaseOrderFields
 import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
@@ -96,16 +96,16 @@ object PurchaseOrdersQuery {
             "outletID" to CompiledVariable("outletId"),
             "filterSupplier" to false
         )
-        val filterValue = k_2(filterArgument, O_2(filter))
+        val filterValue = k_2(filterArgument, Optional.Present(filter))
         val limitArgument = QueryArguments.limitSingle
         val limitValue = k_2(
             limitArgument,
-            O_2(com.stripe.bbpos.sdk.a_2.w(limitArgument, "definition", "limit"))
+            Optional.Present(com.stripe.bbpos.sdk.a_2.w(limitArgument, "definition", "limit"))
         )
         val offsetArgument = QueryArguments.offsetSingle
         val offsetValue = k_2(
             offsetArgument,
-            O_2(com.stripe.bbpos.sdk.a_2.w(offsetArgument, "definition", "offset"))
+            Optional.Present(com.stripe.bbpos.sdk.a_2.w(offsetArgument, "definition", "offset"))
         )
         // Arguments go in the order filter, limit, offset; only limit and offset take their whole
         // value from a variable.

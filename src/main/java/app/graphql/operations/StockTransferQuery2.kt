@@ -11,7 +11,7 @@ import app.graphql.inventory.StockTransferSelections2
 import app.graphql.runtime.SalesHelpers
 import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
@@ -102,7 +102,7 @@ public object StockTransferQuery2 {
         arrayOf(
           k_2(
             QueryArguments.stockTransfersFilter,
-            O_2(mapOf(
+            Optional.Present(mapOf(
               "statuses" to CompiledVariable("statuses"),
               "destOutletID" to CompiledVariable("destOutletId"),
               "srcOutletID" to CompiledVariable("srcOutletId")
@@ -110,11 +110,11 @@ public object StockTransferQuery2 {
           ),
           k_2(
             QueryArguments.stockTransfersLimit,
-            O_2(a_2.w(QueryArguments.stockTransfersLimit, "definition", "limit"))
+            Optional.Present(a_2.w(QueryArguments.stockTransfersLimit, "definition", "limit"))
           ),
           k_2(
             QueryArguments.stockTransfersOffset,
-            O_2(a_2.w(QueryArguments.stockTransfersOffset, "definition", "offset"))
+            Optional.Present(a_2.w(QueryArguments.stockTransfersOffset, "definition", "offset"))
           )
         ),
         "arguments",

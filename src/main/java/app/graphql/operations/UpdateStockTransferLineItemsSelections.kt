@@ -5,6 +5,7 @@ import api.schema.MutationInputs
 import api.schema.StockTransferLineItemsUpdateResponseSchema
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 
 /** The selections of UpdateStockTransferLineItems: updateStockTransferLineItems(stockTransferID, lineItems) { id }. */
 object UpdateStockTransferLineItemsSelections {
@@ -14,8 +15,8 @@ object UpdateStockTransferLineItemsSelections {
             StockTransferLineItemsUpdateResponseSchema.schema,
             emptyList(),
             listOf(
-                l2.k_2(MutationInputs.stockTransferIdVariable, l2.O_2(CompiledVariable("id"))),
-                l2.k_2(MutationInputs.stockTransferLineItemsVariable, l2.O_2(CompiledVariable("input"))),
+                l2.k_2(MutationInputs.stockTransferIdVariable, Optional.Present(CompiledVariable("id"))),
+                l2.k_2(MutationInputs.stockTransferLineItemsVariable, Optional.Present(CompiledVariable("input"))),
             ),
             listOf(l2.m_2("id", CompiledNotNullType(IdScalar.type), emptyList(), emptyList(), emptyList())),
         )

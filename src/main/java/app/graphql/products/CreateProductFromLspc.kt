@@ -5,7 +5,7 @@ import api.schema.MutationInputs
 import api.schema.ProductCreatedFromLSPCSchema
 import api.schema.StringScalar
 import app.bravilio.ProductUtils
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.m_2
 import l2.p_2
 import com.apollographql.apollo.api.CompiledVariable
@@ -60,7 +60,7 @@ object CreateProductFromLspc {
             emptyList(),
             ProductUtils.singletonProductList(
                 MutationInputs.createProductFromLspcV2Input,
-                O_2(
+                Optional.Present(
                     mapOf(
                         "common" to mapOf(
                             "name" to CompiledVariable("productName"),

@@ -9,7 +9,7 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import app.bravilio.ProductUtils
 import com.mitenex.apollogql.type.LSPCProductCodeType
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.m_2
 import l2.p_2
 import com.apollographql.apollo.api.CompiledVariable
@@ -143,7 +143,7 @@ object LspcProduct {
       emptyList(),
       ProductUtils.singletonProductList(
         QueryArguments.addressLspcId,
-        O_2(CompiledVariable("lspcId")),
+        Optional.Present(CompiledVariable("lspcId")),
         "arguments",
         productFields,
         "selections"

@@ -8,7 +8,7 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import app.bravilio.ProductUtils
 import com.mitenex.apollogql.type.LSPCProductClassification
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.m_2
 import l2.p_2
 import com.apollographql.apollo.api.CompiledVariable
@@ -147,7 +147,7 @@ object LspcSearch {
             emptyList(),
             ProductUtils.singletonProductList(
                 QueryArguments.lspcFamilyBrandSource,
-                O_2(
+                Optional.Present(
                     mapOf(
                         "keyword" to CompiledVariable("code"),
                         "brandName" to CompiledVariable("brandName"),

@@ -10,7 +10,7 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import app.bravilio.ProductUtils
 import com.mitenex.apollogql.type.LSPCProductCodeType
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.m_2
 import l2.p_2
 import com.apollographql.apollo.api.CompiledVariable
@@ -192,7 +192,7 @@ object LspcVariantFamily {
       emptyList(),
       ProductUtils.singletonProductList(
         QueryArguments.lspcIdArg,
-        O_2(CompiledVariable("lspcId")),
+        Optional.Present(CompiledVariable("lspcId")),
         "arguments",
         variantFields,
         "selections"

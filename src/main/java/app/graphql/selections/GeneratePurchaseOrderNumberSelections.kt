@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 
 /**
  * The selections of GeneratePurchaseOrderNumber (written from its document, named only by
@@ -21,7 +22,7 @@ object GeneratePurchaseOrderNumberSelections {
             "generatePurchaseOrderNumber",
             orderNumberType,
             emptyList(),
-            listOf(l2.k_2(outletIdArgument, l2.O_2(CompiledVariable("outletID")))),
+            listOf(l2.k_2(outletIdArgument, Optional.Present(CompiledVariable("outletID")))),
             listOf(
                 l2.m_2("orderNumber", StringScalar.type, emptyList(), emptyList(), emptyList()),
                 l2.m_2("__typename", CompiledNotNullType(StringScalar.type), emptyList(), emptyList(), emptyList()),

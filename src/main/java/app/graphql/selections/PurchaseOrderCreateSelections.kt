@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 
 /**
  * The selections of PurchaseOrderCreate (written from its document, named only by
@@ -21,7 +22,7 @@ object PurchaseOrderCreateSelections {
             "purchaseOrderCreate",
             purchaseOrderType,
             emptyList(),
-            listOf(l2.k_2(inputArgument, l2.O_2(CompiledVariable("input")))),
+            listOf(l2.k_2(inputArgument, Optional.Present(CompiledVariable("input")))),
             listOf(
                 l2.m_2("id", CompiledNotNullType(IdScalar.type), emptyList(), emptyList(), emptyList()),
                 l2.m_2("__typename", CompiledNotNullType(StringScalar.type), emptyList(), emptyList(), emptyList()),

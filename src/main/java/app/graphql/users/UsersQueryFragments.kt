@@ -18,7 +18,7 @@ import app.helpers.ValueHelpers.toListType
 import app.helpers.ValueHelpers.toNonNullType
 import app.graphql.arguments.ArgumentHelpers.singleArgument as singletonProductList
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.m_2
 import com.apollographql.apollo.api.CompiledVariable
 
@@ -179,7 +179,7 @@ object UsersQueryFragments {
       emptyListOf("users", "name", "type", UsersConnectionType.type),
       singletonProductList(
         QueryArguments.includeDeletedAndFilters,
-        O_2(mapOf("search" to CompiledVariable("searchTerm"))),
+        Optional.Present(mapOf("search" to CompiledVariable("searchTerm"))),
         "arguments",
         usersConnectionFields,
         "selections",

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 
 // The selections of the bin-location mutations (written from their documents, named only by the
 // mutations in app/binlocation): one root field taking $input, selecting one id back.
@@ -18,7 +19,7 @@ private fun inputField(name: String, type: CompiledType, idField: String) = list
         name,
         type,
         emptyList(),
-        listOf(l2.k_2(inputArgument, l2.O_2(CompiledVariable("input")))),
+        listOf(l2.k_2(inputArgument, Optional.Present(CompiledVariable("input")))),
         listOf(l2.m_2(idField, CompiledNotNullType(IdScalar.type), emptyList(), emptyList(), emptyList())),
     )
 )

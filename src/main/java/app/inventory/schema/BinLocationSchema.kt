@@ -7,7 +7,7 @@ import api.schema.StringScalar
 import app.bravilio.ProductUtils
 import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.m_2
 import l2.p_2
 
@@ -32,7 +32,7 @@ abstract class BinLocationSchema {
             "binLocationSublevels",
             p_2.b(p_2.a(BinLocationSublevelType.type)),
             a_2.r(),
-            ProductUtils.singletonProductList(QueryArguments.outletIds, O_2(a_2.w(QueryArguments.outletIds, "definition", "outletIds")), "arguments", selectionSets, "selections"),
+            ProductUtils.singletonProductList(QueryArguments.outletIds, Optional.Present(a_2.w(QueryArguments.outletIds, "definition", "outletIds")), "arguments", selectionSets, "selections"),
             selectionSets
         )
     }

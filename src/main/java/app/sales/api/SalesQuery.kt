@@ -10,7 +10,6 @@ import api.schema.SaleFilter
 import api.schema.SaleOrder
 import com.apollographql.apollo.api.Optional
 import l2.N_2
-import l2.O_2
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -22,7 +21,7 @@ import p2.f_2
  * sent.
  */
 data class SalesQuery(
-    val filter: O_2<SaleFilter?>,
+    val filter: Optional.Present<SaleFilter?>,
     val first: Optional<Int?>,
     val orderBy: SaleOrder,
 ) : Q_2<SalesData> {
@@ -44,9 +43,9 @@ data class SalesQuery(
         // Each name written here must match a $-variable in the document.
         writer.y("filter")
         c_2.d(c_2.b(c_2.c(GraphqlTypeAdapter.includeInputAdapter, false))).j(writer, customScalarAdapters, filter)
-        // first is written only when it is an O_2. Otherwise the variable is left out of the
+        // first is written only when it is an Optional.Present. Otherwise the variable is left out of the
         // request entirely.
-        if (first is O_2<Int?>) {
+        if (first is Optional.Present<Int?>) {
             writer.y("first")
             c_2.d(c_2.g).j(writer, customScalarAdapters, first)
         }

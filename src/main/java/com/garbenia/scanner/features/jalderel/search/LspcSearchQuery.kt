@@ -6,7 +6,7 @@ import com.apollographql.apollo.cache.normalized.c
 import app.bravilio.LspcCatalogSearchQuery
 import app.bravilio.LspcSearchData
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.f_2
 import l2.c
 import com.apollographql.apollo.s
@@ -26,7 +26,7 @@ internal fun JaldeRelSearchViewModel.lspcSearchQuery(
     return repository.apolloClient.s(
             LspcCatalogSearchQuery(
                 code = searchTerm,
-                nextCursor = if (cursor == null) N_2.f else O_2(cursor)
+                nextCursor = if (cursor == null) N_2.f else Optional.Present(cursor)
             )
         )
         .also { it.c(FetchPolicy.NetworkOnly) }

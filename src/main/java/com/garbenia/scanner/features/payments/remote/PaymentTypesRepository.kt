@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.payments.remote
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import graphql.PaymentType
 import graphql.PaymentTypesQuery
 import app.graphql.response.ApiLoading
@@ -22,10 +23,10 @@ class PaymentTypesRepository(
         // are requested.
         val query = PaymentTypesQuery(
             paymentTypeFilter = PaymentTypeFilter(
-                includeDeleted = l2.O_2(false),
-                includeInternal = l2.O_2(false),
+                includeDeleted = Optional.Present(false),
+                includeInternal = Optional.Present(false),
             ),
-            pageSize = l2.O_2(1000),
+            pageSize = Optional.Present(1000),
         )
         // Map the Apollo response to a result state
         val paymentTypes = androidx.datastore.preferences.a_2.u(apolloClient.query(query).execute())

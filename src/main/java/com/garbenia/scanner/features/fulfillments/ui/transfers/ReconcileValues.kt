@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers
 
 import com.garbenia.scanner.features.transfers.data.local.editStockTransferProducts
 import com.garbenia.scanner.core.shared.util.toPlainAmount
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import app.graphql.response.SuccessResult
 import api.schema.StockTransferLineItemUpdateData
 
@@ -16,7 +16,7 @@ suspend fun PackingViewModel.reconcileValues(): Unit {
     // amount as the new quantity.
     val lineItemsToUpdate = stockTransfer.items
         .filter { it.totalPacked.toPlainAmount() != it.expectedCount.toPlainAmount() }
-        .map { item -> StockTransferLineItemUpdateData(id = item.lineItemId, quantity = O_2(item.totalPacked)) }
+        .map { item -> StockTransferLineItemUpdateData(id = item.lineItemId, quantity = Optional.Present(item.totalPacked)) }
 
     val result = transfersRepository.editStockTransferProducts(transferId, lineItemsToUpdate)
     when (result) {

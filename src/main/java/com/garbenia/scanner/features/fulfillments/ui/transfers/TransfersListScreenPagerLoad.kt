@@ -7,7 +7,7 @@ import com.mitenex.apollogql.type.StockTransferStatus
 import app.graphql2.StockTransfersQuery
 import app.graphql2.StockTransfersQueryData
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.f_2
 
 /**
@@ -39,9 +39,9 @@ suspend fun transfersListScreenPagerLoad(
                         if (selectedOutletId == null) {
                             N_2.f
                         } else {
-                            O_2(selectedOutletId)
+                            Optional.Present(selectedOutletId)
                         },
-                    statuses = if (statuses != null) O_2(statuses) else N_2.f,
+                    statuses = if (statuses != null) Optional.Present(statuses) else N_2.f,
                     offset = offset,
                     limit = pageSize,
                 ),

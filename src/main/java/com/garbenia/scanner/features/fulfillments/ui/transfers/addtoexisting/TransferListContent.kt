@@ -12,6 +12,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.d
 import androidx.paging.compose.e
 import androidx.paging.a
+import com.apollographql.apollo.api.Optional
 import l2.a
 import l2.b
 import l2.c
@@ -55,8 +56,8 @@ internal fun TransferListContent(
             // Only OPEN transfers are requested, starting at the derived offset.
             val call = viewModel.apolloClient.s(
                 StockTransfersQuery(
-                    srcOutletId = viewModel.selectedOutletId?.let { l2.O_2(it) } ?: l2.N_2.f,
-                    statuses = l2.O_2(listOf(StockTransferStatus.OPEN)),
+                    srcOutletId = viewModel.selectedOutletId?.let { Optional.Present(it) } ?: l2.N_2.f,
+                    statuses = Optional.Present(listOf(StockTransferStatus.OPEN)),
                     offset = endCursor,
                     limit = limit,
                 ),
