@@ -1,8 +1,5 @@
 package l2
 
-/** Apollo's ObjectType under its shrunk name (name, keyFields, implements, embeddedFields). */
-typealias K_2 = com.apollographql.apollo.api.ObjectType
-
 /** An object type: name, key fields, the interfaces it implements, embedded fields. */
 fun K_2(name: String, keyFields: List<String>, implements: List<Any?>, embeddedFields: List<String>): com.apollographql.apollo.api.ObjectType =
     com.apollographql.apollo.api.ObjectType.Builder(name).keyFields(keyFields)

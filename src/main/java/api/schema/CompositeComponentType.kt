@@ -1,12 +1,13 @@
 package api.schema
 
+import com.apollographql.apollo.api.ObjectType
 import l2.K_2
 
 public object CompositeComponentType {
   /**
    * Stands alone, with no entries in any of its three lists.
    */
-  public val type: K_2 = K_2(
+  public val type: ObjectType = K_2(
     "CompositeComponent",
     listOf(),
     listOf(),

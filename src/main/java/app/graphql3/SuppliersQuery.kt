@@ -12,7 +12,7 @@ import api.schema.StringScalar
 import api.schema.SupplierListItemSchema
 import api.schema.SuppliersConnectionSchema
 import com.stripe.bbpos.sdk.a_2
-import l2.K_2
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
@@ -24,7 +24,7 @@ object SuppliersQuery {
      * These definitions are read once, when the object is first used.
      */
     private val stringDefinition: CompiledNamedType = StringScalar.definition
-    private val supplierType: K_2 = SuppliersConnectionSchema.schema
+    private val supplierType: ObjectType = SuppliersConnectionSchema.schema
     private val idAndAfterCursorDefinition: ArgumentDefinition = QueryArguments.idAndAfterCursor
     private val firstAndOrderByDefinition: ArgumentDefinition = QueryArguments.firstAndOrderBy
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as MultiListener
 import model.CombinedOutletInboundInventoryData
 import app.schema.SchemaTypes
 import app.util.FieldHelpers
-import l2.K_2
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
@@ -22,7 +22,7 @@ data class CombinedInboundInventoryQuery(
   override fun adapter(): MultiListener<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
 
   override fun i(): m_2 {
-    val queryType: K_2 = SchemaTypes.queryType
+    val queryType: ObjectType = SchemaTypes.queryType
     val conditions = FieldHelpers.conditions("data", "name", "type", queryType)
     val arguments = emptyList<Any>()
     return m_2("data", queryType, conditions, arguments, CombinedInboundInventorySelections.root)

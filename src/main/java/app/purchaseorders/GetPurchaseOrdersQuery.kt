@@ -6,7 +6,7 @@ import app.graphql.adapter3.GraphQlInputAdapter
 import app.graphql3.PurchaseOrderQueryFields
 import app.helpers.ValueHelpers
 import app.purchaseorders.adapter.PurchaseOrdersDataAdapter
-import l2.K_2
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
@@ -45,7 +45,7 @@ override fun e(): String {
 return "query GetPurchaseOrders(\$filter: PurchaseOrderFilter) { purchaseOrders(filter: \$filter) { purchaseOrders { __typename ... on PurchaseOrder { id orderNumber supplier { name } outlet { id name } supplierInvoice } } } }"
 }
 override fun i(): m_2 {
-val type: K_2 = QueryArguments.queryTypeDef
+val type: ObjectType = QueryArguments.queryTypeDef
 val arguments = ValueHelpers.checkedEmptyList("data", "name", "type", type)
 val condition = emptyList<Nothing>()
 emptyList<Nothing>()

@@ -6,7 +6,7 @@ import app.graphql3.SuppliersQuery as SuppliersQueryFields
 import app.purchaseorders.adapter.SuppliersDataAdapter
 import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Optional
-import l2.K_2
+import com.apollographql.apollo.api.ObjectType
 import l2.Q_2
 import l2.c_2
 import l2.m_2
@@ -43,7 +43,7 @@ return "query Suppliers(\$after: String) { suppliers(after: \$after, orderBy: { 
 }
 
 override fun i(): m_2 {
-val type: K_2 = QueryArguments.queryTypeDef
+val type: ObjectType = QueryArguments.queryTypeDef
 val arguments = ValueHelpers.checkedEmptyList("data", "name", "type", type)
 val condition = emptyList<Nothing>()
 emptyList<Nothing>()

@@ -41,6 +41,7 @@ import Y9.a
 import Y9.c
 import Y9.e
 import com.apollographql.apollo.api.Executable
+import com.apollographql.apollo.api.ObjectType
 import e.a
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import app.inventory.ReceiveProductFragment
@@ -156,7 +157,7 @@ object CommonComposables {
     const val NO_MODE: Int = 0
 }
 
-fun getDefaultAdapters(): l2.K_2 {
+fun getDefaultAdapters(): ObjectType {
     return UserType.type
 }
 
