@@ -10,6 +10,7 @@ import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -27,7 +28,7 @@ class PaymentTypesQuery(
     override fun e(): String =
         "query PaymentTypes(\$filter: PaymentTypeFilter, \$first: Int) { paymentTypes(filter: \$filter, first: \$first) { paymentTypes { id name outlets disabled typeID } pageInfo { startCursor endCursor hasNextPage } } }"
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),

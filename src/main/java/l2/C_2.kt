@@ -1,12 +1,13 @@
 package l2
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Apollo's Executable under its shrunk name: i = rootField, l = serializeVariables, adapter = the data adapter.
  */
 interface C_2 {
-    fun i(): m_2
+    fun i(): CompiledField
 
     fun l(writer: p2.f_2, customScalarAdapters: v_2, withDefaults: Boolean)
 

@@ -10,7 +10,7 @@ import p2.f_2
 interface I_2<D : Mutation.Data> : Mutation<D> {
     fun e(): String
     fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean)
-    fun i(): m_2
+    fun i(): CompiledField
 
     override fun document(): String = e()
     override fun rootField(): CompiledField = i()

@@ -6,9 +6,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
 
-/** Apollo's CompiledField under its shrunk name. */
-typealias m_2 = CompiledField
-
 /** A field: name, type, conditions, arguments, selections (no alias). */
 @Suppress("UNCHECKED_CAST")
 fun m_2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =

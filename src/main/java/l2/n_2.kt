@@ -4,9 +4,7 @@ import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
-/** Apollo's CompiledFragment (an inline fragment) under its shrunk name. */
-typealias n_2 = CompiledFragment
-
+/** An inline fragment: type condition, possible types, conditions, selections. */
 fun n_2(typeCondition: String, possibleTypes: List<String>, condition: List<Any?>, selections: List<Any?>): CompiledFragment =
     CompiledFragment.Builder(typeCondition, possibleTypes)
         .condition(condition.filterIsInstance<CompiledCondition>())

@@ -12,6 +12,7 @@ import androidx.compose.runtime.*
 import kotlin.jvm.internal.Intrinsics
 import l2.N_2
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledArgument
 import l2.k_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -126,7 +127,7 @@ object ProductUtils {
      * The null checks run after the one-element list is built. list feeds only its check.
      */
     @JvmStatic
-    fun singletonProductList(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
+    fun singletonProductList(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String) : List<CompiledArgument> {
         val result = listOf(k_2(definition, value))
         Intrinsics.checkNotNullParameter(result, resultName)
         Intrinsics.checkNotNullParameter(list, listName)
@@ -135,7 +136,7 @@ object ProductUtils {
 
     /** The one-argument list of a query field, under the name the query classes call it (singletonProductList). */
     @JvmStatic
-    fun argumentListOf(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String): List<k_2> =
+    fun argumentListOf(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String): List<CompiledArgument> =
         singletonProductList(definition, value, resultName, list, listName)
 
     @JvmStatic

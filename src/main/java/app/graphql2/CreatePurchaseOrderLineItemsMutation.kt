@@ -9,6 +9,7 @@ import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Optional
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -57,7 +58,7 @@ data class CreatePurchaseOrderLineItemsMutation(
 
     override fun adapter(): Adapter<CreatePurchaseOrderLineItemsData> = c_2.c(CreatePurchaseOrderLineItemsAdapter, false)
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         val type = MutationInputs.mutationType
         val conditions = ValueHelpers.fieldConditions("data", "name", "type", type)
         return m_2("data", type, conditions, emptyList<Any>(), PurchaseOrderLineItemsMutation.mutationField)

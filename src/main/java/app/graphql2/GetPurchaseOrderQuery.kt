@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.PurchaseOrderQueryDataAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -33,7 +34,7 @@ data class GetPurchaseOrderQuery(
         return "695e344cd01519bc3b68455458e19f2a10c1bae250d39da0887955eda1e99c54"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             QueryArguments.queryType,

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.StockTransferQueryDataAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -33,7 +34,7 @@ data class GetStockTransferQuery(
         return "7e0414a26433938b06dc607bcf26fe3567c2f99ce90d6df08bb8d3a721231e65"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             QueryArguments.queryType,

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.ProductsQueryAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -31,7 +32,7 @@ data class ProductSearchQuery(
         return "8566e53f097a2d80c848de303a3684eb423f4837fd057fb0545b16771f6f65d9"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             QueryArguments.queryType,

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Optional
 import l2.I_2
 import l2.N_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -32,7 +33,7 @@ data class PurchaseOrderSendMutation(
         return "53d422d2e429af6004a0444e2a626acd02c4f9f6f6c4d712039c18b81df821d2"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             MutationInputs.mutationType,

@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.adapter.PurchaseOrdersQueryAdapter
 import app.graphql.operations.PurchaseOrdersQuery as PurchaseOrdersSelections
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Optional
 import schema.Query
 
@@ -38,7 +39,7 @@ public class PurchaseOrdersQuery(
 
   public override fun adapter(): Adapter<PurchaseOrdersQueryData> = l2.c_2.c(PurchaseOrdersQueryAdapter, false)
 
-  public override fun i(): l2.m_2 = l2.m_2(
+  public override fun i(): CompiledField = l2.m_2(
         "data",
         Query.type,
         emptyList(),

@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.adapter.ScanQueryAdapter
 import app.graphql.operations.ProductScanQuery
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import schema.Query
 
 public class ReceivingScanQuery(
@@ -27,7 +28,7 @@ public class ReceivingScanQuery(
 
   public override fun adapter(): Adapter<ReceivingScanData> = l2.c_2.c(ScanQueryAdapter, false)
 
-  public override fun i(): l2.m_2 = l2.m_2(
+  public override fun i(): CompiledField = l2.m_2(
         "data",
         Query.type,
         emptyList(),

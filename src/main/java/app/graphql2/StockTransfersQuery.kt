@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.adapter.StockTransfersQueryAdapter
 import app.graphql.operations.StockTransferQuery2
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Optional
 import schema.Query
 import app.graphql.adapter3.GraphqlTypeAdapter
@@ -58,7 +59,7 @@ public class StockTransfersQuery(
 
   public override fun adapter(): Adapter<StockTransfersQueryData> = l2.c_2.c(StockTransfersQueryAdapter, false)
 
-  public override fun i(): l2.m_2 = l2.m_2(
+  public override fun i(): CompiledField = l2.m_2(
         "data",
         Query.type,
         emptyList(),

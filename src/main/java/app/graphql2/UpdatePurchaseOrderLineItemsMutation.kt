@@ -2,6 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter.UpdatePurchaseOrderLineItemsAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import operations.UpdatePurchaseOrderLineItemsOperation
 import schema.Mutation
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -36,7 +37,7 @@ public class UpdatePurchaseOrderLineItemsMutation(
   public override fun adapter(): Adapter<UpdatePurchaseOrderLineItemsData> =
       l2.c_2.c(UpdatePurchaseOrderLineItemsAdapter, false)
 
-  public override fun i(): l2.m_2 = l2.m_2(
+  public override fun i(): CompiledField = l2.m_2(
         "data",
         Mutation.type,
         emptyList(),

@@ -8,6 +8,7 @@ import app.graphql.operations.UpdateStockTransferLineItemsSelections
 import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -43,7 +44,7 @@ data class UpdateStockTransferLineItemsMutation(
 
     override fun adapter(): Adapter<UpdateStockTransferLineItemsData> = c_2.c(UpdateStockTransferLineItemsAdapter, false)
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         val type = MutationInputs.mutationType
         val conditions = ValueHelpers.fieldConditions("data", "name", "type", type)
         // Response fields are read from data on the mutation type.

@@ -14,7 +14,9 @@ import api.schema.SuppliersConnectionSchema
 import com.stripe.bbpos.sdk.a_2
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledArgument
 import l2.k_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import com.apollographql.apollo.api.CompiledNamedType
 
@@ -32,7 +34,7 @@ object SuppliersQuery {
      * Lists are built in declaration order, so both field lists must stay above
      * supplierSelections, which reads them.
      */
-    val pageInfoFields: List<m_2> = listOf(
+    val pageInfoFields: List<CompiledField> = listOf(
         m_2(
             "endCursor",
             ValueHelpers.toNonNullType("endCursor", "name", "type", stringDefinition),
@@ -49,7 +51,7 @@ object SuppliersQuery {
         ),
     )
 
-    val nameIdFields: List<m_2> = listOf(
+    val nameIdFields: List<CompiledField> = listOf(
         m_2(
             "name",
             ValueHelpers.toNonNullType("name", "name", "type", stringDefinition),
@@ -70,7 +72,7 @@ object SuppliersQuery {
      * Each nested field passes its child list twice: once wrapped as a selections value, and once
      * as the raw list.
      */
-    val supplierSelections: List<m_2> = listOf(
+    val supplierSelections: List<CompiledField> = listOf(
         m_2(
             "pageInfo",
             a_2.v("pageInfo", "name", "type", PageInfoType.type),
@@ -96,7 +98,7 @@ object SuppliersQuery {
      * The after cursor is read from the definition under the key "after". first and orderBy are
      * fixed to the NATURAL field order.
      */
-    private val arguments: Array<k_2> = arrayOf(
+    private val arguments: Array<CompiledArgument> = arrayOf(
         k_2(
             idAndAfterCursorDefinition,
             Optional.Present(

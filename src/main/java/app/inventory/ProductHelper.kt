@@ -1,6 +1,7 @@
 package app.inventory
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import productdetails.NumericIdentifier
 import productdetails.ProductDetails
 import productdetails.SkuIdentifier
@@ -226,7 +227,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
     override fun j(sdkCore: com.datadog.android.core.internal.d_2, reportTarget: NdkCrashHandler.ReportTarget) {
     }
 
-    override fun i(): l2.m_2 {
+    override fun i(): CompiledField {
         return l2.m_2("data", ProductType.type, emptyList(), emptyList(), OperationSelections.root)
     }
 

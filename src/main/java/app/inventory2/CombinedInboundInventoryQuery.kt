@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -21,7 +22,7 @@ data class CombinedInboundInventoryQuery(
 ) : Q_2<CombinedOutletInboundInventoryData> {
   override fun adapter(): MultiListener<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
 
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val queryType: ObjectType = SchemaTypes.queryType
     val conditions = FieldHelpers.conditions("data", "name", "type", queryType)
     val arguments = emptyList<Any>()

@@ -7,6 +7,7 @@ import app.picklist.query.UpdatePicklistInProgressMutation
 import api.schema.MutationInputs
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -33,7 +34,7 @@ data class AssignPicklistUserMutation(val picklistId: String, val userId: String
   override fun adapter(): Adapter<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.type
     return m_2("data", type, ValueHelpers.newFieldList("data", "name", "type", type), emptyList<Any>(), UpdatePicklistInProgressMutation.root)
   }

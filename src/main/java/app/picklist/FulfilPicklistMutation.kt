@@ -8,6 +8,7 @@ import com.mitenex.apollogql.type.FulfilmentType
 import api.schema.MutationInputs
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -26,7 +27,7 @@ data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: Fu
   override fun adapter(): Adapter<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.type
     return m_2("data", type, ValueHelpers.newFieldList("data", "name", "type", type), emptyList<Any>(), FulfilPicklistSelections.root)
   }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.OutletsDataAdapter
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -48,6 +49,6 @@ data class OutletsQuery(
 
   override fun adapter(): Adapter<OutletsData> = l2.c_2.c(OutletsDataAdapter, false)
 
-  override fun i(): m_2 =
+  override fun i(): CompiledField =
       m_2("data", QueryType.type, emptyList(), emptyList(), OutletsQuerySelections.root)
 }

@@ -3,6 +3,7 @@ package app.picklist
 import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.PicklistDataAdapter
 import l2.Q_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -36,6 +37,6 @@ data class PickListQuery(
 
   override fun adapter(): Adapter<PicklistData> = l2.c_2.c(PicklistDataAdapter, false)
 
-  override fun i(): m_2 =
+  override fun i(): CompiledField =
       m_2("data", QueryType.type, emptyList(), emptyList(), PickListQuerySelections.root)
 }

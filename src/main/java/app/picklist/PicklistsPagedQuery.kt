@@ -5,6 +5,7 @@ import api.schema.SchemaAdapters
 import app.picklist.adapters.PicklistsPagedDataAdapter
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -62,6 +63,6 @@ data class PicklistsPagedQuery(
   override fun adapter(): Adapter<PicklistsPagedData> =
       l2.c_2.c(PicklistsPagedDataAdapter, false)
 
-  override fun i(): m_2 =
+  override fun i(): CompiledField =
       m_2("data", QueryType.type, emptyList(), emptyList(), PicklistsPagedQuerySelections.root)
 }

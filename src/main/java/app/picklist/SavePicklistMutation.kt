@@ -3,6 +3,7 @@ package app.picklist
 import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.UpdatePicklistDataAdapter2
 import l2.I_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -40,6 +41,6 @@ data class SavePicklistMutation(
   override fun adapter(): Adapter<UpdatePicklistData3> =
       l2.c_2.c(UpdatePicklistDataAdapter2, false)
 
-  override fun i(): m_2 =
+  override fun i(): CompiledField =
       m_2("data", MutationType.type, emptyList(), emptyList(), SavePicklistMutationSelections.root)
 }

@@ -8,6 +8,7 @@ import api.schema.MutationInputs
 import java.math.BigDecimal
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -30,7 +31,7 @@ data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId
   override fun adapter(): Adapter<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter, false)
 
   // Root "data" field with the operation's selections
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.type
     return m_2("data", type, ValueHelpers.newFieldList("data", "name", "type", type), emptyList<Any>(), UpdatePicklistLineItemsMutation.root)
   }

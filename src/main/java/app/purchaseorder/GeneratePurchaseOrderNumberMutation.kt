@@ -7,6 +7,7 @@ import app.graphql.selections.GeneratePurchaseOrderNumberSelections
 import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -22,7 +23,7 @@ class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePu
   override fun adapter(): Adapter<GeneratePurchaseOrderNumberQueryData> = c_2.c(GeneratePurchaseOrderNumberAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.mutationType
     val condition = ValueHelpers.fieldConditions("data", "name", "type", type)
     val selections = GeneratePurchaseOrderNumberSelections.root

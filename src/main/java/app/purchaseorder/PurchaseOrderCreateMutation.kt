@@ -9,6 +9,7 @@ import app.graphql.purchaseorder.PurchaseOrderCreateAdapter
 import app.graphql.selections.PurchaseOrderCreateSelections
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -24,7 +25,7 @@ class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<Pur
   override fun adapter(): Adapter<PurchaseOrderCreateMutationData> = c_2.c(PurchaseOrderCreateAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = Mutation.type
     val condition = ValueHelpers.fieldConditions("data", "name", "type", type)
     val selections = PurchaseOrderCreateSelections.root

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -44,7 +45,7 @@ override fun e(): String {
 // query text and those classes must change together.
 return "query GetPurchaseOrders(\$filter: PurchaseOrderFilter) { purchaseOrders(filter: \$filter) { purchaseOrders { __typename ... on PurchaseOrder { id orderNumber supplier { name } outlet { id name } supplierInvoice } } } }"
 }
-override fun i(): m_2 {
+override fun i(): CompiledField {
 val type: ObjectType = QueryArguments.queryTypeDef
 val arguments = ValueHelpers.checkedEmptyList("data", "name", "type", type)
 val condition = emptyList<Nothing>()

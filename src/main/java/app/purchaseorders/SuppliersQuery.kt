@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.ObjectType
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -42,7 +43,7 @@ override fun e(): String {
 return "query Suppliers(\$after: String) { suppliers(after: \$after, orderBy: { field: NATURAL } ) { pageInfo { endCursor hasNextPage } suppliers { name id } } }"
 }
 
-override fun i(): m_2 {
+override fun i(): CompiledField {
 val type: ObjectType = QueryArguments.queryTypeDef
 val arguments = ValueHelpers.checkedEmptyList("data", "name", "type", type)
 val condition = emptyList<Nothing>()

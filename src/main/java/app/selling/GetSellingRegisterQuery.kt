@@ -7,6 +7,7 @@ import app.graphql7.RegisterSelections
 import app.helpers.ValueHelpers
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -29,7 +30,7 @@ data class GetSellingRegisterQuery(val id: String) : Q_2<RegisterQuery> {
 
     override fun adapter(): Adapter<RegisterQuery> = c_2.c(RegisterAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),

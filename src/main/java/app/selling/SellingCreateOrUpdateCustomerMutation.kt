@@ -9,6 +9,7 @@ import app.graphql7.CustomerSelections
 import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -31,7 +32,7 @@ data class SellingCreateOrUpdateCustomerMutation(val customer: CustomerCreateOrU
 
     override fun adapter(): Adapter<CustomerCreateOrUpdate> = c_2.c(CustomerCreateOrUpdateAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         MutationInputs.mutationType,
         ValueHelpers.emptyListForK("data", "name", "type", MutationInputs.mutationType),

@@ -10,6 +10,7 @@ import l2.N_2
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -32,7 +33,7 @@ class SellingRegistersQuery(val after: Optional.Present<String?>) : Q_2<Register
         "query SellingRegisters(\$after: String, \$first: Int, \$includeDeleted: Boolean!) { registers(after: \$after, first: \$first, includeDeleted: \$includeDeleted) { registers { __typename ...MobileSellingRegisterFragment } pageInfo { startCursor endCursor hasNextPage } } }  fragment MobileSellingOutletFragment on Outlet { id name currency currencySymbol attributes { addCustomerPrompt lowStockWarning } }  fragment MobileSellingReceiptTemplateFragment on ReceiptTemplate { id name isA4 }  fragment MobileSellingRegisterFragment on Register { id name outlet { __typename ...MobileSellingOutletFragment } openSequenceID receiptTemplate { __typename ...MobileSellingReceiptTemplateFragment } cashManagedPaymentTypeID isOpen }"
     override fun adapter(): Adapter<RegistersQuery> = c_2.c(RegistersAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),

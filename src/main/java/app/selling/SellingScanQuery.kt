@@ -7,6 +7,7 @@ import app.graphql7.ScanSelections
 import app.helpers.ValueHelpers
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -27,7 +28,7 @@ data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
     override fun adapter(): Adapter<SellingScanData> =
         c_2.c(ScanAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),

@@ -4,6 +4,7 @@ import api.schema.ApplicationType
 import api.schema.IdScalar
 import api.schema.StringScalar
 import com.mitenex.apollogql.type.CustomFieldType
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.p_2
 
@@ -12,7 +13,7 @@ object ApplicationFields {
     /**
      * Shared by the application entry below. Both id and name are non-null.
      */
-    val idNameFields: List<m_2> = listOf(
+    val idNameFields: List<CompiledField> = listOf(
         m_2("id", p_2.b(IdScalar.type), emptyList(), emptyList(), emptyList()),
         m_2("name", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList())
     )
@@ -21,7 +22,7 @@ object ApplicationFields {
      * Unlike name, title and type, application is not wrapped in p_2.b, so it may be absent. When
      * present, it selects only idNameFields.
      */
-    val applicationFields: List<m_2> = listOf(
+    val applicationFields: List<CompiledField> = listOf(
         m_2("name", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
         m_2("title", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
         m_2("type", p_2.b(CustomFieldType.type), emptyList(), emptyList(), emptyList()),

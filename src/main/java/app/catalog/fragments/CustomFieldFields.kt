@@ -9,6 +9,7 @@ import api.schema.ProductImageSchema
 import api.schema.ProductType
 import api.schema.StringScalar
 import com.mitenex.apollogql.type.CustomFieldType
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
 import l2.p_2
@@ -16,14 +17,14 @@ import com.apollographql.apollo.api.CompiledSelection
 
 // p_2.b marks a type as non-null; p_2.a wraps it in a list.
 object CustomFieldFields {
-    val stringValueFields: List<m_2> = listOf(
+    val stringValueFields: List<CompiledField> = listOf(
         m_2("stringValue", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
     )
     /**
      * The list and each string in it are both non-null, because p_2.b wraps the element type as
      * well as the list.
      */
-    val stringArrayValueFields: List<m_2> = listOf(
+    val stringArrayValueFields: List<CompiledField> = listOf(
         m_2(
             "stringArrayValue",
             p_2.b(p_2.a(p_2.b(StringScalar.type))),
@@ -32,25 +33,25 @@ object CustomFieldFields {
             emptyList()
         ),
     )
-    val booleanValueFields: List<m_2> = listOf(
+    val booleanValueFields: List<CompiledField> = listOf(
         m_2("booleanValue", p_2.b(BooleanScalar.type), emptyList(), emptyList(), emptyList()),
     )
-    val integerValueFields: List<m_2> = listOf(
+    val integerValueFields: List<CompiledField> = listOf(
         m_2("integerValue", p_2.b(Int64Scalar.type), emptyList(), emptyList(), emptyList()),
     )
-    val dateValueFields: List<m_2> = listOf(
+    val dateValueFields: List<CompiledField> = listOf(
         m_2("dateValue", p_2.b(DateScalar.type), emptyList(), emptyList(), emptyList()),
     )
 
 
-    val thumbFields: List<m_2> = listOf(
+    val thumbFields: List<CompiledField> = listOf(
         m_2("thumb", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
     )
     /**
      * Same content as sizeSelections below. images uses this one and skuImages uses the other, so
      * an edit here reaches only images.
      */
-    val sizeFields: List<m_2> = listOf(
+    val sizeFields: List<CompiledField> = listOf(
         m_2(
             "sizes",
             p_2.b(ImageSizesSchema.schema),
@@ -59,10 +60,10 @@ object CustomFieldFields {
             thumbFields
         )
     )
-    val thumbSelections: List<m_2> = listOf(
+    val thumbSelections: List<CompiledField> = listOf(
         m_2("thumb", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
     )
-    val sizeSelections: List<m_2> = listOf(
+    val sizeSelections: List<CompiledField> = listOf(
         m_2(
             "sizes",
             p_2.b(ImageSizesSchema.schema),
@@ -76,7 +77,7 @@ object CustomFieldFields {
      * variantName, variantParentID and imageThumbnailURL may be null. images and skuImages are
      * non-null lists, but their elements are not wrapped in p_2.b and may be null.
      */
-    val variantFields: List<m_2> = listOf(
+    val variantFields: List<CompiledField> = listOf(
         m_2("id", p_2.b(IdScalar.type), emptyList(), emptyList(), emptyList()),
         m_2("name", p_2.b(StringScalar.type), emptyList(), emptyList(), emptyList()),
         m_2("variantName", StringScalar.type, emptyList(), emptyList(), emptyList()),
@@ -103,7 +104,7 @@ object CustomFieldFields {
      * product is nullable here, unlike the non-null product in ProductQuantityFields, so a value
      * may arrive without one.
      */
-    val productCustomFieldValue: List<m_2> = listOf(
+    val productCustomFieldValue: List<CompiledField> = listOf(
         m_2(
             "product",
             ProductType.type,

@@ -3,6 +3,7 @@ package app.catalog.fragments
 import api.schema.DecimalScalar
 import api.schema.ProductType
 import api.schema.StringScalar
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
 import l2.p_2
@@ -39,7 +40,7 @@ object ProductQuantityFields {
      * Both product and quantity are non-null. The nested selection for product is
      * productFragmentFields above.
      */
-    val fields: List<m_2> = listOf(
+    val fields: List<CompiledField> = listOf(
         m_2(
             "product",
             p_2.b(ProductType.type),

@@ -6,6 +6,7 @@ import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -37,7 +38,7 @@ class UsersQuery(val searchTerm: Optional.Present<String>) : Q_2<UsersData> {
         return result
     }
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),

@@ -15,6 +15,7 @@ import app.helpers.FieldHelpers
 import com.apollographql.apollo.api.Optional
 import l2.k_2
 import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
 import l2.p_2
@@ -28,8 +29,8 @@ object PurchaseOrderLineItemsMutation {
     val mutationField: List<CompiledSelection>
     val productTypeSelections: List<CompiledSelection>
     val amountSelections: List<CompiledSelection>
-    val lineItemSelections: List<m_2>
-    val lineItemsSelections: List<m_2>
+    val lineItemSelections: List<CompiledField>
+    val lineItemsSelections: List<CompiledField>
 
     // Selections of the createPurchaseOrderLineItems mutation: the created line items with
     // id, product (ProductFields), quantity, received and supplyPrice { amount }.

@@ -12,6 +12,7 @@ import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
 import com.apollographql.apollo.api.Optional
 import l2.k_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
 import com.apollographql.apollo.api.CompiledSelection
@@ -20,8 +21,8 @@ import com.apollographql.apollo.api.CompiledVariable
 object PurchaseOrdersQuery {
     val purchaseOrdersField: List<CompiledSelection>
     val purchaseOrderSelections: List<CompiledSelection>
-    val pageInfoSelections: List<m_2>
-    val purchaseOrdersSelections: List<m_2>
+    val pageInfoSelections: List<CompiledField>
+    val purchaseOrdersSelections: List<CompiledField>
 
     // Open, sent and dispatched purchase orders of the $outletId outlet, paged by $limit and $offset.
     init {

@@ -14,6 +14,7 @@ import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
 import com.apollographql.apollo.api.Optional
 import l2.k_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
 import com.apollographql.apollo.api.CompiledSelection
@@ -26,8 +27,8 @@ object StockTransferLineItemsMutation {
     val mutationField: List<CompiledSelection>
     val productTypeSelections: List<CompiledSelection>
     val amountSelections: List<CompiledSelection>
-    val lineItemSelections: List<m_2>
-    val lineItemsSelections: List<m_2>
+    val lineItemSelections: List<CompiledField>
+    val lineItemsSelections: List<CompiledField>
 
     // Selections of the createStockTransferLineItems mutation: the created line items with
     // id, product (ProductFields), quantity, receivedQuantity and costPrice { amount }.

@@ -13,6 +13,7 @@ import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
 import com.apollographql.apollo.api.Optional
 import l2.k_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
 import com.apollographql.apollo.api.CompiledSelection
@@ -47,7 +48,7 @@ public object StockTransferQuery2 {
      * set by the limit and offset arguments of stockTransfersField; no cursor is passed back into
      * this query.
      */
-    public val pageInfoSelections: List<m_2> = listOf(
+    public val pageInfoSelections: List<CompiledField> = listOf(
       m_2(
         "startCursor",
         ValueHelpers.scalarFieldType("startCursor", "name", "type", StringScalar.type),
@@ -76,7 +77,7 @@ public object StockTransferQuery2 {
      * the filter below, the argument keys spell "ID" while the variable names spell "Id"; rename
      * each only together with its own side.
      */
-    public val stockTransfersSelections: List<m_2> = listOf(
+    public val stockTransfersSelections: List<CompiledField> = listOf(
       m_2(
         "stockTransfers",
         ValueHelpers.objectFieldType("stockTransfers", "name", "type", StockTransferType.type),

@@ -8,6 +8,7 @@ import app.bravilio.ProductUtils
 import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.p_2
 
@@ -18,7 +19,7 @@ abstract class BinLocationSchema {
          * These are the same four fields, in the same order and with matching scalar types, that
          * OutletLevelAdapter reads and writes; keep them in step.
          */
-        val selectionSets: List<m_2> = listOf(
+        val selectionSets: List<CompiledField> = listOf(
             m_2("id", ValueHelpers.fieldType("id", "name", "type", StringScalar.definition), emptyList(), emptyList(), emptyList()),
             m_2("outletId", ValueHelpers.fieldType("outletId", "name", "type", StringScalar.definition), emptyList(), emptyList(), emptyList()),
             m_2("level", ValueHelpers.fieldType("level", "name", "type", IntScalar.definition), emptyList(), emptyList(), emptyList()),

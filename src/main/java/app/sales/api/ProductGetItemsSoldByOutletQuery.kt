@@ -9,6 +9,7 @@ import api.schema.QueryArguments
 import app.graphql.adapter3.GraphQlInputAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -47,7 +48,7 @@ data class ProductGetItemsSoldByOutletQuery(
         c_2.c(ProductGetItemsSoldByOutletDataAdapter, false)
 
     // Root "data" field with the operation's selections
-    override fun i(): m_2 =
+    override fun i(): CompiledField =
         m_2("data", QueryArguments.queryTypeDef, ValueHelpers.fieldList("data", "name", "type", QueryArguments.queryTypeDef), emptyList(),
         ItemsSoldSchemas.productGetItemsSoldByOutletField)
 

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.Optional
 import l2.N_2
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -61,7 +62,7 @@ data class SalesQuery(
         c_2.c(SalesDataAdapter, false)
 
     // Root "data" field with the operation's selections
-    override fun i(): m_2 =
+    override fun i(): CompiledField =
         m_2("data", QueryArguments.queryTypeDef, ValueHelpers.fieldList("data", "name", "type", QueryArguments.queryTypeDef), emptyList(),
         SalesSchemas.salesField)
 

@@ -9,6 +9,7 @@ import api.schema.MutationInputs
 import api.schema.SendReceiptInput
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.v_2
 import p2.f_2
@@ -48,7 +49,7 @@ data class SendReceiptMutation(
         c_2.c(SendReceiptDataAdapter, false)
 
     // Root "data" field with the operation's selections
-    override fun i(): m_2 =
+    override fun i(): CompiledField =
         m_2("data", MutationInputs.mutationType, ValueHelpers.fieldList("data", "name", "type", MutationInputs.mutationType), emptyList(),
         SendReceiptSchemas.sendReceiptField)
 
