@@ -1,6 +1,6 @@
 package app.graphql.response
 
-import l2.A_2
+import com.apollographql.apollo.api.Error
 import l2.a
 
 /**
@@ -8,7 +8,7 @@ import l2.a
  */
 class GraphQlError(
   message: String? = null,
-  val errors: List<A_2>? = emptyList(),
+  val errors: List<Error>? = emptyList(),
   val extensions: Map<String, Any?> = emptyMap(),
 ) : ApiResult<Nothing>() {
   // The first error's message takes precedence over the given one.
