@@ -3,9 +3,7 @@ package l2
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 
-/** Apollo's ApolloResponse under its shrunk name: a() = dataOrThrow, b() = hasErrors. */
-typealias f_2<D> = ApolloResponse<D>
-
+/** ApolloResponse's members under their shrunk names: a() = dataOrThrow, b() = hasErrors. */
 fun <D : Operation.Data> ApolloResponse<D>.a(): D = dataOrThrow()
 
 fun <D : Operation.Data> ApolloResponse<D>.b(): Boolean = hasErrors()

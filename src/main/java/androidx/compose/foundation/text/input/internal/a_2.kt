@@ -5,6 +5,7 @@ import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.i0_2
 import androidx.compose.ui.platform.w0_2
 import androidx.lifecycle.X_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.mitenex.saleshistory.ui.filters.LoadedFilterState
 import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
 import com.garbenia.scanner.MainViewModel
@@ -138,7 +139,7 @@ internal class a_2(
             }
             7 -> {
                 val these = b as ProducerScope<Any?>
-                val result = value as l2.f_2<*>
+                val result = value as ApolloResponse<*>
                 // send suspends while the channel is full, so upstream emission waits for the
                 // consumer.
                 these.send(result)

@@ -7,14 +7,14 @@ import app.bravilio.LspcCatalogSearchQuery
 import app.bravilio.LspcSearchData
 import l2.N_2
 import com.apollographql.apollo.api.Optional
-import l2.f_2
+import com.apollographql.apollo.api.ApolloResponse
 import l2.c
 import com.apollographql.apollo.s
 
 // Builds the query for the next page; returns null once a loaded page has no next cursor.
 internal fun JaldeRelSearchViewModel.lspcSearchQuery(
     searchTerm: String,
-    response: f_2<LspcSearchData>?
+    response: ApolloResponse<LspcSearchData>?
 ): ApolloCall<LspcSearchData>? {
     val cursor = response?.c?.lspcSearch?.nextCursor
     // A null response means the first page, fetched without a cursor; after that, a missing or

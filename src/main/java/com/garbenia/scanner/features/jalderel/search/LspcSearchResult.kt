@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableIntState
 import com.apollographql.apollo.exception.DefaultApolloException
 import app.bravilio.LspcSearchData
 import app.bravilio.Product
-import l2.f_2
+import com.apollographql.apollo.api.ApolloResponse
 import l2.a
 import l2.b
 import l2.d
 
-internal fun lspcSearchResult(response: f_2<LspcSearchData>, searchResultsCount: MutableIntState) = if (response.b()) {
+internal fun lspcSearchResult(response: ApolloResponse<LspcSearchData>, searchResultsCount: MutableIntState) = if (response.b()) {
     // Null when there is no first entry.
     val msg = response.d?.firstOrNull()?.a
     Result.failure<List<Product>>(DefaultApolloException(msg))

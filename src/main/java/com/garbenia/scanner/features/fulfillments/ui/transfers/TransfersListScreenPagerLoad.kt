@@ -8,13 +8,13 @@ import app.graphql2.StockTransfersQuery
 import app.graphql2.StockTransfersQueryData
 import l2.N_2
 import com.apollographql.apollo.api.Optional
-import l2.f_2
+import com.apollographql.apollo.api.ApolloResponse
 
 /**
  * Returns null to stop paging, otherwise the query for the next page.
  */
 suspend fun transfersListScreenPagerLoad(
-    lastLoadedPage: f_2<StockTransfersQueryData>?,
+    lastLoadedPage: ApolloResponse<StockTransfersQueryData>?,
     pageSize: Int,
     transfersListViewModel: TransfersListViewModel,
 ): ApolloCall<StockTransfersQueryData>? {

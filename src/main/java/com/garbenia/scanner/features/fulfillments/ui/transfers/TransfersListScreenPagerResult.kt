@@ -5,12 +5,12 @@ import app.graphql2.StockTransfer
 import app.graphql2.StockTransfersQueryData
 import l2.a
 import l2.b
-import l2.f_2
+import com.apollographql.apollo.api.ApolloResponse
 
 /**
  * Only the first entry's message is kept for the failure.
  */
-suspend fun extractTransfersListScreenPagerResult(response: f_2<StockTransfersQueryData>): Result<List<StockTransfer>> =
+suspend fun extractTransfersListScreenPagerResult(response: ApolloResponse<StockTransfersQueryData>): Result<List<StockTransfer>> =
     if (response.b()) {
         val userErrorMessage = response.errors?.firstOrNull()?.message
         Result.failure(DefaultApolloException(userErrorMessage))
