@@ -13,6 +13,7 @@ import androidx.work.impl.utils.o_2
 import androidx.work.impl.x_2
 
 import com.apollographql.apollo.api.Executable
+import com.apollographql.apollo.cache.normalized.ApolloStore
 import domain.sell.SaleProduct
 
 import com.apollographql.apollo.exception.CacheMissException
@@ -138,7 +139,7 @@ class DispatchFunction0(
             }
             2 -> {
                 // Reads the operation's data from the normalized cache, one batch of pending references at a time.
-                val store = second as com.apollographql.apollo.cache.normalized.internal.f_2
+                val store = second as ApolloStore
                 val cache = store.a()
                 val operation: C_2 = first as M_2
                 val cacheResolver = store.c

@@ -10,7 +10,7 @@ import coil.decode.u_2
 import coil.decode.v_2
 import coil.decode.w
 import coil.decode.y_2
-import com.apollographql.apollo.cache.normalized.internal.f_2
+import com.apollographql.apollo.cache.normalized.ApolloStore
 import com.mitenex.apollogql.type.SaleStatus
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
@@ -102,7 +102,7 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
         }
       }
       3 -> {
-        val mCondition = (target as f_2).a()
+        val mCondition = (target as ApolloStore).a()
         val requestUiTimer = argument as UUID
 
         val result = mutableSetOf<Any>()

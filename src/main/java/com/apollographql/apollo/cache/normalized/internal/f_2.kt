@@ -5,8 +5,5 @@ import com.apollographql.apollo.cache.normalized.api.CacheKeyGenerator
 import com.apollographql.apollo.cache.normalized.api.CacheResolver
 import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 
-/** ApolloStore under its shrunk name. */
-typealias f_2 = ApolloStore
-
 fun f_2(cacheFactory: NormalizedCacheFactory, cacheKeyGenerator: CacheKeyGenerator, cacheResolver: CacheResolver): ApolloStore =
     ApolloStore(cacheFactory, cacheKeyGenerator, cacheResolver)
