@@ -12,7 +12,6 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
 import p2.f_2
 
 /** A payment type of the retailer, as the payment-types query returns it. */
@@ -38,7 +37,7 @@ class PaymentTypesQuery(
 
     override fun id(): String = "PaymentTypes"
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, flag: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, flag: Boolean) {
         writer.y("filter")
         c_2.c(GraphQlInputAdapter.ADAPTER_12, false).u(writer, customScalarAdapters, paymentTypeFilter)
         writer.y("first")

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 interface C_2 {
     fun i(): CompiledField
 
-    fun l(writer: p2.f_2, customScalarAdapters: v_2, withDefaults: Boolean)
+    fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean)
 
     fun adapter(): Adapter<*>
 }

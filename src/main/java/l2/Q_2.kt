@@ -9,7 +9,7 @@ import p2.f_2
 /** Apollo's Query under its shrunk name: e = document, l = serializeVariables, i = rootField. */
 interface Q_2<D : Query.Data> : Query<D> {
     fun e(): String
-    fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean)
+    fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
     fun i(): CompiledField
 
     override fun document(): String = e()

@@ -11,11 +11,11 @@ import p2.f_2
 
 /** Apollo's Adapter under its shrunk name: i = fromJson, u = toJson (A and j write too). */
 interface a_2<T> : Adapter<T> {
-    fun i(reader: e_2, customScalarAdapters: v_2): T = fromJson(reader, customScalarAdapters)
+    fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): T = fromJson(reader, customScalarAdapters)
 
-    fun u(writer: f_2, customScalarAdapters: v_2, value: T): Unit = toJson(writer, customScalarAdapters, value)
+    fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: T): Unit = toJson(writer, customScalarAdapters, value)
 
-    fun A(writer: f_2, customScalarAdapters: v_2, value: T): Unit = u(writer, customScalarAdapters, value)
+    fun A(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: T): Unit = u(writer, customScalarAdapters, value)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         i(e_2.of(reader), customScalarAdapters)
@@ -26,8 +26,8 @@ interface a_2<T> : Adapter<T> {
 
 /** A served Apollo adapter seen under the shrunk interface. */
 open class WrappedAdapter<T>(val adapter: Adapter<T>) : a_2<T> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): T = adapter.fromJson(reader, customScalarAdapters)
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: T): Unit = adapter.toJson(writer, customScalarAdapters, value)
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): T = adapter.fromJson(reader, customScalarAdapters)
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: T): Unit = adapter.toJson(writer, customScalarAdapters, value)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T): Unit =
@@ -56,11 +56,11 @@ fun <T> Adapter<T>.wrapped(): a_2<T> = this as? a_2<T> ?: WrappedAdapter(this)
 
 /** Apollo's list() adapter; it reads an ArrayList, as the files' models hold. */
 class ListWrappedAdapter<T>(val inner: Adapter<T>) : WrappedAdapter<List<T>>(com.apollographql.apollo.api.ListAdapter(inner)) {
-    override fun i(reader: e_2, customScalarAdapters: v_2): ArrayList<T> = fromJson(reader, customScalarAdapters)
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ArrayList<T> = fromJson(reader, customScalarAdapters)
 
     /** Writes a list whose element type the caller does not know. */
     @Suppress("UNCHECKED_CAST")
-    fun A(writer: f_2, customScalarAdapters: v_2, value: Collection<*>) = u(writer, customScalarAdapters, value as List<T>)
+    fun A(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Collection<*>) = u(writer, customScalarAdapters, value as List<T>)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArrayList<T> {
         val list = ArrayList<T>()
         reader.beginArray()

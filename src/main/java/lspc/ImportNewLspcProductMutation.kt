@@ -11,7 +11,7 @@ import helpers.FilterSchemas
 import l2.I_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -32,14 +32,14 @@ data class ImportNewLspcProductMutation(
 
     override fun id() = "ImportNewLspcProduct"
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writeOptional(writer, customScalarAdapters, withDefaults, "productName", productName)
         writeOptional(writer, customScalarAdapters, withDefaults, "description", description)
         writer.y("details")
         c_2.a(c_2.c(GraphQlInputAdapter.PRODUCT_FROM_LSPC_DETAIL, false)).A(writer, customScalarAdapters, details)
     }
 
-    private fun writeOptional(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean, name: String, value: Optional<String>) {
+    private fun writeOptional(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean, name: String, value: Optional<String>) {
         if (value is Optional.Present<String>) {
             writer.y(name)
             c_2.d(c_2.e).j(writer, customScalarAdapters, value)

@@ -9,7 +9,7 @@ import helpers.FilterSchemas
 import l2.Q_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -25,7 +25,7 @@ data class LspcImportedProductDetailsQuery(val ids: Optional<List<String>>) : Q_
 
     override fun name() = "LspcImportedProductDetails"
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         if (ids is Optional.Present<List<String>>) {
             writer.y("ids")
             c_2.d(c_2.a(c_2.a)).j(writer, customScalarAdapters, ids)

@@ -9,7 +9,7 @@ import helpers.FilterSchemas
 import l2.Q_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /** The members of the catalog (LSPC) variant family of one catalog product. */
@@ -22,7 +22,7 @@ data class LspcVariantFamilyQuery(val lspcId: String) : Q_2<LspcVariantFamilyDat
 
     override fun name() = "LspcVariantFamily"
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.y("lspcId")
         c_2.a.u(writer, customScalarAdapters, lspcId)
     }

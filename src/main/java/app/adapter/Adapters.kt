@@ -4,4 +4,4 @@ package app.adapter
 
 typealias Adapter<T> = l2.a_2<T>
 typealias Adapters = l2.c_2
-typealias CustomScalarAdapters = l2.v_2
+typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters

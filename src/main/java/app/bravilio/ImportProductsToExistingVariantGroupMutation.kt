@@ -8,7 +8,7 @@ import app.graphql.adapter3.GraphQlInputAdapter
 import l2.I_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.MutationInputs
 import app.graphql.products.CreateProductFromLspcVariant
@@ -28,7 +28,7 @@ data class ImportProductsToExistingVariantGroupMutation(val variantGroupName: Op
         return "2deec421bfc13cf883c5097acdfa5b977a828def4ac9da2937d68fee5f21421e"
     }
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.y("variantGroupName")
         c_2.d(c_2.e).j(writer, customScalarAdapters, variantGroupName)
         // Only an Optional.Present description carries a value. Anything else is treated as absent.

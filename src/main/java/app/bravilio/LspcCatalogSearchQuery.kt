@@ -8,7 +8,7 @@ import l2.N_2
 import l2.Q_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.QueryArguments
 import selections.LspcSearchSelections
@@ -37,7 +37,7 @@ class LspcCatalogSearchQuery(val code: String, val nextCursor: Optional<String>)
      * code is always written. brandName is written, as null, only with defaults. nextCursor is
      * written when it is an Optional.Present, otherwise as null only with defaults.
      */
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.y("code")
         c_2.a.u(writer, customScalarAdapters, code)
         if (withDefaults) {

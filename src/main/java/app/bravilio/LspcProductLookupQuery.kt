@@ -8,7 +8,7 @@ import helpers.FilterSchemas
 import l2.Q_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /** Looks up one catalog (LSPC) product by its catalog id; the data's lspcProduct is null when there is none. */
@@ -21,7 +21,7 @@ data class LspcProductLookupQuery(val lspcId: String) : Q_2<ProductLookupResult>
 
     override fun name() = "LspcProductLookup"
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.y("lspcId")
         c_2.a.u(writer, customScalarAdapters, lspcId)
     }

@@ -2,7 +2,7 @@ package app.cyveren
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.Image3
 import p2.e_2
 import p2.f_2
@@ -17,7 +17,7 @@ object LinkAdapter : a_2<Image3> {
         "url",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Image3 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Image3 {
         var id: String? = null
         var url: String? = null
 
@@ -41,7 +41,7 @@ object LinkAdapter : a_2<Image3> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Image3) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Image3) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("url")

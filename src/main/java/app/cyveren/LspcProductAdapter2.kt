@@ -3,7 +3,7 @@ package app.cyveren
 import com.mitenex.apollogql.type.LSPCProductClassification
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.Product
 import app.bravilio.VariantAttribute
 import p2.e_2
@@ -33,7 +33,7 @@ object LspcProductAdapter2 : a_2<Product> {
         "variantAttributes",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Product {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Product {
         // Every field starts null so the closing branch can tell which ones never appeared. If a
         // field repeats, the later value wins.
         var name: String? = null
@@ -127,7 +127,7 @@ object LspcProductAdapter2 : a_2<Product> {
     /**
      * Writes the fields under the same names and in the same order as ResponseFieldNames.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Product) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Product) {
         writer.y("name")
         c_2.a.u(writer, customScalarAdapters, value.name)
         writer.y("ean")

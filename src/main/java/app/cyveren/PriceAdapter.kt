@@ -2,7 +2,7 @@ package app.cyveren
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.Price
 import p2.e_2
 import p2.f_2
@@ -18,7 +18,7 @@ object PriceAdapter : a_2<Price> {
         "type",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Price {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Price {
         var amount: String? = null
         var currency: String? = null
         var type: String? = null
@@ -50,7 +50,7 @@ object PriceAdapter : a_2<Price> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Price) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Price) {
         writer.y("amount")
         c_2.a.u(writer, customScalarAdapters, value.amount)
         writer.y("currency")

@@ -3,7 +3,7 @@ package app.cyveren
 import app.bravilio.Price2
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object PriceAdapter2 : a_2<Price2> {
      */
     val fieldNames = listOf("amount", "currency", "type")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Price2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Price2 {
         var amount: String? = null
         var currency: String? = null
         var type: String? = null
@@ -38,7 +38,7 @@ object PriceAdapter2 : a_2<Price2> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Price2
     ) {
         writer.y("amount")

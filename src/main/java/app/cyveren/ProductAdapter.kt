@@ -7,7 +7,7 @@ import app.bravilio.VariantAttribute2
 import app.bravilio.Image3
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -25,7 +25,7 @@ object ProductAdapter : a_2<LspcVariantFamily> {
      * The loop ends at the first result that matches no branch; fields not yet read by then stay
      * null.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): LspcVariantFamily {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LspcVariantFamily {
         var id: String? = null
         var xSeriesId: String? = null
         var name: String? = null
@@ -76,7 +76,7 @@ object ProductAdapter : a_2<LspcVariantFamily> {
      */
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: LspcVariantFamily
     ) {
         writer.y("id"); c_2.a.u(writer, customScalarAdapters, value.id)

@@ -3,7 +3,7 @@ package app.cyveren
 import com.mitenex.apollogql.type.LSPCProductCodeType
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.ProductCode2
 import p2.e_2
 import p2.f_2
@@ -19,7 +19,7 @@ object ProductCodeAdapter : a_2<ProductCode2> {
         "value",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductCode2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductCode2 {
         var type: LSPCProductCodeType? = null
         var value: String? = null
 
@@ -54,7 +54,7 @@ object ProductCodeAdapter : a_2<ProductCode2> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ProductCode2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductCode2) {
         writer.y("type")
         // Writes the enum's raw value, so a code that was unmatched on read is written as
         // UNKNOWN__'s raw value rather than the original text.

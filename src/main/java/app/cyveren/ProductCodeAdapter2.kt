@@ -4,14 +4,14 @@ import app.bravilio.ProductCode3
 import com.mitenex.apollogql.type.LSPCProductCodeType
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ProductCodeAdapter2 : a_2<ProductCode3> {
     val fieldNames = listOf("type", "value")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductCode3 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductCode3 {
         var type: LSPCProductCodeType? = null
         var value: String? = null
 
@@ -36,7 +36,7 @@ object ProductCodeAdapter2 : a_2<ProductCode3> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ProductCode3
     ) {
         writer.y("type")

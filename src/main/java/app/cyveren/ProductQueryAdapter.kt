@@ -2,7 +2,7 @@ package app.cyveren
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.LspcProduct2
 import app.bravilio.ProductLookupResult
 import p2.e_2
@@ -17,7 +17,7 @@ object ProductQueryAdapter : a_2<ProductLookupResult> {
      * lspcProduct is the only field and it is optional. If it never appears, the result holds null
      * instead of throwing.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductLookupResult {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductLookupResult {
         var lspcProduct: LspcProduct2? = null
 
         while (true) {
@@ -40,7 +40,7 @@ object ProductQueryAdapter : a_2<ProductLookupResult> {
      * Uses the same wrapped ProductVariantAdapter chain as reading, so written output has the
      * shape that i accepts.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ProductLookupResult) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductLookupResult) {
         writer.y("lspcProduct")
         c_2.b(c_2.c(ProductVariantAdapter, false))
             .u(writer, customScalarAdapters, value.lspcProduct)

@@ -2,7 +2,7 @@ package app.cyveren
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.Image2
 import app.bravilio.LspcProduct2
 import app.bravilio.Price
@@ -28,7 +28,7 @@ object ProductVariantAdapter : a_2<LspcProduct2> {
         "prices",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): LspcProduct2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LspcProduct2 {
         var id: String? = null
         var matrixID: String? = null
         var name: String? = null
@@ -98,7 +98,7 @@ object ProductVariantAdapter : a_2<LspcProduct2> {
      * Output keys follow ResponseFieldNames order, and each list is written through the same
      * adapter chain used for reading it.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: LspcProduct2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: LspcProduct2) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("matrixID")

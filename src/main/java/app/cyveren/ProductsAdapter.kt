@@ -4,14 +4,14 @@ import app.bravilio.ImportedVariantEntry
 import app.bravilio.ImportedVariantList
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ProductsAdapter : a_2<ImportedVariantList> {
     val fieldNames = listOf("products")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ImportedVariantList {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ImportedVariantList {
         var products: ArrayList<ImportedVariantEntry>? = null
         while (true) {
             val index = reader.W(fieldNames)
@@ -32,7 +32,7 @@ object ProductsAdapter : a_2<ImportedVariantList> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ImportedVariantList
     ) {
         writer.y("products")

@@ -4,7 +4,7 @@ import app.bravilio.ImportedVariantList
 import app.bravilio.ImportedVariantResponse
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ object ProductsDataAdapter : a_2<ImportedVariantResponse> {
      */
     val fieldNames = listOf("products")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ImportedVariantResponse {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ImportedVariantResponse {
         var products: ImportedVariantList? = null
         while (true) {
             val index = reader.W(fieldNames)
@@ -33,7 +33,7 @@ object ProductsDataAdapter : a_2<ImportedVariantResponse> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ImportedVariantResponse
     ) {
         writer.y("products")

@@ -2,7 +2,7 @@ package app.cyveren
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.Image2
 import p2.e_2
 import p2.f_2
@@ -16,7 +16,7 @@ object UrlAdapter : a_2<Image2> {
         "url",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Image2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Image2 {
         var url: String? = null
 
         while (true) {
@@ -34,7 +34,7 @@ object UrlAdapter : a_2<Image2> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Image2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Image2) {
         writer.y("url")
         c_2.a.u(writer, customScalarAdapters, value.url)
     }

@@ -7,7 +7,7 @@ import app.product.PriceIncludingTaxAdapter
 import app.product.ProductSupplierAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -18,7 +18,7 @@ object VariantAdapter : a_2<ImportedVariantEntry> {
      */
     val fieldNames = listOf("__typename")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ImportedVariantEntry {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ImportedVariantEntry {
         var typename: String? = null
         while (true) {
             val index = reader.W(fieldNames)
@@ -43,7 +43,7 @@ object VariantAdapter : a_2<ImportedVariantEntry> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ImportedVariantEntry
     ) {
         // Writes __typename and the fragment fields flat into one object, the same shape the

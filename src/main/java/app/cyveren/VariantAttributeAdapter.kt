@@ -2,7 +2,7 @@ package app.cyveren
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.bravilio.VariantAttribute
 import p2.e_2
 import p2.f_2
@@ -18,7 +18,7 @@ object VariantAttributeAdapter : a_2<VariantAttribute> {
         "value",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): VariantAttribute {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): VariantAttribute {
         var name: String? = null
         var value: String? = null
 
@@ -42,7 +42,7 @@ object VariantAttributeAdapter : a_2<VariantAttribute> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: VariantAttribute) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: VariantAttribute) {
         writer.y("name")
         c_2.a.u(writer, customScalarAdapters, value.name)
         writer.y("value")

@@ -3,7 +3,7 @@ package app.cyveren
 import app.bravilio.VariantAttribute2
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object VariantAttributeAdapter2 : a_2<VariantAttribute2> {
      */
     val fieldNames = listOf("name", "value")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): VariantAttribute2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): VariantAttribute2 {
         var name: String? = null
         var value: String? = null
 
@@ -35,7 +35,7 @@ object VariantAttributeAdapter2 : a_2<VariantAttribute2> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: VariantAttribute2
     ) {
         writer.y("name")

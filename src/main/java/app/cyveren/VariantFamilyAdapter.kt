@@ -4,7 +4,7 @@ import app.bravilio.LspcVariantFamilyData
 import app.bravilio.LspcVariantFamily as Product
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -17,7 +17,7 @@ object VariantFamilyAdapter : a_2<LspcVariantFamilyData> {
         "lspcVariantFamily",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): LspcVariantFamilyData {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LspcVariantFamilyData {
         var lspcVariantFamily: List<Product>? = null
 
         while (true) {
@@ -39,7 +39,7 @@ object VariantFamilyAdapter : a_2<LspcVariantFamilyData> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: LspcVariantFamilyData) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: LspcVariantFamilyData) {
         writer.y("lspcVariantFamily")
         c_2.a(c_2.c(ProductAdapter, false))
             .A(writer, customScalarAdapters, value.lspcVariantFamily)

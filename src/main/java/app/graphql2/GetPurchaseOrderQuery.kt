@@ -6,7 +6,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.operations.PurchaseOrderQuery
@@ -46,7 +46,7 @@ data class GetPurchaseOrderQuery(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Keys must match the variable names in e(). All three are declared non-null, so they are

@@ -6,7 +6,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.operations.ProductsQuery
@@ -44,7 +44,7 @@ data class ProductSearchQuery(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // This key must match $searchTerm in e(). It is non-null, so it is always written.

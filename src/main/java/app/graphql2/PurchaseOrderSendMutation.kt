@@ -8,7 +8,7 @@ import l2.N_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.MutationInputs
 import app.graphql.operations.PurchaseOrderSendMutation as PurchaseOrderSendSelections
@@ -45,7 +45,7 @@ data class PurchaseOrderSendMutation(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.y("id")

@@ -4,6 +4,7 @@ import app.graphql.adapter.PurchaseOrdersQueryAdapter
 import app.graphql.operations.PurchaseOrdersQuery as PurchaseOrdersSelections
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import schema.Query
 
@@ -24,7 +25,7 @@ public class PurchaseOrdersQuery(
   public override fun id(): String =
       "86e9117e86dab467b86690776456bf8e5600e39f7c08670c236852e0c4772bfc"
 
-  public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
+  public override fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     // All three variables are always written: offset and limit are Int! in the document, and
     // outletId is written even though it is declared as a nullable ID.
     writer.y("outletId")

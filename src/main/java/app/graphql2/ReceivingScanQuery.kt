@@ -4,6 +4,7 @@ import app.graphql.adapter.ScanQueryAdapter
 import app.graphql.operations.ProductScanQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import schema.Query
 
 public class ReceivingScanQuery(
@@ -21,7 +22,7 @@ public class ReceivingScanQuery(
   public override fun id(): String =
       "0727b315faf84adec5984622540acf21c45e5aba13b0ff2a2bb855807b356863"
 
-  public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
+  public override fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     writer.y("code")
     l2.c_2.a.u(writer, customScalarAdapters, code)
   }

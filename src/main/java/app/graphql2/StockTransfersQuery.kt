@@ -4,6 +4,7 @@ import app.graphql.adapter.StockTransfersQueryAdapter
 import app.graphql.operations.StockTransferQuery2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import schema.Query
 import app.graphql.adapter3.GraphqlTypeAdapter
@@ -27,7 +28,7 @@ public class StockTransfersQuery(
   public override fun id(): String =
       "96cebd66292186c415e1ddf97fed0aa925844ee1f6ae50fc1c86b05dd2d8193a"
 
-  public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
+  public override fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     // Optional variables are only written when a value is present
     if (destOutletId is Optional.Present) {
       writer.y("destOutletId")

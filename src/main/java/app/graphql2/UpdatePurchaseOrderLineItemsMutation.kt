@@ -3,6 +3,7 @@ package app.graphql2
 import app.graphql.adapter.UpdatePurchaseOrderLineItemsAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import operations.UpdatePurchaseOrderLineItemsOperation
 import schema.Mutation
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -23,7 +24,7 @@ public class UpdatePurchaseOrderLineItemsMutation(
   public override fun id(): String =
       "f35a55efd65bd4fc4342aacc54ec4a701494ea1b8e8f2e8e2407b160db59d144"
 
-  public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
+  public override fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     writer.y("id")
     l2.c_2.a.u(writer, customScalarAdapters, id)
 

@@ -10,7 +10,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class UpdateStockTransferLineItemsMutation(
@@ -32,7 +32,7 @@ data class UpdateStockTransferLineItemsMutation(
      */
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         writer.y("id")

@@ -8,7 +8,7 @@ import app.catalog.adapter.OnAccountLimitAdapter
 import app.selling.Customer2
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -19,7 +19,7 @@ object CustomerAdapter : a_2<Customer2> {
      * A missing __typename is passed to the fallback with its field name rather than stored as
      * null in Customer2.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): Customer2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Customer2 {
         var typename: String? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object CustomerAdapter : a_2<Customer2> {
                 customerFragment = customerFragment)
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Customer2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Customer2) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
         CustomerFragmentAdapter.FIELD_NAMES

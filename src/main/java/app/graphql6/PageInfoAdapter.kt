@@ -3,7 +3,7 @@ package app.graphql6
 import app.selling.PageInfo
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ object PageInfoAdapter : a_2<PageInfo> {
      */
     val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PageInfo {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PageInfo {
         var startCursor: String? = null
         var endCursor: String? = null
         var hasNextPage: Boolean? = null
@@ -34,7 +34,7 @@ object PageInfoAdapter : a_2<PageInfo> {
                 hasNextPage = hasNextPage ?: com.google.common.util.concurrent.c_2.w(reader, "hasNextPage"))
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PageInfo) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
         writer.y("startCursor")
         c_2.a.u(writer, customScalarAdapters, value.startCursor)
         writer.y("endCursor")

@@ -3,7 +3,7 @@ package app.graphql6
 import app.catalog.adapter.ProductAdapter.Companion as ProductFragmentAdapter
 import app.selling.OnProduct
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ import p2.f_2
  */
 object ProductAdapter {
     val RESPONSE_NAMES = listOf("__typename")
-    fun readProduct(reader: e_2, customScalarAdapters: v_2): OnProduct {
+    fun readProduct(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnProduct {
         var typename: String? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object ProductAdapter {
         )
     }
 
-    fun writeProduct(writer: f_2, customScalarAdapters: v_2, value: OnProduct) {
+    fun writeProduct(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OnProduct) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
         ProductFragmentAdapter.RESPONSE_NAMES

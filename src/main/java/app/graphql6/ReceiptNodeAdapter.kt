@@ -4,14 +4,14 @@ import app.catalog.adapter.ReceiptTemplateFragmentAdapter
 import app.selling.Receipt
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ReceiptNodeAdapter : a_2<Receipt> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Receipt {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Receipt {
         var typename: String? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object ReceiptNodeAdapter : a_2<Receipt> {
      * Write mirrors read: __typename first, then the fragment's fields in the same object, because
      * read takes both from one level.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Receipt) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Receipt) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
         ReceiptTemplateFragmentAdapter.toJson(writer, customScalarAdapters, value.receiptTemplateFragment)

@@ -5,7 +5,7 @@ import app.selling.Registers
 import app.selling.RegisterItem
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -16,7 +16,7 @@ object RegistersPageAdapter : a_2<Registers> {
      */
     val RESPONSE_NAMES = listOf("registers", "pageInfo")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Registers {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Registers {
         var registers: ArrayList<RegisterItem>? = null
         var pageInfo: PageInfo? = null
         while (true) {
@@ -34,7 +34,7 @@ object RegistersPageAdapter : a_2<Registers> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Registers) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Registers) {
         writer.y("registers")
         c_2.a(c_2.c(ScanItemAdapter, true)).A(writer, customScalarAdapters, value.registers)
         writer.y("pageInfo")

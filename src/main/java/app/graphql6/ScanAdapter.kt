@@ -4,14 +4,14 @@ import app.selling.Scan
 import app.selling.SellingScanData
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ScanAdapter : a_2<SellingScanData> {
     val RESPONSE_NAMES = listOf("scan")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): SellingScanData {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SellingScanData {
         var scan: ArrayList<Scan>? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object ScanAdapter : a_2<SellingScanData> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SellingScanData) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SellingScanData) {
         writer.y("scan")
         c_2.a(c_2.c(ScanEntryAdapter, true)).A(writer, customScalarAdapters, value.scan)
     }

@@ -5,14 +5,14 @@ import l2.a
 import l2.a_2
 import l2.b
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ScanEntryAdapter : a_2<Scan> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Scan {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Scan {
         var typename: String? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object ScanEntryAdapter : a_2<Scan> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Scan) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Scan) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
         value.onProduct?.let {

@@ -4,14 +4,14 @@ import app.catalog.adapter.RegisterFragmentAdapter
 import app.selling.Register
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object TypedRefAdapter : a_2<Register> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Register {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Register {
         var typename: String? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object TypedRefAdapter : a_2<Register> {
                 registerFragment = registerFragment)
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Register) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Register) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
         RegisterFragmentAdapter.toJson(writer, customScalarAdapters, value.registerFragment)

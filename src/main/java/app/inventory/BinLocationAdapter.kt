@@ -2,7 +2,7 @@ package app.inventory
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -10,7 +10,7 @@ import p2.f_2
  * Reads and writes the three BinLocation keys through the shared scalar and list adapters.
  */
 object BinLocationAdapter : a_2<BinLocation> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): BinLocation {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): BinLocation {
         var id: String? = null
         var outletID: String? = null
         var sublevels: List<Sublevel>? = null
@@ -28,7 +28,7 @@ object BinLocationAdapter : a_2<BinLocation> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: BinLocation) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: BinLocation) {
         // All three keys are written, null values included.
         writer.y("id")
         c_2.e.u(writer, customScalarAdapters, value.id)

@@ -1,7 +1,7 @@
 package app.inventory
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.BigDecimal
 object MoneyAdapter : a_2<SupplyPrice> {
     val _fieldNames = listOf("amount")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): SupplyPrice {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SupplyPrice {
         var amount: BigDecimal? = null
         while (true) {
             when (reader.W(_fieldNames)) {
@@ -28,7 +28,7 @@ object MoneyAdapter : a_2<SupplyPrice> {
         return SupplyPrice(amount)
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SupplyPrice) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SupplyPrice) {
         writer.y("amount")
         writer.F(value.amount.toString())
     }

@@ -2,7 +2,7 @@ package app.inventory
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ import p2.f_2
 object OutletLevelAdapter : a_2<Sublevel> {
     val fieldNames = listOf("id", "outletId", "level", "name")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Sublevel {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Sublevel {
         var id: String? = null
         var outletId: String? = null
         var level: Int? = null
@@ -51,7 +51,7 @@ object OutletLevelAdapter : a_2<Sublevel> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Sublevel) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Sublevel) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("outletId")

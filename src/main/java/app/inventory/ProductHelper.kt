@@ -2,6 +2,7 @@ package app.inventory
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import productdetails.NumericIdentifier
 import productdetails.ProductDetails
 import productdetails.SkuIdentifier
@@ -233,7 +234,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
 
     override fun l(
         writer: p2.f_2,
-        customScalarAdapters: l2.v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
 

@@ -2,7 +2,7 @@ package app.inventory
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ import p2.f_2
 object TypeCodeAdapter : a_2<ProductCode2> {
     val fieldNames = listOf("type", "code")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductCode2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductCode2 {
         var type: String? = null
         var code: String? = null
 
@@ -38,7 +38,7 @@ object TypeCodeAdapter : a_2<ProductCode2> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ProductCode2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductCode2) {
         writer.y("type")
         c_2.a.u(writer, customScalarAdapters, value.type)
         writer.y("code")

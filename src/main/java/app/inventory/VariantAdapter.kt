@@ -2,7 +2,7 @@ package app.inventory
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -24,7 +24,7 @@ object VariantAdapter : a_2<ReceiveProductFragment> {
         "binLocations",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ReceiveProductFragment {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ReceiveProductFragment {
         var id: String? = null
         var name: String? = null
         var variantName: String? = null
@@ -89,7 +89,7 @@ object VariantAdapter : a_2<ReceiveProductFragment> {
      * Writes every field in fieldNames order, including the null optional ones. Each field uses
      * the same wrapper chain as its read, so change both sides together.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ReceiveProductFragment) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ReceiveProductFragment) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")
@@ -113,9 +113,9 @@ object VariantAdapter : a_2<ReceiveProductFragment> {
     }
 
     // The reads and writes under the names the product adapters call.
-    fun readVariant(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: v_2): ReceiveProductFragment =
+    fun readVariant(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): ReceiveProductFragment =
         i(e_2.of(reader), customScalarAdapters)
 
-    fun writeVariant(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: v_2, value: ReceiveProductFragment) =
+    fun writeVariant(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReceiveProductFragment) =
         u(p2.f_2.of(writer), customScalarAdapters, value)
 }

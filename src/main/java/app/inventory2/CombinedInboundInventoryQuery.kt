@@ -12,7 +12,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class CombinedInboundInventoryQuery(
@@ -48,7 +48,7 @@ data class CombinedInboundInventoryQuery(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // Each name written here must match a $-variable declared in the query text, or the server

@@ -9,7 +9,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -40,7 +40,7 @@ data class AssignPicklistUserMutation(val picklistId: String, val userId: String
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Keys must match $picklistId and $userId in the document; both are ID!, so each is always
     // written.
     writer.y("picklistId")

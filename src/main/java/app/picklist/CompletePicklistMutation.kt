@@ -9,7 +9,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -35,7 +35,7 @@ data class CompletePicklistMutation(val picklistId: String, val note: String) : 
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Keys must match $picklistId and $note; note is String!, so a value is always written.
     writer.y("picklistId")
     c_2.a.u(writer, customScalarAdapters, picklistId)

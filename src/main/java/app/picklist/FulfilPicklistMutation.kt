@@ -10,7 +10,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -33,7 +33,7 @@ data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: Fu
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key is picklistID with a capital D, matching the document variable, unlike the other
     // picklist mutations.
     writer.y("picklistID")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import selections.OutletsQuerySelections
 import types.QueryType
@@ -24,7 +24,7 @@ data class OutletsQuery(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // after is written only when it is an Optional.Present; otherwise it goes out only if withDefaultValues is

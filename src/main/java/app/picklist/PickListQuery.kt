@@ -5,7 +5,7 @@ import app.picklist.adapters.PicklistDataAdapter
 import l2.Q_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import selections.PickListQuerySelections
 import types.QueryType
@@ -26,7 +26,7 @@ data class PickListQuery(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // picklistId is ID! with no default, so it is written on every call whatever withDefaultValues

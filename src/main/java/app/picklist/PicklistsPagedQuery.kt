@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import selections.PicklistsPagedQuerySelections
 import types.QueryType
@@ -29,7 +29,7 @@ data class PicklistsPagedQuery(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // outletId is ID! and is always written; the optional variables below go out only when they

@@ -5,7 +5,7 @@ import app.picklist.adapters.UpdatePicklistDataAdapter2
 import l2.I_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import selections.SavePicklistMutationSelections
 import types.MutationType
@@ -27,7 +27,7 @@ data class SavePicklistMutation(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // Both variables are non-null in the query text, so both are written on every call and

@@ -10,7 +10,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -37,7 +37,7 @@ data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Variable names written here must match the $-names in the document exactly, including case.
     writer.y("picklistId")
     c_2.a.u(writer, customScalarAdapters, picklistId)

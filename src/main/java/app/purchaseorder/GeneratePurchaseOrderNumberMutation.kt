@@ -9,7 +9,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePurchaseOrderNumberQueryData> {
@@ -32,7 +32,7 @@ class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePu
 
   override fun l(
       writer: f_2,
-      customScalarAdapters: v_2,
+      customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean
   ) {
     // The name written here must match the $outletID variable declared in GQL_OPERATION_BODY, and

@@ -11,7 +11,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<PurchaseOrderCreateMutationData> {
@@ -34,7 +34,7 @@ class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<Pur
 
   override fun l(
       writer: f_2,
-      customScalarAdapters: v_2,
+      customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean
   ) {
     // The key must match the $input variable declared in GQL_OPERATION_BODY; the whole input

@@ -12,7 +12,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 class GetPurchaseOrdersQuery(val filter: Optional.Present<*>) : Q_2<PurchaseOrdersData> {
@@ -29,7 +29,7 @@ return c_2.c(PurchaseOrdersDataAdapter, false)
  * The filter is always written under "filter", even when null, unlike the optional cursor in
  * SuppliersQuery.
  */
-override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 val filter = this@GetPurchaseOrdersQuery.filter
 // This name must match the $filter variable declared in e().
 writer.y("filter")

@@ -11,7 +11,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 class SuppliersQuery(val after: Optional<String>) : Q_2<SuppliersData> {
@@ -23,7 +23,7 @@ return c_2.c(SuppliersDataAdapter, false)
 
 }
 
-override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 val after = this@SuppliersQuery.after
 // The cursor is only written when a value is present
 if (after is Optional.Present<*>) {

@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.BigDecimal
 object AmountAdapter : a_2<PriceTotalTaxInclusive1> {
     private val RESPONSE_NAMES = listOf("amount")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PriceTotalTaxInclusive1 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PriceTotalTaxInclusive1 {
         var amount: BigDecimal? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object AmountAdapter : a_2<PriceTotalTaxInclusive1> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PriceTotalTaxInclusive1) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PriceTotalTaxInclusive1) {
         writer.y("amount")
         // Written as the BigDecimal's own string, the form the reader parses.
         writer.F(value.amount.toString())

@@ -2,7 +2,7 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ internal object AmountAdapter2 : a_2<PriceTotalTaxInclusive3> {
         "amount"
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PriceTotalTaxInclusive3 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PriceTotalTaxInclusive3 {
         var amount: BigDecimal? = null
         while (true) {
             when (reader.W(FIELD_NAMES)) {
@@ -31,7 +31,7 @@ internal object AmountAdapter2 : a_2<PriceTotalTaxInclusive3> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: PriceTotalTaxInclusive3
     ) {
         writer.y("amount")

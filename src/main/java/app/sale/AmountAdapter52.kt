@@ -2,12 +2,12 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object AmountAdapter52 : a_2<TotalTax1> {
-  override fun i(reader: e_2, customScalarAdapters: v_2): TotalTax1 {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TotalTax1 {
     var amount: BigDecimal? = null
 
     while (true) {
@@ -26,7 +26,7 @@ object AmountAdapter52 : a_2<TotalTax1> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: TotalTax1,
   ) {
     writer.y("amount")

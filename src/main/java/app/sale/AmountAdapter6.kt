@@ -1,11 +1,12 @@
 package app.sale
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.math.BigDecimal
 
 object AmountAdapter6 : l2.a_2<Sale_salesDetailsQuery.CashDiscount2> {
     val RESPONSE_NAMES = listOf("amount")
 
-    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sale_salesDetailsQuery.CashDiscount2 {
+    override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Sale_salesDetailsQuery.CashDiscount2 {
         var amount: BigDecimal? = null
 
         while (true) {
@@ -28,7 +29,7 @@ object AmountAdapter6 : l2.a_2<Sale_salesDetailsQuery.CashDiscount2> {
 
     override fun u(
         writer: p2.f_2,
-        customScalarAdapters: l2.v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Sale_salesDetailsQuery.CashDiscount2,
     ) {
         writer.y("amount")

@@ -2,7 +2,7 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ internal object AmountHolderAdapter : a_2<TotalAmount> {
   /**
    * A missing amount throws IllegalStateException; a repeated amount keeps the last value.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): TotalAmount {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TotalAmount {
     var amount: BigDecimal? = null
     loop@ while (true) {
       when (reader.W(amountFields)) {
@@ -26,7 +26,7 @@ internal object AmountHolderAdapter : a_2<TotalAmount> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: TotalAmount) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: TotalAmount) {
     writer.y("amount")
     // Written text keeps the parsed scale, so "7.0" is written as "7.0".
     writer.F(value.amount.toString())

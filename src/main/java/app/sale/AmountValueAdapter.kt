@@ -2,7 +2,7 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ internal object AmountValueAdapter : a_2<TipAmount2> {
   /**
    * A missing amount throws IllegalStateException; the lambda message is only built on failure.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): TipAmount2 {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TipAmount2 {
     var amount: BigDecimal? = null
     loop@ while (true) {
       when (reader.W(amountFields)) {
@@ -26,7 +26,7 @@ internal object AmountValueAdapter : a_2<TipAmount2> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: TipAmount2) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: TipAmount2) {
     writer.y("amount")
     // Output text mirrors the parsed string, so "0.10" stays "0.10".
     writer.F(value.amount.toString())

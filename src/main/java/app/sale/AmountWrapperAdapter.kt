@@ -2,14 +2,14 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 internal object AmountWrapperAdapter : a_2<AmountThree> {
   val amountFields = listOf("amount")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): AmountThree {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): AmountThree {
     var amount: BigDecimal? = null
     loop@ while (true) {
       when (reader.W(amountFields)) {
@@ -26,7 +26,7 @@ internal object AmountWrapperAdapter : a_2<AmountThree> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: AmountThree) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: AmountThree) {
     writer.y("amount")
     // toString may use exponent form: a value parsed from "1E+3" is written as "1E+3".
     writer.F(value.amount.toString())

@@ -3,7 +3,7 @@ package app.sale
 import com.mitenex.apollogql.type.Action
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -23,7 +23,7 @@ public object AuditLogEntryAdapter : a_2<Change> {
         "createdAt",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Change {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Change {
         var id: String? = null
         var newEntity: NewEntityRef? = null
         var oldEntity: OldEntityRef? = null
@@ -68,7 +68,7 @@ public object AuditLogEntryAdapter : a_2<Change> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Change) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Change) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
 

@@ -2,7 +2,7 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ internal object BigDecimalAdapter : a_2<ServiceFee> {
   /**
    * Any result other than 0 ends the loop, and amount is then required.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): ServiceFee {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ServiceFee {
     var amount: BigDecimal? = null
     loop@ while (true) {
       when (reader.W(amountFields)) {
@@ -28,7 +28,7 @@ internal object BigDecimalAdapter : a_2<ServiceFee> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: ServiceFee) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ServiceFee) {
     writer.y("amount")
     writer.F(value.amount.toString())
   }

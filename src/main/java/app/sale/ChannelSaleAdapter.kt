@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -17,7 +17,7 @@ public object ChannelSaleAdapter : a_2<ChannelSale> {
         "channel",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ChannelSale {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ChannelSale {
         var channelSaleURL: String? = null
         var channelSaleID: String? = null
         var channel: Channel2? = null
@@ -41,7 +41,7 @@ public object ChannelSaleAdapter : a_2<ChannelSale> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ChannelSale) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ChannelSale) {
         writer.y("channelSaleURL")
         c_2.e.u(writer, customScalarAdapters, value.channelSaleURL)
 

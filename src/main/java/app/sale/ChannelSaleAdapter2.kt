@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -16,7 +16,7 @@ object ChannelSaleAdapter2 : a_2<ChannelSale2> {
 
     override fun i(
         reader: e_2,
-        customScalarAdapters: v_2
+        customScalarAdapters: CustomScalarAdapters
     ): ChannelSale2 {
         var channelSaleURL: String? = null
         var channelSaleID: String? = null
@@ -42,7 +42,7 @@ object ChannelSaleAdapter2 : a_2<ChannelSale2> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ChannelSale2
     ) {
         writer.y("channelSaleURL")

@@ -2,7 +2,7 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ public object ChargeAmountAdapter2 : a_2<TotalTax3> {
         "amount",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): TotalTax3 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TotalTax3 {
         var amount: BigDecimal? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ public object ChargeAmountAdapter2 : a_2<TotalTax3> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: TotalTax3) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: TotalTax3) {
         writer.y("amount")
         // BigDecimal.toString can use exponent notation, so an amount built as 1E+3 is written as
         // "1E+3", not "1000".

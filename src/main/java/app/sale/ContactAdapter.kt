@@ -2,14 +2,14 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ContactAdapter : a_2<Contact> {
     private val RESPONSE_NAMES = listOf("email", "phone", "mobile", "fullPostalAddress", "fullPhysicalAddress")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Contact {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Contact {
         var email: String? = null
         var phone: String? = null
         var mobile: String? = null
@@ -31,7 +31,7 @@ object ContactAdapter : a_2<Contact> {
         return Contact(email, phone, mobile, fullPostalAddress, fullPhysicalAddress)
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Contact) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Contact) {
         // Keys are written in RESPONSE_NAMES order, all five on every call.
         writer.y("email")
         c_2.e.u(writer, customScalarAdapters, value.email)

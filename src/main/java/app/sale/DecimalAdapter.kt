@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.BigDecimal
 object DecimalAdapter : a_2<DiscountTotal2> {
     private val RESPONSE_NAMES = listOf("amount")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): DiscountTotal2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): DiscountTotal2 {
         var amount: BigDecimal? = null
 
         while (true) {
@@ -27,7 +27,7 @@ object DecimalAdapter : a_2<DiscountTotal2> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: DiscountTotal2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: DiscountTotal2) {
         writer.y("amount")
         writer.F(value.amount.toString())
     }

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -16,7 +16,7 @@ internal object ImageSizesAdapter : a_2<Images22> {
         "standard", "thumb"
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Images22 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Images22 {
         var standard: String? = null
         var thumb: String? = null
         while (true) {
@@ -42,7 +42,7 @@ internal object ImageSizesAdapter : a_2<Images22> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Images22
     ) {
         writer.y("standard")

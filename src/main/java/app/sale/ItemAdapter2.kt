@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -20,7 +20,7 @@ object ItemAdapter2 : a_2<PaymentType22> {
   )
 
 
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       PaymentType22 {
       var id: String? = null
   var typeID: Int? = null
@@ -62,7 +62,7 @@ object ItemAdapter2 : a_2<PaymentType22> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: PaymentType22
   ) {
     // Writes fields in RESPONSE_NAMES order, each with the same adapter used to read it.

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -21,7 +21,7 @@ object ItemRecordAdapter : a_2<PaymentType> {
 
 
   override fun i(
-      reader: e_2, customScalarAdapters: v_2,
+      reader: e_2, customScalarAdapters: CustomScalarAdapters,
   ): PaymentType {
       var id: String? = null
   var typeID: Int? = null
@@ -63,7 +63,7 @@ object ItemRecordAdapter : a_2<PaymentType> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: PaymentType
   ) {
     // Output order and adapters match the read side field for field.

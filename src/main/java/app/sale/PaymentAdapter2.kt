@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -17,7 +17,7 @@ abstract class PaymentAdapter2 : a_2<PaymentSummary> {
      * All four fields are required; a missing one stops reading with an exception instead of
      * producing a partial summary.
      */
-    fun read(reader: e_2, customScalarAdapters: v_2): PaymentSummary {
+    fun read(reader: e_2, customScalarAdapters: CustomScalarAdapters): PaymentSummary {
       var id: String? = null
       var amount: Amount3? = null
       // paymentDate stays untyped and is passed through exactly as read.
@@ -61,7 +61,7 @@ abstract class PaymentAdapter2 : a_2<PaymentSummary> {
 
     fun write(
       writer: f_2,
-      customScalarAdapters: v_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentSummary,
     ) {
       // Keys are written in a fixed order, each name immediately before its value.

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a
 import l2.b
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 internal object PaymentOrSaleParser {
@@ -11,7 +11,7 @@ internal object PaymentOrSaleParser {
   /**
    * Only __typename is read in the first pass.
    */
-  fun fromReader(reader: e_2, customScalarAdapters: v_2): SaleChangeEntityOne {
+  fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): SaleChangeEntityOne {
     var typename: String? = null
     loop@ while (true) {
       when (reader.W(typenameFields)) {

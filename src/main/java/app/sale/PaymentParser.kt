@@ -1,6 +1,6 @@
 package app.sale
 
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ internal object PaymentParser {
   /**
    * All four fields are required; a missing one throws IllegalStateException naming it.
    */
-  fun fromReader(reader: e_2, customScalarAdapters: v_2): Payment {
+  fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): Payment {
     var id: String? = null
     var amount: AmountThree? = null
     var paymentDate: Any? = null
@@ -45,7 +45,7 @@ internal object PaymentParser {
     )
   }
 
-  fun write(writer: f_2, customScalarAdapters: v_2, value: Payment) {
+  fun write(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Payment) {
     writer.y("id")
     l2.c_2.a.u(writer, customScalarAdapters, value.id)
     writer.y("amount")

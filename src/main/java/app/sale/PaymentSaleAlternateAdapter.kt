@@ -1,14 +1,14 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 abstract class PaymentSaleAlternateAdapter : a_2<app.sale.SaleChangeEntity> {
   companion object {
     val typenameFieldNames = listOf("__typename")
 
-    fun read(reader: e_2, customScalarAdapters: v_2):
+    fun read(reader: e_2, customScalarAdapters: CustomScalarAdapters):
         app.sale.SaleChangeEntity {
       var typename: String? = null
       var onPayment: app.sale.PaymentSummary? = null

@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.BigDecimal
 object PriceAmountAdapter : a_2<ServiceFee3> {
   val amountFieldNames = listOf("amount")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): ServiceFee3 {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ServiceFee3 {
     var amount: BigDecimal? = null
     while(true) {
       when(reader.W(amountFieldNames)) {
@@ -30,7 +30,7 @@ object PriceAmountAdapter : a_2<ServiceFee3> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ServiceFee3,
   ) {
     writer.y("amount")

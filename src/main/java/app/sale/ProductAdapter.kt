@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ internal object ProductAdapter : a_2<Product2> {
         "id", "name", "variantName", "sku", "imageThumbnailURL", "skuImageThumbnailURL"
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Product2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Product2 {
         var id: String? = null
         var name: String? = null
         var variantName: String? = null
@@ -60,7 +60,7 @@ internal object ProductAdapter : a_2<Product2> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Product2
     ) {
         // All six keys are written in list order, optional ones included.

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ internal object PromoCodeAdapter : a_2<PromotionDetails> {
         "promoCode", "promoCodeID", "name", "id"
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PromotionDetails {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PromotionDetails {
         var promoCode: String? = null
         var promoCodeID: String? = null
         var name: String? = null
@@ -48,7 +48,7 @@ internal object PromoCodeAdapter : a_2<PromotionDetails> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: PromotionDetails
     ) {
         // Keys are written in list order, the nullable codes included.

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -17,7 +17,7 @@ object PromoCodeAdapter2 : a_2<Promotion> {
       "id",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Promotion {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Promotion {
       var promoCode: String? = null
       var promoCodeID: String? = null
       var name: String? = null
@@ -51,7 +51,7 @@ object PromoCodeAdapter2 : a_2<Promotion> {
       )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Promotion) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Promotion) {
       writer.y("promoCode")
       c_2.e.u(writer, customScalarAdapters, value.promoCode)
       writer.y("promoCodeID")

@@ -1,5 +1,6 @@
 package app.sale
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.math.BigDecimal
 
 object RateAdapter : l2.a_2<Sale_salesDetailsQuery.Rate> {
@@ -8,7 +9,7 @@ object RateAdapter : l2.a_2<Sale_salesDetailsQuery.Rate> {
      */
     val RESPONSE_NAMES = listOf("id", "name", "rate")
 
-    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sale_salesDetailsQuery.Rate {
+    override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Sale_salesDetailsQuery.Rate {
         var id: String? = null
         var name: String? = null
         var rate: BigDecimal? = null
@@ -36,7 +37,7 @@ object RateAdapter : l2.a_2<Sale_salesDetailsQuery.Rate> {
 
     override fun u(
         writer: p2.f_2,
-        customScalarAdapters: l2.v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Sale_salesDetailsQuery.Rate,
     ) {
         writer.y("id")

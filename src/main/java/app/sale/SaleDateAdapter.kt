@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ abstract class OnSaleEntities3 : a_2<OnSaleEntity1> {
         val FIELD_NAMES = listOf("saleDate")
 
         @JvmStatic
-        fun read(reader: e_2, customScalarAdapters: v_2): OnSaleEntity1 {
+        fun read(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnSaleEntity1 {
             // Typed Any? because the date is kept as whatever c_2.d returns; no date parsing
             // happens here.
             var _saleDate: Any? = null
@@ -34,7 +34,7 @@ abstract class OnSaleEntities3 : a_2<OnSaleEntity1> {
         }
 
         @JvmStatic
-        fun write(writer: f_2, customScalarAdapters: v_2, value: OnSaleEntity1) {
+        fun write(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OnSaleEntity1) {
             writer.y("saleDate")
             c_2.d.u(writer, customScalarAdapters, value.saleDate)
         }

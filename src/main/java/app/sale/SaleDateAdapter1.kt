@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ abstract class SaleDateAdapter1 : a_2<OnSaleEntity2> {
     val RESPONSE_NAMES = listOf("saleDate")
 
     @JvmStatic
-    fun fromJson(reader: e_2, customScalarAdapters: v_2):
+    fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters):
         OnSaleEntity2 {
       // Kept as Any; reading and writing both go through l2.c_2.d, so no conversion happens here.
       var saleDate: Any? = null
@@ -34,7 +34,7 @@ abstract class SaleDateAdapter1 : a_2<OnSaleEntity2> {
     @JvmStatic
     fun toJson(
       writer: f_2,
-      customScalarAdapters: v_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: OnSaleEntity2,
     ) {
       writer.y("saleDate")

@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ abstract class SaleDateAdapter2 : a_2<SaleEntityOne> {
     val RESPONSE_NAMES = listOf("saleDate")
 
     @JvmStatic
-    fun fromJson(reader: e_2, customScalarAdapters: v_2):
+    fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters):
         SaleEntityOne {
       // Left untyped as Any; the same l2.c_2.d reads and writes it, keeping the round trip
       // symmetric.
@@ -33,7 +33,7 @@ abstract class SaleDateAdapter2 : a_2<SaleEntityOne> {
     @JvmStatic
     fun toJson(
       writer: f_2,
-      customScalarAdapters: v_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: SaleEntityOne,
     ) {
       writer.y("saleDate")

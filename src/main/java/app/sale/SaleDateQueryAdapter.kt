@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ abstract class OnSaleEntities2 : a_2<OnSaleEntity> {
         val FIELD_NAMES = listOf("saleDate")
 
         @JvmStatic
-        fun read(reader: e_2, customScalarAdapters: v_2): OnSaleEntity {
+        fun read(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnSaleEntity {
             // Mirrors OnSaleEntities3 but builds OnSaleEntity; the date stays as whatever c_2.d
             // returns, untyped.
             var _saleDate: Any? = null
@@ -34,7 +34,7 @@ abstract class OnSaleEntities2 : a_2<OnSaleEntity> {
         }
 
         @JvmStatic
-        fun write(writer: f_2, customScalarAdapters: v_2, value: OnSaleEntity) {
+        fun write(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OnSaleEntity) {
             writer.y("saleDate")
             c_2.d.u(writer, customScalarAdapters, value.saleDate)
         }

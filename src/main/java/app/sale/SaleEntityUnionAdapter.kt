@@ -3,7 +3,7 @@ package app.sale
 import l2.a
 import l2.a_2
 import l2.b
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
@@ -12,7 +12,7 @@ abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
     val RESPONSE_NAMES = listOf("__typename")
 
     @JvmStatic
-    fun fromJson(reader: e_2, customScalarAdapters: v_2):
+    fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters):
         SaleChangeEntity2 {
       var __typename: String? = null
       while (true) {

@@ -1,7 +1,7 @@
 package app.sale
 
 import com.mitenex.apollogql.type.SaleStatus
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import typeadapter.TypeAdapters
 
@@ -16,7 +16,7 @@ internal object SaleParser {
    * Builds a Sale from one object. A required field that never appears throws
    * IllegalStateException from check.
    */
-  fun fromReader(reader: e_2, customScalarAdapters: v_2): Sale {
+  fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): Sale {
     var saleDate: Any? = null
     var invoiceNumber: String? = null
     var id: String? = null

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -22,7 +22,7 @@ object SaleTypeAdapter : a_2<PaymentType3> {
 
     override fun i(
         reader: e_2,
-        customScalarAdapters: v_2
+        customScalarAdapters: CustomScalarAdapters
     ): PaymentType3 {
         var id: String? = null
         var typeID: Int? = null
@@ -55,7 +55,7 @@ object SaleTypeAdapter : a_2<PaymentType3> {
      */
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: PaymentType3
     ) {
         writer.y("id")

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ import p2.f_2
  */
 abstract class SalesHistoryCustomerAdapter : a_2<SalesHistoryCustomer> {
     companion object {
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): SalesHistoryCustomer {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): SalesHistoryCustomer {
             var contact: Contact? = null
             var firstName: String? = null
             var lastName: String? = null
@@ -43,7 +43,7 @@ abstract class SalesHistoryCustomerAdapter : a_2<SalesHistoryCustomer> {
             )
         }
 
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: SalesHistoryCustomer) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SalesHistoryCustomer) {
             writer.y("contact")
             c_2.c(ContactAdapter, false).u(
                 writer,

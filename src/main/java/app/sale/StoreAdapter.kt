@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -19,7 +19,7 @@ public object StoreAdapter : a_2<Channel2> {
         "name",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Channel2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Channel2 {
         var storeURL: String? = null
         var channelType: String? = null
         var metadata: Any? = null
@@ -51,7 +51,7 @@ public object StoreAdapter : a_2<Channel2> {
     /**
      * Every field name is written, in RESPONSE_NAMES order.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Channel2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Channel2) {
         writer.y("storeURL")
         c_2.a.u(writer, customScalarAdapters, value.storeURL)
 

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -22,7 +22,7 @@ object StoreAdapter2 : a_2<Channel3> {
 
     override fun i(
         reader: e_2,
-        customScalarAdapters: v_2
+        customScalarAdapters: CustomScalarAdapters
     ): Channel3 {
         var storeURL: String? = null
         var channelType: String? = null
@@ -58,7 +58,7 @@ object StoreAdapter2 : a_2<Channel3> {
      */
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Channel3
     ) {
         writer.y("storeURL")

@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ object TaxAdapter : a_2<TaxComponent3> {
    * Both totalTax and taxRate are required; the loop stops at the first field not in
    * taxFieldNames.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): TaxComponent3 {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TaxComponent3 {
     var totalTax: TotalTax2? = null
     var taxRate: TaxRateInfo? = null
     while(true) {
@@ -40,7 +40,7 @@ object TaxAdapter : a_2<TaxComponent3> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TaxComponent3,
   ) {
     // Each name must be written right before its value, using the same adapters as reading so both

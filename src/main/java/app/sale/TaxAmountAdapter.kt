@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.BigDecimal
 object TaxAmountAdapter : a_2<PriceTotal2> {
     private val RESPONSE_NAMES = listOf("amount")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PriceTotal2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PriceTotal2 {
         var amount: BigDecimal? = null
 
         while (true) {
@@ -26,7 +26,7 @@ object TaxAmountAdapter : a_2<PriceTotal2> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PriceTotal2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PriceTotal2) {
         writer.y("amount")
         // Written back as a string, matching how it is read.
         writer.F(value.amount.toString())

@@ -1,7 +1,7 @@
 package app.sale
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.BigDecimal
 object TaxAmountAdapter3 : a_2<CostUnit> {
     val FIELD_NAMES = listOf("amount")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): CostUnit {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): CostUnit {
       var amount: BigDecimal? = null
       while(true) {
         when (reader.W(FIELD_NAMES)) {
@@ -28,7 +28,7 @@ object TaxAmountAdapter3 : a_2<CostUnit> {
       )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: CostUnit) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: CostUnit) {
       writer.y("amount")
       // The amount is passed as toString text, so scale is kept: 0.10 goes out as "0.10", not 0.1.
       writer.F(value.amount.toString())

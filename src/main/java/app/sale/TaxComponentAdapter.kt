@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -17,7 +17,7 @@ object TaxRateInfoAdapter : a_2<TaxRateInfo> {
      * A null rate string fails at !!, and a non-numeric one makes BigDecimal throw
      * NumberFormatException.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): TaxRateInfo {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TaxRateInfo {
         var _id: String? = null
         var _name: String? = null
         var _rate: BigDecimal? = null
@@ -45,7 +45,7 @@ object TaxRateInfoAdapter : a_2<TaxRateInfo> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: TaxRateInfo) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: TaxRateInfo) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")

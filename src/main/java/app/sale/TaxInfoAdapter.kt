@@ -1,12 +1,14 @@
 package app.sale
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 object TaxInfoAdapter : l2.a_2<Sale_salesDetailsQuery.TaxComponent> {
     /**
      * Positions here are the branch numbers in i: 0 reads totalTax, 1 reads taxRate.
      */
     val RESPONSE_NAMES = listOf("totalTax", "taxRate")
 
-    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sale_salesDetailsQuery.TaxComponent {
+    override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Sale_salesDetailsQuery.TaxComponent {
         var totalTax: Sale_salesDetailsQuery.TotalTax? = null
         var taxRate: Sale_salesDetailsQuery.TaxRate3? = null
 
@@ -38,7 +40,7 @@ object TaxInfoAdapter : l2.a_2<Sale_salesDetailsQuery.TaxComponent> {
 
     override fun u(
         writer: p2.f_2,
-        customScalarAdapters: l2.v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Sale_salesDetailsQuery.TaxComponent,
     ) {
         writer.y("totalTax")

@@ -2,14 +2,14 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object TaxRateAdapter : a_2<DefaultTax2> {
     private val RESPONSE_NAMES = listOf("isDefault", "name", "id", "displayName", "rates")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): DefaultTax2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): DefaultTax2 {
         var isDefault: Boolean? = null
         var name: String? = null
         var id: String? = null
@@ -46,7 +46,7 @@ object TaxRateAdapter : a_2<DefaultTax2> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: DefaultTax2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: DefaultTax2) {
         writer.y("isDefault")
         c_2.c.u(writer, customScalarAdapters, value.isDefault)
         writer.y("name")

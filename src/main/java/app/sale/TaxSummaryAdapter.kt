@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object TaxSummaryAdapter : a_2<TaxComponent> {
      */
     val FIELD_NAMES = listOf("totalTax", "taxRate")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): TaxComponent {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TaxComponent {
         var _totalTax: TotalTax? = null
         var _taxRate: TaxRate? = null
 
@@ -35,7 +35,7 @@ object TaxSummaryAdapter : a_2<TaxComponent> {
     /**
      * Fields are written in the same order FIELD_NAMES lists them.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: TaxComponent) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: TaxComponent) {
         writer.y("totalTax")
         c_2.c(AmountFieldAdapter6, false).u(writer, customScalarAdapters, value.totalTax)
         writer.y("taxRate")

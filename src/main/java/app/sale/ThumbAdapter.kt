@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ internal object ThumbAdapter : a_2<Images12> {
         "thumb"
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Images12 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Images12 {
         var thumb: String? = null
         while (true) {
             when (reader.W(FIELD_NAMES)) {
@@ -34,7 +34,7 @@ internal object ThumbAdapter : a_2<Images12> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Images12
     ) {
         writer.y("thumb")

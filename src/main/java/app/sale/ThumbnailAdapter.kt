@@ -1,12 +1,14 @@
 package app.sale
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 object ThumbnailAdapter : l2.a_2<ThumbnailImages> {
     /**
      * Only "thumb" is listed, so branch 0 is the sole field read.
      */
     val RESPONSE_NAMES = listOf("thumb")
 
-    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): ThumbnailImages {
+    override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): ThumbnailImages {
         var thumb: String? = null
 
         while (true) {
@@ -24,7 +26,7 @@ object ThumbnailAdapter : l2.a_2<ThumbnailImages> {
 
     override fun u(
         writer: p2.f_2,
-        customScalarAdapters: l2.v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ThumbnailImages,
     ) {
         writer.y("thumb")

@@ -2,7 +2,7 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ public object TotalAmountAdapter : a_2<PriceUnit> {
         "amount",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PriceUnit {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PriceUnit {
         var amount: BigDecimal? = null
         while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ public object TotalAmountAdapter : a_2<PriceUnit> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PriceUnit) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PriceUnit) {
         writer.y("amount")
         writer.F(value.amount.toString())
     }

@@ -2,7 +2,7 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object TotalAmountAdapter2 : a_2<ActionSuccessState> {
 
 
   override fun i(
-      reader: e_2, customScalarAdapters: v_2,
+      reader: e_2, customScalarAdapters: CustomScalarAdapters,
   ): ActionSuccessState {
       var amount: BigDecimal? = null
 
@@ -36,7 +36,7 @@ object TotalAmountAdapter2 : a_2<ActionSuccessState> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
       value: ActionSuccessState
   ) {
     writer.y("amount")

@@ -2,14 +2,14 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object TypenameAdapter : a_2<Customer3> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Customer3 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Customer3 {
         var __typename: String? = null
 
         while (true) {
@@ -30,7 +30,7 @@ object TypenameAdapter : a_2<Customer3> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Customer3) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Customer3) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object, right after __typename.

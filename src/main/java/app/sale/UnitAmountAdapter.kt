@@ -2,14 +2,14 @@ package app.sale
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 internal object UnitAmountAdapter : a_2<TipAmount>
 {
   val amountFields = listOf("amount")
-  override fun i(reader: e_2, customScalarAdapters: v_2): TipAmount {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): TipAmount {
     var amount: BigDecimal? = null
     loop@ while (true) {
       when (reader.W(amountFields)) {
@@ -25,7 +25,7 @@ internal object UnitAmountAdapter : a_2<TipAmount>
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: TipAmount) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: TipAmount) {
     writer.y("amount")
     // Scale survives the round trip, so "3.00" is written back as "3.00".
     writer.F(value.amount.toString())

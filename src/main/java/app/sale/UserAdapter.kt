@@ -3,7 +3,7 @@ package app.sale
 import app.sale.ImageSizesAdapter2 as ProductImagesAdapter
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object UserAdapter : a_2<Salesperson2> {
   /**
    * Fields may arrive in any order; the loop ends at the first name outside userFieldNames.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): Salesperson2 {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Salesperson2 {
     // email, imageSource and images stay null when absent; only id and displayName are required.
     var id: String? = null
     var displayName: String? = null
@@ -53,7 +53,7 @@ object UserAdapter : a_2<Salesperson2> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Salesperson2,
   ) {
     // Each value must follow its own name call; all five keys are always written in this order.

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -22,7 +22,7 @@ object UserAdapter3 : a_2<User2> {
 
     override fun i(
         reader: e_2,
-        customScalarAdapters: v_2
+        customScalarAdapters: CustomScalarAdapters
     ): User2 {
         var id: String? = null
         var username: String? = null
@@ -56,7 +56,7 @@ object UserAdapter3 : a_2<User2> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: User2
     ) {
         writer.y("id")

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -19,7 +19,7 @@ object UserProfileAdapter : a_2<User3> {
   )
 
 
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       User3 {
       var id: String? = null
   var username: String? = null
@@ -63,7 +63,7 @@ object UserProfileAdapter : a_2<User3> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: User3
   ) {
     // Field order mirrors RESPONSE_NAMES.

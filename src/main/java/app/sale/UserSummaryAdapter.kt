@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -18,7 +18,7 @@ object UserSummaryAdapter : a_2<User> {
       "images",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): User {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): User {
       var id: String? = null
       var username: String? = null
       var displayName: String? = null
@@ -63,7 +63,7 @@ object UserSummaryAdapter : a_2<User> {
      * Every key is written in FIELD_NAMES order, nullable ones included, using the same
      * ThumbnailAdapter wrapping as the read.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: User) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: User) {
       writer.y("id")
       c_2.a.u(writer, customScalarAdapters, value.id)
       writer.y("username")

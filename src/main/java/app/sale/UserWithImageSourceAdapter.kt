@@ -4,7 +4,7 @@ import app.sale.ImageSizesAdapter2 as ImagesAdapter
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -22,7 +22,7 @@ object UserWithImageSourceAdapter : a_2<UserWithImageSource> {
       "imageSource",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): UserWithImageSource {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): UserWithImageSource {
       var id: String? = null
       var username: String? = null
       var displayName: String? = null
@@ -66,7 +66,7 @@ object UserWithImageSourceAdapter : a_2<UserWithImageSource> {
       )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: UserWithImageSource) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: UserWithImageSource) {
       writer.y("id")
       c_2.a.u(writer, customScalarAdapters, value.id)
       writer.y("username")

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -23,7 +23,7 @@ object UserWithImageSourceAdapter2 : a_2<UserDetails> {
 
     override fun i(
         reader: e_2,
-        customScalarAdapters: v_2
+        customScalarAdapters: CustomScalarAdapters
     ): UserDetails {
         var id: String? = null
         var username: String? = null
@@ -62,7 +62,7 @@ object UserWithImageSourceAdapter2 : a_2<UserDetails> {
      */
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserDetails
     ) {
         writer.y("id")

@@ -2,7 +2,7 @@ package app.sale
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -20,7 +20,7 @@ object VariantAdapter : a_2<Product> {
       "skuImageThumbnailURL",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Product {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Product {
       var id: String? = null
       var name: String? = null
       var variantName: String? = null
@@ -67,7 +67,7 @@ object VariantAdapter : a_2<Product> {
     /**
      * Every key is written in FIELD_NAMES order, nullable ones included.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Product) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Product) {
       writer.y("id")
       c_2.a.u(writer, customScalarAdapters, value.id)
       writer.y("name")

@@ -9,7 +9,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -38,7 +38,7 @@ data class GetSellingRegisterQuery(val id: String) : Q_2<RegisterQuery> {
         RegisterSelections.querySelections
     )
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // Writes the one required $id variable under the name the document declares.
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, this.id)

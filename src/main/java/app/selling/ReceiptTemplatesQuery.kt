@@ -9,7 +9,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -49,7 +49,7 @@ class ReceiptTemplatesQuery : Q_2<ReceiptsQuery> {
         ReceiptsSelections.querySelections
     )
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // The query has no variables to write.
     }
 }

@@ -11,7 +11,7 @@ import l2.I_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -39,7 +39,7 @@ data class SellingCreateOrUpdateCustomerMutation(val customer: CustomerCreateOrU
         emptyList(),
         CustomerSelections.mutationSelections
     )
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // Writes the one required $customer variable under the name the document declares, encoded
         // through the input-type adapter.
         writer.y("customer")

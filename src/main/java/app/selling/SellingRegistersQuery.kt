@@ -12,7 +12,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -42,7 +42,7 @@ class SellingRegistersQuery(val after: Optional.Present<String?>) : Q_2<Register
     )
 
     // "first" keeps its fixed value and is not written; deleted registers are always excluded.
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // after is written on every request, whatever value it holds.
         writer.y("after")
         c_2.d(

@@ -9,7 +9,7 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
@@ -38,7 +38,7 @@ data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         otherValue: Boolean
     ) {
         // Writes the one required $code variable under the name the document declares.

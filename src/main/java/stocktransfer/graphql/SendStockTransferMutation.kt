@@ -5,7 +5,7 @@ import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.MutationInputs
 import selections.SendStockTransferSelections
@@ -33,7 +33,7 @@ data class SendStockTransferMutation(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         // This key must match the \$id name in the operation text.

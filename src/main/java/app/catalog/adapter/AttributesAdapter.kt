@@ -1,7 +1,7 @@
 package app.catalog.adapter
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ object AttributesAdapter : a_2<Attributes> {
   /**
    * Both flags are required; an absent flag goes to c_2.w rather than defaulting to false.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): Attributes {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Attributes {
     var addCustomerPrompt: Boolean? = null
     var lowStockWarning: Boolean? = null
     while (true) {
@@ -29,7 +29,7 @@ object AttributesAdapter : a_2<Attributes> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Attributes,
   ) {
     // Keys are written in the same order as RESPONSE_NAMES.

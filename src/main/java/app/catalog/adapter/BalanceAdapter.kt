@@ -2,14 +2,14 @@ package app.catalog.adapter
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object BalanceAdapter : a_2<Balance> {
   val RESPONSE_NAMES: List<String> = listOf("amount")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): Balance {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Balance {
     var amount: BigDecimal? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object BalanceAdapter : a_2<Balance> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Balance,
   ) {
     writer.y("amount")

@@ -1,7 +1,7 @@
 package app.catalog.adapter
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object ContactAdapter : a_2<Contact> {
    * Every field is optional: one absent from the input stays null, with no c_2.w fallback as in
    * the other adapters.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): Contact {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Contact {
     var email: String? = null
     var mobile: String? = null
     var phone: String? = null
@@ -42,7 +42,7 @@ object ContactAdapter : a_2<Contact> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Contact,
   ) {
     // All five keys are written, nulls included, in list order.

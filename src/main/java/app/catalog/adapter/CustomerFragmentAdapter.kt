@@ -1,7 +1,7 @@
 package app.catalog.adapter
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 /**
@@ -12,7 +12,7 @@ abstract class CustomerFragmentAdapter : a_2<CustomerFragment> {
     val FIELD_NAMES: List<String> = listOf("id", "code", "firstName", "lastName",
         "customerGroup", "companyName", "contact", "onAccountLimit", "balance", "deletedAt")
 
-    fun readFrom(reader: e_2, customScalarAdapters: v_2): CustomerFragment {
+    fun readFrom(reader: e_2, customScalarAdapters: CustomScalarAdapters): CustomerFragment {
       var id: String? = null
       var code: String? = null
       var firstName: String? = null

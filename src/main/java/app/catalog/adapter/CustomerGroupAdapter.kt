@@ -1,14 +1,14 @@
 package app.catalog.adapter
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object CustomerGroupAdapter : a_2<CustomerGroup2> {
   val RESPONSE_NAMES: List<String> = listOf("id", "groupId", "name")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       CustomerGroup2 {
     var id: String? = null
     var groupId: String? = null
@@ -32,7 +32,7 @@ object CustomerGroupAdapter : a_2<CustomerGroup2> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CustomerGroup2,
   ) {
     writer.y("id")

@@ -1,5 +1,6 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.math.BigDecimal
 
 internal object ExcludingTaxAdapter : l2.a_2<PriceExcludingTax> {
@@ -7,7 +8,7 @@ internal object ExcludingTaxAdapter : l2.a_2<PriceExcludingTax> {
     "amount"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): PriceExcludingTax {
+  override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): PriceExcludingTax {
     var amount: BigDecimal? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -22,7 +23,7 @@ internal object ExcludingTaxAdapter : l2.a_2<PriceExcludingTax> {
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: PriceExcludingTax) {
+  override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: PriceExcludingTax) {
     writer.y("amount")
     writer.F(value.amount.toString())
   }

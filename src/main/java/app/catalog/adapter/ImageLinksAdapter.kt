@@ -1,5 +1,7 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 /**
  * Same keys and steps as ImageUrlsAdapter, but yields Sizes rather than ProductSizes; a change to
  * one leaves the other untouched.
@@ -10,7 +12,7 @@ internal object ImageLinksAdapter : l2.a_2<Sizes> {
     "standard"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sizes {
+  override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Sizes {
     var thumb: String? = null
     var standard: String? = null
     while (true) {
@@ -29,7 +31,7 @@ internal object ImageLinksAdapter : l2.a_2<Sizes> {
   /**
    * Key order, thumb then standard, matches RESPONSE_NAMES.
    */
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: Sizes) {
+  override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: Sizes) {
     writer.y("thumb")
     l2.c_2.a.u(writer, customScalarAdapters, value.thumb)
     writer.y("standard")

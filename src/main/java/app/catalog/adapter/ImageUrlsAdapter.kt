@@ -1,5 +1,7 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 /**
  * Builds Sizes1, the type SizesAdapter nests under "sizes"; ImageLinksAdapter reads the same
  * two keys into Sizes instead.
@@ -10,7 +12,7 @@ internal object ImageUrlsAdapter : l2.a_2<Sizes1> {
     "standard"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Sizes1 {
+  override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Sizes1 {
     var thumb: String? = null
     var standard: String? = null
     while (true) {
@@ -27,7 +29,7 @@ internal object ImageUrlsAdapter : l2.a_2<Sizes1> {
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: Sizes1) {
+  override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: Sizes1) {
     writer.y("thumb")
     l2.c_2.a.u(writer, customScalarAdapters, value.thumb)
     writer.y("standard")

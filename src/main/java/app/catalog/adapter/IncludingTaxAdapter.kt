@@ -1,5 +1,6 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.math.BigDecimal
 
 internal object IncludingTaxAdapter : l2.a_2<PriceIncludingTax> {
@@ -7,7 +8,7 @@ internal object IncludingTaxAdapter : l2.a_2<PriceIncludingTax> {
     "amount"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): PriceIncludingTax {
+  override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): PriceIncludingTax {
     var amount: BigDecimal? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -22,7 +23,7 @@ internal object IncludingTaxAdapter : l2.a_2<PriceIncludingTax> {
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: PriceIncludingTax) {
+  override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: PriceIncludingTax) {
     writer.y("amount")
     writer.F(value.amount.toString())
   }

@@ -1,11 +1,13 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 internal object InventoryLevelAdapter : l2.a_2<InventoryLevel> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): InventoryLevel {
+  override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): InventoryLevel {
     var typename: String? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -26,7 +28,7 @@ internal object InventoryLevelAdapter : l2.a_2<InventoryLevel> {
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: InventoryLevel) {
+  override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: InventoryLevel) {
     writer.y("__typename")
     l2.c_2.a.u(writer, customScalarAdapters, value.__typename)
 

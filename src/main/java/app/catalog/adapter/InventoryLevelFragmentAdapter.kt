@@ -2,14 +2,14 @@ package app.catalog.adapter
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 abstract class InventoryLevelFragmentAdapter : a_2<InventoryLevelFragment> {
   companion object {
     val FIELD_NAMES: List<String> = listOf("productID", "locationID", "quantity")
 
-    fun readFrom(reader: e_2, customScalarAdapters: v_2):
+    fun readFrom(reader: e_2, customScalarAdapters: CustomScalarAdapters):
         InventoryLevelFragment {
       var productID: String? = null
       var locationID: String? = null

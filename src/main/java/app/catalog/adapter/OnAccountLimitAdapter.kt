@@ -2,14 +2,14 @@ package app.catalog.adapter
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object OnAccountLimitAdapter : a_2<OnAccountLimit> {
   val RESPONSE_NAMES: List<String> = listOf("amount")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       OnAccountLimit {
     var amount: BigDecimal? = null
     while (true) {
@@ -27,7 +27,7 @@ object OnAccountLimitAdapter : a_2<OnAccountLimit> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OnAccountLimit,
   ) {
     writer.y("amount")

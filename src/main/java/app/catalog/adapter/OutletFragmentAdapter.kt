@@ -1,7 +1,7 @@
 package app.catalog.adapter
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 abstract class OutletFragmentAdapter : a_2<OutletFragment> {
@@ -9,7 +9,7 @@ abstract class OutletFragmentAdapter : a_2<OutletFragment> {
     val FIELD_NAMES: List<String> = listOf("id", "name", "currency", "currencySymbol",
         "attributes")
 
-    fun readFrom(reader: e_2, customScalarAdapters: v_2): OutletFragment {
+    fun readFrom(reader: e_2, customScalarAdapters: CustomScalarAdapters): OutletFragment {
       var id: String? = null
       var name: String? = null
       var currency: String? = null

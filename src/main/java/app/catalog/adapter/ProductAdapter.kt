@@ -1,5 +1,7 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 /**
  * Holds no instance members; all the work is in the companion's fromJson and toJson.
  */
@@ -31,7 +33,7 @@ internal abstract class ProductAdapter : l2.a_2<MobileSellingProduct> {
       "inventoryLevels"
     )
 
-    fun fromJson(reader: p2.e_2, customScalarAdapters: l2.v_2): MobileSellingProduct {
+    fun fromJson(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): MobileSellingProduct {
       var deletedAt: Any? = null
       var isComposite: Boolean? = null
       var hasInventory: Boolean? = null
@@ -108,7 +110,7 @@ internal abstract class ProductAdapter : l2.a_2<MobileSellingProduct> {
     /**
      * Writes all 18 fields in RESPONSE_NAMES order, under the same names fromJson reads.
      */
-    fun toJson(writer: p2.f_2, customScalarAdapters: l2.v_2, value: MobileSellingProduct) {
+    fun toJson(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: MobileSellingProduct) {
       writer.y("deletedAt")
       l2.c_2.i.u(writer, customScalarAdapters, value.deletedAt)
       writer.y("isComposite")

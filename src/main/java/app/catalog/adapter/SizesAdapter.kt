@@ -1,11 +1,13 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 internal object SizesAdapter : l2.a_2<Image2> {
   val RESPONSE_NAMES: List<String> = listOf(
     "sizes"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Image2 {
+  override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Image2 {
     var sizes: Sizes1? = null
     // Runs until the result is not a listed index; only index 0, "sizes", is stored.
     while (true) {
@@ -19,7 +21,7 @@ internal object SizesAdapter : l2.a_2<Image2> {
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: Image2) {
+  override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: Image2) {
     writer.y("sizes")
     l2.c_2.c(ImageUrlsAdapter, false).u(writer, customScalarAdapters, value.sizes)
   }

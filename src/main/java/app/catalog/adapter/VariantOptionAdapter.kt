@@ -1,5 +1,7 @@
 package app.catalog.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 /**
  * Builds ProductCode; ProductAdapter uses it for productCodes. Neither type nor code can be left
  * null without reaching c_2.w.
@@ -10,7 +12,7 @@ internal object VariantOptionAdapter : l2.a_2<ProductCode> {
     "code"
   )
 
-  override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): ProductCode {
+  override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): ProductCode {
     var type: String? = null
     var code: String? = null
     while (true) {
@@ -26,7 +28,7 @@ internal object VariantOptionAdapter : l2.a_2<ProductCode> {
     )
   }
 
-  override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: ProductCode) {
+  override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: ProductCode) {
     writer.y("type")
     l2.c_2.a.u(writer, customScalarAdapters, value.type)
     writer.y("code")

@@ -2,14 +2,13 @@ package app.graphql.adapter
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
 import app.graphql2.CostPrice
 import p2.e_2
 import p2.f_2
 
 object CostPriceAdapter : a_2<CostPrice> {
     val RESPONSE_NAMES = listOf("amount")
-    override fun i(reader: e_2, customScalarAdapters: v_2): CostPrice {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): CostPrice {
         var _amount: BigDecimal? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -24,7 +23,7 @@ object CostPriceAdapter : a_2<CostPrice> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: CostPrice) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: CostPrice) {
         writer.y("amount")
         // The amount is written as text, which may use exponent form such as 1E-8. The string
         // parse in i reads that back unchanged.

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.CreateStockTransferLineItemsData
 import app.graphql2.StockTransferLineItems
 import p2.e_2
@@ -14,7 +13,7 @@ import p2.f_2
  */
 object CreateStockTransferLineItemsAdapter : a_2<CreateStockTransferLineItemsData> {
     val RESPONSE_NAMES = listOf("createStockTransferLineItems")
-    override fun i(reader: e_2, customScalarAdapters: v_2): CreateStockTransferLineItemsData {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): CreateStockTransferLineItemsData {
         var _createStockTransferLineItems: StockTransferLineItems? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -27,7 +26,7 @@ object CreateStockTransferLineItemsAdapter : a_2<CreateStockTransferLineItemsDat
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: CreateStockTransferLineItemsData) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: CreateStockTransferLineItemsData) {
         writer.y("createStockTransferLineItems")
         // The chain mirrors i. Edit both places together so that reading and writing stay
         // symmetric.

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.graphql2.PageInfo
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +13,7 @@ object PageInfoAdapter : a_2<PageInfo> {
    * Keys may arrive in any order. The loop ends on any index outside RESPONSE_NAMES, and each
    * field still unset is passed to c_2.w with its name.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): PageInfo {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PageInfo {
     var startCursor: String? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
@@ -36,7 +35,7 @@ object PageInfoAdapter : a_2<PageInfo> {
   /**
    * Writes the same three keys, in the order of RESPONSE_NAMES.
    */
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: PageInfo) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: PageInfo) {
     writer.y("startCursor")
     c_2.a.u(writer, customScalarAdapters, value.startCursor)
     writer.y("endCursor")

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.PurchaseOrder2
 import app.order.graphql.PurchaseOrderAdapter as PurchaseOrderFragmentAdapter
 import p2.e_2
@@ -14,7 +13,7 @@ object PurchaseOrderAdapter : a_2<PurchaseOrder2> {
      * __typename is read before the rewind. The fragment then sees the whole object from its
      * start.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): PurchaseOrder2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PurchaseOrder2 {
         var __typename: String? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -35,7 +34,7 @@ object PurchaseOrderAdapter : a_2<PurchaseOrder2> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PurchaseOrder2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PurchaseOrder2) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written to the same writer directly after __typename, not under a

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import java.math.BigDecimal
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.ReceivedProduct
 import app.graphql2.ReceivedPurchaseLineItem
 import app.graphql2.SupplyPrice
@@ -23,7 +22,7 @@ object PurchaseOrderLineItemAdapter : a_2<ReceivedPurchaseLineItem> {
         "received",
         "supplyPrice",
     )
-    override fun i(reader: e_2, customScalarAdapters: v_2): ReceivedPurchaseLineItem {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ReceivedPurchaseLineItem {
         var _id: String? = null
         var _product: ReceivedProduct? = null
         var _quantity: BigDecimal? = null
@@ -52,7 +51,7 @@ object PurchaseOrderLineItemAdapter : a_2<ReceivedPurchaseLineItem> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ReceivedPurchaseLineItem) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ReceivedPurchaseLineItem) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("product")

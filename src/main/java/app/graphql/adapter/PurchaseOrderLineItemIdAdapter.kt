@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.graphql2.UpdatePurchaseOrderLineItems
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +12,7 @@ object PurchaseOrderLineItemIdAdapter : a_2<UpdatePurchaseOrderLineItems> {
   /**
    * Only id is read. A missing id is passed to c_2.w with its name.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       UpdatePurchaseOrderLineItems {
     var id: String? = null
     while (true) {
@@ -32,7 +31,7 @@ object PurchaseOrderLineItemIdAdapter : a_2<UpdatePurchaseOrderLineItems> {
    */
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdatePurchaseOrderLineItems,
   ) {
     writer.y("id")

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.PurchaseOrderLineItems
 import app.graphql2.ReceivedPurchaseLineItem
 import p2.e_2
@@ -14,7 +13,7 @@ import p2.f_2
  */
 object PurchaseOrderLineItemsAdapter : a_2<PurchaseOrderLineItems> {
     val RESPONSE_NAMES = listOf("lineItems")
-    override fun i(reader: e_2, customScalarAdapters: v_2): PurchaseOrderLineItems {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PurchaseOrderLineItems {
         var _lineItems: List<ReceivedPurchaseLineItem>? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -27,7 +26,7 @@ object PurchaseOrderLineItemsAdapter : a_2<PurchaseOrderLineItems> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PurchaseOrderLineItems) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PurchaseOrderLineItems) {
         writer.y("lineItems")
         // Keep this adapter chain identical to the one in i so that a written value reads back the
         // same.

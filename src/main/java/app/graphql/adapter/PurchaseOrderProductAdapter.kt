@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.inventory.VariantAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.ReceivedProduct
 import p2.e_2
 import p2.f_2
@@ -14,7 +13,7 @@ object PurchaseOrderProductAdapter : a_2<ReceivedProduct> {
      * The reader must support rewind. __typename is read first, then the whole object is read
      * again as the variant fragment.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): ReceivedProduct {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ReceivedProduct {
         var __typename: String? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -34,7 +33,7 @@ object PurchaseOrderProductAdapter : a_2<ReceivedProduct> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ReceivedProduct) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ReceivedProduct) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
         // Fragment fields go to the same writer right after __typename, with no key of their own.

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.PurchaseOrder2
 import app.graphql2.PurchaseOrderQueryData
 import p2.e_2
@@ -13,7 +12,7 @@ import p2.f_2
  */
 object PurchaseOrderQueryDataAdapter : a_2<PurchaseOrderQueryData> {
     val RESPONSE_NAMES = listOf("purchaseOrder")
-    override fun i(reader: e_2, customScalarAdapters: v_2): PurchaseOrderQueryData {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PurchaseOrderQueryData {
         var _purchaseOrder: PurchaseOrder2? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -26,7 +25,7 @@ object PurchaseOrderQueryDataAdapter : a_2<PurchaseOrderQueryData> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PurchaseOrderQueryData) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PurchaseOrderQueryData) {
         writer.y("purchaseOrder")
         // Keep this chain, including the true flag, identical to the one in i so that the value
         // round-trips.

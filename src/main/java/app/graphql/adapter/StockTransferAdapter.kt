@@ -6,7 +6,6 @@ import app.order.graphql.SrcOutletAdapter
 import app.order.graphql.StockTransferListFragmentAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import p2.e_2
 import p2.f_2
 
@@ -16,7 +15,7 @@ object StockTransferAdapter : a_2<StockTransfer> {
   /**
    * Only __typename is read directly. All other fields come from the fragment adapter.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): StockTransfer {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): StockTransfer {
     var typename: String? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -37,7 +36,7 @@ object StockTransferAdapter : a_2<StockTransfer> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StockTransfer,
   ) {
     writer.y("__typename")

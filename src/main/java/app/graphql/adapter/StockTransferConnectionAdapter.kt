@@ -5,7 +5,6 @@ import app.graphql2.StockTransfer
 import app.graphql2.StockTransfers
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import p2.e_2
 import p2.f_2
 
@@ -16,7 +15,7 @@ object StockTransferConnectionAdapter : a_2<StockTransfers> {
    * Both stockTransfers and pageInfo are required. If either is missing, its name is passed to
    * c_2.w.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): StockTransfers {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): StockTransfers {
     var stockTransfers: ArrayList<StockTransfer>? = null
     var pageInfo: PageInfo? = null
     while (true) {
@@ -39,7 +38,7 @@ object StockTransferConnectionAdapter : a_2<StockTransfers> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StockTransfers,
   ) {
     writer.y("stockTransfers")

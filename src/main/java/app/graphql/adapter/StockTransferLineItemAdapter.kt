@@ -3,7 +3,6 @@ package app.graphql.adapter
 import java.math.BigDecimal
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.CostPrice
 import app.graphql2.StockTransferLineItem
 import app.graphql2.StockTransferProduct
@@ -23,7 +22,7 @@ object StockTransferLineItemAdapter : a_2<StockTransferLineItem> {
         "receivedQuantity",
         "costPrice",
     )
-    override fun i(reader: e_2, customScalarAdapters: v_2): StockTransferLineItem {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): StockTransferLineItem {
         var _id: String? = null
         var _product: StockTransferProduct? = null
         var _quantity: BigDecimal? = null
@@ -52,7 +51,7 @@ object StockTransferLineItemAdapter : a_2<StockTransferLineItem> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: StockTransferLineItem) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: StockTransferLineItem) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("product")

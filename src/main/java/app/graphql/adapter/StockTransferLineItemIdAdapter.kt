@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.graphql2.UpdateStockTransferLineItemsId
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +13,7 @@ object StockTransferLineItemIdAdapter : a_2<UpdateStockTransferLineItemsId> {
    * Only id is read. Keys outside RESPONSE_NAMES end the loop, and a missing id is passed to c_2.w
    * with its name.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       UpdateStockTransferLineItemsId {
     var id: String? = null
     while (true) {
@@ -33,7 +32,7 @@ object StockTransferLineItemIdAdapter : a_2<UpdateStockTransferLineItemsId> {
    */
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateStockTransferLineItemsId,
   ) {
     writer.y("id")

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.StockTransferLineItem
 import app.graphql2.StockTransferLineItems
 import p2.e_2
@@ -13,7 +12,7 @@ import p2.f_2
  */
 object StockTransferLineItemsAdapter : a_2<StockTransferLineItems> {
     val RESPONSE_NAMES = listOf("lineItems")
-    override fun i(reader: e_2, customScalarAdapters: v_2): StockTransferLineItems {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): StockTransferLineItems {
         var _lineItems: List<StockTransferLineItem>? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -26,7 +25,7 @@ object StockTransferLineItemsAdapter : a_2<StockTransferLineItems> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: StockTransferLineItems) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: StockTransferLineItems) {
         writer.y("lineItems")
         // Must match the chain in i exactly; otherwise a written value cannot be read back.
         c_2.b(c_2.a(c_2.c(StockTransferLineItemAdapter, false))).u(writer, customScalarAdapters, value.lineItems)

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.inventory.VariantAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.StockTransferProduct
 import p2.e_2
 import p2.f_2
@@ -14,7 +13,7 @@ object StockTransferProductAdapter : a_2<StockTransferProduct> {
      * The reader must be rewindable. __typename is taken first, then the same object is read again
      * as the variant fragment.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): StockTransferProduct {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): StockTransferProduct {
         var __typename: String? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -34,7 +33,7 @@ object StockTransferProductAdapter : a_2<StockTransferProduct> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: StockTransferProduct) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: StockTransferProduct) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename on the same writer, with no key of their own.

@@ -2,14 +2,13 @@ package app.graphql.adapter
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
 import app.graphql2.SupplyPrice
 import p2.e_2
 import p2.f_2
 
 object SupplyPriceAdapter : a_2<SupplyPrice> {
     val RESPONSE_NAMES = listOf("amount")
-    override fun i(reader: e_2, customScalarAdapters: v_2): SupplyPrice {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SupplyPrice {
         var _amount: BigDecimal? = null
         reader@ while (true) {
             when (reader.W(RESPONSE_NAMES)) {
@@ -24,7 +23,7 @@ object SupplyPriceAdapter : a_2<SupplyPrice> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SupplyPrice) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SupplyPrice) {
         writer.y("amount")
         // toString may give exponent form such as 1E+3. BigDecimal(String) accepts it, so the
         // value and scale survive a round trip.

@@ -4,7 +4,6 @@ import app.graphql2.UpdateStockTransferLineItemsData
 import app.graphql2.UpdateStockTransferLineItemsId
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +14,7 @@ object UpdateStockTransferLineItemsAdapter : a_2<UpdateStockTransferLineItemsDat
    * There is no c_2.w fallback here. An absent or null field leaves updateStockTransferLineItems
    * as null.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       UpdateStockTransferLineItemsData {
     var updateStockTransferLineItems: UpdateStockTransferLineItemsId? = null
     while (true) {
@@ -35,7 +34,7 @@ object UpdateStockTransferLineItemsAdapter : a_2<UpdateStockTransferLineItemsDat
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateStockTransferLineItemsData,
   ) {
     writer.y("updateStockTransferLineItems")

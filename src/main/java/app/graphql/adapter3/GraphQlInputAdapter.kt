@@ -25,7 +25,7 @@ import com.mitenex.apollogql.type.PurchaseOrderStatus
 import com.apollographql.apollo.api.Optional
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import app.graphql.runtime.SalesHelpers as AdapterChecks
@@ -37,7 +37,7 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
    * Only indices 13 and 28 can be read. Every other index throws here, including the input-object
    * indices that the writer accepts.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): Any? {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Any? {
     when (index) {
       13 -> {
         val value = AdapterChecks.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -59,7 +59,7 @@ class GraphQlInputAdapter(@JvmField val index: Int) : a_2<Any?> {
    * that index selects. Each key must be written before its value, and keys use the schema
    * spelling, such as productID, outletID and supplierID, not the Kotlin property names.
    */
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: Any?) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     when (index) {
       0 -> {
         value as AssignProductToBinLocationBySublevelsInput

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import java.math.BigDecimal
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -17,7 +17,7 @@ object AmountAdapter : a_2<SupplyPrice> {
    */
   val RESPONSE_NAMES = listOf("__typename", "amount")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): SupplyPrice {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SupplyPrice {
     var typename: String? = null
     var amount: BigDecimal? = null
     while (true) {
@@ -35,7 +35,7 @@ object AmountAdapter : a_2<SupplyPrice> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: SupplyPrice) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SupplyPrice) {
     writer.y("__typename")
     c_2.a.u(writer, customScalarAdapters, value.__typename)
     writer.y("amount")

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.BigDecimal
 object AmountRoundedAdapter : a_2<PriceTotalTaxInclusive> {
     val RESPONSE_NAMES = listOf("amountRounded")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PriceTotalTaxInclusive {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PriceTotalTaxInclusive {
         var amountRounded: BigDecimal? = null
 
         while (true) {
@@ -24,7 +24,7 @@ object AmountRoundedAdapter : a_2<PriceTotalTaxInclusive> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PriceTotalTaxInclusive) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PriceTotalTaxInclusive) {
         writer.y("amountRounded")
         // toString may use exponent form, e.g. 0.0000001 becomes "1E-7", which the BigDecimal
         // constructor reads back.

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.mitenex.apollogql.type.FulfillmentStatus
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 /**
@@ -16,7 +16,7 @@ abstract class FulfillmentFragmentAdapter : a_2<FulfillmentFragment> {
      */
     val RESPONSE_NAMES = listOf("id", "createdAt", "updatedAt", "status")
 
-    fun fromReader(reader: e_2, customScalarAdapters: v_2): FulfillmentFragment {
+    fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): FulfillmentFragment {
       var id: String? = null
       var createdAt: Any? = null
       var updatedAt: Any? = null

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import l2.c_2
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object IdNameAdapter : a_2<Outlet> {
     val RESPONSE_NAMES = listOf("id", "name")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Outlet {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Outlet {
         var id: String? = null
         var name: String? = null
 
@@ -27,7 +27,7 @@ object IdNameAdapter : a_2<Outlet> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Outlet) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Outlet) {
         // Keys are written in the same order and spelling as RESPONSE_NAMES so the output reads
         // back through i.
         writer.y("id")

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object NameAdapter : a_2<OutletRef> {
     val RESPONSE_NAMES = listOf("name")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): OutletRef {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): OutletRef {
         var name: String? = null
 
         while (true) {
@@ -24,7 +24,7 @@ object NameAdapter : a_2<OutletRef> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: OutletRef) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OutletRef) {
         writer.y("name")
         c_2.a.u(writer, customScalarAdapters, value.name)
     }

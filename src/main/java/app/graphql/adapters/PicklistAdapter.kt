@@ -4,7 +4,7 @@ import com.mitenex.apollogql.type.PicklistState
 import com.mitenex.apollogql.type.PicklistType
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -31,7 +31,7 @@ abstract class PicklistAdapter : a_2<PicklistFragment> {
         /**
          * Reads until an index with no branch comes back. A key seen twice keeps its last value.
          */
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): PicklistFragment {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): PicklistFragment {
             var id: String? = null
             var type: PicklistType? = null
             var state: PicklistState? = null
@@ -99,7 +99,7 @@ abstract class PicklistAdapter : a_2<PicklistFragment> {
         /**
          * Writes every key in RESPONSE_NAMES order so the output reads back through fromJson.
          */
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: PicklistFragment) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PicklistFragment) {
             writer.y("id")
             c_2.a.u(writer, customScalarAdapters, value.id)
             writer.y("type")

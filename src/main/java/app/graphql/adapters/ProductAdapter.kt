@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -22,7 +22,7 @@ object ProductAdapter : a_2<Product> {
         "binLocations"
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Product {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Product {
         var id: String? = null
         var sku: String? = null
         var name: String? = null
@@ -66,7 +66,7 @@ object ProductAdapter : a_2<Product> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Product) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Product) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("sku")

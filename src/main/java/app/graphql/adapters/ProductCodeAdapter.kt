@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ProductCodeAdapter : a_2<ProductCode3> {
     val RESPONSE_NAMES = listOf("type", "code")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductCode3 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductCode3 {
         var type: String? = null
         var code: String? = null
 
@@ -31,7 +31,7 @@ object ProductCodeAdapter : a_2<ProductCode3> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ProductCode3) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductCode3) {
         writer.y("type")
         c_2.a.u(writer, customScalarAdapters, value.type)
         writer.y("code")

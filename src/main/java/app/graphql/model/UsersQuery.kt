@@ -8,7 +8,6 @@ import l2.Q_2
 import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.users.UsersQueryFragments
@@ -53,7 +52,7 @@ class UsersQuery(val searchTerm: Optional.Present<String>) : Q_2<UsersData> {
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         flag: Boolean
     ) {
         val value = searchTerm

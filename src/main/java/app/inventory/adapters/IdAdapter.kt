@@ -2,7 +2,7 @@ package app.inventory.adapters
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.inventory2.Outlet
 import p2.e_2
 import p2.f_2
@@ -13,7 +13,7 @@ object IdAdapter : a_2<Outlet> {
   /**
    * Reads only "id"; any other value ends the loop.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): Outlet {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Outlet {
     var id: String? = null
 
     while (true) {
@@ -27,7 +27,7 @@ object IdAdapter : a_2<Outlet> {
     return Outlet(id = id ?: com.google.common.util.concurrent.c_2.w(reader, "id"))
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: Outlet) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Outlet) {
     writer.y("id")
     c_2.a.u(writer, customScalarAdapters, value.id)
   }

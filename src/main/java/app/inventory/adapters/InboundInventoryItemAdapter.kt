@@ -3,7 +3,7 @@ package app.inventory.adapters
 import app.product.model.CombinedStockOrderDetailsAdapter as InboundInventoryFieldsAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.inventory2.InboundInventory
 import p2.e_2
 import p2.f_2
@@ -15,7 +15,7 @@ object InboundInventoryItemAdapter : a_2<InboundInventory> {
    * Only __typename is picked out in the first pass; the fragment adapter then reads the whole
    * object.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): InboundInventory {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): InboundInventory {
 
     var typename: String? = null
 
@@ -40,7 +40,7 @@ object InboundInventoryItemAdapter : a_2<InboundInventory> {
    * The fragment fields are written one by one here, not through InboundInventoryFieldsAdapter, so
    * this list sets what the written object holds.
    */
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: InboundInventory) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: InboundInventory) {
     writer.y("__typename")
     c_2.a.u(writer, customScalarAdapters, value.typename)
     val inboundInventory = value.inboundInventory

@@ -2,7 +2,7 @@ package app.inventory.adapters
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.inventory2.CombinedOutletInboundInventory
 import app.inventory2.InboundInventory
 import app.inventory2.Outlet
@@ -16,7 +16,7 @@ object OutletInventoryAdapter : a_2<CombinedOutletInboundInventory> {
    * The indices in the when branches follow RESPONSE_NAMES order, so both must change together;
    * any other value ends the loop.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): CombinedOutletInboundInventory {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): CombinedOutletInboundInventory {
     var outlet: Outlet? = null
     var inboundInventory: List<InboundInventory>? = null
 
@@ -43,7 +43,7 @@ object OutletInventoryAdapter : a_2<CombinedOutletInboundInventory> {
   /**
    * Both keys are always written, even when outlet is null.
    */
-  override fun u(writer: f_2, customScalarAdapters: v_2, value: CombinedOutletInboundInventory) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: CombinedOutletInboundInventory) {
     writer.y("outlet")
     c_2.b(c_2.c(IdAdapter, false)).u(
       writer,

@@ -2,14 +2,14 @@ package app.order.graphql
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object AmountAdapter : a_2<SupplyPrice> {
     val FIELD_NAMES = listOf("amount")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): SupplyPrice {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SupplyPrice {
         var amount: java.math.BigDecimal? = null
         while (true) {
             when (reader.W(FIELD_NAMES)) {
@@ -28,7 +28,7 @@ object AmountAdapter : a_2<SupplyPrice> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SupplyPrice) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SupplyPrice) {
         writer.y("amount")
         // toString may use exponent form, e.g. 0.00000001 is written as 1E-8, which
         // BigDecimal(String) parses back unchanged.

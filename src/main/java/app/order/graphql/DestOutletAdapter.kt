@@ -1,9 +1,11 @@
 package app.order.graphql
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 public object DestOutletAdapter : l2.a_2<DestOutlet> {
   val fieldNames: List<String> = listOf("name")
 
-  public override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2):
+  public override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters):
       DestOutlet {
     var _name: String? = null
     loop@ while (true) {
@@ -19,7 +21,7 @@ public object DestOutletAdapter : l2.a_2<DestOutlet> {
 
   public override fun u(
     writer: p2.f_2,
-    customScalarAdapters: l2.v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DestOutlet,
   ) {
     // Writes only name, the one field that i reads back.

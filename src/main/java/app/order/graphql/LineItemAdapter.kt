@@ -4,7 +4,7 @@ import app.graphql.scalar.BigDecimalAdapter
 import java.math.BigDecimal
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ object LineItemAdapter : a_2<LineItem> {
      */
     val FIELD_NAMES = listOf("id", "product", "quantity", "received", "supplyPrice")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): LineItem {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LineItem {
         var id: String? = null
         var product: Product? = null
         var quantity: java.math.BigDecimal? = null
@@ -61,7 +61,7 @@ object LineItemAdapter : a_2<LineItem> {
     /**
      * Write order follows FIELD_NAMES, so written output lists fields as i expects them.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: LineItem) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: LineItem) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("product")

@@ -2,14 +2,14 @@ package app.order.graphql
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object OutletAdapter : a_2<Outlet2> {
     val FIELD_NAMES = listOf("name")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Outlet2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Outlet2 {
         var name: String? = null
         // The loop stops at the first result other than 0. A repeated name keeps its last value.
         while (reader.W(FIELD_NAMES) == 0) {
@@ -22,7 +22,7 @@ object OutletAdapter : a_2<Outlet2> {
         return Outlet2(name = name)
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Outlet2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Outlet2) {
         writer.y("name")
         c_2.a.u(writer, customScalarAdapters, value.name)
     }

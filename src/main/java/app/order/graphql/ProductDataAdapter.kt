@@ -1,6 +1,7 @@
 package app.order.graphql
 
 import app.inventory.VariantAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 public object ProductDataAdapter : l2.a_2<ProductData> {
   /**
@@ -8,7 +9,7 @@ public object ProductDataAdapter : l2.a_2<ProductData> {
    */
   val fieldNames: List<String> = listOf("__typename")
 
-  public override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2):
+  public override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters):
       ProductData {
     var _typename: String? = null
     loop@ while (true) {
@@ -27,7 +28,7 @@ public object ProductDataAdapter : l2.a_2<ProductData> {
 
   public override fun u(
     writer: p2.f_2,
-    customScalarAdapters: l2.v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductData,
   ) {
     writer.y("__typename")

@@ -3,14 +3,14 @@ package app.order.graphql
 import app.inventory.VariantAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object ProductRefAdapter : a_2<Product> {
     val FIELD_NAMES = listOf("__typename")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Product {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Product {
         var typename: String? = null
         // Only __typename is read before the rewind. The fragment fields are read in the second
         // pass.
@@ -30,7 +30,7 @@ object ProductRefAdapter : a_2<Product> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Product) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Product) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, mirroring the read.

@@ -1,10 +1,12 @@
 package app.order.graphql
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 abstract class ProductSearchFragmentAdapter : l2.a_2<ProductSearchFragment> {
   companion object {
     val fieldNames: List<String> = listOf("products")
 
-    fun parse(reader: p2.e_2, customScalarAdapters: l2.v_2):
+    fun parse(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters):
         ProductSearchFragment {
       var _products: ArrayList<ProductData>? = null
       loop@ while (true) {

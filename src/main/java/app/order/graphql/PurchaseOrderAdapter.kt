@@ -4,7 +4,7 @@ import app.graphql.runtime.SalesHelpers
 import com.mitenex.apollogql.type.PurchaseOrderStatus
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -24,7 +24,7 @@ object PurchaseOrderAdapter : a_2<PurchaseOrderFragment> {
         "lineItems",
     )
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): PurchaseOrderFragment {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PurchaseOrderFragment {
         var orderId: String? = null
         var outlet: Outlet? = null
         var supplier: Supplier? = null
@@ -81,7 +81,7 @@ object PurchaseOrderAdapter : a_2<PurchaseOrderFragment> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PurchaseOrderFragment) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PurchaseOrderFragment) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("outlet")

@@ -1,9 +1,11 @@
 package app.order.graphql
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 public object SrcOutletAdapter : l2.a_2<SrcOutlet> {
   val fieldNames: List<String> = listOf("name")
 
-  public override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2):
+  public override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters):
       SrcOutlet {
     var _name: String? = null
     loop@ while (true) {
@@ -19,7 +21,7 @@ public object SrcOutletAdapter : l2.a_2<SrcOutlet> {
 
   public override fun u(
     writer: p2.f_2,
-    customScalarAdapters: l2.v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SrcOutlet,
   ) {
     // Writes only name, the one field that i reads back.

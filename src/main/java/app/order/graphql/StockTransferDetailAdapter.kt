@@ -7,6 +7,7 @@ import app.order.graphql.DestOutlet as DetailDestOutlet
 import app.order.graphql.DestOutletAdapter as DestOutletAdapter2
 import app.order.graphql.SrcOutlet as DetailSrcOutlet
 import app.order.graphql.SrcOutletAdapter as SrcOutletAdapter2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.mitenex.apollogql.type.StockTransferStatus
 
 abstract class StockTransferDetailAdapter : l2.a_2<PagedStockTransfer> {
@@ -21,7 +22,7 @@ abstract class StockTransferDetailAdapter : l2.a_2<PagedStockTransfer> {
     /**
      * Fields are matched by index in any order; the loop ends on any result other than 0 to 8.
      */
-    fun parse(reader: p2.e_2, customScalarAdapters: l2.v_2): PagedStockTransfer {
+    fun parse(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): PagedStockTransfer {
       var _id: String? = null
       var _destOutlet: DetailDestOutlet? = null
       var _srcOutlet: DetailSrcOutlet? = null

@@ -1,6 +1,7 @@
 package app.order.graphql
 
 import app.graphql.runtime.SalesHelpers
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.mitenex.apollogql.type.StockTransferStatus
 
 abstract class StockTransferListFragmentAdapter : l2.a_2<StockTransferListFragment> {
@@ -12,7 +13,7 @@ abstract class StockTransferListFragmentAdapter : l2.a_2<StockTransferListFragme
     val fieldNames: List<String> = listOf("id", "destOutlet", "srcOutlet", "transferNumber",
         "status", "createdAt", "updatedAt")
 
-    fun parse(reader: p2.e_2, customScalarAdapters: l2.v_2):
+    fun parse(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters):
         StockTransferListFragment {
       var _id: String? = null
       var _destOutlet: DestOutlet? = null

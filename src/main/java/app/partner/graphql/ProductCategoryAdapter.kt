@@ -3,7 +3,7 @@ package app.partner.graphql
 import app.search.CategoryPath
 import app.search.OnProductCategory
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ internal object ProductCategoryAdapter {
      * branches puts values in the wrong field. Both fields are required, and a missing one goes to
      * the fallback with its name.
      */
-    fun fromReader(reader: e_2, customScalarAdapters: v_2): OnProductCategory {
+    fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnProductCategory {
         var id: String? = null
         var categoryPath: List<CategoryPath>? = null
         while (true) {
@@ -34,7 +34,7 @@ internal object ProductCategoryAdapter {
 
     fun writeTo(
             writer: f_2,
-            customScalarAdapters: v_2,
+            customScalarAdapters: CustomScalarAdapters,
             value: OnProductCategory,
     ) {
         writer.y("id")

@@ -2,7 +2,7 @@ package app.partner.graphql
 
 import app.search.OnProductType
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ object ProductTypeAdapter {
      * Reading loops until a result outside responseNames. Both id and name are required, and
      * whichever is absent is handed to the fallback by name.
      */
-    fun fromReader(reader: e_2, customScalarAdapters: v_2): OnProductType {
+    fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnProductType {
         var id: String? = null
         var name: String? = null
         while (true) {
@@ -30,7 +30,7 @@ object ProductTypeAdapter {
     /**
      * Fields are written in responseNames order so fromReader reads them back.
      */
-    fun writeTo(writer: f_2, customScalarAdapters: v_2, value: OnProductType) {
+    fun writeTo(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OnProductType) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")

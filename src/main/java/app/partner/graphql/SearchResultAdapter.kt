@@ -13,7 +13,7 @@ import l2.a_2
 import l2.c_2
 import l2.a
 import l2.b
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -23,7 +23,7 @@ object SearchResultAdapter : a_2<Suggestion> {
      * Only __typename is read first. The object is then read again once for each type condition it
      * matches, so several onX fields can be filled, and any that do not match stay null.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): Suggestion {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Suggestion {
         var typename: String? = null
 
         while (true) {
@@ -99,7 +99,7 @@ object SearchResultAdapter : a_2<Suggestion> {
      * object, in the order i tests the type conditions, so each fragment can be read back after a
      * rewind.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Suggestion) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Suggestion) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
         value.onProduct?.let { ProductAdapter.writeTo(writer, customScalarAdapters, it) }

@@ -6,7 +6,7 @@ import app.search.SuggestResult
 import com.mitenex.apollogql.type.SuggestionResultType
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -16,7 +16,7 @@ object SuggestionAdapter : a_2<SuggestResult> {
      * Both type and suggestion are required, and a missing one is handed to the fallback with its
      * field name.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): SuggestResult {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SuggestResult {
         var type: SuggestionResultType? = null
         var suggestion: Suggestion? = null
         while (true) {
@@ -38,7 +38,7 @@ object SuggestionAdapter : a_2<SuggestResult> {
         }
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SuggestResult) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SuggestResult) {
         writer.y("type")
         // Only the enum's rawValue is written. A type read as UNKNOWN__ is therefore written as
         // UNKNOWN__'s raw value, not the string that arrived.

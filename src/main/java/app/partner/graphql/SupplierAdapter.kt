@@ -2,7 +2,7 @@ package app.partner.graphql
 
 import app.search.OnSupplier
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ internal object SupplierAdapter {
      * Branches 0 and 1 match the positions of id and name in responseNames. A field missing at the
      * end goes to the fallback with its name.
      */
-    fun fromReader(reader: e_2, customScalarAdapters: v_2): OnSupplier {
+    fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnSupplier {
         var id: String? = null
         var name: String? = null
         while (true) {
@@ -30,7 +30,7 @@ internal object SupplierAdapter {
     /**
      * Fields are written in the same order they are listed in responseNames.
      */
-    fun writeTo(writer: f_2, customScalarAdapters: v_2, value: OnSupplier) {
+    fun writeTo(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OnSupplier) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")

@@ -2,7 +2,7 @@ package app.partner.graphql
 
 import app.search.OnTag
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ internal object TagAdapter {
     /**
      * Branch indices mirror responseNames. Neither id nor name may be absent once the loop ends.
      */
-    fun fromReader(reader: e_2, customScalarAdapters: v_2): OnTag {
+    fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnTag {
         var id: String? = null
         var name: String? = null
         while (true) {
@@ -29,7 +29,7 @@ internal object TagAdapter {
     /**
      * Fields are written in responseNames order so fromReader can read the output back.
      */
-    fun writeTo(writer: f_2, customScalarAdapters: v_2, value: OnTag) {
+    fun writeTo(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OnTag) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")

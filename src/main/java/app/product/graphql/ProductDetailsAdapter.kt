@@ -5,7 +5,7 @@ import app.graphql.adapters.ProductCodeAdapter2
 import app.graphql.adapters.ScannerProductSummary
 import app.graphql.adapters.ScannerProductSummaryAdapter
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import model.ProductWrapper
 import p2.e_2
 import p2.f_2
@@ -17,7 +17,7 @@ abstract class ProductDetailsAdapter : l2.a_2<ProductWrapper> {
         val responseNames = listOf("__typename")
 
         @JvmStatic
-        fun readFields(reader: e_2, customScalarAdapters: v_2): ProductWrapper {
+        fun readFields(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductWrapper {
             var __typename: String? = null
             while (true) {
                  when ( reader.W(responseNames)) {
@@ -39,7 +39,7 @@ abstract class ProductDetailsAdapter : l2.a_2<ProductWrapper> {
         }
 
         @JvmStatic
-        fun writeFields(writer: f_2, customScalarAdapters: v_2, value: ProductWrapper) {
+        fun writeFields(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductWrapper) {
             // The output is one flat object: __typename followed by the fragment's fields at the
             // same level. This matches readFields, which reads both from one object.
             writer.y("__typename")

@@ -1,7 +1,7 @@
 package app.product.graphql
 
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import model.ProductEdge
 import model.ProductWrapper
 import p2.e_2
@@ -11,7 +11,7 @@ object ProductUnionAdapter : l2.a_2<ProductEdge> {
     @JvmField
     val responseNames = listOf("__typename")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductEdge {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductEdge {
         var __typename: String? = null
         while (true) {
             when (reader.W(responseNames)) {
@@ -42,7 +42,7 @@ object ProductUnionAdapter : l2.a_2<ProductEdge> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ProductEdge) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductEdge) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
         // With a null summary, only __typename is written.

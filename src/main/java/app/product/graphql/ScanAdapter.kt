@@ -1,7 +1,7 @@
 package app.product.graphql
 
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import model.ProductEdge
 import model.ProductQueryData
 import p2.e_2
@@ -15,7 +15,7 @@ object ScanAdapter : l2.a_2<ProductQueryData> {
      * Reads until reader.W matches no name in responseNames. If "scan" never appears, w is called
      * with the field name instead of returning null.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): ProductQueryData {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductQueryData {
         var _scan: List<ProductEdge>? = null
         while (true) {
             when (reader.W(responseNames)) {
@@ -29,7 +29,7 @@ object ScanAdapter : l2.a_2<ProductQueryData> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ProductQueryData) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductQueryData) {
         writer.y("scan")
         c_2.a(c_2.c(ProductUnionAdapter, true)).A(writer, customScalarAdapters, value.scan)
     }

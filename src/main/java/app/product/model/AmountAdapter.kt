@@ -2,7 +2,7 @@ package app.product.model
 
 import java.math.BigDecimal
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ object AmountAdapter : a_2<SupplyPrice> {
      * A null from nextString throws NullPointerException through !!, and non-numeric text makes
      * BigDecimal throw NumberFormatException.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): SupplyPrice {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SupplyPrice {
         var amount: BigDecimal? = null
         while (true) {
             when (reader.W(fieldNames)) {
@@ -28,7 +28,7 @@ object AmountAdapter : a_2<SupplyPrice> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SupplyPrice) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SupplyPrice) {
         writer.y("amount")
         // toString keeps scale, so "12.50" writes back as "12.50".
         writer.F(value.amount.toString())

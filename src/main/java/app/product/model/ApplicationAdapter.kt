@@ -1,5 +1,7 @@
 package app.product.model
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 object ApplicationAdapter : l2.a_2<Application> {
     @JvmField
     val fieldNames = listOf("id", "name")
@@ -8,7 +10,7 @@ object ApplicationAdapter : l2.a_2<Application> {
      * Fields may arrive in any order. The index into fieldNames picks the target, and any other
      * index ends the loop.
      */
-    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Application {
+    override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Application {
         var id: kotlin.String? = null
         var name: kotlin.String? = null
         while (true) {
@@ -28,7 +30,7 @@ object ApplicationAdapter : l2.a_2<Application> {
     /**
      * Writes in fieldNames order, so the names stay in step with i.
      */
-    override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: Application) {
+    override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: Application) {
         writer.y(fieldNames[0])
         l2.c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y(fieldNames[1])

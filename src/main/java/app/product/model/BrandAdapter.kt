@@ -2,12 +2,12 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object BrandAdapter : a_2<Brand> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): Brand {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Brand {
         var brandName: String? = null
 
         while (true) {
@@ -22,7 +22,7 @@ object BrandAdapter : a_2<Brand> {
         return Brand(brandName ?: com.google.common.util.concurrent.c_2.w(reader, "name"))
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Brand) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Brand) {
         writer.y("name")
         c_2.a.u(
             writer,

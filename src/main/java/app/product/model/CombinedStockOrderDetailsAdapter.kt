@@ -3,7 +3,7 @@ package app.product.model
 import com.mitenex.apollogql.type.InventorySourceType
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
@@ -13,7 +13,7 @@ import java.math.BigDecimal
  * the other fields go to the fallback call.
  */
 object CombinedStockOrderDetailsAdapter : a_2<CombinedStockOrderDetails> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): CombinedStockOrderDetails {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): CombinedStockOrderDetails {
         var referenceName: String? = null
         var id: String? = null
         var inventorySourceType: InventorySourceType? = null
@@ -46,7 +46,7 @@ object CombinedStockOrderDetailsAdapter : a_2<CombinedStockOrderDetails> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: CombinedStockOrderDetails,
     ) {
         writer.y("referenceName")

@@ -1,5 +1,6 @@
 package app.product.model
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.math.BigDecimal
 
 abstract class CompositeProdSummaryAdapter : l2.a_2<CompositeProdSummary> {
@@ -12,7 +13,7 @@ abstract class CompositeProdSummaryAdapter : l2.a_2<CompositeProdSummary> {
 
         @JvmStatic
         fun parse(reader: p2.e_2,
-            customScalarAdapters: l2.v_2): CompositeProdSummary {
+            customScalarAdapters: CustomScalarAdapters): CompositeProdSummary {
             var product: Product? = null
             var quantity: BigDecimal? = null
 

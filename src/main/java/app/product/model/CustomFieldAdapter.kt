@@ -2,12 +2,12 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object CustomFieldAdapter : a_2<CustomField2> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): CustomField2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): CustomField2 {
         var typename: String? = null
 
         // Only __typename is read here. Other keys end the loop and are left for the fragment
@@ -29,7 +29,7 @@ object CustomFieldAdapter : a_2<CustomField2> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: CustomField2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: CustomField2) {
         writer.y("__typename")
         c_2.a.u(
             writer,

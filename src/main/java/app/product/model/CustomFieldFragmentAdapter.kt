@@ -1,5 +1,6 @@
 package app.product.model
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.mitenex.apollogql.type.CustomFieldType
 
 abstract class CustomFieldFragmentAdapter : l2.a_2<CustomFieldFragment> {
@@ -12,7 +13,7 @@ abstract class CustomFieldFragmentAdapter : l2.a_2<CustomFieldFragment> {
 
         @JvmStatic
         fun parse(reader: p2.e_2,
-            customScalarAdapters: l2.v_2): CustomFieldFragment {
+            customScalarAdapters: CustomScalarAdapters): CustomFieldFragment {
             var name: String? = null
             var title: String? = null
             var type: CustomFieldType? = null
@@ -47,7 +48,7 @@ abstract class CustomFieldFragmentAdapter : l2.a_2<CustomFieldFragment> {
         }
 
         @JvmStatic
-        fun write(writer: p2.f_2, customScalarAdapters: l2.v_2,
+        fun write(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters,
             value: CustomFieldFragment) {
             writer.y(fieldNames[0])
             l2.c_2.a.u(writer, customScalarAdapters, value.name)

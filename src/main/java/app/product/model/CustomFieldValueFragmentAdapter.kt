@@ -5,7 +5,7 @@ import l2.a_2
 import l2.a
 import l2.b
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -19,7 +19,7 @@ abstract class CustomFieldValueFragmentAdapter : a_2<CustomFieldValueFragment> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "title", "type")
 
     @JvmStatic
-    fun fromJson(reader: e_2, customScalarAdapters: v_2): CustomFieldValueFragment {
+    fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): CustomFieldValueFragment {
       var __typename: String? = null
 
       var name: String? = null
@@ -124,7 +124,7 @@ abstract class CustomFieldValueFragmentAdapter : a_2<CustomFieldValueFragment> {
     }
 
     @JvmStatic
-    fun toJson(writer: f_2, customScalarAdapters: v_2, value: CustomFieldValueFragment) {
+    fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: CustomFieldValueFragment) {
       writer.y("__typename")
       c_2.a.u(writer, customScalarAdapters, value.__typename)
       writer.y("name")

@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ abstract class DateCustomFieldValueAdapter : a_2<DateCustomFieldValue> {
         val fieldNames = listOf("dateValue")
 
         @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): DateCustomFieldValue {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): DateCustomFieldValue {
             var dateValue: Any? = null
             while (true) {
                 when (reader.W(fieldNames)) {
@@ -29,7 +29,7 @@ abstract class DateCustomFieldValueAdapter : a_2<DateCustomFieldValue> {
         }
 
         @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: DateCustomFieldValue) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: DateCustomFieldValue) {
             writer.y("dateValue")
             l2.c_2.d.u(writer, customScalarAdapters, value.dateValue)
         }

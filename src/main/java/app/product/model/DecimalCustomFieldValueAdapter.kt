@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ abstract class DecimalCustomFieldValueAdapter : a_2<DecimalCustomFieldValue> {
         val fieldNames = listOf("booleanValue")
 
         @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): DecimalCustomFieldValue {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): DecimalCustomFieldValue {
             var booleanValue: Boolean? = null
             while (true) {
                 when (reader.W(fieldNames)) {
@@ -29,7 +29,7 @@ abstract class DecimalCustomFieldValueAdapter : a_2<DecimalCustomFieldValue> {
         }
 
         @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: DecimalCustomFieldValue) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: DecimalCustomFieldValue) {
             writer.y("booleanValue")
             l2.c_2.c.u(writer, customScalarAdapters, value.booleanValue)
         }

@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object ImageUrlsAdapter : a_2<Sizes1> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf("thumb", "original")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): Sizes1 {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Sizes1 {
     var thumb: String? = null
 
     var original: String? = null
@@ -43,7 +43,7 @@ object ImageUrlsAdapter : a_2<Sizes1> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Sizes1,
   ) {
     // Writes thumb then original, the order of RESPONSE_NAMES.

@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ abstract class IntegerValueAdapter : a_2<IntegerCustomFieldValue> {
         val fieldNames = listOf("integerValue")
 
         @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): IntegerCustomFieldValue {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): IntegerCustomFieldValue {
             var integerValue: Any? = null
             while (true) {
                 when (reader.W(fieldNames)) {
@@ -29,7 +29,7 @@ abstract class IntegerValueAdapter : a_2<IntegerCustomFieldValue> {
         }
 
         @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: IntegerCustomFieldValue) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: IntegerCustomFieldValue) {
             writer.y("integerValue")
             l2.c_2.d.u(writer, customScalarAdapters, value.integerValue)
 

@@ -2,13 +2,13 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import java.math.BigDecimal
 
 object InventoryLevelAdapter : a_2<InventoryLevel> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): InventoryLevel {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): InventoryLevel {
         var id: String? = null
         var quantity: BigDecimal? = null
         var productId: String? = null
@@ -34,7 +34,7 @@ object InventoryLevelAdapter : a_2<InventoryLevel> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: InventoryLevel) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: InventoryLevel) {
         // The id goes out under the key name, matching index 0 of responseNames. It is the only
         // optional field.
         writer.y("name")

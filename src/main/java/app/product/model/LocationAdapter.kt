@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ import p2.f_2
  * null entries.
  */
 object LocationAdapter : a_2<BinLocation> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): BinLocation {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): BinLocation {
         var id: String? = null
         var outletID: String? = null
         var sublevels: List<Sublevel?>? = null
@@ -30,7 +30,7 @@ object LocationAdapter : a_2<BinLocation> {
         return BinLocation(id, outletID, sublevels )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: BinLocation) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: BinLocation) {
         writer.y("id")
         c_2.e.u(
             writer,

@@ -2,14 +2,14 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 object NamedIdentityAdapter : a_2<CategoryPath> {
     override fun i(
         reader: e_2,
-        customScalarAdapters: v_2
+        customScalarAdapters: CustomScalarAdapters
     ): CategoryPath {
         var name: String? = null
         var id: String? = null
@@ -34,7 +34,7 @@ object NamedIdentityAdapter : a_2<CategoryPath> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: CategoryPath
     ) {
         writer.y("id")

@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 import l2.a_2
@@ -11,7 +11,7 @@ import l2.a_2
  * the list swaps them.
  */
 object OutletFragmentAdapter : a_2<OutletFragment> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): OutletFragment {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): OutletFragment {
         var id: String? = null
         var name: String? = null
 
@@ -31,7 +31,7 @@ object OutletFragmentAdapter : a_2<OutletFragment> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: OutletFragment) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OutletFragment) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")
@@ -45,9 +45,9 @@ object OutletFragmentAdapter : a_2<OutletFragment> {
 
     val fieldNames: List<String> get() = RESPONSE_NAMES
 
-    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: v_2): OutletFragment =
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): OutletFragment =
         i(e_2.of(reader), customScalarAdapters)
 
-    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: v_2, value: OutletFragment) =
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OutletFragment) =
         u(f_2.of(writer), customScalarAdapters, value)
 }

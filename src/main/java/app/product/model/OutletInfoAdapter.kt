@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object OutletInfoAdapter : a_2<Sublevel> {
     @JvmField
     val fieldNames = listOf("id", "outletId", "level", "name")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Sublevel {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Sublevel {
         var id: String? = null
         var outletId: String? = null
         var level: Int? = null
@@ -41,7 +41,7 @@ object OutletInfoAdapter : a_2<Sublevel> {
     /**
      * Keys are written in the same order as fieldNames.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Sublevel) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Sublevel) {
         writer.y("id")
         l2.c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("outletId")

@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ abstract class ProductCustomFieldValueAdapter : a_2<ListCustomFieldValue> {
         val fieldNames = listOf("product")
 
         @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): ListCustomFieldValue {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): ListCustomFieldValue {
             var product: Product2? = null
             while (true) {
                 when (reader.W(fieldNames)) {
@@ -31,7 +31,7 @@ abstract class ProductCustomFieldValueAdapter : a_2<ListCustomFieldValue> {
         }
 
         @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: ListCustomFieldValue) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ListCustomFieldValue) {
             writer.y("product")
             l2.c_2.b(l2.c_2.c(ProductVariantAdapter, false)).u(writer, customScalarAdapters, value.product)
 

@@ -1,5 +1,7 @@
 package app.product.model
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 object ProductAdapter : l2.a_2<Product> {
     /**
      * Only __typename is read here. Every other field is left for ProductSummaryAdapter.
@@ -7,7 +9,7 @@ object ProductAdapter : l2.a_2<Product> {
     @JvmField
     val fieldNames = listOf("__typename")
 
-    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Product {
+    override fun i(reader: p2.e_2, customScalarAdapters: CustomScalarAdapters): Product {
         var typename: kotlin.String? = null
         while (true) {
             // Any index other than 0 ends this loop before the summary fields are read.
@@ -27,7 +29,7 @@ object ProductAdapter : l2.a_2<Product> {
         )
     }
 
-    override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: Product) {
+    override fun u(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, value: Product) {
         writer.y(fieldNames[0])
         l2.c_2.a.u(writer, customScalarAdapters, value.__typename)
         // The summary fields are written into the same object after __typename, matching how i

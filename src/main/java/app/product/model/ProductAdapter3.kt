@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -30,7 +30,7 @@ abstract class ProductSummaryAdapter : a_2<ProductSummary> {
          * after the loop ends, and a key matched twice keeps the later value.
          */
         @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): ProductSummary {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductSummary {
             var id: String? =  null
             var name: String? =  null
             var variantName: String? =  null
@@ -128,7 +128,7 @@ abstract class ProductSummaryAdapter : a_2<ProductSummary> {
          * RESPONSE_NAMES. The adapter for each key must match the one fromJson uses for it.
          */
         @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: ProductSummary) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ProductSummary) {
             writer.y("id")
             c_2.a.u(writer, customScalarAdapters, value.id)
             writer.y("name")

@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object ProductIdSizesAdapter : a_2<SkuImage> {
     @JvmField
     val fieldNames = listOf("id", "sizes")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): SkuImage {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SkuImage {
         var id: String? = null
         var sizes: Sizes1? = null
         while (true) {
@@ -31,7 +31,7 @@ object ProductIdSizesAdapter : a_2<SkuImage> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SkuImage) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SkuImage) {
         writer.y("id")
         l2.c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("sizes")

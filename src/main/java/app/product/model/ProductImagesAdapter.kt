@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ import p2.f_2
  * reordered together or values land in the wrong field.
  */
 object ProductImagesAdapter : a_2<ImageFragment> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): ImageFragment {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ImageFragment {
         var id: String? = null
         var images: List<Image2?>? = null
 
@@ -31,7 +31,7 @@ object ProductImagesAdapter : a_2<ImageFragment> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ImageFragment,
     ) {
         writer.y("id")

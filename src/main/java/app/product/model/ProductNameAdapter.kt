@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object ProductNameAdapter : a_2<Tag> {
     @JvmField
     val fieldNames = listOf("name")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Tag {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Tag {
         var name: String? = null
         while (true) {
             when (reader.W(fieldNames)) {
@@ -27,7 +27,7 @@ object ProductNameAdapter : a_2<Tag> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Tag) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Tag) {
         writer.y("name")
         l2.c_2.a.u(writer, customScalarAdapters, value.name)
     }

@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ object ProductSupplierAdapter : a_2<ProductSupplier> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf("supplierName", "code", "price")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       ProductSupplier {
     var supplierName: String? = null
 
@@ -44,7 +44,7 @@ object ProductSupplierAdapter : a_2<ProductSupplier> {
    */
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductSupplier,
   ) {
     writer.y("supplierName")

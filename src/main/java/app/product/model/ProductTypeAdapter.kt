@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ object ProductTypeAdapter : a_2<ProductType> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf("name")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): ProductType {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ProductType {
     var name: String? = null
 
     loop@ while (true) {
@@ -35,7 +35,7 @@ object ProductTypeAdapter : a_2<ProductType> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductType,
   ) {
     writer.y("name")

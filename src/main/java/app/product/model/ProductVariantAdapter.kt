@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -13,7 +13,7 @@ object ProductVariantAdapter : a_2<Product2> {
     @JvmField
     val fieldNames = listOf("id", "name", "variantName", "sku", "variantParentID", "imageThumbnailURL", "images", "skuImages")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Product2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Product2 {
         var id: String? = null
         var name: String? = null
         var variantName: String? = null
@@ -56,7 +56,7 @@ object ProductVariantAdapter : a_2<Product2> {
     /**
      * Writes the JSON key spellings, not the property names, so keys match fieldNames used by i.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Product2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Product2) {
         writer.y("id")
         l2.c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("name")

@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -11,7 +11,7 @@ import p2.f_2
  * key instead of building Image3.
  */
 object SizedImageAdapter : a_2<Image3> {
-    override fun i(reader: e_2, customScalarAdapters: v_2): Image3 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Image3 {
         var id: String? = null
         var sizes: Sizes1? = null
 
@@ -29,7 +29,7 @@ object SizedImageAdapter : a_2<Image3> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Image3) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Image3) {
         writer.y("id")
         c_2.a.u(
             writer,

@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ object SizesAdapter : a_2<SkuImage2> {
     @JvmField
     val fieldNames = listOf("sizes")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): SkuImage2 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SkuImage2 {
         var sizes: ImageSizes? = null
         while (true) {
             when (reader.W(fieldNames)) {
@@ -27,7 +27,7 @@ object SizesAdapter : a_2<SkuImage2> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SkuImage2) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SkuImage2) {
         writer.y("sizes")
         l2.c_2.c(ThumbAdapter, false).u(writer, customScalarAdapters, value.sizes)
     }

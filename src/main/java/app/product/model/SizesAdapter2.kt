@@ -2,7 +2,7 @@ package app.product.model
 
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ object SizesAdapter2 : a_2<Image4> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("sizes")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): Image4 {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Image4 {
         var sizes: ThumbnailSizes? = null
 
         loop@ while (true) {
@@ -36,7 +36,7 @@ object SizesAdapter2 : a_2<Image4> {
 
     override fun u(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: Image4,
     ) {
         writer.y("sizes")

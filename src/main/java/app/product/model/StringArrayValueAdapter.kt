@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ abstract class StringArrayValueAdapter : a_2<StringArrayCustomFieldValue> {
         val fieldNames = listOf("stringArrayValue")
 
         @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): StringArrayCustomFieldValue {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): StringArrayCustomFieldValue {
             // The list itself is required, but its elements may be null.
             var stringArrayValue: List<String>? = null
             while (true) {
@@ -28,7 +28,7 @@ abstract class StringArrayValueAdapter : a_2<StringArrayCustomFieldValue> {
         }
 
         @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: StringArrayCustomFieldValue) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: StringArrayCustomFieldValue) {
             writer.y("stringArrayValue")
             // Built the same way as in fromJson, so reading and writing share one element shape.
             l2.c_2.a(l2.c_2.a).A(writer, customScalarAdapters, value.stringArrayValue)

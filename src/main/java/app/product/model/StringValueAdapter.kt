@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ abstract class StringValueAdapter : a_2<OnStringCustomFieldValue> {
         val fieldNames = listOf("stringValue")
 
         @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): OnStringCustomFieldValue {
+        fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnStringCustomFieldValue {
             var stringValue: String? = null
             while (true) {
                 when (reader.W(fieldNames)) {
@@ -30,7 +30,7 @@ abstract class StringValueAdapter : a_2<OnStringCustomFieldValue> {
         }
 
         @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: OnStringCustomFieldValue) {
+        fun toJson(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: OnStringCustomFieldValue) {
             writer.y("stringValue")
             l2.c_2.a.u(writer, customScalarAdapters, value.stringValue)
         }

@@ -1,7 +1,7 @@
 package app.product.model
 
 import l2.a_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -12,7 +12,7 @@ object ThumbFragmentAdapter : a_2<ThumbnailSizes> {
     @JvmField
     val fieldNames = listOf("thumb")
 
-    override fun i(reader: e_2, customScalarAdapters: v_2): ThumbnailSizes {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ThumbnailSizes {
         var thumb: String? = null
         while (true) {
             when (reader.W(fieldNames)) {
@@ -26,7 +26,7 @@ object ThumbFragmentAdapter : a_2<ThumbnailSizes> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ThumbnailSizes) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ThumbnailSizes) {
         writer.y("thumb")
         l2.c_2.a.u(writer, customScalarAdapters, value.thumb)
     }

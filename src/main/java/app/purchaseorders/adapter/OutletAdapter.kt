@@ -3,7 +3,7 @@ package app.purchaseorders.adapter
 import app.purchaseorders.Outlet
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ import p2.f_2
 public object OutletAdapter : a_2<Outlet> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): Outlet {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Outlet {
     var id: String? = null
     var name: String? = null
     while (true) {
@@ -33,7 +33,7 @@ public object OutletAdapter : a_2<Outlet> {
   /**
    * Fields are written in RESPONSE_NAMES order, id then name.
    */
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: Outlet) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: Outlet) {
     writer.y("id")
     c_2.a.u(writer, customScalarAdapters, value.id)
     writer.y("name")

@@ -3,7 +3,7 @@ package app.purchaseorders.adapter
 import app.purchaseorders.PageInfo
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ public object PageInfoAdapter : a_2<PageInfo> {
    */
   public val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): PageInfo {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PageInfo {
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
     while (true) {
@@ -33,7 +33,7 @@ public object PageInfoAdapter : a_2<PageInfo> {
   /**
    * Fields are written in RESPONSE_NAMES order.
    */
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: PageInfo) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: PageInfo) {
     writer.y("endCursor")
     c_2.a.u(writer, customScalarAdapters, value.endCursor)
     writer.y("hasNextPage")

@@ -3,7 +3,7 @@ package app.purchaseorders.adapter
 import app.purchaseorders.PurchaseOrder
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ public object PurchaseOrderAdapter : a_2<PurchaseOrder> {
    */
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): PurchaseOrder {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PurchaseOrder {
     var __typename: String? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ public object PurchaseOrderAdapter : a_2<PurchaseOrder> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: PurchaseOrder) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: PurchaseOrder) {
     writer.y("__typename")
     c_2.a.u(writer, customScalarAdapters, value.typename)
     // The fragment fields are written flat beside __typename, in the same object readFields reads

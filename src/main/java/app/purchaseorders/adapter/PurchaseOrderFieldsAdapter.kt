@@ -5,7 +5,7 @@ import app.purchaseorders.OnPurchaseOrder
 import app.purchaseorders.Supplier
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 public abstract class PurchaseOrderFieldsAdapter : a_2<OnPurchaseOrder> {
@@ -20,7 +20,7 @@ public abstract class PurchaseOrderFieldsAdapter : a_2<OnPurchaseOrder> {
      * Only id and outlet are required here. orderNumber, supplier and supplierInvoice stay null
      * when absent, and a missing id or outlet is passed to c_2.w with its name.
      */
-    public fun readFields(reader: e_2, customScalarAdapters: v_2): OnPurchaseOrder {
+    public fun readFields(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnPurchaseOrder {
       var id: String? = null
       var orderNumber: String? = null
       var supplier: Supplier? = null

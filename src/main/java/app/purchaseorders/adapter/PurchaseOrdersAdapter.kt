@@ -4,14 +4,14 @@ import app.purchaseorders.PurchaseOrder
 import app.purchaseorders.PurchaseOrders
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
 public object PurchaseOrdersAdapter : a_2<PurchaseOrders> {
   public val RESPONSE_NAMES: List<String> = listOf("purchaseOrders")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): PurchaseOrders {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PurchaseOrders {
     var purchaseOrders: List<PurchaseOrder>? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ public object PurchaseOrdersAdapter : a_2<PurchaseOrders> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: PurchaseOrders) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: PurchaseOrders) {
     writer.y("purchaseOrders")
     c_2.a(c_2.c(PurchaseOrderAdapter, true)).A(writer, customScalarAdapters, value.purchaseOrders)
   }

@@ -3,7 +3,7 @@ package app.purchaseorders.adapter
 import app.purchaseorders.SupplierSummary
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ public object SupplierAdapter : a_2<SupplierSummary> {
    */
   public val RESPONSE_NAMES: List<String> = listOf("name", "id")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): SupplierSummary {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SupplierSummary {
     var name: String? = null
     var id: String? = null
     while (true) {
@@ -30,7 +30,7 @@ public object SupplierAdapter : a_2<SupplierSummary> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: SupplierSummary) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: SupplierSummary) {
     writer.y("name")
     c_2.a.u(writer, customScalarAdapters, value.name)
     writer.y("id")

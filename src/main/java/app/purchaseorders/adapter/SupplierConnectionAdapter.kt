@@ -5,7 +5,7 @@ import app.purchaseorders.SupplierSummary
 import app.purchaseorders.Suppliers
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -16,7 +16,7 @@ import p2.f_2
 public object SupplierConnectionAdapter : a_2<Suppliers> {
   public val RESPONSE_NAMES: List<String> = listOf("pageInfo", "suppliers")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): Suppliers {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Suppliers {
     var pageInfo: PageInfo? = null
     var suppliers: List<SupplierSummary>? = null
     while (true) {
@@ -34,7 +34,7 @@ public object SupplierConnectionAdapter : a_2<Suppliers> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: Suppliers) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: Suppliers) {
     writer.y("pageInfo")
     c_2.c(PageInfoAdapter, false).u(writer, customScalarAdapters, value.pageInfo)
     writer.y("suppliers")

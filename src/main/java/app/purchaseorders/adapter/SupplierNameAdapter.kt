@@ -3,7 +3,7 @@ package app.purchaseorders.adapter
 import app.purchaseorders.Supplier
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -14,7 +14,7 @@ import p2.f_2
 public object SupplierNameAdapter : a_2<Supplier> {
   public val RESPONSE_NAMES: List<String> = listOf("name")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): Supplier {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Supplier {
     var name: String? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ public object SupplierNameAdapter : a_2<Supplier> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: Supplier) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: Supplier) {
     writer.y("name")
     c_2.a.u(writer, customScalarAdapters, value.name)
   }

@@ -4,7 +4,7 @@ import app.purchaseorders.Suppliers
 import app.purchaseorders.SuppliersData
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -15,7 +15,7 @@ import p2.f_2
 public object SuppliersDataAdapter : a_2<SuppliersData> {
   public val RESPONSE_NAMES: List<String> = listOf("suppliers")
 
-  override fun i(reader: e_2, customScalarAdapters: v_2): SuppliersData {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SuppliersData {
     var suppliers: Suppliers? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ public object SuppliersDataAdapter : a_2<SuppliersData> {
     )
   }
 
-  override fun u(writer: f_2, customScalarAdapters: v_2, `value`: SuppliersData) {
+  override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, `value`: SuppliersData) {
     writer.y("suppliers")
     c_2.b(c_2.c(SupplierConnectionAdapter, false)).u(writer, customScalarAdapters, value.suppliers)
   }

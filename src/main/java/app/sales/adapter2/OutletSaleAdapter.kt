@@ -11,7 +11,7 @@ import app.sale.AmountValueAdapter as SaleListTipAmountAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -24,7 +24,7 @@ object OutletSaleAdapter : a_2<SaleWithListFragment> {
      * __typename is read, then the reader rewinds and the same object is read again as the list
      * fragment. A missing __typename goes to c_2.w by name.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): SaleWithListFragment {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SaleWithListFragment {
         var typename: String? = null
         loop@ while (true) {
             when (reader.W(RESPONSE_FIELDS)) {
@@ -47,7 +47,7 @@ object OutletSaleAdapter : a_2<SaleWithListFragment> {
      * must match what SaleListFragmentAdapter.fromReader reads, or that value is lost when read
      * back.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SaleWithListFragment) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SaleWithListFragment) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.typename)
 

@@ -3,7 +3,7 @@ package app.sales.adapter2
 import app.sales.PageInfo
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -19,7 +19,7 @@ object PageInfoAdapter : a_2<PageInfo> {
      * alone would swap the values. All three fields are required: a missing one is passed to c_2.w
      * by name instead of becoming null.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): PageInfo {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): PageInfo {
         var startCursor: String? = null
         var endCursor: String? = null
         var hasNextPage: Boolean? = null
@@ -38,7 +38,7 @@ object PageInfoAdapter : a_2<PageInfo> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: PageInfo) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
         writer.y("startCursor")
         c_2.a.u(writer, customScalarAdapters, value.startCursor)
         writer.y("endCursor")

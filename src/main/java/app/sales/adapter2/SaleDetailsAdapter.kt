@@ -25,7 +25,7 @@ import app.sale.UserSummaryAdapter as UserAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -38,7 +38,7 @@ object SaleDetailsAdapter : a_2<SaleWithHistoryFragment> {
      * __typename is read first, and the same object is then read again as the history fragment. A
      * missing __typename goes to c_2.w with the field name instead of becoming null.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): SaleWithHistoryFragment {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SaleWithHistoryFragment {
         var typename: String? = null
         loop@ while (true) {
             when (reader.W(RESPONSE_FIELDS)) {
@@ -62,7 +62,7 @@ object SaleDetailsAdapter : a_2<SaleWithHistoryFragment> {
      * reader rebuilds the fragment from that single object. Every name here must match a field
      * that SaleHistoryFragmentAdapter.readSale reads back, or the round trip loses it.
      */
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SaleWithHistoryFragment) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SaleWithHistoryFragment) {
         writer.y("__typename")
         c_2.a.u(writer, customScalarAdapters, value.__typename)
 

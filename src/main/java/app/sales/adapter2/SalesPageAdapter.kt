@@ -5,7 +5,7 @@ import app.sales.SaleWithListFragment
 import app.sales.Sales
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -19,7 +19,7 @@ object SalesPageAdapter : a_2<Sales> {
      * Both fields are required: a missing one is passed to c_2.w by name. Each sale in the list is
      * read by OutletSaleAdapter.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): Sales {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): Sales {
         var sales: List<SaleWithListFragment>? = null
         var pageInfo: PageInfo? = null
         loop@ while (true) {
@@ -35,7 +35,7 @@ object SalesPageAdapter : a_2<Sales> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: Sales) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: Sales) {
         writer.y("sales")
         c_2.a(c_2.c(OutletSaleAdapter, true)).A(writer, customScalarAdapters, value.sales)
         writer.y("pageInfo")

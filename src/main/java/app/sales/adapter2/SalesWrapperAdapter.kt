@@ -4,7 +4,7 @@ import app.sales.Sales
 import app.sales.SalesWrapper
 import l2.a_2
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
@@ -17,7 +17,7 @@ object SalesWrapperAdapter : a_2<SalesWrapper> {
      * Fields are read until W returns an index not in RESPONSE_FIELDS. sales may be null, so a
      * missing field yields null.
      */
-    override fun i(reader: e_2, customScalarAdapters: v_2): SalesWrapper {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): SalesWrapper {
         var sales: Sales? = null
         loop@ while (true) {
             when (reader.W(RESPONSE_FIELDS)) {
@@ -28,7 +28,7 @@ object SalesWrapperAdapter : a_2<SalesWrapper> {
         return SalesWrapper(sales = sales)
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: SalesWrapper) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: SalesWrapper) {
         writer.y("sales")
         c_2.b(c_2.c(SalesPageAdapter, false)).u(writer, customScalarAdapters, value.sales)
     }

@@ -17,7 +17,7 @@ import app.sale.TipAmount2
 import com.mitenex.apollogql.type.SaleStatus
 import com.google.common.util.concurrent.c_2 as Hub
 import l2.c_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 /** Reads the SalesHistoryListFragment fields of a sale; a missing required field goes to c_2.w by name. */
@@ -27,7 +27,7 @@ object SaleListFragmentAdapter {
         "serviceFee", "tipAmount", "returnFor"
     )
 
-    fun fromReader(reader: e_2, customScalarAdapters: v_2): SalesHistoryListFragment {
+    fun fromReader(reader: e_2, customScalarAdapters: CustomScalarAdapters): SalesHistoryListFragment {
         var saleDate: Any? = null
         var invoiceNumber: String? = null
         var id: String? = null

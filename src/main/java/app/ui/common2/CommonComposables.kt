@@ -40,6 +40,7 @@ import C1.v
 import Y9.a
 import Y9.c
 import Y9.e
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Executable
 import com.apollographql.apollo.api.ObjectType
 import e.a
@@ -92,7 +93,7 @@ object CommonComposables {
     }
 
     // Serializes the operation's variables into a map through a map-backed JSON writer.
-    fun l2.C_2.toMap(customScalarAdapters: l2.v_2): Executable.Variables {
+    fun l2.C_2.toMap(customScalarAdapters: CustomScalarAdapters): Executable.Variables {
         val writer = p2.l_2()
         writer.c()
         l(writer, customScalarAdapters, true)
