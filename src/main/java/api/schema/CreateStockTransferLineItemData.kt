@@ -1,5 +1,6 @@
 package api.schema
 
+import com.apollographql.apollo.api.Optional
 import java.math.BigDecimal
 
 /**
@@ -10,14 +11,14 @@ import java.math.BigDecimal
 data class CreateStockTransferLineItemData private constructor(
   val productId: String,
   val quantity: BigDecimal,
-  val costPrice: l2.O_2<BigDecimal>,
-  val receivedQuantity: y.c_2<*>,
-  val customFields: y.c_2<*>
+  val costPrice: Optional.Present<BigDecimal>,
+  val receivedQuantity: Optional<*>,
+  val customFields: Optional<*>
 ) {
   // receivedQuantity and customFields are always absent
   constructor(
     productId: String,
     quantity: BigDecimal,
-    costPrice: l2.O_2<BigDecimal>
+    costPrice: Optional.Present<BigDecimal>
   ) : this(productId, quantity, costPrice, l2.N_2.f, l2.N_2.f)
 }

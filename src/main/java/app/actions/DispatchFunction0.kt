@@ -12,6 +12,8 @@ import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.utils.o_2
 import androidx.work.impl.x_2
 
+import com.apollographql.apollo.api.Executable
+import com.apollographql.apollo.cache.normalized.ApolloStore
 import domain.sell.SaleProduct
 
 import com.apollographql.apollo.exception.CacheMissException
@@ -137,12 +139,12 @@ class DispatchFunction0(
             }
             2 -> {
                 // Reads the operation's data from the normalized cache, one batch of pending references at a time.
-                val store = second as com.apollographql.apollo.cache.normalized.internal.f_2
+                val store = second as ApolloStore
                 val cache = store.a()
                 val operation: C_2 = first as M_2
                 val cacheResolver = store.c
                 val cacheHeaders = third as r2.a_2
-                val variables = fourth as h.o_2
+                val variables = fourth as Executable.Variables
                 val rootKey = r2.b_2.c.a
                 val rootField = operation.i()
                 val rootTypename = operation.i().b.X().e

@@ -1,14 +1,14 @@
 package app.bravilio
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.cyveren.LspcSearchAdapter
+import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import l2.N_2
-import l2.O_2
 import l2.Q_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.QueryArguments
 import selections.LspcSearchSelections
@@ -17,7 +17,7 @@ import app.bravilio.ProductUtils.hashCombine
 /**
  * Equality and hashing use code, brandName and nextCursor, though brandName is always N_2.f.
  */
-class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : Q_2<LspcSearchData> {
+class LspcCatalogSearchQuery(val code: String, val nextCursor: Optional<String>) : Q_2<LspcSearchData> {
     // The brand name is never set and is always sent as absent.
     private val brandName: com.apollographql.apollo.api.Optional.Absent
         get() = N_2.f
@@ -35,16 +35,16 @@ class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : 
 
     /**
      * code is always written. brandName is written, as null, only with defaults. nextCursor is
-     * written when it is an O_2, otherwise as null only with defaults.
+     * written when it is an Optional.Present, otherwise as null only with defaults.
      */
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.y("code")
         c_2.a.u(writer, customScalarAdapters, code)
         if (withDefaults) {
             writer.y("brandName")
             c_2.i.u(writer, customScalarAdapters, null)
         }
-        if (nextCursor is O_2<String>) {
+        if (nextCursor is Optional.Present<String>) {
             writer.y("nextCursor")
             c_2.d(c_2.e).j(writer, customScalarAdapters, nextCursor)
         } else if (withDefaults) {
@@ -53,7 +53,7 @@ class LspcCatalogSearchQuery(val code: String, val nextCursor: y.c_2<String>) : 
         }
     }
 
-    override fun adapter(): h_2<LspcSearchData> {
+    override fun adapter(): Adapter<LspcSearchData> {
         return c_2.c(LspcSearchAdapter, false)
     }
 

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.adapter.CreateStockTransferLineItemsAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
@@ -8,8 +8,9 @@ import app.graphql.operations.StockTransferLineItemsMutation
 import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class CreateStockTransferLineItemsMutation(
@@ -29,7 +30,7 @@ data class CreateStockTransferLineItemsMutation(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Only id and lineItems are written, so withDefaultValues has no effect here.
@@ -41,9 +42,9 @@ data class CreateStockTransferLineItemsMutation(
         c_2.a(c_2.c(GraphqlTypeAdapter.purchaseLineInputAdapter, false)).A(writer, customScalarAdapters, this.lineItems)
     }
 
-    override fun adapter(): h_2<CreateStockTransferLineItemsData> = c_2.c(CreateStockTransferLineItemsAdapter, false)
+    override fun adapter(): Adapter<CreateStockTransferLineItemsData> = c_2.c(CreateStockTransferLineItemsAdapter, false)
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         val type = MutationInputs.mutationType
         val conditions = ValueHelpers.fieldConditions("data", "name", "type", type)
         return m_2("data", type, conditions, emptyList<Any>(), StockTransferLineItemsMutation.mutationField)

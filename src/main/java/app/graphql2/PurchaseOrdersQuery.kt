@@ -2,10 +2,14 @@ package app.graphql2
 
 import app.graphql.adapter.PurchaseOrdersQueryAdapter
 import app.graphql.operations.PurchaseOrdersQuery as PurchaseOrdersSelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import schema.Query
 
 public class PurchaseOrdersQuery(
-  public val outletId: l2.O_2<*>,
+  public val outletId: Optional.Present<*>,
   public val offset: Int,
   public val limit: Int,
 ) : l2.Q_2<PurchaseOrdersQueryData> {
@@ -21,7 +25,7 @@ public class PurchaseOrdersQuery(
   public override fun id(): String =
       "86e9117e86dab467b86690776456bf8e5600e39f7c08670c236852e0c4772bfc"
 
-  public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
+  public override fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     // All three variables are always written: offset and limit are Int! in the document, and
     // outletId is written even though it is declared as a nullable ID.
     writer.y("outletId")
@@ -34,9 +38,9 @@ public class PurchaseOrdersQuery(
     l2.c_2.b.u(writer, customScalarAdapters, limit)
   }
 
-  public override fun adapter(): E5.h_2<PurchaseOrdersQueryData> = l2.c_2.c(PurchaseOrdersQueryAdapter, false)
+  public override fun adapter(): Adapter<PurchaseOrdersQueryData> = l2.c_2.c(PurchaseOrdersQueryAdapter, false)
 
-  public override fun i(): l2.m_2 = l2.m_2(
+  public override fun i(): CompiledField = l2.m_2(
         "data",
         Query.type,
         emptyList(),

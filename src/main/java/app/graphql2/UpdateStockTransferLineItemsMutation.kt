@@ -1,6 +1,6 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.adapter.UpdateStockTransferLineItemsAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
@@ -8,8 +8,9 @@ import app.graphql.operations.UpdateStockTransferLineItemsSelections
 import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class UpdateStockTransferLineItemsMutation(
@@ -31,7 +32,7 @@ data class UpdateStockTransferLineItemsMutation(
      */
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         writer.y("id")
@@ -41,9 +42,9 @@ data class UpdateStockTransferLineItemsMutation(
         c_2.a(c_2.c(GraphqlTypeAdapter.stockTransferLineInputAdapter, false)).A(writer, customScalarAdapters, this.input)
     }
 
-    override fun adapter(): h_2<UpdateStockTransferLineItemsData> = c_2.c(UpdateStockTransferLineItemsAdapter, false)
+    override fun adapter(): Adapter<UpdateStockTransferLineItemsData> = c_2.c(UpdateStockTransferLineItemsAdapter, false)
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         val type = MutationInputs.mutationType
         val conditions = ValueHelpers.fieldConditions("data", "name", "type", type)
         // Response fields are read from data on the mutation type.

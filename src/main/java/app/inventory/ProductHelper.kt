@@ -1,5 +1,8 @@
 package app.inventory
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import productdetails.NumericIdentifier
 import productdetails.ProductDetails
 import productdetails.SkuIdentifier
@@ -225,13 +228,13 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
     override fun j(sdkCore: com.datadog.android.core.internal.d_2, reportTarget: NdkCrashHandler.ReportTarget) {
     }
 
-    override fun i(): l2.m_2 {
+    override fun i(): CompiledField {
         return l2.m_2("data", ProductType.type, emptyList(), emptyList(), OperationSelections.root)
     }
 
     override fun l(
         writer: p2.f_2,
-        customScalarAdapters: l2.v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
 
@@ -240,7 +243,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
     override fun a(value: String) {
     }
 
-    override fun adapter(): E5.h_2<*> {
+    override fun adapter(): Adapter<*> {
         return l2.c_2.c(ResponseDataAdapter, false)
     }
 

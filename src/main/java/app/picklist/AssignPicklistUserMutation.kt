@@ -1,14 +1,15 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.UpdatePicklistDataAdapter
 import app.picklist.query.UpdatePicklistInProgressMutation
 import api.schema.MutationInputs
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -30,16 +31,16 @@ data class AssignPicklistUserMutation(val picklistId: String, val userId: String
    * Uses a different adapter from the line-item mutation, though both select the same
    * PicklistFragment.
    */
-  override fun adapter(): h_2<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter, false)
+  override fun adapter(): Adapter<UpdatePicklistData2> = c_2.c(UpdatePicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.type
     return m_2("data", type, ValueHelpers.newFieldList("data", "name", "type", type), emptyList<Any>(), UpdatePicklistInProgressMutation.root)
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Keys must match $picklistId and $userId in the document; both are ID!, so each is always
     // written.
     writer.y("picklistId")

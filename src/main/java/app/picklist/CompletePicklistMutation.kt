@@ -1,14 +1,15 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.UpdatePicklistMutationAdapter
 import app.picklist.query.UpdatePicklistCompleteMutation
 import api.schema.MutationInputs
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -25,16 +26,16 @@ data class CompletePicklistMutation(val picklistId: String, val note: String) : 
    */
   override fun name(): String = "CompletePicklist"
 
-  override fun adapter(): h_2<UpdatePicklistMutationData> = c_2.c(UpdatePicklistMutationAdapter, false)
+  override fun adapter(): Adapter<UpdatePicklistMutationData> = c_2.c(UpdatePicklistMutationAdapter, false)
 
   // Root "data" field with the operation's selections
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.type
     return m_2("data", type, ValueHelpers.newFieldList("data", "name", "type", type), emptyList<Any>(), UpdatePicklistCompleteMutation.root)
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Keys must match $picklistId and $note; note is String!, so a value is always written.
     writer.y("picklistId")
     c_2.a.u(writer, customScalarAdapters, picklistId)

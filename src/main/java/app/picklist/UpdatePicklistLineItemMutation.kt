@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.UpdatePicklistWrapperAdapter
 import app.picklist.query.UpdatePicklistLineItemsMutation
@@ -8,8 +8,9 @@ import api.schema.MutationInputs
 import java.math.BigDecimal
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -27,16 +28,16 @@ data class UpdatePicklistLineItemMutation(val picklistId: String, val lineItemId
    */
   override fun name(): String = "UpdatePicklistLineItem"
 
-  override fun adapter(): h_2<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter, false)
+  override fun adapter(): Adapter<UpdatePicklistWrapper> = c_2.c(UpdatePicklistWrapperAdapter, false)
 
   // Root "data" field with the operation's selections
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.type
     return m_2("data", type, ValueHelpers.newFieldList("data", "name", "type", type), emptyList<Any>(), UpdatePicklistLineItemsMutation.root)
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Variable names written here must match the $-names in the document exactly, including case.
     writer.y("picklistId")
     c_2.a.u(writer, customScalarAdapters, picklistId)

@@ -1,14 +1,15 @@
 package app.purchaseorder
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.purchaseorder.GeneratePurchaseOrderNumberAdapter
 import app.graphql.selections.GeneratePurchaseOrderNumberSelections
 import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePurchaseOrderNumberQueryData> {
@@ -19,10 +20,10 @@ class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePu
 
   override fun id(): String = GQL_OPERATION_ID
 
-  override fun adapter(): h_2<GeneratePurchaseOrderNumberQueryData> = c_2.c(GeneratePurchaseOrderNumberAdapter, false)
+  override fun adapter(): Adapter<GeneratePurchaseOrderNumberQueryData> = c_2.c(GeneratePurchaseOrderNumberAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.mutationType
     val condition = ValueHelpers.fieldConditions("data", "name", "type", type)
     val selections = GeneratePurchaseOrderNumberSelections.root
@@ -31,7 +32,7 @@ class GeneratePurchaseOrderNumberMutation(val outletID: String) : I_2<GeneratePu
 
   override fun l(
       writer: f_2,
-      customScalarAdapters: v_2,
+      customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean
   ) {
     // The name written here must match the $outletID variable declared in GQL_OPERATION_BODY, and

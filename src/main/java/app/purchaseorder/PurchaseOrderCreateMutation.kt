@@ -1,6 +1,6 @@
 package app.purchaseorder
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import schema.Mutation
 import api.schema.PurchaseOrderCreateInput
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -9,8 +9,9 @@ import app.graphql.purchaseorder.PurchaseOrderCreateAdapter
 import app.graphql.selections.PurchaseOrderCreateSelections
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<PurchaseOrderCreateMutationData> {
@@ -21,10 +22,10 @@ class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<Pur
 
   override fun id(): String = GQL_OPERATION_ID
 
-  override fun adapter(): h_2<PurchaseOrderCreateMutationData> = c_2.c(PurchaseOrderCreateAdapter, false)
+  override fun adapter(): Adapter<PurchaseOrderCreateMutationData> = c_2.c(PurchaseOrderCreateAdapter, false)
 
   // Root "data" field of the mutation type with the operation's selections.
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = Mutation.type
     val condition = ValueHelpers.fieldConditions("data", "name", "type", type)
     val selections = PurchaseOrderCreateSelections.root
@@ -33,7 +34,7 @@ class PurchaseOrderCreateMutation(val input: PurchaseOrderCreateInput) : I_2<Pur
 
   override fun l(
       writer: f_2,
-      customScalarAdapters: v_2,
+      customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean
   ) {
     // The key must match the $input variable declared in GQL_OPERATION_BODY; the whole input

@@ -1,25 +1,26 @@
 package app.purchaseorders
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.graphql3.PurchaseOrderQueryFields
 import app.helpers.ValueHelpers
 import app.purchaseorders.adapter.PurchaseOrdersDataAdapter
-import l2.K_2
-import l2.O_2
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
-class GetPurchaseOrdersQuery(val filter: O_2<*>) : Q_2<PurchaseOrdersData> {
+class GetPurchaseOrdersQuery(val filter: Optional.Present<*>) : Q_2<PurchaseOrdersData> {
 
 override fun id(): String {
 return "27075c8b9baccb589e17773fe3324526aec08a8df921cbc270b750a9c4605e60"
 }
-override fun adapter(): h_2<PurchaseOrdersData> {
+override fun adapter(): Adapter<PurchaseOrdersData> {
 return c_2.c(PurchaseOrdersDataAdapter, false)
 
 }
@@ -28,7 +29,7 @@ return c_2.c(PurchaseOrdersDataAdapter, false)
  * The filter is always written under "filter", even when null, unlike the optional cursor in
  * SuppliersQuery.
  */
-override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 val filter = this@GetPurchaseOrdersQuery.filter
 // This name must match the $filter variable declared in e().
 writer.y("filter")
@@ -44,8 +45,8 @@ override fun e(): String {
 // query text and those classes must change together.
 return "query GetPurchaseOrders(\$filter: PurchaseOrderFilter) { purchaseOrders(filter: \$filter) { purchaseOrders { __typename ... on PurchaseOrder { id orderNumber supplier { name } outlet { id name } supplierInvoice } } } }"
 }
-override fun i(): m_2 {
-val type: K_2 = QueryArguments.queryTypeDef
+override fun i(): CompiledField {
+val type: ObjectType = QueryArguments.queryTypeDef
 val arguments = ValueHelpers.checkedEmptyList("data", "name", "type", type)
 val condition = emptyList<Nothing>()
 emptyList<Nothing>()

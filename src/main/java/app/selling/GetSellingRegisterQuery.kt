@@ -1,14 +1,15 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.RegisterAdapter
 import app.graphql7.RegisterSelections
 import app.helpers.ValueHelpers
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -27,9 +28,9 @@ data class GetSellingRegisterQuery(val id: String) : Q_2<RegisterQuery> {
     override fun e(): String =
         "query GetSellingRegister(\$id: ID!) { register(id: \$id) { __typename ...MobileSellingRegisterFragment } }  fragment MobileSellingOutletFragment on Outlet { id name currency currencySymbol attributes { addCustomerPrompt lowStockWarning } }  fragment MobileSellingReceiptTemplateFragment on ReceiptTemplate { id name isA4 }  fragment MobileSellingRegisterFragment on Register { id name outlet { __typename ...MobileSellingOutletFragment } openSequenceID receiptTemplate { __typename ...MobileSellingReceiptTemplateFragment } cashManagedPaymentTypeID isOpen }"
 
-    override fun adapter(): h_2<RegisterQuery> = c_2.c(RegisterAdapter, false)
+    override fun adapter(): Adapter<RegisterQuery> = c_2.c(RegisterAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
@@ -37,7 +38,7 @@ data class GetSellingRegisterQuery(val id: String) : Q_2<RegisterQuery> {
         RegisterSelections.querySelections
     )
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // Writes the one required $id variable under the name the document declares.
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, this.id)

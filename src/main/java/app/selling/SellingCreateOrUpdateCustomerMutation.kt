@@ -1,6 +1,6 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.CustomerCreateOrUpdateInput
 import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
@@ -9,8 +9,9 @@ import app.graphql7.CustomerSelections
 import app.helpers.ValueHelpers
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -29,16 +30,16 @@ data class SellingCreateOrUpdateCustomerMutation(val customer: CustomerCreateOrU
     override fun e(): String =
         "mutation SellingCreateOrUpdateCustomer(\$customer: CustomerCreateOrUpdateInput!) { customerCreateOrUpdate(customer: \$customer) { data { __typename ...MobileSellingCustomerFragment } } }  fragment MobileSellingCustomerFragment on Customer { id code firstName lastName customerGroup { id groupId name } companyName contact { email mobile phone fullPhysicalAddress fullPostalAddress } onAccountLimit { amount } balance { amount } deletedAt }"
 
-    override fun adapter(): h_2<CustomerCreateOrUpdate> = c_2.c(CustomerCreateOrUpdateAdapter, false)
+    override fun adapter(): Adapter<CustomerCreateOrUpdate> = c_2.c(CustomerCreateOrUpdateAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         MutationInputs.mutationType,
         ValueHelpers.emptyListForK("data", "name", "type", MutationInputs.mutationType),
         emptyList(),
         CustomerSelections.mutationSelections
     )
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // Writes the one required $customer variable under the name the document declares, encoded
         // through the input-type adapter.
         writer.y("customer")

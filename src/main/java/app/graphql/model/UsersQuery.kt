@@ -1,19 +1,19 @@
 package app.graphql.model
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter2.UsersAdapter
 import app.helpers.ValueHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.users.UsersQueryFragments
 
-class UsersQuery(val searchTerm: O_2<String>) : Q_2<UsersData> {
-    override fun adapter(): h_2<UsersData> = c_2.c(UsersAdapter, false)
+class UsersQuery(val searchTerm: Optional.Present<String>) : Q_2<UsersData> {
+    override fun adapter(): Adapter<UsersData> = c_2.c(UsersAdapter, false)
 
     /**
      * The fields selected here mirror the properties of Users, User, Images and PageInfo; keep
@@ -37,7 +37,7 @@ class UsersQuery(val searchTerm: O_2<String>) : Q_2<UsersData> {
         return result
     }
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
@@ -52,7 +52,7 @@ class UsersQuery(val searchTerm: O_2<String>) : Q_2<UsersData> {
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         flag: Boolean
     ) {
         val value = searchTerm

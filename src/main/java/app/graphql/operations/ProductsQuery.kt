@@ -6,22 +6,22 @@ import api.schema.QueryArguments
 import api.schema.StringScalar
 import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
-import l2.t_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object ProductsQuery {
-    val productsField: List<t_2>
-    val productsConnectionSelections: List<t_2>
+    val productsField: List<CompiledSelection>
+    val productsConnectionSelections: List<CompiledSelection>
 
     // Active, non-gift-card products matching $searchTerm, sorted by name ascending.
     init {
         // The selections come from app.graphql.inventory.ProductsQuery, named in full because this
         // object is also ProductsQuery. Unqualified, the name would resolve to this object itself.
-        productsConnectionSelections = listOf<t_2>(
+        productsConnectionSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),
@@ -50,9 +50,9 @@ object ProductsQuery {
         val arguments = arrayOf(
             k_2(
                 filterArgument,
-                O_2(
+                Optional.Present(
                     mapOf(
-                        "searchTerm" to u_2("searchTerm"),
+                        "searchTerm" to CompiledVariable("searchTerm"),
                         "active" to true,
                         "includeGiftCard" to false
                     )
@@ -60,7 +60,7 @@ object ProductsQuery {
             ),
             k_2(
                 orderByArgument,
-                O_2(
+                Optional.Present(
                     mapOf(
                         "direction" to "ASC",
                         "field" to "NAME"

@@ -12,29 +12,30 @@ import api.schema.StringScalar
 import app.graphql.fragments.ProductFields
 import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Built once, on first access; same shape as PurchaseOrderLineItemsMutation, with receivedQuantity
  * and costPrice instead of received and supplyPrice.
  */
 object StockTransferLineItemsMutation {
-    val mutationField: List<t_2>
-    val productTypeSelections: List<t_2>
-    val amountSelections: List<t_2>
-    val lineItemSelections: List<m_2>
-    val lineItemsSelections: List<m_2>
+    val mutationField: List<CompiledSelection>
+    val productTypeSelections: List<CompiledSelection>
+    val amountSelections: List<CompiledSelection>
+    val lineItemSelections: List<CompiledField>
+    val lineItemsSelections: List<CompiledField>
 
     // Selections of the createStockTransferLineItems mutation: the created line items with
     // id, product (ProductFields), quantity, receivedQuantity and costPrice { amount }.
     init {
         // __typename first, then the Product type condition carrying ProductFields.selections; the
         // product field selects both.
-        productTypeSelections = listOf<t_2>(
+        productTypeSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", StringScalar.type),
@@ -120,11 +121,11 @@ object StockTransferLineItemsMutation {
         val arguments = arrayOf(
             k_2(
                 lineItemsArgument,
-                O_2(com.stripe.bbpos.sdk.a_2.w(lineItemsArgument, "definition", "lineItems"))
+                Optional.Present(com.stripe.bbpos.sdk.a_2.w(lineItemsArgument, "definition", "lineItems"))
             ),
             k_2(
                 idArgument,
-                O_2(com.stripe.bbpos.sdk.a_2.w(idArgument, "definition", "id"))
+                Optional.Present(com.stripe.bbpos.sdk.a_2.w(idArgument, "definition", "id"))
             )
         )
         // The field name repeats the one given to rootCondition; change both together.

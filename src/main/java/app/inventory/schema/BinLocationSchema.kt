@@ -7,7 +7,8 @@ import api.schema.StringScalar
 import app.bravilio.ProductUtils
 import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.p_2
 
@@ -18,7 +19,7 @@ abstract class BinLocationSchema {
          * These are the same four fields, in the same order and with matching scalar types, that
          * OutletLevelAdapter reads and writes; keep them in step.
          */
-        val selectionSets: List<m_2> = listOf(
+        val selectionSets: List<CompiledField> = listOf(
             m_2("id", ValueHelpers.fieldType("id", "name", "type", StringScalar.definition), emptyList(), emptyList(), emptyList()),
             m_2("outletId", ValueHelpers.fieldType("outletId", "name", "type", StringScalar.definition), emptyList(), emptyList(), emptyList()),
             m_2("level", ValueHelpers.fieldType("level", "name", "type", IntScalar.definition), emptyList(), emptyList(), emptyList()),
@@ -32,7 +33,7 @@ abstract class BinLocationSchema {
             "binLocationSublevels",
             p_2.b(p_2.a(BinLocationSublevelType.type)),
             a_2.r(),
-            ProductUtils.singletonProductList(QueryArguments.outletIds, O_2(a_2.w(QueryArguments.outletIds, "definition", "outletIds")), "arguments", selectionSets, "selections"),
+            ProductUtils.singletonProductList(QueryArguments.outletIds, Optional.Present(a_2.w(QueryArguments.outletIds, "definition", "outletIds")), "arguments", selectionSets, "selections"),
             selectionSets
         )
     }

@@ -1,6 +1,6 @@
 package app.sales.api
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.helpers.ValueHelpers
 import app.sales.adapter.SendReceiptDataAdapter
@@ -9,8 +9,9 @@ import api.schema.MutationInputs
 import api.schema.SendReceiptInput
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -33,7 +34,7 @@ data class SendReceiptMutation(
     // Writes the operation variables
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Named saleId here but passed to the saleID argument in the document; keep both spellings
@@ -44,11 +45,11 @@ data class SendReceiptMutation(
         c_2.c(GraphqlTypeAdapter.sendReceiptInputAdapter, false).u(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): h_2<SendReceiptData> =
+    override fun adapter(): Adapter<SendReceiptData> =
         c_2.c(SendReceiptDataAdapter, false)
 
     // Root "data" field with the operation's selections
-    override fun i(): m_2 =
+    override fun i(): CompiledField =
         m_2("data", MutationInputs.mutationType, ValueHelpers.fieldList("data", "name", "type", MutationInputs.mutationType), emptyList(),
         SendReceiptSchemas.sendReceiptField)
 
