@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.os.Parcelable
+import com.garbenia.scanner.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -13,8 +14,8 @@ data class Destinations(
         // Each item: route, label string resource, icon drawable resource, flag
         val DEFAULT = Destinations(
             listOf(
-                NavigationItem(ProductsRoute.instance.route as String, 2131952425, 2131230980, false),
-                NavigationItem(InventoryRoot.INVENTORY_ROOT.route as String, 2131952078, 2131230951, false),
+                NavigationItem(ProductsRoute.instance.route as String, R.string.core_navigation_products, R.drawable.ic_nav_products, false),
+                NavigationItem(InventoryRoot.INVENTORY_ROOT.route as String, R.string.core_navigation_inventory_root, R.drawable.ic_nav_inventory, false),
             ),
             RouteGroups.productRoutes + RouteGroups.inventoryRoutes,
             hasSellingEnabled = false
@@ -26,9 +27,9 @@ data class Destinations(
          */
         val SELLING_ENABLED = Destinations(
             listOf(
-                NavigationItem(ProductsRoute.instance.route as String, 2131952425, 2131230980, false),
-                NavigationItem(SellingRootRoute.instance.route as String, 2131952520, 2131231001, false),
-                NavigationItem(InventoryRoot.INVENTORY_ROOT.route as String, 2131952078, 2131230951, false),
+                NavigationItem(ProductsRoute.instance.route as String, R.string.core_navigation_products, R.drawable.ic_nav_products, false),
+                NavigationItem(SellingRootRoute.instance.route as String, R.string.core_navigation_sell, R.drawable.ic_nav_sell, false),
+                NavigationItem(InventoryRoot.INVENTORY_ROOT.route as String, R.string.core_navigation_inventory_root, R.drawable.ic_nav_inventory, false),
             ),
             RouteGroups.productRoutes + RouteGroups.inventoryRoutes + RouteGroups.sellRoutes,
             hasSellingEnabled = true

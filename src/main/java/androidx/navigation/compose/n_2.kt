@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.s0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b0_2
+import com.garbenia.scanner.R
 import navigation.NavBadge as BadgeState
 import navigation.BottomNavigationItem as BottomNavItem
 import app.ui.button.ButtonTypes
@@ -446,7 +447,7 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131951945)
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.edit_product_title)
                     val composerImpl = composer as androidx.compose.runtime.n_2
                     composerImpl.T(-1633490746)
                     val viewModel = first as JaldeRelImportVariantViewModel
@@ -481,7 +482,7 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val painter = androidx.datastore.preferences.a_2.B(2131230911, 6, composer)
+                    val painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
                     val composerImpl = composer as androidx.compose.runtime.n_2
                     val tint = (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).f
@@ -509,7 +510,7 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131951861)
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.count_scanner_title)
                     val composerImpl = composer as androidx.compose.runtime.n_2
                     composerImpl.T(5004770)
                     val originalCallback = first as Function0<Unit>
@@ -612,7 +613,7 @@ class n_2(
                         ComposeOutlines.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, rowModifier, setModifier)
-                    val warningPainter = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                    val warningPainter = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(warningPainter, "", null,
                         ((composer as androidx.compose.runtime.n_2).k(colorSchemeLocal) as androidx.compose.material3.y_2).w,
@@ -643,7 +644,7 @@ class n_2(
                     DialogComponents.DialogButton(confirmModifier, confirmType, confirmText, false, onConfirm, null,
                         composer, 6, 40)
                     val dismissType = ButtonTypes.TERTIARY
-                    val dismissText = com.google.common.util.concurrent.c_2.C(composer, 2131951733)
+                    val dismissText = com.google.common.util.concurrent.c_2.C(composer, R.string.count_due_date_confirm)
                     // The dismiss button receives second directly with no slot, so its identity
                     // follows whatever the caller passes.
                     DialogComponents.DialogButton(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f),
@@ -680,7 +681,7 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val topBarTitle = com.google.common.util.concurrent.c_2.C(composer, 2131952117)
+                    val topBarTitle = com.google.common.util.concurrent.c_2.C(composer, R.string.select_outlet_title)
                     val onOutletSelected = first as Function1<Any?, Unit>
                     val selectedOutlet = second as b0_2<*>
                     SkuFieldsKt.titledSection(topBarTitle,
@@ -694,7 +695,7 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131951881)
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.create_purchase_order_title)
                     val composerImpl = composer as androidx.compose.runtime.n_2
                     composerImpl.T(5004770)
                     val onCancel = first as Function0<Unit>
@@ -721,7 +722,7 @@ class n_2(
                     // runs; a null value fails the cast. Its displayName is the only format
                     // argument.
                     ComposeScreensKt.TopBar(
-                        com.google.common.util.concurrent.c_2.B(2131952003,
+                        com.google.common.util.concurrent.c_2.B(R.string.reconcile_add_sku_title,
                             arrayOf<Any?>(((second as b0_2<*>).value as ReconcileProductInfo).displayName), composer),
                         null, first as Function0<Unit>, false, null, null, composer, 0, 58)
                 }
@@ -742,7 +743,7 @@ class n_2(
                                 return
                             }
                         } while ((iterator.next() as LineItem).productId != (second as SaleProduct).id)
-                        ComponentsKt.InfoMessage(com.google.common.util.concurrent.c_2.C(composer, 2131952064), null,
+                        ComponentsKt.InfoMessage(com.google.common.util.concurrent.c_2.C(composer, R.string.sell_product_in_cart), null,
                             composer, 0, 2)
                     }
                 }
@@ -789,7 +790,7 @@ class n_2(
                                 return
                             }
                         } while ((iterator.next() as SkuCode).error == null)
-                        androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(2131231016, 6, composerImpl),
+                        androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composerImpl),
                             "", null,
                             (composerImpl.k(androidx.compose.material3.A_2.a) as androidx.compose.material3.y_2).w,
                             composerImpl, 48, 4)

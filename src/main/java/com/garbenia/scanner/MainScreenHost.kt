@@ -47,8 +47,8 @@ public object MainScreenHost {
       composerImpl.N()
     } else {
       val navController = androidx.navigation.compose.B_2.k(arrayOf<W>(), composerImpl)
-      val syncFailedTitle = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952479)
-      val syncFailedMessage = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952592)
+      val syncFailedTitle = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.core_sync_failed_action)
+      val syncFailedMessage = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.core_sync_failed_message)
       composerImpl.T(-1633490746)
       // (dirty and 0x1c00) == 2048 means loginState's slot took its larger value. The block is
       // also rebuilt when composerImpl.i(navController) is true.
