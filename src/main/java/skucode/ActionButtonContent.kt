@@ -12,6 +12,7 @@ import androidx.compose.runtime.n_2
 import androidx.compose.runtime.x
 import androidx.compose.ui.o_2
 import app.ui.components.OptionItem
+import com.garbenia.scanner.R
 
 class ActionButtonContent(
     private val label: OptionItem?,
@@ -35,7 +36,7 @@ class ActionButtonContent(
                 0, 0, null, null, composer, 0, 0, 131064
             )
             l0_2.a(
-                androidx.datastore.preferences.a_2.B(2131230950, 6, composer),
+                androidx.datastore.preferences.a_2.B(R.drawable.ic_sku_action, 6, composer),
                 null,
                 scope.a(o0_2.c(base, 1.0f), 0.2f),
                 0L,

@@ -48,6 +48,7 @@ import app.ui.unit.DensityWithConverter
 import app.ui.unit.LinearFontScaleConverter
 import app.ui2.LabelText
 import app.ui2.pickerButtonElevation
+import com.garbenia.scanner.R
 import java.util.Locale
 
 @Composable
@@ -180,7 +181,7 @@ fun OptionPicker(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    painter = painterResource(2131230936),
+                    painter = painterResource(R.drawable.p07_ic_scan_mode_alt),
                     contentDescription = "",
                     modifier = Modifier.size(AppDimens.iconSize),
                     tint = MaterialTheme.colorScheme.error,

@@ -25,6 +25,7 @@ import callbacks.CallbackBridge
 
 import checks.Checks
 
+import com.garbenia.scanner.R
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -299,9 +300,9 @@ class TaggedWrapper : InsetsListener, DecorCallback, SuccessContinuation<Any?, A
                     val guard = instance.statusGuard
                     guard.setBackgroundColor(
                             if ((guard.windowSystemUiVisibility and 8192) != 0)
-                                ContextCompat.getColor(context, 2131099654)
+                                ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
                             else
-                                ContextCompat.getColor(context, 2131099653)
+                                ContextCompat.getColor(context, R.color.abc_decor_view_status_guard)
                     )
                 }
 

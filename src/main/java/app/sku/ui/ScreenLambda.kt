@@ -10,6 +10,7 @@ import app.helpers.ValueHelpers
 import app.ui.common.ViewDragCallback
 import app.ui3.AppHelpers
 import app.ui.theme.AppDimens
+import com.garbenia.scanner.R
 import icons.DefaultIcon
 import icons.Outlet
 import icons.ProfileIcon
@@ -120,7 +121,7 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
                 } else {
                     // The painter comes from this fixed resource id, labelled "Back" and tinted
                     // with the a value of k(A_2.a), not the q value used by index 0.
-                    val vectorPainterResource = androidx.datastore.preferences.a_2.B(2131230898, 0, composer)
+                    val vectorPainterResource = androidx.datastore.preferences.a_2.B(R.drawable.ic_arrow_back, 0, composer)
                     androidx.compose.material3.l0_2.a(
                         vectorPainterResource,
                         "Back",

@@ -45,6 +45,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.garbenia.scanner.R
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -187,16 +188,16 @@ public fun skuEditor(
     ) {
       val title = when {
         // The list passes isPrimary as showError, so only the primary row gets this heading.
-        showError -> stringResource(2131951760)
+        showError -> stringResource(R.string.sku_primary_code)
         else -> ""
       }
       val options = persistentListOf(
-        OptionItem(title = stringResource(2131952538), value = SkuCodeType.CUSTOM.value),
-        OptionItem(title = stringResource(2131952539), value = SkuCodeType.EAN.value),
-        OptionItem(title = stringResource(2131952540), value = SkuCodeType.ISBN.value),
-        OptionItem(title = stringResource(2131952541), value = SkuCodeType.ITF.value),
-        OptionItem(title = stringResource(2131952542), value = SkuCodeType.JAN.value),
-        OptionItem(title = stringResource(2131952543), value = SkuCodeType.UPC.value),
+        OptionItem(title = stringResource(R.string.sku_type_custom), value = SkuCodeType.CUSTOM.value),
+        OptionItem(title = stringResource(R.string.sku_type_ean), value = SkuCodeType.EAN.value),
+        OptionItem(title = stringResource(R.string.sku_type_isbn), value = SkuCodeType.ISBN.value),
+        OptionItem(title = stringResource(R.string.sku_type_itf), value = SkuCodeType.ITF.value),
+        OptionItem(title = stringResource(R.string.sku_type_jan), value = SkuCodeType.JAN.value),
+        OptionItem(title = stringResource(R.string.sku_type_upc), value = SkuCodeType.UPC.value),
       )
 
       val value = skuCode.codeType.value
@@ -213,12 +214,12 @@ public fun skuEditor(
       Column(modifier = Modifier.weight(1f)) {
         if (skuCode.isPrimary) {
           labelText(
-            text = stringResource(2131951759),
+            text = stringResource(R.string.sku_codes_label),
             modifier = Modifier.padding(bottom = AppDimens.spacing),
           )
         }
 
-        val label = stringResource(2131952537)
+        val label = stringResource(R.string.sku_code_type)
         val shape = MaterialTheme.shapes.medium
         val actions = KeyboardActions(onDone = { onImeDone(skuCode) })
 
@@ -279,7 +280,7 @@ public fun additionalSkuList(
     verticalArrangement = Arrangement.spacedBy(AppDimens.spacing),
   ) {
     sectionTitle(
-      text = stringResource(2131952544),
+      text = stringResource(R.string.sku_section_title),
       modifier = Modifier.padding(top = AppDimens.spacing, bottom = AppDimens.headingPadding),
     )
 
@@ -299,7 +300,7 @@ public fun additionalSkuList(
       // This shows below the editor only for a primary code whose id is still empty.
       if (skuCode.isPrimary && skuCode.codeId.isEmpty()) {
         validationText(
-          text = stringResource(2131952536),
+          text = stringResource(R.string.sku_codes_hint),
           modifier = Modifier.padding(vertical = AppDimens.textPadding),
         )
       }
@@ -307,7 +308,7 @@ public fun additionalSkuList(
 
     actionButton(
       icon = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) },
-      text = stringResource(2131951650),
+      text = stringResource(R.string.add_product_code),
       type = ButtonTypes.Secondary,
       onClick = onAddAdditionalSku,
     )
@@ -333,9 +334,9 @@ public fun resolveNavigatorName(navigatorClass: Class<*>): String {
 @Composable
 public fun errorMessage(error: FieldError): String? {
   return when (error) {
-    ErrorState -> stringResource(2131951716)
-    ActionSuccessState -> stringResource(2131951942)
-    InvalidEmailError -> stringResource(2131952076)
+    ErrorState -> stringResource(R.string.sku_error_in_use)
+    ActionSuccessState -> stringResource(R.string.sku_error_empty)
+    InvalidEmailError -> stringResource(R.string.sku_error_invalid)
     else -> null
   }
 }

@@ -24,6 +24,7 @@ import app.actions.ActionWithFlags
 import app.checks.Preconditions
 import app.composition.CompositionHelpers
 import app.ui.button.ButtonTypes
+import com.garbenia.scanner.R
 import inventory.count.UioProduct
 import app.ui.components.Buttons
 import app.ui2.ComponentsKt
@@ -149,7 +150,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     borderColor = (composerImpl.k(A_2.a) as y_2).o
                     composerImpl.p(false)
                 }
-                val painter = androidx.datastore.preferences.a_2.B(2131230911, 6, composer)
+                val painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan, 6, composer)
                 val modifier = o0_2.m(baseModifier, 24f)
                 val composerImpl = composer as n_2
                 // The outline lambda is remembered per border color
@@ -298,7 +299,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 }
                 androidx.compose.runtime.b_2.t(composer, rowMaterialized, setModifier)
                 val secondaryType = ButtonTypes.SECONDARY
-                val secondaryLabel = c_2.C(composer, 2131951733)
+                val secondaryLabel = c_2.C(composer, R.string.count_due_date_confirm)
                 val buttonModifier = androidx.compose.foundation.layout.b_2.r(baseModifier, AppDimens.spacing, 0.0F, 2)
                 composerImpl.T(5004770)
                 val viewModel = captured as EditListViewModel
@@ -340,7 +341,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // value3 both selects the plural form and fills the format argument. For example,
                 // a count of 1 and a count of 3 can select different plural forms, each printing
                 // its own number.
-                val quantityString = resources.getQuantityString(2131820556, value3, value3)
+                val quantityString = resources.getQuantityString(R.plurals.product_list_variant_count, value3, value3)
                 Texts.bodyText(quantityString, 0, null, 0L, null, composerImpl, 0, 30)
             }
             11 -> {

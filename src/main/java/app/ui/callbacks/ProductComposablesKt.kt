@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
+import com.garbenia.scanner.R
 import com.mitenex.design.compose.ui.spacing.LightspeedDesignSpacerType
 import com.mitenex.lightbox.ui.standard.PopOverState
 import com.mitenex.lightbox.ui.standard.PopOverStateDefaults
@@ -75,7 +76,7 @@ fun renderInventorySection(
         // Without a total there is no outlet to point at, so no selected id is set and no bin
         // locations can be shown. The text matches the single-outlet fallback.
         if (inventoryInfo.totalAmount() == null) {
-            value = stringResource(2131952069)
+            value = stringResource(R.string.lightbox_not_tracked)
             subtitle = null
             selectedOutletId = null
         } else if (selectedOutlet?.inventoryLevel != null) {
@@ -91,7 +92,7 @@ fun renderInventorySection(
         // Reached with zero or one outlet; the single outlet's id, if there is one, is selected
         // even when no amount is known.
         selectedOutletId = outlets.firstOrNull()?.id
-        value = inventoryInfo.totalAmount() ?: stringResource(2131952069)
+        value = inventoryInfo.totalAmount() ?: stringResource(R.string.lightbox_not_tracked)
         subtitle = null
     }
 
@@ -106,7 +107,7 @@ fun renderInventorySection(
         modifier = Modifier.fillMaxWidth().padding(Spacing.medium),
         verticalArrangement = Arrangement.spacedBy(Spacing.medium)
     ) {
-        h_2.g(stringResource(2131952078), value, subtitle)
+        h_2.g(stringResource(R.string.core_navigation_inventory_root), value, subtitle)
         if (!locations.isNullOrEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -144,7 +145,7 @@ fun renderInventorySection(
                 }
             }
         }
-        PriceRow(stringResource(2131952477), pricingInfo.priceRangeText())
+        PriceRow(stringResource(R.string.scan_retail_price), pricingInfo.priceRangeText())
     }
 }
 
@@ -209,8 +210,8 @@ fun renderProductHeader(
             builder.data = imageUrl
             // The same drawable serves as placeholder and error image, so a failed load looks like
             // one still loading.
-            builder.placeholder(2131230978)
-            builder.error(2131230978)
+            builder.placeholder(R.drawable.ic_image_placeholder_vector_24)
+            builder.error(R.drawable.ic_image_placeholder_vector_24)
             builder.crossfade()
             val request = builder.build()
             AsyncImage(

@@ -40,6 +40,7 @@ import C1.v
 import Y9.a
 import Y9.c
 import Y9.e
+import com.garbenia.scanner.R
 import e.a
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import app.inventory.ReceiveProductFragment
@@ -369,7 +370,7 @@ fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: Pr
             ProductSummary(
                 productInfo.name,
                 productInfo.imageUrl,
-                stringResource(2131952477),
+                stringResource(R.string.scan_retail_price),
                 pricingInfo.priceText,
                 isCompact,
             )
@@ -379,8 +380,8 @@ fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: Pr
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
         ) {
-            CaptionText(stringResource(2131952588), bold = false)
-            CaptionText(stringResource(2131952477))
+            CaptionText(stringResource(R.string.scan_supply_price), bold = false)
+            CaptionText(stringResource(R.string.scan_retail_price))
         }
         ListDivider()
         Row(

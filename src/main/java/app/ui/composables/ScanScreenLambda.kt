@@ -38,6 +38,7 @@ import app.compose.invokeComposable
 import appbar.textAction
 import banners.feedbackBanner
 import banners.statusLabel
+import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
 import com.mitenex.design.compose.ui.feedback.BannerType
 import com.garbenia.scanner.core.shared.util.formatCurrency
@@ -281,7 +282,7 @@ class ScanScreenLambda(
                         composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    labelText(c_2.C(composer, 2131952364) + ":", 0, null, 0L, 0, false, null, composer, 0, 126)
+                    labelText(c_2.C(composer, R.string.scan_location_outlet) + ":", 0, null, 0L, 0, false, null, composer, 0, 126)
                     valueText((captured as SelectedLocation).location.outlet.name, 0, null, 0L, false, null, composer, 0, 62)
                     composer.endNode()
                 }
@@ -352,8 +353,8 @@ class ScanScreenLambda(
                         composer.apply(labelRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(labelRowMaterialized, setModifier)
-                    labelText(c_2.C(composer, 2131952588), 0, null, 0L, 0, false, null, composer, 196608, 94)
-                    labelText(c_2.C(composer, 2131952477), 0, null, 0L, 0, false, null, composer, 0, 126)
+                    labelText(c_2.C(composer, R.string.scan_supply_price), 0, null, 0L, 0, false, null, composer, 196608, 94)
+                    labelText(c_2.C(composer, R.string.scan_retail_price), 0, null, 0L, 0, false, null, composer, 0, 126)
                     // Closes the label row only; the outer column stays open for the spacer and
                     // value row that follow.
                     composer.endNode()
@@ -462,7 +463,7 @@ class ScanScreenLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = c_2.C(composer, 2131952004)
+                    val label = c_2.C(composer, R.string.scan_count_finish)
                     composer.startReplaceGroup(5004770)
                     val viewModel = captured as CountViewModel
                     // The click lambda is rebuilt only when a different view model instance
@@ -504,7 +505,7 @@ class ScanScreenLambda(
                     // ProductNotFoundError and UnknownBarcodeError show the same string resource.
                     if (error == ProductNotFoundError) {
                         composer.startReplaceGroup(669896383)
-                        message = c_2.C(composer, 2131952535)
+                        message = c_2.C(composer, R.string.scan_error_product_not_found)
                         composer.endReplaceGroup()
                     } else if (error is WrongSourceError) {
                         composer.startReplaceGroup(-707923427)
@@ -514,22 +515,22 @@ class ScanScreenLambda(
                         when (error.source) {
                             Source.List -> {
                                 composer.startReplaceGroup(669903105)
-                                message = c_2.C(composer, 2131951789)
+                                message = c_2.C(composer, R.string.scan_error_not_in_list)
                                 composer.endReplaceGroup()
                             }
                             Source.Count -> {
                                 composer.startReplaceGroup(669906150)
-                                message = c_2.C(composer, 2131952414)
+                                message = c_2.C(composer, R.string.scan_error_not_in_order)
                                 composer.endReplaceGroup()
                             }
                             Source.Receiving -> {
                                 composer.startReplaceGroup(669909478)
-                                message = c_2.C(composer, 2131952414)
+                                message = c_2.C(composer, R.string.scan_error_not_in_order)
                                 composer.endReplaceGroup()
                             }
                             Source.Transfer -> {
                                 composer.startReplaceGroup(669912773)
-                                message = c_2.C(composer, 2131951797)
+                                message = c_2.C(composer, R.string.scan_error_not_in_transfer)
                                 composer.endReplaceGroup()
                             }
                             else -> {
@@ -541,19 +542,19 @@ class ScanScreenLambda(
                         composer.endReplaceGroup()
                     } else if (error == InactiveProductError) {
                         composer.startReplaceGroup(669917858)
-                        message = c_2.C(composer, 2131952050)
+                        message = c_2.C(composer, R.string.scan_error_inactive_product)
                         composer.endReplaceGroup()
                     } else if (error == UnknownBarcodeError) {
                         composer.startReplaceGroup(669921279)
-                        message = c_2.C(composer, 2131952535)
+                        message = c_2.C(composer, R.string.scan_error_product_not_found)
                         composer.endReplaceGroup()
                     } else if (error == DuplicateScanError) {
                         composer.startReplaceGroup(669924886)
-                        message = c_2.C(composer, 2131952042)
+                        message = c_2.C(composer, R.string.scan_error_duplicate)
                         composer.endReplaceGroup()
                     } else if (error is DetailedScanError) {
                         composer.startReplaceGroup(669929579)
-                        message = c_2.B(2131951990, arrayOf<Any?>(error.detail), composer)
+                        message = c_2.B(R.string.scan_error_detail, arrayOf<Any?>(error.detail), composer)
                         composer.endReplaceGroup()
                     } else {
                         // ConnectionError is the last accepted error. Any other error type ends
@@ -565,7 +566,7 @@ class ScanScreenLambda(
                             throw NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(669936681)
-                        message = c_2.C(composer, 2131951991)
+                        message = c_2.C(composer, R.string.scan_error_connection)
                         composer.endReplaceGroup()
                     }
                     feedbackBanner(
@@ -575,7 +576,7 @@ class ScanScreenLambda(
                     composer.endReplaceGroup()
                 } else if (bannerState is ItemAddedBanner) {
                     composer.startReplaceGroup(-703354802)
-                    val message = c_2.B(2131952440, arrayOf<Any?>(bannerState.name), composer)
+                    val message = c_2.B(R.string.scan_item_added, arrayOf<Any?>(bannerState.name), composer)
                     feedbackBanner(
                         null, BannerType.Success, message, roundedShape(0),
                         ScanBannerSingletons.itemAddedAction, null, composer, 24624, 33,
@@ -583,7 +584,7 @@ class ScanScreenLambda(
                     composer.endReplaceGroup()
                 } else if (bannerState is CountSavedBanner) {
                     composer.startReplaceGroup(-702627139)
-                    val message = c_2.C(composer, 2131952578)
+                    val message = c_2.C(composer, R.string.scan_count_saved)
                     feedbackBanner(
                         null, BannerType.Success, message, roundedShape(0),
                         ScanBannerSingletons.countSavedAction, null, composer, 24624, 33,
@@ -591,7 +592,7 @@ class ScanScreenLambda(
                     composer.endReplaceGroup()
                 } else if (bannerState is ItemUpdatedBanner) {
                     composer.startReplaceGroup(-701920959)
-                    val message = c_2.B(2131951683, arrayOf<Any?>(bannerState.name), composer)
+                    val message = c_2.B(R.string.scan_item_updated, arrayOf<Any?>(bannerState.name), composer)
                     feedbackBanner(
                         null, BannerType.Success, message, roundedShape(0),
                         ScanBannerSingletons.itemUpdatedAction, null, composer, 24624, 33,
@@ -636,7 +637,7 @@ class ScanScreenLambda(
                     composer.endReplaceGroup()
                 } else if (bannerState is ItemRemovedBanner) {
                     composer.startReplaceGroup(-699166330)
-                    val message = c_2.B(2131951676, arrayOf<Any?>(bannerState.name), composer)
+                    val message = c_2.B(R.string.scan_item_removed, arrayOf<Any?>(bannerState.name), composer)
                     feedbackBanner(
                         null, BannerType.Success, message, roundedShape(0),
                         ScanBannerSingletons.itemRemovedAction, null, composer, 24624, 33,
@@ -644,7 +645,7 @@ class ScanScreenLambda(
                     composer.endReplaceGroup()
                 } else if (bannerState is ItemRestoredBanner) {
                     composer.startReplaceGroup(-698430080)
-                    val message = c_2.B(2131951675, arrayOf<Any?>(bannerState.name), composer)
+                    val message = c_2.B(R.string.scan_item_restored, arrayOf<Any?>(bannerState.name), composer)
                     feedbackBanner(
                         null, BannerType.Success, message, roundedShape(0),
                         ScanBannerSingletons.itemRestoredAction, null, composer, 24624, 33,
@@ -652,7 +653,7 @@ class ScanScreenLambda(
                     composer.endReplaceGroup()
                 } else if (bannerState == ConnectionErrorBanner) {
                     composer.startReplaceGroup(-697688839)
-                    val message = c_2.C(composer, 2131951991)
+                    val message = c_2.C(composer, R.string.scan_error_connection)
                     feedbackBanner(
                         null, BannerType.Error, message, roundedShape(0),
                         ScanBannerSingletons.connectionErrorAction, null, composer, 24624, 33,
@@ -678,7 +679,7 @@ class ScanScreenLambda(
                         throw NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(-696067601)
-                    val message = c_2.B(2131952079, arrayOf<Any?>(bannerState.name), composer)
+                    val message = c_2.B(R.string.scan_item_skipped, arrayOf<Any?>(bannerState.name), composer)
                     feedbackBanner(
                         null, BannerType.Success, message, roundedShape(0),
                         ScanBannerSingletons.itemSkippedAction, null, composer, 24624, 33,
@@ -696,7 +697,7 @@ class ScanScreenLambda(
                     // label is uppercased with Locale.ROOT before being formatted into the string.
                     val filterLabel = ((captured as FulfillmentListUiState).selectedFilter as FulfillmentFilter).label
                         .uppercase(Locale.ROOT)
-                    statusLabel(c_2.B(2131952678, arrayOf<Any?>(filterLabel), composer), null, composer, 0, 2)
+                    statusLabel(c_2.B(R.string.fulfillments_filter_label, arrayOf<Any?>(filterLabel), composer), null, composer, 0, 2)
                 }
             }
             9 -> {
@@ -718,12 +719,12 @@ class ScanScreenLambda(
                         when (status) {
                             TransferListStatus.OPEN -> {
                                 composer.startReplaceGroup(-2102386290)
-                                label = c_2.C(composer, 2131952573)
+                                label = c_2.C(composer, R.string.transfer_status_open)
                                 composer.endReplaceGroup()
                             }
                             TransferListStatus.DRAFT -> {
                                 composer.startReplaceGroup(-2102383793)
-                                label = c_2.C(composer, 2131952570)
+                                label = c_2.C(composer, R.string.transfer_status_draft)
                                 composer.endReplaceGroup()
                             }
                             else -> {
@@ -743,7 +744,7 @@ class ScanScreenLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = c_2.C(composer, 2131951865)
+                    val label = c_2.C(composer, R.string.scan_action_create)
                     composer.startReplaceGroup(5004770)
                     val viewModel = captured as TransferListViewModel
                     val changedInstance = composer.changedInstance(viewModel)
@@ -763,7 +764,7 @@ class ScanScreenLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = c_2.C(composer, 2131951649)
+                    val label = c_2.C(composer, R.string.scan_action_add)
                     composer.startReplaceGroup(5004770)
                     val viewModel = captured as UpdateOrderViewModel
                     val changedInstance = composer.changedInstance(viewModel)
@@ -783,7 +784,7 @@ class ScanScreenLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = c_2.C(composer, 2131951865)
+                    val label = c_2.C(composer, R.string.scan_action_create)
                     composer.startReplaceGroup(5004770)
                     val viewModel = captured as CreatePurchaseOrderViewModel
                     val changedInstance = composer.changedInstance(viewModel)
@@ -894,7 +895,7 @@ class ScanScreenLambda(
                             composer.apply(rowKeyHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                        labelText(c_2.C(composer, 2131951912) + ":", 0, null, 0L, 0, false, null, composer, 196608, 94)
+                        labelText(c_2.C(composer, R.string.receive_header_outlet) + ":", 0, null, 0L, 0, false, null, composer, 196608, 94)
                         // Spacer of width spacing between the outlet label and its value.
                         androidx.compose.foundation.layout.b_2.e(composer, o0_2.q(Modifier, spacing))
                         valueText(receiveHeader.outletName, 0, null, 0L, false, null, composer, 24576, 46)
@@ -952,7 +953,7 @@ class ScanScreenLambda(
                     // text. Any other title type throws NoWhenBranchMatchedException.
                     if (title is DefaultTitle) {
                         composer.startReplaceGroup(770870409)
-                        labelText(c_2.C(composer, 2131951696), 0, null, 0L, 0, false, null, composer, 0, 126)
+                        labelText(c_2.C(composer, R.string.count_products_all), 0, null, 0L, 0, false, null, composer, 0, 126)
                         composer.endReplaceGroup()
                     } else {
                         if (title !is CustomTitle) {

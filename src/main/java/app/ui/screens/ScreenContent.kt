@@ -36,6 +36,7 @@ import appbarui.ComposeCallbacks
 import appbarui.MenuItemClick
 import appbarui.MenuItemLabel
 import checks.Preconditions
+import com.garbenia.scanner.R
 import com.mitenex.design.compose.ui.feedback.BannerType
 import com.mitenex.lightbox.ui.banner.BannerComposables
 import com.mitenex.lightbox.ui.standard.expanded.ExpandedMenu
@@ -287,7 +288,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             // null, so no chip is shown.
             val statusLabel: String? = when (status) {
                 ConsignmentStatus.OPEN ->
-                    ComposeGroups.groupedString(composerImpl, -1100871791, 2131952573, composerImpl, false)
+                    ComposeGroups.groupedString(composerImpl, -1100871791, R.string.transfer_status_open, composerImpl, false)
                 ConsignmentStatus.RECEIVED ->
                     ComposeGroups.groupedString(composerImpl, -1100869227, 2131952575, composerImpl, false)
                 ConsignmentStatus.SENT ->
@@ -361,7 +362,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val composerImpl = composer as n_2
                 composerImpl.T(-1620038489)
                 org.slf4j.helpers.c_2.c(
-                    com.google.common.util.concurrent.c_2.C(composerImpl, 2131952108), true, composerImpl, 48
+                    com.google.common.util.concurrent.c_2.C(composerImpl, R.string.action_saving), true, composerImpl, 48
                 )
                 composerImpl.p(false)
             }
@@ -375,7 +376,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
             composer.N()
         } else {
-            val label = com.google.common.util.concurrent.c_2.C(composer, 2131951649)
+            val label = com.google.common.util.concurrent.c_2.C(composer, R.string.scan_action_add)
             val composerImpl = composer as n_2
             composerImpl.T(-1633490746)
             val viewModel = data as AddProductViewModel
@@ -401,7 +402,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
             composer.N()
         } else {
-            val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
+            val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
             val composerImpl = composer as n_2
             composerImpl.T(-1633490746)
             val firstCallback = data as Function0<*>
@@ -464,7 +465,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     ComposeGroups.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.b_2.t(composerImpl, materialized, androidx.compose.ui.node.g_2.d)
-                val suppliersTitle = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952585)
+                val suppliersTitle = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.product_details_suppliers)
                 // state.value is re-read and re-cast for each field instead of being read once.
                 val supplierItems = (orderState.value as CreatePurchaseOrderState).suppliersInput.items
                 val suppliersText = (orderState.value as CreatePurchaseOrderState).suppliersInput.label
@@ -565,7 +566,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
             composer.N()
         } else {
-            val label = com.google.common.util.concurrent.c_2.C(composer, 2131952314)
+            val label = com.google.common.util.concurrent.c_2.C(composer, R.string.add_to_existing_add)
             // The button is enabled only while the UpdateOrderState held in [extra] has a non-null
             // selectedOrder.
             val enabled = ((extra as androidx.compose.runtime.b0_2<*>).value as UpdateOrderState).selectedOrder != null
@@ -742,7 +743,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         } else {
                             val composerImpl = composer as n_2
                             composerImpl.T(1321891847)
-                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, 2131951648)
+                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.lightbox_actions)
                             val color = (composerImpl.k(A_2.a) as y_2).f
                             val modifier = androidx.compose.foundation.layout.b_2.p(baseModifier, AppDimens.spacingMedium)
                             composerImpl.T(-1481369442)
@@ -947,7 +948,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val composerImpl = composer as n_2
                         composerImpl.T(1401104135)
                         TextMaker.BodyText(
-                            com.google.common.util.concurrent.c_2.C(composerImpl, 2131952307), 0, null, 0L, false,
+                            com.google.common.util.concurrent.c_2.C(composerImpl, R.string.fulfillment_cancelled_message), 0, null, 0L, false,
                             androidx.compose.foundation.layout.b_2.p(baseModifier, AppDimens.spacingSmall), composerImpl, 0, 30
                         )
                         composerImpl.p(false)
@@ -1260,7 +1261,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 0x11) == 16 && (composer as n_2).x()) {
                     composer.N()
                 } else {
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131952314)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.add_to_existing_add)
                     // Same enabled rule as selectPurchaseOrderAppBarAction: the button is enabled
                     // only while selectedOrder is non-null.
                     val enabled = ((extra as androidx.compose.runtime.b0_2<*>).value as UpdateOrderState).selectedOrder != null
@@ -1381,7 +1382,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         }
                         composerImpl.T(609546443)
                         org.slf4j.helpers.c_2.c(
-                            com.google.common.util.concurrent.c_2.C(composer, 2131952108), true,
+                            com.google.common.util.concurrent.c_2.C(composer, R.string.action_saving), true,
                             composer, 48
                         )
                         composerImpl.p(false)

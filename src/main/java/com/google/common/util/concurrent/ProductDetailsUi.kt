@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat
 import colors.ColorMath
 import com.apollographql.apollo.exception.NullOrMissingField
 import com.datadog.android.ndk.internal.NdkCrashLog
+import com.garbenia.scanner.R
 import com.google.firebase.components.DependencyCycleException
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
@@ -199,25 +200,25 @@ abstract class c_2 {
         ) {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.large)) {
                 LabelledRow(
-                    stringResource(2131951723),
+                    stringResource(R.string.product_details_brand),
                     brandName,
                     multiSupplierB2bPanel,
                 )
                 LabelledRow(
-                    stringResource(2131951737),
+                    stringResource(R.string.product_details_category),
                     productCategory,
                     multiSupplierB2bPanel,
                 )
                 // The description is parsed as HTML with flags 0 and then trimmed, so markup and
                 // leading or trailing whitespace are not shown.
                 LabelledRow(
-                    stringResource(2131951914),
+                    stringResource(R.string.product_details_description),
                     Html.fromHtml(description, 0).toString().trim(),
                     multiSupplierB2bPanel,
                 )
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.medium)) {
                     TitleText(
-                        stringResource(2131952595),
+                        stringResource(R.string.product_details_tags),
                         modifier = Modifier.padding(horizontal = Spacing.medium),
                     )
                     // Dividers under titles appear only in the multi-supplier panel, which
@@ -328,7 +329,7 @@ abstract class c_2 {
         fun SupplierList(suppliers: ArrayList<SupplierInfo>) {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.medium)) {
                 TitleText(
-                    stringResource(2131952585),
+                    stringResource(R.string.product_details_suppliers),
                     modifier = Modifier.padding(start = Spacing.medium, top = Spacing.medium),
                 )
                 LightspeedDivider()
