@@ -132,8 +132,8 @@ fun AdjustInventoryStandardScreen(
     // Confirming discards the changes and leaves the screen. Dismissing keeps the user on it.
     if (showZeroStockDialog) {
         ZeroStockDialog(
-            2131951947,
-            2131951946,
+            R.string.discard_changes_title,
+            R.string.discard_changes_message,
             onDismiss = {
                 showZeroStockDialog = false
             },
@@ -147,12 +147,12 @@ fun AdjustInventoryStandardScreen(
     // Error dialog
     if (showErrorDialog) {
         ErrorDialog(
-            stringResource(2131951805),
-            stringResource(2131951804),
-            stringResource(2131952049),
+            stringResource(R.string.error_generic_title),
+            stringResource(R.string.error_generic_message),
+            stringResource(R.string.ok),
             onDismiss = { showErrorDialog = false },
             onRetry = { showErrorDialog = false },
-            painterResource(2131231016)
+            painterResource(R.drawable.icon_warning_triangle)
         )
     }
 
@@ -161,23 +161,23 @@ fun AdjustInventoryStandardScreen(
     when (dialogState) {
         null -> Unit
         is ExitDialog -> ErrorDialog(
-            stringResource(2131952555),
-            stringResource(2131952628),
-            stringResource(2131952347),
+            stringResource(R.string.error_save_title),
+            stringResource(R.string.error_connection_message),
+            stringResource(R.string.action_dismiss),
             onDismiss = { viewModel.dismissDialog() },
             onRetry = {
                 viewModel.dismissDialog()
                 onBack()
             },
-            painterResource(2131231016)
+            painterResource(R.drawable.icon_warning_triangle)
         )
         is RetryDialog -> ErrorDialog(
-            stringResource(2131952555),
-            stringResource(2131952628),
-            stringResource(2131952627),
+            stringResource(R.string.error_save_title),
+            stringResource(R.string.error_connection_message),
+            stringResource(R.string.action_try_again),
             onDismiss = { viewModel.dismissDialog() },
             onRetry = { viewModel.retry(entryPoint) },
-            painterResource(2131231016)
+            painterResource(R.drawable.icon_warning_triangle)
         )
     }
 
@@ -260,7 +260,7 @@ fun InventorySummary(adjustment: InventoryAdjustment, onChange: (BigDecimal) -> 
                 )
 
                 Image(
-                    painter = painterResource(2131230987),
+                    painter = painterResource(R.drawable.ic_inventory_outlet),
                     contentDescription = "",
                     modifier = Modifier.size(24.dp),
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.outline)

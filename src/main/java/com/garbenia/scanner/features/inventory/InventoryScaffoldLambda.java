@@ -8,6 +8,7 @@ import androidx.compose.runtime.n_2;
 import app.sku.ui.ComposeScreensKt;
 
 import com.garbenia.scanner.LightboxProductType;
+import com.garbenia.scanner.R;
 import com.garbenia.scanner.features.jalderel.importvariant.ImportVariantLambda;
 
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class InventoryScaffoldLambda implements Function2 {
         // emitted again.
         if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) composer).x()) {
             n_2 composerImpl = (n_2) composer;
-            String stringResource = com.google.common.util.concurrent.c_2.C(composer, 2131951687);
+            String stringResource = com.google.common.util.concurrent.c_2.C(composer, R.string.inventory_title);
             composerImpl.T(-1746271574);
             viewModel = this.controller;
             boolean viewModelChanged = composerImpl.i(viewModel);

@@ -114,19 +114,19 @@ private fun EditVariantProductContent(
     // Dismissing and acknowledging both just hide the dialog.
     if (showDiscardDialog.value) {
         InfoDialog(
-            heading = c_2.C(2131951805),
-            message = c_2.C(2131951804),
-            ackButtonText = c_2.C(2131952049),
+            heading = c_2.C(R.string.error_generic_title),
+            message = c_2.C(R.string.error_generic_message),
+            ackButtonText = c_2.C(R.string.ok),
             onDismiss = { showDiscardDialog.value = false },
             onAcknowledgement = { showDiscardDialog.value = false },
-            icon = a_2.B(2131231016),
+            icon = a_2.B(R.drawable.icon_warning_triangle),
         )
     }
 
     if (showBottomSheet.value) {
         ThemedDialog(
-            header = 2131951947,
-            message = 2131951946,
+            header = R.string.discard_changes_title,
+            message = R.string.discard_changes_message,
             onCancelClick = { showBottomSheet.value = false },
             onConfirmClick = {
                 showBottomSheet.value = false

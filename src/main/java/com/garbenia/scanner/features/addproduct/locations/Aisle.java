@@ -1,10 +1,12 @@
 package com.garbenia.scanner.features.addproduct.locations;
 
+import com.garbenia.scanner.R;
+
 public final class Aisle extends LocationKind {
     /**
      * Level 1; Bay, Shelf and Bin take 2, 3 and 4.
      */
-    public static final Aisle instance = new Aisle(1, 2131951652, 2131951693, 2131951694);
+    public static final Aisle instance = new Aisle(1, R.string.location_aisle, R.string.location_aisle_title, R.string.location_aisle_detail);
 
     public Aisle(int level, int nameRes, int titleRes, int detailRes) {
         super(level, nameRes, titleRes, detailRes);

@@ -1,10 +1,12 @@
 package com.garbenia.scanner.features.addproduct.locations;
 
+import com.garbenia.scanner.R;
+
 public final class Bay extends LocationKind {
     /**
      * Level 2, between Aisle at 1 and Shelf at 3.
      */
-    public static final Bay instance = new Bay(2, 2131951653, 2131951712, 2131951713);
+    public static final Bay instance = new Bay(2, R.string.location_bay, R.string.location_bay_title, R.string.location_bay_detail);
 
     public Bay(int level, int nameRes, int titleRes, int detailRes) {
         super(level, nameRes, titleRes, detailRes);

@@ -1,10 +1,12 @@
 package com.garbenia.scanner.features.addproduct.locations;
 
+import com.garbenia.scanner.R;
+
 public final class Bin extends LocationKind {
     /**
      * Level 4, the highest of the four kinds, after Shelf at 3.
      */
-    public static final Bin instance = new Bin(4, 2131951654, 2131951714, 2131951715);
+    public static final Bin instance = new Bin(4, R.string.location_bin, R.string.location_bin_title, R.string.location_bin_detail);
 
     public Bin(int level, int nameRes, int titleRes, int detailRes) {
         super(level, nameRes, titleRes, detailRes);

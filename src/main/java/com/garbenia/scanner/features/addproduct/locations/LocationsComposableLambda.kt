@@ -3,6 +3,7 @@ package com.garbenia.scanner.features.addproduct.locations
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import app.ui.button.ButtonTypes
+import com.garbenia.scanner.R
 import components.ActionButton
 import components.LabeledButton
 import app.ui.theme.AppDimens
@@ -26,7 +27,7 @@ class LocationsComposableLambda(
                 if ((changed and 0x11) == 16 && (composer as n_2).x()) {
                     composer.N()
                 } else {
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
                     // The button takes its loading form only while state is LoadingState.
                     val isLoading = this.state is LoadingState
                     ActionButton(this.onClick, label, null, false, isLoading, composer, 0, 44)
@@ -39,7 +40,7 @@ class LocationsComposableLambda(
                     composer.N()
                 } else if ((this.state as LoadedState).details.locations.size < 2) {
                     val type = ButtonTypes.SECONDARY
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131951651)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.locations_add_location)
                     val icon = AddIcon
                     LabeledButton(
                         androidx.compose.foundation.layout.b_2.q(

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import app.ui.button.ButtonTypes
 import callbacks.ListCallbackLambda
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.count.ui.LazyListContentBuilder
 import com.garbenia.scanner.features.count.ui.create.CreateConsignmentAction
 import com.garbenia.scanner.features.count.ui.create.CreateConsignmentFilterItem
@@ -43,7 +44,7 @@ class LocationsListLambda(
                     composer.N()
                 } else {
                     val type = ButtonTypes.PRIMARY
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131951907)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.locations_choose)
                     val icon = ListIcon
                     val composerImpl = composer as n_2
                     composerImpl.T(-1633490746)
@@ -139,7 +140,7 @@ class LocationsListLambda(
                         val composerImpl = composer as n_2
                         composerImpl.T(872534963)
                         org.slf4j.helpers.c_2.c(
-                            com.google.common.util.concurrent.c_2.C(composerImpl, 2131952108),
+                            com.google.common.util.concurrent.c_2.C(composerImpl, R.string.action_saving),
                             true,
                             composerImpl,
                             48

@@ -1,10 +1,12 @@
 package com.garbenia.scanner.features.addproduct.locations;
 
+import com.garbenia.scanner.R;
+
 public final class Shelf extends LocationKind {
     /**
      * Level 3, between Bay at 2 and Bin at 4.
      */
-    public static final Shelf instance = new Shelf(3, 2131951656, 2131952526, 2131952527);
+    public static final Shelf instance = new Shelf(3, R.string.location_shelf, R.string.location_shelf_title, R.string.location_shelf_detail);
 
     public Shelf(int level, int nameRes, int titleRes, int detailRes) {
         super(level, nameRes, titleRes, detailRes);

@@ -249,12 +249,12 @@ fun AddEditProductScreen(
     }
     if (isSearchItemDialogShowing.value) {
         InfoDialog(
-            title = stringResource(2131951805),
-            message = stringResource(2131951804),
-            buttonText = stringResource(2131952049),
+            title = stringResource(R.string.error_generic_title),
+            message = stringResource(R.string.error_generic_message),
+            buttonText = stringResource(R.string.ok),
             onDismiss = { isSearchItemDialogShowing.value = false },
             onConfirm = { isSearchItemDialogShowing.value = false },
-            icon = painterResource(2131231016),
+            icon = painterResource(R.drawable.icon_warning_triangle),
         )
     }
     if (isErrorDialogShowing.value) {
@@ -267,8 +267,8 @@ fun AddEditProductScreen(
     // through onCancel.
     if (isDateDialogShowing.value) {
         ConfirmationDialog(
-            titleRes = 2131951947,
-            messageRes = 2131951946,
+            titleRes = R.string.discard_changes_title,
+            messageRes = R.string.discard_changes_message,
             onDismiss = { isDateDialogShowing.value = false },
             onConfirm = {
                 isDateDialogShowing.value = false
@@ -316,7 +316,7 @@ fun ScannerActionsSection(
                         onAction()
                         state.onScanNext()
                     },
-                    text = stringResource(2131952388),
+                    text = stringResource(R.string.product_saved_scan_next),
                     icon = ScanIcon,
                 )
                 SheetDivider()
@@ -325,7 +325,7 @@ fun ScannerActionsSection(
                         onAction()
                         state.onAddAnother()
                     },
-                    text = stringResource(2131952386),
+                    text = stringResource(R.string.product_saved_add_another),
                     icon = BatchIcon,
                 )
             }
@@ -336,7 +336,7 @@ fun ScannerActionsSection(
                         onAction()
                         state.onScanNext()
                     },
-                    text = stringResource(2131952200),
+                    text = stringResource(R.string.product_saved_view),
                     icon = ProductIcon,
                 )
                 SheetDivider()
@@ -345,7 +345,7 @@ fun ScannerActionsSection(
                         onAction()
                         state.onRetrySave()
                     },
-                    text = stringResource(2131952471),
+                    text = stringResource(R.string.product_saved_retry),
                     icon = RetryIcon,
                     enabled = true,
                 )

@@ -8,6 +8,7 @@ import androidx.compose.runtime.b0_2;
 import app.helpers.ValueHelpers;
 import app.sku.ui.ComposeScreensKt;
 
+import com.garbenia.scanner.R;
 import jalderel.form.AddProduct;
 import jalderel.form.EditProduct;
 import jalderel.form.FieldState;
@@ -66,9 +67,9 @@ public final class ProductFormContent implements Function2 {
                     FieldState fieldState = (FieldState) this.firstState.getValue();
                     String title;
                     if (fieldState instanceof AddProduct) {
-                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609221774, 2131951667, (ComposerImpl) composer, false);
+                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609221774, R.string.add_product_title, (ComposerImpl) composer, false);
                     } else if (fieldState instanceof EditProduct) {
-                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609218579, 2131951945, (ComposerImpl) composer, false);
+                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609218579, R.string.edit_product_title, (ComposerImpl) composer, false);
                     } else {
                         // Any other state, null included, gives an empty title.
                         ComposerImpl emptyComposer = (ComposerImpl) composer;
@@ -98,7 +99,7 @@ public final class ProductFormContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).x()) {
-                    String stringResource = com.google.common.util.concurrent.c_2.C(composer2, 2131951945);
+                    String stringResource = com.google.common.util.concurrent.c_2.C(composer2, R.string.edit_product_title);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.T(5004770);
                     Object onClose2 = composerImpl2.H();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.AppDimens
+import com.garbenia.scanner.R
 import ui.ReceiveRoutes
 
 object OutletHeaderItem {
@@ -14,7 +15,7 @@ object OutletHeaderItem {
      */
     val content: @Composable LazyItemScope.() -> Unit = {
         ReceiveRoutes.SubtitleText(
-            text = stringResource(2131952367),
+            text = stringResource(R.string.inventory_outlets_header),
             modifier = Modifier.padding(AppDimens.headerPadding),
         )
     }

@@ -2,6 +2,7 @@
 
 package com.garbenia.scanner.features.inventory.variant
 
+import com.garbenia.scanner.R
 import dialogs.InfoDialog
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
@@ -114,8 +115,8 @@ fun AdjustInventoryVariantScreen(
 
     if (showExitDialog) {
         ConfirmationDialog(
-            2131951947,
-            2131951946,
+            R.string.discard_changes_title,
+            R.string.discard_changes_message,
             { showExitDialog = false },
             {
                 // Closes the dialog before navigating, so it is not still shown if the screen
@@ -128,12 +129,12 @@ fun AdjustInventoryVariantScreen(
 
     if (showErrorDialog) {
         InfoDialog(
-            stringResource(2131951805),
-            stringResource(2131951804),
-            stringResource(2131952049),
+            stringResource(R.string.error_generic_title),
+            stringResource(R.string.error_generic_message),
+            stringResource(R.string.ok),
             { showErrorDialog = false },
             { showErrorDialog = false },
-            painterResource(2131231016)
+            painterResource(R.drawable.icon_warning_triangle)
         )
     }
 
@@ -143,11 +144,11 @@ fun AdjustInventoryVariantScreen(
         null -> {}
 
         is LoadingUiState -> {
-            val icon = painterResource(2131231016)
+            val icon = painterResource(R.drawable.icon_warning_triangle)
             InfoDialog(
-                stringResource(2131952555),
-                stringResource(2131952628),
-                stringResource(2131952347),
+                stringResource(R.string.error_save_title),
+                stringResource(R.string.error_connection_message),
+                stringResource(R.string.action_dismiss),
                 { viewModel.clearOutcome() },
                 {
                     viewModel.clearOutcome()
@@ -158,11 +159,11 @@ fun AdjustInventoryVariantScreen(
         }
 
         is ErrorUiState -> {
-            val icon = painterResource(2131231016)
+            val icon = painterResource(R.drawable.icon_warning_triangle)
             InfoDialog(
-                stringResource(2131952555),
-                stringResource(2131952628),
-                stringResource(2131952627),
+                stringResource(R.string.error_save_title),
+                stringResource(R.string.error_connection_message),
+                stringResource(R.string.action_try_again),
                 { viewModel.clearOutcome() },
                 { viewModel.clearOutcome() },
                 icon

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.components.ListDivider as FullWidthDivider
+import com.garbenia.scanner.R
 import typography.CaptionText
 import typography.SubtitleText
 import app.ui.theme.AppDimens
@@ -25,9 +26,9 @@ internal val headerItem: @Composable LazyItemScope.() -> Unit = {
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            CaptionText(stringResource(2131952682))
+            CaptionText(stringResource(R.string.inventory_variants_variant_header))
 
-            CaptionText(stringResource(2131951689))
+            CaptionText(stringResource(R.string.inventory_variants_quantity_header))
         }
 
         FullWidthDivider()
@@ -38,5 +39,5 @@ internal val headerItem: @Composable LazyItemScope.() -> Unit = {
  * Shown in place of the header and rows when the variant list is empty.
  */
 internal val emptyItem: @Composable LazyItemScope.() -> Unit = {
-    SubtitleText(stringResource(2131951688))
+    SubtitleText(stringResource(R.string.inventory_variants_empty))
 }

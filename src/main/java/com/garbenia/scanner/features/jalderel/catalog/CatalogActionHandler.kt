@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui.util.UiHelpers
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import images.ImageDefaults
 import kotlinx.collections.immutable.ImmutableList
@@ -27,8 +28,8 @@ class CatalogActionHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 (p1 as LazyListScope).items(images) { url ->
                     val request = ImageRequest.Builder(LocalContext.current)
                         .data(url)
-                        .placeholder(2131230978)
-                        .error(2131230978)
+                        .placeholder(R.drawable.ic_image_placeholder_vector_24)
+                        .error(R.drawable.ic_image_placeholder_vector_24)
                         .crossfade(true)
                         .build()
                     AsyncImage(

@@ -3,6 +3,7 @@
 
 package com.garbenia.scanner.features.jalderel.catalog
 
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -141,7 +142,7 @@ fun CatalogItemsSection(
         verticalArrangement = Arrangement.spacedBy(AppDimens.SPACING)
     ) {
         SectionTitle(
-            stringResource(2131952544),
+            stringResource(R.string.sku_section_title),
             modifier = Modifier.padding(bottom = AppDimens.SPACING)
         )
         for (item in items) {
@@ -162,7 +163,7 @@ fun CatalogItemsSection(
         }
         AppButton(
             icon = AppIcons.ActionIcon,
-            text = stringResource(2131951650),
+            text = stringResource(R.string.add_product_code),
             type = ButtonTypes.Secondary,
             onClick = onAddClick,
         )

@@ -132,7 +132,7 @@ fun CatalogContent(
         CatalogList(skuRows)
         AppButton(
             icon = AppIcons.Barcode,
-            text = stringResource(2131951650),
+            text = stringResource(R.string.add_product_code),
             type = ButtonTypes.Secondary,
             onClick = { launcher.launch(Intent(context, FullscreenScanActivity::class.java)) },
         )

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
+import com.garbenia.scanner.R
 import com.mitenex.lightbox.ui.standard.LightboxStandardLambda
 import com.mitenex.saleshistory.ui.details.DetailsContentLambda
 import com.mitenex.saleshistory.ui.filters.FiltersComposeLambda
@@ -102,8 +103,8 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
                 if ((changed and 3) == 2 && (composer as n_2).x()) {
                     composer.N()
                 } else {
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131952063)
-                    val message = com.google.common.util.concurrent.c_2.B(2131952577, arrayOf<Any?>(2, 2), composer)
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.import_variants_title)
+                    val message = com.google.common.util.concurrent.c_2.B(R.string.import_variants_selected, arrayOf<Any?>(2, 2), composer)
                     val composerImpl = composer as n_2
                     composerImpl.T(-1633490746)
                     val viewModel = subject as JaldeRelImportVariantViewModel
@@ -179,18 +180,18 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
                     composerImpl.T(1131909527)
                     // A null subtitle falls back to a string resource, so the body text always
                     // gets an argument.
-                    val label = subtitle ?: com.google.common.util.concurrent.c_2.C(composer, 2131952658)
+                    val label = subtitle ?: com.google.common.util.concurrent.c_2.C(composer, R.string.import_variants_unknown)
                     composerImpl.p(false)
                     Texts.BodyText(
-                        com.google.common.util.concurrent.c_2.B(2131952011, arrayOf<Any?>(label), composer), 0, null,
+                        com.google.common.util.concurrent.c_2.B(R.string.import_variants_from, arrayOf<Any?>(label), composer), 0, null,
                         0L, false, null, composer, 0, 62
                     )
                     // The title and body text sit between X() and this p(true); the header and
                     // list come after it.
                     composerImpl.p(true)
-                    val headerTitle = com.google.common.util.concurrent.c_2.C(composer, 2131952413)
+                    val headerTitle = com.google.common.util.concurrent.c_2.C(composer, R.string.list_header_product)
                     // For example, three items yield the second string followed by " (3)".
-                    val headerCount = com.google.common.util.concurrent.c_2.C(composer, 2131952441) + " (" +
+                    val headerCount = com.google.common.util.concurrent.c_2.C(composer, R.string.list_header_items) + " (" +
                         (scanState.value as FulfillmentsScanState).items.size + ")"
                     org.slf4j.helpers.c_2.i(
                         androidx.compose.foundation.layout.b_2.r(Modifier, 0.0f, Spacing.headerPadding, 1),

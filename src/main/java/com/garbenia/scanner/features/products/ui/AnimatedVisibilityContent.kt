@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.sku.ui.ComposeUtils
+import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.ComposeLambda
 import components.ErrorState
@@ -37,7 +38,7 @@ class AnimatedVisibilityContent(
             else ->
                 ComposeUtils.showTitledBar(
                     // c_2.C resolves a string resource id
-                    title = c_2.C(2131952425),
+                    title = c_2.C(R.string.core_navigation_products),
                     // ComposeLambda is the compiled shape of a @Composable () -> Unit
                     content = ComposeLambda(title, onClick, 3) as @Composable () -> Unit,
                 )

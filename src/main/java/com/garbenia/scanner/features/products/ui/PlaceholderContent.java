@@ -8,6 +8,7 @@ import androidx.compose.runtime.R0_2;
 
 import app.sku.ui.ComposeUtils;
 
+import com.garbenia.scanner.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,14 +40,14 @@ public final class PlaceholderContent implements Function2 {
                 // the composer check also passes. For example, 6 & 3 = 2, but 5 & 3 = 1 draws the
                 // content.
                 if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
-                    ComposeUtils.showTitledBar(com.google.common.util.concurrent.c_2.C(composer, 2131952425), null, null, null, null, composer, 0, 30);
+                    ComposeUtils.showTitledBar(com.google.common.util.concurrent.c_2.C(composer, R.string.core_navigation_products), null, null, null, null, composer, 0, 30);
                 } else {
                     ((androidx.compose.runtime.n_2) composer).N();
                 }
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
-                    androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230888, 6, composer);
+                    androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_product_placeholder, 6, composer);
                     R0_2 localColorScheme = A_2.a;
                     // The icon tint is read from the current color scheme at draw time, so it
                     // follows theme changes.

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.N0_2
 import app.ui.common2.CommonComposables
 import app.ui.theme.AppDimens
+import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.NavBarContent
 import com.garbenia.scanner.features.addproduct.ui.input.KeyboardHideAction
@@ -71,7 +72,7 @@ class ProductLookupContent(
             ExpandableSearchBar(
                 searchQuery = query,
                 // c_2.C resolves a string resource id
-                searchPlaceholder = c_2.C(2131952506),
+                searchPlaceholder = c_2.C(R.string.search_products_hint),
                 onQueryChange = onQueryChange,
                 onAddClick = CreateActionCallback(onAddClick, 16),
                 canClearText = enabled,
@@ -113,7 +114,7 @@ class ProductLookupContent(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     CommonComposables.ExitDialog(
-                        title = c_2.C(2131952500),
+                        title = c_2.C(R.string.product_lookup_exit_title),
                         context = LocalContext.current,
                         description = hint,
                         onClick = CreateActionCallback(onHintClick, 17) as () -> Unit,

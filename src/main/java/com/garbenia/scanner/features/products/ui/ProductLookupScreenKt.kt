@@ -41,6 +41,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.garbenia.scanner.LightboxActivity
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
 import com.garbenia.scanner.core.navigation.parameters.AddNewProductParams
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
@@ -113,10 +114,10 @@ fun ProductLookupActionRow(onAction: (Boolean) -> Unit) {
             IconButton(onClick = { onAction(false) }) {
                 Icon(imageVector = Icons.Default.Add, contentDescription = null)
             }
-            BodyText(stringResource(2131951663))
+            BodyText(stringResource(R.string.product_lookup_empty))
         }
         Icon(
-            painter = painterResource(2131230899),
+            painter = painterResource(R.drawable.ic_barcode),
             contentDescription = null,
             modifier = Modifier.padding(Spacing.small),
             tint = appColors().icon,
