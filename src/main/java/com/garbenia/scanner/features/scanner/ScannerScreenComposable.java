@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.composables.ScanScreenLambda;
 
+import com.garbenia.scanner.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class ScannerScreenComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String stringResource = com.google.common.util.concurrent.c_2.C(composer, 2131952493);
+                    String stringResource = com.google.common.util.concurrent.c_2.C(composer, R.string.p07_scan_barcode_title);
                     Composer composerImpl2 = composer;
                     // The T(5004770) call is paired with p(false) below; keep both around the
                     // remembered callback.

@@ -61,24 +61,24 @@ fun CreateCountScreen(
             .fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
     ) {
-        SectionTitle(stringResource(2131951871))
-        BodyText(stringResource(2131951870))
+        SectionTitle(stringResource(R.string.count_start_title))
+        BodyText(stringResource(R.string.count_start_description))
         // Index 0 is the first label, so a partial count selects segment 0 and any other count
         // selects segment 1.
         SegmentedSelector(
             listOf(
-                stringResource(2131951847),
-                stringResource(2131952495),
+                stringResource(R.string.count_start_now),
+                stringResource(R.string.count_start_schedule),
             ),
             if (!formState.countNow) 1 else 0,
             { viewModel.selectStartOption(it) },
         )
         // The due date picker appears only when the count is not partial.
         if (!formState.countNow) {
-            val dueDateHint = stringResource(2131952354)
-            val dueDateConfirm = stringResource(2131951733)
-            val dueDateCancel = stringResource(2131951798)
-            val dueDateLabel = stringResource(2131951911)
+            val dueDateHint = stringResource(R.string.count_due_date_hint)
+            val dueDateConfirm = stringResource(R.string.count_due_date_confirm)
+            val dueDateCancel = stringResource(R.string.count_due_date_cancel)
+            val dueDateLabel = stringResource(R.string.count_due_date_label)
             // This reads the view model's current form state directly, not the formState parameter
             // passed to this screen.
             val dueDateText = viewModel.formState.value.dueAt.formatDate()
@@ -97,19 +97,19 @@ fun CreateCountScreen(
         )
         CountTitleField(formState.name, { viewModel.updateName(it) })
         SectionDivider()
-        SectionTitle(stringResource(2131951877))
+        SectionTitle(stringResource(R.string.count_products_title))
         // A filtered count selects segment 0 and an unfiltered count selects segment 1.
         SegmentedSelector(
             listOf(
-                stringResource(2131952559),
-                stringResource(2131951696),
+                stringResource(R.string.count_products_some),
+                stringResource(R.string.count_products_all),
             ),
             if (formState.isFilteredCount) 0 else 1,
             { viewModel.selectProductScope(it) },
         )
         d(
-            stringResource(2131951873),
-            stringResource(2131951872),
+            stringResource(R.string.count_show_inactive_title),
+            stringResource(R.string.count_show_inactive_description),
             formState.isToggleOn,
             { viewModel.onToggleChanged(it) },
         )
@@ -145,7 +145,7 @@ private fun CountTitleField(
 ) {
     Column {
         // Error text is shown only when the input's error is FieldError, and is null otherwise.
-        val error = if (input.error == FieldError) stringResource(2131951838) else null
+        val error = if (input.error == FieldError) stringResource(R.string.count_name_required) else null
         val label = stringResource(R.string.custom_stock_take_title)
         TextInputField(
             label,

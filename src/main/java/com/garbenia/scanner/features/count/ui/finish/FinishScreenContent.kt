@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.garbenia.scanner.R
 import icons.ImportFailureEffect
 import icons.SuccessIllustration
 import kotlinx.coroutines.flow.asStateFlow
@@ -84,7 +85,7 @@ fun FinishScreenContent(
                         icon = SuccessIllustration,
                         title = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952670),
                         message = com.google.common.util.concurrent.c_2.C(currentComposer, 2131951860),
-                        buttonLabel = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952479),
+                        buttonLabel = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.core_sync_failed_action),
                         onClick = viewModel::dismissFinishedState,
                     )
 

@@ -46,6 +46,7 @@ import androidx.compose.material3.g
 import androidx.compose.material3.o
 import androidx.compose.ui.text.font.f
 import androidx.compose.ui.text.font.h
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.NetworkStatus
 import com.garbenia.scanner.core.shared.util.observeNetworkStatus
 import app.ui.components.ListDivider as SectionDivider
@@ -78,7 +79,7 @@ fun CountSummaryCard(
             append(AnnotatedString("\"" + text + "\"", SpanStyle(fontWeight = FontWeight.h)))
             // The leading space keeps the suffix from running into the closing quote. The suffix
             // takes the Text's base style, not the name's span style.
-            append(" " + stringResource(2131951850))
+            append(" " + stringResource(R.string.count_finish_summary))
         }
         Text(
             text = title,
@@ -94,9 +95,9 @@ fun CountSummaryCard(
                 verticalArrangement = Arrangement.spacedBy(Dimens.medium),
                 horizontalAlignment = Alignment.Start
             ) {
-                LabelText(stringResource(2131951849))
-                LabelText(stringResource(2131951858))
-                LabelText(stringResource(2131951857))
+                LabelText(stringResource(R.string.count_finish_counted))
+                LabelText(stringResource(R.string.count_finish_uncounted))
+                LabelText(stringResource(R.string.count_finish_total))
             }
             Column(verticalArrangement = Arrangement.spacedBy(Dimens.medium)) {
                 // The order here must match the label order above: counted, uncounted, total.
@@ -111,7 +112,7 @@ fun CountSummaryCard(
         MainButton(
             modifier = Modifier.fillMaxWidth(),
             style = ButtonStyle.Primary,
-            text = stringResource(2131952049),
+            text = stringResource(R.string.ok),
             onClick = { onClick() }
         )
     }

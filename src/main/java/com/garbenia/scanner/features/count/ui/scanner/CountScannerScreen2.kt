@@ -28,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import banners.ScannerBanner
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.IdleState
 import com.garbenia.scanner.core.shared.util.observeConnectivity
 import com.garbenia.scanner.features.consignments.base.data.BaseSyncStrategy
@@ -166,14 +167,14 @@ fun CountingScreen(
             // one dismisses through the same call.
             if (dialog.isEditing) {
                 EditProductDialog(
-                    title = stringResource(2131952112),
+                    title = stringResource(R.string.count_edit_product_title),
                     product = dialog.product,
                     onConfirm = { viewModel.updateProduct(it) },
                     onDismiss = { viewModel.dismissProductDialog() }
                 )
             } else {
                 AddProductDialog(
-                    title = stringResource(2131952651),
+                    title = stringResource(R.string.count_add_product_title),
                     product = dialog.product,
                     onConfirm = { viewModel.addProduct(it) },
                     onDismiss = { viewModel.dismissProductDialog() }
@@ -192,9 +193,9 @@ fun CountingScreen(
                     // The two banner actions differ: onDismiss clears the error, while onClose
                     // dismisses the dialog.
                     ScannerBanner(
-                        title = stringResource(2131952699),
-                        message = stringResource(2131951848),
-                        buttonText = stringResource(2131952049),
+                        title = stringResource(R.string.count_sync_dialog_uploaded_title),
+                        message = stringResource(R.string.count_sync_dialog_uploaded_message),
+                        buttonText = stringResource(R.string.ok),
                         onDismiss = { viewModel.clearErrorDialog() },
                         onClose = { viewModel.dismissDialog() },
                         icon = PrimaryIcon,
@@ -204,9 +205,9 @@ fun CountingScreen(
 
                 SyncStrategy.SECONDARY, SyncStrategy.TERTIARY -> {
                     ScannerBanner(
-                        title = stringResource(2131951864),
-                        message = stringResource(2131951863),
-                        buttonText = stringResource(2131952049),
+                        title = stringResource(R.string.count_sync_dialog_pending_title),
+                        message = stringResource(R.string.count_sync_dialog_pending_message),
+                        buttonText = stringResource(R.string.ok),
                         onDismiss = { viewModel.clearErrorDialog() },
                         onClose = { viewModel.dismissDialog() },
                         icon = TertiaryIcon,
@@ -231,7 +232,7 @@ fun SyncStateButton(
         SyncStrategy.PRIMARY -> {
             IconTextRow(
                 iconType = PrimaryIcon,
-                text = stringResource(2131952346),
+                text = stringResource(R.string.count_sync_uploaded),
                 onClick = { onClick(syncState) }
             )
         }
@@ -240,7 +241,7 @@ fun SyncStateButton(
         SyncStrategy.SECONDARY -> {
             IconTextRow(
                 iconType = SecondaryIcon,
-                text = stringResource(2131952672),
+                text = stringResource(R.string.count_sync_pending),
                 color = extendedColors().accent,
                 onClick = {
                     onClick(syncState)
@@ -251,7 +252,7 @@ fun SyncStateButton(
         SyncStrategy.TERTIARY -> {
             IconTextRow(
                 iconType = TertiaryIcon,
-                text = stringResource(2131952673),
+                text = stringResource(R.string.count_sync_failed),
                 onClick = { onClick(syncState) }
             )
         }

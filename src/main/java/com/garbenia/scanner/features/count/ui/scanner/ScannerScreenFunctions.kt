@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.zIndex
 import app.consignments.model.ConsignmentProductWithProduct
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.receive.ui.ReceiveProductUi
 import com.garbenia.scanner.features.scanner.ScanFeedback
@@ -123,10 +124,10 @@ public object ScannerScreenFunctions {
                 errorHandler(
                     title = com.google.common.util.concurrent.c_2.C(currentComposer, 2131951993),
                     body = com.google.common.util.concurrent.c_2.C(currentComposer, 2131951992),
-                    buttonText = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952049),
+                    buttonText = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.ok),
                     onConfirm = { bannerVisibility.value = false },
                     onDismiss = { bannerVisibility.value = false },
-                    errorImage = androidx.datastore.preferences.a_2.B(2131231016, 6, currentComposer),
+                    errorImage = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, currentComposer),
                 )
             }
         }
