@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import buttontype.ButtonType
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.fulfillments.ui.overview.ShowDialog
 import com.garbenia.scanner.features.fulfillments.ui.scan.FulfillmentScanViewModel
 import com.garbenia.scanner.features.fulfillments.ui.scan.Idle
@@ -120,7 +121,7 @@ fun FulfillmentsCompleteContent2(
                     // Disabled while Loading so a second tap cannot start another action on the
                     // same holder.
                     ActionButton(
-                        text = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952202),
+                        text = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.fulfillment_complete_submit),
                         modifier = o0_2.c(Modifier, 1f)
                             .padding(vertical = Dimens.buttonSpacing),
                         loading = submitState.value is Loading,
@@ -153,7 +154,7 @@ fun FulfillmentsCompleteContent2(
                         }
 
                         ActionButton(
-                            text = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952203),
+                            text = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.fulfillment_complete_mark_picked_up),
                             modifier = o0_2.c(Modifier, 1f)
                                 .padding(vertical = Dimens.buttonSpacing),
                             loading = draftState.value is Loading,
@@ -182,7 +183,7 @@ fun FulfillmentsCompleteContent2(
                         }
 
                         ActionButton(
-                            text = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952204),
+                            text = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.fulfillment_complete_mark_fulfilled),
                             modifier = o0_2.c(Modifier, 1f)
                                 .padding(vertical = Dimens.buttonSpacing),
                             loading = draftState.value is Loading,
@@ -216,7 +217,7 @@ fun FulfillmentsCompleteContent2(
                     // This is the primary button here, since submit is not shown until progress is
                     // Idle.
                     ActionButton(
-                        text = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952491),
+                        text = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.fulfillment_complete_save_draft),
                         modifier = o0_2.c(Modifier, 1f)
                             .padding(vertical = Dimens.buttonSpacing),
                         loading = draftState.value is Loading,

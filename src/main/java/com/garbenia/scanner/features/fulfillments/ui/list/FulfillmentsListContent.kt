@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.graphql.adapters.PicklistFragment
+import com.garbenia.scanner.R
 import io.ktor.util.pipeline.h_2
 
 internal class FulfillmentsListContent(
@@ -59,8 +60,8 @@ internal class FulfillmentsListContent(
             h_2.b(
                 stringResource(2131952032),
                 stringResource(2131952031),
-                painterResource(2131230981),
-                stringResource(2131952119),
+                painterResource(R.drawable.ic_load_failed),
+                stringResource(R.string.retry),
                 remember(onRetry) { { onRetry() } },
             )
         }

@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.AppDimens
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.inventory.outlet.OutletRecord
 import com.garbenia.scanner.features.inventory.outlet.UnselectedState
 import com.garbenia.scanner.features.outlets.data.local.model.Outlet
@@ -22,7 +23,7 @@ class ListContent(val kind: Int, val state: Any?, val onItem: Function2<*, *, *>
     override fun invoke(scope: LazyListScope) {
         val unselected = state as UnselectedState
         val onOutlet = onItem as (OutletRecord, Outlet) -> Unit
-        scope.item { Text(stringResource(2131952367), Modifier.padding(AppDimens.headerPadding)) }
+        scope.item { Text(stringResource(R.string.inventory_outlets_header), Modifier.padding(AppDimens.headerPadding)) }
         scope.items(unselected.authorisedOutlets) { outlet ->
             Text(
                 outlet.name,

@@ -33,6 +33,7 @@ import app.ui.button.ButtonTypes
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Scale
+import com.garbenia.scanner.R
 import com.mitenex.apollogql.type.PicklistState
 import com.mitenex.apollogql.type.SaleStatus
 import com.garbenia.scanner.core.shared.util.formatQuantity
@@ -194,17 +195,17 @@ fun PicklistSummary(model: Fulfillment) {
             // The when covers every state, including Apollo's UNKNOWN__ for server values this
             // build doesn't know. UNKNOWN__ shares its fallback string with the unknown delivery
             // method and the unknown sale status.
-            PicklistState.NEW -> stringResource(2131952022)
-            PicklistState.IN_PROGRESS -> stringResource(2131952020)
-            PicklistState.COMPLETE -> stringResource(2131952019)
-            PicklistState.UNKNOWN__ -> stringResource(2131952024)
+            PicklistState.NEW -> stringResource(R.string.fulfillment_picklist_state_new)
+            PicklistState.IN_PROGRESS -> stringResource(R.string.fulfillment_picklist_state_in_progress)
+            PicklistState.COMPLETE -> stringResource(R.string.fulfillment_picklist_state_complete)
+            PicklistState.UNKNOWN__ -> stringResource(R.string.fulfillment_unknown)
         }
     val deliveryMessage =
         when (model.deliveryMethod) {
             // Any other delivery method falls back to the shared fallback string.
-            Pickup -> stringResource(2131952027)
-            Shipping -> stringResource(2131952028)
-            else -> stringResource(2131952024)
+            Pickup -> stringResource(R.string.fulfillment_delivery_pickup)
+            Shipping -> stringResource(R.string.fulfillment_delivery_shipping)
+            else -> stringResource(R.string.fulfillment_unknown)
         }
     StatusLabel(stateMessage)
     Row(
@@ -212,14 +213,14 @@ fun PicklistSummary(model: Fulfillment) {
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         Column {
-            MetaText(stringResource(2131951887))
+            MetaText(stringResource(R.string.fulfillment_request_date))
             // A missing request date shows empty text, so the label keeps its place in the layout.
             BodyText(model.requestDate?.toDisplayDate() ?: "")
         }
         Column(
             modifier = Modifier.padding(end = Dimens.EndPadding),
         ) {
-            MetaText(stringResource(2131952026))
+            MetaText(stringResource(R.string.fulfillment_delivery_method))
             BodyText(deliveryMessage)
         }
     }
@@ -228,7 +229,7 @@ fun PicklistSummary(model: Fulfillment) {
 @Composable
 fun SaleSummary(sale: Sale) {
     Column {
-        MetaText(stringResource(2131951889))
+        MetaText(stringResource(R.string.fulfillment_customer_title))
         Spacer(Modifier.height(Dimens.TitleSpacing))
 
         // Customer name with avatar and contact details
@@ -262,7 +263,7 @@ fun SaleSummary(sale: Sale) {
 
 @Composable
 fun SaleStatusRow(sale: Sale) {
-    MetaText(stringResource(2131952481))
+    MetaText(stringResource(R.string.fulfillment_sale_status))
     SectionDivider()
 
     val statusText =
@@ -277,21 +278,21 @@ fun SaleStatusRow(sale: Sale) {
             SaleStatus.LAYBY,
             SaleStatus.AWAITING_DISPATCH,
             SaleStatus.AWAITING_PICKUP,
-            -> stringResource(2131952018)
+            -> stringResource(R.string.fulfillment_sale_status_open)
             SaleStatus.CLOSED,
             SaleStatus.ONACCOUNT_CLOSED,
             SaleStatus.LAYBY_CLOSED,
             SaleStatus.DISPATCHED_CLOSED,
             SaleStatus.PICKED_UP_CLOSED,
             SaleStatus.VOIDED,
-            -> stringResource(2131952017)
-            else -> stringResource(2131952024)
+            -> stringResource(R.string.fulfillment_sale_status_closed)
+            else -> stringResource(R.string.fulfillment_unknown)
         }
     StatusLabel(statusText)
 
     // Invoice number and sale date
     Column {
-        MetaText(stringResource(2131952446))
+        MetaText(stringResource(R.string.fulfillment_invoice))
         BodyText(sale.invoiceNumber)
         // createdAt goes through its string form to parseDate. When that gives null, the date line
         // is left out and the invoice number stands alone.
@@ -307,7 +308,7 @@ fun ShippingInfoSection(model: Fulfillment) {
     Column {
         val user = model.assignedUser
         if (user != null) {
-            MetaText(stringResource(2131952089))
+            MetaText(stringResource(R.string.fulfillment_assigned_to))
             val username = user.username
             // Without a display name, the username is shown in its place. A null assignedAt passes
             // no time to UserItem.
@@ -331,7 +332,7 @@ fun OverviewPlaceholderContent(
     Column(
         verticalArrangement = Arrangement.spacedBy(Dimens.ContentPadding),
     ) {
-        MetaText(stringResource(2131952553))
+        MetaText(stringResource(R.string.fulfillment_channel))
         // Channel types are matched exactly and case-sensitively. An unrecognised type gets no
         // icon, and the text column starts the row.
         val channelIcon =
@@ -387,12 +388,12 @@ fun PicklistStateNotice(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            MetaText(stringResource(2131952425))
+            MetaText(stringResource(R.string.core_navigation_products))
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 MetaText(
-                    stringResource(2131952393, itemCount),
+                    stringResource(R.string.fulfillment_item_count, itemCount),
                     modifier = Modifier.padding(horizontal = Dimens.ContentPadding),
                 )
                 // Keeps the column aligned with the item rows' indicators
@@ -491,8 +492,8 @@ fun ShowDialog(
         PickingPrompt.CONFIRM -> {
             ShowMessageDialog(
                 onDismiss,
-                stringResource(2131952663),
-                stringResource(2131952647),
+                stringResource(R.string.fulfillment_continue_picking_title),
+                stringResource(R.string.fulfillment_cancel_picking_title),
             ) {
                 DialogButtons(onConfirm, onDismiss)
             }
@@ -501,8 +502,8 @@ fun ShowDialog(
         PickingPrompt.CANCEL -> {
             ShowMessageDialog(
                 onDismiss,
-                stringResource(2131952647),
-                stringResource(2131952646),
+                stringResource(R.string.fulfillment_cancel_picking_title),
+                stringResource(R.string.fulfillment_cancel_picking_message),
             ) {
                 // The argument order is swapped compared with CONFIRM: onDismiss goes first here
                 // and the action goes second. Which button does what depends on DialogButtons'
@@ -517,21 +518,21 @@ fun ShowDialog(
             // onDismiss.
             if (showBackButton) {
                 InfoDialog(
-                    title = stringResource(2131952308),
-                    message = stringResource(2131952307),
-                    primaryButtonText = stringResource(2131952479),
+                    title = stringResource(R.string.fulfillment_cancelled_title),
+                    message = stringResource(R.string.fulfillment_cancelled_message),
+                    primaryButtonText = stringResource(R.string.core_sync_failed_action),
                     onPrimaryClick = onDismiss,
                     onSecondaryClick = onDismiss,
-                    icon = painterResource(2131231016),
+                    icon = painterResource(R.drawable.icon_warning_triangle),
                 )
             } else {
                 InfoDialog(
-                    title = stringResource(2131952308),
-                    message = stringResource(2131952307),
-                    primaryButtonText = stringResource(2131951616),
+                    title = stringResource(R.string.fulfillment_cancelled_title),
+                    message = stringResource(R.string.fulfillment_cancelled_message),
+                    primaryButtonText = stringResource(R.string.update_order_ok),
                     onPrimaryClick = onDismiss,
                     onSecondaryClick = onTertiary ?: onDismiss,
-                    icon = painterResource(2131231016),
+                    icon = painterResource(R.drawable.icon_warning_triangle),
                 )
             }
         }
@@ -539,8 +540,8 @@ fun ShowDialog(
         is ScanInput -> {
             ShowMessageDialog(
                 onDismiss,
-                stringResource(2131952013),
-                stringResource(2131952016),
+                stringResource(R.string.fulfillment_finish_picking_title),
+                stringResource(R.string.fulfillment_finish_picking_message),
             ) {
                 DialogButtons(onDismiss, onSecondary)
             }
@@ -548,23 +549,23 @@ fun ShowDialog(
 
         ScanOutcome.PRODUCT_NOT_FOUND -> {
             InfoDialog(
-                title = stringResource(2131952040),
-                message = stringResource(2131952039),
-                primaryButtonText = stringResource(2131951616),
+                title = stringResource(R.string.fulfillment_product_not_found_title),
+                message = stringResource(R.string.fulfillment_product_not_found_message),
+                primaryButtonText = stringResource(R.string.update_order_ok),
                 onPrimaryClick = onDismiss,
                 onSecondaryClick = onDismiss,
-                icon = painterResource(2131231016),
+                icon = painterResource(R.drawable.icon_warning_triangle),
             )
         }
 
         ScanOutcome.INVALID_SCAN -> {
             InfoDialog(
-                title = stringResource(2131952036),
-                message = stringResource(2131952035),
-                primaryButtonText = stringResource(2131951616),
+                title = stringResource(R.string.fulfillment_invalid_scan_title),
+                message = stringResource(R.string.fulfillment_invalid_scan_message),
+                primaryButtonText = stringResource(R.string.update_order_ok),
                 onPrimaryClick = onDismiss,
                 onSecondaryClick = onDismiss,
-                icon = painterResource(2131231016),
+                icon = painterResource(R.drawable.icon_warning_triangle),
             )
         }
 
@@ -573,55 +574,55 @@ fun ShowDialog(
             // composition. A later ReassignedToAnotherUser that replaces this one without leaving
             // the branch is not tracked again.
             LaunchedEffect(Unit) { analytics.trackReassignedToAnotherUser() }
-            val title = stringResource(2131952041)
+            val title = stringResource(R.string.fulfillment_reassigned_title)
             val message =
                 if (!scanEvent.email.isNullOrEmpty()) {
-                    stringResource(2131952679, scanEvent.userName, scanEvent.email)
+                    stringResource(R.string.fulfillment_reassigned_message_with_email, scanEvent.userName, scanEvent.email)
                 } else {
-                    stringResource(2131952680, scanEvent.userName)
+                    stringResource(R.string.fulfillment_reassigned_message, scanEvent.userName)
                 }
             // Both buttons lead back to the overview instead of calling onDismiss, so
             // onDialogDismissed is not called on this path.
             InfoDialog(
                 title = title,
                 message = message,
-                primaryButtonText = stringResource(2131951733),
+                primaryButtonText = stringResource(R.string.count_due_date_confirm),
                 onPrimaryClick = returnToOverview,
                 onSecondaryClick = returnToOverview,
-                icon = painterResource(2131231016),
+                icon = painterResource(R.drawable.icon_warning_triangle),
             )
         }
 
         ScanOutcome.STATUS_MISMATCH -> {
             InfoDialog(
-                title = stringResource(2131952555),
-                message = stringResource(2131952628),
-                primaryButtonText = stringResource(2131951733),
+                title = stringResource(R.string.error_save_title),
+                message = stringResource(R.string.error_connection_message),
+                primaryButtonText = stringResource(R.string.count_due_date_confirm),
                 onPrimaryClick = onDismiss,
                 onSecondaryClick = onDismiss,
-                icon = painterResource(2131231016),
+                icon = painterResource(R.drawable.icon_warning_triangle),
             )
         }
 
         ScanOutcome.CONNECTION_ERROR -> {
             InfoDialog(
-                title = stringResource(2131952038),
-                message = stringResource(2131952037),
-                primaryButtonText = stringResource(2131951926),
+                title = stringResource(R.string.fulfillment_connection_error_title),
+                message = stringResource(R.string.fulfillment_connection_error_message),
+                primaryButtonText = stringResource(R.string.fulfillment_connection_retry),
                 onPrimaryClick = onDismiss,
                 onSecondaryClick = onDismiss,
-                icon = painterResource(2131231016),
+                icon = painterResource(R.drawable.icon_warning_triangle),
             )
         }
 
         ScanOutcome.UNEXPECTED_ERROR -> {
             InfoDialog(
-                title = stringResource(2131951969),
-                message = stringResource(2131952033),
-                primaryButtonText = stringResource(2131951616),
+                title = stringResource(R.string.fulfillment_unexpected_error_title),
+                message = stringResource(R.string.fulfillment_unexpected_error_message),
+                primaryButtonText = stringResource(R.string.update_order_ok),
                 onPrimaryClick = onDismiss,
                 onSecondaryClick = onDismiss,
-                icon = painterResource(2131231016),
+                icon = painterResource(R.drawable.icon_warning_triangle),
             )
         }
 

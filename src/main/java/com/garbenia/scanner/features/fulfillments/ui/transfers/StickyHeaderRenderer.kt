@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
+import com.garbenia.scanner.R
 import components.CaptionText
 import app.ui.theme.AppDimens
 import app.ui.components.ListDivider as FullWidthDivider
@@ -25,7 +26,7 @@ object StickyHeaderRenderer {
   val stickyHeader: @Composable LazyItemScope.(Int) -> Unit = {
     Column(modifier = Modifier.background(MaterialTheme.colorScheme.background, RectangleShape)) {
       CaptionText(
-        stringResource(2131951696),
+        stringResource(R.string.count_products_all),
         modifier = Modifier.padding(vertical = AppDimens.verticalPadding),
       )
       FullWidthDivider()
@@ -39,7 +40,7 @@ object StickyHeaderRenderer {
   val stickyHeaderCopy: @Composable LazyItemScope.(Int) -> Unit = {
     Column(modifier = Modifier.background(MaterialTheme.colorScheme.background, RectangleShape)) {
       CaptionText(
-        stringResource(2131951696),
+        stringResource(R.string.count_products_all),
         modifier = Modifier.padding(vertical = AppDimens.verticalPadding),
       )
       FullWidthDivider()

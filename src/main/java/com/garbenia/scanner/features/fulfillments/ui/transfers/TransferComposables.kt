@@ -101,7 +101,7 @@ fun TransferItemRow(
                         item.totalPacked != count
                 if (isCounterMismatch) {
                     Icon(
-                        painter = painterResource(2131231016),
+                        painter = painterResource(R.drawable.icon_warning_triangle),
                         contentDescription = "",
                         modifier = Modifier.padding(top = AppDimens.extraSmall),
                         tint = MaterialTheme.colorScheme.error,
@@ -148,7 +148,7 @@ private fun InfoDialog(
         buttonText = stringResource(R.string.got_it),
         onConfirm = onConfirm,
         onDismiss = onDismiss,
-        painter = painterResource(2131231016),
+        painter = painterResource(R.drawable.icon_warning_triangle),
     )
 }
 
@@ -188,18 +188,18 @@ fun TransferContent(
         if (packingState is PackingStateChecked) {
             Row(modifier = Modifier.padding(AppDimens.medium)) {
                 Icon(
-                    painter = painterResource(2131231016),
+                    painter = painterResource(R.drawable.icon_warning_triangle),
                     contentDescription = "",
                     tint = MaterialTheme.colorScheme.error,
                 )
                 Spacer(modifier = Modifier.width(AppDimens.small))
                 BodyText(
-                    text = stringResource(2131952630),
+                    text = stringResource(R.string.packing_count_mismatch),
                     color = MaterialTheme.colorScheme.error,
                 )
                 Spacer(modifier = Modifier.width(AppDimens.small))
                 BodyText(
-                    text = stringResource(2131951808),
+                    text = stringResource(R.string.packing_recount),
                     variant = 6,
                     textDecoration = TextDecoration.Underline,
                     color = MaterialTheme.colorScheme.error,
@@ -214,9 +214,9 @@ fun TransferContent(
             // Once packed, the button marks the transfer as sent; in every other state it starts
             // picking with the destination outlet and creation time.
             val buttonText = if (packingState is PackingStatePacked) {
-                stringResource(2131952370)
+                stringResource(R.string.packing_mark_as_sent)
             } else {
-                stringResource(2131952206)
+                stringResource(R.string.packing_start_packing)
             }
             // The button is disabled while a mismatch is flagged, so the user must recount before
             // picking or sending.
@@ -287,7 +287,7 @@ fun TransferScreen(
             }
         }
 
-        is TransferLoading -> org.slf4j.helpers.c_2.c(stringResource(2131952108), true)
+        is TransferLoading -> org.slf4j.helpers.c_2.c(stringResource(R.string.action_saving), true)
 
         // Loading the transfer failed: show the load error dialog.
         is TransferLoadFailed -> alertState.value = TransferAlertType.LOAD_FAILED
@@ -307,8 +307,8 @@ fun TransferScreen(
         // A load failure and a fatal error share one dialog, and both confirm and dismiss leave
         // the screen.
         TransferAlertType.LOAD_FAILED, TransferAlertType.FATAL_ERROR -> {
-            val title = stringResource(2131951805)
-            val message = stringResource(2131951804)
+            val title = stringResource(R.string.error_generic_title)
+            val message = stringResource(R.string.error_generic_message)
             InfoDialog(
                 title = title,
                 message = message,
@@ -330,8 +330,8 @@ fun TransferScreen(
         }
 
         TransferAlertType.EXIT_PROMPT -> {
-            val message = stringResource(2131951795)
-            val title = stringResource(2131951796)
+            val message = stringResource(R.string.packing_exit_prompt_message)
+            val title = stringResource(R.string.packing_exit_prompt_title)
             InfoDialog(
                 title = title,
                 message = message,
@@ -354,12 +354,12 @@ fun TransferScreen(
         // other alert types, which exit.
         TransferAlertType.RECOVERABLE_ERROR, TransferAlertType.RECOVERABLE_WARNING -> {
             IconDialog(
-                title = stringResource(2131952555),
-                message = stringResource(2131952628),
-                buttonText = stringResource(2131951733),
+                title = stringResource(R.string.error_save_title),
+                message = stringResource(R.string.error_connection_message),
+                buttonText = stringResource(R.string.count_due_date_confirm),
                 onConfirm = remember(alertState) { { alertState.value = null } },
                 onDismiss = remember(alertState) { { alertState.value = null } },
-                painter = painterResource(2131231016),
+                painter = painterResource(R.drawable.icon_warning_triangle),
             )
         }
 

@@ -40,6 +40,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import catalog.Product
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams
 import com.garbenia.scanner.core.shared.util.formatQuantity
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
@@ -149,10 +150,10 @@ fun errorDialog(title: String, message: String, onDismiss: () -> Unit) {
     MessageDialog(
         title,
         message,
-        stringResource(2131952049),
+        stringResource(R.string.ok),
         onDismiss,
         onDismiss,
-        painterResource(2131231016),
+        painterResource(R.drawable.icon_warning_triangle),
     )
 }
 
@@ -238,24 +239,24 @@ fun transferScannerScreen(
             addProductState.product,
             { product, quantity -> viewModel.addProduct(product, quantity) },
             { viewModel.dismissAddProduct() },
-            stringResource(2131952654),
-            stringResource(2131952653),
+            stringResource(R.string.transfer_scan_add_product_title),
+            stringResource(R.string.transfer_scan_add_product_message),
         )
     }
 
     // Each dismiss resets the error to null, which closes the dialog until the next error arrives.
     when (networkError.value) {
         NetworkErrorDialog.Offline -> errorDialog(
-            stringResource(2131951989),
-            stringResource(2131952628),
+            stringResource(R.string.error_offline_title),
+            stringResource(R.string.error_connection_message),
         ) { networkError.value = null }
         NetworkErrorDialog.Timeout -> errorDialog(
-            stringResource(2131951796),
-            stringResource(2131951795),
+            stringResource(R.string.packing_exit_prompt_title),
+            stringResource(R.string.packing_exit_prompt_message),
         ) { networkError.value = null }
         NetworkErrorDialog.ServerError -> errorDialog(
-            stringResource(2131951805),
-            stringResource(2131951804),
+            stringResource(R.string.error_generic_title),
+            stringResource(R.string.error_generic_message),
         ) { networkError.value = null }
         null -> Unit
     }

@@ -78,8 +78,8 @@ object TransfersListContent {
             h_2.b(
                 stringResource(R.string.awesome_failed),
                 stringResource(R.string.error_loading_transfers),
-                painterResource(2131230981),
-                stringResource(2131952119),
+                painterResource(R.drawable.ic_load_failed),
+                stringResource(R.string.retry),
                 { onRetry() },
             )
         }

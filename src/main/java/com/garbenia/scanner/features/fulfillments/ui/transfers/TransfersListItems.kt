@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.fulfillments.ui.list.ElementItem
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListItem
 import com.garbenia.scanner.features.fulfillments.ui.list.PicklistActionBase
@@ -49,7 +50,7 @@ object TransfersListItems {
     ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
         val transfer = pagingItems[index]
         if (transfer != null) {
-            val subtitle = stringResource(2131952589, transfer.srcOutlet.name, transfer.destOutlet.name)
+            val subtitle = stringResource(R.string.transfer_outlets_from_to, transfer.srcOutlet.name, transfer.destOutlet.name)
             ListRow(
                 transfer.transferNumber,
                 null,

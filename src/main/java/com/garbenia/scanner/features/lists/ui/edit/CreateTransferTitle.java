@@ -1,11 +1,13 @@
 package com.garbenia.scanner.features.lists.ui.edit;
 
+import com.garbenia.scanner.R;
+
 /**
  * Stateless singleton title. Any two instances are equal, and hashCode is a constant, which keeps
  * it consistent with equals.
  */
 public final class CreateTransferTitle extends TitledAction {
-    public static final CreateTransferTitle INSTANCE = new CreateTransferTitle(2131952476);
+    public static final CreateTransferTitle INSTANCE = new CreateTransferTitle(R.string.add_to_existing_create_transfer);
 
     public CreateTransferTitle(int titleRes) {
         super(titleRes);

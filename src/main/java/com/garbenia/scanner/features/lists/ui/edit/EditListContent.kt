@@ -59,7 +59,7 @@ internal fun EditListTopBar(
     menuExpanded: MutableState<Boolean>
 ) {
     TopBar(
-        title = stringResource(2131951669),
+        title = stringResource(R.string.edit_list_title),
         onNavigationClick = { onBack() },
         actions = {
             IconButton(onClick = { menuExpanded.value = true }) {

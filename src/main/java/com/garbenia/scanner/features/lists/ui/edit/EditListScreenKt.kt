@@ -278,7 +278,7 @@ fun EditListScreen(
 
     if (isSaving) {
         TitledDialog(
-            title = stringResource(2131951906),
+            title = stringResource(R.string.edit_list_save_title),
             onDismissRequest = { viewModel.setDialogVisibility(false) },
         ) {
             EditListContent(
@@ -325,7 +325,7 @@ fun SearchResults(
             SearchIdle -> Unit
             SearchEmpty ->
                 BodyText(
-                    text = stringResource(2131952555),
+                    text = stringResource(R.string.error_save_title),
                     textAlign = TextAlign.Center,
                     modifier =
                         Modifier
@@ -334,7 +334,7 @@ fun SearchResults(
                 )
             SearchLoading ->
                 Column(verticalArrangement = Arrangement.spacedBy(AppDimens.paddingMedium)) {
-                    SectionHeader(text = stringResource(2131952426))
+                    SectionHeader(text = stringResource(R.string.edit_list_local_results))
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
@@ -345,7 +345,7 @@ fun SearchResults(
                 }
             is ProductListSuccess ->
                 if (localResults.items.isNotEmpty()) {
-                    SectionHeader(text = stringResource(2131952426))
+                    SectionHeader(text = stringResource(R.string.edit_list_local_results))
                     SearchResultList(
                         results = localResults,
                         onProductSelected = onLocalProductSelected,
@@ -358,7 +358,7 @@ fun SearchResults(
             SearchIdle -> Unit
             SearchEmpty ->
                 BodyText(
-                    text = stringResource(2131952555),
+                    text = stringResource(R.string.error_save_title),
                     textAlign = TextAlign.Center,
                     modifier =
                         Modifier
@@ -367,7 +367,7 @@ fun SearchResults(
                 )
             SearchLoading ->
                 Column(verticalArrangement = Arrangement.spacedBy(AppDimens.paddingMedium)) {
-                    SectionHeader(text = stringResource(2131951696))
+                    SectionHeader(text = stringResource(R.string.count_products_all))
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
@@ -377,10 +377,10 @@ fun SearchResults(
                     }
                 }
             is ProductListSuccess -> {
-                SectionHeader(text = stringResource(2131951696))
+                SectionHeader(text = stringResource(R.string.count_products_all))
                 if (catalogResults.items.isEmpty()) {
                     // A null query is formatted as an empty string.
-                    BodyText(text = stringResource(2131952331, query ?: ""))
+                    BodyText(text = stringResource(R.string.transfer_edit_search_no_catalog_results, query ?: ""))
                 } else {
                     SearchResultList(
                         results = catalogResults,

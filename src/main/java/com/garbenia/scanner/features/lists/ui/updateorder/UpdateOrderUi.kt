@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.garbenia.scanner.R
 import components.IconTextItem
 import dialogs.InfoDialog
 import app.ui.components.ListDivider as ItemDivider
@@ -133,7 +134,7 @@ fun UpdateOrderScreen(
         // of the list.
         UpdateOrderSubmitState.Failed -> showErrorDialog = true
         UpdateOrderSubmitState.Initial -> {}
-        UpdateOrderSubmitState.Loading -> c_2.c(stringResource(2131952108), true)
+        UpdateOrderSubmitState.Loading -> c_2.c(stringResource(R.string.action_saving), true)
     }
 
     Scaffold(
@@ -165,9 +166,9 @@ fun UpdateOrderScreen(
     )
 
     if (showErrorDialog) {
-        val title = stringResource(2131952643)
-        val message = stringResource(2131952628)
-        val confirmLabel = stringResource(2131951616)
+        val title = stringResource(R.string.update_order_error_title)
+        val message = stringResource(R.string.error_connection_message)
+        val confirmLabel = stringResource(R.string.update_order_ok)
         // Confirming and dismissing do the same thing: clear the flag and leave the screen.
         InfoDialog(
             title,

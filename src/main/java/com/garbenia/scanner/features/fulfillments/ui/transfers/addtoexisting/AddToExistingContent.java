@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
+import com.garbenia.scanner.R;
 import com.garbenia.scanner.features.count.ui.create.CreateActionCallback;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class AddToExistingContent implements Function2 {
         if ((((Number) o1).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            String title = com.google.common.util.concurrent.c_2.C(composer, 2131951746);
+            String title = com.google.common.util.concurrent.c_2.C(composer, R.string.add_to_existing_title);
             ComposerImpl impl1 = (ComposerImpl) composer;
             impl1.startReplaceGroup(5004770);
             Function0 onClose = this.onClose;

@@ -5,6 +5,7 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.x_2
+import com.garbenia.scanner.R
 import composeutil.ComposeNodes
 import text.Texts
 import app.ui.theme.AppDimens
@@ -81,7 +82,7 @@ class StickyHeaderContent(
                     // Only the string resource id differs between branches; the padding, the
                     // divider and the remaining arguments are identical.
                     Texts.CaptionText(
-                        com.google.common.util.concurrent.c_2.C(composer, 2131952427), 0, null, 0L, 0, false,
+                        com.google.common.util.concurrent.c_2.C(composer, R.string.transfer_edit_search_in_transfer), 0, null, 0L, 0, false,
                         androidx.compose.foundation.layout.b_2.r(modifierCompanion, 0.0f, AppDimens.headerPadding, 1),
                         composer, 0, 62
                     )
@@ -127,7 +128,7 @@ class StickyHeaderContent(
                     }
                     androidx.compose.runtime.b_2.t(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
                     Texts.CaptionText(
-                        com.google.common.util.concurrent.c_2.C(composer, 2131951696), 0, null, 0L, 0, false,
+                        com.google.common.util.concurrent.c_2.C(composer, R.string.count_products_all), 0, null, 0L, 0, false,
                         androidx.compose.foundation.layout.b_2.r(modifierCompanion, 0.0f, AppDimens.headerPadding, 1),
                         composer, 0, 62
                     )
@@ -169,7 +170,7 @@ class StickyHeaderContent(
                     }
                     androidx.compose.runtime.b_2.t(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
                     Texts.CaptionText(
-                        com.google.common.util.concurrent.c_2.C(composer, 2131951696), 0, null, 0L, 0, false,
+                        com.google.common.util.concurrent.c_2.C(composer, R.string.count_products_all), 0, null, 0L, 0, false,
                         androidx.compose.foundation.layout.b_2.r(modifierCompanion, 0.0f, AppDimens.headerPadding, 1),
                         composer, 0, 62
                     )

@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
+import com.garbenia.scanner.R
 import text.Texts
 
 /**
@@ -27,7 +28,7 @@ class TransferMessageItemContent(
                     // changed term inside the same messageSource is not shown until the next pass
                     // that composes.
                     Texts.BodyText(
-                        com.google.common.util.concurrent.c_2.B(2131952331, arrayOf<Any?>(messageSource.searchTerm), composer),
+                        com.google.common.util.concurrent.c_2.B(R.string.transfer_edit_search_no_catalog_results, arrayOf<Any?>(messageSource.searchTerm), composer),
                         0, null, 0L, false, null, composer, 0, 62
                     )
                 }
@@ -39,7 +40,7 @@ class TransferMessageItemContent(
                     composer.N()
                 } else {
                     Texts.BodyText(
-                        com.google.common.util.concurrent.c_2.B(2131952332, arrayOf<Any?>(messageSource.searchTerm), composer),
+                        com.google.common.util.concurrent.c_2.B(R.string.transfer_edit_search_no_line_item_results, arrayOf<Any?>(messageSource.searchTerm), composer),
                         0, null, 0L, false, null, composer, 0, 62
                     )
                 }
