@@ -1,11 +1,13 @@
 package com.garbenia.scanner.features.customer.ui.addCustomer;
 
+import com.garbenia.scanner.R;
+
 /**
  * Stateless singleton. Every MobileField equals every other one and shares one fixed hash code, so
  * INSTANCE can stand for all of them.
  */
 public final class MobileField extends CustomerFormField {
-    public static final MobileField INSTANCE = new MobileField(2131952239, 2131952238, 4);
+    public static final MobileField INSTANCE = new MobileField(R.string.customer_mobile, R.string.customer_mobile_hint, 4);
 
     public MobileField(int textRes, int hintRes, int fieldType) {
         super(textRes, hintRes, fieldType);

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.D_2
 import buttoncolor.ButtonTone
 import buttontype.TextButtonType
+import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.features.count.ui.finish.ClickAction
 import com.garbenia.scanner.features.count.ui.finish.FinishScreens
@@ -210,7 +211,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         androidx.compose.runtime.b_2.t(composer, innerMaterialized, setModifier)
                         b_2.e(composer, o0_2.e(companion, spacing))
-                        FinishScreens.IconTextRow(2131230989, c_2.C(composer, 2131951851), composer, 6)
+                        FinishScreens.IconTextRow(R.drawable.ic_empty_state, c_2.C(composer, 2131951851), composer, 6)
                         FinishScreens.IconTextRow(2131230921, c_2.C(composer, 2131951852), composer, 6)
                         FinishScreens.IconTextRow(2131230990, c_2.C(composer, 2131951853), composer, 6)
                         androidx.compose.foundation.g_2.c(

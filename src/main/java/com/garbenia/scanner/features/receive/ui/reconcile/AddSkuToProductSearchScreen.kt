@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.a_2
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.core.shared.util.VendUtils
 import components.AppDialog
@@ -91,7 +92,7 @@ fun AddSkuToProductSearchScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             SearchField(
-                hint = stringResource(2131952506),
+                hint = stringResource(R.string.search_products_hint),
                 isActive = true,
                 modifier = Modifier.padding(vertical = AppDimens.screenPadding),
                 onTextChange = { query = it },
@@ -149,12 +150,12 @@ fun AddSkuToProductSearchScreen(
         is ReconcileDefaults -> {
             // Both dismiss and confirm call onCancel, so this dialog always leaves the screen.
             InfoDialog(
-                title = stringResource(2131952555),
-                description = stringResource(2131952628),
-                confirmText = stringResource(2131952049),
+                title = stringResource(R.string.error_save_title),
+                description = stringResource(R.string.error_connection_message),
+                confirmText = stringResource(R.string.ok),
                 onDismiss = onCancel,
                 onConfirm = onCancel,
-                icon = a_2.B(2131231016)
+                icon = a_2.B(R.drawable.icon_warning_triangle)
             )
         }
         else -> { }
@@ -171,7 +172,7 @@ fun SkuConflictMessageDialog(
     onConfirm: () -> Unit
 ) {
     AppDialog(
-        title = stringResource(2131951972),
+        title = stringResource(R.string.add_sku_conflict_catalog_title),
         style = DialogStyle.Warning,
         onDismiss = onDismiss,
     ) {
@@ -199,7 +200,7 @@ fun SkuConflictDialog(
 ) {
     // The new SKU is formatted into the title string.
     AppDialog(
-        title = stringResource(2131951672, newSku),
+        title = stringResource(R.string.add_sku_conflict_title, newSku),
         onDismiss = onDismiss,
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)) {
@@ -242,7 +243,7 @@ private fun ProductInfoRow(productName: String, imageUrl: String?, sku: String, 
                 // weight with fill = false lets long SKU text shrink so the label stays visible,
                 // without stretching short text to fill the row.
                 SectionText(input = variantText, modifier = Modifier.weight(1f, fill = false))
-                LabelText(input = stringResource(2131952309).uppercase())
+                LabelText(input = stringResource(R.string.add_sku_new_label).uppercase())
             }
         }
     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.ReceivingViewHolder
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.formatCount
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
 import counter.CountStepper
@@ -63,7 +64,7 @@ fun ColumnScope.ConsignmentItemCardContent(
             // expanded state.
             Row(modifier = Modifier.padding(top = Dimens.itemPadding)) {
                 Icon(
-                    painter = painterResource(2131230899),
+                    painter = painterResource(R.drawable.ic_barcode),
                     contentDescription = "",
                     modifier = Modifier
                         .rotate(iconRotation.value)

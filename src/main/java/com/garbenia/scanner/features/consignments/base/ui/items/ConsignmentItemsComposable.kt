@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.ui.compose.CountStepperUi
 import com.garbenia.scanner.features.lists.ui.edit.EditListViewModel
 import com.garbenia.scanner.features.lists.ui.edit.ListMenuItem
@@ -300,7 +301,7 @@ internal fun ColumnScope.ListEditSheetContent(
             }
         ),
         ListMenuItem(
-            title = stringResource(2131951906),
+            title = stringResource(R.string.edit_list_save_title),
             isEnable = true,
             onClick = {
                 viewModel.cancelEditing()

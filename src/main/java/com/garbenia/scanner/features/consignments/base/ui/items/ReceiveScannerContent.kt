@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.features.receive.ui.Count
 import com.garbenia.scanner.features.receive.ui.ReceiveStateMarker
@@ -96,7 +97,7 @@ fun ReceiveScannerContent(
             } else {
                 org.slf4j.helpers.c_2.i(
                     null,
-                    c_2.C(currentComposer, 2131952413),
+                    c_2.C(currentComposer, R.string.list_header_product),
                     c_2.C(currentComposer, 2131951859),
                     true,
                     currentComposer,

@@ -3,6 +3,7 @@ package com.garbenia.scanner.features.consignments.base.ui.items;
 import androidx.compose.material3.l0_2;
 import androidx.compose.runtime.Composer;
 
+import com.garbenia.scanner.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class StatusIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230930, 6, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_received_status, 6, composer);
             androidx.compose.runtime.CompositionLocal<androidx.compose.material3.y_2> colorSchemeLocal = androidx.compose.material3.A_2.a;
             // The tint is read from the composer through colorSchemeLocal, so it follows that
             // value rather than a fixed color.
