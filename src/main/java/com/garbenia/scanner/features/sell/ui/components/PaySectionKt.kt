@@ -33,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import buttons.ActionButton
 import app.ui.button.ButtonTypes
+import com.garbenia.scanner.R
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
@@ -92,7 +93,7 @@ fun PaymentSummary(paymentButtonState: SaleLine, onPayPressed: () -> Unit) {
                 horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
                 verticalAlignment = Alignment.Bottom
             ) {
-                LabelText(text = stringResource(2131952381), color = contentColor)
+                LabelText(text = stringResource(R.string.sell_pay), color = contentColor)
                 val resources = LocalContext.current.resources
                 val quantity = paymentButtonState.quantity
                 // Fractional quantities between one and two still take the plural form.
@@ -105,7 +106,7 @@ fun PaymentSummary(paymentButtonState: SaleLine, onPayPressed: () -> Unit) {
                     quantity.toInt().let { if (it == 1) 2 else it }
                 }
                 val quantityString = resources.getQuantityString(
-                    2131820551,
+                    R.plurals.sell_pay_item_count,
                     pluralCount,
                     paymentButtonState.quantity.formatQuantity()
                 )
@@ -144,7 +145,7 @@ fun PaySection(onPayPressed: () -> Unit, paymentButtonState: SaleLine, permissio
                 ActionButton(
                     modifier = Modifier.fillMaxWidth().padding(top = Dimens.contentPadding),
                     type = ButtonTypes.Secondary,
-                    text = stringResource(2131952116),
+                    text = stringResource(R.string.sell_location_permission_needed),
                     enabled = false,
                     onClick = {}
                 )

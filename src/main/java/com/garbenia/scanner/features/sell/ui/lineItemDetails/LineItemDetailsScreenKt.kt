@@ -156,7 +156,7 @@ import app.ui.theme.AppDimens
     modifier = Modifier.semantics(mergeDescendants = true) {}.padding(horizontal = AppDimens.contentPadding),
     verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
   ) {
-    CaptionText(text = stringResource(2131952343))
+    CaptionText(text = stringResource(R.string.line_item_note_label))
 
     OutlinedTextField(
       value = noteText,
@@ -165,7 +165,7 @@ import app.ui.theme.AppDimens
         onValueChange(it)
       },
       singleLine = false,
-      placeholder = stringResource(2131952344),
+      placeholder = stringResource(R.string.line_item_note_hint),
       modifier = Modifier.heightIn(min = 150.dp, max = 300.dp).padding(bottom = AppDimens.contentPadding).fillMaxWidth(1f),
     )
   }

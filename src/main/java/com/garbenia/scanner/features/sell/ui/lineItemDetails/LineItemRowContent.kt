@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.roundToCents
 import com.garbenia.scanner.core.shared.util.toPlainAmount
 import com.garbenia.scanner.features.sell.domain.CalculatedSale
@@ -67,7 +68,7 @@ fun renderLineItem(
             } else {
                 // Screen readers get one phrase with both amounts, since the strikethrough styling
                 // is not spoken.
-                append(stringResource(2131952409, totalPriceAmount, originalPrice))
+                append(stringResource(R.string.sell_line_price_was, totalPriceAmount, originalPrice))
             }
         }
 
