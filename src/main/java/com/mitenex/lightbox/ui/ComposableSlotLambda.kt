@@ -14,6 +14,7 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
+import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
 import androidx.compose.ui.o_2
 import app.ui3.AppHelpers
@@ -118,23 +119,23 @@ class ComposableSlotLambda(
           }
           androidx.compose.runtime.b_2.t(composer, rowModifier, setModifier)
           val iconModifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, ProductDetailsUi.iconSpacing)
-          val painter = androidx.datastore.preferences.a_2.B(2131231016, 0, composer)
+          val painter = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 0, composer)
           val colorSchemeLocal = A_2.a
           androidx.compose.material3.l0_2.a(
             painter, null, iconModifier, (composerImpl.k(colorSchemeLocal) as y_2).w,
             composer, 48, 0,
           )
           ViewDragCallback.ValueText(
-            com.google.common.util.concurrent.c_2.C(composer, 2131952424), false, 0L, null, null,
+            com.google.common.util.concurrent.c_2.C(composer, R.string.lightbox_unavailable_title), false, 0L, null, null,
             composer, 0, 30,
           )
           composerImpl.p(true)
           ViewDragCallback.BodyText(
-            com.google.common.util.concurrent.c_2.C(composer, 2131952341), 0, null, 0L, false, null,
+            com.google.common.util.concurrent.c_2.C(composer, R.string.lightbox_unavailable_message), 0, null, 0L, false, null,
             composer, 0, 62,
           )
           val buttonType = ButtonTypes.Card
-          val buttonText = com.google.common.util.concurrent.c_2.C(composer, 2131951926)
+          val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_connection_retry)
           val centerHorizontally = androidx.compose.ui.d_2.o
           val element = HorizontalAlignElement(centerHorizontally)
           // Remembers the click callback for as long as onClick stays the same
@@ -190,7 +191,7 @@ class ComposableSlotLambda(
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
           (composer as n_2).N()
         } else {
-          val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
+          val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
           val composerImpl = composer as n_2
           // Variants 3 and 8 show the same label resource. Only variant 3 wraps onClick in a
           // stored OnClickLambda; variant 8 passes it directly.
@@ -245,7 +246,7 @@ class ComposableSlotLambda(
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
           (composer as n_2).N()
         } else {
-          val label = com.google.common.util.concurrent.c_2.C(composer, 2131951649)
+          val label = com.google.common.util.concurrent.c_2.C(composer, R.string.scan_action_add)
           val modifier = androidx.compose.foundation.layout.b_2.r(
             modifierCompanion, ProductDetailsUi.standardPadding, 0.0f, 2,
           )
@@ -300,7 +301,7 @@ class ComposableSlotLambda(
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
           (composer as n_2).N()
         } else {
-          val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
+          val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
           CameraUiHelpers.ActionButton(onClick, label, null, false, false, composer, 0, 60)
         }
       }
@@ -356,7 +357,7 @@ class ComposableSlotLambda(
             NodeUpdates.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
           }
           androidx.compose.runtime.b_2.t(composer, rowModifier, setModifier)
-          val painter = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+          val painter = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
           val colorSchemeLocal = A_2.a
           androidx.compose.material3.l0_2.a(
             painter, "", null, (composerImpl.k(colorSchemeLocal) as y_2).w, composer, 48, 4,
@@ -376,7 +377,7 @@ class ComposableSlotLambda(
             composer, 0, 62,
           )
           val buttonType = ButtonTypes.Card
-          val buttonText = com.google.common.util.concurrent.c_2.C(composer, 2131952049)
+          val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.ok)
           // Unlike variant 0, the button text resource here is the one variant 10 uses too.
           DialogComponents.DialogButton(
             androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), buttonType, buttonText, false,
@@ -423,7 +424,7 @@ class ComposableSlotLambda(
             composer, 0, 62,
           )
           val buttonType = ButtonTypes.Card
-          val buttonText = com.google.common.util.concurrent.c_2.C(composer, 2131952049)
+          val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.ok)
           DialogComponents.DialogButton(
             androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), buttonType, buttonText, false,
             onClick, null, composer, 6, 40,
@@ -477,7 +478,7 @@ class ComposableSlotLambda(
           val title = com.google.common.util.concurrent.c_2.C(composer, 2131952126)
           val message = com.google.common.util.concurrent.c_2.C(composer, 2131952124)
           val image = androidx.datastore.preferences.a_2.B(2131230974, 6, composer)
-          val buttonText = com.google.common.util.concurrent.c_2.C(composer, 2131952119)
+          val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.retry)
           // Same storing pattern as the other variants. The wrapper is a CreateActionCallback with
           // 15, and it is what the empty-state call below invokes on its button.
           composerImpl.T(5004770)

@@ -1,13 +1,14 @@
 package com.mitenex.lightbox.ui.banner;
 
 import app.menu.ActionFailureState;
+import com.garbenia.scanner.R;
 
 /**
  * Equality depends only on the type. Two instances are equal even if built with different message
  * resources.
  */
 public final class AdjustInventoryBanner extends ActionFailureState {
-    public static final AdjustInventoryBanner Instance = new AdjustInventoryBanner(2131952080);
+    public static final AdjustInventoryBanner Instance = new AdjustInventoryBanner(R.string.lightbox_adjust_inventory_banner);
 
     @Override
     public final boolean equals(Object other) {

@@ -1,13 +1,14 @@
 package com.mitenex.lightbox.ui.banner;
 
 import app.menu.ActionFailureState;
+import com.garbenia.scanner.R;
 
 /**
  * Equality depends only on the type. Two instances are equal even if built with different message
  * resources.
  */
 public final class EditProductBanner extends ActionFailureState {
-    public static final EditProductBanner Instance = new EditProductBanner(2131952416);
+    public static final EditProductBanner Instance = new EditProductBanner(R.string.lightbox_edit_product_banner);
 
     @Override
     public final boolean equals(Object other) {

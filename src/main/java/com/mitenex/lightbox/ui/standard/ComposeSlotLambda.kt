@@ -25,6 +25,7 @@ import buttons.StyledButtonKt
 import buttonstyle.ButtonType
 import checks.Checks
 import com.garbenia.scanner.LightboxProductType
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.addproduct.locations.InitialisedFilterState
 import com.garbenia.scanner.features.addproduct.locations.LocationFilter
 import com.garbenia.scanner.features.addproduct.locations.LocationScreenSpec
@@ -166,14 +167,14 @@ class ComposeSlotLambda(
                             val onClick = remembered as Function0<Unit>
                             composerImpl.p(false)
                             AppBarActionKt.AppBarAction(
-                                onClick, com.google.common.util.concurrent.c_2.C(composerImpl, 2131952688), null,
+                                onClick, com.google.common.util.concurrent.c_2.C(composerImpl, R.string.sales_history_details_view_original_sale), null,
                                 false, false, composerImpl, 0, 60
                             )
                             composerImpl.p(false)
                         } else if (!content.items.isEmpty()) {
                             val composerImpl = composer as n_2
                             composerImpl.T(745166880)
-                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952685)
+                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.sales_history_details_view_changes)
                             AppBarActionKt.AppBarAction(
                                 secondCapture as Function0<Unit>, label, null, false, false, composerImpl, 0, 60
                             )
@@ -466,7 +467,7 @@ class ComposeSlotLambda(
                         ComposeNodes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, rowMaterialized, setModifier)
-                    val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                    val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                     val colorScheme = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(
                         icon, "", null,
@@ -498,7 +499,7 @@ class ComposeSlotLambda(
                     )
                     TextStyles.BodyText(quantityString, 0, null, 0L, false, null, composer, 0, 62)
                     val primary = ButtonType.Primary
-                    val adjustLabel = com.google.common.util.concurrent.c_2.C(composer, 2131951808)
+                    val adjustLabel = com.google.common.util.concurrent.c_2.C(composer, R.string.packing_recount)
                     val adjustModifier = o0_2.c(modifierBase, 1.0F)
                     composerImpl.T(-1746271574)
                     val viewModel = secondCapture as AdjustInventoryViewModel
@@ -610,7 +611,7 @@ class ComposeSlotLambda(
                         }
                         composerImpl.T(366883860)
                         org.slf4j.helpers.c_2.c(
-                            com.google.common.util.concurrent.c_2.C(composer, 2131952108), true,
+                            com.google.common.util.concurrent.c_2.C(composer, R.string.action_saving), true,
                             composer, 48
                         )
                         composerImpl.p(false)
@@ -781,7 +782,7 @@ class ComposeSlotLambda(
                     }
                     androidx.compose.runtime.b_2.t(composer, rowMaterialized, setModifier)
                     val iconModifier = androidx.compose.foundation.layout.b_2.p(modifierBase, Spacing.small)
-                    val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                    val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                     val colorScheme = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(
                         icon, "", iconModifier,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
 import app.ui.button.ButtonTypes
 import app.data.generated.LambdaDispatcher
+import com.garbenia.scanner.R
 import skucode.SkuCode
 import com.mitenex.lightbox.ui.standard.expanded.ExpandedComposables
 import com.mitenex.saleshistory.ui.details.ComposeContentLambda
@@ -319,7 +320,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                             ValueHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b_2.t(composer, rowModifier, androidx.compose.ui.node.g_2.d)
-                        val warningIcon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                        val warningIcon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                         val colorSchemeTokens = androidx.compose.material3.A_2.a
                         androidx.compose.material3.l0_2.a(
                             warningIcon, "",
@@ -491,7 +492,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                             modifier, 0.0f, AppDimens.medium, 1
                         ), null, 3
                     )
-                    val compose2 = com.google.common.util.concurrent.c_2.C(composer, 2131952506)
+                    val compose2 = com.google.common.util.concurrent.c_2.C(composer, R.string.search_products_hint)
                     composer as n_2
                     composer.T(5004770)
                     val packingViewModel = primary as PackingViewModel
@@ -696,7 +697,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                             modifier, AppDimens.large, verticalPadding2
                         ), null, 3
                     )
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131952506)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.search_products_hint)
                     composer as n_2
                     composer.T(5004770)
                     val newTransferViewModel = primary as NewTransferViewModel

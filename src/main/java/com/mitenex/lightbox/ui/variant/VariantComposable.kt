@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.B_2
 import androidx.paging.compose.LazyPagingItems
 import button.ButtonType
+import com.garbenia.scanner.R
 import com.mitenex.lightbox.ui.standard.expanded.variantItems
 import com.garbenia.scanner.features.lists.ui.addproduct.AddProductCardContent
 import app.ui.components.ListDivider as SectionDivider
@@ -146,8 +147,8 @@ fun VariantList(
             if (showDialog.value) {
                 val title = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952325)
                 val message = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952327)
-                val confirmText = com.google.common.util.concurrent.c_2.C(currentComposer, 2131951616)
-                val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, currentComposer)
+                val confirmText = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.update_order_ok)
+                val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, currentComposer)
                 // Confirming and dismissing both only clear the flag. Neither one calls back to
                 // the caller.
                 ConfirmDialog(
@@ -222,7 +223,7 @@ fun VariantResult(
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = ButtonType.Primary,
-                text = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952049),
+                text = com.google.common.util.concurrent.c_2.C(currentComposer, R.string.ok),
                 onClick = { onDone() },
             )
         }

@@ -3,6 +3,7 @@ package com.mitenex.lightbox.ui.variant
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.garbenia.scanner.R
 import com.mitenex.lightbox.data.domain.EntryType
 import divider.Dividers
 import inventory.report.InventoryTab
@@ -63,7 +64,7 @@ class VariantListContentItemRow(
         if (tab == InventoryTabs.INVENTORY) {
             val variantName = item.inventoryInfo.variantName()
             composer.startReplaceGroup(-1989117092)
-            val title = variantName ?: com.google.common.util.concurrent.c_2.C(composer, 2131952069)
+            val title = variantName ?: com.google.common.util.concurrent.c_2.C(composer, R.string.lightbox_not_tracked)
             composer.endReplaceGroup()
             label.element = VariantLabel(title, "")
             val inventory = item.inventoryInfo
@@ -75,7 +76,7 @@ class VariantListContentItemRow(
                 // name the subtitle. With one outlet, the outlet name stands alone.
                 if (inventory.allOutlets.size > 1) {
                     val secondaryName = inventory.variantName()
-                    val subtitle = secondaryName ?: com.google.common.util.concurrent.c_2.C(composer, 2131952069)
+                    val subtitle = secondaryName ?: com.google.common.util.concurrent.c_2.C(composer, R.string.lightbox_not_tracked)
                     label.element = VariantLabel(outletName, subtitle)
                 } else {
                     label.element = VariantLabel(outletName, "")

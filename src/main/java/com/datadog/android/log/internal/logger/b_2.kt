@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 import app.bridge.ObjectWrapper
 import app.ui.callbacks.ComposeBlock
+import com.garbenia.scanner.R
 import com.mitenex.lightbox.LightboxDependencies
 import com.mitenex.lightbox.ui.ComposableBlock
 import com.mitenex.lightbox.ui.ContentLambda
@@ -787,15 +788,15 @@ abstract class b_2 : d_2, ViewUtilsContract {
                 // 8064 keeps bits 7-12 after the shift, so n's onCancel and onRetry slots (bits
                 // 4-9) become b's third and fourth slots. b's titleRes and messageRes slots stay
                 // zero, so b probes those values itself. Example: onCancel at 32 becomes 256 in b.
-                b(2131952655, 2131952077, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
+                b(R.string.something_went_wrong, R.string.lightbox_error_message, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
                 composerImpl.p(false)
             } else if (error is EmptyState) {
                 composerImpl.T(815386018)
-                b(2131951805, 2131951804, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
+                b(R.string.error_generic_title, R.string.error_generic_message, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
                 composerImpl.p(false)
             } else {
                 composerImpl.T(815644000)
-                b(2131952655, 2131952557, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
+                b(R.string.something_went_wrong, R.string.lightbox_refresh_error_message, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
                 composerImpl.p(false)
             }
             val endRestartGroup = composerImpl.r()

@@ -169,7 +169,7 @@ fun ExpandedActions(enabledActions: ArrayList<ProductAction>) {
     var expanded by remember { mutableStateOf(false) }
     Column {
         ActionText(
-            text = stringResource(2131951648),
+            text = stringResource(R.string.lightbox_actions),
             color = MaterialTheme.colorScheme.secondary,
             modifier = Modifier.padding(AppDimens.contentPadding).clickable { expanded = true },
         )
@@ -318,20 +318,20 @@ fun ExpandedDetails(
             // toMap keeps insertion order, so items appear as quantity then price; a missing total
             // quantity shows a fallback string instead.
             listOf(
-                stringResource(2131952613) to (inventoryInfo.totalQuantity ?: stringResource(2131952069)),
-                stringResource(2131952477) to pricingInfo.price,
+                stringResource(R.string.lightbox_total_stock) to (inventoryInfo.totalQuantity ?: stringResource(R.string.lightbox_not_tracked)),
+                stringResource(R.string.scan_retail_price) to pricingInfo.price,
             ).toMap()
         } else {
             // Same as above with the outlet row between quantity and price. A missing outlet name
             // or quantity each get their own fallback. Equal labels would collapse into one map
             // entry, the later value winning.
             listOf(
-                stringResource(2131952613) to (inventoryInfo.totalQuantity ?: stringResource(2131952069)),
+                stringResource(R.string.lightbox_total_stock) to (inventoryInfo.totalQuantity ?: stringResource(R.string.lightbox_not_tracked)),
                 stringResource(
-                    2131952365,
-                    inventoryInfo.outletInventory?.outletName ?: stringResource(2131952518),
-                ) to (inventoryInfo.outletInventory?.quantity ?: stringResource(2131952069)),
-                stringResource(2131952477) to pricingInfo.price,
+                    R.string.lightbox_outlet_stock,
+                    inventoryInfo.outletInventory?.outletName ?: stringResource(R.string.lightbox_your_outlet),
+                ) to (inventoryInfo.outletInventory?.quantity ?: stringResource(R.string.lightbox_not_tracked)),
+                stringResource(R.string.scan_retail_price) to pricingInfo.price,
             ).toMap()
         }
         Row(
@@ -346,7 +346,7 @@ fun ExpandedDetails(
         }
         if (showVariants) {
             SectionTitle(
-                text = stringResource(2131952413),
+                text = stringResource(R.string.list_header_product),
                 modifier = Modifier.padding(AppDimens.contentPadding),
             )
             HorizontalDivider(Modifier)

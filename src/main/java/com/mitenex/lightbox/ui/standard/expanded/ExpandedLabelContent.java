@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.common.ViewDragCallback;
 
+import com.garbenia.scanner.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +41,7 @@ public final class ExpandedLabelContent implements Function2 {
                 } else {
                     // Branches differ only in the string resource id read through the composer
                     // before BodyText draws it.
-                    ViewDragCallback.BodyText(com.google.common.util.concurrent.c_2.C(composer, 2131952078), 0, null, 0L, false, null, composer, 0, 62);
+                    ViewDragCallback.BodyText(com.google.common.util.concurrent.c_2.C(composer, R.string.core_navigation_inventory_root), 0, null, 0L, false, null, composer, 0, 62);
                 }
                 return Unit.INSTANCE;
             }

@@ -10,6 +10,7 @@ import appbar.AppBars
 import app.bridge.ObjectWrapper
 import branches.BranchOutlines
 import com.garbenia.scanner.ComposeLambda
+import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.VendUtilsKt
 import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCamera as ComposeCameraPreviewKt
 import com.garbenia.scanner.features.sell.domain.Sale
@@ -110,7 +111,7 @@ class ExpandedPanelLambda private constructor(
                         196608,
                         8,
                     )
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131952696)
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.lightbox_variants_title)
                     val modifier = Modifier
                     val padding = AppDimens.contentPadding
                     // The count indicator gets both contentPadding and itemSpacing. The divider
@@ -269,11 +270,11 @@ class ExpandedPanelLambda private constructor(
                             if (alert !is SecondaryCameraAlert) {
                                 throw BranchOutlines.noMatchingBranch(176441805, composer, false)
                             }
-                            title = GroupOutlines.groupedString(composer, 176447100, 2131952555, composer, false)
+                            title = GroupOutlines.groupedString(composer, 176447100, R.string.error_save_title, composer, false)
                         }
                         composer.endReplaceGroup()
                         // The same icon is used for both alert types.
-                        val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                        val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                         composer.startReplaceGroup(-937468527)
                         val message: String
                         // The message follows the same two-way rule as the title, and throws for
@@ -287,7 +288,7 @@ class ExpandedPanelLambda private constructor(
                             message = GroupOutlines.groupedString(composer, 1035885576, 2131952556, composer, false)
                         }
                         composer.endReplaceGroup()
-                        val confirmText = com.google.common.util.concurrent.c_2.C(composer, 2131952049)
+                        val confirmText = com.google.common.util.concurrent.c_2.C(composer, R.string.ok)
                         val onDismiss = fifth as Function0<*>
                         // onDismiss is passed to both the confirm and the dismiss actions, so
                         // either one closes the dialog the same way.

@@ -13,6 +13,7 @@ import app.helpers.ValueHelpers
 import app.ui.theme.AppDimens
 import app.ui.text.CaptionText
 import app.ui.util.UiHelpers
+import com.garbenia.scanner.R
 
 /**
  * Kind 0 is SpacerItem and draws only the layout call below. Every other value, TextsItem
@@ -59,8 +60,8 @@ class LazyItemContent(@JvmField val kind: Int) : Function3<c_2, Composer, Int, U
                 androidx.compose.runtime.b_2.t(composer, flatModifier, androidx.compose.ui.node.g_2.d)
                 // Caption order here is display order. Both captions must be emitted before
                 // p(true).
-                CaptionText(com.google.common.util.concurrent.c_2.C(composer, 2131952441), 0, null, 0L, 0, false, null, composer, 0, 126)
-                CaptionText(com.google.common.util.concurrent.c_2.C(composer, 2131952413), 0, null, 0L, 0, false, null, composer, 0, 126)
+                CaptionText(com.google.common.util.concurrent.c_2.C(composer, R.string.list_header_items), 0, null, 0L, 0, false, null, composer, 0, 126)
+                CaptionText(com.google.common.util.concurrent.c_2.C(composer, R.string.list_header_product), 0, null, 0L, 0, false, null, composer, 0, 126)
                 // This comes after both captions and before the divider, so the divider is emitted
                 // outside the spaced layout.
                 composerImpl.p(true)

@@ -19,6 +19,7 @@ import androidx.compose.ui.o_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import buttons.ActionButtons
 import buttonstyle.ButtonVariant
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.count.ui.create.CreateCountLambda
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListLambda
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListViewModel
@@ -279,7 +280,7 @@ class ReceivingContentLambda(
                         androidx.compose.runtime.b_2.t(composer, rowMaterialized, androidx.compose.ui.node.g_2.d)
                         // The icon gets an empty content description and the theme colour w, the
                         // same colour used for the text beside it.
-                        val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                        val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                         val colorSchemeLocal: R0_2 = androidx.compose.material3.A_2.a
                         val themedComposer = composer as n_2
                         androidx.compose.material3.l0_2.a(
