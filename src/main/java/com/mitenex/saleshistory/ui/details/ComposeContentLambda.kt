@@ -2,6 +2,7 @@
 
 package com.mitenex.saleshistory.ui.details
 
+import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
 import layoutelements.FillElement
 import androidx.compose.foundation.layout.k0_2
@@ -247,7 +248,7 @@ class ComposeContentLambda(
                     // group is still entered and left, so the slot layout does not change when the
                     // reference appears or disappears.
                     if (reference != null) {
-                        val label = com.google.common.util.concurrent.c_2.C(composer, 2131952688)
+                        val label = com.google.common.util.concurrent.c_2.C(composer, R.string.sales_history_details_view_original_sale)
                         val optionModifier = o0_2.c(modifierCompanion, 1.0f)
                         composer.startReplaceGroup(845563934)
                         val onReference = third as Function1<*, *>
@@ -266,7 +267,7 @@ class ComposeContentLambda(
                                 false, null, onClick as Function0<Unit>, 7), Spacing.spaceLarge), composer, 0, 30)
                     }
                     composer.endReplaceGroup()
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131952685)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.sales_history_details_view_changes)
                     val optionModifier = o0_2.c(modifierCompanion, 1.0f)
                     composer.startReplaceGroup(-726762207)
                     val onOption = second as Function0<*>
@@ -386,7 +387,7 @@ class ComposeContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
                     val transfer = first as TransferDetails?
                     val lineItems = transfer?.lineItems
                     // A missing transfer, or one without line items, leaves the action enabled.
@@ -487,7 +488,7 @@ class ComposeContentLambda(
                     }
                     androidx.compose.runtime.b_2.t(composer, nodeModifier, androidx.compose.ui.node.g_2.d)
                     ActionIcons.ActionIcon(AppIcons.actionIcon, null, null, 0L, composer, 0, 14)
-                    Texts.LabelText(com.google.common.util.concurrent.c_2.C(composer, 2131951879), 0, null,
+                    Texts.LabelText(com.google.common.util.concurrent.c_2.C(composer, R.string.create_list), 0, null,
                             (composer.consume(A_2.a) as y_2).a, 0, false, null, composer, 0, 118)
                     composer.endNode()
                 }
@@ -526,9 +527,9 @@ class ComposeContentLambda(
                         composer.startReplaceGroup(619270122)
                         val title = com.google.common.util.concurrent.c_2.C(composer, 2131952329)
                         val message = com.google.common.util.concurrent.c_2.C(composer, 2131952328)
-                        val image = androidx.datastore.preferences.a_2.B(2131230989,
+                        val image = androidx.datastore.preferences.a_2.B(R.drawable.ic_empty_state,
                                 6, composer)
-                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, 2131951881)
+                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, R.string.create_purchase_order_title)
                         composer.startReplaceGroup(5004770)
                         val onAction = second as Function0<*>
                         val invalid = composer.changed(onAction)
@@ -720,7 +721,7 @@ class ComposeContentLambda(
                             NodeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b_2.t(composer, nodeModifier, androidx.compose.ui.node.g_2.d)
-                        org.slf4j.helpers.c_2.c(com.google.common.util.concurrent.c_2.C(composer, 2131952108), true, composer,
+                        org.slf4j.helpers.c_2.c(com.google.common.util.concurrent.c_2.C(composer, R.string.action_saving), true, composer,
                                 48)
                         composer.endNode()
                         composer.endReplaceGroup()
@@ -731,11 +732,11 @@ class ComposeContentLambda(
                             throw GroupOutlines.noWhenBranchMatched(425327116, composer, false)
                         }
                         composer.startReplaceGroup(301082158)
-                        val image = androidx.datastore.preferences.a_2.B(2131231016,
+                        val image = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle,
                                 6, composer)
-                        val title = com.google.common.util.concurrent.c_2.C(composer, 2131952555)
-                        val message = com.google.common.util.concurrent.c_2.C(composer, 2131952628)
-                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, 2131952347)
+                        val title = com.google.common.util.concurrent.c_2.C(composer, R.string.error_save_title)
+                        val message = com.google.common.util.concurrent.c_2.C(composer, R.string.error_connection_message)
+                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, R.string.action_dismiss)
                         composer.startReplaceGroup(1849434622)
                         // The dismiss action is remembered once with no inputs, so it is never
                         // rebuilt. The retry action comes directly from second on every
@@ -879,7 +880,7 @@ class ComposeContentLambda(
                     Texts.BodyText(text, 0, null, 0L, false, null, composer, 0, 62)
                     composer.endNode()
                     // The trailing icon always follows the column inside the full-width row.
-                    androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(2131230950, 0, composer),
+                    androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(R.drawable.ic_sku_action, 0, composer),
                             null, null, 0L, composer, 48, 12)
                     composer.endNode()
                 }

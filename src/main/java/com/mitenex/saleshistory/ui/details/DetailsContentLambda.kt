@@ -2,6 +2,7 @@
 
 package com.mitenex.saleshistory.ui.details
 
+import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
 import layoutelements.FillElement
 import layoutelements.HorizontalAlignElement
@@ -306,10 +307,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val onRetry = onClick as () -> Unit
                         if (isError) {
                             impl.T(752912199)
-                            val title = com.google.common.util.concurrent.c_2.C(composer, 2131952308)
-                            val message = com.google.common.util.concurrent.c_2.C(composer, 2131952307)
-                            val buttonText = com.google.common.util.concurrent.c_2.C(composer, 2131951616)
-                            val image = androidx.datastore.preferences.a_2.B(2131230936, 0, composer)
+                            val title = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_title)
+                            val message = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_message)
+                            val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.update_order_ok)
+                            val image = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt, 0, composer)
                             impl.T(855584822)
                             var dismiss = impl.H()
                             if (dismiss === empty) {
@@ -388,10 +389,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // error view even when no items have arrived.
                         if (items.d().f) {
                             impl.T(803330932)
-                            val title = com.google.common.util.concurrent.c_2.C(composer, 2131952308)
-                            val message = com.google.common.util.concurrent.c_2.C(composer, 2131952307)
-                            val buttonText = com.google.common.util.concurrent.c_2.C(composer, 2131952479)
-                            val image = androidx.datastore.preferences.a_2.B(2131230936, 0, composer)
+                            val title = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_title)
+                            val message = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_message)
+                            val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.core_sync_failed_action)
+                            val image = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt, 0, composer)
                             impl.T(1134306718)
                             var dismiss = impl.H()
                             if (dismiss === empty) {
@@ -409,9 +410,9 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else if ((itemCount.value as Number).toInt() == 0 && items.d().a !is androidx.paging.A_2) {
                             impl.T(803960542)
                             io.ktor.util.pipeline.h_2.b(
-                                com.google.common.util.concurrent.c_2.C(composer, 2131952333),
-                                com.google.common.util.concurrent.c_2.C(composer, 2131951956),
-                                androidx.datastore.preferences.a_2.B(2131231102, 0, composer), "", null,
+                                com.google.common.util.concurrent.c_2.C(composer, R.string.sales_history_list_empty_title),
+                                com.google.common.util.concurrent.c_2.C(composer, R.string.sales_history_list_empty_message),
+                                androidx.datastore.preferences.a_2.B(R.drawable.ic_sales_history_empty, 0, composer), "", null,
                                 composer, 27648
                             )
                             impl.p(false)
@@ -496,7 +497,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             com.google.common.util.concurrent.c_2.C(composer, 2131952074),
                             com.google.common.util.concurrent.c_2.C(composer, 2131952075),
                             androidx.datastore.preferences.a_2.B(2131230955, 0, composer),
-                            com.google.common.util.concurrent.c_2.C(composer, 2131952479), extra as () -> Unit,
+                            com.google.common.util.concurrent.c_2.C(composer, R.string.core_sync_failed_action), extra as () -> Unit,
                             composer, 0
                         )
                         impl.p(false)
@@ -577,7 +578,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             A.f_2.A(hash, impl, hash, setCompositeHash)
                         }
                         androidx.compose.runtime.b_2.t(impl, materialized, androidx.compose.ui.node.g_2.d)
-                        org.slf4j.helpers.c_2.c(com.google.common.util.concurrent.c_2.C(impl, 2131952108), true, impl, 48)
+                        org.slf4j.helpers.c_2.c(com.google.common.util.concurrent.c_2.C(impl, R.string.action_saving), true, impl, 48)
                         impl.p(true)
                         impl.p(false)
                     } else if (detailsState is CustomerDetailsLoaded) {
@@ -650,7 +651,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val nameLabel = com.google.common.util.concurrent.c_2.C(impl, 2131952303)
                         val loaded = detailsState
                         CustomerDetailsContent.InfoRow(nameLabel, loaded.customer.displayName, impl, 0)
-                        val codeLabel = com.google.common.util.concurrent.c_2.C(impl, 2131951759)
+                        val codeLabel = com.google.common.util.concurrent.c_2.C(impl, R.string.sku_codes_label)
                         val customer: Customer = loaded.customer
                         CustomerDetailsContent.InfoRow(codeLabel, customer.customerCode, impl, 0)
                         impl.T(-1326804614)
@@ -675,10 +676,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             throw p6.i.q(-1835632613, impl, false)
                         }
                         impl.T(-1067521526)
-                        val image = androidx.datastore.preferences.a_2.B(2131231016, 6, impl)
-                        val title = com.google.common.util.concurrent.c_2.C(impl, 2131952655)
+                        val image = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, impl)
+                        val title = com.google.common.util.concurrent.c_2.C(impl, R.string.something_went_wrong)
                         val message = com.google.common.util.concurrent.c_2.C(impl, 2131952556)
-                        val buttonText = com.google.common.util.concurrent.c_2.C(impl, 2131951616)
+                        val buttonText = com.google.common.util.concurrent.c_2.C(impl, R.string.update_order_ok)
                         val onRetry = onClick as () -> Unit
                         // The same onRetry is passed both as the dismiss action and as the button
                         // action.
@@ -781,10 +782,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // other kinds.
                         if (itemCount == 0 && items.d().a != loading) {
                             impl.T(-2030911205)
-                            val title = com.google.common.util.concurrent.c_2.C(impl, 2131952339)
-                            val message = com.google.common.util.concurrent.c_2.C(impl, 2131952338)
-                            val image = androidx.datastore.preferences.a_2.B(2131230989, 6, impl)
-                            val buttonText = com.google.common.util.concurrent.c_2.C(impl, 2131952476)
+                            val title = com.google.common.util.concurrent.c_2.C(impl, R.string.add_to_existing_no_open_transfers_title)
+                            val message = com.google.common.util.concurrent.c_2.C(impl, R.string.add_to_existing_no_open_transfers_message)
+                            val image = androidx.datastore.preferences.a_2.B(R.drawable.ic_empty_state, 6, impl)
+                            val buttonText = com.google.common.util.concurrent.c_2.C(impl, R.string.add_to_existing_create_transfer)
                             impl.T(5004770)
                             val onCreateClick = onClick as () -> Unit
                             val changedCallback = impl.g(onCreateClick)

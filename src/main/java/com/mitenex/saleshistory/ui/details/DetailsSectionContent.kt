@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.garbenia.scanner.R
 import typography.SectionHeader
 import theme.Dimens
 import typography.BodyText
@@ -86,7 +87,7 @@ class DetailsSectionContent(
           horizontalArrangement = Arrangement.Center,
         ) {
           BodyText(
-            text = stringResource(2131952331, label),
+            text = stringResource(R.string.transfer_edit_search_no_catalog_results, label),
           )
         }
       }
@@ -97,7 +98,7 @@ class DetailsSectionContent(
           horizontalArrangement = Arrangement.Center,
         ) {
           BodyText(
-            text = stringResource(2131952332, label),
+            text = stringResource(R.string.transfer_edit_search_no_line_item_results, label),
           )
         }
       }

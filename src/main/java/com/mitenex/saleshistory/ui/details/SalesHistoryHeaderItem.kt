@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.garbenia.scanner.R
 import typography.LabelText
 import app.ui.theme.AppDimens
 
@@ -14,7 +15,7 @@ object SalesHistoryHeaderItem {
      */
     val content: @Composable LazyItemScope.() -> Unit = {
         LabelText(
-            text = stringResource(2131952482).uppercase(),
+            text = stringResource(R.string.sales_history_details_items).uppercase(),
             modifier = Modifier.padding(AppDimens.spacingM)
         )
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.ui.common.LabelText
+import com.garbenia.scanner.R
 import typography.ValueText
 import app.ui.theme.AppDimens
 import app.ui.util.ListDivider
@@ -60,7 +61,7 @@ class SalesHistoryItemContent(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    LabelText(stringResource(2131952484).uppercase())
+                    LabelText(stringResource(R.string.sales_history_details_total).uppercase())
                     ValueText(state.sale.primaryInfo)
                 }
                 ListDivider()
@@ -75,7 +76,7 @@ class SalesHistoryItemContent(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
-                    LabelText(stringResource(2131951711).uppercase())
+                    LabelText(stringResource(R.string.sales_history_details_balance).uppercase())
                     ValueText(sale.secondaryInfo)
                 }
             }

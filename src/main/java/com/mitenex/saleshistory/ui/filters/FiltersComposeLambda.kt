@@ -1,5 +1,6 @@
 package com.mitenex.saleshistory.ui.filters
 
+import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -277,7 +278,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
             }
             androidx.compose.runtime.b_2.t(composer, headerModifier, setModifier)
             val iconModifier = androidx.compose.foundation.layout.b_2.p(companion, Dimens.small)
-            val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+            val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
             val colorScheme = androidx.compose.material3.A_2.a
             androidx.compose.material3.l0_2.a(
                 icon, "", iconModifier,
@@ -485,7 +486,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         val title = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952320)
                         val message = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952319)
                         val image = androidx.datastore.preferences.a_2.B(2131230977, 6, composerImpl)
-                        val buttonText = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952627)
+                        val buttonText = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.action_try_again)
                         composerImpl.T(5004770)
                         val changedViewModel = composerImpl.i(viewModel)
                         var onClick = composerImpl.H()
@@ -560,7 +561,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             if (loadingState.getValue() as Boolean) {
                                 composerImpl.T(-2023347667)
                                 org.slf4j.helpers.c_2.c(
-                                    com.google.common.util.concurrent.c_2.C(composerImpl, 2131952108),
+                                    com.google.common.util.concurrent.c_2.C(composerImpl, R.string.action_saving),
                                     true, composerImpl, 48
                                 )
                                 composerImpl.p(false)
@@ -570,7 +571,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                                     com.google.common.util.concurrent.c_2.C(composerImpl, 2131951845),
                                     androidx.datastore.preferences.a_2.B(2131230934, 6, composerImpl),
                                     com.google.common.util.concurrent.c_2.C(composerImpl, 2131951843),
-                                    androidx.datastore.preferences.a_2.B(2131230989, 6, composerImpl),
+                                    androidx.datastore.preferences.a_2.B(R.drawable.ic_empty_state, 6, composerImpl),
                                     com.google.common.util.concurrent.c_2.C(composerImpl, 2131951844), composerImpl, 0
                                 )
                                 composerImpl.p(false)
@@ -585,7 +586,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         val title = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952122)
                         val message = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952123)
                         val image = androidx.datastore.preferences.a_2.B(2131230982, 6, composerImpl)
-                        val buttonText = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952119)
+                        val buttonText = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.retry)
                         composerImpl.T(5004770)
                         val onRetry = detail as Function0<*>?
                         val changedRetry = composerImpl.g(onRetry)
@@ -607,7 +608,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.T(-1092901298)
                         org.slf4j.helpers.c_2.c(
-                            com.google.common.util.concurrent.c_2.C(composerImpl, 2131952108), true, composerImpl,
+                            com.google.common.util.concurrent.c_2.C(composerImpl, R.string.action_saving), true, composerImpl,
                             48
                         )
                         composerImpl.p(false)
@@ -813,12 +814,12 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     }
                     androidx.compose.runtime.b_2.t(composer, columnModifier, androidx.compose.ui.node.g_2.d)
                     Texts.headline(
-                        com.google.common.util.concurrent.c_2.C(composer, 2131951657), 0, null, 0L, 0, false,
+                        com.google.common.util.concurrent.c_2.C(composer, R.string.customer_search_title), 0, null, 0L, 0, false,
                         null, composer, 0, 126
                     )
                     val activeState = state as androidx.compose.runtime.b0_2<*>
                     val active = activeState.getValue() as Boolean
-                    val placeholder = com.google.common.util.concurrent.c_2.C(composer, 2131952499)
+                    val placeholder = com.google.common.util.concurrent.c_2.C(composer, R.string.customer_search_hint)
                     composerImpl.T(5004770)
                     var onActiveChange = composerImpl.H()
                     // This is built only on the empty marker, with no change check. It stays bound
@@ -1001,7 +1002,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
                     (composer as ComposerImpl).N()
                 } else {
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131951798)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.count_due_date_cancel)
                     // The action is enabled only when the variant is loaded, the second list is
                     // non-empty and the third flag is false. The list cast allows no null, so a
                     // null list throws instead of disabling the action.
