@@ -948,7 +948,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val composerImpl = composer as n_2
                         composerImpl.T(1401104135)
                         TextMaker.BodyText(
-                            com.google.common.util.concurrent.c_2.C(composerImpl, R.string.fulfillment_cancelled_message), 0, null, 0L, false,
+                            com.google.common.util.concurrent.c_2.C(composerImpl, R.string.error_nothing_found_message), 0, null, 0L, false,
                             androidx.compose.foundation.layout.b_2.p(baseModifier, AppDimens.spacingSmall), composerImpl, 0, 30
                         )
                         composerImpl.p(false)

@@ -307,8 +307,8 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val onRetry = onClick as () -> Unit
                         if (isError) {
                             impl.T(752912199)
-                            val title = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_title)
-                            val message = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_message)
+                            val title = com.google.common.util.concurrent.c_2.C(composer, R.string.error_went_wrong_title)
+                            val message = com.google.common.util.concurrent.c_2.C(composer, R.string.error_nothing_found_message)
                             val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.update_order_ok)
                             val image = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt, 0, composer)
                             impl.T(855584822)
@@ -389,8 +389,8 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // error view even when no items have arrived.
                         if (items.d().f) {
                             impl.T(803330932)
-                            val title = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_title)
-                            val message = com.google.common.util.concurrent.c_2.C(composer, R.string.fulfillment_cancelled_message)
+                            val title = com.google.common.util.concurrent.c_2.C(composer, R.string.error_went_wrong_title)
+                            val message = com.google.common.util.concurrent.c_2.C(composer, R.string.error_nothing_found_message)
                             val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.core_sync_failed_action)
                             val image = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt, 0, composer)
                             impl.T(1134306718)

@@ -518,8 +518,8 @@ fun ShowDialog(
             // onDismiss.
             if (showBackButton) {
                 InfoDialog(
-                    title = stringResource(R.string.fulfillment_cancelled_title),
-                    message = stringResource(R.string.fulfillment_cancelled_message),
+                    title = stringResource(R.string.error_went_wrong_title),
+                    message = stringResource(R.string.error_nothing_found_message),
                     primaryButtonText = stringResource(R.string.core_sync_failed_action),
                     onPrimaryClick = onDismiss,
                     onSecondaryClick = onDismiss,
@@ -527,8 +527,8 @@ fun ShowDialog(
                 )
             } else {
                 InfoDialog(
-                    title = stringResource(R.string.fulfillment_cancelled_title),
-                    message = stringResource(R.string.fulfillment_cancelled_message),
+                    title = stringResource(R.string.error_went_wrong_title),
+                    message = stringResource(R.string.error_nothing_found_message),
                     primaryButtonText = stringResource(R.string.update_order_ok),
                     onPrimaryClick = onDismiss,
                     onSecondaryClick = onTertiary ?: onDismiss,
