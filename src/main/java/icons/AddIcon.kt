@@ -4,4 +4,4 @@ import app.menu.MenuIcon
 import com.garbenia.scanner.R
 
 /** The add icon of buttons. */
-val AddIcon: MenuIcon get() = MenuIcon(R.drawable.p02_ic_add)
+val AddIcon: MenuIcon get() = MenuIcon(R.drawable.ic_add)

@@ -10,6 +10,6 @@ object AppIcons {
     @JvmField val Barcode = MenuIcon(R.drawable.ic_barcode)
     @JvmField val ActionIcon = MenuIcon(R.drawable.ic_sku_action)
     @JvmField val actionIcon = MenuIcon(R.drawable.ic_sku_action)
-    @JvmField val Dot = MenuIcon(R.drawable.p02_ic_dot)
+    @JvmField val Dot = MenuIcon(R.drawable.ic_dot)
     @JvmField val Info = MenuIcon(R.drawable.ic_info_line_24)
 }

@@ -4,4 +4,4 @@ import app.menu.MenuIcon
 import com.garbenia.scanner.R
 
 /** The link icon of buttons. */
-val LinkIcon: MenuIcon get() = MenuIcon(R.drawable.p02_ic_link)
+val LinkIcon: MenuIcon get() = MenuIcon(R.drawable.ic_link)

@@ -181,7 +181,7 @@ fun OptionPicker(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.p07_ic_scan_mode_alt),
+                    painter = painterResource(R.drawable.ic_scan_mode_alt),
                     contentDescription = "",
                     modifier = Modifier.size(AppDimens.iconSize),
                     tint = MaterialTheme.colorScheme.error,

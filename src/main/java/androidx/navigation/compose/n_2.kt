@@ -482,7 +482,7 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan, 6, composer)
+                    val painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
                     val composerImpl = composer as androidx.compose.runtime.n_2
                     val tint = (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).f

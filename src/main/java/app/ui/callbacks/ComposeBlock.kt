@@ -150,7 +150,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     borderColor = (composerImpl.k(A_2.a) as y_2).o
                     composerImpl.p(false)
                 }
-                val painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan, 6, composer)
+                val painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan, 6, composer)
                 val modifier = o0_2.m(baseModifier, 24f)
                 val composerImpl = composer as n_2
                 // The outline lambda is remembered per border color

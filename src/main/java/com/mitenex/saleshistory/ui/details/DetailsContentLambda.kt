@@ -310,7 +310,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             val title = com.google.common.util.concurrent.c_2.C(composer, R.string.error_went_wrong_title)
                             val message = com.google.common.util.concurrent.c_2.C(composer, R.string.error_nothing_found_message)
                             val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.update_order_ok)
-                            val image = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt, 0, composer)
+                            val image = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode_alt, 0, composer)
                             impl.T(855584822)
                             var dismiss = impl.H()
                             if (dismiss === empty) {
@@ -392,7 +392,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             val title = com.google.common.util.concurrent.c_2.C(composer, R.string.error_went_wrong_title)
                             val message = com.google.common.util.concurrent.c_2.C(composer, R.string.error_nothing_found_message)
                             val buttonText = com.google.common.util.concurrent.c_2.C(composer, R.string.core_sync_failed_action)
-                            val image = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt, 0, composer)
+                            val image = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode_alt, 0, composer)
                             impl.T(1134306718)
                             var dismiss = impl.H()
                             if (dismiss === empty) {

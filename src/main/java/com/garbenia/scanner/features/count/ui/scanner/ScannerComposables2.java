@@ -20,7 +20,7 @@ public abstract class ScannerComposables2 {
 
     static {
         // Field numbers do not follow variant ids. composableContent0 wraps variant 11 and
-        // composableContent1 wraps variant 8, the two bodies that load id R.drawable.p07_ic_scan_mode_alt. Keep each
+        // composableContent1 wraps variant 8, the two bodies that load id R.drawable.ic_scan_mode_alt. Keep each
         // int paired with the lambda it is built with.
         ScannerContentLambda scannerContentLambda = ScannerContentLambda.lambdaVariant11;
         composableContent0 = new androidx.compose.runtime.internal.a_2(false, 181746972, scannerContentLambda);

@@ -53,7 +53,7 @@ public final class ScannerContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each body skips its work when the composer reports nothing changed.
         switch (this.id) {
-            // Cases 0 to 3, 6, 7, 9, 10, 12 and 13 repeat the same body with id R.drawable.p07_ic_scan_mode. Each
+            // Cases 0 to 3, 6, 7, 9, 10, 12 and 13 repeat the same body with id R.drawable.ic_scan_mode. Each
             // copy is separate, so edit them together if they are meant to stay alike.
             case 0:
                 {
@@ -65,7 +65,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         // Every body that loads by id takes its size from AppDimens.iconSize,
                         // except the default body, which uses a literal 24.
@@ -90,7 +90,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -108,7 +108,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -126,7 +126,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -178,7 +178,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -196,7 +196,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -207,7 +207,7 @@ public final class ScannerContentLambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            // Cases 8 and 11 differ from case 0 only in the id, which is R.drawable.p07_ic_scan_mode_alt.
+            // Cases 8 and 11 differ from case 0 only in the id, which is R.drawable.ic_scan_mode_alt.
             case 8:
                 {
                     Composer composer = (Composer) obj;
@@ -215,7 +215,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode_alt,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -233,7 +233,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -251,7 +251,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -269,7 +269,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode_alt,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode_alt,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -287,7 +287,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -305,7 +305,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan_mode,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan_mode,
                                 6, composer);
                         Modifier sizeModifier = androidx.compose.foundation.layout.o0_2.m(androidx.compose.ui.o_2.a,
                                 ICON_SIZE);
@@ -330,7 +330,7 @@ public final class ScannerContentLambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            // This body runs for id 15 and for any id outside 0 to 14. It loads id R.drawable.p07_ic_scan,
+            // This body runs for id 15 and for any id outside 0 to 14. It loads id R.drawable.ic_scan,
             // passes null as the second argument and uses a fixed size of 24 instead of
             // AppDimens.iconSize.
             default:
@@ -340,7 +340,7 @@ public final class ScannerContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (currentComposer = composer).getSkipping()) {
                         currentComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.p07_ic_scan,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan,
                                 6, composer);
                         ProvidableCompositionLocal localColorScheme = androidx.compose.material3.A_2.a;
                         long tint = ((androidx.compose.material3.y_2) composer.consume(localColorScheme)).f;
