@@ -43,6 +43,7 @@ import Y9.e
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Executable
 import com.apollographql.apollo.api.ObjectType
+import com.garbenia.scanner.R
 import e.a
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import app.inventory.ReceiveProductFragment
@@ -372,7 +373,7 @@ fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: Pr
             ProductSummary(
                 productInfo.name,
                 productInfo.imageUrl,
-                stringResource(2131952477),
+                stringResource(R.string.scan_retail_price),
                 pricingInfo.priceText,
                 isCompact,
             )
@@ -382,8 +383,8 @@ fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: Pr
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
         ) {
-            CaptionText(stringResource(2131952588), bold = false)
-            CaptionText(stringResource(2131952477))
+            CaptionText(stringResource(R.string.scan_supply_price), bold = false)
+            CaptionText(stringResource(R.string.scan_retail_price))
         }
         ListDivider()
         Row(
