@@ -1,22 +1,22 @@
 package payment
 
-import Ja.a_2
-import Ja.p_2
-import Ja.s_2
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import com.garbenia.scanner.features.payments.data.CapturePaymentRequest
 import com.garbenia.scanner.features.payments.data.CapturePaymentResponse
 import retrofit2.Response
 
 interface CapturePaymentApi {
     /**
-     * Each path placeholder matches an s_2 name below. The parameter order differs from the order
+     * Each path placeholder matches a Path name below. The parameter order differs from the order
      * in the path.
      */
-    @p_2("/api/2.0/registers/{register_id}/transactions/{payment_type_id}/payment/{order_id}")
+    @PUT("/api/2.0/registers/{register_id}/transactions/{payment_type_id}/payment/{order_id}")
     suspend fun capturePayment(
-        @s_2("payment_type_id") paymentTypeId: String,
-        @s_2("register_id") registerId: String,
-        @s_2("order_id") orderId: String,
-        @a_2 capturePaymentRequest: CapturePaymentRequest
+        @Path("payment_type_id") paymentTypeId: String,
+        @Path("register_id") registerId: String,
+        @Path("order_id") orderId: String,
+        @Body capturePaymentRequest: CapturePaymentRequest
     ): Response<CapturePaymentResponse>
 }

@@ -1,16 +1,16 @@
 package payment
 
-import Ja.o_2
-import Ja.s_2
+import retrofit2.http.POST
+import retrofit2.http.Path
 import com.garbenia.scanner.features.payments.data.ConnectionTokenResponse
 import retrofit2.Response
 
 interface ConnectionTokenApi {
     /**
-     * The {outletId} placeholder matches the s_2 name of the only parameter.
+     * The {outletId} placeholder matches the Path name of the only parameter.
      */
-    @o_2("/api/2.0/lspay/outlets/{outletId}/token")
+    @POST("/api/2.0/lspay/outlets/{outletId}/token")
     suspend fun fetchConnectionToken(
-        @s_2("outletId") outletId: String
+        @Path("outletId") outletId: String
     ): Response<ConnectionTokenResponse>
 }

@@ -1,21 +1,21 @@
 package payment
 
-import Ja.a_2
-import Ja.o_2
-import Ja.s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import com.garbenia.scanner.features.payments.data.PaymentIntentClientSecretRequest
 import com.garbenia.scanner.features.payments.data.PaymentIntentResponse
 import retrofit2.Response
 
 interface PaymentIntentApi {
     /**
-     * The path takes paymentTypeId then registerId, and the request object is the a_2-annotated
+     * The path takes paymentTypeId then registerId, and the request object is the Body-annotated
      * argument.
      */
-    @o_2("/api/2.0/payment_types/{paymentTypeId}/lspay/intent/{registerId}")
+    @POST("/api/2.0/payment_types/{paymentTypeId}/lspay/intent/{registerId}")
     suspend fun createPaymentIntent(
-        @s_2("paymentTypeId") paymentTypeId: String,
-        @s_2("registerId") registerId: String,
-        @a_2 paymentIntentClientSecretRequest: PaymentIntentClientSecretRequest
+        @Path("paymentTypeId") paymentTypeId: String,
+        @Path("registerId") registerId: String,
+        @Body paymentIntentClientSecretRequest: PaymentIntentClientSecretRequest
     ): Response<PaymentIntentResponse>
 }
