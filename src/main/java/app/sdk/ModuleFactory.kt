@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.t_2
 import androidx.compose.ui.text.font.w
 import androidx.compose.ui.text.font.*
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.datadog.android.core.internal.data.upload.u_2
 import com.datadog.android.privacy.TrackingConsent
 import com.google.android.gms.tasks.SuccessContinuation
@@ -108,7 +109,7 @@ class ModuleFactory(@JvmField val variant: Int) : K1.c_2, Q2.a_2, w, q1.b_2, b4.
         return createTypeface(null, weight, style)
     }
 
-    override fun g(configuration: K1.b_2): K1.d_2 {
+    override fun g(configuration: K1.b_2): SupportSQLiteOpenHelper {
         val name = configuration.b
         val callback = configuration.c
         val context = configuration.a

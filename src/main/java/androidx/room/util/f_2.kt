@@ -1,7 +1,5 @@
 package androidx.room.util
 
-/** Shrunk name of TableInfo.Index; the shrunk constructor takes the unique flag last. */
-typealias f_2 = TableInfo.Index
-
+/** Shrunk constructor of TableInfo.Index: takes the unique flag last. */
 fun f_2(name: String, columns: List<String>, orders: List<String>, unique: Boolean): TableInfo.Index =
     TableInfo.Index(name, unique, columns, orders)

@@ -4,7 +4,6 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import androidx.room.util.a_2
 import androidx.room.util.d_2
-import androidx.room.util.e_2
 import androidx.room.util.f_2
 import com.garbenia.scanner.core.db.ScannerDatabase_Impl
 import androidx.sqlite.execSQL as executeSql
@@ -124,7 +123,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // part of the key. The boolean is true exactly where the CREATE statement says NOT NULL,
         // so keep both in step with createAllTables.
         val columnsVersions =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "vendEntity" to
                         d_2(
                             "vendEntity",
@@ -162,8 +161,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysVersions = mutableSetOf<e_2>()
-        val indicesVersions = mutableSetOf<f_2>()
+        val foreignKeysVersions = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesVersions = mutableSetOf<TableInfo.Index>()
         val infoVersions = TableInfo("versions", columnsVersions, foreignKeysVersions, indicesVersions)
         // The value returned here is compared with infoVersions, and any difference ends
         // validation with a failure naming the versions table.
@@ -177,7 +176,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // sku and imageUrl are the only nullable columns of products, which matches the false
         // flags below.
         val columnsProducts =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -260,8 +259,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysProducts = mutableSetOf<e_2>()
-        val indicesProducts = mutableSetOf<f_2>()
+        val foreignKeysProducts = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesProducts = mutableSetOf<TableInfo.Index>()
         val infoProducts = TableInfo("products", columnsProducts, foreignKeysProducts, indicesProducts)
         val existingProducts = a_2.q(connection, "products")
         if (infoProducts != existingProducts) {
@@ -272,7 +271,7 @@ internal class ScannerDatabaseSchemaDelegate(
         }
         // generatedId is the single key column, so its second argument is 1.
         val columnsProductCodes =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "generatedId" to
                         d_2(
                             "generatedId",
@@ -303,8 +302,8 @@ internal class ScannerDatabaseSchemaDelegate(
             )
         // This mirrors the FOREIGN KEY clause of productcodes. CASCADE corresponds to ON DELETE
         // and NO ACTION to ON UPDATE, which is the reverse of their order in the SQL.
-        val foreignKeysProductCodes = mutableSetOf<e_2>()
-        foreignKeysProductCodes += e_2(
+        val foreignKeysProductCodes = mutableSetOf<TableInfo.ForeignKey>()
+        foreignKeysProductCodes += TableInfo.ForeignKey(
             "products",
             "CASCADE",
             "NO ACTION",
@@ -313,7 +312,7 @@ internal class ScannerDatabaseSchemaDelegate(
         )
         // The three index names and column lists must match the CREATE INDEX statements exactly.
         // All of them are created without UNIQUE, and each entry below passes false.
-        val indicesProductCodes = mutableSetOf<f_2>()
+        val indicesProductCodes = mutableSetOf<TableInfo.Index>()
         indicesProductCodes += f_2(
             "index_productcodes_code_productId",
             listOf("code", "productId"),
@@ -339,7 +338,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // dueAt, receivedAt, createdAt and completedLocallyAt are the only nullable columns. These
         // timestamps are INTEGER, while totalCounted is TEXT.
         val columnsConsignments =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -485,8 +484,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysConsignments = mutableSetOf<e_2>()
-        val indicesConsignments = mutableSetOf<f_2>()
+        val foreignKeysConsignments = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesConsignments = mutableSetOf<TableInfo.Index>()
         val infoConsignments =
             TableInfo("consignments", columnsConsignments, foreignKeysConsignments, indicesConsignments)
         val existingConsignments = a_2.q(connection, "consignments")
@@ -499,7 +498,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // consignmentId and productId carry 1 and 2 because they form the composite key in that
         // order. Swapping them in the PRIMARY KEY clause means swapping these numbers as well.
         val columnsConsignmentItems =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "consignmentId" to
                         d_2(
                             "consignmentId",
@@ -555,8 +554,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysConsignmentItems = mutableSetOf<e_2>()
-        val indicesConsignmentItems = mutableSetOf<f_2>()
+        val foreignKeysConsignmentItems = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesConsignmentItems = mutableSetOf<TableInfo.Index>()
         val infoConsignmentItems =
             TableInfo(
                 "consignmentitems",
@@ -574,7 +573,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // pendingcounts is keyed by id alone, so several rows may share the same consignmentId and
         // productId.
         val columnsPendingCounts =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -630,8 +629,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysPendingCounts = mutableSetOf<e_2>()
-        val indicesPendingCounts = mutableSetOf<f_2>()
+        val foreignKeysPendingCounts = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesPendingCounts = mutableSetOf<TableInfo.Index>()
         val infoPendingCounts =
             TableInfo("pendingcounts", columnsPendingCounts, foreignKeysPendingCounts, indicesPendingCounts)
         val existingPendingCounts = a_2.q(connection, "pendingcounts")
@@ -644,7 +643,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // outlets, brands, tags, suppliers and product_types share the same three columns (the id
         // key, name and deleted), but each table is checked separately.
         val columnsOutlets =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -673,8 +672,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysOutlets = mutableSetOf<e_2>()
-        val indicesOutlets = mutableSetOf<f_2>()
+        val foreignKeysOutlets = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesOutlets = mutableSetOf<TableInfo.Index>()
         val infoOutlets = TableInfo("outlets", columnsOutlets, foreignKeysOutlets, indicesOutlets)
         val existingOutlets = a_2.q(connection, "outlets")
         if (infoOutlets != existingOutlets) {
@@ -684,7 +683,7 @@ internal class ScannerDatabaseSchemaDelegate(
             )
         }
         val columnsBrands =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -713,8 +712,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysBrands = mutableSetOf<e_2>()
-        val indicesBrands = mutableSetOf<f_2>()
+        val foreignKeysBrands = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesBrands = mutableSetOf<TableInfo.Index>()
         val infoBrands = TableInfo("brands", columnsBrands, foreignKeysBrands, indicesBrands)
         val existingBrands = a_2.q(connection, "brands")
         if (infoBrands != existingBrands) {
@@ -724,7 +723,7 @@ internal class ScannerDatabaseSchemaDelegate(
             )
         }
         val columnsTags =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -753,8 +752,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysTags = mutableSetOf<e_2>()
-        val indicesTags = mutableSetOf<f_2>()
+        val foreignKeysTags = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesTags = mutableSetOf<TableInfo.Index>()
         val infoTags = TableInfo("tags", columnsTags, foreignKeysTags, indicesTags)
         val existingTags = a_2.q(connection, "tags")
         if (infoTags != existingTags) {
@@ -764,7 +763,7 @@ internal class ScannerDatabaseSchemaDelegate(
             )
         }
         val columnsSuppliers =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -793,8 +792,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysSuppliers = mutableSetOf<e_2>()
-        val indicesSuppliers = mutableSetOf<f_2>()
+        val foreignKeysSuppliers = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesSuppliers = mutableSetOf<TableInfo.Index>()
         val infoSuppliers = TableInfo("suppliers", columnsSuppliers, foreignKeysSuppliers, indicesSuppliers)
         val existingSuppliers = a_2.q(connection, "suppliers")
         if (infoSuppliers != existingSuppliers) {
@@ -804,7 +803,7 @@ internal class ScannerDatabaseSchemaDelegate(
             )
         }
         val columnsProductTypes =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -833,8 +832,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysProductTypes = mutableSetOf<e_2>()
-        val indicesProductTypes = mutableSetOf<f_2>()
+        val foreignKeysProductTypes = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesProductTypes = mutableSetOf<TableInfo.Index>()
         val infoProductTypes =
             TableInfo("product_types", columnsProductTypes, foreignKeysProductTypes, indicesProductTypes)
         val existingProductTypes = a_2.q(connection, "product_types")
@@ -847,7 +846,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // id is declared last in the SQL and listed last here too, yet it is the only key column
         // and carries 1.
         val columnsList =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "name" to
                         d_2(
                             "name",
@@ -876,8 +875,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysList = mutableSetOf<e_2>()
-        val indicesList = mutableSetOf<f_2>()
+        val foreignKeysList = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesList = mutableSetOf<TableInfo.Index>()
         val infoList = TableInfo("list", columnsList, foreignKeysList, indicesList)
         val existingList = a_2.q(connection, "list")
         if (infoList != existingList) {
@@ -888,7 +887,7 @@ internal class ScannerDatabaseSchemaDelegate(
         }
         // list_id and product_id form the key in that order.
         val columnsListItem =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "list_id" to
                         d_2(
                             "list_id",
@@ -936,8 +935,8 @@ internal class ScannerDatabaseSchemaDelegate(
                         ),
             )
         // This set stays empty because listitem declares no FOREIGN KEY.
-        val foreignKeysListItem = mutableSetOf<e_2>()
-        val indicesListItem = mutableSetOf<f_2>()
+        val foreignKeysListItem = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesListItem = mutableSetOf<TableInfo.Index>()
         val infoListItem = TableInfo("listitem", columnsListItem, foreignKeysListItem, indicesListItem)
         val existingListItem = a_2.q(connection, "listitem")
         if (infoListItem != existingListItem) {
@@ -949,7 +948,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // Every column except id and transfer_number is nullable, which matches the false flags
         // below.
         val columnsTransfers =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "id" to
                         d_2(
                             "id",
@@ -1005,8 +1004,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysTransfers = mutableSetOf<e_2>()
-        val indicesTransfers = mutableSetOf<f_2>()
+        val foreignKeysTransfers = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesTransfers = mutableSetOf<TableInfo.Index>()
         val infoTransfers = TableInfo("transfers", columnsTransfers, foreignKeysTransfers, indicesTransfers)
         val existingTransfers = a_2.q(connection, "transfers")
         if (infoTransfers != existingTransfers) {
@@ -1018,7 +1017,7 @@ internal class ScannerDatabaseSchemaDelegate(
         // transfer_id and product_id form the key. Unlike in listitem, created_at may be null
         // here.
         val columnsTransferItem =
-            mutableMapOf<String, d_2>(
+            mutableMapOf<String, TableInfo.Column>(
                 "transfer_id" to
                         d_2(
                             "transfer_id",
@@ -1065,8 +1064,8 @@ internal class ScannerDatabaseSchemaDelegate(
                             null,
                         ),
             )
-        val foreignKeysTransferItem = mutableSetOf<e_2>()
-        val indicesTransferItem = mutableSetOf<f_2>()
+        val foreignKeysTransferItem = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesTransferItem = mutableSetOf<TableInfo.Index>()
         val infoTransferItem =
             TableInfo("transferitem", columnsTransferItem, foreignKeysTransferItem, indicesTransferItem)
         val existingTransferItem = a_2.q(connection, "transferitem")

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.h_2
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.ui.platform.N_2
 import androidx.compose.ui.platform.Q0
-import androidx.room.T_2
+import androidx.room.RoomRawQuery
 import androidx.work.E_2
 import catalog.CatalogEntry
 import coil.disk.f_2
@@ -89,7 +89,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
     return when (kind) {
       0 -> {
         val statement = p1 as SqliteStatement
-        val sale = payload as T_2
+        val sale = payload as RoomRawQuery
         sale.b.invoke(statement)
         // The statement is bound first, then stepped once; a query that yields no row returns 0.
         if (statement.step()) statement.getFirstInt() else 0

@@ -1,6 +1,7 @@
 package com.garbenia.scanner.core.di
 
 import K1.j
+import androidx.room.migration.Migration
 
 /**
  * One class covers every hand-written schema step. step picks the SQL, while startVersion and
@@ -10,7 +11,7 @@ class ScannerMigration(
     startVersion: Int,
     endVersion: Int,
     val step: Int
-) : E1.a_2(startVersion, endVersion) {
+) : Migration(startVersion, endVersion) {
 
     // step selects which schema change this migration applies
     override fun migrate(connection: K1.a_2) {
