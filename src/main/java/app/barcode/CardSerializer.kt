@@ -109,7 +109,7 @@ class CardSerializer(@JvmField val mode: Int) : Mapper, DataWriter, CornerSize, 
         sessionHandle: SessionHandle,
         characteristics: CameraCharacteristicsCompat,
         cameraState: h0_2,
-        executor: androidx.camera.core.impl.utils.executor.b_2,
+        executor: java.util.concurrent.Executor,
         setup: CameraSetup
     ) : this(21) {
         val hardwareLevel: Int? = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)

@@ -18,7 +18,7 @@ import C1.l
 import C1.n
 import C1.u
 import D.j
-import L.d_2
+import androidx.camera.core.streamsharing.StreamSharing
 import S4.K_2
 import Y1.h_2
 import Y1.k_2
@@ -34,7 +34,7 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
-import androidx.camera.core.impl.V
+import androidx.camera.core.impl.MutableConfig
 import androidx.camera.core.impl.W
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.d
@@ -159,7 +159,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     /**
-     * The target class must be unset or already d_2; any other class throws. A missing option
+     * The target class must be unset or already StreamSharing; any other class throws. A missing option
      * reads as IllegalArgumentException and counts as unset.
      */
     constructor(config: W) {
@@ -170,21 +170,21 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         } catch (e: IllegalArgumentException) {
         }
         val cls = targetClass as Class<*>?
-        if (cls != null && cls != d_2::class.java) {
+        if (cls != null && cls != StreamSharing::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $cls")
         }
         (wrapped as W).u(z0_2.h1, CaptureType.STREAM_SHARING)
         val bundle = wrapped as W
-        bundle.u(j.A0, d_2::class.java)
+        bundle.u(j.A0, StreamSharing::class.java)
         var targetName: Any? = null
         try {
             targetName = bundle.d(j.z0)
         } catch (e: IllegalArgumentException) {
         }
-        // A name is generated only when none is set, e.g. d_2's canonical name + "-" + a random
+        // A name is generated only when none is set, e.g. StreamSharing's canonical name + "-" + a random
         // UUID, so names stay unique per config.
         if (targetName == null) {
-            val name = d_2::class.java.canonicalName + "-" + UUID.randomUUID()
+            val name = StreamSharing::class.java.canonicalName + "-" + UUID.randomUUID()
             bundle.u(j.z0, name)
         }
     }
@@ -325,7 +325,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         }
     }
 
-    override fun apply(input: Any?): com.google.common.util.concurrent.f_2 {
+    override fun apply(input: Any?): com.google.common.util.concurrent.ListenableFuture<*> {
         return C.j.c((wrapped as o.a_2).apply_2(input))
     }
 
@@ -411,7 +411,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         return null
     }
 
-    override fun e(): V? {
+    override fun e(): MutableConfig? {
         return wrapped as W?
     }
 

@@ -181,7 +181,7 @@ fun ByteBuffer.sliceBuffer(index: Int, capacity: Int): ByteBuffer {
 }
 
 fun List<androidx.camera.core.impl.G_2>.collectCameraInfo(
-    executor: androidx.camera.core.impl.utils.executor.b_2,
+    executor: java.util.concurrent.Executor,
     scheduledExecutorService: ScheduledExecutor,
 ): ListenableFuture<*> {
     val futures = ArrayList<ListenableFuture<*>>()

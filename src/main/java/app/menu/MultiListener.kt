@@ -14,11 +14,11 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.camera.camera2.internal.compat.d_2
 import androidx.camera.camera2.internal.compat.h_2
 import androidx.camera.core.impl.Config.OptionPriority
-import androidx.camera.core.impl.utils.executor.b_2
+import java.util.concurrent.Executor
 import androidx.concurrent.futures.k_2
 import callbacks.CombinedCaptureCallback
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.common.util.concurrent.f_2
+import com.google.common.util.concurrent.ListenableFuture
 import control.CameraControlHandle
 import app.ui3.StateListener
 import core.JsonValues
@@ -95,7 +95,7 @@ class MultiListener : MenuPresenter, PanelListener, Adapter, StateListener {
         this.enabled = enabled
     }
 
-    constructor(control: CameraControlHandle?, executor: b_2?) {
+    constructor(control: CameraControlHandle?, executor: Executor?) {
         enabled = false
         delegate = TaggedWrapper()
     }
@@ -228,7 +228,7 @@ class MultiListener : MenuPresenter, PanelListener, Adapter, StateListener {
      * An empty list gives an already completed future. Otherwise a copy is combined, because
      * wrapCallback may still add to the synchronized list.
      */
-    fun combineFutures(): f_2<*> {
+    fun combineFutures(): ListenableFuture<*> {
         val futures: List<*> = delegate as List<*>
         if (futures.isEmpty()) {
             return CompletedFuture.EMPTY
@@ -252,7 +252,7 @@ class MultiListener : MenuPresenter, PanelListener, Adapter, StateListener {
         val futures: List<*> = delegate as List<*>
         val pendingCalls = LinkedList<Any?>(futures)
         while (!pendingCalls.isEmpty()) {
-            val future = pendingCalls.poll() as f_2<*>?
+            val future = pendingCalls.poll() as ListenableFuture<*>?
             Objects.requireNonNull(future).cancel(true)
         }
     }

@@ -260,7 +260,7 @@ public final class e_2
       }
       case 0: {
         d_2 target = (d_2) this.c;
-        f_2 companion = (f_2) this.b;
+        ListenableFuture companion = (ListenableFuture) this.b;
 
         Object result = null;
 

@@ -1,8 +1,8 @@
 package com.garbenia.scanner.features.consignments.base.ui.scanner
 
 import android.content.Context
-import androidx.camera.core.c_2
-import androidx.camera.core.impl.t_2
+import androidx.camera.core.Preview
+import androidx.camera.core.CameraControl
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import capture.CameraSelection
@@ -14,10 +14,10 @@ suspend fun bindCamera(
     lifecycleOwner: LifecycleOwner,
     cameraSelector: CameraSelection,
     useCaseGroup: CameraUseCaseGroup,
-    preview: c_2,
+    preview: Preview,
     previewView: AdjustInventoryViewModel,
     onError: (Exception) -> Unit,
-    cameraControl: MutableState<t_2?>,
+    cameraControl: MutableState<CameraControl?>,
 ) {
     // Only IllegalArgumentException is passed to onError; any other exception propagates to the
     // caller.

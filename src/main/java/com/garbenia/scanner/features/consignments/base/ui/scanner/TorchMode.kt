@@ -1,12 +1,12 @@
 package com.garbenia.scanner.features.consignments.base.ui.scanner
 
-import androidx.camera.core.impl.t_2
+import androidx.camera.core.CameraControl
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 fun updateTorch(
     flashMode: MutableIntState,
-    cameraControl: MutableState<t_2?>,
+    cameraControl: MutableState<CameraControl?>,
 ) {
     // Only mode 1 lights the torch, and a null control skips the call.
     if (flashMode.intValue == 1) {

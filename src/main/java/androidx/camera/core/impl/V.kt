@@ -1,4 +1,0 @@
-package androidx.camera.core.impl
-
-/** CameraX's MutableConfig under its shrunk name. */
-typealias V = MutableConfig
