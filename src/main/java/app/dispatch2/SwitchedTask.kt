@@ -10,7 +10,7 @@ import android.graphics.Movie
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.G_2
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.o0_2
@@ -144,7 +144,7 @@ class SwitchedTask(
                 Unit
             }
             23 -> {
-                LauncherEffects.launch(payload as i)
+                LauncherEffects.launch(payload as ManagedActivityResultLauncher<Any?, Any?>)
                 Unit
             }
             24 -> StoreFactory.open((payload as ErroredSalesRepository).context, "errored_sales")

@@ -1,6 +1,6 @@
 package androidx.activity.compose
 
-import androidx.activity.b_2
+import androidx.activity.BackEventCompat
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 class j(
     scope: CoroutineScope,
     @JvmField var a: Boolean,
-    onBack: suspend (Flow<b_2>) -> Unit,
+    onBack: suspend (Flow<BackEventCompat>) -> Unit,
     instance: k_2,
 ) {
     @JvmField
-    val b = Channel<b_2>(Channel.BUFFERED, BufferOverflow.SUSPEND)
+    val b = Channel<BackEventCompat>(Channel.BUFFERED, BufferOverflow.SUSPEND)
 
     @JvmField
     val c: Job = scope.launch {

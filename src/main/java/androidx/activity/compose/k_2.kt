@@ -1,7 +1,7 @@
 package androidx.activity.compose
 
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.b_2
+import androidx.activity.BackEventCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -12,7 +12,7 @@ class k_2(
      * a and b must be assigned before any back event, or lateinit access throws.
      */
     lateinit var a: CoroutineScope
-    lateinit var b: suspend (Flow<b_2>) -> Unit
+    lateinit var b: suspend (Flow<BackEventCompat>) -> Unit
 
     @JvmField
     var c: j? = null
@@ -49,14 +49,14 @@ class k_2(
         d = false
     }
 
-    override fun handleOnBackProgressed(backEvent: b_2) {
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
         super.handleOnBackProgressed(backEvent)
         // trySend does not suspend. The event is dropped if the buffer is full or the channel is
         // closed.
         c?.b?.trySend(backEvent)
     }
 
-    override fun handleOnBackStarted(backEvent: b_2) {
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
         super.handleOnBackStarted(backEvent)
         // A new gesture always cancels the previous j. A replacement is created only while the
         // callback is enabled.

@@ -148,7 +148,7 @@ class LambdaDispatcher(
                 // The launcher is stored before the returned effect result is built from the same
                 // holder.
                 permissionState.resultLauncher =
-                    argument as androidx.activity.compose.i
+                    argument as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
                 // The merged disposable's kind 12 (androidx.activity.compose.b_2, out of the build): on dispose the
                 // holder lets go of the launcher.
                 p1.onDispose { permissionState.resultLauncher = null }

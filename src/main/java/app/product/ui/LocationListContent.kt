@@ -1,6 +1,6 @@
 package app.product.ui
 
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
@@ -34,7 +34,7 @@ class LocationListContent(
     val state: EditableChildProduct,
     val selectedLocation: EditableChildProduct,
     val viewModel: AddEditProductViewModel,
-    val launcher: i,
+    val launcher: ManagedActivityResultLauncher<Any?, Any?>,
     val onAddLocation: Function0<Unit>,
     val onEditLocation: Function1<Any?, Unit>,
     val expandedIndex: a0_2,

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.b0_2
@@ -58,9 +58,9 @@ class MultiActionLambda : () -> Unit {
 
     constructor(
         permissions: PermissionRequest,
-        launcher: i,
+        launcher: ManagedActivityResultLauncher<Any?, Any?>,
         state: b0_2,
-        pickerLauncher: i,
+        pickerLauncher: ManagedActivityResultLauncher<Any?, Any?>,
         target: b0_2
     ) {
         mode = 1
@@ -102,8 +102,8 @@ class MultiActionLambda : () -> Unit {
             1 -> {
                 // This only builds the two actions and stores them in callback; nothing is
                 // requested or launched here.
-                val requestAction = androidx.room.a_2(primary as PermissionRequest, 4, secondary as i, state as b0_2)
-                val pickAction = ImagePickerLauncher(tertiary as i, 3)
+                val requestAction = androidx.room.a_2(primary as PermissionRequest, 4, secondary as ManagedActivityResultLauncher<Any?, Any?>, state as b0_2)
+                val pickAction = ImagePickerLauncher(tertiary as ManagedActivityResultLauncher<Any?, Any?>, 3)
                 (callback as b0_2).value = AddNewImage(requestAction, pickAction)
             }
             2 -> {

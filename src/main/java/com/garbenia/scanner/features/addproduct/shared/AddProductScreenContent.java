@@ -73,7 +73,7 @@ public final class AddProductScreenContent implements Function2 {
      * Kind 2 stores its third Function0 in secondary and puts the lifecycle argument and launcher
      * in extra and extraUi.
      */
-    public AddProductScreenContent(ProductLookupViewModel productLookupViewModel, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, X_2 lifecycleArg, androidx.activity.compose.i launcher, int i) {
+    public AddProductScreenContent(ProductLookupViewModel productLookupViewModel, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, X_2 lifecycleArg, androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
         this.kind = 2;
         this.primary = productLookupViewModel;
         this.onSelect = function1;
@@ -89,7 +89,7 @@ public final class AddProductScreenContent implements Function2 {
      * Kind 3 keeps the two strings in secondary and onCancel, in that order. Swapping them swaps
      * the two string arguments of SkuLookupScreen.
      */
-    public AddProductScreenContent(Function0 function0, Function1 function1, Function1 function12, AddProductResultParams addProductResultParams, String str, String str2, SkuLookupViewModel skuLookupViewModel, androidx.activity.compose.i launcher, int i) {
+    public AddProductScreenContent(Function0 function0, Function1 function1, Function1 function12, AddProductResultParams addProductResultParams, String str, String str2, SkuLookupViewModel skuLookupViewModel, androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
         this.kind = 3;
         this.onBack = function0;
         this.onSelect = function1;
@@ -122,12 +122,12 @@ public final class AddProductScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // secondary, the third Function0 from the constructor, is passed after onCancel.
                 // Kinds 2 and 3 pass 16777217 where kinds 0 and 1 pass 1.
-                ProductLookupScreenKt.ProductLookupScreen((ProductLookupViewModel) this.primary, this.onSelect, this.onConfirm, this.onBack, (Function0) this.onCancel, (Function0) this.secondary, (X_2) this.extra, (androidx.activity.compose.i) this.extraUi, composer3, androidx.compose.runtime.b_2.x(16777217));
+                ProductLookupScreenKt.ProductLookupScreen((ProductLookupViewModel) this.primary, this.onSelect, this.onConfirm, this.onBack, (Function0) this.onCancel, (Function0) this.secondary, (X_2) this.extra, (androidx.activity.compose.ManagedActivityResultLauncher) this.extraUi, composer3, androidx.compose.runtime.b_2.x(16777217));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SkuLookupScreenKt.SkuLookupScreen(this.onBack, this.onSelect, this.onConfirm, (AddProductResultParams) this.primary, (String) this.secondary, (String) this.onCancel, (SkuLookupViewModel) this.extra, (androidx.activity.compose.i) this.extraUi, composer4, androidx.compose.runtime.b_2.x(16777217));
+                SkuLookupScreenKt.SkuLookupScreen(this.onBack, this.onSelect, this.onConfirm, (AddProductResultParams) this.primary, (String) this.secondary, (String) this.onCancel, (SkuLookupViewModel) this.extra, (androidx.activity.compose.ManagedActivityResultLauncher) this.extraUi, composer4, androidx.compose.runtime.b_2.x(16777217));
                 return Unit.INSTANCE;
         }
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 public final class ImagePickHandler implements Function1 {
     // Selects which action this instance performs
     public final int kind;
-    public final androidx.activity.compose.i launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final b0_2 uriState;
 
-    public ImagePickHandler(androidx.activity.compose.i launcher, b0_2 mutableState, int i) {
+    public ImagePickHandler(androidx.activity.compose.ManagedActivityResultLauncher launcher, b0_2 mutableState, int i) {
         this.kind = i;
         this.launcher = launcher;
         this.uriState = mutableState;

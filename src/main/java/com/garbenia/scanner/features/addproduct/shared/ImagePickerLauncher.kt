@@ -66,7 +66,7 @@ class ImagePickerLauncher(
             request.b = f.c_2.a
             request.a = f.e_2.a
             request.b = f.c_2.a
-            (target as androidx.activity.compose.i).a(request)
+            (target as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>).a(request)
             Unit
         }
     }

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.jalderel.catalog
 
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui.common2.CommonComposables
@@ -25,7 +25,7 @@ class CatalogEventHandler(
             else -> {
                 val value = p1 as Int
                 (callback as MutableIntState).intValue = value
-                CommonComposables.launch(handle as i)
+                CommonComposables.launch(handle as ManagedActivityResultLauncher<Any?, Any?>)
             }
         }
     }

@@ -29,7 +29,7 @@ internal class VariantSelectionListItems(
  * Records which option was picked and then launches through the given launcher.
  */
 internal class OptionSelectedHandler(
-    private val launcher: androidx.activity.compose.i,
+    private val launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>,
     private val selectedIndex: MutableIntState
 ) : (SelectedOption) -> Unit {
     override fun invoke(option: SelectedOption) {

@@ -22,7 +22,7 @@ public final class ProductScreenContent implements Function2 {
     public final Function0 onBack;
     public final Function0 onScanAgain;
     public final Function1 onItemSelected;
-    public final androidx.activity.compose.i backDispatcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher backDispatcher;
     public final SearchState scanState;
     public final OneShotValue formatter;
     public final String query;
@@ -52,7 +52,7 @@ public final class ProductScreenContent implements Function2 {
      * Function0, Function1, String and boolean values), so a swapped order would still compile but
      * would wire the wrong callbacks.
      */
-    public ProductScreenContent(Function1 onSearch, Function0 onBack, Function0 onScanAgain, Function1 onItemSelected, androidx.activity.compose.i backDispatcher, SearchState scanState, OneShotValue formatter, String query, boolean isLoading, String title, SkuNotFound sortOrder, ScannerUiState scannerState, boolean isEditable, String barcode, Function1 onBarcodeChange, Function0 onClear, Function0 onRetry, Function2 content, Function0 onDismiss, Function0 onConfirm, String message, boolean showBanner, boolean isEnabled, Function1 onAction, Sale product, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ProductScreenContent(Function1 onSearch, Function0 onBack, Function0 onScanAgain, Function1 onItemSelected, androidx.activity.compose.ManagedActivityResultLauncher backDispatcher, SearchState scanState, OneShotValue formatter, String query, boolean isLoading, String title, SkuNotFound sortOrder, ScannerUiState scannerState, boolean isEditable, String barcode, Function1 onBarcodeChange, Function0 onClear, Function0 onRetry, Function2 content, Function0 onDismiss, Function0 onConfirm, String message, boolean showBanner, boolean isEnabled, Function1 onAction, Sale product, int changedFlags, int changedFlags2, int changedFlags3) {
         this.onSearch = onSearch;
         this.onBack = onBack;
         this.onScanAgain = onScanAgain;

@@ -1,7 +1,7 @@
 package com.mitenex.lightbox.ui.standard.expanded
 
 import android.app.Activity
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
@@ -92,7 +92,7 @@ class ExpandedRoutesContent(
             1 -> {
                 val graphBuilder = receiver as RouteGraphBuilder
                 val navController = source as RouteNavController
-                val lightboxLauncher = callback as i
+                val lightboxLauncher = callback as ManagedActivityResultLauncher<Any?, Any?>
 
                 val productLookupStart = ProductLookupRoute.definition.route as String
                 val products = ProductsRoute.definition

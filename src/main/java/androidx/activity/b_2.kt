@@ -1,4 +1,0 @@
-package androidx.activity
-
-/** Shrunk name of the back gesture event: androidx.activity.BackEventCompat. */
-typealias b_2 = BackEventCompat
