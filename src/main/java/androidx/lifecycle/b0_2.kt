@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 object b0_2 {
     /** The handles view model of the owner, created once per ViewModelStore under its fixed key. */
     @JvmStatic
-    fun c(owner: o0_2): SavedStateHandles {
+    fun c(owner: ViewModelStoreOwner): SavedStateHandles {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = SavedStateHandles() as T

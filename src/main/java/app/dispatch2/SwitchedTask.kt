@@ -13,7 +13,7 @@ import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.G_2
 import androidx.lifecycle.b0_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.q_2
 import app.actions.ActionWithFlags
 import app.actions.AdjustInventoryItem
@@ -99,7 +99,7 @@ class SwitchedTask(
                 (payload as androidx.lifecycle.h_2).m = null
                 Unit
             }
-            5 -> b0_2.c(payload as o0_2)
+            5 -> b0_2.c(payload as ViewModelStoreOwner)
             // ":memory:" is the SQLite name for a database that exists only in memory and has no
             // file.
             6 -> (payload as DatabaseProvider).open(":memory:")

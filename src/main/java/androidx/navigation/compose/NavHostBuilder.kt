@@ -35,7 +35,7 @@ class NavHostBuilder private constructor(
      */
     constructor(
         alphaCache: J_2,
-        scope: i,
+        scope: ComposeNavigator,
         enterTransition: (Any?) -> Any?,
         exitTransition: (Any?) -> Any?,
         sizeTransform: (Any?) -> Any?,
@@ -122,7 +122,7 @@ class NavHostBuilder private constructor(
                     // A pushed entry is drawn above the one it replaces, a popped one below.
                     if ((scopeImpl.a() as v1.m_2).f != (scopeImpl.b() as v1.m_2).f) {
                         zIndex = if (
-                            !((scope as i).c.value as Boolean) &&
+                            !((scope as ComposeNavigator).c.value as Boolean) &&
                             !((isPopping as b0_2<*>).value as Boolean)
                         ) {
                             initialZIndex + 1.0f

@@ -7,7 +7,7 @@ import androidx.compose.runtime.b0_2
  * for the entry from b(), and any other kind builds the enter transition for the entry from a().
  */
 class TransitionSelector(
-    val scope: i,
+    val scope: ComposeNavigator,
     val popTransition: (Any?) -> Any?,
     val transition: (Any?) -> Any?,
     val isPopping: b0_2<*>,

@@ -17,9 +17,9 @@ import androidx.compose.ui.layout.i
 import androidx.compose.ui.layout.y
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.compose.A_2
-import androidx.navigation.compose.i
+import androidx.navigation.compose.ComposeNavigator
 import androidx.paging.compose.b
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -115,7 +115,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 p1 as DisposableEffectScope
-                D_2(10, target as Q0, argument as i)
+                D_2(10, target as Q0, argument as ComposeNavigator)
             }
             6 -> {
                 p1 as DisposableEffectScope
@@ -156,7 +156,7 @@ class LambdaDispatcher(
             9 -> {
                 p1 as DisposableEffectScope
                 val lifecycle = target as Lifecycle
-                val lifecycleObserver = argument as x_2
+                val lifecycleObserver = argument as LifecycleObserver
                 // The observer is added as soon as the effect runs, and the same lifecycle and
                 // observer are passed on to the returned result.
                 lifecycle.addObserver(lifecycleObserver)

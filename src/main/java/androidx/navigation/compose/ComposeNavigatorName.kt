@@ -1,4 +1,0 @@
-package androidx.navigation.compose
-
-/** Shrunk name of ComposeNavigator (the NavHost's navigator of composable destinations). */
-typealias i = ComposeNavigator
