@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
 import androidx.datastore.preferences.protobuf.Z_2
-import androidx.work.E_2
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.q_2
 import app.navigation2.NavigatorState
@@ -100,7 +100,7 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
 
         6 -> provideAnalyticsDataStore(value as a_2)
 
-        7 -> AnalyticsUploadScheduler((value as a_2).a(null, E_2::class, null) as E_2)
+        7 -> AnalyticsUploadScheduler((value as a_2).a(null, WorkManager::class, null) as WorkManager)
 
         8 -> HttpUploader((value as a_2).a(null, AnalyticsApi::class, null) as AnalyticsApi)
 
@@ -203,7 +203,7 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
 
     private fun provideAnalyticsDataStore(scope: a_2): AnalyticsDataStore {
         // Constructs a new scheduler here instead of resolving one from the scope.
-        val scheduler = AnalyticsUploadScheduler(scope.a(null, E_2::class, null) as E_2)
+        val scheduler = AnalyticsUploadScheduler(scope.a(null, WorkManager::class, null) as WorkManager)
         val application = org.koin.android.ext.koin.a_2.a(scope)
         val ioQualifier = NamedQualifier("IODispatcher")
         // The qualifier name must match the one the dispatcher was registered under, or the lookup

@@ -14,7 +14,7 @@ import androidx.compose.runtime.i0_2
 import androidx.compose.ui.platform.N0_2
 import androidx.compose.ui.platform.h0_2
 import androidx.room.util.a_2
-import androidx.work.E_2
+import androidx.work.WorkManager
 import appmodules.AppModules
 import barcodes.DetectedBarcode
 import app.ui.common.ViewDragCallback
@@ -159,7 +159,7 @@ class DispatchLambda(
                     AppModules.fourthModule,
                     AppModules.fifthModule,
                 )
-                modulesList += ViewDragCallback.buildModule(androidx.room.paging.util.b_2(second as E_2?, 4))
+                modulesList += ViewDragCallback.buildModule(androidx.room.paging.util.b_2(second as WorkManager?, 4))
                 modulesList += ViewDragCallback.buildModule(androidx.room.paging.util.b_2(third as AnalyticsDependencies?, 5))
 
                 modulesList.also { loadedModules ->

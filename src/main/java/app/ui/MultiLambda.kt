@@ -13,7 +13,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.a_2
 import androidx.navigation.compose.f_2
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.work.E_2
+import androidx.work.WorkManager
 import androidx.work.ListenableWorker
 import coil.compose.g_2
 import com.mitenex.analytics.data.local.AnalyticsDataStore
@@ -150,7 +150,7 @@ class MultiLambda(
         val module = p0 as Module
         val workManagerBlock = DefinitionLambda(3)
         val rootQualifier = ScopeRegistry.rootScopeQualifier
-        val workManagerDefinition = BeanDefinition(rootQualifier, E_2::class, null, workManagerBlock, Kind.Singleton,
+        val workManagerDefinition = BeanDefinition(rootQualifier, WorkManager::class, null, workManagerBlock, Kind.Singleton,
             emptyList())
         val workManagerFactory = SingleInstanceFactory(workManagerDefinition)
         module.indexPrimaryType(workManagerFactory)

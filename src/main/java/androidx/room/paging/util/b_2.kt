@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.o_2
 import androidx.compose.ui.platform.N_2
 import androidx.compose.ui.platform.Q0
 import androidx.room.RoomRawQuery
-import androidx.work.E_2
+import androidx.work.WorkManager
 import catalog.CatalogEntry
 import coil.disk.f_2
 import com.canhub.cropper.CropImageActivity
@@ -115,12 +115,12 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       4 -> {
         val the = p1 as ModuleBuilder
         // Registered as a singleton in the root scope, so every lookup gets the same instance.
-        val provider = InstanceProvider(payload as E_2, 3)
+        val provider = InstanceProvider(payload as WorkManager, 3)
         the.register(
           d_2(
             org.koin.core.definition.a_2(
               ScopeRegistry.rootScopeQualifier,
-              Reflection.getOrCreateKotlinClass(E_2::class.java),
+              Reflection.getOrCreateKotlinClass(WorkManager::class.java),
               null,
               provider,
               Kind.Singleton,

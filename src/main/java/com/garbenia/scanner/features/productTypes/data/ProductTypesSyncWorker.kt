@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.productTypes.data
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.garbenia.scanner.core.shared.util.lazyValue
@@ -11,7 +12,7 @@ import com.garbenia.scanner.features.login.data.local.LoginSessionManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-@m1.a_2
+@HiltWorker
 class ProductTypesSyncWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
