@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int updatedFlags = androidx.compose.runtime.b_2.x(changedFlags | 1);
-                    coil.compose.l_2 imageState = (coil.compose.l_2) this.third;
+                    coil.compose.AsyncImagePainter imageState = (coil.compose.AsyncImagePainter) this.third;
                     androidx.compose.ui.g_2 alignment = (androidx.compose.ui.g_2) this.second;
                     androidx.compose.ui.layout.h_2 contentScale = (androidx.compose.ui.layout.h_2) this.fourth;
                     coil.compose.n_2.c((Modifier) first, imageState, alignment, contentScale, composer, updatedFlags);

@@ -115,7 +115,7 @@ class SwitchedTask(
                 rescheduleWork(payload as q_2)
                 Unit
             }
-            10 -> (payload as coil.compose.l_2).t.value as ImageLoadRequest?
+            10 -> (payload as coil.compose.AsyncImagePainter).t.value as ImageLoadRequest?
             11 -> decodeBitmap(payload as coil.decode.d_2)
             12 -> decodeGif(payload as coil.decode.s_2)
             13 -> createNormalizedCache(payload as SqlCacheFactory)
@@ -273,7 +273,7 @@ class SwitchedTask(
      * Decodes in two passes: bounds and MIME type first, then the pixels. Any exception recorded
      * in safeSource.b is rethrown after each read.
      */
-    private fun decodeBitmap(decoder: coil.decode.d_2): coil.decode.f_2 {
+    private fun decodeBitmap(decoder: coil.decode.d_2): coil.decode.DecodeResult {
         val options = BitmapFactory.Options()
         val imageSource = decoder.a
         val safeSource = coil.decode.b_2(imageSource.L())
@@ -358,7 +358,7 @@ class SwitchedTask(
         when {
             // With the original size requested, scaling follows the ratio of inDensity to
             // inTargetDensity instead of a sample size.
-            metadata is coil.decode.x_2 && size == TargetSize.ORIGINAL -> {
+            metadata is coil.decode.ResourceMetadata && size == TargetSize.ORIGINAL -> {
                 options.inSampleSize = 1
                 options.inScaled = true
                 options.inDensity = metadata.h
@@ -463,13 +463,13 @@ class SwitchedTask(
 
         val resizedBitmap = BitmapDrawable(context.resources, transformedBitmap)
         // The result is flagged when the decode sampled or scaled the image.
-        return coil.decode.f_2(
+        return coil.decode.DecodeResult(
             resizedBitmap,
             options.inSampleSize > 1 || options.inScaled
         )
     }
 
-    private fun decodeGif(decoder: coil.decode.s_2): coil.decode.f_2 {
+    private fun decodeGif(decoder: coil.decode.s_2): coil.decode.DecodeResult {
         val bufferedSource = coil.decode.p_2(decoder.a.L()).buffer()
         val movie: Movie? = bufferedSource.use { source ->
             Movie.decodeStream(source.inputStream())
@@ -511,7 +511,7 @@ class SwitchedTask(
         drawable.isPictureValid = false
         drawable.invalidateSelf()
         // A GIF is never reported as sampled.
-        return coil.decode.f_2(drawable, false)
+        return coil.decode.DecodeResult(drawable, false)
     }
 
     private fun createNormalizedCache(factory: SqlCacheFactory): G_2 {

@@ -426,7 +426,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       27 -> {
         // The argument is only cast; the result is whatever the transaction body returns.
-        p1 as app.cash.sqldelight.f_2
+        p1 as app.cash.sqldelight.TransactionWithReturn<*>
         (payload as TransactionBody).invoke()
       }
       28 -> {
