@@ -269,7 +269,7 @@ class SwitchingProvider(
 
 			7 -> {
 				val authorizationService =
-					component.authorizationService.get() as net.openid.appauth.k_2
+					component.authorizationService.get() as net.openid.appauth.AuthorizationService
 				val loginSessionManager =
 					component.loginSessionManager.get() as LoginSessionManager
 				BearerTokenInterceptor(
@@ -286,7 +286,7 @@ class SwitchingProvider(
 				// The authorization service is built from the application context. Ids 7 and 10
 				// cast their dependency to this same type.
 				Preconditions.checkNotNullFromProvides(
-					net.openid.appauth.k_2(
+					net.openid.appauth.AuthorizationService(
 						context,
 						configuration
 					)
@@ -306,7 +306,7 @@ class SwitchingProvider(
 
 			10 -> {
 				val authorizationService =
-					component.authorizationService.get() as net.openid.appauth.k_2
+					component.authorizationService.get() as net.openid.appauth.AuthorizationService
 				val authorizationDataStore =
 					component.authDataStore.get() as DataStore<session.AuthSessionProto>
 				val defaultDispatcher =

@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 import net.openid.appauth.b_2
 import net.openid.appauth.c
 import net.openid.appauth.d
-import net.openid.appauth.h_2
+import net.openid.appauth.AuthorizationResponse
 import session.AuthSession
 
 /**
  * Exchanges the code for tokens, stores the session, clears data left by a different previous
  * user, then picks the outlet and starts syncs.
  */
-internal suspend fun LoginViewModel.retrieveTokens(authorizationResponse: h_2, storeName: String) {
+internal suspend fun LoginViewModel.retrieveTokens(authorizationResponse: AuthorizationResponse, storeName: String) {
     try {
         val tokenResponse = authorizationRepository.exchangeCode(authorizationResponse)
         val authState = b_2(createAuthServiceConfiguration())

@@ -1,4 +1,0 @@
-package net.openid.appauth
-
-/** Shrunk name of AuthorizationService. */
-typealias k_2 = AuthorizationService

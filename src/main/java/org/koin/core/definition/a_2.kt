@@ -1,4 +1,0 @@
-package org.koin.core.definition
-
-/** Shrunk name of BeanDefinition(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes). */
-typealias a_2<T> = BeanDefinition<T>
