@@ -54,7 +54,7 @@ import navigation.NavOptions
 import navigation.Navigator
 import okhttp3.WebSocket
 import org.koin.core.definition.Kind
-import org.koin.core.instance.d_2
+import org.koin.core.instance.SingleInstanceFactory
 import qualifier.NamedQualifier
 import salesdetails.SalesHistoryDetailsState
 import scopes.ScopeRegistry
@@ -117,8 +117,8 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         // Registered as a singleton in the root scope, so every lookup gets the same instance.
         val provider = InstanceProvider(payload as WorkManager, 3)
         the.register(
-          d_2(
-            org.koin.core.definition.a_2(
+          SingleInstanceFactory(
+            org.koin.core.definition.BeanDefinition(
               ScopeRegistry.rootScopeQualifier,
               Reflection.getOrCreateKotlinClass(WorkManager::class.java),
               null,
@@ -137,8 +137,8 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         val qualifier = NamedQualifier("isLoggingEnabled")
         val provider = InstanceProvider(payload as AnalyticsDependencies, 2)
         the.register(
-          d_2(
-            org.koin.core.definition.a_2(
+          SingleInstanceFactory(
+            org.koin.core.definition.BeanDefinition(
               ScopeRegistry.rootScopeQualifier,
               Reflection.getOrCreateKotlinClass(Boolean::class.javaObjectType),
               qualifier,
