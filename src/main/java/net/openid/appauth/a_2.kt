@@ -1,6 +1,4 @@
 package net.openid.appauth
 
-/** Shrunk name of AppAuthConfiguration; the no-argument form is the default configuration. */
-typealias a_2 = AppAuthConfiguration
-
+/** AppAuthConfiguration's default under its shrunk name (the no-argument form). */
 fun a_2(): AppAuthConfiguration = AppAuthConfiguration.DEFAULT

@@ -1,8 +1,6 @@
 package net.openid.appauth
 
-/** Shrunk name of AuthState; c and d are its update calls for the authorization and the token response. */
-typealias b_2 = AuthState
-
+/** AuthState's update calls under their shrunk names: c for the authorization response, d for the token response. */
 fun AuthState.c(response: AuthorizationResponse) = update(response, null)
 
 fun AuthState.d(response: TokenResponse?, exception: AuthorizationException?) = update(response, exception)

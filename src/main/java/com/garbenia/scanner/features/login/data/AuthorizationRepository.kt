@@ -15,7 +15,6 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenResponse
-import net.openid.appauth.b_2
 import session.AuthSession
 import session.AuthSessionProto
 import session.toAuthSession
@@ -37,7 +36,7 @@ class AuthorizationRepository(
     /**
      * Authorization data read from the stored session, or null if it cannot be deserialised.
      */
-    private val authState: Flow<b_2?> = dataStore.data.map {
+    private val authState: Flow<AuthState?> = dataStore.data.map {
         try {
             AuthState.jsonDeserialize(it.authStateAsString)
         } catch (e: Exception) {

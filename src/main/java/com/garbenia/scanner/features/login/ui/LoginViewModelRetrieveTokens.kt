@@ -7,7 +7,7 @@ import com.garbenia.scanner.core.syncer.SyncEntity
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
-import net.openid.appauth.b_2
+import net.openid.appauth.AuthState
 import net.openid.appauth.c
 import net.openid.appauth.d
 import net.openid.appauth.AuthorizationResponse
@@ -20,7 +20,7 @@ import session.AuthSession
 internal suspend fun LoginViewModel.retrieveTokens(authorizationResponse: AuthorizationResponse, storeName: String) {
     try {
         val tokenResponse = authorizationRepository.exchangeCode(authorizationResponse)
-        val authState = b_2(createAuthServiceConfiguration())
+        val authState = AuthState(createAuthServiceConfiguration())
         authState.c(authorizationResponse)
         authState.d(tokenResponse, null)
         // First authentication
