@@ -3,11 +3,9 @@ package J1
 import androidx.sqlite.SQLiteStatement
 
 /**
- * Shrunk name of androidx.sqlite.SQLiteStatement. Its shrunk members are the extensions below (Kotlin callers
+ * Shrunk members of androidx.sqlite.SQLiteStatement, as extensions (Kotlin callers
  * import them: `import J1.p`): p = bindText, b = bindLong, d = bindNull, Q = getText, b0 = step.
  */
-typealias c_2 = SQLiteStatement
-
 fun SQLiteStatement.p(index: Int, value: String) = bindText(index, value)
 
 fun SQLiteStatement.b(index: Int, value: Long) = bindLong(index, value)

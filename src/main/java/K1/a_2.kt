@@ -2,7 +2,5 @@ package K1
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-// Shrunk name of the open SQLite database a Room migration runs on, and its execSQL.
-typealias a_2 = SupportSQLiteDatabase
-
+// execSQL on the open SQLite database a Room migration runs on, under its shrunk name.
 fun SupportSQLiteDatabase.j(sql: String) = execSQL(sql)

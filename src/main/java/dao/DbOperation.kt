@@ -5,21 +5,22 @@ import J1.b0
 import J1.d0
 import J1.p
 import androidx.room.util.a_2
+import androidx.sqlite.SQLiteConnection
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.cash.sqldelight.driver.android.a
-import app.cash.sqldelight.driver.android.g_2
 import com.garbenia.scanner.features.sell.domain.Sale
 import model.Outlet
 
 // Several merged single-argument operations; opcode selects which one runs with argument.
 class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?> {
     /**
-     * The receiver type depends on the opcode. Codes 0 to 4, 8 and 9 need J1.a_2, codes 5 to 7
-     * need Sale, and 10 needs g_2. Any other receiver type throws ClassCastException.
+     * The receiver type depends on the opcode. Codes 0 to 4, 8 and 9 need SQLiteConnection, codes 5 to 7
+     * need Sale, and 10 needs SqlPreparedStatement. Any other receiver type throws ClassCastException.
      */
     override fun invoke(receiver: Any?): Any? {
         return when (opcode) {
             0 -> {
-                val connection = receiver as J1.a_2
+                val connection = receiver as SQLiteConnection
 
                 val sql = "SELECT * FROM outlets WHERE deleted = 0 AND id = ?"
                 val statement = connection.d0(sql)
@@ -48,7 +49,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
                 }
             }
             1 -> {
-                val connection = receiver as J1.a_2
+                val connection = receiver as SQLiteConnection
                 val sql = "SELECT COUNT(*) FROM consignmentitems WHERE deleted = 0 AND consignmentId = ?"
                 val statement = connection.d0(sql)
                 try {
@@ -65,7 +66,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
                 }
             }
             2 -> {
-                val connection = receiver as J1.a_2
+                val connection = receiver as SQLiteConnection
                 val sql =
                     "SELECT COUNT(*) FROM consignmentitems WHERE deleted = 0 AND consignmentId = ? AND hasBeenCounted = 1 AND count = 0"
                 val statement = connection.d0(sql)
@@ -81,7 +82,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
                 }
             }
             3 -> {
-                val connection = receiver as J1.a_2
+                val connection = receiver as SQLiteConnection
                 val sql =
                     "SELECT COUNT(*) FROM consignmentitems WHERE deleted = 0 AND consignmentId = ? AND hasBeenCounted = 1"
                 val statement = connection.d0(sql)
@@ -97,7 +98,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
                 }
             }
             4 -> {
-                val conn = receiver as J1.a_2
+                val conn = receiver as SQLiteConnection
 
                 // Unlike the outlet lookup, this does not filter out deleted rows. LIMIT 1 returns
                 // the first match.
@@ -156,7 +157,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
             8 -> {
                 // The result is Unit no matter how many rows matched, including none.
                 val sql = "DELETE FROM transferitem WHERE transfer_id = ?"
-                val stmt = (receiver as J1.a_2).d0(sql)
+                val stmt = (receiver as SQLiteConnection).d0(sql)
                 try {
                     stmt.p(1, argument)
                     stmt.b0()
@@ -167,7 +168,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
             }
             9 -> {
                 val sql = "DELETE FROM transfers WHERE id = ?"
-                val stmt = (receiver as J1.a_2).d0(sql)
+                val stmt = (receiver as SQLiteConnection).d0(sql)
                 try {
                     stmt.p(1, argument)
                     stmt.b0()
@@ -177,7 +178,7 @@ class DbOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?>
                 Unit
             }
             10 -> run {
-                (receiver as g_2).a(0, argument)
+                (receiver as SqlPreparedStatement).a(0, argument)
                 Unit
             }
 

@@ -3,8 +3,8 @@ package app.records
 import android.database.Cursor
 import androidx.compose.runtime.F_2
 import androidx.compose.ui.focus.o_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.cash.sqldelight.driver.android.a_2
-import app.cash.sqldelight.driver.android.g_2
 import app.effects.EmptyDisposableResult
 import app.mapping.KeyRecordMapper
 import com.garbenia.scanner.features.addproduct.shared.AddEditProductViewModel
@@ -40,7 +40,7 @@ class CursorMapperFunction(
         (thisRef as RecordOrLayoutFunction).invoke(id, key, record)
       }
       2 -> {
-        val statement = p1 as g_2
+        val statement = p1 as SqlPreparedStatement
         // Binds each key to its positional parameter.
         (thisRef as KeysQuery).keys.forEachIndexed { index, key -> statement.a(index, key) }
         Unit

@@ -1,15 +1,15 @@
 package app.variants
 
-import J1.a_2
+import androidx.sqlite.SQLiteConnection
 
 class DaoCallback(
     val dao: VariantDao,
     val values: List<Any?>,
     val kind: Int
     )  
-: (a_2) -> Unit
+: (SQLiteConnection) -> Unit
  {
-    override fun invoke(connection: a_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // Kind 0 inserts the values; any other kind, not only 1, deletes them.
         when (kind) {
             0 -> dao.insertAdapter.B(connection, values)

@@ -1,10 +1,10 @@
 package app.variants
 
-import J1.a_2
 import J1.Q
 import J1.b0
 import J1.d0
 import J1.p
+import androidx.sqlite.SQLiteConnection
 import app.product.model2.Product
 
 // kinds 0 and 1 read variant rows, any other kind returns the number of changed rows
@@ -12,12 +12,12 @@ class VariantQuery(
     val sql: String,
     val kind: Int,
     val args: List<Any?>) 
-:   (a_2) -> Any?  {
+:   (SQLiteConnection) -> Any?  {
     /**
      * Kinds 0 and 1 run the same code and return Products in row order, an empty list when no row
      * matches.
      */
-    override fun invoke(connection: a_2): Any? = when(kind) {
+    override fun invoke(connection: SQLiteConnection): Any? = when(kind) {
         
         0 -> {
             val stmt = connection.d0(sql)

@@ -2,6 +2,7 @@ package com.garbenia.scanner.core.di
 
 import K1.j
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * One class covers every hand-written schema step. step picks the SQL, while startVersion and
@@ -14,7 +15,7 @@ class ScannerMigration(
 ) : Migration(startVersion, endVersion) {
 
     // step selects which schema change this migration applies
-    override fun migrate(connection: K1.a_2) {
+    override fun migrate(connection: SupportSQLiteDatabase) {
         when (step) {
             // Rebuilds listitem by copy, drop and rename, because SQLite's ALTER TABLE cannot
             // change a column type. For example, quantity becomes TEXT, where step 5 created it as

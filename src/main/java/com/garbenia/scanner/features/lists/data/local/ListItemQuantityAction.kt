@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.lists.data.local
 
-import J1.a_2
+import androidx.sqlite.SQLiteConnection
 import converters.Converters
 import java.math.BigDecimal
 import kotlinx.serialization.KSerializer
@@ -32,7 +32,7 @@ class ListItemQuantityAction private constructor(
         when (operation) {
             0 -> {
                 val newQuantity = payload as BigDecimal
-                val connection = input as a_2
+                val connection = input as SQLiteConnection
                 val _stmt = connection.d0("UPDATE listitem\n            SET quantity = ?\n            WHERE listitem.list_id = ?\n            AND product_id = ?")
                 try {
                     var _argIndex = 1

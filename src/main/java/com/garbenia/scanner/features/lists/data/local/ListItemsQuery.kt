@@ -1,11 +1,11 @@
 package com.garbenia.scanner.features.lists.data.local
 
-import J1.a_2
 import J1.b
 import J1.b0
 import J1.d0
 import J1.p
 import J1.Q
+import androidx.sqlite.SQLiteConnection
 import converters.Converters
 import java.math.BigDecimal
 import java.util.Date
@@ -20,12 +20,12 @@ class ListItemsQuery(
     val listId: Int,
     val thisListsDao: ListsDao,
     val operation: Int,
-) : (a_2) -> Map<Int, List<ProductWithQuantity>> {
+) : (SQLiteConnection) -> Map<Int, List<ProductWithQuantity>> {
     /**
      * The result maps a list id to its products. The query filters on one list id, so the map
      * holds at most one key, and no rows gives an empty map.
      */
-    override fun invoke(connection: a_2): Map<Int, List<ProductWithQuantity>> {
+    override fun invoke(connection: SQLiteConnection): Map<Int, List<ProductWithQuantity>> {
         // Both branches run the same query because SQL keywords are case-insensitive; only the
         // operation value differs.
         val _sql = when (operation) {

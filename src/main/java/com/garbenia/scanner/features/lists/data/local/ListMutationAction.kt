@@ -1,11 +1,11 @@
 package com.garbenia.scanner.features.lists.data.local
 
-import J1.a_2
 import J1.b
 import J1.b0
 import J1.d0
 import J1.p
 import J1.Q
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Operation 0 removes a product from a list, operation 1 renames a list.
@@ -14,7 +14,7 @@ class ListMutationAction private constructor(
     val operation: Int,
     val listId: Int,
     val value: String,
-) : (a_2) -> Any? {
+) : (SQLiteConnection) -> Any? {
     /**
      * The two constructors differ only in parameter order, so swapping the Int and String
      * arguments selects the other operation.
@@ -23,7 +23,7 @@ class ListMutationAction private constructor(
 
     constructor(name: String, listId: Int) : this(1, listId, name)
 
-    override fun invoke(connection: a_2): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         when (operation) {
             0 -> {
                 val _stmt = connection.d0("DELETE FROM listitem\n            WHERE listitem.list_id = ?\n            AND product_id = ?")

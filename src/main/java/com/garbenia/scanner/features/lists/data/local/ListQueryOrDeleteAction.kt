@@ -1,11 +1,11 @@
 package com.garbenia.scanner.features.lists.data.local
 
-import J1.a_2
 import J1.b
 import J1.b0
 import J1.d0
 import J1.p
 import J1.Q
+import androidx.sqlite.SQLiteConnection
 import app.productlist.ProductListMetadata
 
 /**
@@ -15,12 +15,12 @@ import app.productlist.ProductListMetadata
 class ListQueryOrDeleteAction(
     val listId: Int,
     val operation: Int,
-) : (a_2) -> Any? {
+) : (SQLiteConnection) -> Any? {
     /**
      * Each branch closes its statement in finally, so it is released even when binding or
      * execution throws.
      */
-    override fun invoke(connection: a_2): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         when (operation) {
             0 -> {
                 // Deleting items leaves the list row itself in place; operation 1 removes that row

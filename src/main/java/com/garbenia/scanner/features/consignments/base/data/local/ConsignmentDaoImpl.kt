@@ -4,6 +4,8 @@ import J1.*
 import androidx.collection.f_2
 import androidx.room.RoomDatabase
 import androidx.room.util.a_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
 import app.consignments.model.Consignment
 import outlets.Outlet
@@ -47,7 +49,7 @@ public class ConsignmentDaoImpl(
    */
   public suspend fun upsert(consignment: Consignment) {
     a_2.n(__db) {
-      a_2.o(__db, false, true) { _connection: J1.a_2 ->
+      a_2.o(__db, false, true) { _connection: SQLiteConnection ->
         __upsertAdapterOfConsignment.B(_connection, listOf(consignment))
       }
     }
@@ -55,7 +57,7 @@ public class ConsignmentDaoImpl(
 
   public suspend fun upsertAll(list: List<Consignment>) {
     a_2.n(__db) {
-      a_2.o(__db, false, true) { _connection: J1.a_2 ->
+      a_2.o(__db, false, true) { _connection: SQLiteConnection ->
         __upsertAdapterOfConsignment.B(_connection, list)
       }
     }
@@ -68,7 +70,7 @@ public class ConsignmentDaoImpl(
   public fun findConsignment(id: String): Consignment? =
       a_2.m(__db, true, false, ConsignmentByIdQuery(id, this, 0)) as Consignment?
 
-  public fun loadOutletsById(_connection: J1.a_2, map: f_2<String, Outlet?>) {
+  public fun loadOutletsById(_connection: SQLiteConnection, map: f_2<String, Outlet?>) {
     // Fills the values of map in place for the keys found. Keys with no matching row keep the
     // value they already had. An empty map returns before any SQL runs.
     val __mapKeySet: Set<String> = map.keys
@@ -89,7 +91,7 @@ public class ConsignmentDaoImpl(
     a_2.a(_inputSize, _stringBuilder)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: J1.c_2 = _connection.d0(_sql)
+    val _stmt: SQLiteStatement = _connection.d0(_sql)
     // Bind indexes start at 1, one per key, in key-set iteration order.
     var _argIndex: Int = 1
     for (item: String in __mapKeySet) {

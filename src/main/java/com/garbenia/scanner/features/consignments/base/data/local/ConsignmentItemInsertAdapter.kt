@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
 import J1.*
+import androidx.sqlite.SQLiteStatement
 import converters.Converters
 import app.consignments.model.ConsignmentItem
 
@@ -13,7 +14,7 @@ class ConsignmentItemInsertAdapter(
     val dao: ConsignmentItemsDao_Impl,
     val kind: Int,
 ) : androidx.room.g_2<Any>() {
-    override fun a(statement: J1.c_2, entity: Any) {
+    override fun a(statement: SQLiteStatement, entity: Any) {
         when (kind) {
             0 -> {
                 val entity = entity as ConsignmentItem

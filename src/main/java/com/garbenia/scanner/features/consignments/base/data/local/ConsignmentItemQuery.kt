@@ -1,6 +1,8 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
 import J1.*
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import converters.Converters
 import java.math.BigDecimal
 import java.util.Date
@@ -19,16 +21,16 @@ class ConsignmentItemQuery(
     val dao: ConsignmentItemsDao_Impl,
     val kind: Int,
 ) : Function1<
-        J1.a_2,
+        SQLiteConnection,
         Any?,
         > {
-    override fun invoke(_connection: J1.a_2): Any? {
+    override fun invoke(_connection: SQLiteConnection): Any? {
       when (kind) {
         0 -> {
           // deleted = 0 keeps soft-deleted items out of this lookup. The branch for other kinds
           // has no such filter.
           val _sql: String = "SELECT * FROM consignmentitems WHERE deleted = 0 AND consignmentId = ? AND productId = ?"
-          val _stmt: J1.c_2 = _connection.d0(_sql)
+          val _stmt: SQLiteStatement = _connection.d0(_sql)
           try {
             var _argIndex: Int = 1
             _stmt.p(_argIndex, consignmentId)
@@ -119,7 +121,7 @@ class ConsignmentItemQuery(
         }
         else -> {
           val _sql: String = "SELECT * FROM consignmentitems WHERE consignmentId = ? AND productId = ?"
-          val _stmt: J1.c_2 = _connection.d0(_sql)
+          val _stmt: SQLiteStatement = _connection.d0(_sql)
           try {
             _stmt.p(1, consignmentId)
             _stmt.p(2, productId)

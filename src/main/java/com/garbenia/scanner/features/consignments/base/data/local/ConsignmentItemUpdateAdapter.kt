@@ -1,6 +1,7 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
 import J1.*
+import androidx.sqlite.SQLiteStatement
 import converters.Converters
 import app.consignments.model.ConsignmentItem
 import app.consignments.model.ConsignmentItemSansCount
@@ -11,7 +12,7 @@ import app.consignments.model.ConsignmentItemSansCount
  * SET and again in WHERE.
  */
 class ConsignmentItemUpdateAdapter(val dao: ConsignmentItemsDao_Impl, val kind: Int) : androidx.room.i<Any>() {
-    override fun a(statement: J1.c_2, entity: Any) {
+    override fun a(statement: SQLiteStatement, entity: Any) {
         when (kind) {
             0 -> {
                 entity as ConsignmentItemSansCount

@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.consignments.base.data.local
 
 import J1.*
 import android.database.SQLException
+import androidx.sqlite.SQLiteConnection
 import app.consignments.model.Consignment
 
 /**
@@ -12,9 +13,9 @@ class ConsignmentItemUpsert(
     val database: ConsignmentDaoImpl,
     val batch: Consignment,
     val kind: Int,
-) : Function1<J1.a_2, Any> {
+) : Function1<SQLiteConnection, Any> {
 
-    override fun invoke(p1: J1.a_2): Any {
+    override fun invoke(p1: SQLiteConnection): Any {
         when (kind) {
             0 -> {
                 return database.__insertAdapterOfConsignment.insertAndReturnId(p1, batch)

@@ -4,6 +4,8 @@ import J1.*
 import androidx.collection.c
 import androidx.collection.keySet
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import converters.Converters
 import app.consignments.model.ConsignmentItem
 import app.product.model2.Product
@@ -44,7 +46,7 @@ public class ConsignmentItemsDao(
    * Fills productsById in place. Each key with a products row gets its Product, and keys with no
    * row keep their current value. An empty map returns without querying.
    */
-  public fun loadProductsInto(connection: J1.a_2, productsById: androidx.collection.f_2<String, Product?>) {
+  public fun loadProductsInto(connection: SQLiteConnection, productsById: androidx.collection.f_2<String, Product?>) {
     val _repeatCount: Int = productsById.keySet().size
     if (_repeatCount == 0) {
       return
@@ -63,7 +65,7 @@ public class ConsignmentItemsDao(
     _sb.append(")")
     val _sql: String = _sb.toString()
     var _argIndex: Int = 1
-    val _stmt: J1.c_2 = connection.d0(_sql)
+    val _stmt: SQLiteStatement = connection.d0(_sql)
     // Arguments are numbered from 1 in keySet order, one per key. The IN list must therefore hold
     // exactly _inputSize placeholders.
     for (_item: String in productsById.keySet()) {

@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.consignments.base.data.local
 
 import J1.*
 import androidx.room.util.a_2
+import androidx.sqlite.SQLiteConnection
 import com.garbenia.scanner.features.consignments.base.data.local.model.PendingCountStatus
 import converters.Converters
 import app.consignments.model.PendingCount
@@ -13,13 +14,13 @@ public class PendingCountQuery(
   private val statuses: Array<PendingCountStatus>,
   private val daoImpl: PendingCountDaoImpl,
   private val kind: Int
-) : (J1.a_2) -> List<PendingCount> {
+) : (SQLiteConnection) -> List<PendingCount> {
 
   /**
    * Bind order must match the SQL: consignmentId at index 1, then the statuses. For example, with
    * three statuses they go to indexes 2, 3 and 4.
    */
-  override fun invoke(connection: J1.a_2): List<PendingCount> {
+  override fun invoke(connection: SQLiteConnection): List<PendingCount> {
     val statement = connection.d0(sql)
     try {
       var bindIndex = 1

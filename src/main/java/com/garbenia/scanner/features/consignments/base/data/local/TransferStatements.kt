@@ -4,6 +4,9 @@ import J1.b0
 import J1.d
 import J1.d0
 import J1.p
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.cash.sqldelight.driver.android.a
 
 /**
@@ -20,7 +23,7 @@ class TransferStatements(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val statement = p1 as J1.c_2
+                val statement = p1 as SQLiteStatement
 
                 statement.p(1, firstValue)
                 // Positions 2 to 5 all take the same secondValue. A null value goes through a
@@ -31,7 +34,7 @@ class TransferStatements(
                 if (secondValue == null) statement.d(5) else statement.p(5, secondValue)
             }
             1 -> {
-                val db = p1 as J1.a_2
+                val db = p1 as SQLiteConnection
                 // Removes a single product's line from one transfer, matched on both ids.
                 val _stmt = db.d0(
                     "DELETE FROM transferitem\n            WHERE transfer_id = ?\n            AND product_id = ?",
@@ -44,7 +47,7 @@ class TransferStatements(
             }
 
             2 -> {
-                val db = p1 as J1.a_2
+                val db = p1 as SQLiteConnection
                 // This and the next three branches each change one column of one transfer, keyed
                 // by id.
                 val _stmt = db.d0(
@@ -58,7 +61,7 @@ class TransferStatements(
             }
 
             3 -> {
-                val db = p1 as J1.a_2
+                val db = p1 as SQLiteConnection
                 val _stmt = db.d0(
                     "UPDATE transfers\n            SET due_at = ?\n            WHERE id = ?",
                 )
@@ -70,7 +73,7 @@ class TransferStatements(
             }
 
             4 -> {
-                val db = p1 as J1.a_2
+                val db = p1 as SQLiteConnection
                 val _stmt = db.d0(
                     "UPDATE transfers\n            SET src_outlet_id = ?\n            WHERE id = ?",
                 )
@@ -82,7 +85,7 @@ class TransferStatements(
             }
 
             5 -> {
-                val db = p1 as J1.a_2
+                val db = p1 as SQLiteConnection
                 val _stmt = db.d0(
                     "UPDATE transfers\n            SET transfer_number = ?\n            WHERE id = ?",
                 )
@@ -96,7 +99,7 @@ class TransferStatements(
             6 -> {
                 // Indexes here start at 0, unlike the 1-based positions in the branches above.
                 // kind 6 and the else branch do the same thing.
-                val statement = p1 as app.cash.sqldelight.driver.android.g_2
+                val statement = p1 as SqlPreparedStatement
                 statement.a(
                     0,
                     firstValue,
@@ -107,7 +110,7 @@ class TransferStatements(
                 )
             }
             else -> {
-                val statement = p1 as app.cash.sqldelight.driver.android.g_2
+                val statement = p1 as SqlPreparedStatement
                 statement.a(
                     0,
                     firstValue,
