@@ -2,7 +2,5 @@ package e
 
 import androidx.activity.result.ActivityResultLauncher
 
-/** androidx.activity's ActivityResultLauncher under its shrunk name: a(input) = launch(input). */
-typealias c_2<I> = ActivityResultLauncher<I>
-
+/** androidx.activity's ActivityResultLauncher.launch under its shrunk name: a(input) = launch(input). */
 fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)

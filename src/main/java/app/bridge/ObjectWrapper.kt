@@ -212,7 +212,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         wrapped = k_2(animations)
     }
 
-    override fun build_2(): W0.f_2 {
+    override fun build_2(): androidx.core.view.ContentInfoCompat {
         return W0.f_2(h_2((wrapped as ContentInfo.Builder).build()))
     }
 

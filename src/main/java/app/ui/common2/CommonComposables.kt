@@ -85,7 +85,7 @@ object CommonComposables {
     var mediaPlayer: MediaPlayer? = null
     var searchIcon: ImageVector? = null
 
-    fun e.c_2<Unit>.invokeWithUnit() {
+    fun androidx.activity.result.ActivityResultLauncher<Unit>.invokeWithUnit() {
         a(Unit)
     }
 
@@ -104,7 +104,7 @@ object CommonComposables {
     @Suppress("UNCHECKED_CAST")
     @JvmName("launchUnit")
     fun invokeWithUnit(launcher: androidx.activity.result.ActivityResultLauncher<*>) {
-        (launcher as e.c_2<Unit>).invokeWithUnit()
+        (launcher as androidx.activity.result.ActivityResultLauncher<Unit>).invokeWithUnit()
     }
 
     /** The exit prompt row (the top-level ExitDialog), as Kotlin callers name its arguments and Java calls it. */
