@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.a
 import androidx.camera.core.impl.h_2
-import androidx.camera.core.impl.u0_2
+import androidx.camera.core.impl.SurfaceCombination
 import androidx.compose.runtime.*
 import kotlin.jvm.internal.Intrinsics
 import l2.N_2
@@ -40,12 +40,12 @@ object ProductUtils {
         (a + value.hashCode()) * b
 
     /**
-     * The returned u0_2 is a fresh instance, not the element just added.
+     * The returned SurfaceCombination is a fresh instance, not the element just added.
      */
     @JvmStatic
-    fun addToList(list: ArrayList<u0_2>, e: u0_2) : u0_2 {
+    fun addToList(list: ArrayList<SurfaceCombination>, e: SurfaceCombination) : SurfaceCombination {
         list.add(e)
-        return u0_2()
+        return SurfaceCombination()
     }
 
     /**
@@ -146,7 +146,7 @@ object ProductUtils {
     }
 
     @JvmStatic
-    fun addConfig(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, id: Long, u0: u0_2) {
+    fun addConfig(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, id: Long, u0: SurfaceCombination) {
         u0.a(h_2(type, size, id))
     }
 

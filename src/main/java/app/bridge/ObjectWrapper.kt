@@ -35,7 +35,7 @@ import android.view.ContentInfo
 import android.view.View
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
 import androidx.camera.core.impl.MutableConfig
-import androidx.camera.core.impl.W
+import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.d
 import androidx.camera.core.impl.u
@@ -162,7 +162,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
      * The target class must be unset or already StreamSharing; any other class throws. A missing option
      * reads as IllegalArgumentException and counts as unset.
      */
-    constructor(config: W) {
+    constructor(config: MutableOptionsBundle) {
         wrapped = config
         var targetClass: Any? = null
         try {
@@ -173,8 +173,8 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         if (cls != null && cls != StreamSharing::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $cls")
         }
-        (wrapped as W).u(z0_2.h1, CaptureType.STREAM_SHARING)
-        val bundle = wrapped as W
+        (wrapped as MutableOptionsBundle).u(z0_2.h1, CaptureType.STREAM_SHARING)
+        val bundle = wrapped as MutableOptionsBundle
         bundle.u(j.A0, StreamSharing::class.java)
         var targetName: Any? = null
         try {
@@ -412,7 +412,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun e(): MutableConfig? {
-        return wrapped as W?
+        return wrapped as MutableOptionsBundle?
     }
 
     override fun f(): Int {
@@ -517,7 +517,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun p(): z0_2 {
-        return L.e_2(b0_2.i(wrapped as W))
+        return L.e_2(b0_2.i(wrapped as MutableOptionsBundle))
     }
 
     override fun q(wrapper: Int) {

@@ -180,7 +180,7 @@ fun ByteBuffer.sliceBuffer(index: Int, capacity: Int): ByteBuffer {
     }.slice()
 }
 
-fun List<androidx.camera.core.impl.G_2>.collectCameraInfo(
+fun List<androidx.camera.core.impl.DeferrableSurface>.collectCameraInfo(
     executor: java.util.concurrent.Executor,
     scheduledExecutorService: ScheduledExecutor,
 ): ListenableFuture<*> {

@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Trace
 import android.view.MotionEvent
 
-import androidx.camera.core.impl.G_2
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.Q_2
 import androidx.camera.core.processing.SurfaceProcessorNode
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
@@ -52,7 +52,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 processor.c()
             }
             4 -> (target as Q_2).a()
-            5 -> (target as G_2).b()
+            5 -> (target as DeferrableSurface).b()
             6 -> {
                 // A null Out means there are no edges to notify.
                 val out = (target as o_2).d as SurfaceProcessorNode.Out?

@@ -12,7 +12,7 @@ import android.hardware.camera2.TotalCaptureResult
 import android.util.Range
 import android.view.Surface
 import androidx.camera.core.impl.D_2
-import androidx.camera.core.impl.G_2
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.g_2
 import androidx.compose.foundation.layout.C_2
@@ -60,7 +60,7 @@ fun applyCaptureIntent(builder: CaptureRequest.Builder, templateType: Int, flags
 }
 
 @Throws(CameraAccessException::class)
-fun createCaptureRequest(config: D_2?, device: CameraDevice?, configuredSurfaceMap: HashMap<G_2, Surface>, isPreview: Boolean, flags: C_2): CaptureRequest? {
+fun createCaptureRequest(config: D_2?, device: CameraDevice?, configuredSurfaceMap: HashMap<DeferrableSurface, Surface>, isPreview: Boolean, flags: C_2): CaptureRequest? {
     if (device == null)
         return null
     // A null device returns null before this point; a null config with a non-null device throws

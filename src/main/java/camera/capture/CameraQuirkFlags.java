@@ -7,8 +7,8 @@ import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeat
 import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 import androidx.camera.core.impl.C_2;
 import androidx.camera.core.impl.D_2;
-import androidx.camera.core.impl.G_2;
-import androidx.camera.core.impl.W;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.b0_2;
 import androidx.camera.core.impl.h0_2;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
@@ -83,11 +83,11 @@ public final class CameraQuirkFlags implements k_2 {
         // Surfaces go into a set, so a surface listed twice is added once.
         Iterator it = Collections.unmodifiableList(config.a).iterator();
         while (it.hasNext()) {
-            G_2 surface = (G_2) it.next();
+            DeferrableSurface surface = (DeferrableSurface) it.next();
             ((HashSet) builder.c).add(surface);
         }
         builder.f(config.b);
-        W options = W.p();
+        MutableOptionsBundle options = MutableOptionsBundle.p();
         // 0 is FLASH_MODE_OFF; it is added after the copied options from config.b.
         options.u(CaptureOptionConfig.optionKey(CaptureRequest.FLASH_MODE), 0);
         builder.f(new CaptureOptionConfig(b0_2.i(options), 11));

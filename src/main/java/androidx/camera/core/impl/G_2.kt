@@ -1,6 +1,4 @@
 package androidx.camera.core.impl
 
-/** Shrunk name of DeferrableSurface: c() is getSurface(). */
-typealias G_2 = DeferrableSurface
-
+/** DeferrableSurface's getSurface() under its shrunk name c(). */
 fun DeferrableSurface.c() = surface

@@ -1,6 +1,4 @@
 package androidx.camera.core.impl
 
-/** CameraX's SurfaceCombination under its shrunk name: a adds a surface config. */
-typealias u0_2 = SurfaceCombination
-
+/** CameraX's SurfaceCombination.addSurfaceConfig under its shrunk name a. */
 fun SurfaceCombination.a(config: SurfaceConfig): Boolean = addSurfaceConfig(config)
