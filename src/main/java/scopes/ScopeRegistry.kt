@@ -14,7 +14,7 @@ class ScopeRegistry(_koin: TypedArrayWrapper) {
         val rootScopeQualifier: ScopeQualifier get() = ROOT_SCOPE
     }
 
-    val rootScope: org.koin.core.scope.a_2
+    val rootScope: org.koin.core.scope.Scope
     val scopes = HashSet<ScopeQualifier>()
 
     /**
@@ -22,7 +22,7 @@ class ScopeRegistry(_koin: TypedArrayWrapper) {
      * construction on.
      */
     init {
-        val scopeRegistry = ConcurrentHashMap<String, org.koin.core.scope.a_2>()
+        val scopeRegistry = ConcurrentHashMap<String, org.koin.core.scope.Scope>()
         val scope = org.koin.core.scope.a_2(ROOT_SCOPE, _koin)
         rootScope = scope
         scopes.add(ROOT_SCOPE)

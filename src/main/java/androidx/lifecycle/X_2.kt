@@ -1,7 +1,6 @@
 package androidx.lifecycle
 
-// Shrunk name of SavedStateHandle and the members the files call on it.
-typealias X_2 = SavedStateHandle
+// SavedStateHandle's members under the shrunk names the files call.
 
 /** The value stored under [key], or null (get). */
 fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)

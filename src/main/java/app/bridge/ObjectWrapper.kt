@@ -504,16 +504,16 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
      */
     override fun onFailure(t: Throwable) {
         if (t is TimeoutException) {
-            (wrapped as androidx.concurrent.futures.h_2).d(t)
+            (wrapped as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).d(t)
         } else {
-            (wrapped as androidx.concurrent.futures.h_2).b(Collections.EMPTY_LIST)
+            (wrapped as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).b(Collections.EMPTY_LIST)
         }
     }
 
     override fun onSuccess(result: Any?) {
         // result must be a List; it is copied before being passed on.
         val resultList = ArrayList(result as List<*>)
-        (wrapped as androidx.concurrent.futures.h_2).b(resultList)
+        (wrapped as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).b(resultList)
     }
 
     override fun p(): z0_2 {

@@ -47,7 +47,7 @@ import nav.NavigationController
 import okhttp3.OkHttpClient
 import org.koin.android.error.MissingAndroidContextException
 import org.koin.core.error.NoParameterFoundException
-import org.koin.core.scope.a_2
+import org.koin.core.scope.Scope
 import parameters.DefinitionParameters
 import qualifier.NamedQualifier
 import retrofit2.N_2
@@ -80,10 +80,10 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
         // KotlinJsonAdapterFactory lets Moshi map Kotlin classes through reflection.
         1 -> Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
-        2 -> provideAnalyticsApi(value as a_2)
+        2 -> provideAnalyticsApi(value as Scope)
 
         3 -> {
-            val scope = value as a_2
+            val scope = value as Scope
             val context = try {
                 scope.a(null, Context::class, null) as Context
             } catch (e: Exception) {
@@ -94,15 +94,15 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
             q_2.b(context)
         }
 
-        4 -> createUploadWorker(value as a_2, value2 as DefinitionParameters)
+        4 -> createUploadWorker(value as Scope, value2 as DefinitionParameters)
 
         5 -> Dispatchers.IO
 
-        6 -> provideAnalyticsDataStore(value as a_2)
+        6 -> provideAnalyticsDataStore(value as Scope)
 
-        7 -> AnalyticsUploadScheduler((value as a_2).a(null, WorkManager::class, null) as WorkManager)
+        7 -> AnalyticsUploadScheduler((value as Scope).a(null, WorkManager::class, null) as WorkManager)
 
-        8 -> HttpUploader((value as a_2).a(null, AnalyticsApi::class, null) as AnalyticsApi)
+        8 -> HttpUploader((value as Scope).a(null, AnalyticsApi::class, null) as AnalyticsApi)
 
         9 -> saveNavigationState(value2 as HostNavigationController)
 
@@ -174,7 +174,7 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
         else -> PersistentOrderedSetBuilder.a(value as Links, value2 as Links)
     }
 
-    private fun provideAnalyticsApi(scope: a_2): AnalyticsApi {
+    private fun provideAnalyticsApi(scope: Scope): AnalyticsApi {
         val builder = N_2()
         builder.a("https://track.api.retail.example")
         val moshi = scope.a(null, Moshi::class, null) as Moshi
@@ -185,7 +185,7 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
         return builder.b().b(AnalyticsApi::class.java) as AnalyticsApi
     }
 
-    private fun createUploadWorker(scope: a_2, parameters: DefinitionParameters): UploadWorker {
+    private fun createUploadWorker(scope: Scope, parameters: DefinitionParameters): UploadWorker {
         val clazz = WorkerParameters::class
         val values = parameters.values
         // An empty parameter list fails here with the type name in the message; only the first
@@ -201,7 +201,7 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
         return UploadWorker(org.koin.android.ext.koin.a_2.a(scope), workerParameters)
     }
 
-    private fun provideAnalyticsDataStore(scope: a_2): AnalyticsDataStore {
+    private fun provideAnalyticsDataStore(scope: Scope): AnalyticsDataStore {
         // Constructs a new scheduler here instead of resolving one from the scope.
         val scheduler = AnalyticsUploadScheduler(scope.a(null, WorkManager::class, null) as WorkManager)
         val application = org.koin.android.ext.koin.a_2.a(scope)

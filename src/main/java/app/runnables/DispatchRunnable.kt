@@ -44,7 +44,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
         when (kind) {
             // cancel(true) also interrupts the task if it is already running.
             0 -> (target as ScheduledFuture<*>).cancel(true)
-            1 -> (target as androidx.concurrent.futures.h_2<Any?>).b(null)
+            1 -> (target as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).b(null)
             2 -> (target as s_2).close()
             3 -> {
                 val processor = target as H.i

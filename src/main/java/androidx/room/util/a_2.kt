@@ -1,6 +1,6 @@
 package androidx.room.util
 
-import androidx.collection.f_2
+import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -30,10 +30,10 @@ object a_2 {
     fun q(connection: SQLiteConnection, tableName: String): TableInfo = TableInfo.read(connection, tableName)
 
     @JvmStatic
-    fun <K : Any, V> r(map: f_2<K, V>, fetch: (f_2<K, V>) -> Unit) {
+    fun <K : Any, V> r(map: ArrayMap<K, V>, fetch: (ArrayMap<K, V>) -> Unit) {
         val keys = map.keys.toList()
         for (chunk in keys.chunked(999)) {
-            val part = f_2<K, V>(chunk.size)
+            val part = ArrayMap<K, V>(chunk.size)
             @Suppress("UNCHECKED_CAST") for (key in chunk) part.put(key, map[key] as V)
             fetch(part)
             @Suppress("UNCHECKED_CAST") for (key in chunk) map.put(key, part[key] as V)

@@ -1,10 +1,9 @@
 package com.canhub.cropper
 
-/** The image cropper's crop result under its shrunk name, with the members the form reads. */
-typealias w = CropImageView.CropResult
+// The members of the image cropper's crop result that the form reads, under their shrunk names.
 
 /** The cropped image's address. */
-val w.b: android.net.Uri? get() = uriContent
+val CropImageView.CropResult.b: android.net.Uri? get() = uriContent
 
 /** Why the crop failed (null: it did not). */
-val w.c: Exception? get() = error
+val CropImageView.CropResult.c: Exception? get() = error

@@ -1,8 +1,5 @@
 package com.google.accompanist.swiperefresh
 
-/** Shrunk name of accompanist's SwipeRefreshState; its member c is the refreshing flag, as a value holder. */
-typealias h_2 = SwipeRefreshState
-
 /** c = the state's refreshing flag (its value reads and writes isRefreshing). */
 val SwipeRefreshState.c: RefreshingFlag get() = RefreshingFlag(this)
 

@@ -5,9 +5,6 @@ import org.koin.core.Koin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-/** Shrunk name of org.koin.core.scope.Scope. */
-typealias a_2 = Scope
-
 /** A root scope of [koin] under [qualifier] (its id is the qualifier's value), as a scope registry makes it. */
 fun a_2(qualifier: Qualifier, koin: Koin): Scope = Scope(qualifier, qualifier.value, true, koin)
 

@@ -422,10 +422,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             impl.U(46087865)
                             var rememberedRefresh = impl.H()
                             if (rememberedRefresh === empty) {
-                                rememberedRefresh = com.google.accompanist.swiperefresh.h_2(refreshing)
+                                rememberedRefresh = com.google.accompanist.swiperefresh.SwipeRefreshState(refreshing)
                                 impl.e0(rememberedRefresh)
                             }
-                            val refreshState = rememberedRefresh as com.google.accompanist.swiperefresh.h_2
+                            val refreshState = rememberedRefresh as com.google.accompanist.swiperefresh.SwipeRefreshState
                             impl.p(false)
                             // The refresh state is created once from the first refreshing value.
                             // Writing it on every pass keeps the indicator in step with the

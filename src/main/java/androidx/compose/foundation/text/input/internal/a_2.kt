@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.i0_2
 import androidx.compose.ui.platform.w0_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateHandle
 import com.mitenex.saleshistory.ui.filters.LoadedFilterState
 import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
 import com.garbenia.scanner.MainViewModel
@@ -164,7 +164,7 @@ internal class a_2(
                 }
             }
             11 -> {
-                val these = b as X_2
+                val these = b as SavedStateHandle
                 val result = value as CustomerFormState
                 // Stored under "customerFormState"; readers must use the same key.
                 these.e(result, "customerFormState")

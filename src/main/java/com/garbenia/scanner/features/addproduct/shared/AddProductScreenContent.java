@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.addproduct.shared;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.garbenia.scanner.core.navigation.parameters.AddProductResultParams;
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentsListViewModel;
@@ -73,7 +73,7 @@ public final class AddProductScreenContent implements Function2 {
      * Kind 2 stores its third Function0 in secondary and puts the lifecycle argument and launcher
      * in extra and extraUi.
      */
-    public AddProductScreenContent(ProductLookupViewModel productLookupViewModel, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, X_2 lifecycleArg, androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
+    public AddProductScreenContent(ProductLookupViewModel productLookupViewModel, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, SavedStateHandle lifecycleArg, androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
         this.kind = 2;
         this.primary = productLookupViewModel;
         this.onSelect = function1;
@@ -122,7 +122,7 @@ public final class AddProductScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // secondary, the third Function0 from the constructor, is passed after onCancel.
                 // Kinds 2 and 3 pass 16777217 where kinds 0 and 1 pass 1.
-                ProductLookupScreenKt.ProductLookupScreen((ProductLookupViewModel) this.primary, this.onSelect, this.onConfirm, this.onBack, (Function0) this.onCancel, (Function0) this.secondary, (X_2) this.extra, (androidx.activity.compose.ManagedActivityResultLauncher) this.extraUi, composer3, androidx.compose.runtime.b_2.x(16777217));
+                ProductLookupScreenKt.ProductLookupScreen((ProductLookupViewModel) this.primary, this.onSelect, this.onConfirm, this.onBack, (Function0) this.onCancel, (Function0) this.secondary, (SavedStateHandle) this.extra, (androidx.activity.compose.ManagedActivityResultLauncher) this.extraUi, composer3, androidx.compose.runtime.b_2.x(16777217));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;

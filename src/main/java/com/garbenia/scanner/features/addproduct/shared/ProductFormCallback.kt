@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.addproduct.shared
 
 import jalderel.form.PricingInput
-import com.canhub.cropper.w
+import com.canhub.cropper.CropImageView
 import com.canhub.cropper.b
 import com.canhub.cropper.c
 
@@ -16,7 +16,7 @@ class ProductFormCallback(
   override fun invoke(p1: Any?) {
     when (caseIndex) {
       0 -> {
-        val result = p1 as w
+        val result = p1 as CropImageView.CropResult
         // Only a crop without error and with an output uri is uploaded
         if (result.c == null) {
           val uri = result.b

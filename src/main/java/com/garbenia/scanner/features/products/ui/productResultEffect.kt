@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.products.ui
 
 import androidx.compose.runtime.b0_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.a
 import androidx.lifecycle.e
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
@@ -18,7 +18,7 @@ import kotlin.time.toDuration
 // Shows a banner for each returned result, clears the handled result and hides the banner after a while.
 private fun productResultEffect(
     addProductData: AddProductResultParams?,
-    addProductHandle: X_2,
+    addProductHandle: SavedStateHandle,
     scope: CoroutineScope,
     editProductData: String?,
     adjustInventoryData: String?,

@@ -175,8 +175,8 @@ public class ConsignmentByIdQuery(
                     val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
                     // Keyed by outletId. Every value starts as a null placeholder for the outlet
                     // lookup below.
-                    val _collectionOutlet: androidx.collection.f_2<String, Outlet?> =
-                        androidx.collection.f_2<String, Outlet?>(0)
+                    val _collectionOutlet: androidx.collection.ArrayMap<String, Outlet?> =
+                        androidx.collection.ArrayMap<String, Outlet?>(0)
                     // This pass only collects keys and builds no Consignment. With LIMIT 1 it runs
                     // at most once.
                     while (_stmt.step()) {

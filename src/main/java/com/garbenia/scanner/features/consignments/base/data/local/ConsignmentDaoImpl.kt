@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.consignments.base.data.local
 
 import J1.*
-import androidx.collection.f_2
+import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.util.a_2
 import androidx.sqlite.SQLiteConnection
@@ -70,7 +70,7 @@ public class ConsignmentDaoImpl(
   public fun findConsignment(id: String): Consignment? =
       a_2.m(__db, true, false, ConsignmentByIdQuery(id, this, 0)) as Consignment?
 
-  public fun loadOutletsById(_connection: SQLiteConnection, map: f_2<String, Outlet?>) {
+  public fun loadOutletsById(_connection: SQLiteConnection, map: ArrayMap<String, Outlet?>) {
     // Fills the values of map in place for the keys found. Keys with no matching row keep the
     // value they already had. An empty map returns before any SQL runs.
     val __mapKeySet: Set<String> = map.keys

@@ -46,8 +46,8 @@ class ConsignmentItemQuery(
                 "hasBeenCounted")
             // Every productId in the result set is gathered first, so all products come from one
             // IN query rather than one query per row. Entries start as null.
-            val _productIdKeysCollection: androidx.collection.f_2<String, Product?> =
-                androidx.collection.f_2<String, Product?>(0)
+            val _productIdKeysCollection: androidx.collection.ArrayMap<String, Product?> =
+                androidx.collection.ArrayMap<String, Product?>(0)
             while (_stmt.b0()) {
               val _productIdKey: String = _stmt.Q(_columnIndexOfProductId)
               _productIdKeysCollection.put(_productIdKey, null)

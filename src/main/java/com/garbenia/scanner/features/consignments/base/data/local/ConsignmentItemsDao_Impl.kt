@@ -46,7 +46,7 @@ public class ConsignmentItemsDao(
    * Fills productsById in place. Each key with a products row gets its Product, and keys with no
    * row keep their current value. An empty map returns without querying.
    */
-  public fun loadProductsInto(connection: SQLiteConnection, productsById: androidx.collection.f_2<String, Product?>) {
+  public fun loadProductsInto(connection: SQLiteConnection, productsById: androidx.collection.ArrayMap<String, Product?>) {
     val _repeatCount: Int = productsById.keySet().size
     if (_repeatCount == 0) {
       return
