@@ -18,9 +18,9 @@ class TransitionSelector(
         when (kind) {
             0 -> {
                 val scopeImpl = transitionScope as androidx.compose.animation.k_2
-                // The destination must be an h_2, and any other type throws ClassCastException
+                // The destination must be a ComposeNavigator.Destination, and any other type throws ClassCastException
                 // here.
-                val destination = (scopeImpl.b() as v1.m_2).b as h_2
+                val destination = (scopeImpl.b() as v1.m_2).b as ComposeNavigator.Destination
                 // If either scope.c or isPopping is true, popTransition is used.
                 return if ((scope.c.value as Boolean) ||
                     (isPopping.value as Boolean)
@@ -30,7 +30,7 @@ class TransitionSelector(
                     val iterator = v1.B_2.b(destination).iterator()
                     while (iterator.hasNext()) {
                         val hierarchyDestination = iterator.next() as v1.D_2
-                        if (hierarchyDestination is h_2) {
+                        if (hierarchyDestination is ComposeNavigator.Destination) {
                             hierarchyDestination.javaClass
                             continue
                         }
@@ -46,7 +46,7 @@ class TransitionSelector(
                     val iterator = v1.B_2.b(destination).iterator()
                     while (iterator.hasNext()) {
                         val hierarchyDestination = iterator.next() as v1.D_2
-                        if (hierarchyDestination is h_2) {
+                        if (hierarchyDestination is ComposeNavigator.Destination) {
                             hierarchyDestination.javaClass
                             continue
                         }
@@ -61,7 +61,7 @@ class TransitionSelector(
                 val scopeImpl = transitionScope as androidx.compose.animation.k_2
                 // The enter side is keyed on the target entry from a(), while the exit side uses
                 // b().
-                val destination = (scopeImpl.a() as v1.m_2).b as h_2
+                val destination = (scopeImpl.a() as v1.m_2).b as ComposeNavigator.Destination
                 return if ((scope.c.value as Boolean) ||
                     (isPopping.value as Boolean)
                 ) {
@@ -69,7 +69,7 @@ class TransitionSelector(
                     val iterator = v1.B_2.b(destination).iterator()
                     while (iterator.hasNext()) {
                         val hierarchyDestination = iterator.next() as v1.D_2
-                        if (hierarchyDestination is h_2) {
+                        if (hierarchyDestination is ComposeNavigator.Destination) {
                             hierarchyDestination.javaClass
                             continue
                         }
@@ -83,7 +83,7 @@ class TransitionSelector(
                     val iterator = v1.B_2.b(destination).iterator()
                     while (iterator.hasNext()) {
                         val hierarchyDestination = iterator.next() as v1.D_2
-                        if (hierarchyDestination is h_2) {
+                        if (hierarchyDestination is ComposeNavigator.Destination) {
                             hierarchyDestination.javaClass
                             continue
                         }

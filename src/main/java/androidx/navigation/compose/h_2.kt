@@ -1,6 +1,4 @@
 package androidx.navigation.compose
 
-/** Shrunk name of ComposeNavigator.Destination; f is its content (scope, entry). */
-typealias h_2 = ComposeNavigator.Destination
-
-val h_2.f get() = DestinationContent.of(this)
+/** ComposeNavigator.Destination's content (scope, entry) under its shrunk name f. */
+val ComposeNavigator.Destination.f get() = DestinationContent.of(this)

@@ -102,8 +102,8 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val content = (first as p_2).g
-                    // The entry is passed through unchanged. first must be a p_2 and second a
+                    val content = (first as DialogNavigator.Destination).g
+                    // The entry is passed through unchanged. first must be a DialogNavigator.Destination and second a
                     // v1.m_2.
                     content.invoke(second as v1.m_2, composer, 0)
                 }
@@ -125,10 +125,10 @@ class n_2(
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
                     val entry = second as v1.m_2
-                    // The entry's destination must be an h_2, because its f holds the content; any
+                    // The entry's destination must be a ComposeNavigator.Destination, because its f holds the content; any
                     // other destination type throws here.
                     val destination = entry.b
-                    val content = (destination as h_2).f
+                    val content = (destination as ComposeNavigator.Destination).f
                     content.invoke(first as androidx.compose.animation.f_2, entry, composer, 0)
                 }
             }

@@ -174,7 +174,7 @@ class ComposeContentLambda(
                     composer1.e0(remembered)
                 }
                 androidx.compose.runtime.H_2.b(backStackEntry, (remembered as Function1<*, *>), composer1)
-                val destination = captureF as androidx.navigation.compose.p_2
+                val destination = captureF as androidx.navigation.compose.DialogNavigator.Destination
                 val composableLambda = androidx.compose.runtime.internal.b_2.e(
                     -497631156,
                     androidx.navigation.compose.n_2(0, destination, backStackEntry),
