@@ -9,12 +9,7 @@ import kotlinx.coroutines.flow.shareIn
 // Paging's classes and functions under their shrunk names, with the members the callers use.
 
 /** Pager: a is its flow of PagingData. */
-typealias h0_2<K, V> = Pager<K, V>
-
 val <K : Any, V : Any> Pager<K, V>.a: Flow<PagingData<V>> get() = flow
-
-/** PagingConfig(pageSize, prefetchDistance, enablePlaceholders, initialLoadSize). */
-typealias i0_2 = PagingConfig
 
 /** cachedIn: a(flow, scope). */
 object h_2 {

@@ -32,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
-import androidx.paging.B_2
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import button.ButtonType
 import com.mitenex.lightbox.ui.standard.expanded.variantItems
@@ -136,7 +136,7 @@ fun VariantList(
         val showDialog = remember { mutableStateOf(false) }
 
         // The list is drawn whenever the snapshot has any item, even while a refresh is still
-        // running. The empty state needs both an empty snapshot and a refresh load state of B_2.
+        // running. The empty state needs both an empty snapshot and a refresh load state of LoadState.NotLoading.
         // In any other case, such as empty while loading, the box shows nothing.
         if (pagingItems.itemSnapshotList.isNotEmpty()) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -159,7 +159,7 @@ fun VariantList(
                     icon,
                 )
             }
-        } else if (pagingItems.itemSnapshotList.isEmpty() && pagingItems.loadState.refresh is B_2) {
+        } else if (pagingItems.itemSnapshotList.isEmpty() && pagingItems.loadState.refresh is LoadState.NotLoading) {
             val title = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952455)
             val message = com.google.common.util.concurrent.c_2.C(currentComposer, 2131952454)
             val icon = androidx.datastore.preferences.a_2.B(2131230904, 6, currentComposer)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.s_2
 import androidx.compose.runtime.b0_2
-import androidx.paging.A_2
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
@@ -107,9 +107,9 @@ class VariantLazyColumnContent(
             }
             2 -> {
                 val pagingItems = source as LazyPagingItems<Any>
-                // The indicator is prepended only while refresh equals A_2.b. Rows are still
+                // The indicator is prepended only while refresh equals LoadState.Loading.b. Rows are still
                 // emitted underneath it.
-                if (pagingItems.loadState.refresh == A_2.b) {
+                if (pagingItems.loadState.refresh == LoadState.Loading.b) {
                     scope.item { CountEntriesLoadingIndicator() }
                 }
                 val itemCount = pagingItems.itemCount

@@ -16,7 +16,7 @@ import androidx.compose.runtime.b0_2
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
 import androidx.compose.ui.platform.f0_2
-import androidx.paging.B_2
+import androidx.paging.LoadState
 
 import appbar.ActionIcons
 import appbar.AppBarActions
@@ -600,7 +600,7 @@ class ComposeContentLambda(
                         androidx.compose.foundation.lazy.b_2.a(fillModifier, null, null, false, null, null, null, false, null,
                                 listContent as Function1<Any?, Unit>, composer, 6, 510)
                         composer.endReplaceGroup()
-                    } else if (pagingItems.c().isEmpty() && pagingItems.d().a is B_2) {
+                    } else if (pagingItems.c().isEmpty() && pagingItems.d().a is LoadState.NotLoading) {
                         composer.startReplaceGroup(-368674644)
                         val title = com.google.common.util.concurrent.c_2.C(composer, 2131952455)
                         val message = com.google.common.util.concurrent.c_2.C(composer, 2131952454)

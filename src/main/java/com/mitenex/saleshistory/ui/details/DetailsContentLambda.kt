@@ -406,7 +406,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                                 title, message, buttonText, onDismiss, onClick as () -> Unit, image, composer, 3072, 0
                             )
                             impl.p(false)
-                        } else if ((itemCount.value as Number).toInt() == 0 && items.d().a !is androidx.paging.A_2) {
+                        } else if ((itemCount.value as Number).toInt() == 0 && items.d().a !is androidx.paging.LoadState.Loading) {
                             impl.T(803960542)
                             io.ktor.util.pipeline.h_2.b(
                                 com.google.common.util.concurrent.c_2.C(composer, 2131952333),
@@ -417,7 +417,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             impl.p(false)
                         } else {
                             impl.T(804506762)
-                            val refreshing = items.d().a is androidx.paging.A_2
+                            val refreshing = items.d().a is androidx.paging.LoadState.Loading
                             impl.U(-1963273955)
                             impl.U(46087865)
                             var rememberedRefresh = impl.H()
@@ -706,7 +706,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onItemClick = onSelect as (Any?) -> Unit
                     // All three must hold for the empty view. A non-empty selection, or an A_2
                     // load state, keeps the list on screen even with no items.
-                    if (noItems && (selected.value as List<*>).isEmpty() && items.d().a !is androidx.paging.A_2) {
+                    if (noItems && (selected.value as List<*>).isEmpty() && items.d().a !is androidx.paging.LoadState.Loading) {
                         impl.T(1573424674)
                         val title = com.google.common.util.concurrent.c_2.C(impl, 2131952337)
                         val message = com.google.common.util.concurrent.c_2.C(impl, 2131952340)
@@ -776,7 +776,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val items = extra as androidx.paging.compose.c_2<*>
                         val itemCount = items.b()
                         val empty = androidx.compose.runtime.j.a
-                        val loading = androidx.paging.A_2.b
+                        val loading = androidx.paging.LoadState.Loading.b
                         // Compared by equality with the single value A_2.b, not by type as in the
                         // other kinds.
                         if (itemCount == 0 && items.d().a != loading) {

@@ -1,6 +1,6 @@
 package com.mitenex.saleshistory.ui.list
 
-import androidx.paging.k0_2
+import androidx.paging.PagingData
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.SharedFlow
  * Pairs the paged rows with the filters they were loaded for.
  */
 data class Loaded(
-    val sales: SharedFlow<k0_2<SalesHistoryListItem>>,
+    val sales: SharedFlow<PagingData<SalesHistoryListItem>>,
     val filters: SelectedSalesFilters,
 ) : SalesHistoryListState()

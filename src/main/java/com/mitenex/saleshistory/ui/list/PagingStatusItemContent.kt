@@ -19,9 +19,7 @@ import androidx.paging.b
 import androidx.paging.c
 import androidx.paging.compose.b
 import androidx.paging.compose.d
-import androidx.paging.A_2
-import androidx.paging.B_2
-import androidx.paging.z_2
+import androidx.paging.LoadState
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentsListComposables
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransfersComposables
 import app.helpers.ValueHelpers
@@ -45,7 +43,7 @@ class PagingStatusItemContent(
                 // clear (16 or 18 pass, 17 does not); composer.N() then runs instead of the body.
                 if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
                     composer.N()
-                } else if (pagingItems.d().c is A_2) {
+                } else if (pagingItems.d().c is LoadState.Loading) {
                     T0_2.a(
                         0.0f,
                         0,
@@ -67,11 +65,11 @@ class PagingStatusItemContent(
                     composer.N()
                 } else {
                     val loadState = pagingItems.d().c
-                    // z_2 and B_2 states draw nothing here.
-                    if (loadState !is z_2 && loadState !is B_2) {
-                        // Any remaining state must equal A_2.b, or composition stops with
+                    // LoadState.Error and LoadState.NotLoading states draw nothing here.
+                    if (loadState !is LoadState.Error && loadState !is LoadState.NotLoading) {
+                        // Any remaining state must equal LoadState.Loading.b, or composition stops with
                         // NoWhenBranchMatchedException.
-                        if (loadState != A_2.b) {
+                        if (loadState != LoadState.Loading.b) {
                             throw NoWhenBranchMatchedException()
                         }
                         val modifier = o0_2.c(
@@ -153,10 +151,10 @@ class PagingStatusItemContent(
                 if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
                     composer.N()
                 } else {
-                    // Visible only while d().a is z_2; this branch and the else branch differ only
+                    // Visible only while d().a is LoadState.Error; this branch and the else branch differ only
                     // in the content passed in.
                     androidx.compose.animation.n_2.d(
-                        pagingItems.d().a is z_2,
+                        pagingItems.d().a is LoadState.Error,
                         androidx.compose.foundation.layout.b_2.p(
                             androidx.compose.ui.o_2.a,
                             AppDimens.statusContentPadding
@@ -178,7 +176,7 @@ class PagingStatusItemContent(
                     composer.N()
                 } else {
                     androidx.compose.animation.n_2.d(
-                        pagingItems.d().a is z_2,
+                        pagingItems.d().a is LoadState.Error,
                         androidx.compose.foundation.layout.b_2.p(
                             androidx.compose.ui.o_2.a,
                             AppDimens.statusContentPadding

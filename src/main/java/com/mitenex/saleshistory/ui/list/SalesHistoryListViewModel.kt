@@ -3,9 +3,9 @@ package com.mitenex.saleshistory.ui.list
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.a
-import androidx.paging.h0_2
-import androidx.paging.i0_2
-import androidx.paging.k0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
@@ -43,10 +43,10 @@ internal class SalesHistoryListViewModel(
 
     private fun createDataSource(
         filters: SelectedSalesFilters,
-    ): SharedFlow<k0_2<SalesHistoryListItem>> {
+    ): SharedFlow<PagingData<SalesHistoryListItem>> {
         // A fresh pager and SalesPagingSource are built on every call, bound to the filters
         // captured here.
-        val pager = h0_2(i0_2(30, 5, false, 60)) {
+        val pager = Pager(PagingConfig(30, 5, false, 60)) {
             SalesPagingSource(networkingClient, filters)
         }
         // Each sale is wrapped as an Entry, and the resulting shared flow is tied to

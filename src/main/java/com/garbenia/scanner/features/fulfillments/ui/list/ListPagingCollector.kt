@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.list
 
-import androidx.paging.k0_2
+import androidx.paging.PagingData
 import androidx.paging.r_2
 import kotlinx.coroutines.flow.FlowCollector
 import app.proto.user.UserDetails
@@ -9,15 +9,15 @@ import app.proto.user.UserDetails
 Transforms each emitted page with the user details, then applies the separator and header transforms
  */
 internal class ListPagingCollector(
-    val downstream: FlowCollector<k0_2<PicklistActionBase>>,
+    val downstream: FlowCollector<PagingData<PicklistActionBase>>,
     val headerFactory: UserDetails,
-) : FlowCollector<k0_2<FulfillmentResponse>> {
+) : FlowCollector<PagingData<FulfillmentResponse>> {
 
     /**
      * Each page goes through the filter, then separators, then headers; downstream receives only
      * the page after the header step.
      */
-    override suspend fun emit(value: k0_2<FulfillmentResponse>) {
+    override suspend fun emit(value: PagingData<FulfillmentResponse>) {
         val transformed = r_2.g(value, listStateFilter(headerFactory))
         val dataWithSeparators = r_2.g(transformed, dataWithSeparators())
         downstream.emit(

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.paging.A_2
-import androidx.paging.i0_2
+import androidx.paging.LoadState
+import androidx.paging.PagingConfig
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.d
 import androidx.paging.compose.e
@@ -36,7 +36,7 @@ internal fun TransferListContent(
     onRefresh: () -> Unit,
 ): @Composable (PaddingValues) -> Unit = { contentPadding ->
     val pagingItems: LazyPagingItems<StockTransfer> = com.apollographql.compose.paging.b_2.a(
-        i0_2(10),
+        PagingConfig(10),
         { response, limit ->
             // The end cursor of the previous page is the offset of the next one.
             val endCursor = (response?.c as StockTransfersData?)
@@ -87,7 +87,7 @@ internal fun TransferListContent(
     }
 
     androidx.compose.material3.pulltorefresh.b_2.a(
-        pagingItems.d().a is A_2,
+        pagingItems.d().a is LoadState.Loading,
         PagingItemsAction(pagingItems, 1),
         androidx.compose.foundation.layout.b_2.o(
             androidx.compose.foundation.layout.o0_2.c,
