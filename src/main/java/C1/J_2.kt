@@ -2,9 +2,7 @@ package C1
 
 import androidx.recyclerview.widget.RecyclerView
 
-/** RecyclerView.ItemAnimator.ItemHolderInfo under its shrunk name: b left, c top. */
-typealias J_2 = RecyclerView.ItemAnimator.ItemHolderInfo
-
+/** RecyclerView.ItemAnimator.ItemHolderInfo's members under their shrunk names: b left, c top. */
 val RecyclerView.ItemAnimator.ItemHolderInfo.b: Int get() = left
 
 val RecyclerView.ItemAnimator.ItemHolderInfo.c: Int get() = top

@@ -2,9 +2,7 @@ package C1
 
 import androidx.recyclerview.widget.RecyclerView
 
-/** RecyclerView.LayoutManager under its shrunk name: E/F the left/right padding, n the width, u(i) the child at i. */
-typealias N_2 = RecyclerView.LayoutManager
-
+/** RecyclerView.LayoutManager's members under their shrunk names: E/F the left/right padding, n the width, u(i) the child at i. */
 fun RecyclerView.LayoutManager.E(): Int = paddingLeft
 
 fun RecyclerView.LayoutManager.F(): Int = paddingRight

@@ -4,7 +4,5 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerViewInternals
 
-/** RecyclerView.LayoutParams under its shrunk name: b the item decorations' insets. */
-typealias O_2 = RecyclerView.LayoutParams
-
+/** RecyclerView.LayoutParams' item decoration insets under the shrunk name b. */
 val RecyclerView.LayoutParams.b: Rect get() = RecyclerViewInternals.decorInsets(this)

@@ -2,7 +2,5 @@ package C1
 
 import androidx.recyclerview.widget.RecyclerView
 
-/** RecyclerView.State under its shrunk name: b() = getItemCount(). */
-typealias a0_2 = RecyclerView.State
-
+/** RecyclerView.State's getItemCount() under its shrunk name b(). */
 fun RecyclerView.State.b(): Int = itemCount

@@ -4,9 +4,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerViewInternals
 
-/** DefaultItemAnimator under its shrunk name: g animateMove, l resetAnimation, h/i the pending removals/additions. */
-typealias j = DefaultItemAnimator
-
+/** DefaultItemAnimator's members under their shrunk names: g animateMove, l resetAnimation, h/i the pending removals/additions. */
 fun DefaultItemAnimator.g(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean =
     animateMove(holder, fromX, fromY, toX, toY)
 

@@ -1,8 +1,5 @@
 package app.bridge
 
-import C1.N_2
-import C1.O_2
-import C1.d0_2
 import C1.E
 import C1.F
 import C1.I
@@ -267,13 +264,13 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     fun animatePersistentChange(
-        holder: d0_2,
-        preInfo: C1.J_2?,
-        postInfo: C1.J_2?
+        holder: RecyclerView.ViewHolder,
+        preInfo: RecyclerView.ItemAnimator.ItemHolderInfo?,
+        postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
         val helper = wrapped as RecyclerView
         holder.n(false)
-        val layoutManager = helper.I as C1.j
+        val layoutManager = helper.I as androidx.recyclerview.widget.DefaultItemAnimator
         val animation: Boolean
         // postInfo must be non-null whenever preInfo is. A real move is animated; otherwise the
         // view starts invisible and is queued to fade in.
@@ -292,15 +289,15 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     fun animateAddition(
-        holder: d0_2,
-        preInfo: C1.J_2,
-        postInfo: C1.J_2?
+        holder: RecyclerView.ViewHolder,
+        preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
+        postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
         val helper = wrapped as RecyclerView
         helper.b.j(holder)
         helper.f(holder)
         holder.n(false)
-        val layoutManager = helper.I as C1.j
+        val layoutManager = helper.I as androidx.recyclerview.widget.DefaultItemAnimator
         val fromLeft: Int = preInfo.b
         val fromTop: Int = preInfo.c
 
@@ -387,11 +384,11 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun c(v: View): Int {
-        val params = v.layoutParams as O_2
-        wrapped as N_2
+        val params = v.layoutParams as RecyclerView.LayoutParams
+        wrapped as RecyclerView.LayoutManager
         // Left edge less the decoration inset and left margin, e.g. left 50, inset 4, margin 8
         // gives 38.
-        return v.left - (v.layoutParams as O_2).b.left - params.leftMargin
+        return v.left - (v.layoutParams as RecyclerView.LayoutParams).b.left - params.leftMargin
     }
 
     /**
@@ -416,7 +413,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun f(): Int {
-        return (wrapped as N_2).E()
+        return (wrapped as RecyclerView.LayoutManager).E()
     }
 
     override fun g(uri: Uri) {
@@ -446,7 +443,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun r(): Int {
-        val manager = wrapped as N_2
+        val manager = wrapped as RecyclerView.LayoutManager
         return manager.n - manager.F()
     }
 
@@ -525,7 +522,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun s(wrapper: Int): View {
-        return (wrapped as N_2).u(wrapper)
+        return (wrapped as RecyclerView.LayoutManager).u(wrapper)
     }
 
     override fun setExtras(extras: Bundle) {
@@ -537,10 +534,10 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun u(v: View): Int {
-        val params = v.layoutParams as O_2
-        wrapped as N_2
+        val params = v.layoutParams as RecyclerView.LayoutParams
+        wrapped as RecyclerView.LayoutManager
         // Right edge plus inset and right margin, e.g. right 200, inset 4, margin 8 gives 212.
-        return v.right + (v.layoutParams as O_2).b.right + params.rightMargin
+        return v.right + (v.layoutParams as RecyclerView.LayoutParams).b.right + params.rightMargin
     }
 
     fun buildMetric(): K_2 {

@@ -10,7 +10,7 @@ import android.widget.ListAdapter
 import androidx.appcompat.app.AlertController.RecycleListView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding
-import C1.J_2
+import androidx.recyclerview.widget.RecyclerView
 import X0.p_2
 import f2.g_2
 import app.camera.ui.i
@@ -62,7 +62,7 @@ class DataHolder : p_2 {
         this.number = i
     }
 
-    constructor(init: Int, companion: J_2) {
+    constructor(init: Int, companion: RecyclerView.ItemAnimator.ItemHolderInfo) {
         this.number = init
         this.value = arrayOf(companion)
     }

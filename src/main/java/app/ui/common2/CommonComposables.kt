@@ -455,11 +455,11 @@ fun handleThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray
 }
 
 fun computeScrollExtent(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
@@ -473,11 +473,11 @@ fun computeScrollExtent(
 }
 
 fun computeScrollOffset(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
     reverseLayout: Boolean,
 ): Int {
@@ -503,11 +503,11 @@ fun computeScrollOffset(
 }
 
 fun computeScrollRange(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
