@@ -1,6 +1,6 @@
 package X9
 
-import Y9.b_2
+import io.ktor.utils.io.core.Buffer
 import Y9.*
 import java.io.EOFException
 
@@ -9,7 +9,7 @@ abstract class c_2 {
         // Copies length bytes from the buffer's read position into destination, then advances past them.
         @JvmStatic
         @Throws(EOFException::class)
-        fun a(buffer: b_2, destination: ByteArray, destOffset: Int, length: Int) {
+        fun a(buffer: Buffer, destination: ByteArray, destOffset: Int, length: Int) {
             val start = buffer.b
             val available = buffer.c - start
             // The check runs before any copy, so a short buffer leaves the destination and read

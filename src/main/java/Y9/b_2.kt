@@ -2,9 +2,7 @@ package Y9
 
 import io.ktor.utils.io.core.Buffer
 
-/** ktor-io's Buffer under its shrunk name: a = its memory's ByteBuffer, b = read position, c = write position, c(n) = discardExact. */
-typealias b_2 = Buffer
-
+/** ktor-io's Buffer members under their shrunk names: a = its memory's ByteBuffer, b = read position, c = write position, c(n) = discardExact. */
 val Buffer.a: java.nio.ByteBuffer get() = memory.buffer
 
 val Buffer.b: Int get() = readPosition

@@ -644,7 +644,7 @@ fun isNotTrailingByte(value: Byte): Boolean {
     return value > -65
 }
 
-fun Y9.b_2.writeToBuffer(source: ByteBuffer) {
+fun io.ktor.utils.io.core.Buffer.writeToBuffer(source: ByteBuffer) {
     val initialBytesToWrite: Int = source.remaining()
     val writeBuffer: ByteBuffer = this.a
     val writeLocalPos: Int = this.c
