@@ -1,11 +1,9 @@
 package v1
 
-/** Navigation's NavBackStackEntry under its shrunk name: f is its id, b its destination. */
-typealias m_2 = androidx.navigation.NavBackStackEntry
+/** Navigation's NavBackStackEntry members under their shrunk names: f is its id, b its destination. */
+val androidx.navigation.NavBackStackEntry.f: String get() = id
 
-val m_2.f: String get() = id
-
-val m_2.b: androidx.navigation.NavDestination get() = destination
+val androidx.navigation.NavBackStackEntry.b: androidx.navigation.NavDestination get() = destination
 
 /** NavDestination's navigatorName under its shrunk name. */
 val androidx.navigation.NavDestination.a_4: String get() = navigatorName
@@ -14,11 +12,11 @@ val androidx.navigation.NavDestination.a_4: String get() = navigatorName
 fun androidx.navigation.NavDestination.e(): Map<String, androidx.navigation.NavArgument> = arguments
 
 /** The entry's SavedStateHandle under its shrunk name. */
-fun m_2.a(): androidx.lifecycle.SavedStateHandle = savedStateHandle
+fun androidx.navigation.NavBackStackEntry.a(): androidx.lifecycle.SavedStateHandle = savedStateHandle
 
 /** The entry's state holder (h) as compiled code reads it: h.a() gives the entry's arguments. */
-val m_2.h: EntryArguments get() = EntryArguments(this)
+val androidx.navigation.NavBackStackEntry.h: EntryArguments get() = EntryArguments(this)
 
-class EntryArguments(private val entry: m_2) {
+class EntryArguments(private val entry: androidx.navigation.NavBackStackEntry) {
     fun a(): android.os.Bundle? = entry.arguments
 }

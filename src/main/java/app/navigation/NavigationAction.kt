@@ -17,7 +17,7 @@ import v1.h
  * Provides the action for navigating to the [AddEditRoute].
  */
 fun AddEditNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2
 ): (AddEditNavParams) -> Unit = { params ->
   // Navigate to route
@@ -30,7 +30,7 @@ fun AddEditNavigationAction(
  * Provides the action for navigating to the JaldeRelSearchRoute from the ReceiveScanRoute.
  */
 fun ReceiveScanSearchNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (String) -> Unit = { searchText ->
   // Clear navigation result
@@ -45,7 +45,7 @@ fun ReceiveScanSearchNavigationAction(
  * Provides the action for navigating to the JaldeRelSearchRoute from the SkuLookupRoute.
  */
 fun SkuLookupSearchNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (String) -> Unit = { searchText ->
   // Clear navigation result
@@ -60,7 +60,7 @@ fun SkuLookupSearchNavigationAction(
  * Provides the action for navigating to the JaldeRelSearchRoute from the ProductLookupRoute.
  */
 fun ProductLookupSearchNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (String) -> Unit = { searchText ->
   // Clear navigation result
@@ -75,7 +75,7 @@ fun ProductLookupSearchNavigationAction(
  * Provides the action for navigating to the [AddEditRoute] with a new standard product.
  */
 fun AddNewProductNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (AddNewProductParams) -> Unit = { params ->
   // Navigate to route
@@ -88,7 +88,7 @@ fun AddNewProductNavigationAction(
  * Provides the action for navigating to the ImportProduct route.
  */
 fun ImportProductNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (AddNewProductParams) -> Unit = { args ->
   // Build route
@@ -106,7 +106,7 @@ fun ImportProductNavigationAction(
  * or pops the back stack when there is no source.
  */
 fun ImportProductResultNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (AddProductResultParams) -> Unit = { result ->
   val source = (q9.l_2.n(host, ReceivingRoute.ImportProduct::class) as ReceivingRoute.ImportProduct).source
@@ -130,7 +130,7 @@ fun ImportProductResultNavigationAction(
  * Provides the action for navigating to the [UpdateOrder] route for a purchase order.
  */
 fun EditPurchaseOrderNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (PurchaseOrderArgs) -> Unit = { purchaseOrderArgs ->
   val updateRoute = UpdateOrder.buildPath(
@@ -146,7 +146,7 @@ fun EditPurchaseOrderNavigationAction(
  * Provides the action for navigating to the [UpdateOrder] route for a stock transfer.
  */
 fun EditTransferNavigationAction(
-  host: v1.m_2,
+  host: androidx.navigation.NavBackStackEntry,
   navigator: v1.I_2,
 ): (TransferArgs) -> Unit = { transferArgs ->
   val updateRoute = UpdateOrder.buildPath(

@@ -108,7 +108,7 @@ class NavHostBuilder private constructor(
                 // A z-index is computed only while the initial entry is still visible. Otherwise
                 // the fixed B_2.a and D_2.a pair is returned and the cache is left untouched.
                 return if (visibleEntries.contains(scopeImpl.b())) {
-                    val initialId = (scopeImpl.b() as v1.m_2).f
+                    val initialId = (scopeImpl.b() as androidx.navigation.NavBackStackEntry).f
                     val cache = alphaCache as J_2
                     val index = cache.a(initialId)
                     // An id missing from the cache is stored with 0, so later lookups find it.
@@ -120,7 +120,7 @@ class NavHostBuilder private constructor(
                     }
                     var zIndex = initialZIndex
                     // A pushed entry is drawn above the one it replaces, a popped one below.
-                    if ((scopeImpl.a() as v1.m_2).f != (scopeImpl.b() as v1.m_2).f) {
+                    if ((scopeImpl.a() as androidx.navigation.NavBackStackEntry).f != (scopeImpl.b() as androidx.navigation.NavBackStackEntry).f) {
                         zIndex = if (
                             !((scope as ComposeNavigator).c.value as Boolean) &&
                             !((isPopping as b0_2<*>).value as Boolean)
@@ -130,7 +130,7 @@ class NavHostBuilder private constructor(
                             initialZIndex - 1.0f
                         }
                     }
-                    val targetId = (scopeImpl.a() as v1.m_2).f
+                    val targetId = (scopeImpl.a() as androidx.navigation.NavBackStackEntry).f
                     // The target's z-index is written back, so the next change starting from this
                     // entry reads it as its initial value.
                     cache.e(targetId, zIndex)

@@ -14,9 +14,9 @@ class NavHostEffect : (Any?, Any?) -> Any? {
     val kind: Int
     val scopeOrStateHolder: Any
     val animatableOrContent: Any
-    val backStackEntry: v1.m_2
+    val backStackEntry: androidx.navigation.NavBackStackEntry
 
-    constructor(scope: CoroutineScope, animatable: N_2, backStackEntry: v1.m_2) {
+    constructor(scope: CoroutineScope, animatable: N_2, backStackEntry: androidx.navigation.NavBackStackEntry) {
         this.kind = 0
         this.scopeOrStateHolder = scope
         this.animatableOrContent = animatable
@@ -24,7 +24,7 @@ class NavHostEffect : (Any?, Any?) -> Any? {
     }
 
     constructor(
-        backStackEntry: v1.m_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
         stateHolder: androidx.compose.runtime.saveable.d_2,
         content: androidx.compose.runtime.internal.a_2,
         flags: Int,

@@ -20,7 +20,7 @@ class TransitionSelector(
                 val scopeImpl = transitionScope as androidx.compose.animation.k_2
                 // The destination must be a ComposeNavigator.Destination, and any other type throws ClassCastException
                 // here.
-                val destination = (scopeImpl.b() as v1.m_2).b as ComposeNavigator.Destination
+                val destination = (scopeImpl.b() as androidx.navigation.NavBackStackEntry).b as ComposeNavigator.Destination
                 // If either scope.c or isPopping is true, popTransition is used.
                 return if ((scope.c.value as Boolean) ||
                     (isPopping.value as Boolean)
@@ -61,7 +61,7 @@ class TransitionSelector(
                 val scopeImpl = transitionScope as androidx.compose.animation.k_2
                 // The enter side is keyed on the target entry from a(), while the exit side uses
                 // b().
-                val destination = (scopeImpl.a() as v1.m_2).b as ComposeNavigator.Destination
+                val destination = (scopeImpl.a() as androidx.navigation.NavBackStackEntry).b as ComposeNavigator.Destination
                 return if ((scope.c.value as Boolean) ||
                     (isPopping.value as Boolean)
                 ) {

@@ -78,7 +78,7 @@ class n_2(
      * The order is swapped: content is stored in first and entry in second, which is what branch 2
      * expects when it casts them.
      */
-    constructor(entry: v1.m_2, content: androidx.compose.animation.f_2) : this(branch = 2, first = content, second = entry)
+    constructor(entry: androidx.navigation.NavBackStackEntry, content: androidx.compose.animation.f_2) : this(branch = 2, first = content, second = entry)
 
     /**
      * p1 must be a Composer and, wherever it is cast, an androidx.compose.runtime.n_2. p2 must be
@@ -104,8 +104,8 @@ class n_2(
                 } else {
                     val content = (first as DialogNavigator.Destination).g
                     // The entry is passed through unchanged. first must be a DialogNavigator.Destination and second a
-                    // v1.m_2.
-                    content.invoke(second as v1.m_2, composer, 0)
+                    // androidx.navigation.NavBackStackEntry.
+                    content.invoke(second as androidx.navigation.NavBackStackEntry, composer, 0)
                 }
             }
             1 -> {
@@ -124,7 +124,7 @@ class n_2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
                     (composer as androidx.compose.runtime.n_2).N()
                 } else {
-                    val entry = second as v1.m_2
+                    val entry = second as androidx.navigation.NavBackStackEntry
                     // The entry's destination must be a ComposeNavigator.Destination, because its f holds the content; any
                     // other destination type throws here.
                     val destination = entry.b
@@ -367,7 +367,7 @@ class n_2(
                     // Before the first emission, destination is null and the route checked below
                     // is null.
                     val currentEntry = androidx.compose.runtime.b_2.e(navController.currentBackStackEntryFlow, null,
-                        null, composer, 48, 2).value as v1.m_2?
+                        null, composer, 48, 2).value as androidx.navigation.NavBackStackEntry?
                     val destination = if (currentEntry != null) {
                         currentEntry.b
                     } else {

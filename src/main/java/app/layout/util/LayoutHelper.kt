@@ -25,7 +25,7 @@ import v1.a
 import v1.b
 import v1.e
 import v1.h
-import v1.m_2
+import androidx.navigation.NavBackStackEntry
 import y1.d_2
 
 abstract class LayoutHelper : LineNavigator {
@@ -179,7 +179,7 @@ abstract class LayoutHelper : LineNavigator {
 		// Decodes the entry's arguments into an instance of the given route class
 		@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 		fun decodeRoute(
-			entry: m_2,
+			entry: NavBackStackEntry,
 			route: KClass<*>
 		): Any {
 			// Falls back to an empty Bundle when the entry has no arguments.

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NamedNavArgument
 import app.screen.ScreenState
 import app.sku.ui.ScannerScreen
 import typography.CaptionText as SmallText
@@ -23,14 +24,9 @@ import app.ui2.LabelText
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.consignments.base.data.local.model.ConsignmentStatus
 import java.io.Serializable
-import v1.N_2
-import v1.O_2
-import v1.P_2
-import v1.Q_2
-import v1.S_2
-import v1.T_2
+import androidx.navigation.NavType
 import v1.h_2
-import v1.k_2
+import androidx.navigation.NavArgumentBuilder
 import v1.b
 import v1.c
 import v1.e
@@ -96,30 +92,30 @@ fun Modifier.consignmentStatusRow(
 internal fun createImageReaderWrapper(width: Int, height: Int, format: Int, maxImages: Int): y_2 =
     y_2(ImageReader.newInstance(width, height, format, maxImages))
 
-fun navArgument(name: String, builder: k_2.() -> Unit): h_2 {
-    val options = k_2().apply(builder).a
+fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument {
+    val options = NavArgumentBuilder().apply(builder).a
     var type = options.a
     // An explicitly set type always wins, and inference runs only when none was given.
     if (type == null) {
         // No explicit type was set, so infer one from the default value
         val defaultValue = options.c
-        var inferred: T_2<*>? = when (defaultValue) {
-            is Int -> T_2.b
-            is IntArray -> T_2.c
-            is Long -> T_2.e
-            is LongArray -> T_2.f
-            is Float -> T_2.h
-            is FloatArray -> T_2.i
-            is Boolean -> T_2.k
-            is BooleanArray -> T_2.l
-            is String, null -> T_2.n
+        var inferred: NavType<*>? = when (defaultValue) {
+            is Int -> NavType.b
+            is IntArray -> NavType.c
+            is Long -> NavType.e
+            is LongArray -> NavType.f
+            is Float -> NavType.h
+            is FloatArray -> NavType.i
+            is Boolean -> NavType.k
+            is BooleanArray -> NavType.l
+            is String, null -> NavType.n
             else -> null
         }
         if (inferred == null) {
             // String arrays are matched before the generic array branches, since String is
             // Serializable.
             inferred = if (defaultValue is Array<*> && defaultValue.isArrayOf<String>()) {
-                T_2.o
+                NavType.o
             } else {
                 // This cannot be null here, because a null default already mapped to the string
                 // type above.
@@ -128,19 +124,19 @@ fun navArgument(name: String, builder: k_2.() -> Unit): h_2 {
                 // checks. Every Java array is itself Serializable, so an array would otherwise
                 // fall to the last branch.
                 if (value.javaClass.isArray && Parcelable::class.java.isAssignableFrom(value.javaClass.componentType!!)) {
-                    O_2(value.javaClass.componentType as Class<Parcelable>)
+                    NavType.ParcelableArrayType(value.javaClass.componentType as Class<Parcelable>)
                 } else if (value.javaClass.isArray && Serializable::class.java.isAssignableFrom(value.javaClass.componentType!!)) {
-                    Q_2(value.javaClass.componentType as Class<Serializable>)
+                    NavType.SerializableArrayType(value.javaClass.componentType as Class<Serializable>)
                 } else if (value is Parcelable) {
-                    P_2(value.javaClass)
+                    NavType.ParcelableType(value.javaClass)
                 } else if (value is Enum<*>) {
-                    N_2(value.javaClass)
+                    NavType.EnumType(value.javaClass)
                 } else {
-                    S_2(value.javaClass as Class<Serializable>)
+                    NavType.SerializableType(value.javaClass as Class<Serializable>)
                 }
             }
         }
-        type = inferred as T_2<Any?>
+        type = inferred as NavType<Any?>
     }
     return h_2(name, v1.j(type, options.b, options.c, options.d, options.e))
 }

@@ -35,7 +35,7 @@ import app.ui.theme.AppDimens
 import typography.BodyText
 
 import v1.L_2
-import v1.M_2
+import androidx.navigation.NavOptionsBuilder
 
 @Composable
 fun showItemPicker(
@@ -144,8 +144,8 @@ fun createViewModel(modelClass: Class<*>): ViewModel {
  * The numeric destination id and the route are exclusive: a set route forces c to -1 and otherwise
  * d is cleared, so only one of them picks the destination.
  */
-fun buildNavOptions(optionsBuilder: M_2.() -> Unit): L_2 {
-    val builder = M_2()
+fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): L_2 {
+    val builder = NavOptionsBuilder()
     optionsBuilder.invoke(builder)
     val navBuilder = builder.a
     navBuilder.a = builder.b

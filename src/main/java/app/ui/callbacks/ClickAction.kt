@@ -51,7 +51,7 @@ import okio.buffer
 import sale.CustomerLink
 import sale.Loaded
 import v1.I_2
-import v1.m_2
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Ref
 import java.util.UUID
 
@@ -69,7 +69,7 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
           (argument as () -> Unit)()
         }
       }
-      1 -> (target as androidx.navigation.compose.q_2).e(argument as m_2, false)
+      1 -> (target as androidx.navigation.compose.q_2).e(argument as NavBackStackEntry, false)
       2 -> {
         val animatable = argument as Ref.BooleanRef
         val maybeDecoder = Ref.ObjectRef<ImageDecoder>()

@@ -7,7 +7,7 @@ import com.garbenia.scanner.features.jalderel.catalog.CatalogVariantThree
 import com.garbenia.scanner.features.jalderel.catalog.CatalogVariantTwo
 import v1.a_4
 import v1.b
-import v1.m_2
+import androidx.navigation.NavBackStackEntry
 
 class StateAction(
     val state: b0_2<Any?>,
@@ -25,7 +25,7 @@ class StateAction(
       2 -> state.value = EmptyState.INSTANCE
       // The cast fails with ClassCastException unless the state holds a list. It returns a new
       // filtered list and leaves the state as is.
-      3 -> return (state.value as List<m_2>).filter {
+      3 -> return (state.value as List<NavBackStackEntry>).filter {
         it.b.a_4 == "composable"
       }
       4 -> state.value = EmptyState.INSTANCE

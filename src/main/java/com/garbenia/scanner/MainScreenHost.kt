@@ -15,7 +15,7 @@ import composeutil.ComposerCalls
 import app.navigation.Destinations
 import routes.ProductsRoute
 import screens.ScreenLambdas
-import v1.W
+import androidx.navigation.Navigator
 
 public object MainScreenHost {
   @JvmStatic
@@ -46,7 +46,7 @@ public object MainScreenHost {
     if ((0x12493 and dirty) == 74898 && composerImpl.x()) {
       composerImpl.N()
     } else {
-      val navController = androidx.navigation.compose.B_2.k(arrayOf<W>(), composerImpl)
+      val navController = androidx.navigation.compose.B_2.k(arrayOf<Navigator<*>>(), composerImpl)
       val syncFailedTitle = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952479)
       val syncFailedMessage = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952592)
       composerImpl.T(-1633490746)

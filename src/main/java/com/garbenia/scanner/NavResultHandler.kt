@@ -10,7 +10,7 @@ import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.Origin
 import routes.LambdaGroup
 
 /**
- * Kind 0 handles an activity result. Any other kind fills in navigation options on a v1.M_2.
+ * Kind 0 handles an activity result. Any other kind fills in navigation options on a NavOptionsBuilder.
  */
 public class NavResultHandler(public val navController: v1.I_2, public val kind: Int) :
   Function1<Any?, Unit> {
@@ -61,7 +61,7 @@ public class NavResultHandler(public val navController: v1.I_2, public val kind:
       }
       else -> {
         val navActions = navController
-        val navOptionsBuilder = p1 as v1.M_2
+        val navOptionsBuilder = p1 as androidx.navigation.NavOptionsBuilder
         // If currentGraph is null, the sequence is empty and last() throws NoSuchElementException.
         // A last element that is not a NavGraph throws ClassCastException.
         val currentGraph = navActions.graph

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import v1.I_2;
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Route body whose kind depends on the constructor used. target holds an ObjectWrapper for kind 0
@@ -55,7 +55,7 @@ public final class ProductNavigationContent2 implements Function4 {
         switch (kind){
             case 0:
                 androidx.compose.animation.f_2 $this$composable = (androidx.compose.animation.f_2)scope;
-                m_2 it = (m_2)entry;
+                NavBackStackEntry it = (NavBackStackEntry)entry;
                 Composer $composer = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
                         "$this$composable", it, "it");
@@ -81,7 +81,7 @@ public final class ProductNavigationContent2 implements Function4 {
                 return unit;
             default:
                 androidx.compose.animation.f_2 $this$composable1 = (androidx.compose.animation.f_2)scope;
-                m_2 it2 = (m_2)entry;
+                NavBackStackEntry it2 = (NavBackStackEntry)entry;
                 Composer $composer2 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable1,
                         "$this$composable", it2, "it");

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
 
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Route body where kind picks the screen: 0 images, 1 custom fields, 2 sales, and any other value
@@ -38,7 +38,7 @@ public final class ProductScreenContent implements Function4 {
                 // invoke receives untyped arguments, so these casts throw ClassCastException if
                 // the caller passes other types.
                 androidx.compose.animation.f_2 $this$composable = (androidx.compose.animation.f_2)scope;
-                m_2 it = (m_2)entry;
+                NavBackStackEntry it = (NavBackStackEntry)entry;
                 Composer $composer = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
                         "$this$composable", it, "it");
@@ -46,7 +46,7 @@ public final class ProductScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 1: // product_custom_fields
                 androidx.compose.animation.f_2 $this$composable1 = (androidx.compose.animation.f_2)scope;
-                m_2 it1 = (m_2)entry;
+                NavBackStackEntry it1 = (NavBackStackEntry)entry;
                 Composer $composer1 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable1,
                         "$this$composable", it1, "it");
@@ -65,7 +65,7 @@ public final class ProductScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.animation.f_2 $this$composable3 = (androidx.compose.animation.f_2)scope;
-                m_2 it3 = (m_2)entry;
+                NavBackStackEntry it3 = (NavBackStackEntry)entry;
                 Composer $composer3 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable3,
                         "$this$composable", it3, "it");
@@ -76,7 +76,7 @@ public final class ProductScreenContent implements Function4 {
             // Every kind other than 0, 1 and 2 lands here and shows the pricing section.
             default:
                 androidx.compose.animation.f_2 $this$composable0 = (androidx.compose.animation.f_2)scope;
-                m_2 it0 = (m_2)entry;
+                NavBackStackEntry it0 = (NavBackStackEntry)entry;
                 Composer $composer0 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable0,
                         "$this$composable", it0, "it");

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import v1.I_2;
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Route body for variant_list. state must be a VariantGroup or a CompositeProduct; any other type
@@ -50,7 +50,7 @@ public final class VariantNavigationContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         androidx.compose.animation.f_2 $this$composable = (androidx.compose.animation.f_2) scope;
-        m_2 it = (m_2) entry;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
         Composer $composer = (Composer) composer;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
                 "$this$composable", it, "it");

@@ -17,8 +17,8 @@ import com.garbenia.scanner.features.addproduct.locations.outlet.OutletOption
 import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCanvasView
 import kotlinx.serialization.json.JsonBuilder
 import skucode.SkuCode
-import v1.M_2
-import v1.Y_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import v1.a
 import v1.b
 
@@ -56,7 +56,7 @@ class LambdaDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
             ExitTransition.None
         }
         6 -> {
-            (p1 as Y_2).b = true
+            (p1 as PopUpToBuilder).b = true
             Unit
         }
         7 -> {
@@ -104,11 +104,11 @@ class LambdaDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
             ExitTransition.None
         }
         17 -> {
-            (p1 as Y_2).a = true
+            (p1 as PopUpToBuilder).a = true
             Unit
         }
         18 -> {
-            (p1 as M_2).a(OutletSelectionRoute.route as String, LambdaDispatcher(17) as Y_2.() -> Unit)
+            (p1 as NavOptionsBuilder).a(OutletSelectionRoute.route as String, LambdaDispatcher(17) as PopUpToBuilder.() -> Unit)
             Unit
         }
         19 -> {

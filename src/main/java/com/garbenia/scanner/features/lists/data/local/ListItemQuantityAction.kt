@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import converters.Converters
 import java.math.BigDecimal
 import kotlinx.serialization.KSerializer
-import v1.k_2
+import androidx.navigation.NavArgumentBuilder
 import y1.f_2
 
 /**
@@ -50,7 +50,7 @@ class ListItemQuantityAction private constructor(
                 return Unit
             }
             else -> {
-                val builder = input as k_2
+                val builder = input as NavArgumentBuilder
                 val serializableClass = owner as KSerializer<*>
                 val index = key
                 val navType = label

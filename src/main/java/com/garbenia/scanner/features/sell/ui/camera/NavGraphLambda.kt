@@ -20,11 +20,11 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
 
-import v1.A_2
-import v1.M_2
-import v1.T_2
-import v1.Y_2
-import v1.k_2
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavArgumentBuilder
 
 // One-argument callback whose behaviour is selected by caseIndex.
 class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
@@ -145,34 +145,34 @@ class NavGraphLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                (arg as A_2).c = "scanner://account"
+                (arg as NavDeepLinkDslBuilder).c = "scanner://account"
                 Unit
             }
 
             25 -> {
-                (arg as M_2).a(AccountInfoRoute.route.path, NavGraphLambda(26))
+                (arg as NavOptionsBuilder).a(AccountInfoRoute.route.path, NavGraphLambda(26))
                 Unit
             }
 
             26 -> {
-                (arg as Y_2)
+                (arg as PopUpToBuilder)
                 arg.a = false
                 Unit
             }
 
             27 -> {
-                (arg as M_2).a(LoginRoute.route.path, NavGraphLambda(28))
+                (arg as NavOptionsBuilder).a(LoginRoute.route.path, NavGraphLambda(28))
                 Unit
             }
 
             28 -> {
-                (arg as Y_2)
+                (arg as PopUpToBuilder)
                 arg.a = true
                 Unit
             }
 
             else -> {
-                (arg as k_2).b(T_2.n)
+                (arg as NavArgumentBuilder).b(NavType.n)
                 // Any index outside 0 to 28 lands here, and the call receives an empty string.
                 arg.a("")
                 Unit
