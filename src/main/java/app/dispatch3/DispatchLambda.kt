@@ -479,7 +479,7 @@ class DispatchLambda(
                 val scope = input as LazyListScope
                 LazyListScope.e(scope, AddToExistingComposables.contentLambda)
                 // The item count is taken from the paging items when the list is built.
-                val lazyPagingItems = first as androidx.paging.compose.c_2<app.graphql2.StockTransfer>
+                val lazyPagingItems = first as androidx.paging.compose.LazyPagingItems<app.graphql2.StockTransfer>
                 (scope as h_2).u(
                     lazyPagingItems.b(),
                     androidx.paging.compose.a_2.b(null, lazyPagingItems),

@@ -328,7 +328,7 @@ class LambdaDispatcher(
             }
             27 -> {
                 val scope = p1 as h_2
-                val transfersPagingList = target as androidx.paging.compose.c_2<Any>
+                val transfersPagingList = target as androidx.paging.compose.LazyPagingItems<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
                 o_2.a(scope, androidx.compose.runtime.internal.a_2(true, -679950958, statusItem))

@@ -192,7 +192,7 @@ class RouteComposables(
                     if ((dirty and 0x91) == 144 && (composer as ComposerImpl).x()) {
                         composer.N()
                     } else {
-                        val pagingItems = state as androidx.paging.compose.c_2
+                        val pagingItems = state as androidx.paging.compose.LazyPagingItems
                         val item = pagingItems.a(index) as Product?
                         val itemCount = pagingItems.b()
                         val baseModifier = androidx.compose.ui.o_2.a

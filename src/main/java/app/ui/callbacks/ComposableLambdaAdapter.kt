@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.o_2
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import app.input.SharedUiUtils
 import app.navigation.AdjustVariantChildRoute
 import app.permission.PermissionState
@@ -195,7 +195,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             16 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(9)
-                PagedFulfillmentsContent(arg1 as c_2<*>, arg2 as (ValueBase?) -> Unit, composer, changed)
+                PagedFulfillmentsContent(arg1 as LazyPagingItems<*>, arg2 as (ValueBase?) -> Unit, composer, changed)
             }
             17 -> {
                 val composer = p1 as Composer

@@ -235,7 +235,7 @@ class ComposeContentLambda(
                 val modifier = androidx.compose.foundation.layout.o0_2.c
                 val composer1 = (composer as n_2)
                 composer1.T(469233919)
-                val pagingItems = captureB as androidx.paging.compose.c_2
+                val pagingItems = captureB as androidx.paging.compose.LazyPagingItems
                 val query = captureC as String
                 val onItemClick = captureD as Function1<*, *>
                 val sortBy = captureE as SelectedSalesFilters

@@ -300,7 +300,7 @@ class SwitchingLambda : Function2<Any?, Any?, Any?> {
             }
             28 -> {
                 val changed = androidx.compose.runtime.b_2.x(9)
-                PullToRefreshContent.Content(first as androidx.paging.compose.c_2<*>?, second as Function2<*, *, *>?, third as Function0<*>?, p1 as Composer?, changed)
+                PullToRefreshContent.Content(first as androidx.paging.compose.LazyPagingItems<*>?, second as Function2<*, *, *>?, third as Function0<*>?, p1 as Composer?, changed)
             }
             else -> {
                 // Every selector outside 0 to 28 lands here, so a mistyped selector shows the

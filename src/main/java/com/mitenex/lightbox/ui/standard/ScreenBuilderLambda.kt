@@ -57,7 +57,7 @@ class ScreenBuilderLambda(
      * parameter order differs from the slot order.
      */
     constructor(
-        pagingItems: androidx.paging.compose.c_2<*>,
+        pagingItems: androidx.paging.compose.LazyPagingItems<*>,
         query: String,
         onClick: Function1<*, *>,
         filters: SelectedSalesFilters,
@@ -114,7 +114,7 @@ class ScreenBuilderLambda(
             }
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.o_2
-                val pagingItems = captureC as androidx.paging.compose.c_2<*>
+                val pagingItems = captureC as androidx.paging.compose.LazyPagingItems<*>
                 // Count, key and content type all come from the same pagingItems, so they describe
                 // the same snapshot in one pass.
                 val itemCount = pagingItems.b()

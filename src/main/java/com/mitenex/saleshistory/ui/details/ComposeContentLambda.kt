@@ -580,7 +580,7 @@ class ComposeContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val pagingItems = first as androidx.paging.compose.c_2<*>
+                    val pagingItems = first as androidx.paging.compose.LazyPagingItems<*>
                     // A non-empty snapshot always shows the list, whatever the load state is.
                     if (!pagingItems.c().isEmpty()) {
                         composer.startReplaceGroup(-370116609)

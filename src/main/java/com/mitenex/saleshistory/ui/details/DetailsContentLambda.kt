@@ -93,7 +93,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         state: b0_2<*>,
-        items: androidx.paging.compose.c_2<*>,
+        items: androidx.paging.compose.LazyPagingItems<*>,
         viewModel: TransfersListViewModel,
         onItemClick: Function1<*, *>,
         onItemAction: Function2<*, *, *>
@@ -699,7 +699,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // In kind 4 onClick holds the paging items, state holds the selection list,
                     // extra the TransfersListViewModel, onSelect the item click and onAction the
                     // two-argument item action.
-                    val items = onClick as androidx.paging.compose.c_2<*>
+                    val items = onClick as androidx.paging.compose.LazyPagingItems<*>
                     val noItems = items.c().c.isEmpty()
                     val empty = androidx.compose.runtime.j.a
                     val selected: Q0 = state as b0_2<*>
@@ -773,7 +773,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         impl.p(false)
                     } else {
-                        val items = extra as androidx.paging.compose.c_2<*>
+                        val items = extra as androidx.paging.compose.LazyPagingItems<*>
                         val itemCount = items.b()
                         val empty = androidx.compose.runtime.j.a
                         val loading = androidx.paging.LoadState.Loading.b

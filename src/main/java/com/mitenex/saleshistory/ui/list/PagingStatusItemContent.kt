@@ -32,7 +32,7 @@ import app.ui.theme.AppDimens
  * value read pagingItems.d().a.
  */
 class PagingStatusItemContent(
-    private val pagingItems: androidx.paging.compose.c_2<*>,
+    private val pagingItems: androidx.paging.compose.LazyPagingItems<*>,
     private val kind: Int,
 ) : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
 

@@ -121,7 +121,7 @@ internal class a_2(
                 }
             }
             5 -> {
-                val these = b as androidx.paging.compose.c_2<*>
+                val these = b as androidx.paging.compose.LazyPagingItems<*>
                 val result = value as androidx.paging.j
                 these.e.setValue(result)
             }

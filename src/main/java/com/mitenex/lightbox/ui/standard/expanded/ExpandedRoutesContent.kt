@@ -9,7 +9,7 @@ import androidx.compose.runtime.b0_2
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.r_2
 import androidx.paging.compose.b
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import app.navigation.AccountInfoRoute
 import app.navigation.AccountRootRoute
 import app.navigation.AccountScreenComposable
@@ -62,7 +62,7 @@ class ExpandedRoutesContent(
      * This always sets kind 2. callback comes before context here, unlike the primary constructor.
      */
     constructor(
-        source: c_2<*>,
+        source: LazyPagingItems<*>,
         showExtras: Boolean,
         callback: Function2<*, *, *>,
         context: b0_2<*>
@@ -198,7 +198,7 @@ class ExpandedRoutesContent(
             else -> {
                 val lazyListScope = receiver as LazyListScope
                 @Suppress("UNCHECKED_CAST")
-                val items = source as c_2<Any>
+                val items = source as LazyPagingItems<Any>
                 val count = items.b()
                 // Key and content type both come from items, so rows follow the paged data and not
                 // their index.

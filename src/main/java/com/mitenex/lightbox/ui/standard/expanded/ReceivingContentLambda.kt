@@ -154,7 +154,7 @@ class ReceivingContentLambda(
                         // The search bar is emitted only when e is true and the collection reached
                         // through c().c has at least one entry. Otherwise the column is emitted
                         // empty.
-                        if (!(data as androidx.paging.compose.c_2).c().c.isEmpty()) {
+                        if (!(data as androidx.paging.compose.LazyPagingItems).c().c.isEmpty()) {
                             composerImpl.T(-1633490746)
                             val viewModel = param as FulfillmentListViewModel
                             val viewModelChanged = composerImpl.i(viewModel)

@@ -1,10 +1,10 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers
 
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Suspends the caller until the call on the pager finishes.
  */
-suspend fun transfersListScreenPagerRefresh(pagerState: c_2<*>) {
+suspend fun transfersListScreenPagerRefresh(pagerState: LazyPagingItems<*>) {
     pagerState.refresh()
 }
