@@ -180,8 +180,8 @@ fun ByteBuffer.sliceBuffer(index: Int, capacity: Int): ByteBuffer {
     }.slice()
 }
 
-fun List<androidx.camera.core.impl.G_2>.collectCameraInfo(
-    executor: androidx.camera.core.impl.utils.executor.b_2,
+fun List<androidx.camera.core.impl.DeferrableSurface>.collectCameraInfo(
+    executor: java.util.concurrent.Executor,
     scheduledExecutorService: ScheduledExecutor,
 ): ListenableFuture<*> {
     val futures = ArrayList<ListenableFuture<*>>()

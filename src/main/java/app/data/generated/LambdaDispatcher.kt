@@ -17,9 +17,9 @@ import androidx.compose.ui.layout.i
 import androidx.compose.ui.layout.y
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.compose.A_2
-import androidx.navigation.compose.i
+import androidx.navigation.compose.ComposeNavigator
 import androidx.paging.compose.b
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -115,7 +115,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 p1 as DisposableEffectScope
-                D_2(10, target as Q0, argument as i)
+                D_2(10, target as Q0, argument as ComposeNavigator)
             }
             6 -> {
                 p1 as DisposableEffectScope
@@ -148,7 +148,7 @@ class LambdaDispatcher(
                 // The launcher is stored before the returned effect result is built from the same
                 // holder.
                 permissionState.resultLauncher =
-                    argument as androidx.activity.compose.i
+                    argument as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
                 // The merged disposable's kind 12 (androidx.activity.compose.b_2, out of the build): on dispose the
                 // holder lets go of the launcher.
                 p1.onDispose { permissionState.resultLauncher = null }
@@ -156,7 +156,7 @@ class LambdaDispatcher(
             9 -> {
                 p1 as DisposableEffectScope
                 val lifecycle = target as Lifecycle
-                val lifecycleObserver = argument as x_2
+                val lifecycleObserver = argument as LifecycleObserver
                 // The observer is added as soon as the effect runs, and the same lifecycle and
                 // observer are passed on to the returned result.
                 lifecycle.addObserver(lifecycleObserver)
@@ -328,7 +328,7 @@ class LambdaDispatcher(
             }
             27 -> {
                 val scope = p1 as h_2
-                val transfersPagingList = target as androidx.paging.compose.c_2<Any>
+                val transfersPagingList = target as androidx.paging.compose.LazyPagingItems<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
                 o_2.a(scope, androidx.compose.runtime.internal.a_2(true, -679950958, statusItem))

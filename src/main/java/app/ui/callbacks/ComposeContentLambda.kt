@@ -174,7 +174,7 @@ class ComposeContentLambda(
                     composer1.e0(remembered)
                 }
                 androidx.compose.runtime.H_2.b(backStackEntry, (remembered as Function1<*, *>), composer1)
-                val destination = captureF as androidx.navigation.compose.p_2
+                val destination = captureF as androidx.navigation.compose.DialogNavigator.Destination
                 val composableLambda = androidx.compose.runtime.internal.b_2.e(
                     -497631156,
                     androidx.navigation.compose.n_2(0, destination, backStackEntry),
@@ -235,7 +235,7 @@ class ComposeContentLambda(
                 val modifier = androidx.compose.foundation.layout.o0_2.c
                 val composer1 = (composer as n_2)
                 composer1.T(469233919)
-                val pagingItems = captureB as androidx.paging.compose.c_2
+                val pagingItems = captureB as androidx.paging.compose.LazyPagingItems
                 val query = captureC as String
                 val onItemClick = captureD as Function1<*, *>
                 val sortBy = captureE as SelectedSalesFilters

@@ -89,7 +89,7 @@ object CommonComposables {
     var mediaPlayer: MediaPlayer? = null
     var searchIcon: ImageVector? = null
 
-    fun e.c_2<Unit>.invokeWithUnit() {
+    fun androidx.activity.result.ActivityResultLauncher<Unit>.invokeWithUnit() {
         a(Unit)
     }
 
@@ -108,7 +108,7 @@ object CommonComposables {
     @Suppress("UNCHECKED_CAST")
     @JvmName("launchUnit")
     fun invokeWithUnit(launcher: androidx.activity.result.ActivityResultLauncher<*>) {
-        (launcher as e.c_2<Unit>).invokeWithUnit()
+        (launcher as androidx.activity.result.ActivityResultLauncher<Unit>).invokeWithUnit()
     }
 
     /** The exit prompt row (the top-level ExitDialog), as Kotlin callers name its arguments and Java calls it. */
@@ -459,11 +459,11 @@ fun handleThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray
 }
 
 fun computeScrollExtent(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
@@ -477,11 +477,11 @@ fun computeScrollExtent(
 }
 
 fun computeScrollOffset(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
     reverseLayout: Boolean,
 ): Int {
@@ -507,11 +507,11 @@ fun computeScrollOffset(
 }
 
 fun computeScrollRange(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
@@ -648,7 +648,7 @@ fun isNotTrailingByte(value: Byte): Boolean {
     return value > -65
 }
 
-fun Y9.b_2.writeToBuffer(source: ByteBuffer) {
+fun io.ktor.utils.io.core.Buffer.writeToBuffer(source: ByteBuffer) {
     val initialBytesToWrite: Int = source.remaining()
     val writeBuffer: ByteBuffer = this.a
     val writeLocalPos: Int = this.c

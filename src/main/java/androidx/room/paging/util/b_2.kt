@@ -9,8 +9,8 @@ import androidx.compose.foundation.lazy.h_2
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.ui.platform.N_2
 import androidx.compose.ui.platform.Q0
-import androidx.room.T_2
-import androidx.work.E_2
+import androidx.room.RoomRawQuery
+import androidx.work.WorkManager
 import catalog.CatalogEntry
 import coil.disk.f_2
 import com.canhub.cropper.CropImageActivity
@@ -54,7 +54,7 @@ import navigation.NavOptions
 import navigation.Navigator
 import okhttp3.WebSocket
 import org.koin.core.definition.Kind
-import org.koin.core.instance.d_2
+import org.koin.core.instance.SingleInstanceFactory
 import qualifier.NamedQualifier
 import salesdetails.SalesHistoryDetailsState
 import scopes.ScopeRegistry
@@ -89,7 +89,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
     return when (kind) {
       0 -> {
         val statement = p1 as SqliteStatement
-        val sale = payload as T_2
+        val sale = payload as RoomRawQuery
         sale.b.invoke(statement)
         // The statement is bound first, then stepped once; a query that yields no row returns 0.
         if (statement.step()) statement.getFirstInt() else 0
@@ -115,12 +115,12 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       4 -> {
         val the = p1 as ModuleBuilder
         // Registered as a singleton in the root scope, so every lookup gets the same instance.
-        val provider = InstanceProvider(payload as E_2, 3)
+        val provider = InstanceProvider(payload as WorkManager, 3)
         the.register(
-          d_2(
-            org.koin.core.definition.a_2(
+          SingleInstanceFactory(
+            org.koin.core.definition.BeanDefinition(
               ScopeRegistry.rootScopeQualifier,
-              Reflection.getOrCreateKotlinClass(E_2::class.java),
+              Reflection.getOrCreateKotlinClass(WorkManager::class.java),
               null,
               provider,
               Kind.Singleton,
@@ -137,8 +137,8 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         val qualifier = NamedQualifier("isLoggingEnabled")
         val provider = InstanceProvider(payload as AnalyticsDependencies, 2)
         the.register(
-          d_2(
-            org.koin.core.definition.a_2(
+          SingleInstanceFactory(
+            org.koin.core.definition.BeanDefinition(
               ScopeRegistry.rootScopeQualifier,
               Reflection.getOrCreateKotlinClass(Boolean::class.javaObjectType),
               qualifier,
@@ -426,7 +426,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       27 -> {
         // The argument is only cast; the result is whatever the transaction body returns.
-        p1 as app.cash.sqldelight.f_2
+        p1 as app.cash.sqldelight.TransactionWithReturn<*>
         (payload as TransactionBody).invoke()
       }
       28 -> {

@@ -94,7 +94,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         state: b0_2<*>,
-        items: androidx.paging.compose.c_2<*>,
+        items: androidx.paging.compose.LazyPagingItems<*>,
         viewModel: TransfersListViewModel,
         onItemClick: Function1<*, *>,
         onItemAction: Function2<*, *, *>
@@ -407,7 +407,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                                 title, message, buttonText, onDismiss, onClick as () -> Unit, image, composer, 3072, 0
                             )
                             impl.p(false)
-                        } else if ((itemCount.value as Number).toInt() == 0 && items.d().a !is androidx.paging.A_2) {
+                        } else if ((itemCount.value as Number).toInt() == 0 && items.d().a !is androidx.paging.LoadState.Loading) {
                             impl.T(803960542)
                             io.ktor.util.pipeline.h_2.b(
                                 com.google.common.util.concurrent.c_2.C(composer, R.string.sales_history_list_empty_title),
@@ -418,15 +418,15 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             impl.p(false)
                         } else {
                             impl.T(804506762)
-                            val refreshing = items.d().a is androidx.paging.A_2
+                            val refreshing = items.d().a is androidx.paging.LoadState.Loading
                             impl.U(-1963273955)
                             impl.U(46087865)
                             var rememberedRefresh = impl.H()
                             if (rememberedRefresh === empty) {
-                                rememberedRefresh = com.google.accompanist.swiperefresh.h_2(refreshing)
+                                rememberedRefresh = com.google.accompanist.swiperefresh.SwipeRefreshState(refreshing)
                                 impl.e0(rememberedRefresh)
                             }
-                            val refreshState = rememberedRefresh as com.google.accompanist.swiperefresh.h_2
+                            val refreshState = rememberedRefresh as com.google.accompanist.swiperefresh.SwipeRefreshState
                             impl.p(false)
                             // The refresh state is created once from the first refreshing value.
                             // Writing it on every pass keeps the indicator in step with the
@@ -700,14 +700,14 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // In kind 4 onClick holds the paging items, state holds the selection list,
                     // extra the TransfersListViewModel, onSelect the item click and onAction the
                     // two-argument item action.
-                    val items = onClick as androidx.paging.compose.c_2<*>
+                    val items = onClick as androidx.paging.compose.LazyPagingItems<*>
                     val noItems = items.c().c.isEmpty()
                     val empty = androidx.compose.runtime.j.a
                     val selected: Q0 = state as b0_2<*>
                     val onItemClick = onSelect as (Any?) -> Unit
                     // All three must hold for the empty view. A non-empty selection, or an A_2
                     // load state, keeps the list on screen even with no items.
-                    if (noItems && (selected.value as List<*>).isEmpty() && items.d().a !is androidx.paging.A_2) {
+                    if (noItems && (selected.value as List<*>).isEmpty() && items.d().a !is androidx.paging.LoadState.Loading) {
                         impl.T(1573424674)
                         val title = com.google.common.util.concurrent.c_2.C(impl, 2131952337)
                         val message = com.google.common.util.concurrent.c_2.C(impl, 2131952340)
@@ -774,10 +774,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         impl.p(false)
                     } else {
-                        val items = extra as androidx.paging.compose.c_2<*>
+                        val items = extra as androidx.paging.compose.LazyPagingItems<*>
                         val itemCount = items.b()
                         val empty = androidx.compose.runtime.j.a
-                        val loading = androidx.paging.A_2.b
+                        val loading = androidx.paging.LoadState.Loading.b
                         // Compared by equality with the single value A_2.b, not by type as in the
                         // other kinds.
                         if (itemCount == 0 && items.d().a != loading) {

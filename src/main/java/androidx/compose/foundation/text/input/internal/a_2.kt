@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.i0_2
 import androidx.compose.ui.platform.w0_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateHandle
 import com.apollographql.apollo.api.ApolloResponse
 import com.mitenex.saleshistory.ui.filters.LoadedFilterState
 import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
@@ -122,7 +122,7 @@ internal class a_2(
                 }
             }
             5 -> {
-                val these = b as androidx.paging.compose.c_2<*>
+                val these = b as androidx.paging.compose.LazyPagingItems<*>
                 val result = value as androidx.paging.j
                 these.e.setValue(result)
             }
@@ -165,7 +165,7 @@ internal class a_2(
                 }
             }
             11 -> {
-                val these = b as X_2
+                val these = b as SavedStateHandle
                 val result = value as CustomerFormState
                 // Stored under "customerFormState"; readers must use the same key.
                 these.e(result, "customerFormState")

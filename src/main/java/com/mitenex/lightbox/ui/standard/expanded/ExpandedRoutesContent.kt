@@ -1,7 +1,7 @@
 package com.mitenex.lightbox.ui.standard.expanded
 
 import android.app.Activity
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
@@ -9,7 +9,7 @@ import androidx.compose.runtime.b0_2
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.r_2
 import androidx.paging.compose.b
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import app.navigation.AccountInfoRoute
 import app.navigation.AccountRootRoute
 import app.navigation.AccountScreenComposable
@@ -62,7 +62,7 @@ class ExpandedRoutesContent(
      * This always sets kind 2. callback comes before context here, unlike the primary constructor.
      */
     constructor(
-        source: c_2<*>,
+        source: LazyPagingItems<*>,
         showExtras: Boolean,
         callback: Function2<*, *, *>,
         context: b0_2<*>
@@ -92,7 +92,7 @@ class ExpandedRoutesContent(
             1 -> {
                 val graphBuilder = receiver as RouteGraphBuilder
                 val navController = source as RouteNavController
-                val lightboxLauncher = callback as i
+                val lightboxLauncher = callback as ManagedActivityResultLauncher<Any?, Any?>
 
                 val productLookupStart = ProductLookupRoute.definition.route as String
                 val products = ProductsRoute.definition
@@ -198,7 +198,7 @@ class ExpandedRoutesContent(
             else -> {
                 val lazyListScope = receiver as LazyListScope
                 @Suppress("UNCHECKED_CAST")
-                val items = source as c_2<Any>
+                val items = source as LazyPagingItems<Any>
                 val count = items.b()
                 // Key and content type both come from items, so rows follow the paged data and not
                 // their index.
