@@ -1,21 +1,21 @@
 package scopes
 
-import di.TypedArrayWrapper
+import org.koin.core.Koin
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
-import qualifiers.ScopeQualifier
+import org.koin.core.qualifier.StringQualifier
 
-class ScopeRegistry(_koin: TypedArrayWrapper) {
+class ScopeRegistry(_koin: Koin) {
 
     companion object {
-        val ROOT_SCOPE = ScopeQualifier("_root_")
+        val ROOT_SCOPE = StringQualifier("_root_")
 
         /** The root scope's qualifier, as definitions of the root scope name it (Koin's ScopeRegistry.rootScopeQualifier). */
-        val rootScopeQualifier: ScopeQualifier get() = ROOT_SCOPE
+        val rootScopeQualifier: StringQualifier get() = ROOT_SCOPE
     }
 
     val rootScope: org.koin.core.scope.a_2
-    val scopes = HashSet<ScopeQualifier>()
+    val scopes = HashSet<StringQualifier>()
 
     /**
      * The root scope is built eagerly, so rootScope is always set and scopes holds ROOT_SCOPE from

@@ -49,7 +49,7 @@ import org.koin.android.error.MissingAndroidContextException
 import org.koin.core.error.NoParameterFoundException
 import org.koin.core.scope.a_2
 import parameters.DefinitionParameters
-import qualifier.NamedQualifier
+import org.koin.core.qualifier.StringQualifier
 import retrofit2.N_2
 import ui.ScreenContent
 import util.classname.ClassNameCache
@@ -205,7 +205,7 @@ class DefinitionDispatcher(val i: Int) : Function2<Any?, Any?, Any?> {
         // Constructs a new scheduler here instead of resolving one from the scope.
         val scheduler = AnalyticsUploadScheduler(scope.a(null, E_2::class, null) as E_2)
         val application = org.koin.android.ext.koin.a_2.a(scope)
-        val ioQualifier = NamedQualifier("IODispatcher")
+        val ioQualifier = StringQualifier("IODispatcher")
         // The qualifier name must match the one the dispatcher was registered under, or the lookup
         // fails.
         val dispatcher = scope.a(null, CoroutineDispatcher::class, ioQualifier) as CoroutineDispatcher

@@ -83,9 +83,9 @@ import app.consignments.model.PendingCount
 import converters.Converters
 import ui.datetime.CombinedDateTimeState
 import db.DatabaseConnection
-import koinlog.KoinLevelLogger
-import koinregistry.DefinitionRegistry
-import koinstart.KoinStartScope
+import org.koin.core.logger.Logger
+import org.koin.core.registry.InstanceRegistry
+import org.koin.core.KoinApplication
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.tasks.a
@@ -147,7 +147,7 @@ class DispatchLambda(
             }
 
             1 -> {
-                val koinApp = input as KoinStartScope
+                val koinApp = input as KoinApplication
                 org.koin.android.ext.koin.a_2.b(koinApp, first as Context?)
 
                 // The five fixed modules come first, followed by the two built from second and
@@ -167,7 +167,7 @@ class DispatchLambda(
                     val level = Level.INFO
                     // Modules are timed only when the logger is at INFO. Both paths load the same
                     // list with the same override flag.
-                    if ((koinImpl.logger as KoinLevelLogger).isAt(level)) {
+                    if ((koinImpl.logger as Logger).isAt(level)) {
                         val startTime = System.nanoTime()
                         koinImpl.loadModules(loadedModules, koinApp.allowOverride)
 
@@ -176,8 +176,8 @@ class DispatchLambda(
                         val durValue = dur.toDouble()
                         // This counts every definition in the registry, including any loaded
                         // before this call, not only the modules added here.
-                        val totalDefs = ((koinImpl.registry as DefinitionRegistry).definitions as ConcurrentHashMap<*, *>).size
-                        (koinImpl.logger as KoinLevelLogger).display(level, "Started ${totalDefs} definitions in $durValue ms")
+                        val totalDefs = ((koinImpl.registry as InstanceRegistry).definitions as ConcurrentHashMap<*, *>).size
+                        (koinImpl.logger as Logger).display(level, "Started ${totalDefs} definitions in $durValue ms")
                     } else
                         koinImpl.loadModules(loadedModules, koinApp.allowOverride)
                 }

@@ -39,8 +39,8 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import outlet.Outlet
-import qualifier.StringQualifier
-import qualifier.TypeQualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.TypeQualifier
 import scopes.ScopeRegistry
 import sqlite.DatabaseConnection
 import sqlite.SqliteStatement

@@ -7,8 +7,8 @@ import androidx.work.WorkManager
 import application.KoinApplication
 import com.mitenex.analytics.data.local.AnalyticsDataStore
 import com.mitenex.analytics.data.remote.AnalyticsUploadScheduler
-import component.KoinComponent
-import koin.TypedArrayWrapper
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
 import org.koin.core.error.KoinAppAlreadyStartedException
 import platform.KoinPlatform
 import org.koin.core.registry.ScopeRegistry
@@ -76,7 +76,7 @@ class AnalyticsDependencies(
         }
     }
 
-    override fun getKoin(): TypedArrayWrapper {
+    override fun getKoin(): Koin {
         // Throws IllegalStateException if no Koin application has been started.
         return KoinPlatform.koin ?: error("KoinApplication has not been started")
     }

@@ -55,7 +55,7 @@ import navigation.Navigator
 import okhttp3.WebSocket
 import org.koin.core.definition.Kind
 import org.koin.core.instance.d_2
-import qualifier.NamedQualifier
+import org.koin.core.qualifier.StringQualifier
 import salesdetails.SalesHistoryDetailsState
 import scopes.ScopeRegistry
 import selection.CustomerSelection
@@ -134,7 +134,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         val the = p1 as ModuleBuilder
         // The Boolean is registered under this name so it resolves separately from any other
         // Boolean definition.
-        val qualifier = NamedQualifier("isLoggingEnabled")
+        val qualifier = StringQualifier("isLoggingEnabled")
         val provider = InstanceProvider(payload as AnalyticsDependencies, 2)
         the.register(
           d_2(

@@ -1,3 +1,0 @@
-package component
-
-typealias KoinComponent = org.koin.core.component.KoinComponent

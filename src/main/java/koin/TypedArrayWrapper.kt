@@ -1,3 +1,0 @@
-package koin
-
-typealias TypedArrayWrapper = org.koin.core.Koin

@@ -1,4 +1,0 @@
-package qualifier
-
-/** Shrunk name of org.koin.core.qualifier.StringQualifier. */
-typealias StringQualifier = org.koin.core.qualifier.StringQualifier
