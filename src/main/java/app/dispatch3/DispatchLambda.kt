@@ -82,7 +82,7 @@ import app.consignments.model.Consignment
 import app.consignments.model.PendingCount
 import converters.Converters
 import ui.datetime.CombinedDateTimeState
-import db.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import org.koin.core.logger.Logger
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.KoinApplication
@@ -118,7 +118,7 @@ class DispatchLambda(
                 val dao = first as VersionDao
                 val vendEntity = second as VendEntity
                 val type = third as VersionType
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // The two placeholders are bound in order below: entity name first, then type
                 // name.
                 val statement = connection.prepare("SELECT * FROM versions WHERE vendEntity = ? AND type = ? AND id = ''")
@@ -261,7 +261,7 @@ class DispatchLambda(
 
             5 -> {
                 val status = second as List<*>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // The SQL text comes from first and must hold one placeholder per status. The
                 // statuses are bound in list order.
                 val statement = connection.prepare(first as String)
@@ -357,7 +357,7 @@ class DispatchLambda(
                 val sa = first as String
                 val dao = second as PendingCountDaoImpl
                 val statusList = third as PendingCountStatus
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // LIMIT 1 means at most one pending count comes back, and null when none matches.
                 val statement = connection.prepare(
                     "SELECT * FROM pendingcounts WHERE productId = ? AND status = ? LIMIT 1"

@@ -6,7 +6,7 @@ import app.productlist.ProductListItemCrossRef
 import app.versions.Version
 import com.garbenia.scanner.features.consignments.base.data.local.PendingCountDaoImpl
 import converters.Converters
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement
 
 // One adapter for several tables: kind 0 = versions, 1 = pendingcounts, otherwise listitem.
 class InsertAdapter(val owner: Any, val kind: Int) : EntityInsertAdapter<Any>() {
@@ -24,7 +24,7 @@ class InsertAdapter(val owner: Any, val kind: Int) : EntityInsertAdapter<Any>() 
    * Each cast throws ClassCastException if the entity does not match the kind this adapter was
    * built with.
    */
-  public override fun bind(statement: SqliteStatement, entity: Any) {
+  public override fun bind(statement: SQLiteStatement, entity: Any) {
     when (kind) {
       0 -> {
         val version = entity as Version

@@ -43,7 +43,7 @@ import app.runnables.FutureChains
 import app.runnables.TimeoutResolver
 import app.shared.SalesRows
 import app.shared.ScheduledExecutor
-import app.sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import app.support.SupportUtils
 import app.typeinfo.TypeDescriptor
 import app.ui.button.ActionButtons
@@ -788,7 +788,7 @@ fun multisetEquals(multiset: Multiset<*>, other: Any?): Boolean {
     return false
 }
 
-fun DatabaseConnection.executeSql(sql: String) {
+fun SQLiteConnection.executeSql(sql: String) {
     // use closes the statement even when step throws.
     prepare(sql).use { it.step() }
 }

@@ -42,8 +42,8 @@ import outlet.Outlet
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.TypeQualifier
 import scopes.ScopeRegistry
-import sqlite.DatabaseConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * One Function1 shared by many call sites; id picks the behaviour, and each branch casts p0 to its
@@ -167,7 +167,7 @@ class MultiLambda(
         Unit
       }
       13 -> {
-        val connection = p0 as DatabaseConnection
+        val connection = p0 as SQLiteConnection
         // The WHERE clause drops deleted rows, so every Outlet built here has deleted == false.
         // Rows come sorted by name ascending, and an empty table gives an empty list.
         val statement = connection.prepare("SELECT * FROM outlets WHERE deleted = 0 ORDER BY name ASC")
@@ -190,7 +190,7 @@ class MultiLambda(
         }
       }
       14 -> {
-        val connection = p0 as DatabaseConnection
+        val connection = p0 as SQLiteConnection
         val statement = connection.prepare("SELECT * FROM outlets WHERE deleted = 0 ORDER BY name ASC")
         try {
           val idIndex = getColumnIndexOrThrow(statement, "id")
@@ -237,12 +237,12 @@ class MultiLambda(
         fadeOut(animationSpec = tween(700))
       }
       20 -> {
-        val statement = p0 as SqliteStatement
+        val statement = p0 as SQLiteStatement
         // Returns whether step produced a row, which is false for an empty result.
         statement.step()
       }
       21 -> {
-        val statement = p0 as SqliteStatement
+        val statement = p0 as SQLiteStatement
         buildSet {
           while (statement.step()) {
             // Reads column 0 as a Long and narrows it to Int, so values outside the Int range

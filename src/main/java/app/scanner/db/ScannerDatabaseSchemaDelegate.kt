@@ -9,7 +9,7 @@ import androidx.room.util.f_2
 import com.garbenia.scanner.core.db.ScannerDatabase_Impl
 import androidx.sqlite.execSQL as executeSql
 import androidx.room.RoomOpenDelegate.ValidationResult as MultiListener
-import sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * version and identityHash describe the schema built in createAllTables and checked in
@@ -27,7 +27,7 @@ internal class ScannerDatabaseSchemaDelegate(
      * Every statement uses IF NOT EXISTS, so a table that already exists is left as it is, rows
      * included. A table whose columns differ is not altered here.
      */
-    override fun createAllTables(connection: DatabaseConnection) {
+    override fun createAllTables(connection: SQLiteConnection) {
         // The key is the triple (vendEntity, type, id), so there is one value per triple, and
         // inserting the same triple again conflicts unless the insert says how to resolve it.
         connection.executeSql("CREATE TABLE IF NOT EXISTS `versions` (`vendEntity` TEXT NOT NULL, `type` TEXT NOT NULL, `id` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`vendEntity`, `type`, `id`))")
@@ -76,7 +76,7 @@ internal class ScannerDatabaseSchemaDelegate(
      * createAllTables overwrites its row. When foreign keys are on, dropping products first runs
      * an implicit delete that cascades into productcodes before that table is dropped.
      */
-    override fun dropAllTables(connection: DatabaseConnection) {
+    override fun dropAllTables(connection: SQLiteConnection) {
         connection.executeSql("DROP TABLE IF EXISTS `versions`")
         connection.executeSql("DROP TABLE IF EXISTS `products`")
         connection.executeSql("DROP TABLE IF EXISTS `productcodes`")
@@ -98,18 +98,18 @@ internal class ScannerDatabaseSchemaDelegate(
      * Nothing runs right after the tables are created, and per-connection setup happens in onOpen
      * instead.
      */
-    override fun onCreate(connection: DatabaseConnection) {
+    override fun onCreate(connection: SQLiteConnection) {
     }
 
-    override fun onOpen(connection: DatabaseConnection) {
+    override fun onOpen(connection: SQLiteConnection) {
         connection.executeSql("PRAGMA foreign_keys = ON")
         database.initInvalidationTracker(connection)
     }
 
-    override fun onPreMigrate(connection: DatabaseConnection) {
+    override fun onPreMigrate(connection: SQLiteConnection) {
     }
 
-    override fun onPostMigrate(connection: DatabaseConnection) {
+    override fun onPostMigrate(connection: SQLiteConnection) {
         a_2.d(connection)
     }
 
@@ -118,7 +118,7 @@ internal class ScannerDatabaseSchemaDelegate(
      * returns MultiListener(false, ...) with the expected and found descriptions in the message,
      * and the tables after it are not checked.
      */
-    override fun onValidateSchema(connection: DatabaseConnection): MultiListener {
+    override fun onValidateSchema(connection: SQLiteConnection): MultiListener {
         // In each d_2 below, the second argument follows the column's place in the PRIMARY KEY
         // clause. Here vendEntity is 1, type is 2 and id is 3, while value is 0 because it is not
         // part of the key. The boolean is true exactly where the CREATE statement says NOT NULL,

@@ -59,8 +59,8 @@ import org.koin.core.qualifier.StringQualifier
 import salesdetails.SalesHistoryDetailsState
 import scopes.ScopeRegistry
 import selection.CustomerSelection
-import sqlite.DatabaseConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import widget.HostedView
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
@@ -88,7 +88,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        val statement = p1 as SqliteStatement
+        val statement = p1 as SQLiteStatement
         val sale = payload as T_2
         sale.b.invoke(statement)
         // The statement is bound first, then stepped once; a query that yields no row returns 0.
@@ -316,7 +316,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       18 -> {
         val transfersDao = payload as TransfersDao
-        val db = p1 as DatabaseConnection
+        val db = p1 as SQLiteConnection
         // Newest transfers come first because rows are ordered by created_at descending.
         val sQLiteStatement =
           db.prepare(

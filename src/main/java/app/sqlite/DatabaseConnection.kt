@@ -1,3 +1,0 @@
-package app.sqlite
-
-typealias DatabaseConnection = sqlite.DatabaseConnection

@@ -1,3 +1,0 @@
-package sqlite
-
-typealias DatabaseConnection = androidx.sqlite.SQLiteConnection

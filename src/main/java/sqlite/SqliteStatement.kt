@@ -1,3 +1,0 @@
-package sqlite
-
-typealias SqliteStatement = androidx.sqlite.SQLiteStatement
