@@ -32,7 +32,7 @@ import model.ListEntry
 import module.Module
 import navigation.ArgumentBuilder
 import navigation.NavArgType
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavDestinations
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.model.Outlet
 import app.navigation.NavActions
-import app.navigation.RouteNavigator
+import androidx.navigation.NavController
 import app.product.ProductType
 import app.saleshistory.config.SalesHistoryConfig
 import app.saleshistory.events.SalesHistoryEvents
@@ -78,7 +78,7 @@ class SwitchingLambda : Function2<Any?, Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(first: AdjustInventoryViewModel?, second: AdjustVariantInventoryViewModel?, third: RouteNavigator?) {
+    constructor(first: AdjustInventoryViewModel?, second: AdjustVariantInventoryViewModel?, third: NavController?) {
         // Fixed to selector 21, which expects both view models and a navigator.
         selector = 21
         this.first = first
@@ -272,7 +272,7 @@ class SwitchingLambda : Function2<Any?, Any?, Any?> {
                 (second as AdjustVariantInventoryViewModel).selectedOutlet.update { outlet }
                 // Navigation runs last; moving it earlier would open the route before the outlet
                 // is set.
-                NavActions.navigateTo(third as RouteNavigator?, navRoute, null, 6)
+                NavActions.navigateTo(third as NavController?, navRoute, null, 6)
             }
             22 -> {
                 val changed = androidx.compose.runtime.b_2.x(1)

@@ -92,7 +92,7 @@ import components.FormComponents
 import composeutil.ComposeGroups
 import design.Banners
 import design.Chips
-import design.ScreenController
+import androidx.navigation.NavHostController
 import errors.WhenErrors
 import events.SimpleCallback
 import items.TitledEntry
@@ -631,11 +631,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             val painter = androidx.datastore.preferences.a_2.B(2131230985, 6, composer)
             val buttonLabel = com.google.common.util.concurrent.c_2.C(composer, 2131952667)
             composerImpl.T(-1633490746)
-            // [data] is the create handler and [extra] a ScreenController. Both are captured
+            // [data] is the create handler and [extra] a NavHostController. Both are captured
             // together in one ReceiveListCallbacks.
             val onCreate = data as Function1<*, *>
             val onCreateChanged = composerImpl.g(onCreate)
-            val controller = extra as ScreenController
+            val controller = extra as NavHostController
             val anyChanged = onCreateChanged or composerImpl.i(controller)
             var remembered = composerImpl.H()
             if (anyChanged || remembered === androidx.compose.runtime.j.a) {

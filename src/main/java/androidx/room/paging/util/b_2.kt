@@ -49,9 +49,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
-import navigation.NavBackStackEntry
-import navigation.NavOptions
-import navigation.Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavDestination
 import okhttp3.WebSocket
 import org.koin.core.definition.Kind
 import org.koin.core.instance.d_2
@@ -83,7 +84,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
    * Kind 29 has no branch of its own, so it falls through to the navigation body in `else`;
    * navOptions is not stored.
    */
-  constructor(navigator: Navigator, navOptions: NavOptions?) : this(navigator, 29)
+  constructor(navigator: Navigator<NavDestination>, navOptions: NavOptions?) : this(navigator, 29)
 
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
@@ -452,7 +453,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
           val context = t.impl
           // the entry's arguments are read before navigating
           context.arguments()
-          val navigator = payload as Navigator
+          val navigator = payload as Navigator<NavDestination>
           val resolvedId = navigator.navigate(nDestination)
           if (resolvedId != null) {
             navigated =
