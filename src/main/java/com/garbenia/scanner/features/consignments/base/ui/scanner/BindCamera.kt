@@ -5,17 +5,17 @@ import androidx.camera.core.c_2
 import androidx.camera.core.impl.t_2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import capture.CameraSelection
-import capture.CameraUseCaseGroup
-import preview.AdjustInventoryViewModel
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.UseCaseGroup
+import androidx.camera.view.PreviewView
 
 suspend fun bindCamera(
     context: Context,
     lifecycleOwner: LifecycleOwner,
-    cameraSelector: CameraSelection,
-    useCaseGroup: CameraUseCaseGroup,
+    cameraSelector: CameraSelector,
+    useCaseGroup: UseCaseGroup,
     preview: c_2,
-    previewView: AdjustInventoryViewModel,
+    previewView: PreviewView,
     onError: (Exception) -> Unit,
     cameraControl: MutableState<t_2?>,
 ) {

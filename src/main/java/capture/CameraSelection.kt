@@ -1,4 +1,0 @@
-package capture
-
-/** CameraX's CameraSelector, as the camera binding names it. */
-typealias CameraSelection = androidx.camera.core.CameraSelector
