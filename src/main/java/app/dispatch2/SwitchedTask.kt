@@ -20,13 +20,13 @@ import app.actions.AdjustInventoryItem
 import app.actions.EditProductItem
 import app.drawable.MovieFrameDrawable
 import app.exif.ExifReader
-import app.imaging.ImageLoadRequest
+import coil.request.ImageRequest
 import app.jobs.JobSchedulers
 import app.jobs.SystemJobs
 import app.launcher.LauncherEffects
 import app.normalized.OptimisticLayer
 import app.records.RecordStore
-import app.sizing.TargetSize
+import coil.size.Size
 import app.sqlcache.SqlCacheFactory
 import app.sqlcache.SqlRecordCache
 import app.sqldb.RecordDatabase
@@ -115,7 +115,7 @@ class SwitchedTask(
                 rescheduleWork(payload as q_2)
                 Unit
             }
-            10 -> (payload as coil.compose.l_2).t.value as ImageLoadRequest?
+            10 -> (payload as coil.compose.l_2).t.value as ImageRequest?
             11 -> decodeBitmap(payload as coil.decode.d_2)
             12 -> decodeGif(payload as coil.decode.s_2)
             13 -> createNormalizedCache(payload as SqlCacheFactory)
@@ -358,7 +358,7 @@ class SwitchedTask(
         when {
             // With the original size requested, scaling follows the ratio of inDensity to
             // inTargetDensity instead of a sample size.
-            metadata is coil.decode.x_2 && size == TargetSize.ORIGINAL -> {
+            metadata is coil.decode.x_2 && size == Size.ORIGINAL -> {
                 options.inSampleSize = 1
                 options.inScaled = true
                 options.inDensity = metadata.h
@@ -375,8 +375,8 @@ class SwitchedTask(
                 val imageWidth = if (exifRotation == 90 || exifRotation == 270) outHeight else outWidth
                 val imageHeight = if (exifRotation == 90 || exifRotation == 270) outWidth else outHeight
                 val scale = decodeOptions.scale
-                dstWidth = if (size == TargetSize.ORIGINAL) imageWidth else coil.util.h_2.d(size.width, scale)
-                dstHeight = if (size == TargetSize.ORIGINAL) imageHeight else coil.util.h_2.d(size.height, scale)
+                dstWidth = if (size == Size.ORIGINAL) imageWidth else coil.util.h_2.d(size.width, scale)
+                dstHeight = if (size == Size.ORIGINAL) imageHeight else coil.util.h_2.d(size.height, scale)
                 // This is the largest power of two not above the ratio. For 4000×3000 into
                 // 1000×1000, the width gives 4 and the height gives 2. FILL takes 2 and FIT takes
                 // 4. An image smaller than the target gives 0, which is raised to 1.
