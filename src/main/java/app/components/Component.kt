@@ -1,5 +1,7 @@
 package app.components
 
+import com.google.firebase.components.Dependency
+
 /**
  * A Firebase component as the app's registrars build it: builder(type).type (1 = a contribution to the set of that
  * type, the library's intoSet()), .factory, .add(dependency), .build(). component is the library's Component it makes.

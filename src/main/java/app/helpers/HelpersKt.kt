@@ -32,7 +32,7 @@ import app.callback.ComponentFactory
 import app.callback.DispatchFactory
 import app.compat.BundleApi34
 import app.components.Component
-import app.components.Dependency
+import com.google.firebase.components.Dependency
 import app.defaults.DefaultValue
 import app.defaults.impl.DefaultValues
 import app.network.NetworkState

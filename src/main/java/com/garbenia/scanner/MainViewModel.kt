@@ -17,7 +17,7 @@ import com.garbenia.scanner.features.features.data.Feature
 import com.garbenia.scanner.features.features.data.FeaturesRepository
 import com.garbenia.scanner.features.login.data.local.LoggedIn
 import com.garbenia.scanner.features.login.data.local.LoginSessionManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class MainViewModel @Inject constructor(
   private val loginSessionManager: LoginSessionManager,
   private val userPreferencesRepository: UserPreferencesRepository,
   private val firebaseAnalytics: FirebaseAnalytics,
-  private val firebaseCrashlytics: CrashReporter,
+  private val firebaseCrashlytics: FirebaseCrashlytics,
   private val syncManager: SyncManager,
   private val lightspeedAnalyticsClient: AnalyticsDependencies,
   val featuresRepository: FeaturesRepository,
