@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import adapters.ColumnAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.versions.Version
@@ -16,11 +16,11 @@ class VersionDao(
    * Pairs the versions insert and update statements, both kind 0; saveVersion hands each save to
    * it.
    */
-  val __upsertAdapterOfVersion = ColumnAdapter(InsertAdapter(this, 0), UpdateAdapter(this, 0))
+  val __upsertAdapterOfVersion = EntityUpsertAdapter<Any>(InsertAdapter(this, 0), UpdateAdapter(this, 0))
 
   /** The versions writes of the merged DAO lambdas (LambdaDispatcher kinds 2 and 3): a row per (entity, type, id), so
    * writing a known row replaces it (the same adapter). */
-  val __insertAdapterOfVersion: ColumnAdapter get() = __upsertAdapterOfVersion
+  val __insertAdapterOfVersion: EntityUpsertAdapter<Any> get() = __upsertAdapterOfVersion
 
   /**
    * Opened read-only and outside a transaction; the lookup itself is VersionQuery kind 0 with
