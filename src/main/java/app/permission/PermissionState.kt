@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
-import app.activity.result.UnitCallback
+import androidx.activity.result.ActivityResultLauncher
 import app.compat.PermissionRationale
 import app.permission.PermissionStatus.Denied as DeniedStatus
 import app.permission.PermissionStatus.Granted as GrantedStatus
@@ -19,7 +19,7 @@ class PermissionState(val permission: String, val context: Context, val activity
     val _status: MutableState<PermissionStatus> = mutableStateOf(checkStatus())
     override val status: PermissionStatus get() = _status.value
 
-    var launcher: UnitCallback? = null
+    var launcher: ActivityResultLauncher<String>? = null
 
     override fun requestPermission() {
         // Throws IllegalStateException when launcher has not been assigned yet, so assign it
