@@ -35,7 +35,6 @@ import app.components.Component
 import com.google.firebase.components.Dependency
 import app.defaults.DefaultValue
 import app.defaults.impl.DefaultValues
-import app.network.NetworkState
 import app.parcel.EventEntryComparator
 import app.product.model.ProductSummary
 import app.runnables.CombinedFuture
@@ -801,11 +800,11 @@ fun versionComponentFromContext(name: String, extractor: VersionExtractor): Comp
     return builder.build()
 }
 
-fun parseNetworkInfo(jsonObject: JsonObject): NetworkState {
+fun parseNetworkInfo(jsonObject: JsonObject): NetworkInfo {
     try {
         // connectivity is required, and a missing value surfaces as JsonParseException through the
         // NullPointerException. The other fields are optional and become null when absent.
-        return NetworkState(
+        return NetworkInfo(
             NetworkInfo.Connectivity.fromJson(
                 jsonObject.get("connectivity").asString
             ),
