@@ -41,7 +41,7 @@ import app.runnables.CombinedFuture
 import app.runnables.FutureChains
 import app.runnables.TimeoutResolver
 import app.shared.SalesRows
-import app.shared.ScheduledExecutor
+import java.util.concurrent.ScheduledExecutorService
 import androidx.sqlite.SQLiteConnection
 import app.support.SupportUtils
 import app.typeinfo.TypeDescriptor
@@ -181,7 +181,7 @@ fun ByteBuffer.sliceBuffer(index: Int, capacity: Int): ByteBuffer {
 
 fun List<androidx.camera.core.impl.G_2>.collectCameraInfo(
     executor: androidx.camera.core.impl.utils.executor.b_2,
-    scheduledExecutorService: ScheduledExecutor,
+    scheduledExecutorService: ScheduledExecutorService,
 ): ListenableFuture<*> {
     val futures = ArrayList<ListenableFuture<*>>()
     for (surface in this) {

@@ -1,3 +1,0 @@
-package app.shared
-
-typealias ScheduledExecutor = java.util.concurrent.ScheduledExecutorService
