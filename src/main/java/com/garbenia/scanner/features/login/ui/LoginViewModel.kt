@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.login.ui
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import authconfig.AuthServiceConfiguration
+import net.openid.appauth.AuthorizationServiceConfiguration
 import com.garbenia.scanner.core.networking.BackendHost
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.core.shared.util.lazyValue
@@ -62,11 +62,11 @@ public class LoginViewModel @Inject internal constructor(
     /**
      * Builds the OAuth2 endpoint configuration for the host of the current store name.
      */
-    public fun createAuthServiceConfiguration(): AuthServiceConfiguration {
+    public fun createAuthServiceConfiguration(): AuthorizationServiceConfiguration {
         // The store name is used as typed, with no trimming or case change. For example, "acme"
         // gives the host acme.retail.vendor.example. A null value would become the text "null".
         val cleanedStoreName = storeName.value.toString() + ".retail.vendor.example"
-        return AuthServiceConfiguration(
+        return AuthorizationServiceConfiguration(
             buildStoreUri(cleanedStoreName, "/oauth2/auth"),
             buildStoreUri(cleanedStoreName, "/oauth2/token"),
             Uri.EMPTY,

@@ -1,3 +1,0 @@
-package authconfig
-
-typealias AuthServiceConfiguration = net.openid.appauth.AuthorizationServiceConfiguration
