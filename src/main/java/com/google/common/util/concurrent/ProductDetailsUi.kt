@@ -35,7 +35,7 @@ import app.compose.invokeComposable
 import com.apollographql.apollo.api.missingField
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.ContextCompat
-import colors.ColorMath
+import androidx.core.graphics.ColorUtils
 import com.apollographql.apollo.exception.NullOrMissingField
 import com.datadog.android.ndk.internal.NdkCrashLog
 import com.google.firebase.components.DependencyCycleException
@@ -608,10 +608,10 @@ abstract class c_2 {
             // The overlay's own alpha is scaled, not replaced. For example, overlay alpha 200 with
             // factor 0.5 gives round(100.0) = 100 before compositing.
             val alphaComponent = Math.round(Color.alpha(overlayColor) * alpha)
-            val multipliedColor = ColorMath.setAlphaComponent(overlayColor, alphaComponent)
+            val multipliedColor = ColorUtils.setAlphaComponent(overlayColor, alphaComponent)
             // The scaled overlay is composited over the background, so the background shows
             // through in proportion to the scaled alpha.
-            return ColorMath.compositeColors(multipliedColor, backgroundColor)
+            return ColorUtils.compositeColors(multipliedColor, backgroundColor)
         }
 
         @JvmStatic
