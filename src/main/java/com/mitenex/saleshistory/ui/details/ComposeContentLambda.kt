@@ -54,7 +54,7 @@ import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelection
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionState
 import composegroups.GroupOutlines
 import composenodes.NodeOutlines
-import density.PixelDensity
+import androidx.compose.ui.unit.Density
 import iconspecs.IconSpec
 import labels.DisplayLabel
 import listitems.OrderItemsContent
@@ -219,7 +219,7 @@ class ComposeContentLambda(
                 } else {
                     val insets = w0_2.e(composer)
                     val localDensity = f0_2.h
-                    val bottomInset = (composer.consume(localDensity) as PixelDensity).toDp(insets.e.e().d)
+                    val bottomInset = (composer.consume(localDensity) as Density).toDp(insets.e.e().d)
                     val modifier = o0_2.c(androidx.compose.foundation.layout.b_2.t(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomInset, 7),
                             1.0f)
                     val columnPolicy = q_2.a(androidx.compose.foundation.layout.h_2.c, horizontalAlignment, composer, 0)
