@@ -62,7 +62,7 @@ import scopes.ScopeRegistry
 import selection.CustomerSelection
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import widget.HostedView
+import android.view.View
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Ref
@@ -230,7 +230,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       11 -> {
         val context = p1 as Context
         // The Context is ignored; each call returns the same view held in payload.
-        payload as HostedView
+        payload as View
       }
       12 -> {
         val context = p1 as Context
