@@ -1,11 +1,12 @@
 package http.content
 
 import io.ktor.http.ContentType
+import io.ktor.http.content.OutgoingContent
 
 public class ByteArrayContent(
     private val bytes: ByteArray,
     override val contentType: ContentType?,
-) : OutgoingContent() {
+) : OutgoingContent.ByteArrayContent() {
 
     /**
      * The length is the array size, so 5 bytes gives 5.

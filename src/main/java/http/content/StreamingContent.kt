@@ -1,12 +1,13 @@
 package http.content
 
 import io.ktor.http.ContentType
+import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteWriteChannel
 
 public class StreamingContent(
         private val body: suspend (Any?) -> Unit,
         override val contentType: ContentType?,
-) : OutgoingStreamContent() {
+) : OutgoingContent.WriteChannelContent() {
 
     /**
      * Null length, because the size is unknown until the body streams.

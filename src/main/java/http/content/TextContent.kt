@@ -2,12 +2,13 @@ package http.content
 
 import charsets.CharsetEncoding
 import io.ktor.http.ContentType
+import io.ktor.http.content.OutgoingContent
 import io.ktor.http.charset
 
 public class TextContent(
     public val text: String,
     override val contentType: ContentType
-) : OutgoingContent() {
+) : OutgoingContent.ByteArrayContent() {
     /**
      * Length counts encoded bytes, not characters: in UTF-8, "é" is one character but 2 bytes.
      */
