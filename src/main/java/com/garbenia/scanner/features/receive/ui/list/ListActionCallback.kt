@@ -26,8 +26,7 @@ import java.time.LocalTime
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.shrunk.EnumSerializer
-import kotlinx.serialization.shrunk.ObjectSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.shrunk.calls.EnumSerializer
 import kotlinx.serialization.shrunk.calls.ObjectSerializer
 import kotlinx.serialization.shrunk.calls.SealedClassSerializer
@@ -116,9 +115,9 @@ class ListActionCallback : Function0<Any?> {
                 val serializer = source as SealedClassSerializer<*>
                 return SealedClassSerializer.c(target as String, serializer)
             }
-            6 -> return EnumSerializer.a(target as EnumSerializer<*>, source as String)
+            6 -> return EnumSerializer.a(target as KSerializer<*>, source as String)
             7 -> {
-                val serializer = source as ObjectSerializer<*>
+                val serializer = source as KSerializer<*>
                 return ObjectSerializer.b(target as String, serializer)
             }
             8 -> return JsonNamesMapKt.a(target as SerialDescriptor, source as Json)
