@@ -1,5 +1,4 @@
 package terminal
 
-// The connection-token callback under the names the token provider of core/di imports.
+// The connection-token callback under the name the token provider of core/di imports.
 typealias OpenRegisterRepository = register.OpenRegisterRepository
-typealias TokenCallback = com.stripe.stripeterminal.external.callable.ConnectionTokenCallback

@@ -6,7 +6,7 @@ import com.garbenia.scanner.features.account.data.getPreferenceFlow
 import payment.ConnectionTokenApi
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
-import terminal.TokenCallback
+import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
 
 /**
  * Ends in exactly one callback unless cancelled. It succeeds with the token, or fails when no
@@ -14,7 +14,7 @@ import terminal.TokenCallback
  */
 internal suspend fun fetchConnectionToken(
     userPreferencesRepository: UserPreferencesRepository,
-    callback: TokenCallback,
+    callback: ConnectionTokenCallback,
     connectionTokenService: ConnectionTokenApi
 ) {
     // first() suspends until the selected outlet's id is read; the token is the outlet's (the
