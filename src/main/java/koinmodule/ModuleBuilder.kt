@@ -5,8 +5,5 @@ package koinmodule
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 
-/** Shrunk name of org.koin.core.module.Module, as module declarations receive it. */
-typealias ModuleBuilder = Module
-
 /** Shrunk Module.indexPrimaryType: registers the factory under its definition's primary type (import koinmodule.register). */
 fun Module.register(factory: InstanceFactory<*>) = indexPrimaryType(factory)

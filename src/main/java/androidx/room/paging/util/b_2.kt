@@ -40,7 +40,7 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import database.TransactionBody
 import definitions.InstanceProvider
 import transfer.Transfer
-import koinmodule.ModuleBuilder
+import org.koin.core.module.Module
 import koinmodule.register
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.serialization.KSerializer
@@ -114,7 +114,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       4 -> {
-        val the = p1 as ModuleBuilder
+        val the = p1 as Module
         // Registered as a singleton in the root scope, so every lookup gets the same instance.
         val provider = InstanceProvider(payload as E_2, 3)
         the.register(
@@ -132,7 +132,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       5 -> {
-        val the = p1 as ModuleBuilder
+        val the = p1 as Module
         // The Boolean is registered under this name so it resolves separately from any other
         // Boolean definition.
         val qualifier = StringQualifier("isLoggingEnabled")
