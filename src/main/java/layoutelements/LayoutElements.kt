@@ -18,6 +18,3 @@ fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier =
 /** The element of ColumnScope.align(alignment). */
 fun HorizontalAlignElement(horizontal: Alignment.Horizontal): Modifier =
     androidx.compose.foundation.layout.HorizontalAlignElement(horizontal)
-
-/** fillMaxWidth/fillMaxHeight/fillMaxSize's element, as the code declares the modifier's type. */
-typealias FillElement = Modifier

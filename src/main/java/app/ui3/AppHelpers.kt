@@ -24,7 +24,7 @@ import app.ui.button.ButtonType
 import app.ui.button.ButtonTypes
 import app.ui.button.IconTextButtonContent
 import app.ui.theme.currentExtendedColors
-import app.ui.unit.ScaleFactor
+import androidx.compose.ui.layout.ScaleFactor
 import app.layout.util.toCameraUnavailableException
 import java.math.BigDecimal
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import window.bounds.Bounds
 import inventory.report.ParcelableModel
 import units.DpSizes
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density
 import units.toDpSize
 import windowmetrics.WindowMetricsCompat
 import windowsize.HeightBreakpoints
@@ -49,7 +49,7 @@ class LightboxWindowContent(
                 // T(-1791743864) is closed by the p(false) after the surface call.
                 composerImpl.T(-1791743864)
                 composerImpl.k(LocalConfiguration)
-                val density = composerImpl.k(androidx.compose.ui.platform.f0_2.h) as ScreenDensity
+                val density = composerImpl.k(androidx.compose.ui.platform.f0_2.h) as Density
                 androidx.window.layout.a_2.b.invoke(WindowMetricsCompat.instance)
 
                 // Current window bounds, resolved per API level

@@ -3,7 +3,7 @@
 package com.mitenex.saleshistory.ui.details
 
 import io.ktor.util.pipeline.b
-import layoutelements.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
@@ -584,7 +584,7 @@ class ComposeContentLambda(
                     // A non-empty snapshot always shows the list, whatever the load state is.
                     if (!pagingItems.c().isEmpty()) {
                         composer.startReplaceGroup(-370116609)
-                        val fillModifier: FillElement = o0_2.c
+                        val fillModifier: Modifier = o0_2.c
                         composer.startReplaceGroup(-1633490746)
                         val itemsChanged = composer.changedInstance(pagingItems)
                         val onItemClick = third as Function2<*, *, *>

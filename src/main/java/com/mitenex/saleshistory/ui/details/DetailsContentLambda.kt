@@ -3,7 +3,6 @@
 package com.mitenex.saleshistory.ui.details
 
 import io.ktor.util.pipeline.b
-import layoutelements.FillElement
 import layoutelements.HorizontalAlignElement
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.m0_2
@@ -235,7 +234,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (isLoaded) {
                         impl.T(746124005)
                         val listState = u_2.a(0, 3, composer)
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.c
+                        val fillMaxSize: Modifier = androidx.compose.foundation.layout.o0_2.c
                         val colorScheme = A_2.a
                         val listModifier: Modifier = androidx.compose.foundation.g_2.e(
                             fillMaxSize, (impl.k(colorScheme) as y_2).p, x_2.a
@@ -463,7 +462,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         impl.p(false)
                     } else if (listState == LoadingState) {
                         impl.T(807765420)
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.c
+                        val fillMaxSize: Modifier = androidx.compose.foundation.layout.o0_2.c
                         val boxPolicy = androidx.compose.foundation.layout.k_2.d(androidx.compose.ui.d_2.a, false)
                         val boxHash = impl.P
                         val boxLocalMap = impl.m()
@@ -558,7 +557,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (isLoading) {
                         impl.T(-1070044740)
                         val center = androidx.compose.foundation.layout.h_2.e
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.b
+                        val fillMaxSize: Modifier = androidx.compose.foundation.layout.o0_2.b
                         val columnPolicy = q_2.a(center, start, impl, 6)
                         val hash = impl.P
                         val localMap = impl.m()
@@ -727,7 +726,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         impl.p(false)
                     } else {
                         impl.T(1574034692)
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.c
+                        val fillMaxSize: Modifier = androidx.compose.foundation.layout.o0_2.c
                         impl.T(-1224400529)
                         // Kotlin's `or` does not short-circuit, so every impl.i and impl.g check
                         // runs on each pass whichever argument changed. The builder is rebuilt if
