@@ -1,5 +1,7 @@
 package v1
 
+import androidx.navigation.AnimBuilder
+
 /** AnimBuilder's enter and exit animations under the names the callbacks use. */
 var AnimBuilder.enterAnim: Int
     get() = enter

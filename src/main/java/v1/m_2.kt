@@ -1,5 +1,8 @@
 package v1
 
+import androidx.navigation.NavDestination
+import androidx.navigation.NavBackStackEntry
+
 /** Navigation's NavBackStackEntry under its shrunk name: f is its id, b its destination. */
 typealias m_2 = androidx.navigation.NavBackStackEntry
 

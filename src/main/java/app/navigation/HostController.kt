@@ -7,9 +7,6 @@ import androidx.navigation.NavHostController
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-/** The NavHost's controller under the name the merged lambdas import. */
-typealias HostController = NavHostController
-
 /**
  * The controller's lifecycle owner as the NavHost's lifecycle effect moves it (navigation's own fields are private):
  * setting [lifecycleOwner] hands the owner to the controller (NavController.setLifecycleOwner moves its own observer);

@@ -11,16 +11,16 @@ import app.catalog.adapter.VariantOption
 import app.navigation2.SavedStateViewModel
 import kotlinx.serialization.json.JsonBuilder
 import l2.FieldArgument
-import v1.AnimBuilder
-import v1.ArgumentBuilder
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavArgumentBuilder
 import v1.enterAnim
 import v1.exitAnim
 import v1.NavArgType
-import v1.NavDestination
-import v1.NavGraph
-import v1.NavOptionsBuilder
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
 import v1.NavStateHolder
-import v1.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 
 // Holds several small lambda bodies; [kind] selects which one runs
 class NavConfigLambda(
@@ -34,26 +34,26 @@ class NavConfigLambda(
     override fun invoke(arg1: Any?): Any? {
         when (kind) {
             0 -> {
-                arg1 as ArgumentBuilder
+                arg1 as NavArgumentBuilder
                 arg1.type = NavArgType.STRING
                 arg1.defaultValue = ""
                 return Unit
             }
             1 -> {
-                arg1 as ArgumentBuilder
+                arg1 as NavArgumentBuilder
                 arg1.type = NavArgType.STRING
                 // Kinds 1 and 3 default to "0", while kinds 0 and 2 default to an empty string.
                 arg1.defaultValue = "0"
                 return Unit
             }
             2 -> {
-                arg1 as ArgumentBuilder
+                arg1 as NavArgumentBuilder
                 arg1.type = NavArgType.STRING
                 arg1.defaultValue = ""
                 return Unit
             }
             3 -> {
-                arg1 as ArgumentBuilder
+                arg1 as NavArgumentBuilder
                 arg1.type = NavArgType.STRING
                 arg1.defaultValue = "0"
                 return Unit

@@ -3,8 +3,8 @@ package app.navigation
 import com.garbenia.scanner.core.navigation.parameters.AddEditArgs
 import com.garbenia.scanner.core.navigation.parameters.ReceivingRoute
 import androidx.navigation.toRoute
-import v1.NavBackStackEntry
-import v1.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Runs one of several navigation actions when invoked. The branch value picks which one; every

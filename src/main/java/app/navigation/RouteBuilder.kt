@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.util.Base64
-import v1.NavHostController
+import androidx.navigation.NavHostController
 
 class RouteBuilder(
     val navigator: NavHostController,

@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import v1.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Composable lambda with four Object slots. kind picks the target, and each case decides which

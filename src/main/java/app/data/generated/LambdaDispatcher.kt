@@ -34,7 +34,7 @@ import app.consignments.model.PendingCount
 import app.converters.DbConverters
 import app.db.holders.TagUpdateDao
 import dao.QueryHolder
-import app.navigation.HostController
+import androidx.navigation.NavHostController
 import app.navigation.impl
 import app.outlets.Outlet
 import app.permissions.PermissionStateHolder
@@ -119,7 +119,7 @@ class LambdaDispatcher(
             }
             6 -> {
                 p1 as DisposableEffectScope
-                val controller = target as HostController
+                val controller = target as NavHostController
                 val owner = argument as LifecycleOwner
                 val impl = controller.impl
                 // Moves the lifecycle observer from the previous owner to the new one.

@@ -25,8 +25,8 @@ import com.garbenia.scanner.features.inventory.outlet.SelectedOutletState as Sel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import jalderel.form.EditProduct as EditProductFormView
-import v1.NavBackStackEntry
-import v1.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Content of three navigation destinations, selected by [kind]: the sales filters sheet (0),

@@ -1,6 +1,6 @@
 package app.navigation.routes
 
-import v1.NavController
+import androidx.navigation.NavController
 
 /**
  * A destination's way back (app.navigation.routes.ComposeScreenLambda): the sales filters' cancel (kind 4) and

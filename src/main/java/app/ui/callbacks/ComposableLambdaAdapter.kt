@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.update
 import sale.SaleDetails
 import sale.ui.Optional2
 import v1.NavActions
-import v1.NavController
+import androidx.navigation.NavController
 import java.math.BigDecimal
 
 /**

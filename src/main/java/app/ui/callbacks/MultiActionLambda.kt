@@ -28,7 +28,7 @@ import com.garbenia.scanner.features.inventory.variant.AdjustVariantInventoryVie
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.update
 import java.math.BigDecimal
-import v1.NavController
+import androidx.navigation.NavController
 
 /**
  * No-argument callback whose action is chosen by [mode].

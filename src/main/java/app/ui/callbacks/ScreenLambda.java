@@ -41,7 +41,7 @@ import app.layout.util.LayoutHelper;
 
 import model.Outlet;
 
-import v1.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One class renders twelve screens. classId picks the screen, and the five Object slots hold

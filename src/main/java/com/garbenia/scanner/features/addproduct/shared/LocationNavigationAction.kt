@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.addproduct.shared
 import app.navigation.AddEditProductsRoute
 import com.garbenia.scanner.features.addproduct.locations.AddProductLocationViewModel
 import screen.ScreenCloser
-import v1.NavController
+import androidx.navigation.NavController
 
 /**
  * The bin-location input's navigation (app.navigation.routes.ComposeScreenLambda kind 1): kind 0 goes back one

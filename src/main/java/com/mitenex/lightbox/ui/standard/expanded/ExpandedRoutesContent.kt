@@ -41,12 +41,12 @@ import com.garbenia.scanner.AppNavCallback
 import com.garbenia.scanner.core.navigation.parameters.AccountRoute
 import com.garbenia.scanner.features.customer.ui.customerDetails.LambdaDispatcher
 import com.garbenia.scanner.features.receive.ui.list.ReceiveListItemRenderer
-import v1.RouteGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import v1.RouteNavController
 
 /**
  * kind picks the work. With 0, a lazy list gets a products header and product rows. With 1,
- * navigation graphs are registered on a RouteGraphBuilder. Any other value fills a lazy list from
+ * navigation graphs are registered on a NavGraphBuilder. Any other value fills a lazy list from
  * paged items. Fields are untyped and cast inside each branch, so pairing the wrong arguments with
  * a kind throws ClassCastException only when invoked.
  */
@@ -90,7 +90,7 @@ class ExpandedRoutesContent(
                 return Unit
             }
             1 -> {
-                val graphBuilder = receiver as RouteGraphBuilder
+                val graphBuilder = receiver as NavGraphBuilder
                 val navController = source as RouteNavController
                 val lightboxLauncher = callback as i
 
@@ -108,7 +108,7 @@ class ExpandedRoutesContent(
                 val provider = graphBuilder.provider
                 // The account graph is assembled explicitly. Login, account info and outlet
                 // selection are added, then the graph is attached with destination().
-                val accountGraph = RouteGraphBuilder(provider, accountStart, accountRoot)
+                val accountGraph = NavGraphBuilder(provider, accountStart, accountRoot)
                 val login = LoginRoute.definition
                 val loginRoute = login.route as String
                 val loginScreen = LoginScreenComposable(navController)
@@ -179,7 +179,7 @@ class ExpandedRoutesContent(
                 // The reauthentication graph opens at the same login route as the account graph,
                 // so that route is registered in both nested graphs.
                 val reauthStart = login.route as String
-                val reauthGraph = RouteGraphBuilder(provider, reauthStart, reauthRoute)
+                val reauthGraph = NavGraphBuilder(provider, reauthStart, reauthRoute)
                 val loginWithCallbacks = LoginWithCallbacksComposable(navController, onComplete)
                 val loginContent = androidx.compose.runtime.internal.a_2(true, 528766324, loginWithCallbacks)
                 B_2.h(reauthGraph, login.route as String, null, null, loginContent, 254)

@@ -7,7 +7,7 @@ import com.garbenia.scanner.features.receive.ui.Count
 import com.garbenia.scanner.features.receive.ui.ReceivingViewModel
 import kotlin.jvm.internal.Ref
 import app.navigation2.NavigatorState
-import v1.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 // kind 0 fills a lazy list with line items, kind 1 pops a back stack entry
 class ListItemsBuilder private constructor(
