@@ -32,18 +32,17 @@ import app.callback.ComponentFactory
 import app.callback.DispatchFactory
 import app.compat.BundleApi34
 import app.components.Component
-import app.components.Dependency
+import com.google.firebase.components.Dependency
 import app.defaults.DefaultValue
 import app.defaults.impl.DefaultValues
-import app.network.NetworkState
 import app.parcel.EventEntryComparator
 import app.product.model.ProductSummary
 import app.runnables.CombinedFuture
 import app.runnables.FutureChains
 import app.runnables.TimeoutResolver
 import app.shared.SalesRows
-import app.shared.ScheduledExecutor
-import app.sqlite.DatabaseConnection
+import java.util.concurrent.ScheduledExecutorService
+import androidx.sqlite.SQLiteConnection
 import app.support.SupportUtils
 import app.typeinfo.TypeDescriptor
 import app.ui.button.ActionButtons
@@ -182,7 +181,7 @@ fun ByteBuffer.sliceBuffer(index: Int, capacity: Int): ByteBuffer {
 
 fun List<androidx.camera.core.impl.DeferrableSurface>.collectCameraInfo(
     executor: java.util.concurrent.Executor,
-    scheduledExecutorService: ScheduledExecutor,
+    scheduledExecutorService: ScheduledExecutorService,
 ): ListenableFuture<*> {
     val futures = ArrayList<ListenableFuture<*>>()
     for (surface in this) {
@@ -788,7 +787,7 @@ fun multisetEquals(multiset: Multiset<*>, other: Any?): Boolean {
     return false
 }
 
-fun DatabaseConnection.executeSql(sql: String) {
+fun SQLiteConnection.executeSql(sql: String) {
     // use closes the statement even when step throws.
     prepare(sql).use { it.step() }
 }
@@ -801,11 +800,11 @@ fun versionComponentFromContext(name: String, extractor: VersionExtractor): Comp
     return builder.build()
 }
 
-fun parseNetworkInfo(jsonObject: JsonObject): NetworkState {
+fun parseNetworkInfo(jsonObject: JsonObject): NetworkInfo {
     try {
         // connectivity is required, and a missing value surfaces as JsonParseException through the
         // NullPointerException. The other fields are optional and become null when absent.
-        return NetworkState(
+        return NetworkInfo(
             NetworkInfo.Connectivity.fromJson(
                 jsonObject.get("connectivity").asString
             ),

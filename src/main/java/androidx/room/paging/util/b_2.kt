@@ -40,7 +40,7 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import database.TransactionBody
 import definitions.InstanceProvider
 import transfer.Transfer
-import koinmodule.ModuleBuilder
+import org.koin.core.module.Module
 import koinmodule.register
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.serialization.KSerializer
@@ -49,19 +49,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
-import navigation.NavBackStackEntry
-import navigation.NavOptions
-import navigation.Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavDestination
 import okhttp3.WebSocket
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
-import qualifier.NamedQualifier
+import org.koin.core.qualifier.StringQualifier
 import salesdetails.SalesHistoryDetailsState
 import scopes.ScopeRegistry
 import selection.CustomerSelection
-import sqlite.DatabaseConnection
-import sqlite.SqliteStatement
-import widget.HostedView
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import android.view.View
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Ref
@@ -83,12 +84,12 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
    * Kind 29 has no branch of its own, so it falls through to the navigation body in `else`;
    * navOptions is not stored.
    */
-  constructor(navigator: Navigator, navOptions: NavOptions?) : this(navigator, 29)
+  constructor(navigator: Navigator<NavDestination>, navOptions: NavOptions?) : this(navigator, 29)
 
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        val statement = p1 as SqliteStatement
+        val statement = p1 as SQLiteStatement
         val sale = payload as RoomRawQuery
         sale.b.invoke(statement)
         // The statement is bound first, then stepped once; a query that yields no row returns 0.
@@ -113,7 +114,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       4 -> {
-        val the = p1 as ModuleBuilder
+        val the = p1 as Module
         // Registered as a singleton in the root scope, so every lookup gets the same instance.
         val provider = InstanceProvider(payload as WorkManager, 3)
         the.register(
@@ -131,10 +132,10 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       5 -> {
-        val the = p1 as ModuleBuilder
+        val the = p1 as Module
         // The Boolean is registered under this name so it resolves separately from any other
         // Boolean definition.
-        val qualifier = NamedQualifier("isLoggingEnabled")
+        val qualifier = StringQualifier("isLoggingEnabled")
         val provider = InstanceProvider(payload as AnalyticsDependencies, 2)
         the.register(
           SingleInstanceFactory(
@@ -229,7 +230,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       11 -> {
         val context = p1 as Context
         // The Context is ignored; each call returns the same view held in payload.
-        payload as HostedView
+        payload as View
       }
       12 -> {
         val context = p1 as Context
@@ -316,7 +317,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       18 -> {
         val transfersDao = payload as TransfersDao
-        val db = p1 as DatabaseConnection
+        val db = p1 as SQLiteConnection
         // Newest transfers come first because rows are ordered by created_at descending.
         val sQLiteStatement =
           db.prepare(
@@ -452,7 +453,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
           val context = t.impl
           // the entry's arguments are read before navigating
           context.arguments()
-          val navigator = payload as Navigator
+          val navigator = payload as Navigator<NavDestination>
           val resolvedId = navigator.navigate(nDestination)
           if (resolvedId != null) {
             navigated =

@@ -4,7 +4,7 @@ package com.mitenex.saleshistory.ui.details
 
 import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
-import layoutelements.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
@@ -55,7 +55,7 @@ import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelection
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionState
 import composegroups.GroupOutlines
 import composenodes.NodeOutlines
-import density.PixelDensity
+import androidx.compose.ui.unit.Density
 import iconspecs.IconSpec
 import labels.DisplayLabel
 import listitems.OrderItemsContent
@@ -220,7 +220,7 @@ class ComposeContentLambda(
                 } else {
                     val insets = w0_2.e(composer)
                     val localDensity = f0_2.h
-                    val bottomInset = (composer.consume(localDensity) as PixelDensity).toDp(insets.e.e().d)
+                    val bottomInset = (composer.consume(localDensity) as Density).toDp(insets.e.e().d)
                     val modifier = o0_2.c(androidx.compose.foundation.layout.b_2.t(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomInset, 7),
                             1.0f)
                     val columnPolicy = q_2.a(androidx.compose.foundation.layout.h_2.c, horizontalAlignment, composer, 0)
@@ -585,7 +585,7 @@ class ComposeContentLambda(
                     // A non-empty snapshot always shows the list, whatever the load state is.
                     if (!pagingItems.c().isEmpty()) {
                         composer.startReplaceGroup(-370116609)
-                        val fillModifier: FillElement = o0_2.c
+                        val fillModifier: Modifier = o0_2.c
                         composer.startReplaceGroup(-1633490746)
                         val itemsChanged = composer.changedInstance(pagingItems)
                         val onItemClick = third as Function2<*, *, *>

@@ -5,17 +5,17 @@ import androidx.camera.core.Preview
 import androidx.camera.core.CameraControl
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import capture.CameraSelection
-import capture.CameraUseCaseGroup
-import preview.AdjustInventoryViewModel
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.UseCaseGroup
+import androidx.camera.view.PreviewView
 
 suspend fun bindCamera(
     context: Context,
     lifecycleOwner: LifecycleOwner,
-    cameraSelector: CameraSelection,
-    useCaseGroup: CameraUseCaseGroup,
+    cameraSelector: CameraSelector,
+    useCaseGroup: UseCaseGroup,
     preview: Preview,
-    previewView: AdjustInventoryViewModel,
+    previewView: PreviewView,
     onError: (Exception) -> Unit,
     cameraControl: MutableState<CameraControl?>,
 ) {
