@@ -1,40 +1,39 @@
 package app.product.model
 
-import l2.a_2
-import l2.v_2
-import p2.e_2
-import p2.f_2
+object ProductAdapter : l2.a_2<Product> {
+    /**
+     * Only __typename is read here. Every other field is left for ProductSummaryAdapter.
+     */
+    @JvmField
+    val fieldNames = listOf("__typename")
 
-/**
- * Same abstract, static-companion pattern as IntegerValueAdapter.
- */
-abstract class ProductCustomFieldValueAdapter : a_2<ListCustomFieldValue> {
-
-    companion object {
-        @JvmField
-        val fieldNames = listOf("product")
-
-        @JvmStatic
-        fun fromJson(reader: e_2, customScalarAdapters: v_2): ListCustomFieldValue {
-            var product: Product2? = null
-            while (true) {
-                when (reader.W(fieldNames)) {
-                    // toJson uses the same wrapping, so keep the read and the write in step.
-                    0 -> product = l2.c_2.b(l2.c_2.c(ProductVariantAdapter, false)).i(reader, customScalarAdapters)
-                    else -> break
-                }
+    override fun i(reader: p2.e_2, customScalarAdapters: l2.v_2): Product {
+        var typename: kotlin.String? = null
+        while (true) {
+            // Any index other than 0 ends this loop before the summary fields are read.
+            when (reader.W(fieldNames)) {
+                0 -> typename = l2.c_2.a.i(reader, customScalarAdapters)
+                else -> break
             }
-            // product has no fallback, so an absent "product" key leaves it null.
-            return ListCustomFieldValue(
-                product = product
-            )
         }
 
-        @JvmStatic
-        fun toJson(writer: f_2, customScalarAdapters: v_2, value: ListCustomFieldValue) {
-            writer.y("product")
-            l2.c_2.b(l2.c_2.c(ProductVariantAdapter, false)).u(writer, customScalarAdapters, value.product)
+        // The product summary fields are read from the same object again
+        reader.rewind()
+        val productSummary = ProductSummaryAdapter.fromJson(reader, customScalarAdapters)
 
+        return Product(
+            __typename = typename ?: com.google.common.util.concurrent.c_2.w(reader, "__typename"),
+            productSummary = productSummary,
+        )
+    }
+
+    override fun u(writer: p2.f_2, customScalarAdapters: l2.v_2, value: Product) {
+        writer.y(fieldNames[0])
+        l2.c_2.a.u(writer, customScalarAdapters, value.__typename)
+        // The summary fields are written into the same object after __typename, matching how i
+        // reads them after rewind.
+        with (ProductSummaryAdapter) {
+            toJson(writer, customScalarAdapters, value.productSummary)
         }
     }
 }

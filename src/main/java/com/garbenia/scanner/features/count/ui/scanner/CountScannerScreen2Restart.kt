@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.compose.invokeComposable
 import com.garbenia.scanner.features.consignments.base.data.BaseSyncStrategy
 
-/** CountingScreen (CountScannerScreen2.kt, whose facade is CountScannerScreen2Kt) as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it, composer in hand. */
+/** CountingScreen (CountingScreen.kt, whose facade is CountingScreenKt) as the restart lambda (app.ui.lambdas.SwitchingLambda) calls it, composer in hand. */
 @Suppress("UNCHECKED_CAST")
 object CountScannerScreen2 {
     @JvmStatic
