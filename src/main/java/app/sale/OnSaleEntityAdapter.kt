@@ -6,17 +6,17 @@ import l2.v_2
 import p2.e_2
 import p2.f_2
 
-abstract class OnSaleEntities3 : a_2<OnSaleEntity1> {
+abstract class OnSaleEntityAdapter : a_2<OnSaleEntity> {
     companion object {
         val FIELD_NAMES = listOf("saleDate")
 
         @JvmStatic
-        fun read(reader: e_2, customScalarAdapters: v_2): OnSaleEntity1 {
-            // Typed Any? because the date is kept as whatever c_2.d returns; no date parsing
-            // happens here.
+        fun read(reader: e_2, customScalarAdapters: v_2): OnSaleEntity {
+            // Mirrors OnSaleEntity1Adapter but builds OnSaleEntity; the date stays as whatever c_2.d
+            // returns, untyped.
             var _saleDate: Any? = null
 
-            // Any index other than 0 ends the loop.
+            // Only index 0 is read; every other index ends the loop.
             loop@ while (true) {
                 when (reader.W(FIELD_NAMES)) {
                     0 -> _saleDate = c_2.d.i(
@@ -28,13 +28,13 @@ abstract class OnSaleEntities3 : a_2<OnSaleEntity1> {
             }
 
             // A saleDate still null here is passed by name to c_2.w.
-            return OnSaleEntity1(
+            return OnSaleEntity(
                     saleDate = _saleDate ?: com.google.common.util.concurrent.c_2.w(reader, "saleDate")
             )
         }
 
         @JvmStatic
-        fun write(writer: f_2, customScalarAdapters: v_2, value: OnSaleEntity1) {
+        fun write(writer: f_2, customScalarAdapters: v_2, value: OnSaleEntity) {
             writer.y("saleDate")
             c_2.d.u(writer, customScalarAdapters, value.saleDate)
         }
