@@ -82,7 +82,7 @@ object SaleLineAdapter : Adapter<LineItem2> {
                 // applies only when an object is present.
                 1 -> user = Adapters.nullable(Adapters.notNull(UserWithImageSourceAdapter2, false)).fromJson(reader, customScalarAdapters)
 
-                2 -> salesperson = Adapters.nullable(Adapters.notNull(CustomerAdapter, false)).fromJson(reader, customScalarAdapters)
+                2 -> salesperson = Adapters.nullable(Adapters.notNull(SalespersonAdapter, false)).fromJson(reader, customScalarAdapters)
 
                 3 -> product = Adapters.nullable(Adapters.notNull(VariantAdapter, false)).fromJson(reader, customScalarAdapters)
 
@@ -172,7 +172,7 @@ object SaleLineAdapter : Adapter<LineItem2> {
         writer.name("user")
         Adapters.nullable(Adapters.notNull(UserWithImageSourceAdapter2, false)).toJson(writer, customScalarAdapters, value.user)
         writer.name("salesperson")
-        Adapters.nullable(Adapters.notNull(CustomerAdapter, false)).toJson(writer, customScalarAdapters, value.salesperson)
+        Adapters.nullable(Adapters.notNull(SalespersonAdapter, false)).toJson(writer, customScalarAdapters, value.salesperson)
         writer.name("product")
         Adapters.nullable(Adapters.notNull(VariantAdapter, false)).toJson(writer, customScalarAdapters, value.product)
         writer.name("discountTotal")

@@ -7,10 +7,7 @@ import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
 
-/**
- * Despite its name this adapter reads and writes Salesperson values.
- */
-object CustomerAdapter : Adapter<Salesperson> {
+object SalespersonAdapter : Adapter<Salesperson> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf("id", "displayName", "email", "imageSource",
       "images")
