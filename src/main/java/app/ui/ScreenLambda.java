@@ -382,12 +382,10 @@ public final class ScreenLambda implements Function2 {
             case 7: {
                 int intValue2 = b_2.x(1);
                 OutletSelectionViewModel viewModel = (OutletSelectionViewModel) capturedB;
-                // Despite its name, this local is cast to Function0, so capturedC must hold a
-                // Function0.
-                Function0 scrollState = (Function0) capturedC;
+                Function0 onBack = (Function0) capturedC;
                 ImmutableList outletSources = (ImmutableList) capturedD;
                 Function1 onOutletSelected = (Function1) capturedE;
-                OutletSelectionComposables.LocationOutletSelection(viewModel, scrollState, outletSources, onOutletSelected, composer, intValue2);
+                OutletSelectionComposables.LocationOutletSelection(viewModel, onBack, outletSources, onOutletSelected, composer, intValue2);
                 return Unit.INSTANCE;
             }
 
