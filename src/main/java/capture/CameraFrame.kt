@@ -9,7 +9,7 @@ import androidx.camera.core.ImageProxy
  * A camera frame (CameraX's ImageProxy) as the hand-written frame analysis reads it: [frame] gives its media image,
  * [info] its rotation; closing it hands the frame back to the camera.
  */
-class TransfersListViewModel(val proxy: ImageProxy) : AutoCloseable {
+class CameraFrame(val proxy: ImageProxy) : AutoCloseable {
     val frame = Frame()
     val info = Info()
 

@@ -1,6 +1,6 @@
 package listener
 
-import capture.TransfersListViewModel
+import capture.CameraFrame
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -16,6 +16,6 @@ class ListenerLambda(val target: Any, val kind: Int) : OnSuccessListener<Any?>, 
     }
 
     override fun onComplete(task: Task<Any?>) {
-        if (kind == 12) (target as TransfersListViewModel).close()
+        if (kind == 12) (target as CameraFrame).close()
     }
 }

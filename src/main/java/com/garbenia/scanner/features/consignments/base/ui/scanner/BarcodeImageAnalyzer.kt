@@ -7,7 +7,7 @@ import android.os.SystemClock
 import androidx.camera.lifecycle.f_2
 import barcode.BarcodeDetectorWrapper
 import capture.FrameAnalyzer
-import capture.TransfersListViewModel
+import capture.CameraFrame
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.mlkit_vision_common.zzms
 import com.google.android.gms.internal.mlkit_vision_common.zzmu
@@ -28,7 +28,7 @@ class BarcodeImageAnalyzer(
     /**
      * Frames with no media image are skipped, and no detection task is created for them.
      */
-    override fun analyze(imageProxy: TransfersListViewModel) {
+    override fun analyze(imageProxy: CameraFrame) {
         (imageProxy.frame.mediaImage() ?: return closeFrame(imageProxy)).let { image ->
             val rotationDegrees: Int = imageProxy.info.rotationDegrees()
             // Start time of this frame, reported in the stats logged below.
@@ -129,7 +129,7 @@ class BarcodeImageAnalyzer(
     }
 
     // Releases a frame that will not reach detection, through the same completion listener.
-    private fun closeFrame(imageProxy: TransfersListViewModel) {
+    private fun closeFrame(imageProxy: CameraFrame) {
         Tasks.forResult<Any>(Unit).addOnCompleteListener(ListenerLambda(imageProxy, 12))
     }
 }
