@@ -3,5 +3,5 @@ package com.mitenex.lightbox;
 /**
  * Action that carries no data, unlike StringAction and ObjectAction.
  */
-public final class EmptyAction extends Action2 {
+public final class EmptyAction extends Action {
 }

@@ -4,5 +4,5 @@ package com.mitenex.lightbox;
  * Common base of EmptyAction, StringAction and ObjectAction.
  */
 
-public abstract class Action2 {
+public abstract class Action {
 }
