@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import errors.ApiError2;
+import errors.ApiError;
 
 /**
  * Base for results that hold a list of items and a metadata map.
@@ -25,7 +25,7 @@ public abstract class CollectionResult extends ApiResult {
         this.items = list;
         this.metadata = map;
         if (list != null) {
-            ApiError2 apiError = (ApiError2) CollectionsKt.firstOrNull(list);
+            ApiError apiError = (ApiError) CollectionsKt.firstOrNull(list);
         }
     }
 }
