@@ -35,7 +35,7 @@ internal object PaymentOrSaleParser {
     var __apiSale: SaleEntityOne? = null
     if (k0.c_2.u(k0.c_2.U("SaleEntity"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
       reader.rewind()
-      __apiSale = SaleDateAdapter2.fromJson(reader, customScalarAdapters)
+      __apiSale = SaleEntityOneAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return SaleChangeEntityOne(

@@ -38,7 +38,7 @@ abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
       var onSaleEntity_OnSaleEntity: OnSaleEntity2? = null
       if (k0.c_2.u(k0.c_2.U("SaleEntity"), customScalarAdapters.a, __typenameValue, customScalarAdapters.b)) {
         reader.rewind()
-        onSaleEntity_OnSaleEntity = SaleDateAdapter1.fromJson(reader, customScalarAdapters)
+        onSaleEntity_OnSaleEntity = OnSaleEntity2Adapter.fromJson(reader, customScalarAdapters)
       }
       return SaleChangeEntity2(
         __typename = __typenameValue,

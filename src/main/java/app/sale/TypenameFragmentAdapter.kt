@@ -47,7 +47,7 @@ object TypenameFragmentAdapter : Adapter<NewEntityRef> {
         }
         val sale = onSaleChangeEntity.onSaleEntity
         if (sale != null) {
-            SaleDateAdapter1.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
+            OnSaleEntity2Adapter.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
         }
     }
 

@@ -48,7 +48,7 @@ object TypenameWrapperAdapter : Adapter<OldEntityRef> {
         }
         val sale = onSaleChangeEntity.onSaleEntity
         if (sale != null) {
-            SaleDateAdapter2.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
+            SaleEntityOneAdapter.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
         }
     }
 

@@ -5,18 +5,16 @@ import l2.v_2
 import p2.e_2
 import p2.f_2
 
-abstract class SaleDateAdapter1 : a_2<OnSaleEntity2> {
+abstract class SaleEntityOneAdapter : a_2<SaleEntityOne> {
   companion object {
-    /**
-     * Branch 0 in fromJson depends on "saleDate" being the first entry.
-     */
     @JvmField
     val RESPONSE_NAMES = listOf("saleDate")
 
     @JvmStatic
     fun fromJson(reader: e_2, customScalarAdapters: v_2):
-        OnSaleEntity2 {
-      // Kept as Any; reading and writing both go through l2.c_2.d, so no conversion happens here.
+        SaleEntityOne {
+      // Left untyped as Any; the same l2.c_2.d reads and writes it, keeping the round trip
+      // symmetric.
       var saleDate: Any? = null
 
       while (true) {
@@ -26,7 +24,8 @@ abstract class SaleDateAdapter1 : a_2<OnSaleEntity2> {
         }
       }
 
-      return OnSaleEntity2(
+      // Only a missing or null saleDate reaches the right-hand call.
+      return SaleEntityOne(
         saleDate = saleDate ?: com.google.common.util.concurrent.c_2.w(reader, "saleDate")
       )
     }
@@ -35,7 +34,7 @@ abstract class SaleDateAdapter1 : a_2<OnSaleEntity2> {
     fun toJson(
       writer: f_2,
       customScalarAdapters: v_2,
-      value: OnSaleEntity2,
+      value: SaleEntityOne,
     ) {
       writer.y("saleDate")
       l2.c_2.d.u(writer, customScalarAdapters, value.saleDate)

@@ -5,16 +5,18 @@ import l2.v_2
 import p2.e_2
 import p2.f_2
 
-abstract class SaleDateAdapter2 : a_2<SaleEntityOne> {
+abstract class OnSaleEntity2Adapter : a_2<OnSaleEntity2> {
   companion object {
+    /**
+     * Branch 0 in fromJson depends on "saleDate" being the first entry.
+     */
     @JvmField
     val RESPONSE_NAMES = listOf("saleDate")
 
     @JvmStatic
     fun fromJson(reader: e_2, customScalarAdapters: v_2):
-        SaleEntityOne {
-      // Left untyped as Any; the same l2.c_2.d reads and writes it, keeping the round trip
-      // symmetric.
+        OnSaleEntity2 {
+      // Kept as Any; reading and writing both go through l2.c_2.d, so no conversion happens here.
       var saleDate: Any? = null
 
       while (true) {
@@ -24,8 +26,7 @@ abstract class SaleDateAdapter2 : a_2<SaleEntityOne> {
         }
       }
 
-      // Only a missing or null saleDate reaches the right-hand call.
-      return SaleEntityOne(
+      return OnSaleEntity2(
         saleDate = saleDate ?: com.google.common.util.concurrent.c_2.w(reader, "saleDate")
       )
     }
@@ -34,7 +35,7 @@ abstract class SaleDateAdapter2 : a_2<SaleEntityOne> {
     fun toJson(
       writer: f_2,
       customScalarAdapters: v_2,
-      value: SaleEntityOne,
+      value: OnSaleEntity2,
     ) {
       writer.y("saleDate")
       l2.c_2.d.u(writer, customScalarAdapters, value.saleDate)
