@@ -30,7 +30,7 @@ abstract class PaymentSaleAdapter : a_2<app.sale.SaleChangeEntityVariantOne> {
       if (k0.c_2.u(k0.c_2.U("SaleEntity"), customScalarAdapters.a, typename,
           customScalarAdapters.b)) {
         reader.rewind()
-        onSaleEntity = SaleDateAdapter.read(reader, customScalarAdapters)
+        onSaleEntity = OnSaleEntity1Adapter.read(reader, customScalarAdapters)
       }
       // Both fragments may match and be filled in; an unmatched one stays null.
       return SaleChangeEntityVariantOne(

@@ -30,7 +30,7 @@ abstract class PaymentSaleAlternateAdapter : a_2<app.sale.SaleChangeEntity> {
       if (k0.c_2.u(k0.c_2.U("SaleEntity"), customScalarAdapters.a, typename,
           customScalarAdapters.b)) {
         reader.rewind()
-        onSaleEntity = SaleDateQueryAdapter.read(reader, customScalarAdapters)
+        onSaleEntity = OnSaleEntityAdapter.read(reader, customScalarAdapters)
       }
       // onPayment or onSaleEntity stays null when its type condition did not match; both can be
       // set.
