@@ -10,7 +10,7 @@ import p2.JsonReader
 import p2.JsonWriter
 
 /**
- * Adapter for ProductEdge. The typename and ProductAdapter3 both read one JSON object, so the
+ * Adapter for ProductEdge. The typename and ProductSummaryAdapter both read one JSON object, so the
  * reader is rewound between them.
  */
 object ProductTypedAdapter : Adapter<ProductEdge> {
