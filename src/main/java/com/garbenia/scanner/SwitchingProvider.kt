@@ -130,7 +130,7 @@ import app.pricing.PriceCalculator
 import producttypes.ProductTypesApi
 import retrofit2.Converter
 import retrofit2.Retrofit
-import serialization.ColumnAdapter
+import serialization.EncryptedSessionSerializer
 import serialization.EncryptedSerializer
 import serialization.FeaturesSyncer
 import suppliers.SuppliersApi
@@ -327,7 +327,7 @@ class SwitchingProvider(
 				// active instance per file in a process, and every get() for this id builds a new
 				// one. Obtain this id once.
 				val initializerWithOnlyOriginalName =
-					ColumnAdapter(component.aead.get() as Aead)
+					EncryptedSessionSerializer(component.aead.get() as Aead)
 				// The arguments given to LambdaDispatcher and s_2 select the handler and the file.
 				// Ids 11, 32 and 64 each pass their own values, so each uses its own handler and
 				// file.

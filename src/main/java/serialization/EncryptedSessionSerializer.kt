@@ -9,7 +9,7 @@ import java.security.GeneralSecurityException
 import session.AuthSessionProto
 
 /** The session DataStore's file format: the stored session, encrypted with [aead]. */
-class ColumnAdapter(private val aead: Aead) : Serializer<AuthSessionProto> {
+class EncryptedSessionSerializer(private val aead: Aead) : Serializer<AuthSessionProto> {
     override val defaultValue: AuthSessionProto = AuthSessionProto.getDefaultInstance()
 
     override suspend fun readFrom(input: InputStream): AuthSessionProto {
