@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.garbenia.scanner.features.addproduct.locations.AddProductAction
-import com.garbenia.scanner.features.addproduct.locations.EditProductAction2
+import com.garbenia.scanner.features.addproduct.locations.EditProductAction
 import com.garbenia.scanner.features.addproduct.locations.LocationInputScreen
 import com.garbenia.scanner.features.addproduct.shared.LocationActionHandler
 import com.garbenia.scanner.features.addproduct.shared.LocationConfirmAction
@@ -101,7 +101,7 @@ private fun LocationInputDestination(
     val bottomInput = vm.bottomInputState.collectAsState()
     val form = productViewModel.actionFlow.collectAsState()
     LaunchedEffect(form.value) {
-        vm.source.value = if (form.value is EditProduct) EditProductAction2.instance else AddProductAction.instance
+        vm.source.value = if (form.value is EditProduct) EditProductAction.instance else AddProductAction.instance
     }
     val toForm = remember(vm, navController) { LocationNavigationAction(vm, navController, 1) }
     LocationInputScreen(

@@ -13,7 +13,7 @@ import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
 import com.garbenia.scanner.LightboxProductType
 import com.garbenia.scanner.features.addproduct.locations.AddProductAction
 import com.garbenia.scanner.features.addproduct.locations.AddProductLocationViewModel
-import com.garbenia.scanner.features.addproduct.locations.EditProductAction2 as EditProductAction
+import com.garbenia.scanner.features.addproduct.locations.EditProductAction
 import com.garbenia.scanner.features.addproduct.shared.AddEditProductViewModel
 import com.garbenia.scanner.features.addproduct.shared.LocationActionHandler
 import com.garbenia.scanner.features.addproduct.shared.LocationConfirmAction

@@ -1,13 +1,13 @@
 package com.garbenia.scanner.features.addproduct.locations;
 
-public final class EditProductAction2 extends ProductAction {
+public final class EditProductAction extends ProductAction {
     /**
-     * One shared instance named "edit"; equals accepts any EditProductAction2, so extra instances
+     * One shared instance named "edit"; equals accepts any EditProductAction, so extra instances
      * compare equal.
      */
-    public static final EditProductAction2 instance = new EditProductAction2("edit");
+    public static final EditProductAction instance = new EditProductAction("edit");
 
-    public EditProductAction2(String name) {
+    public EditProductAction(String name) {
         super(name);
     }
 
@@ -16,7 +16,7 @@ public final class EditProductAction2 extends ProductAction {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof EditProductAction2)) {
+        if (!(other instanceof EditProductAction)) {
             return false;
         }
         return true;
