@@ -66,12 +66,12 @@ public final class FulfillmentOverviewScreen implements Function4 {
             composerImpl.updateRememberedValue(cachedAction);
         }
         Function0 action = (Function0) cachedAction;
-        // NavigationAction2 also captures this screen's entry, so it is rebuilt when either the
+        // EntryNavigationAction also captures this screen's entry, so it is rebuilt when either the
         // navigator or the entry changes.
         boolean changed2 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.changedInstance(navBackStackEntry);
         Object cachedAction2 = composerImpl.rememberedValue();
         if (changed2 || cachedAction2 == empty) {
-            cachedAction2 = new NavigationAction2(navController, navBackStackEntry, 3);
+            cachedAction2 = new EntryNavigationAction(navController, navBackStackEntry, 3);
             composerImpl.updateRememberedValue(cachedAction2);
         }
         Function0 action2 = (Function0) cachedAction2;
@@ -85,7 +85,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
         boolean changed4 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.changedInstance(navBackStackEntry);
         Object cachedAction4 = composerImpl.rememberedValue();
         if (changed4 || cachedAction4 == empty) {
-            cachedAction4 = new NavigationAction2(navController, navBackStackEntry, 4);
+            cachedAction4 = new EntryNavigationAction(navController, navBackStackEntry, 4);
             composerImpl.updateRememberedValue(cachedAction4);
         }
         Function0 action4 = (Function0) cachedAction4;

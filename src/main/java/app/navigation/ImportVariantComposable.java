@@ -77,9 +77,9 @@ public final class ImportVariantComposable implements Function4 {
         boolean actionChanged = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
         Object rememberedAction = composerImpl.rememberedValue();
         if (actionChanged || rememberedAction == empty) {
-            // NavigationAction2 is cast to Function0 on the next line, whereas NavigationAction is
+            // EntryNavigationAction is cast to Function0 on the next line, whereas NavigationAction is
             // cast to Function1 elsewhere. The cast relies on that difference.
-            rememberedAction = new NavigationAction2(backStackEntry, navController, 8);
+            rememberedAction = new EntryNavigationAction(backStackEntry, navController, 8);
             composerImpl.updateRememberedValue(rememberedAction);
         }
         Function0 entryAction = (Function0) rememberedAction;

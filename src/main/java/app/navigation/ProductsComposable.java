@@ -72,7 +72,7 @@ public final class ProductsComposable implements Function4 {
         final boolean modifier = composerImpl.changedInstance(backStackEntry) | composerImpl.changedInstance(navController);
         Object restartGroup = composerImpl.rememberedValue();
         if (modifier || restartGroup == empty) {
-            restartGroup = new NavigationAction2(backStackEntry, navController, 7);
+            restartGroup = new EntryNavigationAction(backStackEntry, navController, 7);
             composerImpl.updateRememberedValue(restartGroup);
         }
         Function0 function02 = (Function0) restartGroup;

@@ -13,11 +13,10 @@ import androidx.navigation.NavController
 import app.executors.ExecutorsScreen
 import app.navigation.BackStackArgs
 import app.navigation.CountRootRoute as CountFlowRoute
-import app.navigation.NavigationAction2 as EntryNavigationAction
+import app.navigation.EntryNavigationAction
 import app.navigation.FulfillmentsFlowRoute
 import app.navigation.ListFlowRoute
 import app.navigation.NavActionLambda
-import app.navigation.NavigationAction2
 import app.navigation.EditPurchaseOrderNavigationAction
 import app.navigation.EditTransferNavigationAction
 import app.navigation.NavigationActionCallback

@@ -10,7 +10,7 @@ import v1.NavHostController
  * Runs one of several navigation actions when invoked. The branch value picks which one; every
  * value other than 0 to 7 falls to the last case.
  */
-class NavigationAction2(
+class EntryNavigationAction(
     val args: NavBackStackEntry,
     val navigator: NavHostController,
     val branch: Int,
