@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
-abstract class SaleDateAdapter1 : a_2<OnSaleEntity2> {
+abstract class OnSaleEntity2Adapter : a_2<OnSaleEntity2> {
   companion object {
     /**
      * Branch 0 in fromJson depends on "saleDate" being the first entry.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
-abstract class SaleDateAdapter2 : a_2<SaleEntityOne> {
+abstract class SaleEntityOneAdapter : a_2<SaleEntityOne> {
   companion object {
     @JvmField
     val RESPONSE_NAMES = listOf("saleDate")

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
-abstract class OnSaleEntities2 : a_2<OnSaleEntity> {
+abstract class OnSaleEntityAdapter : a_2<OnSaleEntity> {
     companion object {
         val FIELD_NAMES = listOf("saleDate")
 
         @JvmStatic
         fun read(reader: e_2, customScalarAdapters: CustomScalarAdapters): OnSaleEntity {
-            // Mirrors OnSaleEntities3 but builds OnSaleEntity; the date stays as whatever c_2.d
+            // Mirrors OnSaleEntity1Adapter but builds OnSaleEntity; the date stays as whatever c_2.d
             // returns, untyped.
             var _saleDate: Any? = null
 

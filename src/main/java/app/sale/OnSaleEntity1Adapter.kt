@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 import p2.f_2
 
-abstract class OnSaleEntities3 : a_2<OnSaleEntity1> {
+abstract class OnSaleEntity1Adapter : a_2<OnSaleEntity1> {
     companion object {
         val FIELD_NAMES = listOf("saleDate")
 
