@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.N0_2
 import androidx.compose.ui.platform.h0_2
 import androidx.core.content.ContextCompat
@@ -246,7 +246,7 @@ class DispatchFunction0(
                 // When the flag is true, the save call follows the mode. A null or other mode
                 // saves nothing. When the flag is false, fourth is set to true instead.
                 if ((second as Q0<*>).value as Boolean) {
-                    val mode = (third as b0_2<*>).value as ProductMode?
+                    val mode = (third as MutableState<*>).value as ProductMode?
                     val viewModel = first as AddEditProductViewModel
                     if (mode is AddProductMode) {
                         viewModel.saveNewProduct()
@@ -254,7 +254,7 @@ class DispatchFunction0(
                         viewModel.saveProductChanges()
                     }
                 } else {
-                    (fourth as b0_2<Boolean>).value = true
+                    (fourth as MutableState<Boolean>).value = true
                 }
                 Unit
             }

@@ -3,7 +3,7 @@ package androidx.navigation.compose
 import androidx.collection.J_2
 import androidx.compose.animation.Q_2
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.addproduct.locations.LocationsModel
 import com.garbenia.scanner.features.addproduct.shared.SharedCallbacksContent
 import com.garbenia.scanner.features.addproduct.shared.SharedItemsContent
@@ -40,7 +40,7 @@ class NavHostBuilder private constructor(
         exitTransition: (Any?) -> Any?,
         sizeTransform: (Any?) -> Any?,
         route: Q0<*>,
-        isPopping: b0_2<*>,
+        isPopping: MutableState<*>,
     ) : this(
         0,
         enterTransition,
@@ -81,7 +81,7 @@ class NavHostBuilder private constructor(
      * is variant, stack is navController, route is argument, and isPopping is state.
      */
     constructor(
-        state: b0_2<*>,
+        state: MutableState<*>,
         inventory: InventoryModel,
         variant: VariantModel,
         argument: String,
@@ -123,7 +123,7 @@ class NavHostBuilder private constructor(
                     if ((scopeImpl.a() as v1.m_2).f != (scopeImpl.b() as v1.m_2).f) {
                         zIndex = if (
                             !((scope as i).c.value as Boolean) &&
-                            !((isPopping as b0_2<*>).value as Boolean)
+                            !((isPopping as MutableState<*>).value as Boolean)
                         ) {
                             initialZIndex + 1.0f
                         } else {
@@ -216,7 +216,7 @@ class NavHostBuilder private constructor(
                 // argument and onResult reach only the scanner and inventory screens.
                 val builder = p1 as G_2
                 val firstRoute = l8.q_2.d.a as String
-                val state = isPopping as b0_2<*>
+                val state = isPopping as MutableState<*>
                 val onAction = alphaCache as Function0<*>
                 val inventory = scope as InventoryModel
                 val variant = content as VariantModel

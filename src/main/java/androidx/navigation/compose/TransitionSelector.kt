@@ -1,6 +1,6 @@
 package androidx.navigation.compose
 
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Chooses a pop or a regular transition for a navigation change. Kind 0 builds the exit transition
@@ -10,7 +10,7 @@ class TransitionSelector(
     val scope: i,
     val popTransition: (Any?) -> Any?,
     val transition: (Any?) -> Any?,
-    val isPopping: b0_2<*>,
+    val isPopping: MutableState<*>,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

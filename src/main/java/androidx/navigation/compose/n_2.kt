@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.n0_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.s0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
 import navigation.NavBadge as BadgeState
 import navigation.BottomNavigationItem as BottomNavItem
 import app.ui.button.ButtonTypes
@@ -682,7 +681,7 @@ class n_2(
                 } else {
                     val topBarTitle = com.google.common.util.concurrent.c_2.C(composer, 2131952117)
                     val onOutletSelected = first as Function1<Any?, Unit>
-                    val selectedOutlet = second as b0_2<*>
+                    val selectedOutlet = second as MutableState<*>
                     SkuFieldsKt.titledSection(topBarTitle,
                         androidx.compose.runtime.internal.b_2.e(-757619017,
                             OutletSelectionSlot(onOutletSelected, selectedOutlet), composer),
@@ -722,7 +721,7 @@ class n_2(
                     // argument.
                     ComposeScreensKt.TopBar(
                         com.google.common.util.concurrent.c_2.B(2131952003,
-                            arrayOf<Any?>(((second as b0_2<*>).value as ReconcileProductInfo).displayName), composer),
+                            arrayOf<Any?>(((second as MutableState<*>).value as ReconcileProductInfo).displayName), composer),
                         null, first as Function0<Unit>, false, null, null, composer, 0, 58)
                 }
             }

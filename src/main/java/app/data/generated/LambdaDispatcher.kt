@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.i0_2
 import androidx.compose.runtime.j
@@ -164,7 +164,7 @@ class LambdaDispatcher(
             }
             10 -> {
                 val s = p1 as String
-                (argument as b0_2<String>).value = s
+                (argument as MutableState<String>).value = s
                 (target as UserSearchState)
                     .onSearchTermUpdated
                     .invoke(s)
@@ -312,7 +312,7 @@ class LambdaDispatcher(
             }
             25 -> {
                 val s = p1 as String
-                (argument as b0_2<String>).value = s
+                (argument as MutableState<String>).value = s
                 (target as ReceivingViewModel).onSearchTextChanged(s)
                 Unit
             }

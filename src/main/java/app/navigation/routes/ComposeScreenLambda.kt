@@ -5,7 +5,6 @@ import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2 as ComposerImpl
-import androidx.compose.runtime.b0_2
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.ui.filters.FiltersSheet
@@ -56,7 +55,7 @@ class ComposeScreenLambda private constructor(
   constructor(
       viewModel: AdjustInventoryViewModel,
       navController: NavController,
-      selectedOutlet: b0_2<*>
+      selectedOutlet: MutableState<*>
   ) : this(2, viewModel, selectedOutlet, navController)
 
   /**
@@ -238,7 +237,7 @@ class ComposeScreenLambda private constructor(
         else -> {
           // This screen is always opened with the variant product type.
           val productType = LightboxProductType.VARIANT_PRODUCT_TYPE
-          val outletState = (params as b0_2<*>).value
+          val outletState = (params as MutableState<*>).value
           // Until the holder's value is a SelectedOutletLoaded, the outlet is null and the screen
           // gets no outlet.
           val selectedOutlet = if (outletState is SelectedOutletLoaded) outletState else null

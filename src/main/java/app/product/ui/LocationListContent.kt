@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.n_2
 import app.helpers.ComposeHelpers
 import app.outlet.Outlet
@@ -38,8 +38,8 @@ class LocationListContent(
     val onAddLocation: Function0<Unit>,
     val onEditLocation: Function1<Any?, Unit>,
     val expandedIndex: a0_2,
-    val activeFilter: b0_2,
-    val storedLocations: b0_2,
+    val activeFilter: MutableState,
+    val storedLocations: MutableState,
 ) : Function3<androidx.compose.foundation.layout.b0_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: androidx.compose.foundation.layout.b0_2, composer: Composer, changed: Int) {
@@ -104,7 +104,7 @@ class LocationListContent(
                 rememberedProductId = androidx.compose.runtime.b_2.l(productId)
                 composerImpl.e0(rememberedProductId)
             }
-            val productIdState = rememberedProductId as b0_2
+            val productIdState = rememberedProductId as MutableState
             composerImpl.p(false)
 
             val model = viewModel
@@ -133,7 +133,7 @@ class LocationListContent(
                 )
                 composerImpl.e0(rememberedSkuCodes)
             }
-            val skuCodesState: Q0 = rememberedSkuCodes as b0_2
+            val skuCodesState: Q0 = rememberedSkuCodes as MutableState
             composerImpl.p(false)
             val sortedSkuCodes = skuCodesState.value as ImmutableList<*>
 

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.graphics.ImageDecoder
 import android.net.ConnectivityManager
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.s_2
 import coil.decode.p_2
 import coil.decode.q_2
@@ -237,7 +237,7 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
       // null is passed when getState() returns null.
       28 -> return (target as (String?) -> Unit)((argument as SelectionState).getState()?.id)
       else -> {
-        (argument as b0_2).value = null
+        (argument as MutableState).value = null
         (target as CreatePurchaseOrderViewModel).onCreateRequested()
       }
     }

@@ -12,7 +12,6 @@ import androidx.compose.material3.A_2
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.d_2
 import androidx.compose.ui.draw.e_2
@@ -245,7 +244,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     rememberedState = androidx.compose.runtime.b_2.l("")
                     composerImpl.e0(rememberedState)
                 }
-                val emptyTagsMessage = rememberedState as b0_2<*>
+                val emptyTagsMessage = rememberedState as MutableState<*>
                 composerImpl.p(false)
                 val title = c_2.C(composer, 2131952303)
                 val value = emptyTagsMessage.value as String

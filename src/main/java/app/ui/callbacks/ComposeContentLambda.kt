@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
 import app.helpers.ValueHelpers
 import app.navigation.NavBackStackEntry
@@ -76,9 +75,9 @@ class ComposeContentLambda(
     constructor(
         items: List<*>,
         onItemClick: Function0<*>,
-        listState: b0_2,
+        listState: MutableState,
         navController: NavController,
-        dialogState: b0_2
+        dialogState: MutableState
     ) : this(items, onItemClick, listState, dialogState, navController, 0)
 
     /**
@@ -87,8 +86,8 @@ class ComposeContentLambda(
      */
     constructor(
         onClose: Function0<*>,
-        dialogState: b0_2,
-        selectionState: b0_2,
+        dialogState: MutableState,
+        selectionState: MutableState,
         screenSpec: LocationScreenSpec,
         onDone: Function0<*>
     ) : this(screenSpec, onClose, dialogState, selectionState, onDone, 4)
@@ -107,15 +106,15 @@ class ComposeContentLambda(
 
     /**
      * primaryAction goes to captureC and secondaryAction to captureB. With firstState and
-     * secondState typed b0_2, this shape fits branches such as 2 and 7, whose captureC is a
-     * Function0 and whose captureD and captureE are b0_2.
+     * secondState typed MutableState, this shape fits branches such as 2 and 7, whose captureC is a
+     * Function0 and whose captureD and captureE are MutableState.
      */
     constructor(
         primaryAction: Function0<*>,
         secondaryAction: Function<*>,
         extra: Any?,
-        firstState: b0_2,
-        secondState: b0_2,
+        firstState: MutableState,
+        secondState: MutableState,
         kind: Int
     ) : this(secondaryAction, primaryAction, firstState, secondState, extra, kind)
 
@@ -138,7 +137,7 @@ class ComposeContentLambda(
                 // ContentStateLambda therefore stays bound to the first captureE it saw, and a
                 // later captureE is not picked up.
                 if (rememberedValue === androidx.compose.runtime.j.a) {
-                    val it = captureE as b0_2
+                    val it = captureE as MutableState
                     rememberedValue = ContentStateLambda(it, 1)
                     composer1.e0(rememberedValue)
                 }
@@ -148,7 +147,7 @@ class ComposeContentLambda(
                     (captureB as List<*>),
                     (captureC as Function0<*>),
                     onStateChange,
-                    (captureD as b0_2),
+                    (captureD as MutableState),
                     (captureF as NavController),
                     composer1,
                     0x180
@@ -206,8 +205,8 @@ class ComposeContentLambda(
                 }
                 val onNavigationClick = remembered as Function0<*>
                 composer1.p(false)
-                val onNavigationIconClick = captureD as b0_2
-                val navController = captureE as b0_2
+                val onNavigationIconClick = captureD as MutableState
+                val navController = captureE as MutableState
                 val onAction = captureB as Function1<*, *>
                 val isEditMode = captureF as Function0<*>
                 TopBars.AppTopBar(
@@ -284,8 +283,8 @@ class ComposeContentLambda(
                 val invalid = composer1.g(onClose)
                 var remembered = composer1.H()
                 if (invalid || remembered === androidx.compose.runtime.j.a) {
-                    val endAction = captureD as b0_2
-                    val content = captureE as b0_2
+                    val endAction = captureD as MutableState
+                    val content = captureE as MutableState
                     remembered = DismissOrRunAction(onClose, endAction, content, 1)
                     composer1.e0(remembered)
                 }
@@ -334,7 +333,7 @@ class ComposeContentLambda(
                     val title = item as String
                     // Each element of captureB must be a String, or the cast above throws. An
                     // empty list renders no tabs.
-                    val value = captureD as b0_2
+                    val value = captureD as MutableState
                     // A tab is selected when selectedTabIndex of captureD equals its position. For
                     // example, an index of 2 selects the third title.
                     val selected = PickAndPackScreenKt.selectedTabIndex(value) == i
@@ -405,8 +404,8 @@ class ComposeContentLambda(
                 }
                 androidx.compose.runtime.b_2.t(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
                 // Both states must hold Booleans. A null or any other value throws on the cast.
-                val firstFlag = (captureD as b0_2).getValue() as Boolean
-                val secondFlag = (captureE as b0_2).getValue() as Boolean
+                val firstFlag = (captureD as MutableState).getValue() as Boolean
+                val secondFlag = (captureE as MutableState).getValue() as Boolean
                 composer1.T(5004770)
                 val onAction = captureC as Function0<*>
                 // onClick is rebuilt only when onAction changes. captureB is passed to

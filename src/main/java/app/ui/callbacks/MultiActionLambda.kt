@@ -3,7 +3,7 @@ package app.ui.callbacks
 import androidx.activity.compose.i
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i0_2
 import app.analytics.AnalyticsLogger
 import app.analytics.event.AnalyticsEvent
@@ -42,7 +42,7 @@ class MultiActionLambda : () -> Unit {
     @JvmField val callback: Any?
 
     constructor(
-        state: b0_2,
+        state: MutableState,
         viewModel: JaldeRelSearchViewModel,
         onAddProduct: Function1<*, *>,
         onOpenProduct: Function1<*, *>,
@@ -59,9 +59,9 @@ class MultiActionLambda : () -> Unit {
     constructor(
         permissions: PermissionRequest,
         launcher: i,
-        state: b0_2,
+        state: MutableState,
         pickerLauncher: i,
-        target: b0_2
+        target: MutableState
     ) {
         mode = 1
         primary = permissions
@@ -93,8 +93,8 @@ class MultiActionLambda : () -> Unit {
                 } else {
                     // Pairs 0 with the current value of state; that value must be a Number, and
                     // toInt truncates any fraction.
-                    val range = packInts(0, ((state as b0_2).value as Number).toInt())
-                    val offset = ((callback as b0_2).value as Number).toFloat()
+                    val range = packInts(0, ((state as MutableState).value as Number).toInt())
+                    val offset = ((callback as MutableState).value as Number).toFloat()
                     VisibleLocation(tertiary as List<*>, range, offset)
                 }
                 (primary as (Any?) -> Unit).invoke(location)
@@ -102,13 +102,13 @@ class MultiActionLambda : () -> Unit {
             1 -> {
                 // This only builds the two actions and stores them in callback; nothing is
                 // requested or launched here.
-                val requestAction = androidx.room.a_2(primary as PermissionRequest, 4, secondary as i, state as b0_2)
+                val requestAction = androidx.room.a_2(primary as PermissionRequest, 4, secondary as i, state as MutableState)
                 val pickAction = ImagePickerLauncher(tertiary as i, 3)
-                (callback as b0_2).value = AddNewImage(requestAction, pickAction)
+                (callback as MutableState).value = AddNewImage(requestAction, pickAction)
             }
             2 -> {
                 // A null product ends the call before anything is logged.
-                val product = (state as b0_2).value as Product?
+                val product = (state as MutableState).value as Product?
                 if (product != null) {
                     val analytics = (secondary as JaldeRelSearchViewModel).analytics
                     // The result count is logged as text, so 12 results give "12".
@@ -164,13 +164,13 @@ class MultiActionLambda : () -> Unit {
                         // A negative result is shown as a warning instead of being submitted.
                         val warning = if (difference < BigDecimal.ZERO) change to adjustment.currentQuantity else null
                         if (warning != null) {
-                            (state as b0_2).value = warning
+                            (state as MutableState).value = warning
                         } else {
                             viewModel.submitAdjustment(secondary as LightboxProductType)
                         }
                     }
                 } else {
-                    (callback as b0_2).value = true
+                    (callback as MutableState).value = true
                 }
             }
         }

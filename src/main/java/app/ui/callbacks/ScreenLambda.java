@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.b_2;
 import androidx.lifecycle.ViewModel;
@@ -123,7 +123,7 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 // Cases 0 and 6 pass 385, case 8 passes 24577, the rest pass 1. Each constant is
                 // odd, so bit 0 stays set; keep each constant paired with its callee.
-                CurrencyText.renderSheet((List) values, (Function0) state, (Function0) values2, (b0_2) std, (NavController) values3, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                CurrencyText.renderSheet((List) values, (Function0) state, (Function0) values2, (MutableState) std, (NavController) values3, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             case 1:
                 FiltersContentKt.FiltersContent((StatusFilterState) values, (OutletFilterState) state, (UserSearchState) values2, (UserSearchState) std, (NoteSearchState) values3, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import com.mitenex.lightbox.ui.standard.EmptyState
 import com.garbenia.scanner.core.shared.util.IdleState
 import com.garbenia.scanner.features.jalderel.catalog.CatalogVariantThree
@@ -10,7 +10,7 @@ import v1.b
 import v1.m_2
 
 class StateAction(
-    val state: b0_2<Any?>,
+    val state: MutableState<Any?>,
     val variant: Int,
 ) : () -> Any {
 

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.p_2
 import app.geometry.Offsets
 import app.bravilio.Product
@@ -14,10 +14,10 @@ import kotlin.math.roundToInt
 /**
  * Single-argument callback that writes derived values into two states, chosen by [mode].
  */
-class StateSetterLambda(target: b0_2, formatter: b0_2, mode: Int) : (Any?) -> Unit {
+class StateSetterLambda(target: MutableState, formatter: MutableState, mode: Int) : (Any?) -> Unit {
     @JvmField val mode: Int = mode
-    @JvmField val target: b0_2 = target
-    @JvmField val formatter: b0_2 = formatter
+    @JvmField val target: MutableState = target
+    @JvmField val formatter: MutableState = formatter
 
     override fun invoke(p: Any?) {
         when (mode) {

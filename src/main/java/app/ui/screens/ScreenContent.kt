@@ -429,7 +429,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         ) {
             composer.N()
         } else {
-            val orderState = data as androidx.compose.runtime.b0_2<*>
+            val orderState = data as MutableState<*>
             // While isLoading is true, none of the form fields are built.
             if ((orderState.value as CreatePurchaseOrderState).isLoading) {
                 val composerImpl = composer as n_2
@@ -568,7 +568,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             val label = com.google.common.util.concurrent.c_2.C(composer, 2131952314)
             // The button is enabled only while the UpdateOrderState held in [extra] has a non-null
             // selectedOrder.
-            val enabled = ((extra as androidx.compose.runtime.b0_2<*>).value as UpdateOrderState).selectedOrder != null
+            val enabled = ((extra as MutableState<*>).value as UpdateOrderState).selectedOrder != null
             val composerImpl = composer as n_2
             composerImpl.T(5004770)
             val viewModel = data as SelectPurchaseOrderViewModel
@@ -706,7 +706,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val actionChanged = composerImpl.g(action)
                         var remembered = composerImpl.H()
                         if (actionChanged || remembered === androidx.compose.runtime.j.a) {
-                            remembered = MenuItemClick(action, extra as androidx.compose.runtime.b0_2<*>, 0)
+                            remembered = MenuItemClick(action, extra as MutableState<*>, 0)
                             composerImpl.e0(remembered)
                         }
                         val onClick = remembered as Function0<*>
@@ -909,7 +909,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val actionChanged = composerImpl.g(action)
                         var remembered = composerImpl.H()
                         if (actionChanged || remembered === androidx.compose.runtime.j.a) {
-                            remembered = MenuItemClick(action, extra as androidx.compose.runtime.b0_2<*>, 1)
+                            remembered = MenuItemClick(action, extra as MutableState<*>, 1)
                             composerImpl.e0(remembered)
                         }
                         val onClick = remembered as Function0<*>
@@ -1068,7 +1068,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     // extra seen and reused afterwards, even if extra later refers to another
                     // state.
                     if (remembered === androidx.compose.runtime.j.a) {
-                        remembered = SheetCallbacks(extra as androidx.compose.runtime.b0_2<*>, 8)
+                        remembered = SheetCallbacks(extra as MutableState<*>, 8)
                         composerImpl.e0(remembered)
                     }
                     val onDismiss = remembered as Function0<*>
@@ -1084,7 +1084,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 0x11) == 16 && (composer as n_2).x()) {
                     composer.N()
                 } else {
-                    val variantsState = extra as androidx.compose.runtime.b0_2<*>
+                    val variantsState = extra as MutableState<*>
                     // variants and variantName read the same state value twice. The name always
                     // comes from element 0 of that list.
                     val variants = variantsState.value as ImmutableList<*>
@@ -1195,7 +1195,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         composerImpl.p(false)
                     } else {
                         val loaded = overviewState is OverviewLoaded
-                        val titleState = extra as androidx.compose.runtime.b0_2<Any?>
+                        val titleState = extra as MutableState<Any?>
                         if (loaded) {
                             val composerImpl = composer as n_2
                             composerImpl.T(-849125665)
@@ -1234,7 +1234,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val tabPositions = p1 as List<*>
                 val composer = p2 as Composer
                 val indicatorDefaults = J1_2.a
-                val selectedTabState = extra as androidx.compose.runtime.b0_2<*>
+                val selectedTabState = extra as MutableState<*>
                 val indicatorModifier = J1_2.d(tabPositions[TabsScreen.selectedTab(selectedTabState)] as I1_2)
                 val selectedIndex = (selectedTabState.value as Number).toInt()
                 val indicatorWidth =
@@ -1263,7 +1263,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131952314)
                     // Same enabled rule as selectPurchaseOrderAppBarAction: the button is enabled
                     // only while selectedOrder is non-null.
-                    val enabled = ((extra as androidx.compose.runtime.b0_2<*>).value as UpdateOrderState).selectedOrder != null
+                    val enabled = ((extra as MutableState<*>).value as UpdateOrderState).selectedOrder != null
                     val composerImpl = composer as n_2
                     composerImpl.T(5004770)
                     val viewModel = data as AddToExistingViewModel
@@ -1321,7 +1321,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     androidx.compose.runtime.b_2.t(composer, materialized, setModifier)
                     // [data] is a state whose value must be InventoryState, and [extra] must be an
                     // InventoryViewModel.
-                    val value = (data as androidx.compose.runtime.b0_2<*>).value as InventoryState
+                    val value = (data as MutableState<*>).value as InventoryState
                     if (value is InventoryLoaded) {
                         composerImpl.T(608432086)
                         InventoryScreen.Header(value.title, value.outlet.name, composer, 8)

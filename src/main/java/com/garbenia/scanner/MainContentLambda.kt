@@ -1,7 +1,6 @@
 package com.garbenia.scanner
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.*
 import com.garbenia.scanner.features.login.data.local.LoginLocalError
 import app.navigation.Destinations

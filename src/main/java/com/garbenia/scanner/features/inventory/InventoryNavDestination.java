@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.inventory;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.n_2;
 
@@ -30,14 +30,14 @@ public final class InventoryNavDestination implements Function4 {
     public final AdjustInventoryViewModel controller;
     public final NavController detailState;
     public final Function0 onBack;
-    public final b0_2 visibleState;
+    public final MutableState visibleState;
     public final Function1 onSelect;
 
     /**
-     * The arguments are not in the same order as the fields. Callers must pass the b0_2 state
+     * The arguments are not in the same order as the fields. Callers must pass the MutableState state
      * first and the NavController last.
      */
-    public InventoryNavDestination(b0_2 mutableBooleanState, AdjustInventoryViewModel adjustInventoryViewModel, AdjustVariantInventoryViewModel adjustVariantInventoryViewModel, String str, Function0 function0, Function1 function1, NavController navController) {
+    public InventoryNavDestination(MutableState mutableBooleanState, AdjustInventoryViewModel adjustInventoryViewModel, AdjustVariantInventoryViewModel adjustVariantInventoryViewModel, String str, Function0 function0, Function1 function1, NavController navController) {
         this.viewModel = adjustVariantInventoryViewModel;
         this.route = str;
         this.controller = adjustInventoryViewModel;
@@ -95,7 +95,7 @@ public final class InventoryNavDestination implements Function4 {
         // The visibility action is keyed on the state holder and both view models, so swapping any
         // of them rebuilds it.
         boolean visibilityChanged = composerImpl.g(this.visibleState) | composerImpl.i(viewModel) | composerImpl.i(viewModel2);
-        b0_2 mutableBooleanState = this.visibleState;
+        MutableState mutableBooleanState = this.visibleState;
         Object visibilityAction = composerImpl.H();
         if (visibilityChanged || visibilityAction == emptyMarker) {
             visibilityAction = new androidx.room.a_2(mutableBooleanState, 9, viewModel, viewModel2);

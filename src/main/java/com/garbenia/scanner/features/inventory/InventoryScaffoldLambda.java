@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.inventory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Q0;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n_2;
 
 import app.sku.ui.ComposeScreensKt;
@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function2;
 public final class InventoryScaffoldLambda implements Function2 {
     public final AdjustInventoryViewModel controller;
     public final Function0 onBack;
-    public final b0_2 visibleState;
+    public final MutableState visibleState;
     public final LightboxProductType productType;
-    public final b0_2 variantState;
-    public final b0_2 quantityState;
+    public final MutableState variantState;
+    public final MutableState quantityState;
     public final Q0 scrollState;
-    public final b0_2 errorState;
-    public final b0_2 loadingState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
 
-    public InventoryScaffoldLambda(AdjustInventoryViewModel adjustInventoryViewModel, Function0 function0, b0_2 mutableBooleanState, LightboxProductType lightboxProductType, b0_2 mutableBooleanState2, b0_2 mutableBooleanState3, Q0 q0, b0_2 mutableBooleanState4, b0_2 mutableBooleanState5) {
+    public InventoryScaffoldLambda(AdjustInventoryViewModel adjustInventoryViewModel, Function0 function0, MutableState mutableBooleanState, LightboxProductType lightboxProductType, MutableState mutableBooleanState2, MutableState mutableBooleanState3, Q0 q0, MutableState mutableBooleanState4, MutableState mutableBooleanState5) {
         this.controller = adjustInventoryViewModel;
         this.onBack = function0;
         this.visibleState = mutableBooleanState;
@@ -59,7 +59,7 @@ public final class InventoryScaffoldLambda implements Function2 {
             boolean changed = viewModelChanged | composerImpl.g(function0);
             Object backAction = composerImpl.H();
             if (changed || backAction == androidx.compose.runtime.j.a) {
-                b0_2 mutableBooleanState = this.visibleState;
+                MutableState mutableBooleanState = this.visibleState;
                 // Mode 1 of AdjustInventoryStockCheck is the one used for the back press here.
                 backAction = new AdjustInventoryStockCheck(viewModel, function0, mutableBooleanState, 1);
                 composerImpl.e0(backAction);

@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.a
@@ -86,7 +85,7 @@ class ComposeSlotLambda(
         options: PersistentList<DropdownOption>,
         selected: DropdownOption?,
         onSelect: Function1<*, *>,
-        expanded: b0_2<*>
+        expanded: MutableState<*>
     ) : this(9, options, selected, onSelect, expanded)
 
     /**
@@ -125,7 +124,7 @@ class ComposeSlotLambda(
                 } else {
                     // Only LoadedState emits anything. Inside it, the order decides which action
                     // wins: editing first, then a pending value, then a non-empty item list.
-                    val state = (thirdCapture as b0_2<*>).value as ScreenState
+                    val state = (thirdCapture as MutableState<*>).value as ScreenState
                     if (state is LoadedState) {
                         val content = state.content
                         if (content.isEditing) {
@@ -139,7 +138,7 @@ class ComposeSlotLambda(
                             // Rebuilt only when H() returns emptyValue, so a later change to
                             // fourthCapture does not replace the stored StateAction.
                             if (remembered === emptyValue) {
-                                remembered = StateAction(fourthCapture as b0_2<Any?>, 12)
+                                remembered = StateAction(fourthCapture as MutableState<Any?>, 12)
                                 composerImpl.e0(remembered)
                             }
                             val onClick = remembered as Function0<Unit>
@@ -509,7 +508,7 @@ class ComposeSlotLambda(
                     val anyChanged = viewModelChanged or composerImpl.e(type.ordinal)
                     var remembered = composerImpl.H()
                     // The same dialogState feeds both the adjust action and the reset action.
-                    val dialogState = fourthCapture as b0_2<*>
+                    val dialogState = fourthCapture as MutableState<*>
                     if (anyChanged || remembered === emptyValue) {
                         remembered = androidx.room.a_2(viewModel, 10, type, dialogState)
                         composerImpl.e0(remembered)
@@ -573,7 +572,7 @@ class ComposeSlotLambda(
                     androidx.compose.runtime.b_2.t(composer, materialized, androidx.compose.ui.node.g_2.d)
                     // fourthCapture holds the VariantViewState. Its value is read here, on each
                     // pass through the body.
-                    val viewState = (fourthCapture as b0_2<*>).value as VariantViewState
+                    val viewState = (fourthCapture as MutableState<*>).value as VariantViewState
                     if (viewState == ViewStateLoaded) {
                         composerImpl.T(365125354)
                         val padding = Spacing.medium
@@ -582,9 +581,9 @@ class ComposeSlotLambda(
                         // same medium value also spaces its rows.
                         val listModifier = androidx.compose.foundation.layout.b_2.q(modifierBase, padding, Spacing.large)
                         composerImpl.T(-1746271574)
-                        val selectedState = firstCapture as b0_2<*>
+                        val selectedState = firstCapture as MutableState<*>
                         val selectedChanged = composerImpl.g(selectedState)
-                        val itemsState = secondCapture as b0_2<*>
+                        val itemsState = secondCapture as MutableState<*>
                         val itemsChanged = selectedChanged or composerImpl.g(itemsState)
                         val onVariantClick = thirdCapture as Function2<Any?, Any?, Unit>
                         val anyChanged = itemsChanged or composerImpl.g(onVariantClick)
@@ -592,7 +591,7 @@ class ComposeSlotLambda(
                         if (anyChanged || remembered === emptyValue) {
                             // Constructor order is selected, click and items, which differs from
                             // the order the captures are compared in.
-                            remembered = VariantRowsBuilder(selectedState as b0_2<ImmutableList<VariantProductInformation>>, onVariantClick, itemsState as b0_2<InventoryUpdate?>)
+                            remembered = VariantRowsBuilder(selectedState as MutableState<ImmutableList<VariantProductInformation>>, onVariantClick, itemsState as MutableState<InventoryUpdate?>)
                             composerImpl.e0(remembered)
                         }
                         val content = remembered as Function1<Any?, Unit>
@@ -678,7 +677,7 @@ class ComposeSlotLambda(
                         com.google.common.util.concurrent.c_2.C(composer, 2131952118), 3, null, 0L, false, null,
                         composer, 0, 60
                     )
-                    val urlState = firstCapture as b0_2<Any?>
+                    val urlState = firstCapture as MutableState<Any?>
                     val value = urlState.value as String
                     composerImpl.T(5004770)
                     var remembered = composerImpl.H()
@@ -896,9 +895,9 @@ class ComposeSlotLambda(
                         val anyChanged = composerImpl.g(onSelect) or composerImpl.i(option)
                         var remembered = composerImpl.H()
                         if (anyChanged || remembered === emptyValue) {
-                            // fourthCapture is the b0_2 passed as expanded by the secondary
+                            // fourthCapture is the MutableState passed as expanded by the secondary
                             // constructor. It is handed to every option's action.
-                            remembered = OptionSelectAction(onSelect, option, fourthCapture as b0_2<*>, 1)
+                            remembered = OptionSelectAction(onSelect, option, fourthCapture as MutableState<*>, 1)
                             composerImpl.e0(remembered)
                         }
                         val onClick = remembered as Function0<Unit>

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.H1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.n_2
 import app.ui.button.ButtonTypes
 import app.data.generated.LambdaDispatcher
@@ -189,7 +189,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                 if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
                     // Tab indices 0 and 1 always have a tab. Index 2 exists only when primary is
                     // non-null, and index 3 only when secondary is non-null.
-                    val selectedTab = tertiary as b0_2<*>
+                    val selectedTab = tertiary as MutableState<*>
                     val isSelected = (selectedTab.value as Number).toInt() == 0
                     composer as n_2
                     composer.T(2071025387)
@@ -345,7 +345,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         // group.
                         composer.p(true)
                         composer.p(false)
-                    } else if (((tertiary as b0_2<*>).value as PricingInfo).details.value == null) {
+                    } else if (((tertiary as MutableState<*>).value as PricingInfo).details.value == null) {
                         composer as n_2
                         composer.T(-682905230)
                         val spacedByArrangement2 = androidx.compose.foundation.layout.h_2.g(AppDimens.small)
@@ -397,9 +397,9 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                 if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
                     // secondary holds the text and tertiary a Boolean flag. Both values are read
                     // on every pass and handed to ProductNameField.Content.
-                    val textState = secondary as b0_2<*>
+                    val textState = secondary as MutableState<*>
                     val text = textState.value as String
-                    val state = (tertiary as b0_2<*>).value as Boolean
+                    val state = (tertiary as MutableState<*>).value as Boolean
                     val paddedModifier = androidx.compose.animation.q_2.a(
                         androidx.compose.foundation.layout.b_2.r(
                             modifier, 0.0f, AppDimens.medium, 1
@@ -484,8 +484,8 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     // Same shape as case 4, but the text comes from PackingUiState.inputText. Both
                     // callbacks come from PackingCallback variants 1 and 2, each keyed on the
                     // PackingViewModel.
-                    val aC = ((secondary as b0_2<*>).value as PackingUiState).inputText
-                    val state2 = (tertiary as b0_2<*>).value as Boolean
+                    val aC = ((secondary as MutableState<*>).value as PackingUiState).inputText
+                    val state2 = (tertiary as MutableState<*>).value as Boolean
                     val paddedModifier2 = androidx.compose.animation.q_2.a(
                         androidx.compose.foundation.layout.b_2.r(
                             modifier, 0.0f, AppDimens.medium, 1
@@ -532,7 +532,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     // tertiary must hold a TransferPackInfoUiState.Count; null or any other
                     // subtype throws ClassCastException at the cast below. The item name becomes
                     // the dialog title.
-                    val obj = (tertiary as b0_2<*>).value as TransferPackInfoUiState?
+                    val obj = (tertiary as MutableState<*>).value as TransferPackInfoUiState?
                     val aB = (obj as TransferPackInfoUiState.Count).item().name()
                     composer as n_2
                     composer.T(-1633490746)
@@ -620,7 +620,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.b_2.t(composer, columnModifier, setModifier)
                     val action = ButtonTypes.Primary
                     val compose3 = com.google.common.util.concurrent.c_2.C(composer, 2131951782)
-                    val formState = secondary as b0_2<*>
+                    val formState = secondary as MutableState<*>
                     // Both flags are derived from CreateTransferFormState. The value named
                     // buttonEnabled is isSaving. isEmpty is true only when neither source nor
                     // destination has an error: a null source error with a set destination error
@@ -662,7 +662,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     // The delete toggle is stored on the first pass only, with no change key. It
                     // keeps the tertiary state captured at that time.
                     if (rememberedValue7 === emptyMarker) {
-                        val deleteDialogState = tertiary as b0_2<*>
+                        val deleteDialogState = tertiary as MutableState<*>
                         val dialogToggle = DialogToggle(deleteDialogState, 1)
                         composer.e0(dialogToggle)
                         rememberedValue7 = dialogToggle
@@ -688,8 +688,8 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     // Same pattern as case 6, with EditTransferUiState.inputText as the text. The
                     // padding is large horizontally and medium vertically, and the callbacks are
                     // EditTransferCallback variants 2 and 3.
-                    val text2 = ((secondary as b0_2<*>).value as EditTransferUiState).inputText
-                    val state3 = (tertiary as b0_2<*>).value as Boolean
+                    val text2 = ((secondary as MutableState<*>).value as EditTransferUiState).inputText
+                    val state3 = (tertiary as MutableState<*>).value as Boolean
                     val verticalPadding2 = AppDimens.medium
                     val sectionModifier = androidx.compose.animation.q_2.a(
                         androidx.compose.foundation.layout.b_2.q(
@@ -769,9 +769,9 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
-                    val textState3 = secondary as b0_2<*>
+                    val textState3 = secondary as MutableState<*>
                     val text3 = textState3.value as String
-                    val state4 = (tertiary as b0_2<*>).value as Boolean
+                    val state4 = (tertiary as MutableState<*>).value as Boolean
                     val verticalPadding3 = AppDimens.medium
                     val paddedModifier3 = androidx.compose.animation.q_2.a(
                         androidx.compose.foundation.layout.b_2.q(
@@ -840,7 +840,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
 
                     composer.p(false)
                     val selectPurchaseOrderViewModel = secondary as SelectPurchaseOrderViewModel
-                    val selectionState = tertiary as b0_2<*>
+                    val selectionState = tertiary as MutableState<*>
                     AppDialog.Dialog(
                         compose6, null, function06, false, androidx.compose.runtime.internal.b_2.e(
                             -815475823, ScreenContent(

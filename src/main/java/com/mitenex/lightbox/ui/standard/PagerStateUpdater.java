@@ -2,7 +2,7 @@ package com.mitenex.lightbox.ui.standard;
 
 import androidx.compose.runtime.Z_2;
 import androidx.compose.runtime.a0_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.i0_2;
 
@@ -26,13 +26,13 @@ public final class PagerStateUpdater implements Function0 {
 
     public final Outlet outlet;
 
-    public final b0_2 sheetState;
+    public final MutableState sheetState;
 
     public final a0_2 intState;
 
     public final Z_2 floatState;
 
-    public PagerStateUpdater(Outlet outlet, b0_2 sheetState, a0_2 intState, Z_2 floatState, int variant) {
+    public PagerStateUpdater(Outlet outlet, MutableState sheetState, a0_2 intState, Z_2 floatState, int variant) {
         this.variant = variant;
         this.outlet = outlet;
         this.sheetState = sheetState;
@@ -44,7 +44,7 @@ public final class PagerStateUpdater implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                b0_2 state = this.sheetState;
+                MutableState state = this.sheetState;
                 SheetState next;
                 // Only VisibleInventory switches back to EmptyState, so a VisibleLocation here is
                 // replaced by VisibleInventory.
@@ -67,7 +67,7 @@ public final class PagerStateUpdater implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                b0_2 state = this.sheetState;
+                MutableState state = this.sheetState;
                 SheetState next;
                 // Mirrors variant 0, but only VisibleLocation hides, and the value from intState
                 // is used whatever the location count.

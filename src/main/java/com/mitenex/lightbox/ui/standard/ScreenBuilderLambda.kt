@@ -2,7 +2,7 @@ package com.mitenex.lightbox.ui.standard
 
 import android.os.Bundle
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.a_2
 import androidx.navigation.compose.B_2
 import com.mitenex.saleshistory.core.networking.NetworkingClient
@@ -137,7 +137,7 @@ class ScreenBuilderLambda(
                 val scope = p1 as androidx.compose.foundation.lazy.o_2
                 // The variant list is read from the state once. Its size and both content lambdas
                 // use this same list, so the count matches what the content indexes.
-                val variants = (captureB as b0_2<*>).value as List<*>
+                val variants = (captureB as MutableState<*>).value as List<*>
                 val variantKeys = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$1`.INSTANCE
                 val variantCount = variants.size
                 val variantContentType = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$3`(variantKeys, variants)
@@ -150,7 +150,7 @@ class ScreenBuilderLambda(
                 intervals.u(variantCount, null, variantContentType, content)
                 // The second group is registered after the variants. Its count and content both
                 // use the list taken here.
-                val stateItems = ((captureE as b0_2<*>).value as ImportVariantState).items()
+                val stateItems = ((captureE as MutableState<*>).value as ImportVariantState).items()
                 val stateKeys = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$5`.INSTANCE
                 val stateCount = stateItems.size
                 val stateContentType = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$7`(stateKeys, stateItems)
@@ -161,7 +161,7 @@ class ScreenBuilderLambda(
             }
             4 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.o_2
-                val scanState: Q0<*> = captureB as b0_2<*>
+                val scanState: Q0<*> = captureB as MutableState<*>
                 // The header is added only when showHeader is true in the state read at this
                 // point.
                 if ((scanState.value as FulfillmentsScanState).showHeader) {
@@ -171,14 +171,14 @@ class ScreenBuilderLambda(
                 // so it holds the event of the latest scan state.
                 val event = (scanState.value as FulfillmentsScanState).event
                 @Suppress("UNCHECKED_CAST")
-                (captureC as b0_2<Any?>).value = event
+                (captureC as MutableState<Any?>).value = event
                 val items = (scanState.value as FulfillmentsScanState).items
                 val keys = `FulfillmentsScanScreenKt$FulfillmentsScanScreen$3$invoke$lambda$9$lambda$8$$inlined$items$default$1`.INSTANCE
                 val count = items.size
                 val contentType = `FulfillmentsScanScreenKt$FulfillmentsScanScreen$3$invoke$lambda$9$lambda$8$$inlined$items$default$3`(keys, items)
                 val viewModel = captureD as FulfillmentScanViewModel
-                val firstState = captureE as b0_2<*>
-                val secondState = captureF as b0_2<*>
+                val firstState = captureE as MutableState<*>
+                val secondState = captureF as MutableState<*>
                 val itemContent = `FulfillmentsScanScreenKt$FulfillmentsScanScreen$3$invoke$lambda$9$lambda$8$$inlined$items$default$4`(items, viewModel, firstState, scanState, secondState)
                 val content = a_2(true, -632812321, itemContent)
                 (scope as androidx.compose.foundation.lazy.h_2).u(count, null, contentType, content)

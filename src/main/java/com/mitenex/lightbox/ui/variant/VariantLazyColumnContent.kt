@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.s_2
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.paging.A_2
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
@@ -86,7 +86,7 @@ class VariantLazyColumnContent(
                 // Each group gets its rows and then a divider, including the last group.
                 for (group in loadedState.data.locationGroups) {
                     val onLocationToggled = onSelect as (Any?) -> Unit
-                    val expandedState = label as b0_2
+                    val expandedState = label as MutableState
                     // In this branch the state slot holds a two-argument callback, not a state
                     // object.
                     val onLocationEdited = state as (Any?, Any?) -> Unit
@@ -116,8 +116,8 @@ class VariantLazyColumnContent(
                 val contentType = pagingItems.itemContentType()
                 val key = pagingItems.itemKey()
                 val countViewModel = state as CountViewModel
-                val entryState = label as b0_2
-                val dialogState = extra as b0_2
+                val entryState = label as MutableState
+                val dialogState = extra as MutableState
                 // Here the onSelect and onLoad slots hold non-callback values.
                 val coroutineScope = onSelect as CoroutineScope
                 val listState = onLoad as s_2
@@ -130,7 +130,7 @@ class VariantLazyColumnContent(
                 val variants = source as ImmutableList<*>
                 val addProductViewModel = state as AddProductViewModel
                 val onQuantityChanged = onLoad as (Any?) -> Unit
-                val selectionState = extra as b0_2
+                val selectionState = extra as MutableState
                 val onVariantSelected = onSelect as (Any?) -> Unit
                 val sheetState = label as SheetState
                 scope.itemsIndexed(variants) { index, variant ->

@@ -12,7 +12,7 @@ import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
 import androidx.compose.ui.platform.f0_2
@@ -87,13 +87,13 @@ class ComposeContentLambda(
      * This fixes kind to 8, the order-selection content. Note that second comes first in this
      * argument list.
      */
-    constructor(second: Function0<*>, first: b0_2<*>, third: SelectOrderViewModel) : this(first, 8, second, third)
+    constructor(second: Function0<*>, first: MutableState<*>, third: SelectOrderViewModel) : this(first, 8, second, third)
 
     /**
      * This fixes kind to 5, the transfer edit action. Note that third comes first in this argument
      * list.
      */
-    constructor(third: Function1<*, *>, first: EditTransferViewModel, second: b0_2<*>) : this(first, 5, second, third)
+    constructor(third: Function1<*, *>, first: EditTransferViewModel, second: MutableState<*>) : this(first, 5, second, third)
 
     /**
      * Renders one row made of a column and a trailing icon. The column holds a title row (the text
@@ -290,7 +290,7 @@ class ComposeContentLambda(
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((third as b0_2<*>).value is LoadedFilterState) {
+                } else if ((third as MutableState<*>).value is LoadedFilterState) {
                     composer.startReplaceGroup(1734526674)
                     val viewModel = first as SaleFiltersViewModel
                     // changedInstance compares the view model by identity. A new view model
@@ -340,7 +340,7 @@ class ComposeContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val selection = first as b0_2<*>
+                    val selection = first as MutableState<*>
                     // One menu item is drawn per outlet, in list order. Remembered slots are
                     // matched by position, so reordering outlets rebuilds the callbacks whose
                     // outlet changed.
@@ -371,7 +371,7 @@ class ComposeContentLambda(
                         val invalid = composer.changedInstance(viewModel) or composer.changed(outlet)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = androidx.room.a_2(viewModel, 7, outlet, third as b0_2<*>)
+                            onClick = androidx.room.a_2(viewModel, 7, outlet, third as MutableState<*>)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
@@ -395,7 +395,7 @@ class ComposeContentLambda(
                     val isEnabled = if (lineItems != null) !lineItems.isEmpty() else true
                     // The action shows its loading state from the value of third. Its enabled
                     // state is worked out separately above.
-                    val isLoading = (third as b0_2<*>).value as Boolean
+                    val isLoading = (third as MutableState<*>).value as Boolean
                     composer.startReplaceGroup(5004770)
                     val viewModel = second as TransferViewModel
                     val invalid = composer.changedInstance(viewModel)
@@ -417,7 +417,7 @@ class ComposeContentLambda(
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131951810)
                     // Save is enabled only while the list in second has at least one element. An
                     // empty list disables it.
-                    val hasItems = !((second as b0_2<*>).value as ImmutableList<*>).isEmpty()
+                    val hasItems = !((second as MutableState<*>).value as ImmutableList<*>).isEmpty()
                     composer.startReplaceGroup(-1633490746)
                     val onSave = third as Function1<*, *>
                     val onSaveChanged = composer.changed(onSave)
@@ -442,7 +442,7 @@ class ComposeContentLambda(
                 } else {
                     // The attribute list is read from the value of third each time this content
                     // recomposes, then handed on together with the variant and the change handler.
-                    val attributes = (third as b0_2<*>).value as ImmutableList<*>
+                    val attributes = (third as MutableState<*>).value as ImmutableList<*>
                     VariantComponents.VariantAttributes(first as VariantDetails,
                             attributes, second as Function2<Any?, Any?, Unit>, composer, 0)
                 }
@@ -452,7 +452,7 @@ class ComposeContentLambda(
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((third as b0_2<*>).value as Boolean) {
+                } else if ((third as MutableState<*>).value as Boolean) {
                     composer.startReplaceGroup(-1633490746)
                     val viewModel = first as ListsViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)
@@ -507,7 +507,7 @@ class ComposeContentLambda(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val state = first as b0_2<*>
+                    val state = first as MutableState<*>
                     // The states are checked in a fixed order: loading wins over error, error wins
                     // over an empty order list, and only a non-empty list reaches the selectable
                     // list. For example, loading together with an error still shows the loading
@@ -551,7 +551,7 @@ class ComposeContentLambda(
                             selectedHolder = androidx.compose.runtime.b_2.l(null)
                             composer.updateRememberedValue(selectedHolder)
                         }
-                        val selected = selectedHolder as b0_2<*>
+                        val selected = selectedHolder as MutableState<*>
                         composer.endReplaceGroup()
                         // The padding from the enclosing layout is applied to the list only. The
                         // loading, error and empty branches ignore it.
@@ -645,7 +645,7 @@ class ComposeContentLambda(
                         val invalid = composer.changed(onSelect) or composer.changed(option)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = androidx.room.a_2(onSelect, 14, option, second as b0_2<*>)
+                            onClick = androidx.room.a_2(onSelect, 14, option, second as MutableState<*>)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()

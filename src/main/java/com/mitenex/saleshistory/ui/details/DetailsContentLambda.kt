@@ -15,7 +15,6 @@ import androidx.compose.material3.T0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
@@ -92,7 +91,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
     val onAction: Any?
 
     constructor(
-        state: b0_2<*>,
+        state: MutableState<*>,
         items: androidx.paging.compose.c_2<*>,
         viewModel: TransfersListViewModel,
         onItemClick: Function1<*, *>,
@@ -146,7 +145,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Used for kinds 2 and 5, whose field contents are described at their branches in invoke; the
      * caller must pass values that match the chosen kind.
      */
-    constructor(extra: Any?, onClick: () -> Any?, onAction: Any?, onSelect: Any?, state: b0_2<*>, kind: Int) {
+    constructor(extra: Any?, onClick: () -> Any?, onAction: Any?, onSelect: Any?, state: MutableState<*>, kind: Int) {
         this.kind = kind
         this.extra = extra
         this.onClick = onClick
@@ -174,8 +173,8 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         onRetry: () -> Any?,
-        state: b0_2<*>,
-        showSheet: b0_2<*>,
+        state: MutableState<*>,
+        showSheet: MutableState<*>,
         onCloseClick: () -> Any?,
         onSelect: Function1<*, *>
     ) {
@@ -229,7 +228,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         A.f_2.A(hash, impl, hash, setCompositeHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, materialized, androidx.compose.ui.node.g_2.d)
-                    val value = (state as b0_2<*>).value as SaleDetailsState
+                    val value = (state as MutableState<*>).value as SaleDetailsState
                     val isLoaded = value is SaleDetailsLoaded
                     val empty = androidx.compose.runtime.j.a
                     if (isLoaded) {
@@ -261,7 +260,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The action sheet needs three things at once: a loaded sale,
                         // sale.canShowActions, and the showSheet state set to true.
                         if ((value as SaleDetailsLoaded).sale.canShowActions) {
-                            val showSheet = onAction as b0_2<*>
+                            val showSheet = onAction as MutableState<*>
                             if (showSheet.value as Boolean) {
                                 val sheetState = H0_2.f(6, 2, composer)
                                 // The sheet is drawn with zero tonal elevation.
@@ -522,7 +521,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val enabled = (onAction as Q0).value as Boolean && (onSelect as Q0).value as Boolean
                     // The button shows its loading look while the CatalogState is CatalogLoading,
                     // independent of whether it is enabled.
-                    val isLoading = ((state as b0_2<*>).value as CatalogState) is CatalogLoading
+                    val isLoading = ((state as MutableState<*>).value as CatalogState) is CatalogLoading
                     impl.T(-1633490746)
                     val viewModel = extra as ImportVariantViewModel
                     val changedViewModel = impl.i(viewModel)
@@ -702,7 +701,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val items = onClick as androidx.paging.compose.c_2<*>
                     val noItems = items.c().c.isEmpty()
                     val empty = androidx.compose.runtime.j.a
-                    val selected: Q0 = state as b0_2<*>
+                    val selected: Q0 = state as MutableState<*>
                     val onItemClick = onSelect as (Any?) -> Unit
                     // All three must hold for the empty view. A non-empty selection, or an A_2
                     // load state, keeps the list on screen even with no items.
@@ -736,7 +735,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             impl.g(onItemClick) or impl.g(onAction as (Any?, Any?) -> Unit)
                         var content = impl.H()
                         if (changedArgs || content === empty) {
-                            val selectedState = state as b0_2<*>
+                            val selectedState = state as MutableState<*>
                             val viewModel = extra as TransfersListViewModel
                             val onSelectItem = onSelect as (Any?) -> Unit
                             val onItemAction = onAction as (Any?, Any?) -> Unit
@@ -763,7 +762,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {
-                    val orderState: Q0 = state as b0_2<*>
+                    val orderState: Q0 = state as MutableState<*>
                     // Any non-null errorType replaces the list. Only UNAVAILABLE shows a message;
                     // other error types leave the box empty.
                     if ((orderState.value as UpdateOrderState).errorType != null) {
@@ -809,7 +808,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                                 remembered = androidx.compose.runtime.b_2.l(null)
                                 impl.e0(remembered)
                             }
-                            val selectedItem = remembered as b0_2<*>
+                            val selectedItem = remembered as MutableState<*>
                             impl.p(false)
                             // In kind 5 onAction holds the padding values applied to the list, and
                             // onSelect holds the AddToExistingViewModel.

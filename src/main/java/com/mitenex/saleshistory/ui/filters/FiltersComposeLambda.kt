@@ -99,10 +99,10 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
     constructor(
         viewModel: CountsListViewModel?,
         onRetry: Function0<*>?,
-        uiState: androidx.compose.runtime.b0_2<*>?,
+        uiState: MutableState<*>?,
         onItemClick: Function1<*, *>?,
-        counts: androidx.compose.runtime.b0_2<*>?,
-        loading: androidx.compose.runtime.b0_2<*>?,
+        counts: MutableState<*>?,
+        loading: MutableState<*>?,
     ) {
         // Kind 1 reads fields this way: state is the CountsUiState holder, secondState the counts
         // list, thirdState the loading flag, detail the retry callback and action the item click.
@@ -120,8 +120,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
         onCountChange: Function2<*, *, *>?,
         onSelect: Function1<*, *>?,
         onDismiss: Function0<*>?,
-        uiState: androidx.compose.runtime.b0_2<*>?,
-        scanning: androidx.compose.runtime.b0_2<*>?,
+        uiState: MutableState<*>?,
+        scanning: MutableState<*>?,
     ) {
         // Fields are not assigned in parameter order: onSelect goes to thirdState and onDismiss to
         // action, which is where kind 5 reads them.
@@ -136,9 +136,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
 
     constructor(
         subject: Any?,
-        state: androidx.compose.runtime.b0_2<*>?,
-        secondState: androidx.compose.runtime.b0_2<*>?,
-        thirdState: androidx.compose.runtime.b0_2<*>?,
+        state: MutableState<*>?,
+        secondState: MutableState<*>?,
+        thirdState: MutableState<*>?,
         detail: androidx.compose.runtime.Q0?,
         action: Any?,
         kind: Int,
@@ -182,7 +182,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
         secondState: Any?,
         thirdState: Any?,
         action: Function1<*, *>?,
-        state: androidx.compose.runtime.b0_2<*>?,
+        state: MutableState<*>?,
         kind: Int,
     ) {
         this.kind = kind
@@ -401,7 +401,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // This is built only when H returns the empty marker, with no change check. It
                     // stays bound to the secondState holder captured at that point.
                     if (focusHandler === empty) {
-                        focusHandler = StateValueSetter(secondState as androidx.compose.runtime.b0_2<*>, 2)
+                        focusHandler = StateValueSetter(secondState as MutableState<*>, 2)
                         composerImpl.e0(focusHandler)
                     }
                     val onFocusChanged = focusHandler as Function1<*, *>
@@ -410,7 +410,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // Subject must be a non-null FilterDropdownState for this kind.
                     val dropdownState = subject as FilterDropdownState
                     val selected = dropdownState.selected
-                    val query: androidx.compose.runtime.Q0 = thirdState as androidx.compose.runtime.b0_2<*>
+                    val query: androidx.compose.runtime.Q0 = thirdState as MutableState<*>
                     // A selected option's label takes precedence over the typed query. The query
                     // shows only while nothing is selected or the selected label is null.
                     val text: String? = selected?.label ?: query.getValue() as String?
@@ -430,7 +430,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         text, onValueChangeFn, null, false, detail as String?, null, false, null, trailingIcon, null,
                         null, focusModifier, null, null, null, composerImpl, 100663296, 0, 30444
                     )
-                    val expandedState = state as androidx.compose.runtime.b0_2<*>
+                    val expandedState = state as MutableState<*>
                     val expanded = expandedState.getValue() as Boolean
                     val popupProperties = androidx.compose.ui.window.q_2(false, 14)
                     val menuModifier = androidx.compose.material3.f0_2.a(scope)
@@ -474,7 +474,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 } else {
                     // A null value matches none of the four instances below, so it ends in the
                     // noWhenBranchMatched throw rather than the spinner.
-                    val value = (state as androidx.compose.runtime.b0_2<*>).getValue() as CountsUiState?
+                    val value = (state as MutableState<*>).getValue() as CountsUiState?
                     val isEmpty = value == CountsEmpty.INSTANCE
                     // CountsEmpty is a separate state from a CountsContent whose list is empty.
                     // The second case is handled inside the content branch.
@@ -521,9 +521,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             CompositionKeys.updateCompoundKeyHash(hash, composerImpl, hash, setHash)
                         }
                         androidx.compose.runtime.b_2.t(composerImpl, columnModifier, androidx.compose.ui.node.g_2.d)
-                        val countsState: androidx.compose.runtime.Q0 = secondState as androidx.compose.runtime.b0_2<*>
+                        val countsState: androidx.compose.runtime.Q0 = secondState as MutableState<*>
                         val counts = countsState.getValue() as ImmutableList<*>?
-                        val loadingState: androidx.compose.runtime.Q0 = thirdState as androidx.compose.runtime.b0_2<*>
+                        val loadingState: androidx.compose.runtime.Q0 = thirdState as MutableState<*>
                         // Counts are listed only when the list is present and non-empty. Otherwise
                         // the loading flag chooses between the spinner and the empty-state panel.
                         if (counts != null && !counts.isEmpty()) {
@@ -816,7 +816,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         com.google.common.util.concurrent.c_2.C(composer, 2131951657), 0, null, 0L, 0, false,
                         null, composer, 0, 126
                     )
-                    val activeState = state as androidx.compose.runtime.b0_2<*>
+                    val activeState = state as MutableState<*>
                     val active = activeState.getValue() as Boolean
                     val placeholder = com.google.common.util.concurrent.c_2.C(composer, 2131952499)
                     composerImpl.T(5004770)
@@ -868,14 +868,14 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 // the state flag is false, nothing is drawn.
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
                     (composer as ComposerImpl).N()
-                } else if ((state as androidx.compose.runtime.b0_2<*>).getValue() as Boolean) {
-                    val tabState: androidx.compose.runtime.Q0 = secondState as androidx.compose.runtime.b0_2<*>
+                } else if ((state as MutableState<*>).getValue() as Boolean) {
+                    val tabState: androidx.compose.runtime.Q0 = secondState as MutableState<*>
                     // Tab 0 shows the select button only while thirdState is true, and tab 1 shows
                     // the outlet menu. Any other case opens and closes an empty group. The first
                     // test goes through selectedTabIndex, while the second reads the raw Number
                     // from tabState.
                     if (PickAndPackScreenKt.selectedTabIndex(tabState) == 0 &&
-                        (thirdState as androidx.compose.runtime.b0_2<*>).getValue() as Boolean
+                        (thirdState as MutableState<*>).getValue() as Boolean
                     ) {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.T(921302017)
@@ -907,9 +907,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             menuState = androidx.compose.runtime.b_2.l(false)
                             composerImpl.e0(menuState)
                         }
-                        val expandedState = menuState as androidx.compose.runtime.b0_2<*>
+                        val expandedState = menuState as MutableState<*>
                         composerImpl.p(false)
-                        val selectionState: androidx.compose.runtime.Q0 = detail as androidx.compose.runtime.b0_2<*>
+                        val selectionState: androidx.compose.runtime.Q0 = detail as MutableState<*>
                         val outlet = (selectionState.getValue() as OutletSelectionState).outlet
                         val outletName: String? = if (outlet != null) {
                             outlet.name
@@ -981,10 +981,10 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // Any state other than TransferPackInfoUiState.Count, null included, throws
                     // ClassCastException on the next line. Subject must also be a non-null
                     // PackingViewModel, because both it and its packingState are passed down.
-                    val value = (state as androidx.compose.runtime.b0_2<*>).getValue() as TransferPackInfoUiState?
+                    val value = (state as MutableState<*>).getValue() as TransferPackInfoUiState?
                     val count = value as TransferPackInfoUiState.Count
                     val viewModel = subject as PackingViewModel
-                    val scanning = (secondState as androidx.compose.runtime.b0_2<*>).getValue() as Boolean
+                    val scanning = (secondState as MutableState<*>).getValue() as Boolean
                     val onCountChange = detail as Function2<*, *, *>?
                     TransferComposables.packInfoContent(
                         modifier, count, viewModel.packingState, scanning, viewModel, onCountChange,
@@ -1005,9 +1005,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // The action is enabled only when the variant is loaded, the second list is
                     // non-empty and the third flag is false. The list cast allows no null, so a
                     // null list throws instead of disabling the action.
-                    val enabled = ((state as androidx.compose.runtime.b0_2<*>).getValue() as VariantViewState?) is VariantLoaded &&
-                        !((secondState as androidx.compose.runtime.b0_2<*>).getValue() as ImmutableList<*>).isEmpty() &&
-                        !((thirdState as androidx.compose.runtime.b0_2<*>).getValue() as Boolean)
+                    val enabled = ((state as MutableState<*>).getValue() as VariantViewState?) is VariantLoaded &&
+                        !((secondState as MutableState<*>).getValue() as ImmutableList<*>).isEmpty() &&
+                        !((thirdState as MutableState<*>).getValue() as Boolean)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.T(-1746271574)
                     val viewModel = subject as AdjustVariantInventoryViewModel?
@@ -1018,7 +1018,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     if (changedViewModel || onConfirm === empty) {
                         onConfirm = VariantConfirmAction(
                             viewModel, detail as androidx.compose.runtime.Q0?,
-                            action as androidx.compose.runtime.b0_2<*>?, 0
+                            action as MutableState<*>?, 0
                         )
                         composerImpl.e0(onConfirm)
                     }
@@ -1100,7 +1100,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val changedThird = composerImpl.i(viewModel) or composerImpl.i(item)
                 var onEntryTypeSelect = composerImpl.H()
                 if (changedThird || onEntryTypeSelect === empty) {
-                    onEntryTypeSelect = SelectEntryTypeAction(viewModel, item, state as androidx.compose.runtime.b0_2<*>?, 1)
+                    onEntryTypeSelect = SelectEntryTypeAction(viewModel, item, state as MutableState<*>?, 1)
                     composerImpl.e0(onEntryTypeSelect)
                 }
                 val onEntryTypeSelectFn = onEntryTypeSelect as Function1<*, *>
@@ -1141,7 +1141,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         val changedSelect = composerImpl.g(onSelect) or composerImpl.g(option)
                         var onClick = composerImpl.H()
                         if (changedSelect || onClick === empty) {
-                            onClick = DropdownOptionSelect(onSelect, option, state as androidx.compose.runtime.b0_2<*>?, 0)
+                            onClick = DropdownOptionSelect(onSelect, option, state as MutableState<*>?, 0)
                             composerImpl.e0(onClick)
                         }
                         val onClickFn = onClick as Function0<*>

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.shared;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.product.ui.ProductScreensKt;
 
@@ -15,9 +15,9 @@ public final class DismissAndResetAction implements Function0 {
     public final int kind;
     public final AddEditProductViewModel viewModel;
     public final Function0 onDone;
-    public final b0_2 visibleState;
+    public final MutableState visibleState;
 
-    public DismissAndResetAction(AddEditProductViewModel addEditProductViewModel, Function0 function0, b0_2 mutableState, int i) {
+    public DismissAndResetAction(AddEditProductViewModel addEditProductViewModel, Function0 function0, MutableState mutableState, int i) {
         this.kind = i;
         this.viewModel = addEditProductViewModel;
         this.onDone = function0;

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.addproduct.shared;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ public final class ImagePickHandler implements Function1 {
     // Selects which action this instance performs
     public final int kind;
     public final androidx.activity.compose.i launcher;
-    public final b0_2 uriState;
+    public final MutableState uriState;
 
-    public ImagePickHandler(androidx.activity.compose.i launcher, b0_2 mutableState, int i) {
+    public ImagePickHandler(androidx.activity.compose.i launcher, MutableState mutableState, int i) {
         this.kind = i;
         this.launcher = launcher;
         this.uriState = mutableState;

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.addproduct.shared
 
 import android.net.Uri
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import jalderel.form.EditImage
 import skucode.SkuCode
 
@@ -11,7 +11,7 @@ import skucode.SkuCode
  */
 class ImportFailureEffect(
   val viewModel: AddEditProductViewModel,
-  val selectedLabel: b0_2<Any?>,
+  val selectedLabel: MutableState<Any?>,
   val caseIndex: Int,
 ) : Function1<Any?, Unit> {
   override fun invoke(p1: Any?) {

@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.addproduct.shared
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.room.a_2
 import app.actions.DispatchFunction0
 import app.ui3.CameraUiHelpers
@@ -18,9 +18,9 @@ import com.garbenia.scanner.R
  */
 class ProductAppBarContent(
   val viewModel: AddEditProductViewModel,
-  val loadState: b0_2<*>,
+  val loadState: MutableState<*>,
   val productState: Q0<*>,
-  val errorState: b0_2<*>,
+  val errorState: MutableState<*>,
   val caseIndex: Int,
 ) : Function3<m0_2, Composer, Int, Unit> {
   @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.addproduct.shared;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Q0;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.helpers.ValueHelpers;
 import app.sku.ui.ComposeScreensKt;
@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function2;
 public final class ProductFormContent implements Function2 {
     // Selects which top bar this instance renders
     public final int kind;
-    public final b0_2 firstState;
-    public final b0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final AddEditProductViewModel viewModel;
     public final Q0 holder;
-    public final b0_2 shownState;
+    public final MutableState shownState;
 
-    public ProductFormContent(b0_2 firstState, b0_2 secondState, AddEditProductViewModel addEditProductViewModel, Q0 q0, b0_2 shownState) {
+    public ProductFormContent(MutableState firstState, MutableState secondState, AddEditProductViewModel addEditProductViewModel, Q0 q0, MutableState shownState) {
         this.kind = 0;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -44,7 +44,7 @@ public final class ProductFormContent implements Function2 {
      * This constructor takes the view model second. Kind 1 uses firstState for the close toggle
      * and secondState for ExistingSkuEffect, the reverse of kind 0.
      */
-    public ProductFormContent(b0_2 firstState, AddEditProductViewModel addEditProductViewModel, b0_2 secondState, Q0 q0, b0_2 shownState) {
+    public ProductFormContent(MutableState firstState, AddEditProductViewModel addEditProductViewModel, MutableState secondState, Q0 q0, MutableState shownState) {
         this.kind = 1;
         this.firstState = firstState;
         this.viewModel = addEditProductViewModel;

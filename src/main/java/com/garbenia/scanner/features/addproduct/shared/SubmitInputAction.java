@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.shared;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ public final class SubmitInputAction implements Function0 {
     // Selects which action this instance performs
     public final int kind;
     public final AddEditProductViewModel viewModel;
-    public final b0_2 inputState;
+    public final MutableState inputState;
 
-    public SubmitInputAction(AddEditProductViewModel addEditProductViewModel, b0_2 mutableState, int i) {
+    public SubmitInputAction(AddEditProductViewModel addEditProductViewModel, MutableState mutableState, int i) {
         this.kind = i;
         this.viewModel = addEditProductViewModel;
         this.inputState = mutableState;

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.products.ui
 
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.X_2
 import androidx.lifecycle.a
 import androidx.lifecycle.e
@@ -22,7 +22,7 @@ private fun productResultEffect(
     scope: CoroutineScope,
     editProductData: String?,
     adjustInventoryData: String?,
-    bannerState: b0_2<Any?>,
+    bannerState: MutableState<Any?>,
 ) {
     // Each non-null result overwrites the banner, so if several arrive in one call, the
     // adjust-inventory banner is the one left showing.

@@ -5,7 +5,7 @@ import androidx.activity.compose.i
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.r_2
 import androidx.paging.compose.b
@@ -65,7 +65,7 @@ class ExpandedRoutesContent(
         source: c_2<*>,
         showExtras: Boolean,
         callback: Function2<*, *, *>,
-        context: b0_2<*>
+        context: MutableState<*>
     ) : this(2, source, callback, context, showExtras)
 
     override fun invoke(receiver: Any?): Any? {
@@ -205,7 +205,7 @@ class ExpandedRoutesContent(
                 val key = androidx.paging.compose.a_2.b(LambdaDispatcher(13) as (Any) -> Any, items)
                 val contentType = androidx.paging.compose.a_2.a(LambdaDispatcher(14), items)
                 val onItemClick = callback as Function2<*, *, *>
-                val state = context as b0_2<*>
+                val state = context as MutableState<*>
                 val extras = showExtras
                 // showExtras is passed to each row renderer here; in kind 1 it gates the selling
                 // graph instead.

@@ -10,7 +10,7 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Q0
 import androidx.compose.runtime.R0_2
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.o0_2
@@ -149,7 +149,7 @@ class ReceivingContentLambda(
                             queryValue = androidx.compose.runtime.b_2.l("")
                             composerImpl.e0(queryValue)
                         }
-                        val searchQuery: Q0 = queryValue as b0_2
+                        val searchQuery: Q0 = queryValue as MutableState
                         composerImpl.p(false)
                         // The search bar is emitted only when e is true and the collection reached
                         // through c().c has at least one entry. Otherwise the column is emitted
@@ -177,10 +177,10 @@ class ReceivingContentLambda(
                             }
                             val onSecondAction = secondAction as Function1<*, *>
                             composerImpl.p(false)
-                            // callback must be a b0_2 holding a Boolean, and searchQuery must hold
+                            // callback must be a MutableState holding a Boolean, and searchQuery must hold
                             // a String. Any other value type throws here.
                             SearchBars.SearchBar(
-                                onQueryChange, onSecondAction, (callback as b0_2).value as Boolean,
+                                onQueryChange, onSecondAction, (callback as MutableState).value as Boolean,
                                 searchQuery.value as String,
                                 androidx.compose.foundation.layout.b_2.p(emptyModifier, Dimens.spacingSmall),
                                 com.google.common.util.concurrent.c_2.C(composer, 2131952502), composer, 0, 0

@@ -22,11 +22,11 @@ import androidx.compose.runtime.*
  */
 class ScannerScreenLayout(
     @JvmField val state: ScannerCommand,
-    @JvmField val uiState: androidx.compose.runtime.b0_2<*>,
+    @JvmField val uiState: MutableState<*>,
     @JvmField val previewHeight: Q0,
     @JvmField val scanningPaused: Boolean,
     @JvmField val onBarcodeScanned: Function1<*, *>,
-    @JvmField val pendingItems: androidx.compose.runtime.b0_2<*>,
+    @JvmField val pendingItems: MutableState<*>,
     @JvmField val onAction: Function1<*, *>,
     @JvmField val header: Function2<Composer, Int, Unit>,
     @JvmField val footer: androidx.compose.runtime.internal.a_2,

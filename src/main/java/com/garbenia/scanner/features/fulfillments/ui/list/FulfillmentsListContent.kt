@@ -7,7 +7,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -23,7 +23,7 @@ internal class FulfillmentsListContent(
     val onRetry: () -> Unit,
     val viewModel: FulfillmentsListViewModel,
     val onItemClick: (PicklistFragment) -> Unit,
-    val lazyListState: b0_2
+    val lazyListState: MutableState
 ) {
 
     // Shows the paged list with pull-to-refresh, otherwise an error state with a retry action

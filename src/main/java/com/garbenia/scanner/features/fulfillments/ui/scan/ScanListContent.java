@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.fulfillments.ui.scan;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.j;
 
 import com.garbenia.scanner.features.jalderel.importvariant.StateResetAction;
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 public final class ScanListContent implements Function2 {
     public final int kind;
     public final List items;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public ScanListContent(List list, b0_2 state, int i) {
+    public ScanListContent(List list, MutableState state, int i) {
         this.kind = i;
         this.items = list;
         this.state = state;

@@ -4,7 +4,7 @@ import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.j;
 import androidx.compose.runtime.snapshots.q_2;
 import androidx.compose.ui.text.TextStyle;
@@ -38,8 +38,8 @@ public final class TabBarContent implements Function2 {
 
     // kind = 0
     public TabBarContent(int selectedIndex, String label,
-                         Density selectionState, b0_2 currentIndexState, q_2 tabNameStates) {
-        // In this form labels holds a single String and onSelect holds a b0_2. invoke casts them
+                         Density selectionState, MutableState currentIndexState, q_2 tabNameStates) {
+        // In this form labels holds a single String and onSelect holds a MutableState. invoke casts them
         // that way.
         this.kind = 0;
         this.selectedIndex = selectedIndex;
@@ -112,9 +112,9 @@ public final class TabBarContent implements Function2 {
         } else {
             Composer composer = (Composer) obj;
             if ((((Number) $changed).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
-                // The index is read from the b0_2 on every composition. A match with selectedIndex
+                // The index is read from the MutableState on every composition. A match with selectedIndex
                 // picks the first color resource, otherwise the second.
-                int currentIndex = PickAndPackScreenKt.readInt((b0_2) this.onSelect);
+                int currentIndex = PickAndPackScreenKt.readInt((MutableState) this.onSelect);
                 int selected = this.selectedIndex;
                 long color;
                 if (currentIndex == selected) {

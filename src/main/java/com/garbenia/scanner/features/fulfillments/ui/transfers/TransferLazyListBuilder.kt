@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
@@ -15,7 +15,7 @@ import androidx.paging.compose.itemKey
  */
 class TransferLazyListBuilder private constructor(
         private val kind: Int,
-        private val state: b0_2<*>,
+        private val state: MutableState<*>,
         private val items: Any?,
         private val viewModel: ViewModel,
         private val onItemChange: Any?,
@@ -23,7 +23,7 @@ class TransferLazyListBuilder private constructor(
 ) : (LazyListScope) -> Unit {
 
     constructor(
-            state: b0_2<*>,
+            state: MutableState<*>,
             pagingItems: LazyPagingItems<*>,
             viewModel: TransfersListViewModel,
             onItemChange: Function1<*, *>,
@@ -33,9 +33,9 @@ class TransferLazyListBuilder private constructor(
     constructor(
             actionState: ActionState,
             viewModel: PackingViewModel,
-            state: b0_2<*>,
-            onItemChange: b0_2<*>,
-            onEvent: b0_2<*>,
+            state: MutableState<*>,
+            onItemChange: MutableState<*>,
+            onEvent: MutableState<*>,
     ) : this(0, state, actionState, viewModel, onItemChange, onEvent)
 
     override fun invoke(scope: LazyListScope) {
@@ -52,8 +52,8 @@ class TransferLazyListBuilder private constructor(
                             actionState,
                             viewModel as PackingViewModel,
                             state,
-                            onItemChange as b0_2<*>,
-                            onEvent as b0_2<*>
+                            onItemChange as MutableState<*>,
+                            onEvent as MutableState<*>
                     )
                 }
             }

@@ -42,7 +42,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
         holder = product
     }
 
-    constructor(flag: Boolean, productName: String, expandedState: androidx.compose.runtime.b0_2<Boolean>) {
+    constructor(flag: Boolean, productName: String, expandedState: androidx.compose.runtime.MutableState<Boolean>) {
         lambdaId = 1
         this.flag = flag
         receiver = productName
@@ -186,7 +186,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         ViewDragCallback.BodyText(c_2.B(2131952007, arrayOf<Any?>(productName), composer), 0, null, 0L, false, null, composer, 0, 62)
                         composerImpl.p(false)
                     }
-                    val expandedState = holder as androidx.compose.runtime.b0_2<Boolean>
+                    val expandedState = holder as androidx.compose.runtime.MutableState<Boolean>
                     // Whether the animated block shows depends on expandedState.value. The same
                     // flag is passed into ReceivingInfoSlots.
                     androidx.compose.animation.n_2.b(innerColumnScope, expandedState.value, null, null, null, null, androidx.compose.runtime.internal.b_2.e(-41830333, ReceivingInfoSlots(flag, 1), composer), composer, 1572870, 30)

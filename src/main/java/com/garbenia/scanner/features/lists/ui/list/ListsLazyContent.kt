@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.core.shared.util.formatLocalDate
 import com.garbenia.scanner.core.shared.util.parseOffsetDate
@@ -22,7 +22,7 @@ import typography.CaptionText
  * Used as the content block of a lazy list, adding one clickable row per list.
  */
 internal class ListsLazyContent(
-    private val itemsState: b0_2<List<ProductListMetadata>>,
+    private val itemsState: MutableState<List<ProductListMetadata>>,
     private val onListSelected: (Int) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

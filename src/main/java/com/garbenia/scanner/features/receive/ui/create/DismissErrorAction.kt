@@ -1,11 +1,11 @@
 package com.garbenia.scanner.features.receive.ui.create
 
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Resets the error flag.
  */
-internal class DismissErrorAction(private val showError: b0_2<Boolean>) {
+internal class DismissErrorAction(private val showError: MutableState<Boolean>) {
     /**
      * Only clears the flag. SubmitReceiveAction is what raises it.
      */

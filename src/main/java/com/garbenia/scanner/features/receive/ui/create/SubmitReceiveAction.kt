@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.receive.ui.create
 
 import app.analytics.AnalyticsLogger
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.N0_2
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.shared.util.logException
@@ -16,7 +16,7 @@ internal class SubmitReceiveAction(
     private val viewModel: CreateReceiveInventoryViewModel,
     private val onSuccess: (Any?) -> Unit, // handed the created order's id (CreateActionHandler)
     private val navigator: N0_2,
-    private val showError: b0_2<Boolean>,
+    private val showError: MutableState<Boolean>,
 ) {
     operator fun invoke() {
         val handleCreateAction = CreateActionHandler(onSuccess, navigator)

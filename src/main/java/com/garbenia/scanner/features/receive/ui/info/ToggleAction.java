@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui.info;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garbenia.scanner.core.shared.util.IdleState;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleAction implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public ToggleAction(b0_2 mutableState, int i) {
+    public ToggleAction(MutableState mutableState, int i) {
         this.variant = i;
         this.state = mutableState;
     }
@@ -41,7 +41,7 @@ public final class ToggleAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
-                b0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Flips the stored value. The state must already hold a non-null Boolean, or the
                 // cast or unboxing throws.
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
@@ -50,7 +50,7 @@ public final class ToggleAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
-                b0_2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 mutableState2.setValue(!((Boolean) mutableState2.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 7:
@@ -75,14 +75,14 @@ public final class ToggleAction implements Function0 {
                 ProductScreensKt.setFlag(this.state, false);
                 return Unit.INSTANCE;
             case 13:
-                b0_2 mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 mutableState3.setValue(!((Boolean) mutableState3.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 14:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 15:
-                b0_2 mutableState4 = this.state;
+                MutableState mutableState4 = this.state;
                 mutableState4.setValue(!((Boolean) mutableState4.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 16:

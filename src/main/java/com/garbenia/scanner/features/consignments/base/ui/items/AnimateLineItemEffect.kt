@@ -2,12 +2,12 @@ package com.garbenia.scanner.features.consignments.base.ui.items
 
 import androidx.compose.foundation.lazy.s_2
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.receive.ui.UIEvents
 
 internal suspend fun animateLineItemEffect(
   uiEvents: Q0<UIEvents>,
-  animatingLineItemBackground: b0_2<Pair<Boolean, Int>>,
+  animatingLineItemBackground: MutableState<Pair<Boolean, Int>>,
   listState: s_2,
 ) {
   val events = uiEvents.value

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.consignments.base.ui.items
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.receive.ui.ReceivingViewModel
 
 /**
@@ -10,7 +10,7 @@ import com.garbenia.scanner.features.receive.ui.ReceivingViewModel
  * nothing.
  */
 class AnimatedItemsContent(
-    val state: b0_2<*>,
+    val state: MutableState<*>,
     val onEdit: (Any?) -> Unit,
     val viewModel: ReceivingViewModel,
     val onPrimary: (Any?) -> Unit,

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.consignments.base.ui.items
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.count.ui.AuthState
@@ -16,7 +16,7 @@ import components.TopBar as showTitledBar
 // kind 0 shows a top bar titled from the state, any other kind a titled bar chosen by the state
 class ItemsContentComposable(
     val onAction: () -> Unit,
-    val state: b0_2<*>,
+    val state: MutableState<*>,
     val onDismiss: () -> Unit,
     val kind: Int,
 ) {

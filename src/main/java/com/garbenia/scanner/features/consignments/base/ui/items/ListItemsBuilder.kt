@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.consignments.base.ui.items
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.receive.ui.Count
 import com.garbenia.scanner.features.receive.ui.ReceivingViewModel
 import kotlin.jvm.internal.Ref
@@ -26,8 +26,8 @@ class ListItemsBuilder private constructor(
         count: Count,
         flag: Boolean,
         viewModel: ReceivingViewModel,
-        changeCountEntryStatus: b0_2<*>,
-        isEditMode: b0_2<*>,
+        changeCountEntryStatus: MutableState<*>,
+        isEditMode: MutableState<*>,
     ) : this(0, count, flag, viewModel, changeCountEntryStatus, isEditMode)
 
     /**
@@ -57,8 +57,8 @@ class ListItemsBuilder private constructor(
                         itemPosition = "#$index",
                         shouldLogCountedItemsForReceiving = flag,
                         viewModel = second as ReceivingViewModel,
-                        changeCountEntryStatus = third as b0_2<*>,
-                        isEditMode = fourth as b0_2<*>,
+                        changeCountEntryStatus = third as MutableState<*>,
+                        isEditMode = fourth as MutableState<*>,
                         row = item,
                     )
                 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.features.receive.ui.Count
 import com.garbenia.scanner.features.receive.ui.LoadedCount
@@ -22,7 +22,7 @@ private class ReceiveItemContentLambda(
   private val isReviewStep: Boolean,
   private val thisWith: Count,
   private val receivingViewModel: ReceivingViewModel,
-  private val animatingLineItemBackground: b0_2<Pair<Boolean, Int>>,
+  private val animatingLineItemBackground: MutableState<Pair<Boolean, Int>>,
   private val expandedItem: Q0<String?>,
 ) {
   @Composable

@@ -86,7 +86,7 @@ class DraftDetailsContentLambda(
                     // String. The state is read from secondCapture on every run.
                     DraftForm(
                         modifier,
-                        (secondCapture as androidx.compose.runtime.b0_2).value as CreateTransferFormState,
+                        (secondCapture as androidx.compose.runtime.MutableState).value as CreateTransferFormState,
                         onSourceOutletSelected as (String) -> Unit,
                         onDestinationOutletSelected as (String) -> Unit,
                         onDateSelected as (Date) -> Unit,

@@ -1,4 +1,0 @@
-package androidx.compose.runtime
-
-/** Shrunk name of MutableState. */
-typealias b0_2<T> = MutableState<T>
