@@ -3,7 +3,7 @@ package app.actions
 import android.content.Context
 import android.content.Intent
 
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.N0_2
 import androidx.compose.ui.platform.h0_2
@@ -245,7 +245,7 @@ class DispatchFunction0(
             5 -> {
                 // When the flag is true, the save call follows the mode. A null or other mode
                 // saves nothing. When the flag is false, fourth is set to true instead.
-                if ((second as Q0<*>).value as Boolean) {
+                if ((second as State<Any?><*>).value as Boolean) {
                     val mode = (third as MutableState<*>).value as ProductMode?
                     val viewModel = first as AddEditProductViewModel
                     if (mode is AddProductMode) {

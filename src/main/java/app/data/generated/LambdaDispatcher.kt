@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.h_2
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.i0_2
@@ -115,7 +115,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 p1 as DisposableEffectScope
-                D_2(10, target as Q0, argument as i)
+                D_2(10, target as State<Any?>, argument as i)
             }
             6 -> {
                 p1 as DisposableEffectScope

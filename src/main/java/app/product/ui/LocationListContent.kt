@@ -4,7 +4,7 @@ import androidx.activity.compose.i
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.n_2
@@ -133,7 +133,7 @@ class LocationListContent(
                 )
                 composerImpl.e0(rememberedSkuCodes)
             }
-            val skuCodesState: Q0 = rememberedSkuCodes as MutableState
+            val skuCodesState: State<Any?> = rememberedSkuCodes as MutableState
             composerImpl.p(false)
             val sortedSkuCodes = skuCodesState.value as ImmutableList<*>
 

@@ -247,7 +247,7 @@ class ComposeContentLambda(
                 // filters change. captureF is not a key, so a new content value on its own leaves
                 // the old builder in use.
                 if (invalid || remembered === androidx.compose.runtime.j.a) {
-                    val content = captureF as androidx.compose.runtime.Q0
+                    val content = captureF as State<Any?>
                     val builder = ScreenBuilderLambda(pagingItems, query, onItemClick, sortBy, content)
                     composer1.e0(builder)
                     remembered = builder

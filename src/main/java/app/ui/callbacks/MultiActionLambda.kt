@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.activity.compose.i
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i0_2
@@ -150,7 +150,7 @@ class MultiActionLambda : () -> Unit {
             } else (callback as () -> Unit).invoke()
             else -> {
                 // With the flag false nothing is validated; callback is only set to true.
-                if ((tertiary as Q0).value as Boolean) {
+                if ((tertiary as State<Any?>).value as Boolean) {
                     val viewModel = primary as AdjustInventoryViewModel
                     // An invalid adjustment ends the call with no warning and no submission.
                     if (viewModel.isAdjustmentValid()) {

@@ -1,11 +1,11 @@
 package com.garbenia.scanner
 
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 internal class BarcodeFinishAction(
   private val activity: LightboxActivity,
-  private val barcodeState: Q0,
+  private val barcodeState: State<Any?>,
 ) {
   public suspend fun run(scope: CoroutineScope) {
     // Finishes only for a non-empty barcode. Result 0 is Activity.RESULT_CANCELED.

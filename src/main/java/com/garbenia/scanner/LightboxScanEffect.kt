@@ -1,6 +1,6 @@
 package com.garbenia.scanner
 
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class `LightboxActivity$onCreate$1$1$1`(
     private val activity: LightboxActivity,
-    private val barcodeState: Q0,
+    private val barcodeState: State<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

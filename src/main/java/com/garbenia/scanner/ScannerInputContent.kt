@@ -3,7 +3,6 @@ package com.garbenia.scanner
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.n_2 as ComposerImpl
-import androidx.compose.runtime.Q0
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import inventory.report.ParcelableModel
 import theme.ScannerTheme
@@ -24,7 +23,7 @@ class ScannerInputContent(
             val activity = this.activity
             val scannerManager: HardwareScannerManager = activity.hardwareScannerManager
             // Latest code from the hardware scanner, starting empty
-            val scannedCode: Q0 = androidx.lifecycle.compose.a_2.a(scannerManager.scannedCodes, "", composer)
+            val scannedCode: State<Any?> = androidx.lifecycle.compose.a_2.a(scannerManager.scannedCodes, "", composer)
             val value = scannedCode.value as String
             val composerImpl = composer as ComposerImpl
             composerImpl.T(-1633490746)

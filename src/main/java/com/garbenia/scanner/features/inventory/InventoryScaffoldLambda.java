@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.inventory;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Q0;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n_2;
 
@@ -25,11 +25,11 @@ public final class InventoryScaffoldLambda implements Function2 {
     public final LightboxProductType productType;
     public final MutableState variantState;
     public final MutableState quantityState;
-    public final Q0 scrollState;
+    public final State<Object> scrollState;
     public final MutableState errorState;
     public final MutableState loadingState;
 
-    public InventoryScaffoldLambda(AdjustInventoryViewModel adjustInventoryViewModel, Function0 function0, MutableState mutableBooleanState, LightboxProductType lightboxProductType, MutableState mutableBooleanState2, MutableState mutableBooleanState3, Q0 q0, MutableState mutableBooleanState4, MutableState mutableBooleanState5) {
+    public InventoryScaffoldLambda(AdjustInventoryViewModel adjustInventoryViewModel, Function0 function0, MutableState mutableBooleanState, LightboxProductType lightboxProductType, MutableState mutableBooleanState2, MutableState mutableBooleanState3, State<Object> q0, MutableState mutableBooleanState4, MutableState mutableBooleanState5) {
         this.controller = adjustInventoryViewModel;
         this.onBack = function0;
         this.visibleState = mutableBooleanState;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.w0_2
 import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
@@ -319,7 +319,7 @@ class ComposeContentLambda(
                     // Whether the action is enabled follows the value of second on every
                     // recomposition. The click callback itself is not rebuilt when that value
                     // flips.
-                    val isEnabled = (second as Q0).value as Boolean
+                    val isEnabled = (second as State<Any?>).value as Boolean
                     composer.startReplaceGroup(-1633490746)
                     val viewModel = first as CatalogViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)

@@ -14,7 +14,6 @@ import androidx.compose.material3.H0_2
 import androidx.compose.material3.T0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
@@ -375,13 +374,13 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         var rememberedCount = impl.H()
                         val empty = androidx.compose.runtime.j.a
                         // itemCount is rebuilt when the items change (new filters give a new paged
-                        // flow), so it counts the items shown. The Q0 it holds serves both the empty
+                        // flow), so it counts the items shown. The State<Any?> it holds serves both the empty
                         // check and the list content.
                         if (changedSales || rememberedCount === empty) {
                             rememberedCount = androidx.compose.runtime.b_2.j(PagingItemsLambda(items, 0))
                             impl.e0(rememberedCount)
                         }
-                        val itemCount = rememberedCount as Q0
+                        val itemCount = rememberedCount as State<Any?>
                         impl.p(false)
                         // The error check comes before the empty check, so a failed load shows the
                         // error view even when no items have arrived.
@@ -516,9 +515,9 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     impl.N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131952062)
-                    // The action button is enabled only when both Q0 values in onAction and
+                    // The action button is enabled only when both State<Any?> values in onAction and
                     // onSelect hold true.
-                    val enabled = (onAction as Q0).value as Boolean && (onSelect as Q0).value as Boolean
+                    val enabled = (onAction as State<Any?>).value as Boolean && (onSelect as State<Any?>).value as Boolean
                     // The button shows its loading look while the CatalogState is CatalogLoading,
                     // independent of whether it is enabled.
                     val isLoading = ((state as MutableState<*>).value as CatalogState) is CatalogLoading
@@ -701,7 +700,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val items = onClick as androidx.paging.compose.c_2<*>
                     val noItems = items.c().c.isEmpty()
                     val empty = androidx.compose.runtime.j.a
-                    val selected: Q0 = state as MutableState<*>
+                    val selected: State<Any?> = state as MutableState<*>
                     val onItemClick = onSelect as (Any?) -> Unit
                     // All three must hold for the empty view. A non-empty selection, or an A_2
                     // load state, keeps the list on screen even with no items.
@@ -762,7 +761,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {
-                    val orderState: Q0 = state as MutableState<*>
+                    val orderState: State<Any?> = state as MutableState<*>
                     // Any non-null errorType replaces the list. Only UNAVAILABLE shows a message;
                     // other error types leave the box empty.
                     if ((orderState.value as UpdateOrderState).errorType != null) {

@@ -4,7 +4,6 @@ import androidx.compose.material3.a0_2
 import androidx.compose.material3.e_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Q0
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -68,7 +67,7 @@ class FilterSectionContent private constructor(
      * The caller chooses the kind here, and nothing checks that the four values fit it. A mismatch
      * only fails later, as a ClassCastException when that branch casts them.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Q0, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, fourth: State<Any?>, kind: Int) :
         this(kind, first, second, third, fourth)
 
     constructor(title: String, product: UioProduct, onProductChange: Function1<*, *>, onClick: () -> Unit) :
@@ -117,7 +116,7 @@ class FilterSectionContent private constructor(
                     content = ComposeContentLambda(
                         second as JaldeRelImportViewModel,
                         third as Function1<*, *>,
-                        fourth as Q0,
+                        fourth as State<Any?>,
                         2
                     ),
                 )

@@ -139,7 +139,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
         state: MutableState<*>?,
         secondState: MutableState<*>?,
         thirdState: MutableState<*>?,
-        detail: androidx.compose.runtime.Q0?,
+        detail: State<Any?>?,
         action: Any?,
         kind: Int,
     ) {
@@ -410,7 +410,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // Subject must be a non-null FilterDropdownState for this kind.
                     val dropdownState = subject as FilterDropdownState
                     val selected = dropdownState.selected
-                    val query: androidx.compose.runtime.Q0 = thirdState as MutableState<*>
+                    val query: State<Any?> = thirdState as MutableState<*>
                     // A selected option's label takes precedence over the typed query. The query
                     // shows only while nothing is selected or the selected label is null.
                     val text: String? = selected?.label ?: query.getValue() as String?
@@ -521,9 +521,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             CompositionKeys.updateCompoundKeyHash(hash, composerImpl, hash, setHash)
                         }
                         androidx.compose.runtime.b_2.t(composerImpl, columnModifier, androidx.compose.ui.node.g_2.d)
-                        val countsState: androidx.compose.runtime.Q0 = secondState as MutableState<*>
+                        val countsState: State<Any?> = secondState as MutableState<*>
                         val counts = countsState.getValue() as ImmutableList<*>?
-                        val loadingState: androidx.compose.runtime.Q0 = thirdState as MutableState<*>
+                        val loadingState: State<Any?> = thirdState as MutableState<*>
                         // Counts are listed only when the list is present and non-empty. Otherwise
                         // the loading flag chooses between the spinner and the empty-state panel.
                         if (counts != null && !counts.isEmpty()) {
@@ -869,7 +869,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
                     (composer as ComposerImpl).N()
                 } else if ((state as MutableState<*>).getValue() as Boolean) {
-                    val tabState: androidx.compose.runtime.Q0 = secondState as MutableState<*>
+                    val tabState: State<Any?> = secondState as MutableState<*>
                     // Tab 0 shows the select button only while thirdState is true, and tab 1 shows
                     // the outlet menu. Any other case opens and closes an empty group. The first
                     // test goes through selectedTabIndex, while the second reads the raw Number
@@ -909,7 +909,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         }
                         val expandedState = menuState as MutableState<*>
                         composerImpl.p(false)
-                        val selectionState: androidx.compose.runtime.Q0 = detail as MutableState<*>
+                        val selectionState: State<Any?> = detail as MutableState<*>
                         val outlet = (selectionState.getValue() as OutletSelectionState).outlet
                         val outletName: String? = if (outlet != null) {
                             outlet.name
@@ -1017,7 +1017,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // are captured when it is built and are not compared afterwards.
                     if (changedViewModel || onConfirm === empty) {
                         onConfirm = VariantConfirmAction(
-                            viewModel, detail as androidx.compose.runtime.Q0?,
+                            viewModel, detail as State<Any?>?,
                             action as MutableState<*>?, 0
                         )
                         composerImpl.e0(onConfirm)

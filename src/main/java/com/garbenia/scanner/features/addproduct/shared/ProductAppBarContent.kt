@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.addproduct.shared
 
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.room.a_2
 import app.actions.DispatchFunction0
@@ -19,7 +19,7 @@ import com.garbenia.scanner.R
 class ProductAppBarContent(
   val viewModel: AddEditProductViewModel,
   val loadState: MutableState<*>,
-  val productState: Q0<*>,
+  val productState: State<Any?><*>,
   val errorState: MutableState<*>,
   val caseIndex: Int,
 ) : Function3<m0_2, Composer, Int, Unit> {

@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.addproduct.shared;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Q0;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import app.helpers.ValueHelpers;
@@ -28,10 +28,10 @@ public final class ProductFormContent implements Function2 {
     public final MutableState firstState;
     public final MutableState secondState;
     public final AddEditProductViewModel viewModel;
-    public final Q0 holder;
+    public final State<Object> holder;
     public final MutableState shownState;
 
-    public ProductFormContent(MutableState firstState, MutableState secondState, AddEditProductViewModel addEditProductViewModel, Q0 q0, MutableState shownState) {
+    public ProductFormContent(MutableState firstState, MutableState secondState, AddEditProductViewModel addEditProductViewModel, State<Object> q0, MutableState shownState) {
         this.kind = 0;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -44,7 +44,7 @@ public final class ProductFormContent implements Function2 {
      * This constructor takes the view model second. Kind 1 uses firstState for the close toggle
      * and secondState for ExistingSkuEffect, the reverse of kind 0.
      */
-    public ProductFormContent(MutableState firstState, AddEditProductViewModel addEditProductViewModel, MutableState secondState, Q0 q0, MutableState shownState) {
+    public ProductFormContent(MutableState firstState, AddEditProductViewModel addEditProductViewModel, MutableState secondState, State<Object> q0, MutableState shownState) {
         this.kind = 1;
         this.firstState = firstState;
         this.viewModel = addEditProductViewModel;

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.sell.ui
 
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.navigation.parameters.OutletFilter
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ internal fun SellScreenNavEffect(
     onSalesHistoryRequested: (OutletFilter?) -> Unit,
     sellViewModel: SellViewModel,
     onSaleCompleted: () -> Unit,
-    navEvent: Q0,
+    navEvent: State<Any?>,
 ) {
     when (val event = navEvent.value as SellNavEvent?) {
         is SalesHistoryNavEvent -> {

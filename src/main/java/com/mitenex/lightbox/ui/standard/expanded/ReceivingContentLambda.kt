@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.w0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.R0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0_2
@@ -149,7 +149,7 @@ class ReceivingContentLambda(
                             queryValue = androidx.compose.runtime.b_2.l("")
                             composerImpl.e0(queryValue)
                         }
-                        val searchQuery: Q0 = queryValue as MutableState
+                        val searchQuery: State<Any?> = queryValue as MutableState
                         composerImpl.p(false)
                         // The search bar is emitted only when e is true and the collection reached
                         // through c().c has at least one entry. Otherwise the column is emitted

@@ -2,7 +2,6 @@ package com.garbenia.scanner.features.count.ui.scanner
 
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
 import androidx.compose.runtime.R0_2
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.ActionContentLambda
@@ -23,7 +22,7 @@ import androidx.compose.runtime.*
 class ScannerScreenLayout(
     @JvmField val state: ScannerCommand,
     @JvmField val uiState: MutableState<*>,
-    @JvmField val previewHeight: Q0,
+    @JvmField val previewHeight: State<Any?>,
     @JvmField val scanningPaused: Boolean,
     @JvmField val onBarcodeScanned: Function1<*, *>,
     @JvmField val pendingItems: MutableState<*>,
@@ -81,7 +80,7 @@ class ScannerScreenLayout(
             composerImpl.T(-1964046699)
             val currentState = state
             val scanModeActive = currentState is ScanModeActive
-            val uiStateHolder: Q0 = uiState
+            val uiStateHolder: State<Any?> = uiState
             // In scan mode, ScanStateOverlay is composed here; otherwise it is composed inside the preview box.
             if (scanModeActive) {
                 ScannerScreenKt.ScanStateOverlay(uiStateHolder.value as ScannerUiState, composer, 0)

@@ -1,12 +1,12 @@
 package com.garbenia.scanner.features.consignments.base.ui.items
 
 import androidx.compose.foundation.lazy.s_2
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.receive.ui.UIEvents
 
 internal suspend fun animateLineItemEffect(
-  uiEvents: Q0<UIEvents>,
+  uiEvents: State<Any?><UIEvents>,
   animatingLineItemBackground: MutableState<Pair<Boolean, Int>>,
   listState: s_2,
 ) {

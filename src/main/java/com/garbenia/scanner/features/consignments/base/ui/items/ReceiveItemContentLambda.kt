@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.consignments.base.ui.items
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Q0
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.features.receive.ui.Count
@@ -23,7 +23,7 @@ private class ReceiveItemContentLambda(
   private val thisWith: Count,
   private val receivingViewModel: ReceivingViewModel,
   private val animatingLineItemBackground: MutableState<Pair<Boolean, Int>>,
-  private val expandedItem: Q0<String?>,
+  private val expandedItem: State<Any?><String?>,
 ) {
   @Composable
   operator fun invoke(
