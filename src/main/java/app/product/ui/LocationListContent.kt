@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.n_2
 import app.helpers.ComposeHelpers
@@ -37,7 +37,7 @@ class LocationListContent(
     val launcher: i,
     val onAddLocation: Function0<Unit>,
     val onEditLocation: Function1<Any?, Unit>,
-    val expandedIndex: a0_2,
+    val expandedIndex: MutableIntState,
     val activeFilter: MutableState,
     val storedLocations: MutableState,
 ) : Function3<androidx.compose.foundation.layout.b0_2, Composer, Int, Unit> {

@@ -3,7 +3,7 @@ package app.product.ui
 import android.content.Context
 import androidx.compose.material3.Z0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.i0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -79,7 +79,7 @@ fun LocationsScreen(
             rememberedIndex = i0_2(0)
             composerImpl.e0(rememberedIndex)
         }
-        val expandedIndex = rememberedIndex as a0_2
+        val expandedIndex = rememberedIndex as MutableIntState
         composerImpl.p(false)
 
         // Launcher whose result is handled with the scan feedback and the view model

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import androidx.activity.compose.i
 import androidx.compose.runtime.State
-import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i0_2
 import app.analytics.AnalyticsLogger
@@ -46,7 +46,7 @@ class MultiActionLambda : () -> Unit {
         viewModel: JaldeRelSearchViewModel,
         onAddProduct: Function1<*, *>,
         onOpenProduct: Function1<*, *>,
-        resultCount: a0_2
+        resultCount: MutableIntState
     ) {
         mode = 2
         this.state = state

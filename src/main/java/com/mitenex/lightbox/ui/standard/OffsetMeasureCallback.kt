@@ -1,14 +1,14 @@
 package com.mitenex.lightbox.ui.standard
 
 import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.i0_2
 import geometry.PackedOffset
 import kotlin.math.roundToInt
 
 class OffsetMeasureCallback(
-    val captureB: a0_2,
+    val captureB: MutableIntState,
     val captureC: Z_2,
     val caseId: Int,
 ) : Function1<Any?, Any?> {

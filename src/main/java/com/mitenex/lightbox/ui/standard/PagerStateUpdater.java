@@ -1,7 +1,7 @@
 package com.mitenex.lightbox.ui.standard;
 
 import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.a0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.i0_2;
@@ -28,11 +28,11 @@ public final class PagerStateUpdater implements Function0 {
 
     public final MutableState sheetState;
 
-    public final a0_2 intState;
+    public final MutableIntState intState;
 
     public final Z_2 floatState;
 
-    public PagerStateUpdater(Outlet outlet, MutableState sheetState, a0_2 intState, Z_2 floatState, int variant) {
+    public PagerStateUpdater(Outlet outlet, MutableState sheetState, MutableIntState intState, Z_2 floatState, int variant) {
         this.variant = variant;
         this.outlet = outlet;
         this.sheetState = sheetState;
@@ -55,7 +55,7 @@ public final class PagerStateUpdater implements Function0 {
                     int size = outlet.locations.size();
                     // With i() = 400, no locations gives 400, one gives 350, and two or more give
                     // 300.
-                    a0_2 offsetState = this.intState;
+                    MutableIntState offsetState = this.intState;
                     // The offset shrinks by 50 for one location and by 100 for more.
                     long packed = UiUtils.packInts2(0, size != 0 ? size != 1 ? ((i0_2) offsetState).i() - 100 : ((i0_2) offsetState).i() - 50 : ((i0_2) offsetState).i());
                     // The float is read once at toggle time and stored in the new state.

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.text.input.internal
 
 import android.os.Build
-import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.i0_2
 import androidx.compose.ui.platform.w0_2
 import androidx.lifecycle.X_2
@@ -89,7 +89,7 @@ internal class a_2(
                 }
             }
             2 -> {
-                val these = b as a0_2
+                val these = b as MutableIntState
                 val result = value as androidx.compose.foundation.interaction.j
                 when {
                     // The count moves by exactly one per event and is not clamped at zero.

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.addproduct.shared
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.i0_2
 import app.ui.common2.CommonComposables
 import skucode.SkuCode
@@ -12,7 +12,7 @@ import skucode.SkuCode
  */
 class ShowPhotoHandler(
   val activity: ManagedActivityResultLauncher<*, *>,
-  val indexState: a0_2,
+  val indexState: MutableIntState,
   val caseIndex: Int,
 ) : Function1<Any?, Unit> {
   override fun invoke(p1: Any?) {

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.ui.scanner;
 
-import androidx.compose.runtime.a0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.i0_2;
 
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import app.ui.unit.l_2;
 
 public final class ScannerIntCallback implements Function1 {
     public final int kind;
-    public final a0_2 target;
+    public final MutableIntState target;
 
-    public ScannerIntCallback(a0_2 target, int kind) {
+    public ScannerIntCallback(MutableIntState target, int kind) {
         this.kind = kind;
         this.target = target;
     }
