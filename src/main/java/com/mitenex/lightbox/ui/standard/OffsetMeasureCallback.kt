@@ -1,6 +1,6 @@
 package com.mitenex.lightbox.ui.standard
 
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.i0_2
@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
 
 class OffsetMeasureCallback(
     val captureB: MutableIntState,
-    val captureC: Z_2,
+    val captureC: MutableFloatState,
     val caseId: Int,
 ) : Function1<Any?, Any?> {
 

@@ -1,6 +1,6 @@
 package com.mitenex.lightbox.ui.standard;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.h0_2;
@@ -30,9 +30,9 @@ public final class PagerStateUpdater implements Function0 {
 
     public final MutableIntState intState;
 
-    public final Z_2 floatState;
+    public final MutableFloatState floatState;
 
-    public PagerStateUpdater(Outlet outlet, MutableState sheetState, MutableIntState intState, Z_2 floatState, int variant) {
+    public PagerStateUpdater(Outlet outlet, MutableState sheetState, MutableIntState intState, MutableFloatState floatState, int variant) {
         this.variant = variant;
         this.outlet = outlet;
         this.sheetState = sheetState;

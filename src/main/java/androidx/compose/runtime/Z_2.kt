@@ -1,4 +1,0 @@
-package androidx.compose.runtime
-
-/** Shrunk name of MutableFloatState. */
-typealias Z_2 = MutableFloatState
