@@ -4,7 +4,7 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.material3.y_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.R0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.sku.ui.ComposeUtils;
 
@@ -47,7 +47,7 @@ public final class PlaceholderContent implements Function2 {
             default:
                 if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
                     androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230888, 6, composer);
-                    R0_2 localColorScheme = A_2.a;
+                    ProvidableCompositionLocal localColorScheme = A_2.a;
                     // The icon tint is read from the current color scheme at draw time, so it
                     // follows theme changes.
                     long color = ((y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).f;

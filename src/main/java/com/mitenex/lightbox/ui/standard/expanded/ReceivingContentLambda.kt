@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.w0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.R0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.n_2
@@ -110,7 +110,7 @@ class ReceivingContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
                     (composer as n_2).N()
                 } else {
-                    val colorSchemeLocal: R0_2 = androidx.compose.material3.A_2.a
+                    val colorSchemeLocal: ProvidableCompositionLocal = androidx.compose.material3.A_2.a
                     val composerImpl = composer as n_2
                     val modifier = androidx.compose.foundation.g_2.e(
                         emptyModifier, (composerImpl.k(colorSchemeLocal) as y_2).p, x_2.a
@@ -280,7 +280,7 @@ class ReceivingContentLambda(
                         // The icon gets an empty content description and the theme colour w, the
                         // same colour used for the text beside it.
                         val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
-                        val colorSchemeLocal: R0_2 = androidx.compose.material3.A_2.a
+                        val colorSchemeLocal: ProvidableCompositionLocal = androidx.compose.material3.A_2.a
                         val themedComposer = composer as n_2
                         androidx.compose.material3.l0_2.a(
                             icon, "", null, (themedComposer.k(colorSchemeLocal) as y_2).w, composer, 48, 4

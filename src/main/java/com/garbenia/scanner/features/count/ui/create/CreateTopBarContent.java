@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.count.ui.create;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.R0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class CreateTopBarContent implements Function2 {
             composerImpl.N();
         } else {
             x7.j icon = x7.j.b;
-            R0_2 colorSchemeLocal = androidx.compose.material3.A_2.a;
+            ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
             // The icon is tinted with the x colour read from the A_2.a local. There is no content
             // description.
             s.v_2.b(icon, null, null, ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(colorSchemeLocal)).x,

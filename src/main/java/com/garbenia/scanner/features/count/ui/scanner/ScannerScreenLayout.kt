@@ -2,7 +2,6 @@ package com.garbenia.scanner.features.count.ui.scanner
 
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.R0_2
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.ActionContentLambda
 import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCamera
@@ -174,7 +173,7 @@ class ScannerScreenLayout(
 
             // Bottom panel
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.b
-            val colorSchemeLocal: R0_2<*> = androidx.compose.material3.A_2.a
+            val colorSchemeLocal: ProvidableCompositionLocal<*> = androidx.compose.material3.A_2.a
             val panelBackground: Modifier = androidx.compose.foundation.g_2.e(
                 fillMaxSize,
                 (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).n,

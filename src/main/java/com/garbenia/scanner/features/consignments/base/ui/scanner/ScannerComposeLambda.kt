@@ -7,7 +7,7 @@ import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.R0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.snapshots.q_2
 import androidx.compose.ui.Modifier
@@ -87,7 +87,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
                 val index = index
                 val modifier: Modifier = J1_2.d(list[index] as I1_2)
                 val width = ((captured as q_2<*>).get(index) as Measure).value
-                val localShapes: R0_2 = q1_2.a
+                val localShapes: ProvidableCompositionLocal = q1_2.a
                 val shape = ((composer as n_2).k(localShapes) as o1_2).b
                 val zero = 0f
                 val corner = FixedCorner(zero)

@@ -1,4 +1,0 @@
-package androidx.compose.runtime
-
-/** Shrunk name of ProvidableCompositionLocal. */
-typealias R0_2<T> = ProvidableCompositionLocal<T>
