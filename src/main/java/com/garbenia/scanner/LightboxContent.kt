@@ -3,7 +3,6 @@ package com.garbenia.scanner
 import androidx.compose.runtime.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.e0_2
 import com.mitenex.lightbox.LightboxContext
 import host.ActivityHost
 import inventory.report.ParcelableModel
@@ -36,7 +35,7 @@ class LightboxContent(
             composerImpl.T(5004770)
             val activityChanged = composerImpl.i(activity)
             var closeAction = composerImpl.H()
-            val empty: e0_2 = androidx.compose.runtime.j.a
+            val empty: Any = androidx.compose.runtime.j.a
             if (activityChanged || closeAction === empty) {
                 closeAction = LightboxActivityAction(activity, 1)
                 composerImpl.e0(closeAction)

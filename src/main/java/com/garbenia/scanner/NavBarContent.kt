@@ -6,7 +6,6 @@ import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.n_2 as ComposerImpl
-import androidx.compose.runtime.e0_2
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.features.count.ui.scanner.ScannerPreviewComposables
 import com.garbenia.scanner.features.count.ui.scanner.ScreenActionInvoker
@@ -121,7 +120,7 @@ class NavBarContent(
                 composerImpl.T(5004770)
                 val firstChanged = composerImpl.g(onItemClick)
                 var firstAction = composerImpl.H()
-                val empty: e0_2 = androidx.compose.runtime.j.a
+                val empty: Any = androidx.compose.runtime.j.a
                 if (firstChanged || firstAction === empty) {
                     // The button wraps onItemClick with ScreenActionInvoker variant 2. The
                     // background click wraps the same onItemClick with variant 3.

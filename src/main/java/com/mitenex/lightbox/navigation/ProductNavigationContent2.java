@@ -2,7 +2,6 @@ package com.mitenex.lightbox.navigation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.H_2;
-import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.j;
 import androidx.compose.runtime.n_2;
 
@@ -97,7 +96,7 @@ public final class ProductNavigationContent2 implements Function4 {
                 // their own. They reach ProductOverview in that order.
                 boolean invalidFirst = $composer3.i(controller);
                 Object firstValue = $composer3.H();
-                e0_2 empty = j.a;
+                Object empty = j.a;
                 // The comparison with empty covers the first pass, when no handler is stored yet.
                 if (invalidFirst || firstValue == empty) {
                     firstValue = new NavRouteHandler(controller, 2);

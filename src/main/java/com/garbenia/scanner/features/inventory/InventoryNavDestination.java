@@ -2,7 +2,6 @@ package com.garbenia.scanner.features.inventory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.n_2;
 
 import app.ui.callbacks.ComposableLambdaAdapter;
@@ -68,7 +67,7 @@ public final class InventoryNavDestination implements Function4 {
         NavController navController = this.detailState;
         Function0 function0 = this.onBack;
         Object submitAction = composerImpl.H();
-        e0_2 emptyMarker = androidx.compose.runtime.j.a;
+        Object emptyMarker = androidx.compose.runtime.j.a;
         // The action is rebuilt when an input changed or the stored value is the j.a marker.
         // Otherwise the object returned by H is reused.
         if (submitChanged || submitAction == emptyMarker) {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.o0_2
 import androidx.compose.ui.graphics.x_2
@@ -70,7 +69,7 @@ class ReceivingContentLambda(
         val start = androidx.compose.ui.d_2.m
         val emptyModifier = o_2.a
         val e = enabled
-        val empty: e0_2 = androidx.compose.runtime.j.a
+        val empty: Any = androidx.compose.runtime.j.a
         val param = this.param
         val callback = this.callback
         val data = this.data
