@@ -25,7 +25,7 @@ class NavHostEffect : (Any?, Any?) -> Any? {
 
     constructor(
         backStackEntry: v1.m_2,
-        stateHolder: androidx.compose.runtime.saveable.d_2,
+        stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder,
         content: androidx.compose.runtime.internal.a_2,
         flags: Int,
     ) {
@@ -60,7 +60,7 @@ class NavHostEffect : (Any?, Any?) -> Any? {
                 val changedFlags = androidx.compose.runtime.b_2.x(0x181)
                 B_2.a(
                     backStackEntry,
-                    scopeOrStateHolder as androidx.compose.runtime.saveable.d_2,
+                    scopeOrStateHolder as androidx.compose.runtime.saveable.SaveableStateHolder,
                     animatableOrContent as androidx.compose.runtime.internal.a_2,
                     composer,
                     changedFlags,

@@ -115,7 +115,7 @@ class n_2(
                     // first must be a saveable d_2 and second the content lambda; both are passed
                     // straight to B_2.e.
                     val content = second as androidx.compose.runtime.internal.a_2
-                    B_2.e(first as androidx.compose.runtime.saveable.d_2, content, composer, 0)
+                    B_2.e(first as androidx.compose.runtime.saveable.SaveableStateHolder, content, composer, 0)
                 }
             }
             2 -> {

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.saveable.d_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.snapshots.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h_2
@@ -136,7 +136,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
                 val content = arg2 as androidx.compose.runtime.internal.a_2
-                B_2.e(arg1 as d_2, content, composer, changed)
+                B_2.e(arg1 as SaveableStateHolder, content, composer, changed)
             }
             6 -> {
                 val composer = p1 as Composer

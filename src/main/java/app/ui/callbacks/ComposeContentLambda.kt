@@ -181,7 +181,7 @@ class ComposeContentLambda(
                 )
                 androidx.navigation.compose.B_2.a(
                     backStackEntry,
-                    (captureD as androidx.compose.runtime.saveable.d_2),
+                    (captureD as androidx.compose.runtime.saveable.SaveableStateHolder),
                     composableLambda,
                     composer1,
                     0x180
