@@ -3,7 +3,7 @@ package app.ui.callbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.snapshots.q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h_2
 import androidx.datastore.preferences.a_2
@@ -130,7 +130,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             4 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                o_2.b(arg1 as q_2<*>, arg2 as List<*>, composer, changed)
+                o_2.b(arg1 as SnapshotStateList<*>, arg2 as List<*>, composer, changed)
             }
             5 -> {
                 val composer = p1 as Composer

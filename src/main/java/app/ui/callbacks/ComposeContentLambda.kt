@@ -168,7 +168,7 @@ class ComposeContentLambda(
                 // last pass. stateList in captureE is not a key, so a new captureE on its own
                 // keeps the old Function1.
                 if (invalid || remembered === androidx.compose.runtime.j.a) {
-                    val stateList = captureE as androidx.compose.runtime.snapshots.q_2
+                    val stateList = captureE as androidx.compose.runtime.snapshots.SnapshotStateList
                     remembered = androidx.navigation.compose.m_2(stateList, navigator, backStackEntry)
                     composer1.e0(remembered)
                 }
@@ -351,7 +351,7 @@ class ComposeContentLambda(
                     val onClick = remembered as Function0<*>
                     composer1.p(false)
                     val tabConfig = captureE as TabContentConfig
-                    val tabItems = captureF as androidx.compose.runtime.snapshots.q_2
+                    val tabItems = captureF as androidx.compose.runtime.snapshots.SnapshotStateList
                     androidx.compose.material3.H1_2.b(
                         selected,
                         onClick,

@@ -1238,7 +1238,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val indicatorModifier = J1_2.d(tabPositions[TabsScreen.selectedTab(selectedTabState)] as I1_2)
                 val selectedIndex = (selectedTabState.value as Number).toInt()
                 val indicatorWidth =
-                    ((data as androidx.compose.runtime.snapshots.q_2<*>)[selectedIndex] as TabWidth).value
+                    ((data as androidx.compose.runtime.snapshots.SnapshotStateList<*>)[selectedIndex] as TabWidth).value
                 val localShapes = q1_2.a
                 val shape = ((composer as n_2).k(localShapes) as o1_2).b
                 val cornerRadius = 0f

@@ -54,7 +54,7 @@ internal class a_2(
                 }
             }
             1 -> {
-                val these = b as androidx.compose.runtime.snapshots.q_2
+                val these = b as androidx.compose.runtime.snapshots.SnapshotStateList
                 val result = value as androidx.compose.foundation.interaction.j
                 // Adds store the emitted object itself, while removes pass result.a, so a removal
                 // only matches when a holds that earlier object. Types not listed are ignored.

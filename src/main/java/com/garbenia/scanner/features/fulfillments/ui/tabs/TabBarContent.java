@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.j;
-import androidx.compose.runtime.snapshots.q_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.unit.Density;
@@ -34,11 +34,11 @@ public final class TabBarContent implements Function2 {
     public final Object labels;
     public final Density selectionState;
     public final Object onSelect;
-    public final q_2 tabState;
+    public final SnapshotStateList tabState;
 
     // kind = 0
     public TabBarContent(int selectedIndex, String label,
-                         Density selectionState, MutableState currentIndexState, q_2 tabNameStates) {
+                         Density selectionState, MutableState currentIndexState, SnapshotStateList tabNameStates) {
         // In this form labels holds a single String and onSelect holds a MutableState. invoke casts them
         // that way.
         this.kind = 0;
@@ -51,7 +51,7 @@ public final class TabBarContent implements Function2 {
 
     // kind = 1
     public TabBarContent(List categories, int selectedCategoryId,
-                         Function1 onCategorySelected, Density selectionState, q_2 categoryNameStates) {
+                         Function1 onCategorySelected, Density selectionState, SnapshotStateList categoryNameStates) {
         // In this form labels must be a List of String and onSelect a Function1. invoke casts them
         // that way.
         this.kind = 1;

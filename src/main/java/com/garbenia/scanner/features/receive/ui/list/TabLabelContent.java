@@ -3,7 +3,7 @@ package com.garbenia.scanner.features.receive.ui.list;
 import androidx.compose.material3.Q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.snapshots.q_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.text.M_2;
 
 import com.garbenia.scanner.features.fulfillments.ui.tabs.TextWidthUpdater;
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class TabLabelContent implements Function2 {
     public final String label;
-    public final q_2 snapshotState;
+    public final SnapshotStateList snapshotState;
     public final ScreenDensity tabsState;
     public final int tabIndex;
     public final int selectedIndex;
 
-    public TabLabelContent(int i, int i2, String str, ScreenDensity density, q_2 snapshotState) {
+    public TabLabelContent(int i, int i2, String str, ScreenDensity density, SnapshotStateList snapshotState) {
         this.tabIndex = i;
         this.selectedIndex = i2;
         this.label = str;

@@ -9,7 +9,7 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.n_2
-import androidx.compose.runtime.snapshots.q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.r_2
 import shape.ContainerShape
@@ -25,7 +25,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
     val index: Int
     val captured: Any?
 
-    constructor(index: Int, captured: q_2<*>) {
+    constructor(index: Int, captured: SnapshotStateList<*>) {
         kind = 1
         this.index = index
         this.captured = captured
@@ -86,7 +86,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
                 val defaults = J1_2.a
                 val index = index
                 val modifier: Modifier = J1_2.d(list[index] as I1_2)
-                val width = ((captured as q_2<*>).get(index) as Measure).value
+                val width = ((captured as SnapshotStateList<*>).get(index) as Measure).value
                 val localShapes: ProvidableCompositionLocal = q1_2.a
                 val shape = ((composer as n_2).k(localShapes) as o1_2).b
                 val zero = 0f

@@ -1,4 +1,0 @@
-package androidx.compose.runtime.snapshots
-
-/** Shrunk name of SnapshotStateList. */
-typealias q_2<T> = SnapshotStateList<T>
