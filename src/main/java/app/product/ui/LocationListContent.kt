@@ -40,9 +40,9 @@ class LocationListContent(
     val expandedIndex: MutableIntState,
     val activeFilter: MutableState,
     val storedLocations: MutableState,
-) : Function3<androidx.compose.foundation.layout.b0_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(padding: androidx.compose.foundation.layout.b0_2, composer: Composer, changed: Int) {
+    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // When the low two bits of changed are 0, the padding is checked here, and 4 (changed) or
         // 2 (unchanged) is ORed in. For example, 16 or 2 gives 18, which the next test needs

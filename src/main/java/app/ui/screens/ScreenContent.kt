@@ -5,7 +5,7 @@ package app.ui.screens
 import androidx.compose.foundation.g_2
 import androidx.compose.foundation.l_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
@@ -320,7 +320,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
      * other than OutletInventoryLoaded takes the else branch.
      */
     private fun outletInventoryContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val paddingValues = p1 as b0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Worked mask for the padding overload: when bits 1-2 of changed are 0, they are filled
@@ -421,7 +421,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     }
 
     private fun createPurchaseOrderContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val paddingValues = p1 as b0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
@@ -598,7 +598,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     }
 
     private fun transfersEmptyContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val paddingValues = p1 as b0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
@@ -1039,7 +1039,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
 
             8 -> {
-                val paddingValues = p1 as b0_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
@@ -1175,7 +1175,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
 
             13 -> {
-                val paddingValues = p1 as b0_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -1281,7 +1281,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
 
             17 -> {
-                val paddingValues = p1 as b0_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18

@@ -1,6 +1,6 @@
 package com.garbenia.scanner
 
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
@@ -31,7 +31,7 @@ class NavBarContent(
         val onItemClick = this.onItemClick
         when (variant) {
             0 -> {
-                val contentPadding = p1 as b0_2
+                val contentPadding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 6 of changed hold nothing for contentPadding, g(contentPadding)

@@ -4,7 +4,7 @@ package com.mitenex.lightbox.ui
 
 import actions.OnClickLambda
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.q_2
@@ -53,7 +53,7 @@ class ComposableSlotLambda(
 
   /**
    * p2 must be a Composer and p3 a Number read as an Int of flag bits. The type of p1 depends on
-   * variant: s_2 for 0, 9 and 10, lazy c_2 for 2, b0_2 for the else branch, m0_2 for the rest. A
+   * variant: s_2 for 0, 9 and 10, lazy c_2 for 2, PaddingValues for the else branch, m0_2 for the rest. A
    * wrong type throws ClassCastException, and a null p3 throws NullPointerException.
    */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -433,9 +433,9 @@ class ComposableSlotLambda(
       }
 
       else -> {
-        // The else branch is the only one that reads p1 (padding values of type b0_2) and folds it
+        // The else branch is the only one that reads p1 (padding values of type PaddingValues) and folds it
         // into the dirty flags before deciding to skip.
-        val _this = p1 as b0_2
+        val _this = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Records whether the padding values changed since the last composition

@@ -298,7 +298,7 @@ class ComposeSlotLambda(
             }
             4 -> {
                 // Create screen body
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 of changed are both clear, one is filled in from
@@ -536,7 +536,7 @@ class ComposeSlotLambda(
             }
             6 -> {
                 // Variant list screen body
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Same derivation as in case 4: 4 or 2 from g(paddingValues), filled in only when
@@ -621,7 +621,7 @@ class ComposeSlotLambda(
             }
             7 -> {
                 // Store address entry screen body
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Same derivation as in case 4. An incoming value that already has bit 1 or 2 set

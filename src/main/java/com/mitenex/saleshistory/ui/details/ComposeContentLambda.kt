@@ -493,7 +493,7 @@ class ComposeContentLambda(
                 }
             }
             8 -> {
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Type 8 gets its padding as the first argument, so it works out its own change
@@ -659,7 +659,7 @@ class ComposeContentLambda(
                 }
             }
             11 -> {
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same padding check as type 8: 4 means the padding changed and 2 means it did

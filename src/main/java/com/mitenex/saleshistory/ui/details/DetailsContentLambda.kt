@@ -194,7 +194,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(param0: Any?, param1: Any?, param2: Any?): Any? {
         when (kind) {
             0 -> {
-                val paddingValues = param0 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
                 val impl = composer as n_2
@@ -334,7 +334,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val paddingValues = param0 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
                 val impl = composer as n_2
@@ -540,7 +540,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val paddingValues = param0 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
                 val impl = composer as n_2
@@ -812,7 +812,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             // In kind 5 onAction holds the padding values applied to the list, and
                             // onSelect holds the AddToExistingViewModel.
                             val modifier: Modifier = androidx.compose.foundation.layout.b_2.o(
-                                o_2.a, onAction as androidx.compose.foundation.layout.b0_2
+                                o_2.a, onAction as androidx.compose.foundation.layout.PaddingValues
                             )
                             impl.T(-1746271574)
                             val changedItems = impl.i(items)

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.addproduct.locations
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
@@ -117,7 +117,7 @@ class LocationsListLambda(
                 }
             }
             else -> {
-                val padding = p1 as b0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 0x6 are unset, they are filled from the padding check: 4 if g reports

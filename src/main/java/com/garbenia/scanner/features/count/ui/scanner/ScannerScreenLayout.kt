@@ -29,9 +29,9 @@ class ScannerScreenLayout(
     @JvmField val header: Function2<Composer, Int, Unit>,
     @JvmField val footer: androidx.compose.runtime.internal.a_2,
     @JvmField val toolbar: androidx.compose.runtime.internal.a_2
-) : Function3<androidx.compose.foundation.layout.b0_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(paddingValues: androidx.compose.foundation.layout.b0_2, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.n_2
         // dirty differs from changed only when (changed and 6) is zero. In that case paddingValues
         // is checked through g.

@@ -53,7 +53,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (lambdaId) {
             0 -> {
-                val paddingValues = scopeArg as androidx.compose.foundation.layout.b0_2
+                val paddingValues = scopeArg as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When the low bits (changed and 6) are unset, paddingValues is checked with g()

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.receive.ui.create
 
 import app.ui3.CameraUiHelpers as CreateScreenContent
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
@@ -62,7 +62,7 @@ class CreateScreenContentKt private constructor(
                 }
             }
             else -> {
-                val paddingValues = scope as b0_2
+                val paddingValues = scope as PaddingValues
                 // Recompute the dirty flags when the padding argument was not marked as stable
                 val dirty = if ((changed and 6) == 0) {
                     // When bits 0x6 of changed are zero, adds 4 if g(paddingValues) is true, else
