@@ -2,7 +2,7 @@ package androidx.navigation.compose
 
 import androidx.compose.runtime.*
 import app.actions.UnitCallbackWrapper
-import androidx.compose.foundation.layout.X_2
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.foundation.layout.y0_2
@@ -825,10 +825,10 @@ class n_2(
                     val setModifier = androidx.compose.ui.node.g_2.d
                     androidx.compose.runtime.b_2.t(composer, columnModifier, setModifier)
                     DividerKt.Divider(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), composer, 6, 0)
-                    // first must be an X_2. The row modifier fills the width before y0_2.d and the
+                    // first must be an WindowInsets. The row modifier fills the width before y0_2.d and the
                     // selection modifier are applied.
                     val rowModifier = androidx.compose.foundation.selection.a_2.b(
-                        y0_2.d(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), first as X_2))
+                        y0_2.d(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), first as WindowInsets))
                     val rowPolicy = k0_2.a(androidx.compose.foundation.layout.h_2.g(AppDimens.spacingMedium),
                         androidx.compose.ui.d_2.j, composer, 6)
                     val rowKeyHash = composerImpl.P
