@@ -712,7 +712,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     val mobileCallbackFn = mobileCallback as Function1<*, *>
                     composerImpl.p(false)
                     androidx.datastore.preferences.a_2.d(mobileField, form.mobile, mobileCallbackFn, composer, 6)
-                    val arrangement: androidx.compose.foundation.layout.f_2 = androidx.compose.foundation.layout.h_2.g
+                    val arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.h_2.g
                     val centerVertically = androidx.compose.ui.d_2.k
                     composerImpl.T(1849434622)
                     var semanticsBlock = composerImpl.H()
@@ -787,7 +787,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
                     (composer as ComposerImpl).N()
                 } else {
-                    val rowArrangement: androidx.compose.foundation.layout.f_2 = androidx.compose.foundation.layout.h_2.a
+                    val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.h_2.a
                     val spacing: androidx.compose.foundation.layout.g_2 =
                         androidx.compose.foundation.layout.h_2.g(Dimens.small)
                     val modifier = androidx.compose.foundation.layout.b_2.o(
