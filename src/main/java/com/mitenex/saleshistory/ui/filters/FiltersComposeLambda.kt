@@ -788,7 +788,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     (composer as ComposerImpl).N()
                 } else {
                     val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.h_2.a
-                    val spacing: androidx.compose.foundation.layout.g_2 =
+                    val spacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
                         androidx.compose.foundation.layout.h_2.g(Dimens.small)
                     val modifier = androidx.compose.foundation.layout.b_2.o(
                         androidx.compose.foundation.layout.b_2.p(companion, Dimens.medium), padding
