@@ -687,7 +687,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val boxScope = param0 as androidx.compose.foundation.layout.m_2
+                val boxScope = param0 as androidx.compose.foundation.layout.BoxScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
                 val impl = composer as n_2
@@ -754,7 +754,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val boxScope = param0 as androidx.compose.foundation.layout.m_2
+                val boxScope = param0 as androidx.compose.foundation.layout.BoxScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
                 val impl = composer as n_2
