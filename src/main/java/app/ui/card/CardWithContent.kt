@@ -3,7 +3,7 @@ package app.ui.card
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.o_2
@@ -21,8 +21,8 @@ class CardWithContent(
     val icon: Function2<Composer, Int, Unit>?,
     val text: String,
     val textColor: Long,
-) : Function3<s_2, Composer, Int, Unit> {
-    override fun invoke(scope: s_2, composer: Composer, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Masking with 0x11 keeps bits 0 and 4. The body is skipped only when the result is
         // exactly 16 and x() also returns true; any other value redraws everything below.
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {

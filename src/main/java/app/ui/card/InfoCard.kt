@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.o_2
@@ -29,8 +29,8 @@ class InfoCard(
     val image: MenuIcon?,
     val description: String,
     val imageTint: Long,
-) : Function3<s_2, Composer, Int, Unit> {
-    override fun invoke(scope: s_2, composer: Composer, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // The body is skipped only when the flags masked with 0x11 equal 16 and x() is true.
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
             (composer as n_2).N()

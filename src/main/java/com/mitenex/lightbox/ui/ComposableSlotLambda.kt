@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
@@ -53,7 +53,7 @@ class ComposableSlotLambda(
 
   /**
    * p2 must be a Composer and p3 a Number read as an Int of flag bits. The type of p1 depends on
-   * variant: s_2 for 0, 9 and 10, lazy c_2 for 2, PaddingValues for the else branch, m0_2 for the rest. A
+   * variant: ColumnScope for 0, 9 and 10, lazy c_2 for 2, PaddingValues for the else branch, m0_2 for the rest. A
    * wrong type throws ClassCastException, and a null p3 throws NullPointerException.
    */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -64,7 +64,7 @@ class ComposableSlotLambda(
     when (variant) {
 
       0 -> {
-        val _this = p1 as s_2
+        val _this = p1 as ColumnScope
         val composer = p2 as Composer
         // Worked example for the mask test below: changed = 16 gives 16 and the branch may be
         // skipped; 17 gives 17 and 0 gives 0, so with bit 0x01 set, or 0x10 clear, the content
@@ -308,7 +308,7 @@ class ComposableSlotLambda(
       // Variant 9 repeats the column and row steps of variant 0. The icon here gets no modifier of
       // its own, and the gap after it comes from a separate spacing call.
       9 -> {
-        val _this = p1 as s_2
+        val _this = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
@@ -389,7 +389,7 @@ class ComposableSlotLambda(
       // Variant 10 opens only the column: no row, icon or title text, just the body text and the
       // button.
       10 -> {
-        val _this = p1 as s_2
+        val _this = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {

@@ -841,7 +841,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val columnScope = param0 as androidx.compose.foundation.layout.s_2
+                val columnScope = param0 as androidx.compose.foundation.layout.ColumnScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
                 val impl = composer as n_2

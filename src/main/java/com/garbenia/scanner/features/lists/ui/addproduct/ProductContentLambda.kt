@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.lists.ui.addproduct
 
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.t_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -115,7 +115,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val columnScope = scopeArg as s_2
+                val columnScope = scopeArg as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This branch's test uses 0x11 and 16 on the raw changed value. No parameter check
