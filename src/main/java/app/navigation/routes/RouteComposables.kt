@@ -175,7 +175,7 @@ class RouteComposables(
                     // Any other kind is a lazy list row: state holds the paging items, callback
                     // the empty-state text argument, arg the item click handler and selectedId the
                     // selected product id.
-                    val items = p1 as androidx.compose.foundation.lazy.c_2
+                    val items = p1 as androidx.compose.foundation.lazy.LazyItemScope
                     val index = (p2 as Number).toInt()
                     val composer = p3 as Composer
                     val changed = (p4 as Number).toInt()

@@ -173,7 +173,7 @@ class ComposableSlotLambda(
       }
 
       2 -> {
-        val _this = p1 as androidx.compose.foundation.lazy.c_2
+        val _this = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {

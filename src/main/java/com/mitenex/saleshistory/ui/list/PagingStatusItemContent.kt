@@ -36,9 +36,9 @@ import app.ui.theme.AppDimens
 class PagingStatusItemContent(
     private val pagingItems: androidx.paging.compose.c_2<*>,
     private val kind: Int,
-) : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(itemScope: androidx.compose.foundation.lazy.c_2, composer: Composer, intValue: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, intValue: Int) {
         when (kind) {
             0 -> {
                 // Mask 17 keeps bits 0 and 4, so this holds only when bit 4 is set and bit 0 is

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.w0_2
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
@@ -18,9 +18,9 @@ import app.ui.util.UiHelpers
  * Kind 0 is SpacerItem and draws only the layout call below. Every other value, TextsItem
  * included, draws two captions in a spaced layout and then a divider.
  */
-class LazyItemContent(@JvmField val kind: Int) : Function3<c_2, Composer, Int, Unit> {
+class LazyItemContent(@JvmField val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: c_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
         val modifierCompanion = o_2.a
         when (kind) {
             // Skips the group when nothing changed and the composer is skipping.

@@ -11,13 +11,13 @@ import app.ui.theme.AppDimens
 /**
  * Single stateless instance. It reads nothing from item, so every divider row shares it.
  */
-object DividerItemContent : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+object DividerItemContent : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     /** The single instance as the Java singletons read it. */
     @JvmField
     val instance: DividerItemContent = this
 
     override fun invoke(
-        item: androidx.compose.foundation.lazy.c_2,
+        item: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -17,7 +17,7 @@ import widgets.Dividers
  */
 class StickyHeaderContent(
     @JvmField val variantIndex: Int
-) : Function4<androidx.compose.foundation.lazy.c_2, Int, Composer, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Shared instances; callers can reuse these rather than constructing a new StickyHeaderContent
      * for each index.
@@ -34,7 +34,7 @@ class StickyHeaderContent(
     }
 
     override fun invoke(
-        stickyHeader: androidx.compose.foundation.lazy.c_2,
+        stickyHeader: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int,

@@ -11,9 +11,9 @@ import text.Texts
 class TransferMessageItemContent(
     @JvmField val messageSource: SearchResults,
     @JvmField val messageKind: Int,
-) : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        item: androidx.compose.foundation.lazy.c_2,
+        item: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
