@@ -2,7 +2,7 @@ package com.garbenia.scanner
 
 import android.app.Activity
 import androidx.compose.foundation.layout.w0_2
-import androidx.compose.material3.A1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Z0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
@@ -76,13 +76,13 @@ public object MainScreenHost {
       androidx.compose.runtime.H_2.d(composerImpl, isReady, readyEffectBlock)
       composerImpl.T(1849434622)
       var rememberedPromptState = composerImpl.H()
-      // Stored with no key, so one A1_2 is kept for the life of this group. It is shared by the
+      // Stored with no key, so one SnackbarHostState is kept for the life of this group. It is shared by the
       // prompt effect and the snackbar.
       if (rememberedPromptState === empty) {
-        rememberedPromptState = A1_2()
+        rememberedPromptState = SnackbarHostState()
         composerImpl.e0(rememberedPromptState)
       }
-      val promptState = rememberedPromptState as A1_2
+      val promptState = rememberedPromptState as SnackbarHostState
       composerImpl.p(false)
       composerImpl.T(-1224400529)
       // Rebuilt when isBusy (0xe == 4) or either callback (0x70 == 32, 0x380 == 256) took its

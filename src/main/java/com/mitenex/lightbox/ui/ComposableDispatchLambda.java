@@ -2,7 +2,7 @@ package com.mitenex.lightbox.ui;
 
 import actions.ActionButtonGroup;
 
-import androidx.compose.material3.A1_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -191,7 +191,7 @@ public final class ComposableDispatchLambda implements Function2 {
             case 9: {
                 ((Integer) changed).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LoginScreenKt.LoginScaffold((Boolean) value, (A1_2) callback, (Function1) extra, (Composer) composerArg, flags);
+                LoginScreenKt.LoginScaffold((Boolean) value, (SnackbarHostState) callback, (Function1) extra, (Composer) composerArg, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
