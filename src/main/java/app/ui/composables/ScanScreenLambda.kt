@@ -16,7 +16,7 @@ import androidx.compose.material3.I1_2
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.T_2
 import androidx.compose.material3.Y_2
-import androidx.compose.material3.a0_2
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.k_2
@@ -1034,7 +1034,7 @@ class ScanScreenLambda(
             }
             else -> {
                 // Every kind not listed above, including negative values, lands here and casts
-                // captured to a0_2.
+                // captured to DatePickerState.
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -1042,7 +1042,7 @@ class ScanScreenLambda(
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.t(Modifier, 0.0f, Spacing.small, 0.0f, 0.0f, 13)
                     val colors = T_2.c((composer.consume(A_2.a) as y_2).p, composer)
-                    Y_2.b(captured as a0_2, modifier, null, null, null, false, colors, composer, 199728, 20)
+                    Y_2.b(captured as DatePickerState, modifier, null, null, null, false, colors, composer, 199728, 20)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.mitenex.saleshistory.ui.filters
 
-import androidx.compose.material3.a0_2
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.e_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -49,7 +49,7 @@ class FilterSectionContent private constructor(
      * Kind 8 is handled by the else branch, which reads onDismiss from the first slot, state from
      * the second, onSelect from the third and label from the fourth.
      */
-    constructor(state: a0_2, onSelect: Function1<*, *>, onDismiss: () -> Unit, label: String) :
+    constructor(state: DatePickerState, onSelect: Function1<*, *>, onDismiss: () -> Unit, label: String) :
         this(8, onDismiss, state, onSelect, label)
 
     /**
@@ -191,7 +191,7 @@ class FilterSectionContent private constructor(
             }
             else -> {
                 // Reached for kind 8 and for any kind not listed above.
-                val state = second as a0_2
+                val state = second as DatePickerState
                 val onSelect = third as Function1<*, *>
                 val onDismiss = first as () -> Unit
                 // Keyed on all three values, so the click wrapper is recreated only when one of
