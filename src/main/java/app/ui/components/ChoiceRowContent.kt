@@ -7,7 +7,7 @@ import androidx.compose.material3.h1_2
 import androidx.compose.material3.j1_2
 import androidx.compose.material3.k1_2
 import androidx.compose.material3.q1_2
-import androidx.compose.material3.u1_2
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.b_2
@@ -41,7 +41,7 @@ class ChoiceRowContent(
         val empty = j.a
         when (kind) {
             0 -> {
-                val rowScope = receiver as u1_2
+                val rowScope = receiver as SingleChoiceSegmentedButtonRowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
