@@ -984,7 +984,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                                     ComposableContent(option, 2), composerImpl
                                 )
                                 composerImpl.T(247729563)
-                                val focusManager = extra as androidx.compose.ui.focus.h_2
+                                val focusManager = extra as androidx.compose.ui.focus.FocusManager
                                 // The click handler is rebuilt when any of the focus manager,
                                 // filterState or option checks reports a change. All three checks
                                 // run because `or` does not short-circuit.

@@ -451,7 +451,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         0.0f, 0.0f, null,
                         androidx.compose.runtime.internal.b_2.e(
                             1876273076,
-                            DropdownMenuContent(6, dropdownState, action as androidx.compose.ui.focus.h_2?), composerImpl
+                            DropdownMenuContent(6, dropdownState, action as androidx.compose.ui.focus.FocusManager?), composerImpl
                         ), composerImpl, 196608, 48, 2008
                     )
                 }
