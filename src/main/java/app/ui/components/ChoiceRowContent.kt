@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.b_2
 import androidx.compose.runtime.j
 import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.O_2
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.x_2
 import com.mitenex.lightbox.ui.standard.TextLambda
@@ -62,7 +62,7 @@ class ChoiceRowContent(
                         // sizes set to 0, the last uses q1_2.a(baseShape), and middle items use
                         // x_2.a. With three items, each case occurs once.
                         val baseShape = q1_2.b(X.s_2.h, composer) as T.a_2
-                        var shape: O_2 = baseShape
+                        var shape: Shape = baseShape
                         if (count != 1) {
                             if (index == 0) {
                                 val zero = 0.0f
