@@ -64,7 +64,7 @@ class ComposeContentLambda(
         sectionId: String,
         productId: String,
         onBack: Function0<*>,
-        icon: androidx.compose.ui.graphics.painter.b_2,
+        icon: androidx.compose.ui.graphics.painter.Painter,
         title: String
     ) : this(sectionId, onBack, productId, icon, title, 9)
 
@@ -591,7 +591,7 @@ class ComposeContentLambda(
                     ((composer as n_2).k(localColorScheme) as y_2).p,
                     composer
                 )
-                val icon = captureE as androidx.compose.ui.graphics.painter.b_2
+                val icon = captureE as androidx.compose.ui.graphics.painter.Painter
                 val title = captureF as String
                 val sectionId = captureB as String
                 val productId = captureD as String

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.lifecycle.ViewModel;
 
 import app.ui.common.ViewDragCallback;
@@ -129,7 +129,7 @@ public final class ScreenLambda implements Function2 {
                 FiltersContentKt.FiltersContent((StatusFilterState) values, (OutletFilterState) state, (UserSearchState) values2, (UserSearchState) std, (NoteSearchState) values3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                ViewDragCallback.ImageTextSection((String) values, (b_2) state, (String) values2, (b_2) std, (String) values3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ViewDragCallback.ImageTextSection((String) values, (Painter) state, (String) values2, (Painter) std, (String) values3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 ImportVariantScreenKt2.ImportVariantScreen((com.garbenia.scanner.features.jalderel.importvariant.JaldeRelImportVariantViewModel) values, (Function0) state, (Function0) values2, (Function0) std, (Function0) values3, composer, RecomposeScopeImplKt.updateChangedFlags(1));

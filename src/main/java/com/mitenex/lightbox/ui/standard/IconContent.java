@@ -36,7 +36,7 @@ public final class IconContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.N();
                 } else {
-                    androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230895, 0, composer);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230895, 0, composer);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     l0_2.a(painter, null, null, ((androidx.compose.ui.graphics.r_2) composerImpl.k(N_2.a)).a, composerImpl, 48, 4);
                 }
@@ -60,7 +60,7 @@ public final class IconContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.N();
                 } else {
-                    androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230896, 0, composer);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230896, 0, composer);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     l0_2.a(painter, null, null, ((androidx.compose.ui.graphics.r_2) composerImpl.k(N_2.a)).a, composerImpl, 48, 4);
                 }

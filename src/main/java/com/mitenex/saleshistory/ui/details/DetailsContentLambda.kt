@@ -157,7 +157,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
         title: String,
         buttonText: String,
         onClick: () -> Any?,
-        icon: androidx.compose.ui.graphics.painter.b_2?,
+        icon: androidx.compose.ui.graphics.painter.Painter?,
         label: String
     ) {
         // Kind 6 (info card): extra = body text, state = button text, onAction = optional icon,
@@ -892,7 +892,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.b_2.t(composer, rowModifier, setModifier)
                     impl.T(-1824908405)
-                    val icon = onAction as androidx.compose.ui.graphics.painter.b_2?
+                    val icon = onAction as androidx.compose.ui.graphics.painter.Painter?
                     // The icon and its label are only shown when an icon was supplied.
                     if (icon != null) {
                         val iconModifier: Modifier = androidx.compose.foundation.layout.b_2.p(

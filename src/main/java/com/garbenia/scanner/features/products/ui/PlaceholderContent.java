@@ -46,7 +46,7 @@ public final class PlaceholderContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
-                    androidx.compose.ui.graphics.painter.b_2 painter = androidx.datastore.preferences.a_2.B(2131230888, 6, composer);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230888, 6, composer);
                     ProvidableCompositionLocal localColorScheme = A_2.a;
                     // The icon tint is read from the current color scheme at draw time, so it
                     // follows theme changes.

@@ -37,7 +37,7 @@ public final class SellButtonLambda implements Function2 {
                 // Drawing is skipped only when the low two bits of the second argument equal 2 and
                 // x() returns true, for example 6 & 3 = 2. In that case N() runs instead.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) composer).x()) {
-                    androidx.compose.ui.graphics.painter.b_2 vectorPainterResource = androidx.datastore.preferences.a_2.B(R.drawable.ic_sell, 6, composer);
+                    androidx.compose.ui.graphics.painter.Painter vectorPainterResource = androidx.datastore.preferences.a_2.B(R.drawable.ic_sell, 6, composer);
                     String stringResource = com.google.common.util.concurrent.c_2.C(composer, R.string.action_save);
                     // With the dark theme, field a is read from the composer lookup. Otherwise the
                     // extended iconTint is used.
@@ -72,7 +72,7 @@ public final class SellButtonLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) composer3).x()) {
-                    androidx.compose.ui.graphics.painter.b_2 vectorPainterResource2 = androidx.datastore.preferences.a_2.B(R.drawable.ic_back, 0, composer3);
+                    androidx.compose.ui.graphics.painter.Painter vectorPainterResource2 = androidx.datastore.preferences.a_2.B(R.drawable.ic_back, 0, composer3);
                     long j2;
                     // With the dark theme, this icon reads field f, not field a as kind 0 does.
                     if (this.useDarkTheme) {

@@ -99,7 +99,7 @@ public final class CustomerDetailsComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = androidx.compose.runtime.b_2.x(this.changedFlags | 1);
-                io.ktor.util.pipeline.h_2.b((String) this.title, (String) this.subtitle, (androidx.compose.ui.graphics.painter.b_2) this.detail, (String) this.extra, (Function0) this.action, composer, flags);
+                io.ktor.util.pipeline.h_2.b((String) this.title, (String) this.subtitle, (androidx.compose.ui.graphics.painter.Painter) this.detail, (String) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             // Here obj2 is only checked for null, and its value is ignored, as in the other

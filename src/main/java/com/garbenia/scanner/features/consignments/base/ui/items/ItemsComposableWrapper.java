@@ -37,7 +37,7 @@ public final class ItemsComposableWrapper implements Function2 {
      * Variant 2 is the info dialog: three strings, two actions in the order primary then
      * secondary, and a painter.
      */
-    public ItemsComposableWrapper(String str, String str2, String str3, Function0 function0, Function0 function02, androidx.compose.ui.graphics.painter.b_2 painter, int i, int i2) {
+    public ItemsComposableWrapper(String str, String str2, String str3, Function0 function0, Function0 function02, androidx.compose.ui.graphics.painter.Painter painter, int i, int i2) {
         this.variant = 2;
         this.stateOrTitle = str;
         this.textOrCallback = str2;
@@ -106,7 +106,7 @@ public final class ItemsComposableWrapper implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags3 = androidx.compose.runtime.b_2.x(this.changed | 1);
-                androidx.compose.ui.graphics.painter.b_2 painter = (androidx.compose.ui.graphics.painter.b_2) this.modifierOrPainter;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.modifierOrPainter;
                 int i3 = this.defaults;
                 DialogComponents.InfoDialog((String) this.stateOrTitle, (String) this.textOrCallback, (String) this.shapeOrValue, (Function0) this.primaryFunction, (Function0) this.secondaryFunction, painter, composer3, changedFlags3, i3);
                 return Unit.INSTANCE;
