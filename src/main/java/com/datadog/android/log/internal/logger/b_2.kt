@@ -900,6 +900,6 @@ abstract class b_2 : d_2, ViewUtilsContract {
         var a_4 = true
 
         @JvmField
-        var d: androidx.compose.ui.graphics.vector.f_2? = null
+        var d: androidx.compose.ui.graphics.vector.ImageVector? = null
     }
 }
