@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.h0_2
 import androidx.core.content.ContextCompat
 import androidx.work.impl.foreground.SystemForegroundService
@@ -236,7 +236,7 @@ class DispatchFunction0(
                 (third as (Any?, Any?) -> Any?).invoke(index, update)
                 // The controller is optional, and a() runs only after the update has been passed
                 // to third.
-                val keyboardController = fourth as N0_2?
+                val keyboardController = fourth as SoftwareKeyboardController?
                 if (keyboardController != null) {
                     (keyboardController as h0_2).a()
                 }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.h_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.i0_2
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.h0_2
 import androidx.room.util.a_2
 import androidx.work.E_2
@@ -201,7 +201,7 @@ class DispatchLambda(
                             items,
                             groupedItems,
                             second as Function2<*, *, *>,
-                            third as N0_2?
+                            third as SoftwareKeyboardController?
                         )
                     )
                 )
@@ -551,7 +551,7 @@ class DispatchLambda(
                 // The value is read and handed to first before third, if present, has a() called.
                 val value = (second as MutableState<*>).value
                 (first as Function1<Any?, Any?>).invoke(value)
-                (third as N0_2?)?.let { (it as h0_2).a() }
+                (third as SoftwareKeyboardController?)?.let { (it as h0_2).a() }
             }
 
             13 -> {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 import androidx.compose.ui.o_2
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.f0_2
 import app.ui.callbacks.MappingFunction
 import app.ui.callbacks.NavigationAction
@@ -119,7 +119,7 @@ fun SearchField(
         val companion = o_2.a
         // The resolved modifier is also the one captured for the update scope below.
         if ((defaults and 16) != 0) resolvedModifier = companion
-        val keyboardController = composerImpl.k(f0_2.p) as N0_2
+        val keyboardController = composerImpl.k(f0_2.p) as SoftwareKeyboardController
         val measurePolicy = q_2.a(
             androidx.compose.foundation.layout.h_2.c,
             androidx.compose.ui.d_2.m,

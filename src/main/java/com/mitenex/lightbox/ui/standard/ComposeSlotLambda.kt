@@ -15,7 +15,7 @@ import androidx.compose.animation.a
 import androidx.compose.ui.j
 import androidx.compose.ui.platform.a
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.h0_2
 import appbar.AppBarActionKt
 import appstate.LoadedState
@@ -206,7 +206,7 @@ class ComposeSlotLambda(
                 val onSelected = thirdCapture as Function2<Any?, Any?, Unit>
                 val callbackChanged = filterChanged or composerImpl.g(onSelected)
                 // May be null. It is still passed to g and into LocationClickAction unchanged.
-                val keyboardController = fourthCapture as N0_2?
+                val keyboardController = fourthCapture as SoftwareKeyboardController?
                 val anyChanged = callbackChanged or composerImpl.g(keyboardController)
                 var remembered = composerImpl.H()
                 // A new LocationClickAction is built when any of the four captures differs per g,
@@ -696,7 +696,7 @@ class ComposeSlotLambda(
                     composerImpl.T(-1746271574)
                     val onSubmit = secondCapture as Function1<Any?, Unit>
                     val submitChanged = composerImpl.g(onSubmit)
-                    val keyboardController = thirdCapture as N0_2?
+                    val keyboardController = thirdCapture as SoftwareKeyboardController?
                     val anyChanged = submitChanged or composerImpl.g(keyboardController)
                     var rememberedAction = composerImpl.H()
                     if (anyChanged || rememberedAction === emptyValue) {

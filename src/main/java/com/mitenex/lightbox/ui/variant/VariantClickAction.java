@@ -3,7 +3,7 @@ package com.mitenex.lightbox.ui.variant;
 import inventory.report.TabType;
 import inventory.report.VariantProduct;
 
-import androidx.compose.ui.platform.N0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.h0_2;
 
 import com.mitenex.lightbox.navigation.VariantProductDestination;
@@ -29,7 +29,7 @@ public final class VariantClickAction implements Function0 {
      * target must be an InitialisedFilterState by the time the click runs, or invoke throws
      * ClassCastException; extra may be null.
      */
-    public VariantClickAction(LocationFilter target, Function2 callback, FilterValue item, N0_2 extra) {
+    public VariantClickAction(LocationFilter target, Function2 callback, FilterValue item, SoftwareKeyboardController extra) {
         this.kind = 1;
         this.target = target;
         this.callback = callback;
@@ -67,7 +67,7 @@ public final class VariantClickAction implements Function0 {
                 Integer id = ((InitialisedFilterState) (LocationFilter) this.target).selectedSubLevel.getId();
                 BinLocationSubLevel binLocationSubLevel = ((FilterValue) this.item).subLevel;
                 ((Function2) this.callback).invoke(id, binLocationSubLevel);
-                N0_2 keyboardController = (N0_2) this.extra;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.extra;
                 if (keyboardController != null) {
                     ((h0_2) keyboardController).a();
                 }

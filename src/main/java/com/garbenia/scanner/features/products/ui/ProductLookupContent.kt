@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui.common2.CommonComposables
 import app.ui.theme.AppDimens
 import com.google.common.util.concurrent.c_2
@@ -40,7 +40,7 @@ class ProductLookupContent(
     private val enabled: Boolean,
     private val onConfirm: () -> Unit,
     private val onDismiss: () -> Unit,
-    private val keyboard: N0_2,
+    private val keyboard: SoftwareKeyboardController,
     private val visible: Boolean,
     private val showHint: Boolean,
     private val hint: String?,

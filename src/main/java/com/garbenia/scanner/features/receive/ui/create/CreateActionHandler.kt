@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui.create
 
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.h0_2
 import androidx.compose.ui.platform.a
 import app.consignments.model.Consignment
@@ -8,7 +8,7 @@ import skucode.SkuCode
 
 class CreateActionHandler private constructor(
     val kind: Int,
-    val onDismiss: N0_2?,
+    val onDismiss: SoftwareKeyboardController?,
     val onSelect: (Any?) -> Unit,
 ) : (Any?) -> Unit {
 
@@ -16,9 +16,9 @@ class CreateActionHandler private constructor(
      * Parameter order alone picks the behaviour: onDismiss first gives kind 1, the SkuCode path;
      * onSelect first gives kind 0.
      */
-    constructor(onDismiss: N0_2?, onSelect: (Any?) -> Unit) : this(1, onDismiss, onSelect)
+    constructor(onDismiss: SoftwareKeyboardController?, onSelect: (Any?) -> Unit) : this(1, onDismiss, onSelect)
 
-    constructor(onSelect: (Any?) -> Unit, onDismiss: N0_2?) : this(0, onDismiss, onSelect)
+    constructor(onSelect: (Any?) -> Unit, onDismiss: SoftwareKeyboardController?) : this(0, onDismiss, onSelect)
 
     override fun invoke(p1: Any?) {
         when (kind) {

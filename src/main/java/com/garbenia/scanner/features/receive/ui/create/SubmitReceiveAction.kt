@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.receive.ui.create
 
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import com.garbenia.scanner.core.shared.util.logException
 import com.garbenia.scanner.features.consignments.base.data.syncConsignment
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class SubmitReceiveAction(
     private val viewModel: CreateReceiveInventoryViewModel,
     private val onSuccess: (Any?) -> Unit, // handed the created order's id (CreateActionHandler)
-    private val navigator: N0_2,
+    private val navigator: SoftwareKeyboardController,
     private val showError: MutableState<Boolean>,
 ) {
     operator fun invoke() {
