@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.lazy.h_2
 import androidx.compose.foundation.lazy.o_2
-import androidx.compose.ui.platform.N_2
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.Q0
 import androidx.room.T_2
 import androidx.work.E_2
@@ -420,7 +420,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       26 -> {
         val transaction = p1 as String
-        (payload as Q0 as N_2)
+        (payload as Q0 as UriHandler)
           .a(transaction)
         Unit
       }
