@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.lazy.h_2
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.ui.platform.UriHandler
-import androidx.compose.ui.platform.Q0
+import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.room.T_2
 import androidx.work.E_2
 import catalog.CatalogEntry
@@ -420,7 +420,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       26 -> {
         val transaction = p1 as String
-        (payload as Q0 as UriHandler)
+        (payload as AndroidUriHandler as UriHandler)
           .a(transaction)
         Unit
       }
