@@ -820,7 +820,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
                 for (i in list.indices) {
                     val spanStyle = list[i]
                     val annotation = spanStyle.a
-                    if (annotation is androidx.compose.ui.text.m_2 && androidx.compose.ui.text.i.c(0, length, spanStyle.b, spanStyle.c)) {
+                    if (annotation is androidx.compose.ui.text.LinkAnnotation && androidx.compose.ui.text.i.c(0, length, spanStyle.b, spanStyle.c)) {
                         return true
                     }
                 }
