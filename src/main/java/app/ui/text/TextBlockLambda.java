@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.h_2;
-import androidx.compose.ui.text.style.k_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.menu.ActionFailureState;
 import app.ui.common.ReceiveRoutes;
@@ -20,7 +20,7 @@ public final class TextBlockLambda implements Function2 {
     // Selects which composable invoke() restarts
     public final int kind;
     /**
-     * Holds an h_2 for kind 0 and an ActionFailureState for kind 1; style likewise holds a k_2 or
+     * Holds an h_2 for kind 0 and an ActionFailureState for kind 1; style likewise holds a TextAlign or
      * a String.
      */
     public final Object text;
@@ -30,7 +30,7 @@ public final class TextBlockLambda implements Function2 {
     public final int changed;
     public final int changed2;
 
-    public TextBlockLambda(h_2 text, int changed, k_2 style, long size, Modifier modifier, int flags, int changed2) {
+    public TextBlockLambda(h_2 text, int changed, TextAlign style, long size, Modifier modifier, int flags, int changed2) {
         this.kind = 0;
         this.text = text;
         this.changed = changed;
@@ -63,7 +63,7 @@ public final class TextBlockLambda implements Function2 {
                 h_2 annotatedText = (h_2) this.text;
                 Modifier modifier = this.modifier;
                 int changed2 = this.changed2;
-                ReceiveRoutes.SectionText(annotatedText, this.changed, (k_2) this.style, this.size, modifier, composer, changedFlags, changed2);
+                ReceiveRoutes.SectionText(annotatedText, this.changed, (TextAlign) this.style, this.size, modifier, composer, changedFlags, changed2);
                 return Unit.INSTANCE;
             default:
                 // Forces bit 1 on the stored value, e.g. 6 becomes 7.

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.k_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.garbenia.scanner.features.count.ui.scanner.ScanModeActive
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentListCallback
@@ -82,7 +82,7 @@ class EditTransferContentLambda private constructor(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             AppIconImage(AppIcon.Action, Modifier.size(16.dp), tint = AppTheme.colors.textSecondary)
-                            BodyText(stringResource(2131952492), textDecoration = k_2.c)
+                            BodyText(stringResource(2131952492), textDecoration = TextAlign.c)
                         }
                     }
                 } else {
