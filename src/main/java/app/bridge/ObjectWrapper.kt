@@ -207,7 +207,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         } else {
             val holder = com.datadog.android.log.internal.logger.a_2()
             animations = holder
-            holder.a = androidx.compose.animation.core.y_2(damping, stiffness, 0.01f)
+            holder.a = androidx.compose.animation.core.FloatSpringSpec(damping, stiffness, 0.01f)
         }
         wrapped = k_2(animations)
     }
