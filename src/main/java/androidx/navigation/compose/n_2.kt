@@ -77,7 +77,7 @@ class n_2(
      * The order is swapped: content is stored in first and entry in second, which is what branch 2
      * expects when it casts them.
      */
-    constructor(entry: v1.m_2, content: androidx.compose.animation.f_2) : this(branch = 2, first = content, second = entry)
+    constructor(entry: v1.m_2, content: androidx.compose.animation.AnimatedContentScope) : this(branch = 2, first = content, second = entry)
 
     /**
      * p1 must be a Composer and, wherever it is cast, an androidx.compose.runtime.n_2. p2 must be
@@ -128,7 +128,7 @@ class n_2(
                     // other destination type throws here.
                     val destination = entry.b
                     val content = (destination as h_2).f
-                    content.invoke(first as androidx.compose.animation.f_2, entry, composer, 0)
+                    content.invoke(first as androidx.compose.animation.AnimatedContentScope, entry, composer, 0)
                 }
             }
             3 -> {

@@ -68,7 +68,7 @@ class RouteComposables(
                 // In kind 0, state is the AppNavigator, callback a Function0, arg the
                 // ViewModelsContext and selectedId the ApolloClientHolder.
                 0 -> {
-                    val it = p1 as androidx.compose.animation.f_2
+                    val it = p1 as androidx.compose.animation.AnimatedContentScope
                     val backStackEntry = p2 as RouteEntry
                     val composer = p3 as ComposerImpl
                     composer.T(986872393)
@@ -113,7 +113,7 @@ class RouteComposables(
                 // the AnalyticsHandler, arg the ViewModelsContext and selectedId the
                 // ApolloClientHolder.
                 1 -> {
-                    val it = p1 as androidx.compose.animation.f_2
+                    val it = p1 as androidx.compose.animation.AnimatedContentScope
                     val backStackEntry = p2 as RouteEntry
                     val composer = p3 as Composer
                     val arguments: BaseBundle? = backStackEntry.arguments.bundle()

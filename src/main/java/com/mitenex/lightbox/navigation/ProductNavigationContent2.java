@@ -53,7 +53,7 @@ public final class ProductNavigationContent2 implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (kind){
             case 0:
-                androidx.compose.animation.f_2 $this$composable = (androidx.compose.animation.f_2)scope;
+                androidx.compose.animation.AnimatedContentScope $this$composable = (androidx.compose.animation.AnimatedContentScope)scope;
                 m_2 it = (m_2)entry;
                 Composer $composer = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
@@ -79,7 +79,7 @@ public final class ProductNavigationContent2 implements Function4 {
                 CommonComposables.PricingInfoSection(false, this.state.getHeader(), footer, true, $composer1, 3078);
                 return unit;
             default:
-                androidx.compose.animation.f_2 $this$composable1 = (androidx.compose.animation.f_2)scope;
+                androidx.compose.animation.AnimatedContentScope $this$composable1 = (androidx.compose.animation.AnimatedContentScope)scope;
                 m_2 it2 = (m_2)entry;
                 Composer $composer2 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable1,

@@ -37,7 +37,7 @@ public final class ProductScreenContent implements Function4 {
             case 0:
                 // invoke receives untyped arguments, so these casts throw ClassCastException if
                 // the caller passes other types.
-                androidx.compose.animation.f_2 $this$composable = (androidx.compose.animation.f_2)scope;
+                androidx.compose.animation.AnimatedContentScope $this$composable = (androidx.compose.animation.AnimatedContentScope)scope;
                 m_2 it = (m_2)entry;
                 Composer $composer = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
@@ -45,7 +45,7 @@ public final class ProductScreenContent implements Function4 {
                 io.ktor.util.pipeline.h_2.c(this.state.getFooter().images, false, $composer, 48);
                 return Unit.INSTANCE;
             case 1: // product_custom_fields
-                androidx.compose.animation.f_2 $this$composable1 = (androidx.compose.animation.f_2)scope;
+                androidx.compose.animation.AnimatedContentScope $this$composable1 = (androidx.compose.animation.AnimatedContentScope)scope;
                 m_2 it1 = (m_2)entry;
                 Composer $composer1 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable1,
@@ -64,7 +64,7 @@ public final class ProductScreenContent implements Function4 {
                 );
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.animation.f_2 $this$composable3 = (androidx.compose.animation.f_2)scope;
+                androidx.compose.animation.AnimatedContentScope $this$composable3 = (androidx.compose.animation.AnimatedContentScope)scope;
                 m_2 it3 = (m_2)entry;
                 Composer $composer3 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable3,
@@ -75,7 +75,7 @@ public final class ProductScreenContent implements Function4 {
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 and 2 lands here and shows the pricing section.
             default:
-                androidx.compose.animation.f_2 $this$composable0 = (androidx.compose.animation.f_2)scope;
+                androidx.compose.animation.AnimatedContentScope $this$composable0 = (androidx.compose.animation.AnimatedContentScope)scope;
                 m_2 it0 = (m_2)entry;
                 Composer $composer0 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable0,

@@ -49,7 +49,7 @@ public final class VariantNavigationContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        androidx.compose.animation.f_2 $this$composable = (androidx.compose.animation.f_2) scope;
+        androidx.compose.animation.AnimatedContentScope $this$composable = (androidx.compose.animation.AnimatedContentScope) scope;
         m_2 it = (m_2) entry;
         Composer $composer = (Composer) composer;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,

@@ -52,7 +52,7 @@ public final class InventoryNavDestination implements Function4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) obj;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) obj4, scope, "$this$composable", it, "it");
