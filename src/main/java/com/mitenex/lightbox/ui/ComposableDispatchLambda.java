@@ -228,7 +228,7 @@ public final class ComposableDispatchLambda implements Function2 {
             case 15: {
                 ((Integer) changed).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                DialogComponents.ContentContainer((Modifier) value, (androidx.compose.ui.j) callback, (androidx.compose.runtime.internal.a_2) extra, (Composer) composerArg, flags);
+                DialogComponents.ContentContainer((Modifier) value, (androidx.compose.ui.Alignment.Horizontal) callback, (androidx.compose.runtime.internal.a_2) extra, (Composer) composerArg, flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -371,7 +371,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val start: androidx.compose.ui.j = androidx.compose.ui.d_2.m
+        val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.d_2.m
         val companion = androidx.compose.ui.o_2.a
         val empty = androidx.compose.runtime.j.a
         // Kinds 0 to 8 each have a fixed body. Every other kind draws the dropdown option list.
