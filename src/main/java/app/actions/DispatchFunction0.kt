@@ -245,7 +245,7 @@ class DispatchFunction0(
             5 -> {
                 // When the flag is true, the save call follows the mode. A null or other mode
                 // saves nothing. When the flag is false, fourth is set to true instead.
-                if ((second as State<Any?><*>).value as Boolean) {
+                if ((second as State<*>).value as Boolean) {
                     val mode = (third as MutableState<*>).value as ProductMode?
                     val viewModel = first as AddEditProductViewModel
                     if (mode is AddProductMode) {

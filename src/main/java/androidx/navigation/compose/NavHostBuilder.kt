@@ -39,7 +39,7 @@ class NavHostBuilder private constructor(
         enterTransition: (Any?) -> Any?,
         exitTransition: (Any?) -> Any?,
         sizeTransform: (Any?) -> Any?,
-        route: State<Any?><*>,
+        route: State<*>,
         isPopping: MutableState<*>,
     ) : this(
         0,
@@ -103,7 +103,7 @@ class NavHostBuilder private constructor(
         when (kind) {
             0 -> {
                 val transitionScope = p1 as androidx.compose.animation.h_2
-                val visibleEntries = (route as State<Any?><*>).value as List<*>
+                val visibleEntries = (route as State<*>).value as List<*>
                 val scopeImpl = transitionScope as androidx.compose.animation.k_2
                 // A z-index is computed only while the initial entry is still visible. Otherwise
                 // the fixed B_2.a and D_2.a pair is returned and the cache is left untouched.

@@ -825,7 +825,7 @@ class n_2(
                     val setModifier = androidx.compose.ui.node.g_2.d
                     androidx.compose.runtime.b_2.t(composer, columnModifier, setModifier)
                     DividerKt.Divider(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), composer, 6, 0)
-                    // first must be an WindowInsets. The row modifier fills the width before y0_2.d and the
+                    // first must be a WindowInsets. The row modifier fills the width before y0_2.d and the
                     // selection modifier are applied.
                     val rowModifier = androidx.compose.foundation.selection.a_2.b(
                         y0_2.d(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), first as WindowInsets))

@@ -61,7 +61,7 @@ class ScreenBuilderLambda(
         query: String,
         onClick: Function1<*, *>,
         filters: SelectedSalesFilters,
-        state: State<Any?><*>,
+        state: State<*>,
     ) : this(query, pagingItems, onClick, filters, state, 2)
 
     /**
@@ -120,7 +120,7 @@ class ScreenBuilderLambda(
                 val itemCount = pagingItems.b()
                 val key = androidx.paging.compose.a_2.b(null, pagingItems)
                 val contentType = androidx.paging.compose.a_2.a(null, pagingItems)
-                val state = captureF as State<Any?><*>
+                val state = captureF as State<*>
                 val query = captureB as String
                 val onClick = captureD as Function1<*, *>
                 val filters = captureE as SelectedSalesFilters
@@ -161,7 +161,7 @@ class ScreenBuilderLambda(
             }
             4 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.o_2
-                val scanState: State<Any?><*> = captureB as MutableState<*>
+                val scanState: State<*> = captureB as MutableState<*>
                 // The header is added only when showHeader is true in the state read at this
                 // point.
                 if ((scanState.value as FulfillmentsScanState).showHeader) {

@@ -19,7 +19,7 @@ import com.garbenia.scanner.R
 class ProductAppBarContent(
   val viewModel: AddEditProductViewModel,
   val loadState: MutableState<*>,
-  val productState: State<Any?><*>,
+  val productState: State<*>,
   val errorState: MutableState<*>,
   val caseIndex: Int,
 ) : Function3<m0_2, Composer, Int, Unit> {

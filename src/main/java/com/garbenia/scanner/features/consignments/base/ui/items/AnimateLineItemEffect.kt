@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.receive.ui.UIEvents
 
 internal suspend fun animateLineItemEffect(
-  uiEvents: State<Any?><UIEvents>,
+  uiEvents: State<UIEvents>,
   animatingLineItemBackground: MutableState<Pair<Boolean, Int>>,
   listState: s_2,
 ) {

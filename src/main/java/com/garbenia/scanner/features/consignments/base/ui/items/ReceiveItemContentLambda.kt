@@ -23,7 +23,7 @@ private class ReceiveItemContentLambda(
   private val thisWith: Count,
   private val receivingViewModel: ReceivingViewModel,
   private val animatingLineItemBackground: MutableState<Pair<Boolean, Int>>,
-  private val expandedItem: State<Any?><String?>,
+  private val expandedItem: State<String?>,
 ) {
   @Composable
   operator fun invoke(
