@@ -247,7 +247,7 @@ class ScanScreenLambda(
                 // The index comes from captured.j(), so tabPositions must hold at least j() + 1
                 // entries, or get throws IndexOutOfBoundsException.
                 J1_2.a.a(
-                    J1_2.d(tabPositions[(captured as androidx.compose.foundation.pager.b_2).j()] as I1_2),
+                    J1_2.d(tabPositions[(captured as androidx.compose.foundation.pager.PagerState).j()] as I1_2),
                     4,
                     0L,
                     composer,

@@ -164,7 +164,7 @@ class SwitchingLambda : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val changed = androidx.compose.runtime.b_2.x(385)
-                io.ktor.util.pipeline.h_2.a(first as ArrayList<*>?, second as androidx.compose.foundation.pager.b_2?, third as Modifier?, p1 as Composer?, changed)
+                io.ktor.util.pipeline.h_2.a(first as ArrayList<*>?, second as androidx.compose.foundation.pager.PagerState?, third as Modifier?, p1 as Composer?, changed)
             }
             2 -> {
                 val changed = androidx.compose.runtime.b_2.x(519)

@@ -1,6 +1,4 @@
 package androidx.compose.foundation.pager
 
-/** Shrunk name of PagerState; j() is its current page. */
-typealias b_2 = PagerState
-
+/** PagerState's current page under its shrunk name j(). */
 fun PagerState.j(): Int = currentPage

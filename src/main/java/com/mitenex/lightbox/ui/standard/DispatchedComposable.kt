@@ -130,7 +130,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         val next = index + 1
                         val tabTitle = item as String
                         val sizedModifier = o0_2.m(modifier, 72)
-                        val pagerState = secondary as androidx.compose.foundation.pager.b_2
+                        val pagerState = secondary as androidx.compose.foundation.pager.PagerState
                         val isSelected = pagerState.j() == index
                         composer as n_2
                         composer.T(-838536035)

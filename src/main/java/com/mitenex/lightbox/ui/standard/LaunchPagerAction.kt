@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class LaunchPagerAction(
     val captureC: CoroutineScope,
-    val captureB: androidx.compose.foundation.pager.b_2,
+    val captureB: androidx.compose.foundation.pager.PagerState,
     val caseId: Int,
 ) : Function0<Any?> {
 

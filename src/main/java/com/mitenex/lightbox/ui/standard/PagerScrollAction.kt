@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class PagerScrollAction(
     val captureD: CoroutineScope,
-    val captureB: androidx.compose.foundation.pager.b_2,
+    val captureB: androidx.compose.foundation.pager.PagerState,
     val captureC: Int,
 ) : Function0<Any?> {
 
