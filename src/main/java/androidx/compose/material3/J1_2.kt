@@ -8,9 +8,6 @@ import app.compose.invokeComposable
 import app.compose.isDefault
 import app.compose.packedColor
 
-/** Shrunk name of material3's TabPosition. */
-typealias I1_2 = TabPosition
-
 /**
  * Shrunk name of material3's TabRowDefaults in compiled shape (J1_2.a the instance): a the indicator line
  * (modifier, height, color; defaults bits 0 modifier, 1 height, 2 color), b the primary indicator (width, height,

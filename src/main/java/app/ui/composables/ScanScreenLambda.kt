@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.A_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.T_2
 import androidx.compose.material3.Y_2
@@ -247,7 +247,7 @@ class ScanScreenLambda(
                 // The index comes from captured.j(), so tabPositions must hold at least j() + 1
                 // entries, or get throws IndexOutOfBoundsException.
                 J1_2.a.a(
-                    J1_2.d(tabPositions[(captured as androidx.compose.foundation.pager.PagerState).j()] as I1_2),
+                    J1_2.d(tabPositions[(captured as androidx.compose.foundation.pager.PagerState).j()] as TabPosition),
                     4,
                     0L,
                     composer,

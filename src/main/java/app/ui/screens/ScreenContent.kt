@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.A_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.Q1_2
 import androidx.compose.material3.T0_2
@@ -1235,7 +1235,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val indicatorDefaults = J1_2.a
                 val selectedTabState = extra as MutableState<*>
-                val indicatorModifier = J1_2.d(tabPositions[TabsScreen.selectedTab(selectedTabState)] as I1_2)
+                val indicatorModifier = J1_2.d(tabPositions[TabsScreen.selectedTab(selectedTabState)] as TabPosition)
                 val selectedIndex = (selectedTabState.value as Number).toInt()
                 val indicatorWidth =
                     ((data as androidx.compose.runtime.snapshots.SnapshotStateList<*>)[selectedIndex] as TabWidth).value

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.consignments.base.ui.scanner
 
 import androidx.compose.material3.A_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
@@ -85,7 +85,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val defaults = J1_2.a
                 val index = index
-                val modifier: Modifier = J1_2.d(list[index] as I1_2)
+                val modifier: Modifier = J1_2.d(list[index] as TabPosition)
                 val width = ((captured as SnapshotStateList<*>).get(index) as Measure).value
                 val localShapes: ProvidableCompositionLocal = q1_2.a
                 val shape = ((composer as n_2).k(localShapes) as o1_2).b
