@@ -1,8 +1,6 @@
 package androidx.compose.runtime
 
-/** Shrunk name of MutableFloatState; `j(value)` sets it (Kotlin callers import androidx.compose.runtime.j). */
-typealias h0_2 = MutableFloatState
-
+/** MutableFloatState's setter under its shrunk name `j(value)` (Kotlin callers import androidx.compose.runtime.j). */
 fun MutableFloatState.j(value: Float) {
     floatValue = value
 }

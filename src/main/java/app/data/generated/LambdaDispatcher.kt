@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.i0_2
 import androidx.compose.runtime.j
 import androidx.compose.ui.focus.FocusState
@@ -307,7 +307,7 @@ class LambdaDispatcher(
                 // Width is halved with integer division before adding x. For example, x = 5.0 and
                 // width = 7 give 5.0 + 3 = 8.0.
                 val centerX = Float.fromBits((p.y(0L) shr 32).toInt()) + (p.i() shr 32).toInt() / 2
-                (argument as h0_2).j(centerX)
+                (argument as MutableFloatState).j(centerX)
                 Unit
             }
             25 -> {

@@ -2,7 +2,6 @@ package com.mitenex.lightbox.ui.standard
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.i0_2
 import geometry.PackedOffset
 import kotlin.math.roundToInt
@@ -24,14 +23,14 @@ class OffsetMeasureCallback(
                 // x stays a float, and the high 32 bits are halved by integer division. Example: x
                 // 20.0 and high bits 101 give 70.0.
                 val centerX = PackedOffset.x(coordinates.y(0L)) + (coordinates.i() shr 32).toInt() / 2
-                (captureC as h0_2).j(centerX)
+                (captureC as MutableFloatState).j(centerX)
                 return Unit
             }
             else -> {
                 val bottom = PackedOffset.y(coordinates.y(0L)).roundToInt() + (coordinates.i() and 0xffffffffL).toInt()
                 (captureB as i0_2).j(bottom)
                 val centerX = PackedOffset.x(coordinates.y(0L)) + (coordinates.i() shr 32).toInt() / 2
-                (captureC as h0_2).j(centerX)
+                (captureC as MutableFloatState).j(centerX)
                 return Unit
             }
         }
