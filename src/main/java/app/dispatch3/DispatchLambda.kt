@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.h_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.i0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.h0_2
 import androidx.room.util.a_2
@@ -242,7 +241,7 @@ class DispatchLambda(
                             ScanFilterOption.all
                         )
 
-                        val i1 = ((third as MutableIntState) as i0_2).i()
+                        val i1 = ((third as MutableIntState) as MutableIntState).i()
 
                         val skuRows = (second as JaldeRelImportViewModel).skuRows
                         // Only the first row at position i1 is replaced, so duplicates at the same

@@ -1,8 +1,6 @@
 package androidx.compose.runtime
 
-/** Shrunk name of MutableIntState; `j(value)` sets it (Kotlin callers import androidx.compose.runtime.j). */
-typealias i0_2 = MutableIntState
-
+/** MutableIntState's setter under its shrunk name `j(value)` (Kotlin callers import androidx.compose.runtime.j). */
 fun MutableIntState.j(value: Int) {
     intValue = value
 }

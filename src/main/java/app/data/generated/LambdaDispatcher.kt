@@ -9,7 +9,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.j
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.p_2
@@ -303,7 +303,7 @@ class LambdaDispatcher(
                 val bottom =
                     Float.fromBits((p.y(0L) and 0xffffffffL).toInt()).roundToInt() +
                         (p.i() and 0xffffffffL).toInt()
-                (target as i0_2).j(bottom)
+                (target as MutableIntState).j(bottom)
                 // Width is halved with integer division before adding x. For example, x = 5.0 and
                 // width = 7 give 5.0 + 3 = 8.0.
                 val centerX = Float.fromBits((p.y(0L) shr 32).toInt()) + (p.i() shr 32).toInt() / 2

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.material3.Z0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.i0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.restart.LocationsScreenRestart
@@ -76,7 +75,7 @@ fun LocationsScreen(
         if (rememberedIndex === empty) {
             // expandedIndex starts at 0 and is kept across passes. The same object goes to the
             // result handler and to the list content.
-            rememberedIndex = i0_2(0)
+            rememberedIndex = MutableIntState(0)
             composerImpl.e0(rememberedIndex)
         }
         val expandedIndex = rememberedIndex as MutableIntState

@@ -420,10 +420,10 @@ class ComposeContentLambda(
                 val onClick = remembered as Function0<*>
                 composer1.p(false)
                 ReceiveListScreenKt.HeaderActions(firstFlag, secondFlag, onClick, (captureB as Function0<*>), composer, 0)
-                // captureF must be both a MutableIntState and an i0_2. Its index is read on each pass and
+                // captureF must be both a MutableIntState and an MutableIntState. Its index is read on each pass and
                 // passed to StatusSelector.
                 val selectedState = captureF as MutableIntState
-                val selectedIndex = (selectedState as androidx.compose.runtime.i0_2).i()
+                val selectedIndex = (selectedState as MutableIntState).i()
                 composer1.T(5004770)
                 val stateChanged = composer1.g(selectedState)
                 var rememberedSelect = composer1.H()

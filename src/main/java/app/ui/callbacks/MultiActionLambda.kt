@@ -4,7 +4,6 @@ import androidx.activity.compose.i
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i0_2
 import app.analytics.AnalyticsLogger
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.AnalyticsSource
@@ -112,7 +111,7 @@ class MultiActionLambda : () -> Unit {
                 if (product != null) {
                     val analytics = (secondary as JaldeRelSearchViewModel).analytics
                     // The result count is logged as text, so 12 results give "12".
-                    val properties = mapOf("catalog_search_result_count" to (callback as i0_2).i().toString())
+                    val properties = mapOf("catalog_search_result_count" to (callback as MutableIntState).i().toString())
                     AnalyticsLogger.logEvent(
                         analytics,
                         AnalyticsEvent("import_product_selected", "ImportProduct", properties, AnalyticsSource)

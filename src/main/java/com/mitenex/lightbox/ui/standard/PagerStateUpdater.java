@@ -3,7 +3,6 @@ package com.mitenex.lightbox.ui.standard;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.i0_2;
 
 import app.layout.util.UiUtils;
 
@@ -56,7 +55,7 @@ public final class PagerStateUpdater implements Function0 {
                     // 300.
                     MutableIntState offsetState = this.intState;
                     // The offset shrinks by 50 for one location and by 100 for more.
-                    long packed = UiUtils.packInts2(0, size != 0 ? size != 1 ? ((i0_2) offsetState).i() - 100 : ((i0_2) offsetState).i() - 50 : ((i0_2) offsetState).i());
+                    long packed = UiUtils.packInts2(0, size != 0 ? size != 1 ? ((MutableIntState) offsetState).i() - 100 : ((MutableIntState) offsetState).i() - 50 : ((MutableIntState) offsetState).i());
                     // The float is read once at toggle time and stored in the new state.
                     float value = ((MutableFloatState) this.floatState).i();
                     List inboundInventory = outlet.inboundInventory;
@@ -74,7 +73,7 @@ public final class PagerStateUpdater implements Function0 {
                     next = EmptyState.INSTANCE;
                 } else {
                     Outlet outlet = this.outlet;
-                    long packed = UiUtils.packInts2(0, ((i0_2) this.intState).i());
+                    long packed = UiUtils.packInts2(0, ((MutableIntState) this.intState).i());
                     float value = ((MutableFloatState) this.floatState).i();
                     List locations = outlet.locations;
                     next = new VisibleLocation(locations, packed, value);

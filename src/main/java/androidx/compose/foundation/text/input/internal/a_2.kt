@@ -2,7 +2,6 @@ package androidx.compose.foundation.text.input.internal
 
 import android.os.Build
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.i0_2
 import androidx.compose.ui.platform.w0_2
 import androidx.lifecycle.X_2
 import com.mitenex.saleshistory.ui.filters.LoadedFilterState
@@ -94,16 +93,16 @@ internal class a_2(
                 when {
                     // The count moves by exactly one per event and is not clamped at zero.
                     result is androidx.compose.foundation.interaction.o_2 || result is androidx.compose.foundation.interaction.d_2 -> {
-                        // The cast runs per matching event, so a b that is not an i0_2 fails only
+                        // The cast runs per matching event, so a b that is not an MutableIntState fails only
                         // when such an event arrives.
-                        val state = these as i0_2
+                        val state = these as MutableIntState
                         state.j(state.i() + 1)
                     }
 
                     result is androidx.compose.foundation.interaction.p_2 ||
                             result is androidx.compose.foundation.interaction.e_2 ||
                             result is androidx.compose.foundation.interaction.n_2 -> {
-                        val state = these as i0_2
+                        val state = these as MutableIntState
                         state.j(state.i() - 1)
                     }
                 }

@@ -2,7 +2,6 @@ package com.garbenia.scanner.features.addproduct.shared
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.i0_2
 import app.ui.common2.CommonComposables
 import skucode.SkuCode
 
@@ -19,12 +18,12 @@ class ShowPhotoHandler(
     when (caseIndex) {
       0 -> {
         val position = (p1 as SkuCode).position
-        (indexState as i0_2).j(position)
+        (indexState as MutableIntState).j(position)
         CommonComposables.invokeWithUnit(activity)
       }
       else -> {
         val position = (p1 as SkuCode).position
-        (indexState as i0_2).j(position)
+        (indexState as MutableIntState).j(position)
 
         CommonComposables.invokeWithUnit(activity)
       }

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.receive.ui.list;
 
-import androidx.compose.runtime.i0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.garbenia.scanner.features.sell.domain.CalculatedSale;
 import com.garbenia.scanner.features.sell.domain.CustomField;
@@ -30,7 +30,7 @@ public final class ModelFactory implements Function0 {
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 return plain values, not serializers.
-                return new i0_2(0);
+                return new MutableIntState(0);
             case 1:
                 return Unit.INSTANCE;
             case 2:

@@ -1,7 +1,6 @@
 package com.garbenia.scanner.features.consignments.base.ui.scanner;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.i0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,24 +23,24 @@ public final class ScannerIntCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 int intValue = (Integer) value;
-                ((i0_2) this.target).j(intValue);
+                ((MutableIntState) this.target).j(intValue);
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = (Integer) value;
-                ((i0_2) this.target).j(intValue2);
+                ((MutableIntState) this.target).j(intValue2);
                 return Unit.INSTANCE;
             case 2:
                 long packed = ((l_2) value).a;
                 // upper 32 bits of the packed value
                 int x = (int) (packed >> 32);
-                ((i0_2) this.target).j(x);
+                ((MutableIntState) this.target).j(x);
                 return Unit.INSTANCE;
             default:
                 long packed2 = ((l_2) value).a;
                 // An arithmetic shift followed by a narrowing cast keeps the sign. For example,
                 // packed 0x0000000500000003 yields 5.
                 int x2 = (int) (packed2 >> 32);
-                ((i0_2) this.target).j(x2);
+                ((MutableIntState) this.target).j(x2);
                 return Unit.INSTANCE;
         }
     }
