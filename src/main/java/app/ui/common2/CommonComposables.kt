@@ -583,7 +583,7 @@ fun getTypeLabel(type: TabType): String {
 }
 
 // Packs the drag event's x and y coordinates into a single offset value.
-fun androidx.compose.ui.draganddrop.c_2.dragPosition(): Long {
+fun androidx.compose.ui.draganddrop.DragAndDropEvent.dragPosition(): Long {
     val x = a.x
     val y = a.y
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)

@@ -2,7 +2,5 @@ package androidx.compose.ui.draganddrop
 
 import android.view.DragEvent
 
-/** Compose's DragAndDropEvent under its shrunk name: a = the platform DragEvent it wraps. */
-typealias c_2 = DragAndDropEvent
-
+/** The platform DragEvent a DragAndDropEvent wraps, under its shrunk name a. */
 val DragAndDropEvent.a: DragEvent get() = toAndroidDragEvent()
