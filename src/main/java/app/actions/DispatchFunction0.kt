@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.h0_2
 import androidx.core.content.ContextCompat
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.utils.o_2
@@ -238,7 +237,7 @@ class DispatchFunction0(
                 // to third.
                 val keyboardController = fourth as SoftwareKeyboardController?
                 if (keyboardController != null) {
-                    (keyboardController as h0_2).a()
+                    (keyboardController as SoftwareKeyboardController).a()
                 }
                 Unit
             }

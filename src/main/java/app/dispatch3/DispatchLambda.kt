@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.h_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.h0_2
 import androidx.room.util.a_2
 import androidx.work.E_2
 import appmodules.AppModules
@@ -550,7 +549,7 @@ class DispatchLambda(
                 // The value is read and handed to first before third, if present, has a() called.
                 val value = (second as MutableState<*>).value
                 (first as Function1<Any?, Any?>).invoke(value)
-                (third as SoftwareKeyboardController?)?.let { (it as h0_2).a() }
+                (third as SoftwareKeyboardController?)?.let { (it as SoftwareKeyboardController).a() }
             }
 
             13 -> {

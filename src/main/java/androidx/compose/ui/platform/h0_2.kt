@@ -1,6 +1,4 @@
 package androidx.compose.ui.platform
 
-/** Shrunk name of the keyboard controller's implementation; `a()` hides the keyboard (import androidx.compose.ui.platform.a). */
-typealias h0_2 = SoftwareKeyboardController
-
+/** The keyboard controller's hide() under its shrunk name `a()` (import androidx.compose.ui.platform.a). */
 fun SoftwareKeyboardController.a() = hide()

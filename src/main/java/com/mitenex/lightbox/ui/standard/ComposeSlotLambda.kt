@@ -16,7 +16,6 @@ import androidx.compose.ui.j
 import androidx.compose.ui.platform.a
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.h0_2
 import appbar.AppBarActionKt
 import appstate.LoadedState
 import appstate.ScreenState
@@ -717,9 +716,9 @@ class ComposeSlotLambda(
                     if ((fourthCapture as Boolean?) == true) {
                         T0_2.a(0.0F, 1, 0, 15, 0L, 0L, composer, null)
                         // Runs on every pass while fourthCapture is true, not once. A non-null
-                        // keyboardController must also be an h0_2, or the cast throws.
+                        // keyboardController must also be an SoftwareKeyboardController, or the cast throws.
                         if (keyboardController != null) {
-                            (keyboardController as h0_2).a()
+                            (keyboardController as SoftwareKeyboardController).a()
                         }
                     }
                     composerImpl.p(false)

@@ -4,7 +4,6 @@ import inventory.report.TabType;
 import inventory.report.VariantProduct;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.platform.h0_2;
 
 import com.mitenex.lightbox.navigation.VariantProductDestination;
 import com.garbenia.scanner.features.addproduct.locations.BinLocationSubLevel;
@@ -69,7 +68,7 @@ public final class VariantClickAction implements Function0 {
                 ((Function2) this.callback).invoke(id, binLocationSubLevel);
                 SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.extra;
                 if (keyboardController != null) {
-                    ((h0_2) keyboardController).a();
+                    ((SoftwareKeyboardController) keyboardController).a();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package com.garbenia.scanner.features.receive.ui.create
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.h0_2
 import androidx.compose.ui.platform.a
 import app.consignments.model.Consignment
 import skucode.SkuCode
@@ -29,7 +28,7 @@ class CreateActionHandler private constructor(
                 onSelect(consignment.id)
                 val dismiss = onDismiss
                 if (dismiss != null) {
-                    (dismiss as h0_2).a()
+                    (dismiss as SoftwareKeyboardController).a()
                 }
             }
             else -> {
@@ -38,7 +37,7 @@ class CreateActionHandler private constructor(
                 val supplier = p1 as SkuCode
                 val dismiss = onDismiss
                 if (dismiss != null) {
-                    (dismiss as h0_2).a()
+                    (dismiss as SoftwareKeyboardController).a()
                 }
                 onSelect(supplier)
             }
