@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.M_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
@@ -435,7 +435,7 @@ class ScanScreenLambda(
                         tagContent,
                         "",
                         typeText,
-                        M_2.a(
+                        TextStyle.a(
                             (composer.consume(e2_2.a) as c2_2).l,
                             0L,
                             0L,

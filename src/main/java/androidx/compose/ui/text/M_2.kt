@@ -1,8 +1,5 @@
 package androidx.compose.ui.text
 
-/** Shrunk name of TextStyle. */
-typealias M_2 = TextStyle
-
 /**
  * TextStyle.copy in compiled shape (M_2.a(style, color, fontSize, fontWeight, fontStyle, letterSpacing,
  * textDecoration, textAlign, lineHeight, …, defaults)): each argument whose defaults bit is clear replaces the style's.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.ui.text.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.garbenia.scanner.features.fulfillments.ui.tabs.TextWidthUpdater;
 
@@ -60,7 +60,7 @@ public final class TabLabelContent implements Function2 {
             color = CurrencyText.resolveColor(composerImpl3, 2131100523);
             composerImpl3.p(false);
         }
-        M_2 m_2 = TextStyles.labelStyle;
+        TextStyle m_2 = TextStyles.labelStyle;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.T(-1746271574);
         boolean e = composerImpl2.e(this.selectedIndex);
