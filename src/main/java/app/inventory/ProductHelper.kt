@@ -20,7 +20,6 @@ import com.datadog.android.ndk.internal.NdkCrashHandler
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 import androidx.camera.core.impl.h0_2
 import androidx.compose.ui.text.font.r_2
-import androidx.compose.ui.text.font.t_2
 import androidx.compose.ui.text.font.w
 import androidx.compose.ui.text.font.x_2
 import androidx.compose.ui.text.font.*
@@ -273,7 +272,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
         return CamcorderProfile.get(cameraId, quality)
     }
 
-    override fun d(family: t_2, weight: r_2, style: Int): Typeface {
+    override fun d(family: GenericFontFamily, weight: r_2, style: Int): Typeface {
         var name = family.e
         // Weight is bucketed by hundreds: 300 adds "-light", 500 adds "-medium", 400 adds nothing,
         // and 800 to 1000 add "-black".

@@ -3,7 +3,6 @@ package app.sdk
 import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.r_2
-import androidx.compose.ui.text.font.t_2
 import androidx.compose.ui.text.font.w
 import androidx.compose.ui.text.font.*
 import com.datadog.android.core.internal.data.upload.u_2
@@ -93,7 +92,7 @@ class ModuleFactory(@JvmField val variant: Int) : K1.c_2, Q2.a_2, w, q1.b_2, b4.
     }
 
     override fun d(
-        fontFamily: t_2,
+        fontFamily: GenericFontFamily,
         weight: r_2,
         style: Int
     ): Typeface {

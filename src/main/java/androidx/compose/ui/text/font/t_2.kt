@@ -1,6 +1,4 @@
 package androidx.compose.ui.text.font
 
-/** Compose's GenericFontFamily under its shrunk name: e = its name. */
-typealias t_2 = GenericFontFamily
-
+/** A GenericFontFamily's name under its shrunk name e. */
 val GenericFontFamily.e: String get() = name
