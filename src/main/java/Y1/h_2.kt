@@ -4,7 +4,7 @@ import android.view.ContentInfo
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.components
-import androidx.compose.animation.core.m_2
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.n_2
 
 /**
@@ -14,7 +14,7 @@ import androidx.compose.animation.core.n_2
  */
 fun h_2(contentInfo: ContentInfo): ContentInfo = contentInfo
 
-fun h_2(dampingRatio: Float, stiffness: Float, visibilityThreshold: m_2): n_2 {
+fun h_2(dampingRatio: Float, stiffness: Float, visibilityThreshold: AnimationVector): n_2 {
     val thresholds = visibilityThreshold.components()
     val springs = Array(thresholds.size) { FloatSpringSpec(dampingRatio, stiffness, thresholds[it]) }
     return object : n_2 {

@@ -1,6 +1,6 @@
 package Y1
 
-import androidx.compose.animation.core.m_2
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.n_2
 import androidx.compose.animation.core.components
 import androidx.compose.animation.core.animationVectorOf
@@ -10,7 +10,7 @@ import androidx.compose.animation.core.animationVectorOf
  * (Animations, n_2): b duration (the longest component), o value, t velocity, l end velocity.
  */
 class k_2(private val anims: n_2) {
-    fun b(initialValue: m_2, targetValue: m_2, initialVelocity: m_2): Long {
+    fun b(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         val initial = initialValue.components()
         val target = targetValue.components()
         val velocity = initialVelocity.components()
@@ -21,7 +21,7 @@ class k_2(private val anims: n_2) {
         return max
     }
 
-    fun o(playTimeNanos: Long, initialValue: m_2, targetValue: m_2, initialVelocity: m_2): m_2 {
+    fun o(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         val initial = initialValue.components()
         val target = targetValue.components()
         val velocity = initialVelocity.components()
@@ -30,7 +30,7 @@ class k_2(private val anims: n_2) {
         })
     }
 
-    fun t(playTimeNanos: Long, initialValue: m_2, targetValue: m_2, initialVelocity: m_2): m_2 {
+    fun t(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         val initial = initialValue.components()
         val target = targetValue.components()
         val velocity = initialVelocity.components()
@@ -39,7 +39,7 @@ class k_2(private val anims: n_2) {
         })
     }
 
-    fun l(initialValue: m_2, targetValue: m_2, initialVelocity: m_2): m_2 {
+    fun l(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         val initial = initialValue.components()
         val target = targetValue.components()
         val velocity = initialVelocity.components()

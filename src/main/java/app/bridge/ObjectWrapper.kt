@@ -42,7 +42,7 @@ import androidx.camera.core.impl.u
 import androidx.camera.core.impl.y0_2
 import androidx.camera.core.impl.z0_2
 import androidx.collection.x_2
-import androidx.compose.animation.core.m_2
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.o_2
 import androidx.compose.foundation.gestures.snapping.g_2
 import androidx.compose.ui.input.pointer.q_2
@@ -200,7 +200,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     /**
      * Without a threshold, the third argument defaults to 0.01f.
      */
-    constructor(damping: Float, stiffness: Float, threshold: m_2?) {
+    constructor(damping: Float, stiffness: Float, threshold: AnimationVector?) {
         val animations: androidx.compose.animation.core.n_2
         if (threshold != null) {
             animations = h_2(damping, stiffness, threshold)
@@ -329,7 +329,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         return C.j.c((wrapped as o.a_2).apply_2(input))
     }
 
-    override fun b(v: m_2, j: m_2, v2: m_2): Long {
+    override fun b(v: AnimationVector, j: AnimationVector, v2: AnimationVector): Long {
         return (wrapped as k_2).b(v, j, v2)
     }
 
@@ -486,7 +486,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         )
     }
 
-    override fun l(v: m_2, j: m_2, v2: m_2): m_2 {
+    override fun l(v: AnimationVector, j: AnimationVector, v2: AnimationVector): AnimationVector {
         return (wrapped as k_2).l(v, j, v2)
     }
 
@@ -495,7 +495,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         return 0f
     }
 
-    override fun o(v: Long, j: m_2, v2: m_2, v3: m_2): m_2 {
+    override fun o(v: Long, j: AnimationVector, v2: AnimationVector, v3: AnimationVector): AnimationVector {
         return (wrapped as k_2).o(v, j, v2, v3)
     }
 
@@ -532,7 +532,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         R0.f_2.w(wrapped as ContentInfo.Builder, extras)
     }
 
-    override fun t(v: Long, j: m_2, v2: m_2, v3: m_2): m_2 {
+    override fun t(v: Long, j: AnimationVector, v2: AnimationVector, v3: AnimationVector): AnimationVector {
         return (wrapped as k_2).t(v, j, v2, v3)
     }
 

@@ -1,8 +1,5 @@
 package androidx.compose.animation.core
 
-/** Compose's AnimationVector under its shrunk name. */
-typealias m_2 = AnimationVector
-
 /** The components of a vector (1 to 4 of them); AnimationVector's own get/set are internal to Compose. */
 fun AnimationVector.components(): FloatArray = when (this) {
     is AnimationVector1D -> floatArrayOf(value)

@@ -7,11 +7,11 @@ package androidx.compose.animation.core
 interface n0_2 {
     fun a(): Boolean
 
-    fun b(v: m_2, j: m_2, v2: m_2): Long
+    fun b(v: AnimationVector, j: AnimationVector, v2: AnimationVector): Long
 
-    fun l(v: m_2, j: m_2, v2: m_2): m_2
+    fun l(v: AnimationVector, j: AnimationVector, v2: AnimationVector): AnimationVector
 
-    fun o(v: Long, j: m_2, v2: m_2, v3: m_2): m_2
+    fun o(v: Long, j: AnimationVector, v2: AnimationVector, v3: AnimationVector): AnimationVector
 
-    fun t(v: Long, j: m_2, v2: m_2, v3: m_2): m_2
+    fun t(v: Long, j: AnimationVector, v2: AnimationVector, v3: AnimationVector): AnimationVector
 }
