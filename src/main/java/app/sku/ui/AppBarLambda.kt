@@ -1,6 +1,6 @@
 package app.sku.ui
 
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.j
 import androidx.compose.runtime.n_2
@@ -11,7 +11,7 @@ import callbacks.CallbackLambda
  * Nine action bodies in one class, selected by index; 0, 3 and 7 emit nothing, and any index from
  * 8 up runs the appBarIconMoreActions body.
  */
-class AppBarLambda(private val index: Int) : Function3<m0_2, Composer, Int, Unit> {
+class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, Unit> {
     companion object {
         val noActions = AppBarLambda(0)
         val binLocationActions = AppBarLambda(1)
@@ -25,7 +25,7 @@ class AppBarLambda(private val index: Int) : Function3<m0_2, Composer, Int, Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: m0_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (index) {
             0 -> {
                 // Like indices 3 and 7, no actions are emitted; only N() may run, when the mask

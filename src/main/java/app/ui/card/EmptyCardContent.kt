@@ -1,6 +1,6 @@
 package app.ui.card
 
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
@@ -8,8 +8,8 @@ import androidx.compose.runtime.*
 /**
  * Draws nothing. It calls N() only when the 0x11-masked flags equal 16 and x() is true.
  */
-object EmptyCardContent : Function3<m0_2, Composer, Int, Unit> {
-    override fun invoke(scope: m0_2, composer: Composer, changed: Int) {
+object EmptyCardContent : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as n_2
             if (composerImpl.x()) {

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.A_2
 import androidx.compose.material3.N0_2
 import androidx.compose.material3.h1_2
@@ -134,7 +134,7 @@ class ChoiceRowContent(
             else -> {
                 // items must be an ArrayList of BottomNavItem here, while kind 0 needs String
                 // entries. Other types fail the casts.
-                val rowScope = receiver as m0_2
+                val rowScope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {

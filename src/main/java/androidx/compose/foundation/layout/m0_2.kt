@@ -1,8 +1,5 @@
 package androidx.compose.foundation.layout
 
-/** Shrunk name of RowScope. */
-typealias m0_2 = RowScope
-
 /** RowScope.weight(modifier, weight), as compiled-shape code calls it on a row's scope. */
 fun RowScope.a(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
     with(this) { modifier.weight(weight) }

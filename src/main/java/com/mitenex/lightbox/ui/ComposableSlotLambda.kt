@@ -6,7 +6,7 @@ import actions.OnClickLambda
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.k0_2
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.A_2
@@ -53,7 +53,7 @@ class ComposableSlotLambda(
 
   /**
    * p2 must be a Composer and p3 a Number read as an Int of flag bits. The type of p1 depends on
-   * variant: ColumnScope for 0, 9 and 10, lazy c_2 for 2, PaddingValues for the else branch, m0_2 for the rest. A
+   * variant: ColumnScope for 0, 9 and 10, lazy c_2 for 2, PaddingValues for the else branch, RowScope for the rest. A
    * wrong type throws ClassCastException, and a null p3 throws NullPointerException.
    */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -159,7 +159,7 @@ class ComposableSlotLambda(
       }
 
       1 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
@@ -184,7 +184,7 @@ class ComposableSlotLambda(
       }
 
       3 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
@@ -209,7 +209,7 @@ class ComposableSlotLambda(
       }
 
       4 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
@@ -239,7 +239,7 @@ class ComposableSlotLambda(
       }
 
       5 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
@@ -254,7 +254,7 @@ class ComposableSlotLambda(
       }
 
       6 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
@@ -281,7 +281,7 @@ class ComposableSlotLambda(
       }
 
       7 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {
@@ -294,7 +294,7 @@ class ComposableSlotLambda(
       }
 
       8 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as n_2).x()) {

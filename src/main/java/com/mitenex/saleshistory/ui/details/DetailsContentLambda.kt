@@ -6,7 +6,7 @@ import io.ktor.util.pipeline.b
 import layoutelements.FillElement
 import layoutelements.HorizontalAlignElement
 import androidx.compose.foundation.layout.k0_2
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.lazy.u_2
 import androidx.compose.material3.A_2
@@ -504,7 +504,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val rowScope = param0 as m0_2
+                val rowScope = param0 as RowScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
                 val impl = composer as n_2

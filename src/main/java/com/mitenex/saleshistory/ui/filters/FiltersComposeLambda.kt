@@ -860,7 +860,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 Unit
             }
             4 -> {
-                p1 as androidx.compose.foundation.layout.m0_2
+                p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The receiver is not folded into the flags here; only the 0x11 bits decide. For
@@ -995,7 +995,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 Unit
             }
             6 -> {
-                p1 as androidx.compose.foundation.layout.m0_2
+                p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.addproduct.shared
 
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -22,9 +22,9 @@ class ProductAppBarContent(
   val productState: State<*>,
   val errorState: MutableState<*>,
   val caseIndex: Int,
-) : Function3<m0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: m0_2, p2: Composer, p3: Int) {
+  override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
     when (caseIndex) {
       0 -> {
         // Skips recomposition when the inputs are unchanged

@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.sell.ui
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.garbenia.scanner.features.sell.domain.Sale
 import com.garbenia.scanner.features.sell.ui.components.ItemsDropdownMenu
@@ -14,7 +14,7 @@ class ExpandedAppBarContent(
     private val taxRates: ImmutableList<TaxRate?>,
     private val onRemoveTax: (TaxRate) -> Unit,
 ) {
-    @Composable fun m0_2.invoke() {
+    @Composable fun RowScope.invoke() {
         // When collapsed, nothing is emitted, so both the button and the tax menu disappear.
         if (isCollapsed) {
             return
