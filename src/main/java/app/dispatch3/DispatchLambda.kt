@@ -7,7 +7,6 @@ import android.graphics.RectF
 import android.media.Image
 import android.os.SystemClock
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.h_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -189,7 +188,7 @@ class DispatchLambda(
                 // here.
                 val filter = groupedItems as InitialisedFilterState
                 val items = filter.availableSubLevels
-                val intervals = lazyListScope as h_2
+                val intervals = lazyListScope as LazyListScope
                 // One item per available sub-level, with no keys.
                 intervals.u(
                     items.size, null,
@@ -223,7 +222,7 @@ class DispatchLambda(
                 // Map entries are sorted, so the list order comes from the comparator rather than
                 // from map iteration order.
                 val sortedProducts = (first as ImmutableMap<*, *>).toList().sortedWith(EventEntryComparator(24))
-                (scope as h_2).u(sortedProducts.size, null,
+                (scope as LazyListScope).u(sortedProducts.size, null,
                     ProductImagesItemsDefault3(ProductImagesItemsDefault1, sortedProducts),
                     androidx.compose.runtime.internal.a_2(true, -632812321,
                         ProductImagesItemsDefault4(sortedProducts, third as Function1<*, *>)))
@@ -464,7 +463,7 @@ class DispatchLambda(
 
                 LazyListScope.a(scope, TransferSummaryComposables.staticItem)
 
-                with(scope as h_2) {
+                with(scope as LazyListScope) {
                     val products = transfer.lineItems
                     u(products.size, null,
                         TransferSummaryItemsDefault3(TransferSummaryItemsDefault1, products),
@@ -478,7 +477,7 @@ class DispatchLambda(
                 LazyListScope.e(scope, AddToExistingComposables.contentLambda)
                 // The item count is taken from the paging items when the list is built.
                 val lazyPagingItems = first as androidx.paging.compose.c_2<app.graphql2.StockTransfer>
-                (scope as h_2).u(
+                (scope as LazyListScope).u(
                     lazyPagingItems.b(),
                     androidx.paging.compose.a_2.b(null, lazyPagingItems),
                     androidx.paging.compose.a_2.a(null, lazyPagingItems),
@@ -513,7 +512,7 @@ class DispatchLambda(
                     // there are none.
                     if (searchResults.lineItemSearch.isNotEmpty()) {
                         val lineItems = searchResults.lineItemSearch
-                        (scope as h_2).u(lineItems.size, null,
+                        (scope as LazyListScope).u(lineItems.size, null,
                             LineItemSearchItemsDefault3(LineItemSearchItemsDefault1, lineItems),
                             androidx.compose.runtime.internal.a_2(true, -632812321,
                                 LineItemSearchItemsDefault4(
@@ -530,7 +529,7 @@ class DispatchLambda(
                     // heading, plus the message only when not loading.
                     if (catalogSearch != null && catalogSearch.isNotEmpty()) {
                         LazyListScope.e(scope, EditComposables.thirdLambda)
-                        (scope as h_2).u(catalogSearch.size, null,
+                        (scope as LazyListScope).u(catalogSearch.size, null,
                             CatalogSearchItemsDefault3(CatalogSearchItemsDefault1, catalogSearch),
                             androidx.compose.runtime.internal.a_2(true, -632812321,
                                 CatalogSearchItemsDefault4(catalogSearch, third as Function1<*, *>)))
@@ -559,7 +558,7 @@ class DispatchLambda(
                 LazyListScope.e(scope, PurchaseOrderSelectComposables.composableLambda)
                 ((first as MutableState<*>).value as SelectOrderState).let { selectOrderState ->
                     val purchaseOrders = selectOrderState.purchaseOrders
-                    (scope as h_2).u(purchaseOrders.size, null,
+                    (scope as LazyListScope).u(purchaseOrders.size, null,
                         SelectPurchaseOrderItemsDefault3(SelectPurchaseOrderItemsDefault1, purchaseOrders),
                         androidx.compose.runtime.internal.a_2(true, -632812321,
                             SelectPurchaseOrderItemsDefault4(

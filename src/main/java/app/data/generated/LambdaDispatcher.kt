@@ -2,7 +2,7 @@ package app.data.generated
 
 import androidx.collection.ArrayMap
 import androidx.compose.animation.core.D_2
-import androidx.compose.foundation.lazy.h_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.DisposableEffectScope
@@ -327,7 +327,7 @@ class LambdaDispatcher(
                 Unit
             }
             27 -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val transfersPagingList = target as androidx.paging.compose.c_2<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
@@ -338,7 +338,7 @@ class LambdaDispatcher(
                 val contentType = androidx.paging.compose.a_2.a(null, transfersPagingList)
                 val onClick = argument as (Any?) -> Any?
                 val itemContent = TransfersListItems(transfersPagingList, onClick, 2)
-                (scope as h_2).u(
+                (scope as LazyListScope).u(
                     total,
                     key,
                     contentType,
@@ -347,7 +347,7 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val it = argument as List<Any?>
                 // No key is passed to u, so rows are identified by position. The same list is
                 // handed to the content twice.
@@ -361,7 +361,7 @@ class LambdaDispatcher(
                         it,
                         onClick,
                     )
-                (scope as h_2).u(
+                (scope as LazyListScope).u(
                     total,
                     null,
                     contentType,
@@ -370,7 +370,7 @@ class LambdaDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val text = argument as String
                 // Items are added in order: details section, then an optional action item, then
                 // the header.

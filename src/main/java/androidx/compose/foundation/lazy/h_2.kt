@@ -2,9 +2,7 @@ package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.Composable
 
-/** Shrunk name of LazyListScope; `u(count, key, contentType, itemContent)` is items (import androidx.compose.foundation.lazy.u). */
-typealias h_2 = LazyListScope
-
+/** LazyListScope.items under its shrunk name `u(count, key, contentType, itemContent)` (import androidx.compose.foundation.lazy.u). */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.u(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
     items(count, key, contentType, app.navigation.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>(itemContent))

@@ -5,7 +5,7 @@ package androidx.room.paging.util
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.foundation.lazy.h_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.AndroidUriHandler
@@ -151,7 +151,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       6 -> {
-        val lazyListScope = p1 as h_2
+        val lazyListScope = p1 as LazyListScope
         val uiState = payload as SalesHistoryDetailsState
         // Item order is fixed: two leading items, one item per line item, then sections 1 and 2 of
         // DetailsSectionContent.
@@ -176,7 +176,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
             lineItemDetails
           )
         val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
-        val intervalContent = lazyListScope as h_2
+        val intervalContent = lazyListScope as LazyListScope
         intervalContent.u(lineItemDetailsCount, null, contentType, content)
         intervalContent.t(
           androidx.compose.runtime.internal.a_2(true, -800080012, DetailsSectionContent(uiState, 1))
@@ -284,7 +284,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       16 -> {
-        val lazyListScope = p1 as h_2
+        val lazyListScope = p1 as LazyListScope
         val uiState = payload as LoadedState
         val sections = uiState.items
         val defaultContentType =
@@ -301,7 +301,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
             sections
           )
         val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
-        (lazyListScope as h_2).u(sectionsCount, null, contentType, content)
+        (lazyListScope as LazyListScope).u(sectionsCount, null, contentType, content)
         Unit
       }
       17 -> {

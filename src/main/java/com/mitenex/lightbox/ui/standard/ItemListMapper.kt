@@ -24,7 +24,7 @@ class ItemListMapper(
                 val contentType = `DetailsContentKt$ProductDetails$lambda$13$lambda$12$lambda$11$lambda$10$$inlined$items$default$3`(keys, items)
                 val itemContent = `DetailsContentKt$ProductDetails$lambda$13$lambda$12$lambda$11$lambda$10$$inlined$items$default$4`(items)
                 val content = a_2(true, -632812321, itemContent)
-                (scope as androidx.compose.foundation.lazy.h_2).u(size, null, contentType, content)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).u(size, null, contentType, content)
                 return Unit
             }
             else -> {

@@ -126,7 +126,7 @@ class ScreenBuilderLambda(
                 val filters = captureE as SelectedSalesFilters
                 val itemContent = androidx.navigation.compose.z_2(pagingItems, query, onClick, filters, state, 1)
                 val content = a_2(true, -122824324, itemContent)
-                val intervals = scope as androidx.compose.foundation.lazy.h_2
+                val intervals = scope as androidx.compose.foundation.lazy.LazyListScope
                 intervals.u(itemCount, key, contentType, content)
                 // The status content is registered in its own call, after the paged items.
                 val statusContent = PagingStatusItemContent(pagingItems, 0)
@@ -145,7 +145,7 @@ class ScreenBuilderLambda(
                 val onVariantAction = captureD as Function0<*>
                 val variantContent = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$4`(variants, viewModel, onVariantAction)
                 val content = a_2(true, -632812321, variantContent)
-                val intervals = scope as androidx.compose.foundation.lazy.h_2
+                val intervals = scope as androidx.compose.foundation.lazy.LazyListScope
                 // Both groups pass a null key and share the one viewModel.
                 intervals.u(variantCount, null, variantContentType, content)
                 // The second group is registered after the variants. Its count and content both
@@ -181,7 +181,7 @@ class ScreenBuilderLambda(
                 val secondState = captureF as MutableState<*>
                 val itemContent = `FulfillmentsScanScreenKt$FulfillmentsScanScreen$3$invoke$lambda$9$lambda$8$$inlined$items$default$4`(items, viewModel, firstState, scanState, secondState)
                 val content = a_2(true, -632812321, itemContent)
-                (scope as androidx.compose.foundation.lazy.h_2).u(count, null, contentType, content)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).u(count, null, contentType, content)
                 return Unit
             }
             else -> {

@@ -42,7 +42,7 @@ class LocationsCallbackLambda(
                 this.callback.invoke(this.state.value as String)
             }
             1 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.h_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 // The header is added before the items, so it always leads the list, even when
                 // outlets is empty.
                 androidx.compose.foundation.lazy.o_2.a(scope, OutletComposableSingletons.contentLambda)
@@ -54,7 +54,7 @@ class LocationsCallbackLambda(
                 val contentTypeByIndex = `LocationOutletSelectionKt$LocationOutletSelection$4$invoke$lambda$2$lambda$1$$inlined$items$default$3`(contentType, outlets)
                 val itemContent = `LocationOutletSelectionKt$LocationOutletSelection$4$invoke$lambda$2$lambda$1$$inlined$items$default$4`(outlets, this.callback)
                 val composableItem = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
-                (scope as androidx.compose.foundation.lazy.h_2).u(count, null, contentTypeByIndex, composableItem)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).u(count, null, contentTypeByIndex, composableItem)
             }
             2 -> {
                 // A null barcode, or one with no raw value, leaves state untouched and skips the

@@ -86,7 +86,7 @@ class ExpandedRoutesContent(
                 val itemBody = `ExpandedContentKt$TabbedProductView$lambda$22$lambda$13$lambda$12$$inlined$items$default$4`(products, product, extras, onClick)
                 // The null key passed below leaves rows keyed by index only.
                 val itemContent = androidx.compose.runtime.internal.a_2(true, -632812321, itemBody)
-                (lazyListScope as androidx.compose.foundation.lazy.h_2).u(size, null, contentType, itemContent)
+                (lazyListScope as LazyListScope).u(size, null, contentType, itemContent)
                 return Unit
             }
             1 -> {
@@ -211,7 +211,7 @@ class ExpandedRoutesContent(
                 // graph instead.
                 val renderer = ReceiveListItemRenderer(items, extras, onItemClick, state)
                 val itemContent = androidx.compose.runtime.internal.a_2(true, 202710264, renderer)
-                (lazyListScope as androidx.compose.foundation.lazy.h_2).u(count, key, contentType, itemContent)
+                (lazyListScope as LazyListScope).u(count, key, contentType, itemContent)
                 return Unit
             }
         }

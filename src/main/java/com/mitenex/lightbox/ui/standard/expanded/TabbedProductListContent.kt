@@ -37,7 +37,7 @@ class TabbedProductListContent(
         // The group key -632812321 also appears for product rows in ExpandedRoutesContent kind 0.
         // Rows are passed a null key, so they are keyed by index.
         val itemContent = androidx.compose.runtime.internal.a_2(true, -632812321, itemBody)
-        (lazyListScope as androidx.compose.foundation.lazy.h_2).u(size, null, contentType, itemContent)
+        (lazyListScope as androidx.compose.foundation.lazy.LazyListScope).u(size, null, contentType, itemContent)
         return Unit
     }
 }

@@ -82,7 +82,7 @@ class ScannerActionLambda(
                         )
                     val itemLambda = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
                     // The scope must also be an h_2, or this cast throws.
-                    val intervalContent = scope as androidx.compose.foundation.lazy.h_2
+                    val intervalContent = scope as androidx.compose.foundation.lazy.LazyListScope
                     intervalContent.u(size, null, contentType, itemLambda)
                     intervalContent.t(InfoComposables.thirdLambda)
                 }
