@@ -2,9 +2,7 @@
 
 package androidx.compose.material3
 
-/** Shrunk name of TimePickerState; `e` is its minute state, read with `e.i()`. */
-typealias Y1_2 = TimePickerState
-
+/** TimePickerState's minute state under its shrunk name `e`, read with `e.i()`. */
 val TimePickerState.e: Y1MinuteState
     get() = Y1MinuteState(this)
 

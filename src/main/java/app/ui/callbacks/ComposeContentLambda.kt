@@ -727,7 +727,7 @@ class ComposeContentLambda(
                 )
                 // captureB must be a Y1_2. The same state goes to the picker and is a key of the
                 // confirm callback.
-                val pickerState = captureB as androidx.compose.material3.Y1_2
+                val pickerState = captureB as androidx.compose.material3.TimePickerState
                 androidx.compose.material3.V1_2.g(0, 0, 10, colors, pickerState, composer, null)
 
                 val rowSizeModifier = androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f)

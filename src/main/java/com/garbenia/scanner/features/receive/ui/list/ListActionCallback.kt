@@ -2,7 +2,7 @@
 
 package com.garbenia.scanner.features.receive.ui.list
 
-import androidx.compose.material3.Y1_2
+import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.e
 import catalog.CatalogProduct
 import com.mitenex.lightbox.data.domain.EntryType
@@ -185,7 +185,7 @@ class ListActionCallback : Function0<Any?> {
                 return Unit
             }
             else -> {
-                val pickerState = source as Y1_2
+                val pickerState = source as TimePickerState
                 // LocalTime.of throws DateTimeException when hour is outside 0–23 or the minute
                 // value is outside 0–59.
                 val time = LocalTime.of(pickerState.hour, pickerState.e.i())
