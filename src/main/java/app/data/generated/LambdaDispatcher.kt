@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.j
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.layout.p_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.i
 import androidx.compose.ui.layout.y
 import androidx.lifecycle.Lifecycle
@@ -298,7 +298,7 @@ class LambdaDispatcher(
                 Unit
             }
             24 -> {
-                val p = p1 as p_2
+                val p = p1 as LayoutCoordinates
                 // Low 32 bits hold y and height, high 32 bits hold x and width.
                 val bottom =
                     Float.fromBits((p.y(0L) and 0xffffffffL).toInt()).roundToInt() +

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.p_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.geometry.Offsets
 import app.bravilio.Product
 import ui.datetime.CombinedDateTimeState
@@ -22,7 +22,7 @@ class StateSetterLambda(target: MutableState, formatter: MutableState, mode: Int
     override fun invoke(p: Any?) {
         when (mode) {
             0 -> {
-                val coordinates = p as p_2
+                val coordinates = p as LayoutCoordinates
                 // Packed size: low 32 bits are added to the y offset, half the high 32 bits to the x offset.
                 target.value = Offsets.y(coordinates.y(0L)).roundToInt() + (coordinates.i() and 0xffffffffL).toInt()
                 // The halving is integer division before the float add, so a high half of 201 adds

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.relocation
 
 import androidx.compose.foundation.gestures.j
-import androidx.compose.ui.layout.p_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.d0_2
 import androidx.compose.ui.node.k_2
 import androidx.compose.ui.node.w
@@ -27,7 +27,7 @@ internal class BringIntoViewResponderNode : q_2(), a_2, w {
         @JvmStatic
         fun P0(
             node: BringIntoViewResponderNode,
-            layoutCoordinates: p_2,
+            layoutCoordinates: LayoutCoordinates,
             rectLocal: () -> c_2?
         ): c_2? {
             if (!node.n || !node.p) {
@@ -45,7 +45,7 @@ internal class BringIntoViewResponderNode : q_2(), a_2, w {
 
     override fun E0(): Boolean = false
 
-    override fun p(coordinates: p_2) {
+    override fun p(coordinates: LayoutCoordinates) {
         // p is never set back to false here, so after the first call P0 stops returning null on
         // this check alone.
         p = true

@@ -3,12 +3,10 @@ package androidx.compose.ui.layout
 import androidx.compose.ui.geometry.Offset
 
 /**
- * Shrunk name of LayoutCoordinates, with its shrunk members over packed longs (x or width in the high 32 bits, y or
+ * LayoutCoordinates' shrunk members over packed longs (x or width in the high 32 bits, y or
  * height in the low 32 bits): y(offset) = localToWindow(offset), i() = size. Kotlin callers import them
  * (androidx.compose.ui.layout.y / .i).
  */
-typealias p_2 = LayoutCoordinates
-
 fun LayoutCoordinates.y(offset: Long): Long {
     val inWindow = localToWindow(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())))
     return (inWindow.x.toRawBits().toLong() shl 32) or (inWindow.y.toRawBits().toLong() and 0xffffffffL)

@@ -13,7 +13,7 @@ class OffsetMeasureCallback(
 
     override operator fun invoke(p1: Any?): Any? {
         val caseId = this.caseId
-        val coordinates = p1 as androidx.compose.ui.layout.p_2
+        val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
         when (caseId) {
             0 -> {
                 // Stores the offset's y plus the height, and its x plus half the width.
