@@ -19,7 +19,6 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import com.datadog.android.ndk.internal.NdkCrashHandler
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 import androidx.camera.core.impl.h0_2
-import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.w
 import androidx.compose.ui.text.font.x_2
 import androidx.compose.ui.text.font.*
@@ -63,10 +62,10 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
         var layoutCache: O5.g_2? = null
         var appContext: Context? = null
 
-         fun createTypeface(familyName: String?, weight: r_2, style: Int): Typeface {
-            // With style 0, weight r_2.f and no family name, the shared DEFAULT typeface is
+         fun createTypeface(familyName: String?, weight: FontWeight, style: Int): Typeface {
+            // With style 0, weight FontWeight.f and no family name, the shared DEFAULT typeface is
             // returned unchanged.
-            if (style == 0 && weight == r_2.f && (familyName == null || familyName.isEmpty())) {
+            if (style == 0 && weight == FontWeight.f && (familyName == null || familyName.isEmpty())) {
                 return Typeface.DEFAULT
             }
             // Style and weight are folded into one Typeface style value used by both branches
@@ -272,7 +271,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
         return CamcorderProfile.get(cameraId, quality)
     }
 
-    override fun d(family: GenericFontFamily, weight: r_2, style: Int): Typeface {
+    override fun d(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
         var name = family.e
         // Weight is bucketed by hundreds: 300 adds "-light", 500 adds "-medium", 400 adds nothing,
         // and 800 to 1000 add "-black".
@@ -321,7 +320,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
         return CamcorderProfile.hasProfile(cameraId, quality)
     }
 
-    override fun f(style: Int, weight: r_2): Typeface {
+    override fun f(style: Int, weight: FontWeight): Typeface {
        return createTypeface(null, weight, style)
     }
 

@@ -2,7 +2,6 @@ package app.sdk
 
 import android.content.Context
 import android.graphics.Typeface
-import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.w
 import androidx.compose.ui.text.font.*
 import com.datadog.android.core.internal.data.upload.u_2
@@ -93,7 +92,7 @@ class ModuleFactory(@JvmField val variant: Int) : K1.c_2, Q2.a_2, w, q1.b_2, b4.
 
     override fun d(
         fontFamily: GenericFontFamily,
-        weight: r_2,
+        weight: FontWeight,
         style: Int
     ): Typeface {
         return createTypeface(fontFamily.e, weight, style)
@@ -103,7 +102,7 @@ class ModuleFactory(@JvmField val variant: Int) : K1.c_2, Q2.a_2, w, q1.b_2, b4.
         return System.currentTimeMillis()
     }
 
-    override fun f(style: Int, weight: r_2): Typeface {
+    override fun f(style: Int, weight: FontWeight): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -185,11 +184,11 @@ class ModuleFactory(@JvmField val variant: Int) : K1.c_2, Q2.a_2, w, q1.b_2, b4.
         var alternateInstance: ModuleFactory? = null
 
         @JvmStatic
-        fun createTypeface(family: String?, weight: r_2, style: Int): Typeface {
-            // Style 0 with weight r_2.f and no family returns the shared Typeface.DEFAULT without
+        fun createTypeface(family: String?, weight: FontWeight, style: Int): Typeface {
+            // Style 0 with weight FontWeight.f and no family returns the shared Typeface.DEFAULT without
             // creating a new one.
             if (style == 0) {
-                if (weight == r_2.f && (family == null || family.isEmpty())) {
+                if (weight == FontWeight.f && (family == null || family.isEmpty())) {
                     return Typeface.DEFAULT
                 }
             }

@@ -30,7 +30,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.r_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.foundation.pager.j
@@ -439,7 +439,7 @@ class ScanScreenLambda(
                             (composer.consume(e2_2.a) as c2_2).l,
                             0L,
                             0L,
-                            r_2.h,
+                            FontWeight.h,
                             null,
                             0L,
                             null,

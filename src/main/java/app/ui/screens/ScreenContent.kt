@@ -1433,7 +1433,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         ComposeGroups.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, materialized, androidx.compose.ui.node.g_2.d)
-                    val fontWeight = androidx.compose.ui.text.font.r_2.h
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.h
                     val spacing = AppDimens.spacingSmall
                     val textModifier = androidx.compose.foundation.layout.b_2.r(baseModifier, 0.0f, spacing, 1)
                     // [data] is the button text and may be null.

@@ -1,8 +1,6 @@
 package androidx.compose.ui.text.font
 
-/** Compose's FontWeight under its shrunk name: a = the numeric weight, f = Normal. */
-typealias r_2 = FontWeight
-
+/** FontWeight's shrunk members: a = the numeric weight, f = Normal, h = SemiBold. */
 val FontWeight.a: Int get() = weight
 
 val FontWeight.Companion.f: FontWeight get() = FontWeight.Normal

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 
 /** Compose's PlatformTypefaces (internal there) under its shrunk name: d = create by family, f = create default. */
 interface w {
-    fun d(fontFamily: GenericFontFamily, weight: r_2, style: Int): Typeface
+    fun d(fontFamily: GenericFontFamily, weight: FontWeight, style: Int): Typeface
 
-    fun f(style: Int, weight: r_2): Typeface
+    fun f(style: Int, weight: FontWeight): Typeface
 }

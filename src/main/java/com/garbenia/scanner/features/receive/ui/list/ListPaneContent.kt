@@ -145,7 +145,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.ui.text.i.a(
                             c_2.C(composer, 2131952315),
                             D_2(
-                                0L, 0L, androidx.compose.ui.text.font.r_2.h, null, null, null, null, 0L, null,
+                                0L, 0L, androidx.compose.ui.text.font.FontWeight.h, null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, 65531
                             )
                         )
