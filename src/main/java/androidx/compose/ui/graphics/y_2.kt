@@ -5,9 +5,6 @@ import androidx.compose.ui.unit.Density
 /** Shrunk name of GraphicsLayerScope, the receiver of a graphicsLayer block. */
 typealias y_2 = GraphicsLayerScope
 
-/** The layer scope as compiled code casts it (the reusable scope is the library's own); its members by shrunk name. */
-typealias M_2 = GraphicsLayerScope
-
 /** o: the scope's density. */
 val GraphicsLayerScope.o: Density get() = this
 

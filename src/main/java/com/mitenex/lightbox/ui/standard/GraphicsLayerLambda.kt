@@ -1,6 +1,6 @@
 package com.mitenex.lightbox.ui.standard
 
-import androidx.compose.ui.graphics.M_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.graphics.o
 import androidx.compose.ui.graphics.c
@@ -18,14 +18,14 @@ class GraphicsLayerLambda(
         // mismatched pair throws ClassCastException on the first invoke.
         when (kind) {
             0 -> {
-                ctx as M_2
+                ctx as GraphicsLayerScope
                 val shadow = ctx.o.c() * 4
                 ctx.g(shadow)
                 ctx.i(NotchedShape((state as VisibleInventory).triangleXOffset))
                 ctx.d(true)
             }
             else -> {
-                ctx as M_2
+                ctx as GraphicsLayerScope
                 val shadow = ctx.o.c() * 4
                 ctx.g(shadow)
                 ctx.i(NotchedShape((state as VisibleLocation).triangleXOffset))
