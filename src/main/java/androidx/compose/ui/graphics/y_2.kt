@@ -2,9 +2,6 @@ package androidx.compose.ui.graphics
 
 import androidx.compose.ui.unit.Density
 
-/** Shrunk name of GraphicsLayerScope, the receiver of a graphicsLayer block. */
-typealias y_2 = GraphicsLayerScope
-
 /** o: the scope's density. */
 val GraphicsLayerScope.o: Density get() = this
 

@@ -55,7 +55,7 @@ class ContentLambda private constructor(
                         layerBlock = GraphicsLayerLambda(state, 1)
                         composer.e0(layerBlock)
                     }
-                    val layerFunction = layerBlock as Function1<androidx.compose.ui.graphics.y_2, Unit>
+                    val layerFunction = layerBlock as Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit>
                     composer.p(false)
                     val modifier2 = androidx.compose.ui.graphics.x_2.n(modifier, layerFunction)
                     // The background uses the same NotchedShape offset as the layer block, so both

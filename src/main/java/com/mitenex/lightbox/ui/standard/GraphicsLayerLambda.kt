@@ -1,7 +1,6 @@
 package com.mitenex.lightbox.ui.standard
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.graphics.o
 import androidx.compose.ui.graphics.c
 import androidx.compose.ui.graphics.g
@@ -12,8 +11,8 @@ import androidx.compose.ui.graphics.d
 class GraphicsLayerLambda(
     private val state: SheetState,
     private val kind: Int)
-    : Function1<y_2, Unit> {
-    override fun invoke(ctx: y_2) {
+    : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(ctx: GraphicsLayerScope) {
         // Kind 0 expects a VisibleInventory state and any other kind a VisibleLocation; a
         // mismatched pair throws ClassCastException on the first invoke.
         when (kind) {
