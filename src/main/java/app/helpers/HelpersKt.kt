@@ -302,11 +302,11 @@ fun mergeDuplicateSkus(skus: List<SkuCode>): ImmutableList<SkuCode>? {
 }
 
 fun visitScrollCandidates(
-    node: androidx.compose.ui.semantics.q_2,
+    node: androidx.compose.ui.semantics.SemanticsNode,
     depth: Int,
     onCandidate: (androidx.compose.ui.scrollcapture.f_2) -> Unit,
 ) {
-    val stack = androidx.compose.runtime.collection.e_2(arrayOfNulls<androidx.compose.ui.semantics.q_2>(16))
+    val stack = androidx.compose.runtime.collection.e_2(arrayOfNulls<androidx.compose.ui.semantics.SemanticsNode>(16))
     var children = node.g(false, false)
     while (true) {
         stack.d(stack.c, children)
@@ -314,7 +314,7 @@ fun visitScrollCandidates(
             if (stack.c == 0) {
                 return
             }
-            val child = stack.k(stack.c - 1) as androidx.compose.ui.semantics.q_2
+            val child = stack.k(stack.c - 1) as androidx.compose.ui.semantics.SemanticsNode
             // hidden nodes are skipped
             if (androidx.compose.ui.platform.k0_2.g(child)) {
                 continue

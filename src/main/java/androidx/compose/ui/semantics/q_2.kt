@@ -2,9 +2,6 @@ package androidx.compose.ui.semantics
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
-/** Shrunk name of SemanticsNode; its shrunk members below (callers import them). */
-typealias q_2 = SemanticsNode
-
 /** getChildren(includeReplacedChildren, includeFakeNodes): the node's children (the public list, neither replaced nor fake ones). */
 @Suppress("UNUSED_PARAMETER")
 fun SemanticsNode.g(includeReplacedChildren: Boolean, includeFakeNodes: Boolean): List<SemanticsNode> = children
