@@ -5,7 +5,7 @@ import androidx.compose.runtime.b_2
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.a_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -156,7 +156,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             9 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                a_2.j(arg1 as h_2, arg2 as () -> Unit, composer, changed)
+                a_2.j(arg1 as AnnotatedString, arg2 as () -> Unit, composer, changed)
             }
             10 -> {
                 val composer = p1 as Composer

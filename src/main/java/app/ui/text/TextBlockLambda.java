@@ -3,7 +3,7 @@ package app.ui.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.style.TextAlign;
 
 import app.menu.ActionFailureState;
@@ -20,7 +20,7 @@ public final class TextBlockLambda implements Function2 {
     // Selects which composable invoke() restarts
     public final int kind;
     /**
-     * Holds an h_2 for kind 0 and an ActionFailureState for kind 1; style likewise holds a TextAlign or
+     * Holds an AnnotatedString for kind 0 and an ActionFailureState for kind 1; style likewise holds a TextAlign or
      * a String.
      */
     public final Object text;
@@ -30,7 +30,7 @@ public final class TextBlockLambda implements Function2 {
     public final int changed;
     public final int changed2;
 
-    public TextBlockLambda(h_2 text, int changed, TextAlign style, long size, Modifier modifier, int flags, int changed2) {
+    public TextBlockLambda(AnnotatedString text, int changed, TextAlign style, long size, Modifier modifier, int flags, int changed2) {
         this.kind = 0;
         this.text = text;
         this.changed = changed;
@@ -60,7 +60,7 @@ public final class TextBlockLambda implements Function2 {
             case 0:
                 // Only bit 1 is passed here; this.changed goes to SectionText as a plain argument.
                 int changedFlags = b_2.x(1);
-                h_2 annotatedText = (h_2) this.text;
+                AnnotatedString annotatedText = (AnnotatedString) this.text;
                 Modifier modifier = this.modifier;
                 int changed2 = this.changed2;
                 ReceiveRoutes.SectionText(annotatedText, this.changed, (TextAlign) this.style, this.size, modifier, composer, changedFlags, changed2);

@@ -1,8 +1,5 @@
 package androidx.compose.ui.text
 
-/** Shrunk name of AnnotatedString. */
-typealias h_2 = AnnotatedString
-
 /** AnnotatedString.text under its shrunk name. */
 val AnnotatedString.b: String get() = text
 

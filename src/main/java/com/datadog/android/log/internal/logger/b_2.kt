@@ -811,7 +811,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
         }
 
         @JvmStatic
-        fun o(annotated: androidx.compose.ui.text.h_2): Boolean {
+        fun o(annotated: androidx.compose.ui.text.AnnotatedString): Boolean {
             val length = annotated.b.length
             val list = annotated.a
             if (list != null) {

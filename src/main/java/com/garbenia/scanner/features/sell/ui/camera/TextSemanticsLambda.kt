@@ -2,9 +2,9 @@ package com.garbenia.scanner.features.sell.ui.camera
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.u_2
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 
-class TextSemanticsLambda(val text: h_2, val caseIndex: Int) : (SemanticsPropertyReceiver) -> Unit {
+class TextSemanticsLambda(val text: AnnotatedString, val caseIndex: Int) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * caseIndex never changes behaviour, because both branches make the same call with text.
      */
