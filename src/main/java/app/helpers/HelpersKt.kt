@@ -335,7 +335,7 @@ fun visitScrollCandidates(
                 val scrollRange = androidx.compose.ui.semantics.l_2.b(
                     config,
                     androidx.compose.ui.semantics.s_2.t,
-                ) as androidx.compose.ui.semantics.i?
+                ) as androidx.compose.ui.semantics.ScrollAxisRange?
                 if (scrollAction != null && scrollRange != null &&
                     ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0f
                 ) {

@@ -1,6 +1,4 @@
 package androidx.compose.ui.semantics
 
-/** Shrunk name of ScrollAxisRange: b is maxValue. */
-typealias i = ScrollAxisRange
-
+/** ScrollAxisRange's maxValue under its shrunk name b. */
 val ScrollAxisRange.b: () -> Float get() = maxValue
