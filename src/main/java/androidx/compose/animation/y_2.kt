@@ -5,10 +5,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
-/** Shrunk names of EnterTransition and ExitTransition. */
-typealias C_2 = EnterTransition
-typealias E_2 = ExitTransition
-
 /**
  * Shrunk name of EnterExitTransitionKt: e/o fadeIn, f/p fadeOut, d expandVertically, l shrinkVertically,
  * g slideInVertically, h slideOutVertically, c scaleIn, k scaleOut; a null spec (or alignment) takes the real default.

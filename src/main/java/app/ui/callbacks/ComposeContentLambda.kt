@@ -420,7 +420,7 @@ class ComposeContentLambda(
                 val onClick = remembered as Function0<*>
                 composer1.p(false)
                 ReceiveListScreenKt.HeaderActions(firstFlag, secondFlag, onClick, (captureB as Function0<*>), composer, 0)
-                // captureF must be both a MutableIntState and an MutableIntState. Its index is read on each pass and
+                // captureF must be a MutableIntState. Its index is read on each pass and
                 // passed to StatusSelector.
                 val selectedState = captureF as MutableIntState
                 val selectedIndex = (selectedState as MutableIntState).i()
