@@ -424,7 +424,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun h(f: Float): Float {
-        return (wrapped as androidx.compose.foundation.gestures.snapping.c_2).h(f)
+        return (wrapped as androidx.compose.foundation.gestures.snapping.g_2).h(f)
     }
 
     /**
