@@ -40,6 +40,6 @@ class J1_2 private constructor() {
         val a = J1_2()
 
         @JvmStatic
-        fun d(tabPosition: I1_2): Modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPosition) }
+        fun d(tabPosition: TabPosition): Modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPosition) }
     }
 }
