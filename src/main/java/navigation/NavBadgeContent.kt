@@ -7,7 +7,6 @@ import androidx.compose.material3.A_2
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.o_2
 
@@ -19,11 +18,11 @@ class NavBadgeContent(
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         // Only N() runs when the changed bits masked by 0x11 equal 16 and x() is true; otherwise
         // the icon is built again.
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val icon = item.icon
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val tint: Long
             // The selected item and the others take different colors from the scheme
             if (index == selectedIndex) {

@@ -8,7 +8,6 @@ import androidx.compose.material3.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.N
 import androidx.compose.runtime.g
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.x
 import androidx.compose.ui.o_2
 import app.ui.components.OptionItem
@@ -21,10 +20,10 @@ class ActionButtonContent(
         var flags = changed
         // When the low scope bits are unset, g(scope) picks 4 or 2 for them before the skip test.
         if ((flags and 6) == 0) {
-            flags = flags or if ((composer as n_2).g(scope)) 4 else 2
+            flags = flags or if ((composer as Composer).g(scope)) 4 else 2
         }
-        if ((flags and 0x13) == 18 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((flags and 0x13) == 18 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val text = label?.title.orEmpty()
             val base = o_2.a

@@ -62,7 +62,7 @@ object ProductUtils {
      * The calls run p, then T, then H. noWhenBranch runs T before p.
      */
     @JvmStatic
-    fun readValue(changed: Int, composer: n_2, skipping: Boolean) : Any? {
+    fun readValue(changed: Int, composer: Composer, skipping: Boolean) : Any? {
         composer.p(skipping)
         composer.T(changed)
         return composer.H()
@@ -139,7 +139,7 @@ object ProductUtils {
         singletonProductList(definition, value, resultName, list, listName)
 
     @JvmStatic
-    fun noWhenBranch(index: Int, composer: n_2, skipping: Boolean) : NoWhenBranchMatchedException {
+    fun noWhenBranch(index: Int, composer: Composer, skipping: Boolean) : NoWhenBranchMatchedException {
         composer.T(index)
         composer.p(skipping)
         return NoWhenBranchMatchedException()

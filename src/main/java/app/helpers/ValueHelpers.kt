@@ -1,6 +1,6 @@
 package app.helpers
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.T
 import androidx.compose.runtime.c
 import androidx.compose.runtime.e0
@@ -20,12 +20,12 @@ import com.google.common.util.concurrent.c_2
 import com.google.firebase.perf.util.i
 import java.math.BigDecimal
 
-fun emitKeyedGroup(value: Int, composer: n_2, flags: Int, block: Function2<*, *, *>) {
+fun emitKeyedGroup(value: Int, composer: Composer, flags: Int, block: Function2<*, *, *>) {
     composer.e0(value)
     composer.c(flags, block)
 }
 
-fun writeFlags(composer: n_2, a: Boolean, b: Boolean, c: Boolean) {
+fun writeFlags(composer: Composer, a: Boolean, b: Boolean, c: Boolean) {
     composer.p(a)
     composer.p(b)
     composer.p(c)
@@ -78,7 +78,7 @@ fun appendLongAndString(value: Long, suffix: String, buffer: StringBuilder): Str
     return buffer.toString()
 }
 
-fun writeIndexedText(composer: n_2, index: Int, resId: Int, resources: n_2, flag: Boolean): String {
+fun writeIndexedText(composer: Composer, index: Int, resId: Int, resources: Composer, flag: Boolean): String {
     composer.T(index)
     val text = c_2.C(resources, resId)
     composer.p(flag)

@@ -7,7 +7,6 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.activity.A_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -22,7 +21,7 @@ val a: y_2<A_2?> = androidx.compose.runtime.b_2.g { null }
  * first A_2 in the ContextWrapper chain. Returns null if none is found.
  */
 fun a(composer: Composer): A_2? {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     var backPressedOwner = composerImpl.k(a) as A_2?
     if (backPressedOwner == null) {
         composerImpl.T(544166745)

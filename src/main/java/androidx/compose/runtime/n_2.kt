@@ -2,12 +2,11 @@
 
 package androidx.compose.runtime
 
-/**
- * Shrunk name of the composer (ComposerImpl) as compiled-shape code uses it: `(composer as n_2).x()`. Its members are
+/*
+ * The composer's members under their shrunk names as compiled-shape code calls them: `composer.x()`. They are
  * the extensions below (Kotlin callers import them, e.g. `import androidx.compose.runtime.*`); Java callers use the
  * real Composer methods named on each line.
  */
-typealias n_2 = Composer
 
 /** getSkipping() */
 fun Composer.x(): Boolean = skipping

@@ -80,7 +80,7 @@ class n_2(
     constructor(entry: v1.m_2, content: androidx.compose.animation.AnimatedContentScope) : this(branch = 2, first = content, second = entry)
 
     /**
-     * p1 must be a Composer and, wherever it is cast, an androidx.compose.runtime.n_2. p2 must be
+     * p1 must be a Composer and, wherever it is cast, an Composer. p2 must be
      * a Number.
      */
     @Suppress("UNCHECKED_CAST")
@@ -98,8 +98,8 @@ class n_2(
                 // N() runs and nothing else in the branch does. For example, p2 = 6 gives 6 and 3
                 // = 2, so x() decides. p2 = 5 gives 1, so the content always runs. Every branch
                 // below repeats this guard unchanged.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val content = (first as p_2).g
                     // The entry is passed through unchanged. first must be a p_2 and second a
@@ -109,8 +109,8 @@ class n_2(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // first must be a saveable d_2 and second the content lambda; both are passed
                     // straight to B_2.e.
@@ -120,8 +120,8 @@ class n_2(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val entry = second as v1.m_2
                     // The entry's destination must be an h_2, because its f holds the content; any
@@ -133,12 +133,12 @@ class n_2(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val largeSpacing = AppDimens.spacingLarge
                     val paddedModifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, largeSpacing)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // This T call is closed by the p(false) after the slot lookup. The layer
                     // lambda is rebuilt only when g(sheetState) is true or the slot still holds
                     // emptySlot. Otherwise the instance returned by H() is reused.
@@ -358,8 +358,8 @@ class n_2(
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val navController = first as v1.I_2
                     // The current entry comes from the flow with null as the starting value.
@@ -411,7 +411,7 @@ class n_2(
                             }
                             selectedIndex++
                         }
-                        val composerImpl = composer as androidx.compose.runtime.n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1368747035)
                         // bottomItems keeps the order of items, so the selectedIndex computed
                         // above indexes this list directly.
@@ -442,11 +442,11 @@ class n_2(
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131951945)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1633490746)
                     val viewModel = first as JaldeRelImportVariantViewModel
                     // A change in either the view model (checked with i) or the callback (checked
@@ -466,8 +466,8 @@ class n_2(
             }
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Two captions in fixed order: the string from first, then the description of
                     // the Product in second.
@@ -477,12 +477,12 @@ class n_2(
             }
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val painter = androidx.datastore.preferences.a_2.B(2131230911, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val tint = (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).f
                     val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, AppDimens.spacingSmall)
                     composerImpl.T(-1633490746)
@@ -505,11 +505,11 @@ class n_2(
             }
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131951861)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val originalCallback = first as Function0<Unit>
                     val originalCallbackChanged = composerImpl.g(originalCallback)
@@ -530,14 +530,14 @@ class n_2(
             }
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val startArrangement = androidx.compose.foundation.layout.h_2.a
                     val spacing = AppDimens.spacingMedium
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.g(spacing), columnAlignment, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -566,14 +566,14 @@ class n_2(
             }
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val largeSpacing = AppDimens.spacingLarge
                     val paddedModifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, largeSpacing)
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.g(largeSpacing), columnAlignment, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, paddedModifier)
@@ -614,7 +614,7 @@ class n_2(
                     val warningPainter = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(warningPainter, "", null,
-                        ((composer as androidx.compose.runtime.n_2).k(colorSchemeLocal) as androidx.compose.material3.y_2).w,
+                        ((composer as Composer).k(colorSchemeLocal) as androidx.compose.material3.y_2).w,
                         composer, 48, 4)
                     androidx.compose.foundation.layout.b_2.e(composer,
                         androidx.compose.foundation.layout.o0_2.q(modifierCompanion, AppDimens.spacingMedium))
@@ -652,13 +652,13 @@ class n_2(
             }
             11 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // first must be a ProductsRoute, and the title comes from RouteTitles for that
                     // route.
                     val title = RouteTitles.title(first as ProductsRoute, composer)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val onSearchClick = second as Function0<Unit>
                     val onSearchClickChanged = composerImpl.g(onSearchClick)
@@ -676,8 +676,8 @@ class n_2(
             }
             12 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val topBarTitle = com.google.common.util.concurrent.c_2.C(composer, 2131952117)
                     val onOutletSelected = first as Function1<Any?, Unit>
@@ -690,11 +690,11 @@ class n_2(
             }
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131951881)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val onCancel = first as Function0<Unit>
                     val onCancelChanged = composerImpl.g(onCancel)
@@ -713,8 +713,8 @@ class n_2(
             }
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // The value held by second must be a non-null ReconcileProductInfo when this
                     // runs; a null value fails the cast. Its displayName is the only format
@@ -727,8 +727,8 @@ class n_2(
             }
             15 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // The message is shown once when at least one line item's productId equals the
                     // SaleProduct id. An empty list or no match draws nothing. The return leaves
@@ -748,8 +748,8 @@ class n_2(
             }
             16 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // first must be ExtendedColors, and only its colorScheme is used. It is
                     // combined with the shared shapes and typography and the content from second.
@@ -761,12 +761,12 @@ class n_2(
             }
             17 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val editableProduct = first as EditableChildProduct
                     val warning = editableProduct.warning
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // This T group wraps only the optional warning and is closed before the sku
                     // code check, so the early return below leaves no group open.
                     composerImpl.T(-1103836022)
@@ -797,12 +797,12 @@ class n_2(
             }
             18 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.h_2.c,
                         columnAlignment, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -857,12 +857,12 @@ class n_2(
             else -> {
                 // Reached for every branch value not listed above.
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val painter = androidx.datastore.preferences.a_2.B(2131230998, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val tint = (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).f
                     composerImpl.T(-1633490746)
                     val onSkuCodeClick = first as Function1<Any?, Unit>

@@ -3,7 +3,6 @@ package app.layout.util
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.w
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import com.garbenia.scanner.core.shared.util.toPlainAmount
 import com.garbenia.scanner.features.products.ui.BooleanToggleAction
 import com.garbenia.scanner.features.receive.ui.LocalCountLineItem
@@ -27,14 +26,14 @@ class ReceiveToggleContent(
                 val intValue = (i as Number).toInt()
                 // When the low two bits of i equal 2 and composer.x() returns true, no checkbox is
                 // built; only N() is called.
-                if ((intValue and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((intValue and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val fillModifier = o0_2.c
                     // Exact equality, so the box shows checked only when received matches expected
                     // precisely.
                     val checked = state.totalReceived == state.expectedCount
-                    val composer2 = composer as n_2
+                    val composer2 = composer as Composer
                     composer2.T(-1633490746)
                     val primaryChanged = composer2.g(onPrimaryAction)
                     val invalid = primaryChanged or composer2.g(onSecondaryAction)
@@ -53,14 +52,14 @@ class ReceiveToggleContent(
             else -> {
                 val composer22 = obj as Composer
                 val intValue2 = (i as Number).toInt()
-                if ((intValue2 and 3) == 2 && (composer22 as n_2).x()) {
-                    (composer22 as n_2).N()
+                if ((intValue2 and 3) == 2 && (composer22 as Composer).x()) {
+                    (composer22 as Composer).N()
                 } else {
                     val fillModifier = o0_2.c
                     // Both sides go through toPlainAmount, so the converted amounts are compared
                     // rather than the raw values.
                     val isChecked = toPlainAmount(state.totalPacked) == toPlainAmount(state.expectedCount)
-                    val composer2 = composer22 as n_2
+                    val composer2 = composer22 as Composer
                     composer2.T(-1633490746)
                     val primaryChanged = composer2.g(onPrimaryAction)
                     val invalid = primaryChanged or composer2.g(onSecondaryAction)

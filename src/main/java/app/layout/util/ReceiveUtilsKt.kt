@@ -7,7 +7,6 @@ import androidx.camera.camera2.internal.compat.p_2
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 import androidx.compose.ui.o_2
@@ -47,7 +46,7 @@ fun LogoutConfirmDialog(
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(2133012436)
 
     // Only onLogoutConfirmed is checked here; its bits become 32 when i() is true, otherwise 16.
@@ -89,7 +88,7 @@ fun SearchField(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(627757024)
 
     var flags = changed

@@ -4,7 +4,6 @@ import androidx.compose.runtime.*
 import com.mitenex.saleshistory.analytics.AnalyticsHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2 as ComposerImpl
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.networking.ApolloClientHolder
 import com.mitenex.saleshistory.ui.filters.FiltersSheet
@@ -69,7 +68,7 @@ class ComposeScreenLambda private constructor(
   ) : this(0, apolloClient, analytics, navController)
 
   /**
-   * Every branch casts composer to ComposerImpl, so a null composer fails at that cast.
+   * Every branch casts composer to Composer, so a null composer fails at that cast.
    */
   override fun invoke(
     `$this$composable`: AnimatedContentScope,
@@ -81,7 +80,7 @@ class ComposeScreenLambda private constructor(
     // Any kind other than 0 or 1 takes the inventory branch, not only 2.
     when (kind) {
         0 -> {
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.T(986944866)
           // The filters view model is created only when nothing was cached yet. It has no change
           // check, so later calls reuse the first instance.
@@ -131,7 +130,7 @@ class ComposeScreenLambda private constructor(
           val locationInput = locationInputState.value
           val bottomError = bottomErrorState.value
           val bottomInput = bottomInputState.value
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
 
           composerImpl.T(-1633490746)
           // Navigation callbacks capture both vm and navController, so a change to either rebuilds
@@ -242,7 +241,7 @@ class ComposeScreenLambda private constructor(
           // gets no outlet.
           val selectedOutlet = if (outletState is SelectedOutletLoaded) outletState else null
           val outlet = selectedOutlet?.selectedOutlet
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.T(5004770)
           val backChanged = composerImpl.i(navController)
           var cachedBack = composerImpl.H()

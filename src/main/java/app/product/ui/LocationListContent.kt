@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.n_2
 import app.helpers.ComposeHelpers
 import app.outlet.Outlet
 import app.product.sku.AdditionalSkuList
@@ -48,10 +47,10 @@ class LocationListContent(
         // 2 (unchanged) is ORed in. For example, 16 or 2 gives 18, which the next test needs
         // before it can skip.
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as n_2).g(padding)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).g(padding)) 4 else 2)
         }
-        if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.a
             // Scrollable column with the product title, SKU codes and locations
@@ -67,7 +66,7 @@ class LocationListContent(
             val columnModifier = androidx.compose.foundation.layout.b_2.p(scrollModifier, spacing)
                 .j(androidx.compose.foundation.layout.o0_2.b)
             val columnPolicy = q_2.a(h_2.g(spacing), androidx.compose.ui.d_2.m, composer, 0)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.m()
             val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)

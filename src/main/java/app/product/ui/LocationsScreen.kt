@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.material3.Z0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.restart.LocationsScreenRestart
 import app.scan.ScanResultHandler
@@ -28,7 +27,7 @@ fun LocationsScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(-857389692)
     var dirty: Int
     // Each parameter takes two bits: 4/2, 32/16, 256/128 and 2048/1024, with the higher bit

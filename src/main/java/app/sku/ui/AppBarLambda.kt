@@ -3,7 +3,6 @@ package app.sku.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.j
-import androidx.compose.runtime.n_2
 import app.ui3.CameraUiHelpers
 import callbacks.CallbackLambda
 
@@ -31,7 +30,7 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
                 // Like indices 3 and 7, no actions are emitted; only N() may run, when the mask
                 // test passes and x() returns true.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.N()
                     }
@@ -42,10 +41,10 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
                 // This test masks with 0x11 (17): content is skipped only when bit 4 is set, bit 0
                 // is clear and x() returns true, e.g. changed 16 or 48; changed 17 or 0 always
                 // reaches the else branch.
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     // Remembered click callbacks, created once per composition
                     composerImpl.T(1849434622)
                     var firstClick = composerImpl.H()
@@ -79,10 +78,10 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
             }
 
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(1849434622)
                     var onClick = composerImpl.H()
                     if (onClick === j.a) {
@@ -99,7 +98,7 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
 
             3 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.N()
                     }
@@ -107,10 +106,10 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
             }
 
             4 -> {
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(1849434622)
                     var onClick = composerImpl.H()
                     if (onClick === j.a) {
@@ -125,10 +124,10 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
             }
 
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(1849434622)
                     var firstClick = composerImpl.H()
                     if (firstClick === j.a) {
@@ -157,10 +156,10 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
             }
 
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(1849434622)
                     var firstClick = composerImpl.H()
                     if (firstClick === j.a) {
@@ -188,7 +187,7 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
 
             7 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.N()
                     }
@@ -198,10 +197,10 @@ class AppBarLambda(private val index: Int) : Function3<RowScope, Composer, Int, 
             else -> {
                 // Reached by index 8 (appBarIconMoreActions) and any larger index; it pairs the
                 // third and fourth AppBarIcons with callbacks 9 and 10.
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(1849434622)
                     var firstClick = composerImpl.H()
                     if (firstClick === j.a) {

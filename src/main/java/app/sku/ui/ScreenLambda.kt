@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.o_2
 import app.helpers.ValueHelpers
 import app.ui.common.ViewDragCallback
@@ -40,14 +39,14 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
                 // N() replaces the content only when the low two bits of changed equal 2 and x()
                 // returns true; changed 6 gives 6 and 3 = 2 and reaches x(), while 1 or 3 always
                 // emits. Every index repeats this test.
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val alignment = androidx.compose.ui.d_2.k
                     val arrangement = androidx.compose.foundation.layout.h_2.g(AppDimens.spacing)
                     val modifierCompanion = o_2.a
                     val measurePolicy = k0_2.a(arrangement, alignment, composer, 54)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val compoundKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val modifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -75,7 +74,7 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
                         ProfileIcon.icon,
                         null,
                         null,
-                        ((composer as n_2).k(A_2.a) as y_2).q,
+                        ((composer as Composer).k(A_2.a) as y_2).q,
                         composer,
                         6,
                         6
@@ -89,7 +88,7 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
             // equal 2 and x() returns true.
             1 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.N()
                     }
@@ -97,8 +96,8 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
             }
 
             2 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Indices 2, 5, 7, 8 and 9 render the same Outlet icon, and 3, 6, 10 and the
                     // else branch the same DefaultIcon; those instances differ only in index.
@@ -107,16 +106,16 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
             }
 
             3 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(DefaultIcon.icon, null, null, 0L, composer, 6, 14)
                 }
             }
 
             4 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // The painter comes from this fixed resource id, labelled "Back" and tinted
                     // with the a value of k(A_2.a), not the q value used by index 0.
@@ -125,7 +124,7 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
                         vectorPainterResource,
                         "Back",
                         null,
-                        ((composer as n_2).k(A_2.a) as y_2).a,
+                        ((composer as Composer).k(A_2.a) as y_2).a,
                         composer,
                         48,
                         4
@@ -134,56 +133,56 @@ class ScreenLambda(private val index: Int) : Function2<Composer, Int, Unit> {
             }
 
             5 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(Outlet.icon, null, null, 0L, composer, 6, 14)
                 }
             }
 
             6 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(DefaultIcon.icon, null, null, 0L, composer, 6, 14)
                 }
             }
 
             7 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(Outlet.icon, null, null, 0L, composer, 6, 14)
                 }
             }
 
             8 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(Outlet.icon, null, null, 0L, composer, 6, 14)
                 }
             }
 
             9 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(Outlet.icon, null, null, 0L, composer, 6, 14)
                 }
             }
 
             10 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(DefaultIcon.icon, null, null, 0L, composer, 6, 14)
                 }
             }
 
             else -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     AppHelpers.IconText(DefaultIcon.icon, null, null, 0L, composer, 6, 14)
                 }

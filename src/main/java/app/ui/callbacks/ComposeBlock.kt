@@ -12,7 +12,6 @@ import androidx.compose.material3.A_2
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.d_2
 import androidx.compose.ui.draw.e_2
 import androidx.compose.ui.graphics.r_2
@@ -75,7 +74,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val changed = (p1 as Number).toInt()
         // When the low two bits equal 2 and x() returns true, N() is called and nothing else in
         // this body runs.
-        if ((changed and 0x3) == 0x2 && (composer as n_2).x()) {
+        if ((changed and 0x3) == 0x2 && (composer as Composer).x()) {
             composer.N()
             return
         }
@@ -88,7 +87,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     painter,
                     null,
                     baseModifier,
-                    ((composer as n_2).k(A_2.a) as y_2).f,
+                    ((composer as Composer).k(A_2.a) as y_2).f,
                     composer,
                     432,
                     0
@@ -138,19 +137,19 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // with its own key and closes with p(false), so the two branches never share a
                 // group.
                 if (mode == CameraScannerMode.INSTANCE) {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1636495278)
                     borderColor = (composerImpl.k(A_2.a) as y_2).f
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1636398961)
                     borderColor = (composerImpl.k(A_2.a) as y_2).o
                     composerImpl.p(false)
                 }
                 val painter = androidx.datastore.preferences.a_2.B(2131230911, 6, composer)
                 val modifier = o0_2.m(baseModifier, 24f)
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 // The outline lambda is remembered per border color
                 composerImpl.T(5004770)
                 // Comparing borderColor ensures a color change replaces the lambda instead of
@@ -175,7 +174,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             8 -> {
                 val measurePolicy = k0_2.a(h_2.g(AppDimens.spacing), rowAlignment, composer, 48)
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 val hash = composerImpl.P
                 val localMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -202,10 +201,10 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // with 0.35.
                 if (item.enabled) {
                     composerImpl.T(-1228328908)
-                    textColor = ((composer as n_2).k(A_2.a) as y_2).q
+                    textColor = ((composer as Composer).k(A_2.a) as y_2).q
                 } else {
                     composerImpl.T(-1228327267)
-                    textColor = r_2.b(0.35F, ((composer as n_2).k(A_2.a) as y_2).q)
+                    textColor = r_2.b(0.35F, ((composer as Composer).k(A_2.a) as y_2).q)
                 }
                 composerImpl.p(false)
                 Texts.labelText(item.title, 0, null, textColor, false, null, composer, 0, 0x36)
@@ -215,7 +214,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             9 -> {
                 val columnPolicy = q_2.a(h_2.g(AppDimens.largeSpacing), d_2.m, composer, 0)
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 val hash = composerImpl.P
                 val localMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -332,7 +331,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 composerImpl.p(true)
             }
             10 -> {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val resources = context.resources
                 val value3 = (captured as ProductListItem).count
@@ -364,7 +363,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
             13 -> {
                 val rowArrangement = h_2.a
                 val rowPolicy = k0_2.a(rowArrangement, rowAlignment, composer, 48)
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 val hash = composerImpl.P
                 val localMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -464,7 +463,7 @@ class ComposeBlock(@JvmField val captured: Any?, @JvmField val kind: Int) :
             else -> {
                 val label = (captured as BottomNavItem).label
                 // The label always uses color q, with no enabled or disabled variant.
-                val textColor = ((composer as n_2).k(A_2.a) as y_2).q
+                val textColor = ((composer as Composer).k(A_2.a) as y_2).q
                 Texts.styledText(label, TextStyles.caption, 0x3, textColor, 0x1, 0x2, null, composer, 221232, 0x40)
             }
         }

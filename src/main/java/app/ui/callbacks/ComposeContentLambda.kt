@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import app.helpers.ValueHelpers
 import app.navigation.NavBackStackEntry
 import app.navigation.NavController
@@ -127,10 +126,10 @@ class ComposeContentLambda(
         // Kinds 0 through 9 have their own branches. Any other value, including a negative one,
         // renders the else branch.
         when (kind) {
-            0 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            0 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(1310978973)
                 var rememberedValue = composer1.H()
                 // This value is built only while the slot still holds j.a, and it has no keys.
@@ -153,10 +152,10 @@ class ComposeContentLambda(
                     0x180
                 )
             }
-            1 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            1 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 val backStackEntry = captureB as NavBackStackEntry
                 val entryChanged = composer1.i(backStackEntry)
                 val navigator = captureC as androidx.navigation.compose.q_2
@@ -187,10 +186,10 @@ class ComposeContentLambda(
                     0x180
                 )
             }
-            2 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            2 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(2025290691)
                 val title = captureC as Function0<*>
                 // Only the title callback is a key. captureB, captureD, captureE and captureF are
@@ -225,14 +224,14 @@ class ComposeContentLambda(
                     42
                 )
             }
-            3 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            3 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // The lazy list state comes from u_2.a before the T group opens, and the keys
                 // below do not rebuild it.
                 val rememberLazyListState = androidx.compose.foundation.lazy.u_2.a(0, 3, composer)
                 val modifier = androidx.compose.foundation.layout.o0_2.c
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(469233919)
                 val pagingItems = captureB as androidx.paging.compose.c_2
                 val query = captureC as String
@@ -269,13 +268,13 @@ class ComposeContentLambda(
                     0xfc
                 )
             }
-            4 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            4 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // The title is resolved before the composer group opens, and it is read again on
                 // every pass.
                 val title = com.google.common.util.concurrent.c_2.C(composer, 2131952418)
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(-1746271574)
                 val onClose = captureC as Function0<*>
                 // Keyed on onClose only. The captureD and captureE values stay as they were when
@@ -308,8 +307,8 @@ class ComposeContentLambda(
                     42
                 )
             }
-            5 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            5 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // This branch remembers nothing. The action slot wraps formState, viewModel,
                 // onAction and onDismiss anew on each pass, and captureC is used directly as the
@@ -326,8 +325,8 @@ class ComposeContentLambda(
                 )
                 TopBars.AppTopBar(title, null, (captureC as Function0<*>), false, actions, null, composer, 24576, 42)
             }
-            6 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            6 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 (captureB as List<*>).forEachIndexed { i, item ->
                     val title = item as String
@@ -337,7 +336,7 @@ class ComposeContentLambda(
                     // A tab is selected when selectedTabIndex of captureD equals its position. For
                     // example, an index of 2 selects the third title.
                     val selected = PickAndPackScreenKt.selectedTabIndex(value) == i
-                    val composer1 = composer as n_2
+                    val composer1 = composer as Composer
                     composer1.T(-1633490746)
                     val tabsViewModel = captureC as TabsViewModel
                     // Keyed on both the view model and the index, so each tab keeps a
@@ -372,8 +371,8 @@ class ComposeContentLambda(
                     )
                 }
             }
-            7 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            7 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 val modifierCompanion = androidx.compose.ui.o_2.a
                 val measurePolicy = androidx.compose.foundation.layout.q_2.a(
@@ -382,7 +381,7 @@ class ComposeContentLambda(
                     composer,
                     0
                 )
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 // From X() onward, the steps follow the same order in every layout this class
                 // emits: the node step, then the measure policy, locals, key hash and modifier.
                 val compositeKeyHash = composer1.P
@@ -438,8 +437,8 @@ class ComposeContentLambda(
                 // end each remember block.
                 composer1.p(true)
             }
-            8 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            8 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 val query = captureB as String
                 // An empty query renders nothing at all, whatever the search state.
@@ -448,21 +447,21 @@ class ComposeContentLambda(
                     // SearchLoading opens and ends a group with no content, so nothing is shown
                     // while in that state.
                     if (searchState is SearchLoading) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098808711)
                         composer1.p(false)
                     } else if (searchState is SearchIdle) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098755236)
                         UiHelpers.EmptyStateView(composer1, 0)
                         composer1.p(false)
                     } else if (searchState is SearchEmpty) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098645186)
                         UiHelpers.HeaderView(composer1, 0)
                         composer1.p(false)
                     } else if (searchState is ProductListSuccess) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098467153)
                         // A success with no results shows GridContentView with the query instead
                         // of a list.
@@ -578,17 +577,17 @@ class ComposeContentLambda(
                     } else {
                         // Any SearchState other than the four handled above ends composition with
                         // the exception from noBranchMatched.
-                        throw ProductUtils.noBranchMatched(-206250378, composer as n_2, false)
+                        throw ProductUtils.noBranchMatched(-206250378, composer as Composer, false)
                     }
                 }
             }
-            9 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            9 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // The container color is the scheme's p value, read again on every pass.
                 val localColorScheme = androidx.compose.material3.A_2.a
                 val containerColors = androidx.compose.material3.e_2.s(
-                    ((composer as n_2).k(localColorScheme) as y_2).p,
+                    ((composer as Composer).k(localColorScheme) as y_2).p,
                     composer
                 )
                 val icon = captureE as androidx.compose.ui.graphics.painter.Painter
@@ -613,8 +612,8 @@ class ComposeContentLambda(
                     27
                 )
             }
-            else -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            else -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // This branch nests a box, a column padded by Dimens.spacing, the picker, and a
                 // row of two buttons.
@@ -626,7 +625,7 @@ class ComposeContentLambda(
                     30
                 )
                 val localColorScheme = androidx.compose.material3.A_2.a
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 val backgroundModifier = androidx.compose.foundation.g_2.e(
                     shadowModifier,
                     (composer1.k(localColorScheme) as y_2).p,

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.n0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.o_2
 import app.helpers.ComposeHelpers
 import app.ui.text.AppTexts
@@ -25,8 +24,8 @@ class CardWithContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Masking with 0x11 keeps bits 0 and 4. The body is skipped only when the result is
         // exactly 16 and x() also returns true; any other value redraws everything below.
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val modifierCompanion = o_2.a
             // Outer column holding the header row and the footer row
@@ -36,7 +35,7 @@ class CardWithContent(
                 composer,
                 0,
             )
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.m()
             val columnModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)

@@ -2,7 +2,6 @@ package app.ui.card
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 
 /**
@@ -11,7 +10,7 @@ import androidx.compose.runtime.*
 object EmptyCardContent : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
                 composerImpl.N()
             }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.o_2
 import app.helpers.ComposeHelpers
 import app.menu.MenuIcon
@@ -32,8 +31,8 @@ class InfoCard(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // The body is skipped only when the flags masked with 0x11 equal 16 and x() is true.
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val modifierCompanion = o_2.a
             val padding = AppDimens.spacingMedium
@@ -44,7 +43,7 @@ class InfoCard(
                 composer,
                 6,
             )
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.m()
             val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)

@@ -12,7 +12,6 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.b_2
 import androidx.compose.runtime.j
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.x_2
@@ -45,14 +44,14 @@ class ChoiceRowContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as n_2).g(rowScope)) 2 else 4)
+                    changed or (if (!(composer as Composer).g(rowScope)) 2 else 4)
                 } else {
                     changed
                 }
                 // The body is skipped only when bit 0 is clear, bits 1 and 4 are set (0x13 masked
                 // to 18) and x() holds. A rowScope slot of 4 always runs it.
-                if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     items.forEachIndexed { index, item ->
                         val label = item as String
@@ -73,7 +72,7 @@ class ChoiceRowContent(
                         }
                         val selected = index == selectedIndex
                         val colorScheme = A_2.a
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         var activeContainerColor = (composerImpl.k(colorScheme) as y_2).p
                         val inactiveContainerColor = (composerImpl.k(colorScheme) as y_2).n
                         val unspecified = r_2.g
@@ -138,17 +137,17 @@ class ChoiceRowContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as n_2).g(rowScope)) 2 else 4)
+                    changed or (if (!(composer as Composer).g(rowScope)) 2 else 4)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     (items as ArrayList<*>).forEachIndexed { index, item ->
                         val navItem = item as BottomNavItem
                         val selected = selectedIndex == index
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1746271574)
                         val onNavigate = onSelect as Function2<*, *, *>
                         // navItem is also checked, so a different item at the same index gets a

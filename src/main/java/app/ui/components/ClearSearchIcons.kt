@@ -4,7 +4,6 @@ import B.k_2
 import androidx.camera.core.impl.h0_2
 import androidx.compose.material3.l0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.Q_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.vector.e_2
@@ -24,8 +23,8 @@ object ClearSearchIcons {
      */
     @JvmField
     val clearIcon: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             // The vector lives in k_2.b, so the path below is built only while that field is null.
             // Every later run of this body reuses the stored icon.
@@ -64,8 +63,8 @@ object ClearSearchIcons {
      */
     @JvmField
     val searchIcon: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             // The tint is read from currentExtendedColors each time this body runs, not fixed when
             // the lambda is created.

@@ -14,7 +14,6 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.internal.b_2
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.o_2
@@ -54,7 +53,7 @@ object InputFields {
         changed1: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as n_2
+        val composerImpl = composer as Composer
         composerImpl.V(799439097)
         // Each argument owns a two-bit slot, and slots sit three bits apart: title uses mask 6,
         // value 0x30 (6 shl 3), onValueChange 0x180 (6 shl 6). A slot the caller already filled is

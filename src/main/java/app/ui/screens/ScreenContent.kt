@@ -20,7 +20,6 @@ import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
 import androidx.compose.ui.j
@@ -147,12 +146,12 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         val changed = (p3 as Number).toInt()
         // The test holds only when bit 4 of changed is set and bit 0 is clear. Example: changed 16
         // gives 16 and x() is consulted; changed 17 gives 17, so the else branch always runs.
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val baseModifier = o_2.a
             val localColorScheme = A_2.a
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val background = g_2.e(baseModifier, (composerImpl.k(localColorScheme) as y_2).n, x_2.a)
             val spacing = AppDimens.spacingMedium
             val cardModifier = o0_2.c(
@@ -327,14 +326,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         // with 4 if g(paddingValues) is true, else 2. The second test needs bit 4 set, bit 1 set
         // and bits 0 and 5 clear. Example: changed 16 with g false gives 18, so x() is consulted;
         // with g true it gives 20, and 20 and 0x13 is 16, so the else branch always runs.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as n_2).x()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).x()
         ) {
             composer.N()
         } else {
             val inventoryState = data as OutletInventoryState
             if (inventoryState is OutletInventoryLoaded) {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(-1620776010)
                 val modifier = androidx.compose.foundation.layout.b_2.o(o_2.a, paddingValues)
                 composerImpl.T(-1633490746)
@@ -358,7 +357,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 )
                 composerImpl.p(false)
             } else {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(-1620038489)
                 org.slf4j.helpers.c_2.c(
                     com.google.common.util.concurrent.c_2.C(composerImpl, 2131952108), true, composerImpl, 48
@@ -372,11 +371,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     private fun addProductAppBarAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val label = com.google.common.util.concurrent.c_2.C(composer, 2131951649)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.T(-1633490746)
             val viewModel = data as AddProductViewModel
             val viewModelChanged = composerImpl.i(viewModel)
@@ -398,11 +397,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     private fun outletsAppBarAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.T(-1633490746)
             val firstCallback = data as Function0<*>
             val firstChanged = composerImpl.g(firstCallback)
@@ -424,22 +423,22 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as n_2).x()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).x()
         ) {
             composer.N()
         } else {
             val orderState = data as MutableState<*>
             // While isLoading is true, none of the form fields are built.
             if ((orderState.value as CreatePurchaseOrderState).isLoading) {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(552475056)
                 org.slf4j.helpers.c_2.c(
                     com.google.common.util.concurrent.c_2.C(composerImpl, 2131952110), true, composerImpl, 48
                 )
                 composerImpl.p(false)
             } else {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(552662916)
                 val baseModifier = o_2.a
                 val spacing = AppDimens.spacingMedium
@@ -562,14 +561,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     private fun selectPurchaseOrderAppBarAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val label = com.google.common.util.concurrent.c_2.C(composer, 2131952314)
             // The button is enabled only while the UpdateOrderState held in [extra] has a non-null
             // selectedOrder.
             val enabled = ((extra as MutableState<*>).value as UpdateOrderState).selectedOrder != null
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.T(5004770)
             val viewModel = data as SelectPurchaseOrderViewModel
             val viewModelChanged = composerImpl.i(viewModel)
@@ -601,14 +600,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as n_2).x()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).x()
         ) {
             composer.N()
         } else {
             val modifier = androidx.compose.foundation.layout.b_2.o(o_2.a, paddingValues)
             val columnPolicy = q_2.a(h_2.c, androidx.compose.ui.d_2.m, composer, 0)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.P
             val locals = composerImpl.m()
             val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -655,7 +654,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // [data] is the title and [extra] the body. Both are String? and may be null.
@@ -668,12 +667,12 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val baseModifier = o_2.a
                     val columnPolicy = q_2.a(h_2.c, androidx.compose.ui.d_2.m, composer, 0)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -725,7 +724,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val actions = data as List<*>
@@ -736,11 +735,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     // fixed label wired to [extra]. Zero or three or more actions render nothing.
                     if (size != 1) {
                         if (size != 2) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1324242360)
                             composerImpl.p(false)
                         } else {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1321891847)
                             val label = com.google.common.util.concurrent.c_2.C(composerImpl, 2131951648)
                             val color = (composerImpl.k(A_2.a) as y_2).f
@@ -764,7 +763,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             composerImpl.p(false)
                         }
                     } else {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1322391567)
                         val action = actions.first() as AppBarAction
                         // PrimaryTextAction is tested before TextAction and uses a fixed resource
@@ -845,24 +844,24 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             4 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else if ((data as MenuState) !is MenuHidden) {
                     val actions = extra as ArrayList<*>
                     val size = actions.size
                     if (size != 1) {
                         if (size != 2) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-370880297)
                             composerImpl.p(false)
                         } else {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-371886309)
                             ExpandedMenu.OverflowActions(actions, composerImpl, 0)
                             composerImpl.p(false)
                         }
                     } else {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-371738625)
                         val action = actions.first() as AppBarAction
                         // Unlike variant 2, a single IconAction or any other action type renders
@@ -894,7 +893,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             5 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // [data] must be an ArrayList, and the state in [extra] is passed to every
@@ -904,7 +903,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             1937778160,
                             MenuItemLabel(action, 1), composer
                         )
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1481554751)
                         val actionChanged = composerImpl.g(action)
                         var remembered = composerImpl.H()
@@ -926,7 +925,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val filterState = data as FilterUiState
@@ -936,7 +935,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     val failed = results is NetworkError
                     val baseModifier = o_2.a
                     if (failed) {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1400896838)
                         TextMaker.BodyText(
                             com.google.common.util.concurrent.c_2.C(composerImpl, 2131951893), 0, null, 0L, false,
@@ -944,7 +943,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         )
                         composerImpl.p(false)
                     } else if (results is NoResults) {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1401104135)
                         TextMaker.BodyText(
                             com.google.common.util.concurrent.c_2.C(composerImpl, 2131952307), 0, null, 0L, false,
@@ -955,7 +954,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val inProgress = results is InProgress
                         val emptyMarker = androidx.compose.runtime.j.a
                         if (inProgress) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1401329629)
                             val loadingItem = FilterComposables.loadingItem
                             composerImpl.T(-508983231)
@@ -974,7 +973,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             )
                             composerImpl.p(false)
                         } else if (results is Results) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1402083332)
                             // results is read again from filterState rather than reusing the
                             // local, and its items must be FilterOption.
@@ -1005,9 +1004,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             composerImpl.p(false)
                         } else {
                             if (results !is NotStarted) {
-                                throw WhenErrors.noBranch(-508999669, composer as n_2, false)
+                                throw WhenErrors.noBranch(-508999669, composer as Composer, false)
                             }
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1402686530)
                             composerImpl.p(false)
                         }
@@ -1019,7 +1018,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     TextMaker.TextWithStyle((data as TitledEntry).title, 0, null, 0L, 0, false, null, composer, 0, 126)
@@ -1042,8 +1041,8 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as n_2).x()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).x()
                 ) {
                     composer.N()
                 } else {
@@ -1058,10 +1057,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             9 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     var remembered = composerImpl.H()
                     // No change check guards this slot, so SheetCallbacks is built from the first
@@ -1081,7 +1080,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             10 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val variantsState = extra as MutableState<*>
@@ -1091,7 +1090,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     // first() throws NoSuchElementException when the list is empty, so this
                     // variant requires at least one ImportVariant in the state.
                     val variantName = ((variantsState.value as ImmutableList<*>).first() as ImportVariant).name
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val viewModel = data as ReceivingViewModel
                     val selectChanged = composerImpl.i(viewModel)
@@ -1122,7 +1121,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             // p3 is never read, so this variant has no mask test and always builds the button.
             11 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(5004770)
                 val onEvent = data as Function0<*>
                 val firstChanged = composerImpl.g(onEvent)
@@ -1162,7 +1161,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             12 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131952582)
@@ -1179,14 +1178,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val overviewState = data as OverviewState
                     if (overviewState is OverviewLoading) {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-849445709)
                         org.slf4j.helpers.c_2.c(
                             com.google.common.util.concurrent.c_2.C(composerImpl, 2131952021), true, composerImpl,
@@ -1197,7 +1196,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val loaded = overviewState is OverviewLoaded
                         val titleState = extra as MutableState<Any?>
                         if (loaded) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-849125665)
                             titleState.value = (overviewState as OverviewLoaded).title
                             composerImpl.T(5004770)
@@ -1218,9 +1217,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             // OverviewState values other than Loading, Loaded and Empty throw
                             // through WhenErrors.noBranch.
                             if (overviewState !is OverviewEmpty) {
-                                throw WhenErrors.noBranch(1635167343, composer as n_2, false)
+                                throw WhenErrors.noBranch(1635167343, composer as Composer, false)
                             }
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-846470918)
                             composerImpl.p(false)
                             titleState.value = overviewState.title
@@ -1240,7 +1239,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val indicatorWidth =
                     ((data as androidx.compose.runtime.snapshots.SnapshotStateList<*>)[selectedIndex] as TabWidth).value
                 val localShapes = q1_2.a
-                val shape = ((composer as n_2).k(localShapes) as o1_2).b
+                val shape = ((composer as Composer).k(localShapes) as o1_2).b
                 val cornerRadius = 0f
                 // Both rewritten corners of the theme shape get a fixed radius of 0f, and the
                 // other two corners come from shape unchanged.
@@ -1257,14 +1256,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             16 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131952314)
                     // Same enabled rule as selectPurchaseOrderAppBarAction: the button is enabled
                     // only while selectedOrder is non-null.
                     val enabled = ((extra as MutableState<*>).value as UpdateOrderState).selectedOrder != null
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val viewModel = data as AddToExistingViewModel
                     val viewModelChanged = composerImpl.i(viewModel)
@@ -1284,8 +1283,8 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as n_2).x()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).x()
                 ) {
                     composer.N()
                 } else {
@@ -1294,7 +1293,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         androidx.compose.foundation.layout.b_2.o(baseModifier, paddingValues)
                     )
                     val localColorScheme = A_2.a
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val background = g_2.e(modifier, (composerImpl.k(localColorScheme) as y_2).p, x_2.a)
                     val topArrangement = h_2.c
                     val startAlignment = androidx.compose.ui.d_2.m
@@ -1409,13 +1408,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val centerVertically = androidx.compose.ui.d_2.k
                     val baseModifier = o_2.a
                     val rowPolicy = k0_2.a(h_2.a, centerVertically, composer, 48)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -1455,7 +1454,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             )
                             val localColorScheme = A_2.a
                             T0_2.a(
-                                2, 0, 390, 24, ((composer as n_2).k(localColorScheme) as y_2).b, 0L, composer,
+                                2, 0, 390, 24, ((composer as Composer).k(localColorScheme) as y_2).b, 0L, composer,
                                 o0_2.m(baseModifier, 20.0f)
                             )
                         }

@@ -15,7 +15,7 @@ class MainComposeLambda(
         // This uses the same skip rule as MainContentLambda: bits 0-1 equal to 2 and
         // composerImpl.x() true.
         if ((flags and 3) == 2) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
                 composerImpl.N()
                 return Unit

@@ -15,7 +15,7 @@ class MainContentLambda(
         // When bits 0-1 of flags equal 2 and composerImpl.x() is true, the body is skipped and
         // none of the states below are read.
         if ((flags and 3) == 2) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
                 composerImpl.N()
                 return Unit
@@ -30,7 +30,7 @@ class MainContentLambda(
         // These casts throw ClassCastException if a state holds another type.
         val loginStateValue = loginState.value as LoginLocalError
         val destinationsValue = destinationsState.value as Destinations
-        val composerImpl = composer as n_2
+        val composerImpl = composer as Composer
         composerImpl.T(5004770)
         val keyChanged = composerImpl.i(activity)
         val rememberedObject = composerImpl.H()

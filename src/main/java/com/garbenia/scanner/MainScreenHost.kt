@@ -29,7 +29,7 @@ public object MainScreenHost {
     composer: Composer,
     changed: Int,
   ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(-1525850250)
     // Each argument gets a 3-bit slot: 4 or 2 for isBusy, 32 or 16 for onSyncRetryRequested, up to
     // 131072 or 65536 for destinations. The larger value is taken when composerImpl's check
@@ -143,7 +143,7 @@ public object MainScreenHost {
     composer: Composer,
     changed: Int,
   ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(-1911370699)
     val dirty = changed or (if (composerImpl.i(navController)) 4 else 2) or
       (if (composerImpl.h(isReady)) 32 else 16) or

@@ -5,7 +5,6 @@ import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
-import androidx.compose.runtime.n_2 as ComposerImpl
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.features.count.ui.scanner.ScannerPreviewComposables
 import com.garbenia.scanner.features.count.ui.scanner.ScreenActionInvoker
@@ -38,14 +37,14 @@ class NavBarContent(
                 // decides what is ORed in: 4 if true, 2 if false. With changed = 0, dirty ends as
                 // 4 or 2.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(contentPadding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(contentPadding)) 4 else 2)
                 } else {
                     changed
                 }
                 // 0x13 is 19, and a result of 18 needs bits 16 and 2 set with bit 1 clear. Only
                 // then, and only if x() is true, does N() run instead of the layout below.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Scrollable column listing every nav item
                     val verticalArrangement = androidx.compose.foundation.layout.h_2.g(
@@ -75,7 +74,7 @@ class NavBarContent(
                     )
                     // X() below is closed by p(true) at the end of this block, and T(730979376) by
                     // p(false). Keep that nesting order when editing.
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized: Modifier = androidx.compose.ui.a_2.c(composer, paddedModifier)
@@ -116,7 +115,7 @@ class NavBarContent(
             // returned the empty marker j.a. This keeps the same callback instance across runs.
             1 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.T(5004770)
                 val firstChanged = composerImpl.g(onItemClick)
                 var firstAction = composerImpl.H()

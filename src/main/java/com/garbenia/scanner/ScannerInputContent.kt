@@ -2,7 +2,6 @@ package com.garbenia.scanner
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
-import androidx.compose.runtime.n_2 as ComposerImpl
 import com.garbenia.scanner.core.hardware.scanner.HardwareScannerManager
 import inventory.report.ParcelableModel
 import theme.ScannerTheme
@@ -17,15 +16,15 @@ class ScannerInputContent(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).x()) {
-            (composer as ComposerImpl).N()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val activity = this.activity
             val scannerManager: HardwareScannerManager = activity.hardwareScannerManager
             // Latest code from the hardware scanner, starting empty
             val scannedCode: State<Any?> = androidx.lifecycle.compose.a_2.a(scannerManager.scannedCodes, "", composer)
             val value = scannedCode.value as String
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.T(-1633490746)
             // The effect lambda is rebuilt when scannedCode or activity reports a change, or when
             // the slot is empty. Otherwise the stored instance is reused.

@@ -1,7 +1,7 @@
 package androidx.compose.ui.text
 
 /**
- * TextStyle.copy in compiled shape (M_2.a(style, color, fontSize, fontWeight, fontStyle, letterSpacing,
+ * TextStyle.copy in compiled shape (TextStyle.a(style, color, fontSize, fontWeight, fontStyle, letterSpacing,
  * textDecoration, textAlign, lineHeight, …, defaults)): each argument whose defaults bit is clear replaces the style's.
  */
 @Suppress("UNUSED_PARAMETER")

@@ -3,7 +3,6 @@ package com.mitenex.lightbox.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.H_2;
 import androidx.compose.runtime.j;
-import androidx.compose.runtime.n_2;
 
 import app.bridge.ObjectWrapper;
 import app.navigation.routes.NavRouteHandler;
@@ -59,7 +58,7 @@ public final class ProductNavigationContent2 implements Function4 {
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
                         "$this$composable", it, "it");
                 Unit unit = Unit.INSTANCE;
-                n_2 $composer1 = (n_2)$composer;
+                Composer $composer1 = (Composer)$composer;
                 $composer1.T(-1830066717);
                 // This cast holds only because kind 0 comes from the constructor that stores an
                 // ObjectWrapper.
@@ -88,7 +87,7 @@ public final class ProductNavigationContent2 implements Function4 {
                 InventoryInfo inventory = this.state.getInventory();
                 PricingInfo header = this.state.getHeader();
                 List tabs = this.state.getTabs();
-                n_2 $composer3 = (n_2)$composer2;
+                Composer $composer3 = (Composer)$composer2;
                 $composer3.T(-1830108047);
                 // This cast relies on kind 1 being set only by the constructor taking an I_2.
                 I_2 controller = (I_2) this.target;

@@ -5,7 +5,6 @@ import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.H_2;
 import androidx.compose.runtime.j;
-import androidx.compose.runtime.n_2;
 
 import app.bridge.ObjectWrapper;
 
@@ -55,11 +54,11 @@ public final class VariantNavigationContent implements Function4 {
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
                 "$this$composable", it, "it");
         Object rememberedValue;
-        n_2 $composer1;
-        n_2 $composer2;
+        Composer $composer1;
+        Composer $composer2;
         // VariantGroup is tested first, so it takes priority over the composite check.
         if (this.state instanceof VariantGroup) {
-            $composer2 = (n_2) $composer;
+            $composer2 = (Composer) $composer;
             $composer2.T(-896616976);
             VariantGroup variantGroup = (VariantGroup) this.state;
             ProductInfo header = variantGroup.productInfo;
@@ -69,7 +68,7 @@ public final class VariantNavigationContent implements Function4 {
             String requestedDestination = arguments != null ? arguments.getString("requestedDestination") : null;
             PricingInfo pricingInfo = variantGroup.pricingInfo;
 
-            $composer1 = (n_2) $composer2;
+            $composer1 = (Composer) $composer2;
             $composer2.T(-1830029755);
             boolean invalid$iv = false;
             // A changed navigator or onSelect forces a new tracker. Both checks always run,
@@ -87,7 +86,7 @@ public final class VariantNavigationContent implements Function4 {
             $composer2.p(false);
         } else {
             if (!(this.state instanceof CompositeProduct)) {
-                $composer2 = (n_2) $composer;
+                $composer2 = (Composer) $composer;
                 $composer2.T(-894220397);
                 $composer2.p(false);
                 // The throw comes before anything is remembered, so no tracker or effect is
@@ -95,12 +94,12 @@ public final class VariantNavigationContent implements Function4 {
                 throw new IllegalArgumentException("This composable can only be used for variants and composites");
             }
 
-            $composer2 = (n_2) $composer;
+            $composer2 = (Composer) $composer;
             $composer2.T(-895422360);
             CompositeProduct compositeProduct = (CompositeProduct) this.state;
             ProductInfo productInfo = compositeProduct.productInfo;
 
-            $composer1 = (n_2) $composer2;
+            $composer1 = (Composer) $composer2;
             $composer2.T(-1829999063);
             boolean effectInvalid = false;
             // The effect body captures onSelect and state, so a change to either rebuilds it.
@@ -118,7 +117,7 @@ public final class VariantNavigationContent implements Function4 {
             BaseBundle arguments = it.h.a();
             String requestedDestination = arguments != null ? arguments.getString("requestedDestination") : null;
             PricingInfo pricingInfo = compositeProduct.pricingInfo;
-            $composer1 = (n_2) $composer2;
+            $composer1 = (Composer) $composer2;
             $composer2.T(-1829986523);
             boolean invalid$iv = false;
             invalid$iv |= $composer1.g(this.onSelect);

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import io.ktor.util.pipeline.b
 import androidx.compose.ui.o_2
@@ -71,14 +70,14 @@ class ComposableSlotLambda(
         // always runs.
         val changed = (p3 as Number).toInt()
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val standardPadding = ProductDetailsUi.standardPadding
           val arrangement = androidx.compose.foundation.layout.h_2.g(standardPadding)
           val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, standardPadding)
           val columnPolicy = q_2.a(arrangement, horizontalAlignment, composer, 0)
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val columnHash = composerImpl.P
           val columnLocals = composerImpl.m()
           val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -162,8 +161,8 @@ class ComposableSlotLambda(
         val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val content = ListComposables.iconButtonContent
           // onClick goes to the button unwrapped here, with nothing stored in the composer.
@@ -176,8 +175,8 @@ class ComposableSlotLambda(
         val _this = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           UiUtils.DashedAddButton(onClick, composer, 0)
         }
@@ -187,11 +186,11 @@ class ComposableSlotLambda(
         val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           // Variants 3 and 8 show the same label resource. Only variant 3 wraps onClick in a
           // stored OnClickLambda; variant 8 passes it directly.
           composerImpl.T(5004770)
@@ -212,8 +211,8 @@ class ComposableSlotLambda(
         val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val buttonType = ButtonTypes.AppBar
           val text = com.google.common.util.concurrent.c_2.C(composer, 2131951874)
@@ -221,7 +220,7 @@ class ComposableSlotLambda(
           val modifier = androidx.compose.foundation.layout.b_2.r(
             modifierCompanion, ProductDetailsUi.standardPadding, 0.0f, 2,
           )
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           composerImpl.T(5004770)
           val keyChanged = composerImpl.g(onClick)
           var remembered = composerImpl.H()
@@ -242,8 +241,8 @@ class ComposableSlotLambda(
         val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, 2131951649)
           val modifier = androidx.compose.foundation.layout.b_2.r(
@@ -257,10 +256,10 @@ class ComposableSlotLambda(
         val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           composerImpl.T(5004770)
           val keyChanged = composerImpl.g(onClick)
           var remembered = composerImpl.H()
@@ -284,8 +283,8 @@ class ComposableSlotLambda(
         val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, 2131952489)
           // Variants 7 and 8 differ only in the label resource id.
@@ -297,8 +296,8 @@ class ComposableSlotLambda(
         val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
           CameraUiHelpers.ActionButton(onClick, label, null, false, false, composer, 0, 60)
@@ -311,15 +310,15 @@ class ComposableSlotLambda(
         val _this = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val standardPadding = ProductDetailsUi.standardPadding
           val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, standardPadding)
           val columnPolicy = q_2.a(
             androidx.compose.foundation.layout.h_2.g(standardPadding), horizontalAlignment, composer, 0,
           )
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val columnHash = composerImpl.P
           val columnLocals = composerImpl.m()
           val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -392,15 +391,15 @@ class ComposableSlotLambda(
         val _this = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val standardPadding = ProductDetailsUi.standardPadding
           val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, standardPadding)
           val columnPolicy = q_2.a(
             androidx.compose.foundation.layout.h_2.g(standardPadding), horizontalAlignment, composer, 0,
           )
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val columnHash = composerImpl.P
           val columnLocals = composerImpl.m()
           val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -442,21 +441,21 @@ class ComposableSlotLambda(
         val dirty = if ((changed and 6) == 0) {
           // When neither bit of mask 6 is set in changed, one is filled in from g(_this): 4 if it
           // reports true, 2 if not. If either bit is already set, changed is used as is.
-          changed or (if ((composer as n_2).g(_this)) 4 else 2)
+          changed or (if ((composer as Composer).g(_this)) 4 else 2)
         } else {
           changed
         }
         // Worked example: changed = 16 and g(_this) false gives dirty = 18, and 18 and 0x13 = 18,
         // so the box may be skipped. With g(_this) true, dirty = 20 and 20 and 0x13 = 16, so the
         // content always runs.
-        if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           // Because _this feeds this modifier, a change in the padding values has to force a
           // rerun, which is what the 4 flag above does.
           val modifier = androidx.compose.foundation.layout.b_2.o(modifierCompanion, _this)
           val boxPolicy = androidx.compose.foundation.layout.k_2.d(androidx.compose.ui.d_2.a, false)
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val boxHash = composerImpl.P
           val boxLocals = composerImpl.m()
           val boxModifier = androidx.compose.ui.a_2.c(composer, modifier)

@@ -2,7 +2,6 @@ package com.garbenia.scanner.features.inventory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.n_2;
 
 import app.ui.callbacks.ComposableLambdaAdapter;
 import app.ui.callbacks.MultiActionLambda;
@@ -56,7 +55,7 @@ public final class InventoryNavDestination implements Function4 {
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) obj4, scope, "$this$composable", it, "it");
-        n_2 composerImpl = (n_2) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.T(-1224400529);
         // The single | makes every g/i check run on each pass. With || the later checks would be
         // skipped once an earlier one returned true.

@@ -3,7 +3,6 @@ package com.garbenia.scanner.features.inventory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.n_2;
 
 import app.sku.ui.ComposeScreensKt;
 
@@ -47,8 +46,8 @@ public final class InventoryScaffoldLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Flag bits equal to 2 while x() is true take the N() branch. In that case nothing is
         // emitted again.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) composer).x()) {
-            n_2 composerImpl = (n_2) composer;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).x()) {
+            Composer composerImpl = (Composer) composer;
             String stringResource = com.google.common.util.concurrent.c_2.C(composer, 2131951687);
             composerImpl.T(-1746271574);
             viewModel = this.controller;
@@ -69,7 +68,7 @@ public final class InventoryScaffoldLambda implements Function2 {
             // builds a new ImportVariantLambda under the same fixed key.
             ComposeScreensKt.TopBar(stringResource, null, (Function0) backAction, false, androidx.compose.runtime.internal.b_2.e(-698874509, new ImportVariantLambda(this.productType, viewModel, this.variantState, this.quantityState, this.scrollState, this.errorState, this.loadingState), composerImpl), null, composerImpl, 24576, 42);
         } else {
-            ((n_2) composer).N();
+            ((Composer) composer).N();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.a
 import androidx.compose.animation.a
@@ -104,8 +103,8 @@ class ComposeSlotLambda(
                 val changed = (p3 as Number).toInt()
                 // Mask 0x11 equals 16 only when bit 4 is set and bit 0 is clear. So 16 goes on to
                 // x(), while 17 or 0 always runs the body below.
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val list = fourthCapture as ArrayList<*>
                     com.google.common.util.concurrent.c_2.c(
@@ -118,8 +117,8 @@ class ComposeSlotLambda(
                 // App bar actions
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Only LoadedState emits anything. Inside it, the order decides which action
                     // wins: editing first, then a pending value, then a non-empty item list.
@@ -127,7 +126,7 @@ class ComposeSlotLambda(
                     if (state is LoadedState) {
                         val content = state.content
                         if (content.isEditing) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             // Each T here is closed by a p(false) before the branch ends. The
                             // editing and pending branches open two and close two, and the other
                             // branches one each.
@@ -148,7 +147,7 @@ class ComposeSlotLambda(
                             )
                             composerImpl.p(false)
                         } else if (content.pending != null) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(744755293)
                             composerImpl.T(855311102)
                             val onConfirm = firstCapture as Function1<Any?, Unit>
@@ -169,7 +168,7 @@ class ComposeSlotLambda(
                             )
                             composerImpl.p(false)
                         } else if (!content.items.isEmpty()) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(745166880)
                             val label = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952685)
                             AppBarActionKt.AppBarAction(
@@ -177,7 +176,7 @@ class ComposeSlotLambda(
                             )
                             composerImpl.p(false)
                         } else {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             // The empty branch still pairs T with p(false), like the branches that
                             // draw an action.
                             composerImpl.T(745470804)
@@ -192,7 +191,7 @@ class ComposeSlotLambda(
                 // Case 2 has no changed-bit check and reads no p3, so its body runs every time it
                 // is invoked.
                 val colorScheme = androidx.compose.material3.A_2.a
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 val background = androidx.compose.foundation.g_2.e(
                     modifierBase,
                     (composerImpl.k(colorScheme) as androidx.compose.material3.y_2).p, androidx.compose.ui.graphics.x_2.a
@@ -265,8 +264,8 @@ class ComposeSlotLambda(
                 // App bar create action
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val formState = firstCapture as CreateConsignmentFormState
                     // The create action is disabled while the form is loading, but it stays
@@ -274,7 +273,7 @@ class ComposeSlotLambda(
                     val isEnabled = !formState.isLoading
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131952560)
                     val modifier = androidx.compose.foundation.layout.b_2.r(modifierBase, Spacing.medium, 0.0F, 2)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1224400529)
                     val viewModel = secondCapture as CreateConsignmentViewModel
                     // viewModel and formState are compared with i, and the two callbacks with g.
@@ -304,20 +303,20 @@ class ComposeSlotLambda(
                 // g(paddingValues): 4 if it returns true, otherwise 2. An incoming 16 becomes 20
                 // or 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
                 // Mask 0x13 equals 18 only with bits 1 and 4 set and bit 0 clear. From an incoming
                 // 16, the 18 result can reach x(), but the 20 result (16 under the mask) always
                 // runs the body.
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.o(modifierBase, paddingValues)
                     val fillMaxSize = o0_2.c
                     val boxModifier = modifier.j(fillMaxSize)
                     val topStart = androidx.compose.ui.d_2.a
                     val boxPolicy = androidx.compose.foundation.layout.k_2.d(topStart, false)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     // Two nested nodes are opened here, the outer one filling the padded area and
@@ -415,8 +414,8 @@ class ComposeSlotLambda(
                 // Adjust inventory card
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val padding = Spacing.medium
                     val modifier = androidx.compose.foundation.layout.b_2.p(modifierBase, padding)
@@ -425,7 +424,7 @@ class ComposeSlotLambda(
                     // count, and both are shown as text.
                     val quantities = firstCapture as Pair<*, *>
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(spacing, columnAlignment, composer, 0)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -468,7 +467,7 @@ class ComposeSlotLambda(
                     val colorScheme = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(
                         icon, "", null,
-                        ((composer as n_2).k(colorScheme) as androidx.compose.material3.y_2).w,
+                        ((composer as Composer).k(colorScheme) as androidx.compose.material3.y_2).w,
                         composer, 48, 4
                     )
                     androidx.compose.foundation.layout.b_2.e(composer, o0_2.q(modifierBase, Spacing.small))
@@ -541,17 +540,17 @@ class ComposeSlotLambda(
                 // Same derivation as in case 4: 4 or 2 from g(paddingValues), filled in only when
                 // bits 1 and 2 arrive clear.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.o(modifierBase, paddingValues)
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.c,
                         columnAlignment, composer, 0
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -626,10 +625,10 @@ class ComposeSlotLambda(
                 // Same derivation as in case 4. An incoming value that already has bit 1 or 2 set
                 // keeps those bits unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val padding = Spacing.medium
                     val modifier = androidx.compose.foundation.layout.b_2.l(
@@ -645,7 +644,7 @@ class ComposeSlotLambda(
                         androidx.compose.foundation.layout.h_2.g(padding),
                         centerAlignment, composer, 48
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -729,8 +728,8 @@ class ComposeSlotLambda(
                 // Lookup result card
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val padding = Spacing.medium
                     // Three nodes nest in this card: a column, a header row closed after the
@@ -741,7 +740,7 @@ class ComposeSlotLambda(
                         androidx.compose.foundation.layout.h_2.g(padding),
                         columnAlignment, composer, 0
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -783,7 +782,7 @@ class ComposeSlotLambda(
                     val colorScheme = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(
                         icon, "", iconModifier,
-                        ((composer as n_2).k(colorScheme) as androidx.compose.material3.y_2).w,
+                        ((composer as Composer).k(colorScheme) as androidx.compose.material3.y_2).w,
                         composer, 48, 0
                     )
                     TextStyles.TitleText(
@@ -870,8 +869,8 @@ class ComposeSlotLambda(
                 // Dropdown menu items
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // An empty options list emits no items. Each option runs its own T/H/p(false)
                     // sequence inside the loop.
@@ -886,7 +885,7 @@ class ComposeSlotLambda(
                             -1445890304,
                             OptionContent(option, 1), composer
                         )
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1746271574)
                         val onSelect = thirdCapture as Function1<Any?, Unit>
                         // onSelect is compared with g and option with i. Either differing rebuilds

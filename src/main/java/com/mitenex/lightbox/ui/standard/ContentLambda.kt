@@ -4,7 +4,6 @@ import androidx.compose.animation.y_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
-import androidx.compose.runtime.n_2
 import com.garbenia.scanner.features.products.ui.AnimatedVisibilityContent
 import app.input.SharedUiUtils
 import theme.Dimens
@@ -36,11 +35,11 @@ class ContentLambda private constructor(
         when (kind) {
             0 -> {
                 // changed must not be null here; the !! throws NullPointerException.
-                if ((changed!! and 3) == 2 && (c as n_2).x()) {
+                if ((changed!! and 3) == 2 && (c as Composer).x()) {
                     c.N()
                 } else {
                     val modifier = b_2.p(androidx.compose.ui.o_2.a, Dimens.sheetSize)
-                    val composer = c as n_2
+                    val composer = c as Composer
                     composer.T(1790836653)
                     // The constructor accepts any SheetState, but this branch and the layer block
                     // built with kind 1 both cast to VisibleLocation, so a VisibleInventory throws
@@ -97,7 +96,7 @@ class ContentLambda private constructor(
                 }
             }
             else -> {
-                if ((changed!! and 3) == 2 && (c as n_2).x()) {
+                if ((changed!! and 3) == 2 && (c as Composer).x()) {
                     c.N()
                 } else {
                     // The String content is shown only while hidden is false.

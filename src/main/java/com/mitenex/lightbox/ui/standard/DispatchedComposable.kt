@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.H1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.n_2
 import app.ui.button.ButtonTypes
 import app.data.generated.LambdaDispatcher
 import skucode.SkuCode
@@ -121,7 +120,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = p1 as Composer
                 // Skip when the group is unchanged and the composer is skipping
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // index is the tab's position in primary, counted from 0. A tab is selected
                     // when j() on the pager state equals its index, so with titles A, B, C and j()
                     // = 1 only B is selected.
@@ -132,7 +131,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         val sizedModifier = o0_2.m(modifier, 72)
                         val pagerState = secondary as androidx.compose.foundation.pager.PagerState
                         val isSelected = pagerState.j() == index
-                        composer as n_2
+                        composer as Composer
                         composer.T(-838536035)
                         val scope = tertiary as CoroutineScope
                         // The three checks are joined with the non-short-circuit or, so every one
@@ -157,14 +156,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         index = next
                     }
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             1 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // tertiary is the initial SelectedEntry and primary the entry list, and both
                     // go into ScreenContent variant 4. secondary is the dismiss callback, and the
                     // dialog title is an empty string.
@@ -179,19 +178,19 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         "", null, secondary as Function0<Unit>, false, dialogContent, null, composer, 24582, 42
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             2 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // Tab indices 0 and 1 always have a tab. Index 2 exists only when primary is
                     // non-null, and index 3 only when secondary is non-null.
                     val selectedTab = tertiary as MutableState<*>
                     val isSelected = (selectedTab.value as Number).toInt() == 0
-                    composer as n_2
+                    composer as Composer
                     composer.T(2071025387)
                     var rememberedValue = composer.H()
                     // Stored on the first pass only, with no input checked. Later passes keep the
@@ -259,14 +258,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         )
                     }
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             3 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // Warnings come from the view model's map keyed by variantId. A missing key
                     // gives null, which is treated as no warning.
                     val variantId = (secondary as B2bVariant).variantId
@@ -291,7 +290,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     // pricing details value is null, or an empty group. The warning row wins even
                     // when the pricing details are also missing.
                     if (warning != null) {
-                        composer as n_2
+                        composer as Composer
                         composer.T(-683980930)
                         val spacedByArrangement = androidx.compose.foundation.layout.h_2.g(AppDimens.small)
                         val fillWidthModifier = o0_2.c(modifier, 1.0f)
@@ -346,7 +345,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         composer.p(true)
                         composer.p(false)
                     } else if (((tertiary as MutableState<*>).value as PricingInfo).details.value == null) {
-                        composer as n_2
+                        composer as Composer
                         composer.T(-682905230)
                         val spacedByArrangement2 = androidx.compose.foundation.layout.h_2.g(AppDimens.small)
                         val fillWidthModifier2 = o0_2.c(modifier, 1.0f)
@@ -382,19 +381,19 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         composer.p(false)
                     } else {
                         // An empty group keeps the T and p calls paired when neither row is shown.
-                        composer as n_2
+                        composer as Composer
                         composer.T(-681963450)
                         composer.p(false)
                     }
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             4 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // secondary holds the text and tertiary a Boolean flag. Both values are read
                     // on every pass and handed to ProductNameField.Content.
                     val textState = secondary as MutableState<*>
@@ -406,7 +405,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         ), null, 3
                     )
                     val compose = com.google.common.util.concurrent.c_2.C(composer, 2131952504)
-                    composer as n_2
+                    composer as Composer
                     composer.T(-1633490746)
                     // Both callbacks are rebuilt only when the ReceivingViewModel instance
                     // changes. The text callback also captures textState, but textState is not
@@ -443,14 +442,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         onValueChange, onSecondaryChange, state, text, paddedModifier, compose, composer, 0, 0
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             5 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     val compose = com.google.common.util.concurrent.c_2.C(composer, 2131951878)
                     // flag may be null and is passed unchanged into ScreenContent variant 12
                     // together with tertiary. primary is the dismiss callback.
@@ -473,14 +472,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         42
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             6 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // Same shape as case 4, but the text comes from PackingUiState.inputText. Both
                     // callbacks come from PackingCallback variants 1 and 2, each keyed on the
                     // PackingViewModel.
@@ -492,7 +491,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         ), null, 3
                     )
                     val compose2 = com.google.common.util.concurrent.c_2.C(composer, 2131952506)
-                    composer as n_2
+                    composer as Composer
                     composer.T(5004770)
                     val packingViewModel = primary as PackingViewModel
                     val changed3 = composer.i(packingViewModel)
@@ -521,20 +520,20 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         paddedModifier2, compose2, composer, 0, 0
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             7 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // tertiary must hold a TransferPackInfoUiState.Count; null or any other
                     // subtype throws ClassCastException at the cast below. The item name becomes
                     // the dialog title.
                     val obj = (tertiary as MutableState<*>).value as TransferPackInfoUiState?
                     val aB = (obj as TransferPackInfoUiState.Count).item().name()
-                    composer as n_2
+                    composer as Composer
                     composer.T(-1633490746)
                     val packingViewModel2 = primary as PackingViewModel
                     val changed5 = composer.i(packingViewModel2)
@@ -557,16 +556,16 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         aB, null, function0, false, null, null, composer, 0, 58
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             8 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     val colorSchemeTokens2 = androidx.compose.material3.A_2.a
-                    composer as n_2
+                    composer as Composer
                     // The outer box gets a background from the scheme colour n and horizontal
                     // padding AppDimens.large. The inner column uses the plain modifier.
                     val bottomBarModifier = androidx.compose.foundation.layout.b_2.r(
@@ -677,14 +676,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     composer.p(true)
                     composer.p(true)
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             9 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // Same pattern as case 6, with EditTransferUiState.inputText as the text. The
                     // padding is large horizontally and medium vertically, and the callbacks are
                     // EditTransferCallback variants 2 and 3.
@@ -697,7 +696,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         ), null, 3
                     )
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131952506)
-                    composer as n_2
+                    composer as Composer
                     composer.T(5004770)
                     val newTransferViewModel = primary as NewTransferViewModel
                     val changed9 = composer.i(newTransferViewModel)
@@ -725,16 +724,16 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         onValueChange5, rememberedValue9 as Function1<Any?, Unit>, state3, text2, sectionModifier, label, composer, 0, 0
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             10 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     val compose5 = com.google.common.util.concurrent.c_2.C(composer, 2131951668)
-                    composer as n_2
+                    composer as Composer
                     composer.T(5004770)
                     val function1 = primary as Function0<Unit>
                     val changed11 = composer.g(function1)
@@ -761,14 +760,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         ), null, composer, 24576, 42
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             11 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     val textState3 = secondary as MutableState<*>
                     val text3 = textState3.value as String
                     val state4 = (tertiary as MutableState<*>).value as Boolean
@@ -779,7 +778,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         ), null, 3
                     )
                     val label2 = com.google.common.util.concurrent.c_2.C(composer, 2131952504)
-                    composer as n_2
+                    composer as Composer
                     composer.T(-1633490746)
                     val editListViewModel = primary as EditListViewModel
                     val changed12 = composer.i(editListViewModel)
@@ -811,16 +810,16 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         onValueChange6, rememberedValue12 as Function1<Any?, Unit>, state4, text3, paddedModifier3, label2, composer, 0, 0
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             12 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     val compose6 = com.google.common.util.concurrent.c_2.C(composer, 2131951743)
-                    composer as n_2
+                    composer as Composer
                     composer.T(5004770)
                     val function12 = primary as Function0<Unit>
                     val changed14 = composer.g(function12)
@@ -849,14 +848,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         ), null, composer, 24576, 42
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             13 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     val aC2 = com.google.common.util.concurrent.c_2.C(composer, 2131951880)
                     // tertiary must be a FormState and secondary a callback, and both go to
                     // CreateScreenContent. primary dismisses the dialog.
@@ -870,14 +869,14 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         dialogContent, null, composer, 24576, 42
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             14 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     // The outer row is padded by AppDimens.large. It holds the clickable
                     // icon-and-title row and, only when secondary is non-null, a trailing close
                     // icon.
@@ -888,7 +887,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     val rowLayout2 = k0_2.a(
                         horizontalArrangement2, alignment, composer, 54
                     )
-                    composer as n_2
+                    composer as Composer
                     val keyHash5 = composer.P
                     val scopeState5 = composer.m()
                     val rowModifier2 = androidx.compose.ui.a_2.c(composer, paddedModifier4)
@@ -999,17 +998,17 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     // Closes the outer row.
                     composer.p(true)
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
 
             15 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
                     val colorSchemeTokens3 = androidx.compose.material3.A_2.a
                     val topAppBarState = androidx.compose.material3.e_2.s(
-                        ((composer as n_2).k(colorSchemeTokens3) as androidx.compose.material3.y_2).p,
+                        ((composer as Composer).k(colorSchemeTokens3) as androidx.compose.material3.y_2).p,
                         composer
                     )
                     // primary is the content lambda, secondary the SaleSummary and tertiary the
@@ -1037,7 +1036,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         27
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }
@@ -1046,8 +1045,8 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                 // Covers every caseId not listed above. primary must be a String, secondary a
                 // Function1 and tertiary a Function0; any other payload throws on the casts.
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as n_2).x()) {
-                    composer as n_2
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as Composer).x()) {
+                    composer as Composer
                     composer.T(-1746271574)
                     // The click lambda is rebuilt when any of the three inputs changes. The checks
                     // use the non-short-circuit or, so all three are evaluated.
@@ -1081,7 +1080,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                         30
                     )
                 } else {
-                    (composer as n_2).N()
+                    (composer as Composer).N()
                 }
                 return Unit
             }

@@ -14,7 +14,6 @@ import androidx.compose.material3.H0_2
 import androidx.compose.material3.T0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.x_2
@@ -197,7 +196,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 // Skip when the padding is unchanged and the composer allows skipping.
                 val dirty = if ((changed and 6) == 0) changed or (if (impl.g(paddingValues)) 4 else 2) else changed
                 // Worked example: with changed = 16, the low bits (changed and 6) are 0, so 2 or 4
@@ -337,7 +336,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 val dirty = if ((changed and 6) == 0) changed or (if (impl.g(paddingValues)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && impl.x()) {
                     impl.N()
@@ -507,7 +506,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val rowScope = param0 as RowScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 // Worked example: (changed and 0x11) == 16 needs bit 4 set and bit 0 clear.
                 // changed = 16 may skip when impl.x() is true; changed = 17 or 0 always emits the
                 // content.
@@ -543,7 +542,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 val dirty = if ((changed and 6) == 0) changed or (if (impl.g(paddingValues)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && impl.x()) {
                     impl.N()
@@ -690,7 +689,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val boxScope = param0 as androidx.compose.foundation.layout.BoxScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {
@@ -757,7 +756,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val boxScope = param0 as androidx.compose.foundation.layout.BoxScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {
@@ -844,7 +843,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val columnScope = param0 as androidx.compose.foundation.layout.ColumnScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import layoutelements.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2 as ComposerImpl
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import appbar.AppBarActions
@@ -223,8 +222,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-            (composer as ComposerImpl).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val companion = androidx.compose.ui.o_2.a
             val medium = Dimens.medium
@@ -233,7 +232,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 androidx.compose.foundation.layout.h_2.g(medium),
                 androidx.compose.ui.d_2.m, composer, 0
             )
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val hash = composerImpl.P
             val locals = composerImpl.m()
             val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -386,16 +385,16 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // checked with i. A reported change sets bit 4, and no change sets bit 2. For
                     // example, changed = 16 with no change gives dirty = 18, the one value under
                     // mask 0x13 that can reach the skip path.
-                    changed or (if (if ((changed and 8) == 0) (composer as ComposerImpl).g(scope)
-                    else (composer as ComposerImpl).i(scope)) 4 else 2)
+                    changed or (if (if ((changed and 8) == 0) (composer as Composer).g(scope)
+                    else (composer as Composer).i(scope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val fieldModifier = scope.b(androidx.compose.foundation.layout.o0_2.c(companion, 1.0f))
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1351185404)
                     var focusHandler = composerImpl.H()
                     // This is built only when H returns the empty marker, with no change check. It
@@ -465,12 +464,12 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // This uses the same flag folding as kind 0 but always checks through g. For
                     // example, changed = 0 with g true gives dirty = 4, so the body runs. Changed
                     // = 16 with g false gives 18, so the body may be skipped.
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // A null value matches none of the four instances below, so it ends in the
                     // noWhenBranchMatched throw rather than the spinner.
@@ -480,7 +479,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // The second case is handled inside the content branch.
                     val viewModel = subject as CountsListViewModel?
                     if (isEmpty) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1095439206)
                         val title = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952320)
                         val message = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952319)
@@ -498,7 +497,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         io.ktor.util.pipeline.h_2.b(title, message, image, buttonText, onClickFn, composerImpl, 0)
                         composerImpl.p(false)
                     } else if (value == CountsContent.INSTANCE) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1094833156)
                         val modifier = androidx.compose.foundation.layout.b_2.o(companion, padding)
                         val columnPolicy = androidx.compose.foundation.layout.q_2.a(
@@ -580,7 +579,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         composerImpl.p(true)
                         composerImpl.p(false)
                     } else if (value == CountsError.INSTANCE) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1093394136)
                         val title = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952122)
                         val message = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952123)
@@ -602,9 +601,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         if (value != CountsLoading.INSTANCE) {
                             // Any state outside the four known instances, null included, throws
                             // here.
-                            throw ComposeErrors.noWhenBranchMatched(657399764, composer as ComposerImpl, false)
+                            throw ComposeErrors.noWhenBranchMatched(657399764, composer as Composer, false)
                         }
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1092901298)
                         org.slf4j.helpers.c_2.c(
                             com.google.common.util.concurrent.c_2.C(composerImpl, 2131952108), true, composerImpl,
@@ -620,12 +619,12 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val rowCompanion = androidx.compose.ui.o_2.a
                     val modifier = androidx.compose.foundation.layout.b_2.o(rowCompanion, padding)
@@ -638,7 +637,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.g(medium), start, composer, 0
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hash = composerImpl.P
                     val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, scrollModifier)
@@ -780,12 +779,12 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.h_2.a
                     val spacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
@@ -794,7 +793,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         androidx.compose.foundation.layout.b_2.p(companion, Dimens.medium), padding
                     )
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(spacing, start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hash = composerImpl.P
                     val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -866,8 +865,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 // The receiver is not folded into the flags here; only the 0x11 bits decide. For
                 // example, changed = 16 can reach the skip path, while 0 or 17 always runs. When
                 // the state flag is false, nothing is drawn.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else if ((state as MutableState<*>).getValue() as Boolean) {
                     val tabState: State<Any?> = secondState as MutableState<*>
                     // Tab 0 shows the select button only while thirdState is true, and tab 1 shows
@@ -877,7 +876,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     if (PickAndPackScreenKt.selectedTabIndex(tabState) == 0 &&
                         (thirdState as MutableState<*>).getValue() as Boolean
                     ) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(921302017)
                         val style = ButtonStyle.Primary
                         val label = com.google.common.util.concurrent.c_2.C(composerImpl, 2131951886)
@@ -896,7 +895,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         AppBarButtons.button(modifier, style, label, size, false, onClickFn, composerImpl, 0, 48)
                         composerImpl.p(false)
                     } else if ((tabState.getValue() as Number).toInt() == 1) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(921943996)
                         composerImpl.T(1849434622)
                         var menuState = composerImpl.H()
@@ -958,7 +957,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         )
                         composerImpl.p(false)
                     } else {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(924095675)
                         composerImpl.p(false)
                     }
@@ -970,12 +969,12 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.o(companion, padding)
                     // Any state other than TransferPackInfoUiState.Count, null included, throws
@@ -998,8 +997,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131951798)
                     // The action is enabled only when the variant is loaded, the second list is
@@ -1008,7 +1007,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     val enabled = ((state as MutableState<*>).getValue() as VariantViewState?) is VariantLoaded &&
                         !((secondState as MutableState<*>).getValue() as ImmutableList<*>).isEmpty() &&
                         !((thirdState as MutableState<*>).getValue() as Boolean)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1746271574)
                     val viewModel = subject as AdjustVariantInventoryViewModel?
                     val changedViewModel = composerImpl.i(viewModel)
@@ -1038,7 +1037,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                     androidx.compose.foundation.layout.h_2.c, start, composer, 0
                 )
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val hash = composerImpl.P
                 val locals = composerImpl.m()
                 val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -1116,8 +1115,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val changed = (p3 as Number).toInt()
                 // This uses the same 0x11 test as kind 4. For example, changed = 16 may skip,
                 // while 0 or 17 always draws the options.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Subject must be a List whose entries are all DropdownOption. An empty list
                     // draws no items, and an entry of another type throws.
@@ -1135,7 +1134,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             100090653,
                             DropdownOptionText(option, 0), composer
                         )
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1746271574)
                         val onSelect = action as Function1<*, *>?
                         val changedSelect = composerImpl.g(onSelect) or composerImpl.g(option)

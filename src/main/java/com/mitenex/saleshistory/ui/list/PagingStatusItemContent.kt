@@ -43,7 +43,7 @@ class PagingStatusItemContent(
             0 -> {
                 // Mask 17 keeps bits 0 and 4, so this holds only when bit 4 is set and bit 0 is
                 // clear (16 or 18 pass, 17 does not); composer.N() then runs instead of the body.
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else if (pagingItems.d().c is A_2) {
                     T0_2.a(
@@ -63,7 +63,7 @@ class PagingStatusItemContent(
             }
 
             1 -> {
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val loadState = pagingItems.d().c
@@ -85,7 +85,7 @@ class PagingStatusItemContent(
                             6
                         )
                         // Emits the layout node that hosts the progress indicator.
-                        val composerImpl = composer as androidx.compose.runtime.n_2
+                        val composerImpl = composer as Composer
                         val i =
                             composerImpl.P
                         val localMap = composerImpl.m()
@@ -150,7 +150,7 @@ class PagingStatusItemContent(
             }
 
             2 -> {
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // Visible only while d().a is z_2; this branch and the else branch differ only
@@ -174,7 +174,7 @@ class PagingStatusItemContent(
 
             else -> {
                 // Reached for every kind other than 0, 1 and 2, including negative values.
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     androidx.compose.animation.n_2.d(

@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 import app.bridge.ObjectWrapper
@@ -151,7 +150,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun a(topItems: ImmutableList<ListMenuItem>, bottomItems: PersistentList<ListMenuItem>, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(1120220553)
             // Each argument owns a three-bit slot in the mask. topItems puts 2 or 4 in bits 1-2,
             // bottomItems puts 128 or 256 in bits 7-8, and the middle slot comes only from i.
@@ -240,7 +239,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun b(titleRes: Int, messageRes: Int, i: Int, composer: Composer?, onCancel: () -> Unit, onRetry: () -> Unit) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(-1314020455)
             var rawChanged = i
             if ((i and 6) == 0) {
@@ -282,7 +281,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun c(productId: String, productType: ParcelableModel, lightboxContext: LightboxDependencies, expanded: Boolean, onCancel: () -> Unit, ptCallback: ObjectWrapper?, showTabs: Boolean, onEditRequested: () -> Unit, onAdjustInventoryRequested: () -> Unit, compact: Boolean, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(1139370143)
             val rawChanged = i or (if (composerImpl.g(productId)) 4 else 2)
                 .or(if (composerImpl.g(productType)) 32 else 16)
@@ -485,7 +484,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun d(item: ListMenuItem, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(530804447)
             val rawChanged = (if (composerImpl.g(item)) 4 else 2) or i
             // With a single slot, masking with 3 keeps bit 0 and the slot's low bit. A result of 2
@@ -768,7 +767,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun n(error: LoadedState, onCancel: () -> Unit, onRetry: () -> Unit, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(384365311)
             var rawChanged = i
             if ((i and 6) == 0) {
@@ -885,7 +884,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun t(composer: Composer?): Resources {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.k(AndroidCompositionLocals_androidKt.a)
             return (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
         }

@@ -1,7 +1,6 @@
 package com.garbenia.scanner.features.addproduct.locations
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import app.ui.button.ButtonTypes
 import components.ActionButton
 import components.LabeledButton
@@ -23,7 +22,7 @@ class LocationsComposableLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
@@ -35,7 +34,7 @@ class LocationsComposableLambda(
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else if ((this.state as LoadedState).details.locations.size < 2) {
                     val type = ButtonTypes.SECONDARY

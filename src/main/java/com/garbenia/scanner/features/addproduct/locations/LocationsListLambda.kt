@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import app.ui.button.ButtonTypes
 import callbacks.ListCallbackLambda
 import com.garbenia.scanner.features.count.ui.LazyListContentBuilder
@@ -39,13 +38,13 @@ class LocationsListLambda(
                 val changed = (p3 as Number).toInt()
                 // This is the same skip test as the other composables. It passes only when bit
                 // 0x10 is set and bit 0x01 is clear, so 16 passes and 17 does not.
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val type = ButtonTypes.PRIMARY
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131951907)
                     val icon = ListIcon
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1633490746)
                     val onSelect = this.onSelect
                     val selectChanged = composerImpl.g(onSelect)
@@ -66,11 +65,11 @@ class LocationsListLambda(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val modifier: FillElement = o0_2.b
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1633490746)
                     val items = this.items
                     val itemsChanged = composerImpl.i(items)
@@ -94,14 +93,14 @@ class LocationsListLambda(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // Each chip gets its own stored action, rebuilt when onSelect or that item
                     // changes.
                     for (element in this.items) {
                         val item = element as CreateConsignmentFilterItem
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1633490746)
                         val onSelect = this.onSelect
                         val invalid = composerImpl.g(onSelect) or composerImpl.g(item)
@@ -123,20 +122,20 @@ class LocationsListLambda(
                 // When bits 0x6 are unset, they are filled from the padding check: 4 if g reports
                 // true, 2 otherwise.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as n_2).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skips only when dirty has 0x10 and 0x2 set and 0x1 clear. Changed 0x10 with a
                 // false padding check gives 18 and may skip. A true check gives 0x14, which masks
                 // to 16, so it recomposes.
-                if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val items = this.items
                     // An empty list shows a message in place of the outlet list.
                     if (items.isEmpty()) {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(872534963)
                         org.slf4j.helpers.c_2.c(
                             com.google.common.util.concurrent.c_2.C(composerImpl, 2131952108),
@@ -146,7 +145,7 @@ class LocationsListLambda(
                         )
                         composerImpl.p(false)
                     } else {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(872651554)
                         // The padding from p1 is applied to the list only, not to the empty-state
                         // message.

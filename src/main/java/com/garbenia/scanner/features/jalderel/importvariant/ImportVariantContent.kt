@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.mitenex.lightbox.ui.standard.LightboxStandardLambda
@@ -99,12 +98,12 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
             0 -> {
                 // When the low two bits of changed equal 2 and x() holds, the body is skipped
                 // through N(); every branch opens with this same check.
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131952063)
                     val message = com.google.common.util.concurrent.c_2.B(2131952577, arrayOf<Any?>(2, 2), composer)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1633490746)
                     val viewModel = subject as JaldeRelImportVariantViewModel
                     val onDismiss = primary as () -> Unit
@@ -141,7 +140,7 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
             }
 
             1 -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val arrangement = androidx.compose.foundation.layout.h_2.g(Spacing.itemSpacing)
@@ -150,7 +149,7 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
                     val measurePolicy = androidx.compose.foundation.layout.k0_2.a(
                         arrangement, androidx.compose.ui.d_2.j, composer, 0
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -224,7 +223,7 @@ class ImportVariantContent : Function2<Composer, Int, Unit> {
             }
 
             else -> {
-                if ((changed and 3) == 2 && (composer as n_2).x()) {
+                if ((changed and 3) == 2 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val onPrimary = primary as () -> Unit

@@ -38,22 +38,22 @@ public final class PlaceholderContent implements Function2 {
                 // The else branch runs only when the low two bits of the int argument equal 2 and
                 // the composer check also passes. For example, 6 & 3 = 2, but 5 & 3 = 1 draws the
                 // content.
-                if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
+                if ((intValue & 3) != 2 || !((Composer) composer).x()) {
                     ComposeUtils.showTitledBar(com.google.common.util.concurrent.c_2.C(composer, 2131952425), null, null, null, null, composer, 0, 30);
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).N();
+                    ((Composer) composer).N();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) != 2 || !((androidx.compose.runtime.n_2) composer).x()) {
+                if ((intValue & 3) != 2 || !((Composer) composer).x()) {
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.datastore.preferences.a_2.B(2131230888, 6, composer);
                     ProvidableCompositionLocal localColorScheme = A_2.a;
                     // The icon tint is read from the current color scheme at draw time, so it
                     // follows theme changes.
-                    long color = ((y_2) ((androidx.compose.runtime.n_2) composer).k(localColorScheme)).f;
+                    long color = ((y_2) ((Composer) composer).k(localColorScheme)).f;
                     l0_2.a(painter, null, androidx.compose.foundation.layout.b_2.p(androidx.compose.ui.o_2.a, AppDimens.spacing), color, composer, 48, 0);
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).N();
+                    ((Composer) composer).N();
                 }
                 return Unit.INSTANCE;
         }

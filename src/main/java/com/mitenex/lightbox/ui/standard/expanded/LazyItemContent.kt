@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.w0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.o_2
 import app.helpers.ValueHelpers
@@ -24,12 +23,12 @@ class LazyItemContent(@JvmField val kind: Int) : Function3<LazyItemScope, Compos
         val modifierCompanion = o_2.a
         when (kind) {
             // Skips the group when nothing changed and the composer is skipping.
-            0 -> if ((flags and 0x11) == 16 && (composer as n_2).x()) {
+            0 -> if ((flags and 0x11) == 16 && (composer as Composer).x()) {
                 composer.N()
             } else {
                 androidx.compose.foundation.layout.b_2.e(composer, o0_2.g(modifierCompanion, 0, 0.0f, 2))
             }
-            else -> if ((flags and 0x11) == 16 && (composer as n_2).x()) {
+            else -> if ((flags and 0x11) == 16 && (composer as Composer).x()) {
                 composer.N()
             } else {
                 val modifier: Modifier = androidx.compose.foundation.layout.b_2.r(modifierCompanion, 0.0f, AppDimens.sectionPadding, 1)
@@ -40,7 +39,7 @@ class LazyItemContent(@JvmField val kind: Int) : Function3<LazyItemScope, Compos
                     composer,
                     0
                 )
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 val slot = composerImpl.P
                 val applier: androidx.compose.runtime.o0_2 = composerImpl.m()
                 val flatModifier: Modifier = androidx.compose.ui.a_2.c(composer, modifier)

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.o0_2
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
@@ -82,8 +81,8 @@ class ReceivingContentLambda(
                 // When the low two bits of p2 equal exactly 2 and x() returns true, only N() runs
                 // and nothing below is emitted. Other values of those bits, such as 0, 1 or 3,
                 // always emit the body.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val variant = data as VariantProduct
                     ExpandedContentKt.TabContent(
@@ -94,8 +93,8 @@ class ReceivingContentLambda(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val details = data as DetailsInfo
                     ExpandedContentKt.TabContent(
@@ -106,11 +105,11 @@ class ReceivingContentLambda(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val colorSchemeLocal: ProvidableCompositionLocal = androidx.compose.material3.A_2.a
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val modifier = androidx.compose.foundation.g_2.e(
                         emptyModifier, (composerImpl.k(colorSchemeLocal) as y_2).p, x_2.a
                     )
@@ -192,11 +191,11 @@ class ReceivingContentLambda(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131952459)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1224400529)
                     val enabledChanged = composerImpl.h(e)
                     val model = data as ReceivingViewModel
@@ -223,12 +222,12 @@ class ReceivingContentLambda(
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.r(emptyModifier, Dimens.spacingMedium, 0.0f, 2)
                     val columnPolicy: r_2 = q_2.a(androidx.compose.foundation.layout.h_2.c, start, composer, 0)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals: o0_2 = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -280,7 +279,7 @@ class ReceivingContentLambda(
                         // same colour used for the text beside it.
                         val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
                         val colorSchemeLocal: ProvidableCompositionLocal = androidx.compose.material3.A_2.a
-                        val themedComposer = composer as n_2
+                        val themedComposer = composer as Composer
                         androidx.compose.material3.l0_2.a(
                             icon, "", null, (themedComposer.k(colorSchemeLocal) as y_2).w, composer, 48, 4
                         )
@@ -372,10 +371,10 @@ class ReceivingContentLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else if (e) {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(65623841)
                     // Closed right after the painter is loaded, before the click lambda is set up.
                     composerImpl.T(-1926561968)
@@ -403,7 +402,7 @@ class ReceivingContentLambda(
                     // Closes the group opened with 65623841.
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(66168759)
                     val addAction = param as Function0<*>?
                     if (addAction != null) {

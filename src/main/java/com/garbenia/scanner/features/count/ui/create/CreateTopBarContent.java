@@ -12,16 +12,16 @@ public final class CreateTopBarContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        androidx.compose.runtime.n_2 composerImpl;
+        Composer composerImpl;
         // Drawing is skipped when the low two bits of changed equal 2 and x() is true.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.n_2) composer).x()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
             composerImpl.N();
         } else {
             x7.j icon = x7.j.b;
             ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
             // The icon is tinted with the x colour read from the A_2.a local. There is no content
             // description.
-            s.v_2.b(icon, null, null, ((androidx.compose.material3.y_2) ((androidx.compose.runtime.n_2) composer).k(colorSchemeLocal)).x,
+            s.v_2.b(icon, null, null, ((androidx.compose.material3.y_2) ((Composer) composer).k(colorSchemeLocal)).x,
                     composer, 0, 6);
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ class ScannerScreenLayout(
 ) : Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Unit> {
 
     override fun invoke(paddingValues: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.n_2
+        val composerImpl = composer as Composer
         // dirty differs from changed only when (changed and 6) is zero. In that case paddingValues
         // is checked through g.
         val dirty = if ((changed and 6) == 0) {

@@ -43,7 +43,7 @@ class SearchCustomerItem(val kind: Int) : Function3<LazyItemScope, Composer, Int
             composer,
             6
         )
-        val composerImpl = composer as androidx.compose.runtime.n_2
+        val composerImpl = composer as Composer
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
         val materializedModifier = androidx.compose.ui.a_2.c(composer, modifier)

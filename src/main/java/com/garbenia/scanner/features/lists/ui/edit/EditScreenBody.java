@@ -29,10 +29,10 @@ public final class EditScreenBody implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        androidx.compose.runtime.n_2 skippingComposer;
+        Composer skippingComposer;
         // Example: flags 6 give 6 & 3 = 2, so the body is skipped if x() also reports true. Flags
         // 1 give 1, so it always renders.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.n_2) composer).x()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).x()) {
             skippingComposer.N();
         } else {
             // isSearching picks between search results and the browse layout on every run, using
@@ -40,7 +40,7 @@ public final class EditScreenBody implements Function2 {
             boolean booleanValue = ((Boolean) this.isSearching.getValue()).booleanValue();
             EditListViewModel editListViewModel = this.viewModel;
             if (booleanValue) {
-                androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each T call here is closed by a matching p(false). Keep them paired and in this
                 // order when adding or removing steps.
                 composerImpl.T(-1563474078);
@@ -86,7 +86,7 @@ public final class EditScreenBody implements Function2 {
                 EditListScreenKt.searchResults(str, results, queryCallback, callback, action, composerImpl, 0);
                 composerImpl.p(false);
             } else {
-                androidx.compose.runtime.n_2 composerImpl2 = (androidx.compose.runtime.n_2) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.T(-1562483256);
                 // Reads items at render time, so the list reflects the latest value.
                 EditListScreenKt.browseLayout((ImmutableList) this.items.getValue(), editListViewModel, composerImpl2, 0);

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import com.garbenia.scanner.R
 import app.ui.compose.ComposeComponents
@@ -31,10 +30,10 @@ class CreateScreenContentKt private constructor(
             0 -> {
                 // True only when bit 0x10 of changed is set and bit 0x01 is clear, and x() also
                 // returns true.
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val action = onAction
                     val actionChanged = composerImpl.g(action)
@@ -67,13 +66,13 @@ class CreateScreenContentKt private constructor(
                 val dirty = if ((changed and 6) == 0) {
                     // When bits 0x6 of changed are zero, adds 4 if g(paddingValues) is true, else
                     // 2; e.g. changed 0 becomes 4 or 2.
-                    changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Mask 0x13 equals 18 only when bits 0x10 and 0x02 are set and bit 0x01 is clear.
-                if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifierCompanion = androidx.compose.ui.o_2.a
                     val modifier = androidx.compose.foundation.layout.b_2.o(modifierCompanion, paddingValues)
@@ -83,7 +82,7 @@ class CreateScreenContentKt private constructor(
                         composer,
                         0,
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materializedModifier = androidx.compose.ui.a_2.c(composer, modifier)

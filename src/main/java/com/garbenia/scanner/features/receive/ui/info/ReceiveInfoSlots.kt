@@ -16,23 +16,23 @@ class ReceiveInfoSlots(val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
         // text.
         when (kind) {
             0 -> {
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     androidx.compose.foundation.layout.b_2.e(composer, o0_2.e(o_2.a, AppDimens.contentSpacing))
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     InfoSections.InfoPlaceholder(composer, 0)
                 }
             }
             else -> {
                 // Every kind other than 0 and 1 ends here, not only 2.
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // The no-items text takes contentSpacing padding.
                     Texts.BodyText(

@@ -8,7 +8,6 @@ import androidx.compose.material3.q1_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.r_2
@@ -45,7 +44,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(-1633490746)
                 val onClick = captured as Function1<*, *>
                 val changed = composerImpl.g(onClick)
@@ -88,7 +87,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
                 val modifier: Modifier = J1_2.d(list[index] as TabPosition)
                 val width = ((captured as SnapshotStateList<*>).get(index) as Measure).value
                 val localShapes: ProvidableCompositionLocal = q1_2.a
-                val shape = ((composer as n_2).k(localShapes) as o1_2).b
+                val shape = ((composer as Composer).k(localShapes) as o1_2).b
                 val zero = 0f
                 val corner = FixedCorner(zero)
                 defaults.b(

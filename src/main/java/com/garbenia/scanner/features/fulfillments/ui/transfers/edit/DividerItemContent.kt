@@ -22,7 +22,7 @@ object DividerItemContent : Function3<androidx.compose.foundation.lazy.LazyItemS
         changed: Int,
     ) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.a
@@ -32,7 +32,7 @@ object DividerItemContent : Function3<androidx.compose.foundation.lazy.LazyItemS
             val measurePolicy = k0_2.a(
                 androidx.compose.foundation.layout.h_2.e, androidx.compose.ui.d_2.j, composer, 6
             )
-            val composerImpl = composer as androidx.compose.runtime.n_2
+            val composerImpl = composer as Composer
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.m()
             val materializedModifier = androidx.compose.ui.a_2.c(composer, modifier)

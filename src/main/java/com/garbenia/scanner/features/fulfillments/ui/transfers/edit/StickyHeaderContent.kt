@@ -42,12 +42,12 @@ class StickyHeaderContent(
         when (variantIndex) {
             0 -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x81) == 128 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val modifierCompanion = androidx.compose.ui.o_2.a
                     val colorSchemeLocal = A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // The value read from colorSchemeLocal must be a y_2; any other type throws
                     // ClassCastException here.
                     val modifier = androidx.compose.foundation.g_2.e(
@@ -96,12 +96,12 @@ class StickyHeaderContent(
             // thirdVariant diverge.
             1 -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x81) == 128 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val modifierCompanion = androidx.compose.ui.o_2.a
                     val colorSchemeLocal = A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val modifier = androidx.compose.foundation.g_2.e(
                         modifierCompanion, (composerImpl.k(colorSchemeLocal) as y_2).n, x_2.a
                     )
@@ -138,12 +138,12 @@ class StickyHeaderContent(
 
             else -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x81) == 128 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val modifierCompanion = androidx.compose.ui.o_2.a
                     val colorSchemeLocal = A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val modifier = androidx.compose.foundation.g_2.e(
                         modifierCompanion, (composerImpl.k(colorSchemeLocal) as y_2).n, x_2.a
                     )

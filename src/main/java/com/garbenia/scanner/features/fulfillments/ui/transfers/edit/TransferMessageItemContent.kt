@@ -20,7 +20,7 @@ class TransferMessageItemContent(
         when (messageKind) {
             0 -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // searchTerm is read only on a composing pass. When the skip check passes, a
@@ -35,7 +35,7 @@ class TransferMessageItemContent(
 
             else -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     Texts.BodyText(
