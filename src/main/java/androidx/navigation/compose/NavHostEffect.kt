@@ -26,7 +26,7 @@ class NavHostEffect : (Any?, Any?) -> Any? {
     constructor(
         backStackEntry: v1.m_2,
         stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder,
-        content: androidx.compose.runtime.internal.a_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         flags: Int,
     ) {
         this.kind = 1
@@ -61,7 +61,7 @@ class NavHostEffect : (Any?, Any?) -> Any? {
                 B_2.a(
                     backStackEntry,
                     scopeOrStateHolder as androidx.compose.runtime.saveable.SaveableStateHolder,
-                    animatableOrContent as androidx.compose.runtime.internal.a_2,
+                    animatableOrContent as androidx.compose.runtime.internal.ComposableLambda,
                     composer,
                     changedFlags,
                 )

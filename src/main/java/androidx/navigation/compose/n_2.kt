@@ -114,7 +114,7 @@ class n_2(
                 } else {
                     // first must be a saveable d_2 and second the content lambda; both are passed
                     // straight to B_2.e.
-                    val content = second as androidx.compose.runtime.internal.a_2
+                    val content = second as androidx.compose.runtime.internal.ComposableLambda
                     B_2.e(first as androidx.compose.runtime.saveable.SaveableStateHolder, content, composer, 0)
                 }
             }
@@ -560,7 +560,7 @@ class n_2(
                     AppText.BodyText(first as String, 0, null, 0L, false, null, composer, 0, 62)
                     androidx.compose.foundation.layout.b_2.e(composer,
                         androidx.compose.foundation.layout.o0_2.e(modifierCompanion, spacing))
-                    (second as androidx.compose.runtime.internal.a_2).invoke(composer, 0)
+                    (second as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     composerImpl.p(true)
                 }
             }
@@ -755,7 +755,7 @@ class n_2(
                     // combined with the shared shapes and typography and the content from second.
                     val colorScheme = (first as ExtendedColors).colorScheme
                     val typography = AppTypography.typography
-                    s0_2.a(colorScheme, AppShapes.shapes, typography, second as androidx.compose.runtime.internal.a_2,
+                    s0_2.a(colorScheme, AppShapes.shapes, typography, second as androidx.compose.runtime.internal.ComposableLambda,
                         composer, 432, 0)
                 }
             }
@@ -849,7 +849,7 @@ class n_2(
                     // second's content runs inside the row with n0_2.a as its receiver. The two
                     // p(true) calls then close the row and the column, in that order.
                     val rowScope = n0_2.a
-                    (second as androidx.compose.runtime.internal.a_2).invoke(rowScope, composer, 6)
+                    (second as androidx.compose.runtime.internal.ComposableLambda).invoke(rowScope, composer, 6)
                     composerImpl.p(true)
                     composerImpl.p(true)
                 }

@@ -122,9 +122,9 @@ object ScannerUiUtils {
         imageUrl: String?,
         showImage: Boolean,
         showTrailingIcon: Boolean,
-        icon: androidx.compose.runtime.internal.a_2?,
-        iconOffset: androidx.compose.runtime.internal.a_2?,
-        supportingContent: androidx.compose.runtime.internal.a_2?,
+        icon: androidx.compose.runtime.internal.ComposableLambda?,
+        iconOffset: androidx.compose.runtime.internal.ComposableLambda?,
+        supportingContent: androidx.compose.runtime.internal.ComposableLambda?,
         composer: Composer?,
         changed: Int,
         defaults: Int

@@ -135,7 +135,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             5 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                val content = arg2 as androidx.compose.runtime.internal.a_2
+                val content = arg2 as androidx.compose.runtime.internal.ComposableLambda
                 B_2.e(arg1 as SaveableStateHolder, content, composer, changed)
             }
             6 -> {

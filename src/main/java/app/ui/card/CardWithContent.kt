@@ -16,7 +16,7 @@ import androidx.compose.runtime.*
  * footer row that `footer` fills.
  */
 class CardWithContent(
-    val footer: androidx.compose.runtime.internal.a_2,
+    val footer: androidx.compose.runtime.internal.ComposableLambda,
     val icon: Function2<Composer, Int, Unit>?,
     val text: String,
     val textColor: Long,

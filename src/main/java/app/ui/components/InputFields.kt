@@ -12,7 +12,7 @@ import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.b_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.r_2
@@ -43,7 +43,7 @@ object InputFields {
         suffix: String?,
         placeholder: String?,
         singleLine: Boolean,
-        trailingIcon: a_2?,
+        trailingIcon: ComposableLambda?,
         visualTransformation: VisualTransformation?,
         modifier: Modifier?,
         keyboardOptions: KeyboardOptions?,
@@ -202,7 +202,7 @@ object InputFields {
                 null
             }
             composerImpl.p(false)
-            val supportingLambda: a_2?
+            val supportingLambda: ComposableLambda?
             if (supportingTextArg != null && supportingTextArg.length != 0) {
                 composerImpl.T(498576645)
                 supportingLambda = b_2.e(107483256, TextLambda(supportingTextArg, 8), composerImpl)
@@ -263,7 +263,7 @@ object InputFields {
         suffix: String?,
         placeholder: String?,
         singleLine: Boolean,
-        trailingIcon: a_2?,
+        trailingIcon: ComposableLambda?,
         visualTransformation: VisualTransformation?,
         modifier: Modifier?,
         keyboardOptions: KeyboardOptions?,

@@ -60,7 +60,7 @@ class ComposeActionLambda : Function2<Any?, Any?, Any?> {
                 val flags = androidx.compose.runtime.b_2.x(49)
                 // Case 2 needs captureC to be this type, although the constructor accepts any
                 // Function2.
-                val content = captureC as androidx.compose.runtime.internal.a_2
+                val content = captureC as androidx.compose.runtime.internal.ComposableLambda
                 ConditionalContent.ConditionalBox(captureB, content, composer, flags)
                 return Unit
             }

@@ -1013,7 +1013,7 @@ class DispatchedComposable : Function2<Any?, Any?, Any?> {
                     )
                     // primary is the content lambda, secondary the SaleSummary and tertiary the
                     // title. All three pass into ComposeContentLambda variant 12.
-                    val content = primary as androidx.compose.runtime.internal.a_2
+                    val content = primary as androidx.compose.runtime.internal.ComposableLambda
                     val saleSummary = secondary as SaleSummary
                     val title = tertiary as String
                     androidx.compose.material3.e_2.c(

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3
  * Runs [content] as the body of an AnimatedVisibility (kind 0), SearchBar (kind 1) or Card scope.
  */
 class ComposableWrapperLambda(
-    private val content: androidx.compose.runtime.internal.a_2,
+    private val content: androidx.compose.runtime.internal.ComposableLambda,
     private val kind: Int,
 ) : Function3<Any, Composer, Int, Unit> {
 

@@ -815,7 +815,7 @@ class ComposeContentLambda(
                     // This closes the header row, so the content from first is placed under the
                     // header inside the column.
                     composer.endNode()
-                    (first as androidx.compose.runtime.internal.a_2).invoke(composer, 0)
+                    (first as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     composer.endNode()
                 }
             }

@@ -27,8 +27,8 @@ class ScannerScreenLayout(
     @JvmField val pendingItems: MutableState<*>,
     @JvmField val onAction: Function1<*, *>,
     @JvmField val header: Function2<Composer, Int, Unit>,
-    @JvmField val footer: androidx.compose.runtime.internal.a_2,
-    @JvmField val toolbar: androidx.compose.runtime.internal.a_2
+    @JvmField val footer: androidx.compose.runtime.internal.ComposableLambda,
+    @JvmField val toolbar: androidx.compose.runtime.internal.ComposableLambda
 ) : Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Unit> {
 
     override fun invoke(paddingValues: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
