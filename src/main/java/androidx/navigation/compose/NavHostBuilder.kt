@@ -2,8 +2,8 @@ package androidx.navigation.compose
 
 import androidx.collection.J_2
 import androidx.compose.animation.Q_2
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.addproduct.locations.LocationsModel
 import com.garbenia.scanner.features.addproduct.shared.SharedCallbacksContent
 import com.garbenia.scanner.features.addproduct.shared.SharedItemsContent
@@ -39,8 +39,8 @@ class NavHostBuilder private constructor(
         enterTransition: (Any?) -> Any?,
         exitTransition: (Any?) -> Any?,
         sizeTransform: (Any?) -> Any?,
-        route: Q0<*>,
-        isPopping: b0_2<*>,
+        route: State<*>,
+        isPopping: MutableState<*>,
     ) : this(
         0,
         enterTransition,
@@ -81,7 +81,7 @@ class NavHostBuilder private constructor(
      * is variant, stack is navController, route is argument, and isPopping is state.
      */
     constructor(
-        state: b0_2<*>,
+        state: MutableState<*>,
         inventory: InventoryModel,
         variant: VariantModel,
         argument: String,
@@ -103,7 +103,7 @@ class NavHostBuilder private constructor(
         when (kind) {
             0 -> {
                 val transitionScope = p1 as androidx.compose.animation.h_2
-                val visibleEntries = (route as Q0<*>).value as List<*>
+                val visibleEntries = (route as State<*>).value as List<*>
                 val scopeImpl = transitionScope as androidx.compose.animation.k_2
                 // A z-index is computed only while the initial entry is still visible. Otherwise
                 // the fixed B_2.a and D_2.a pair is returned and the cache is left untouched.
@@ -123,7 +123,7 @@ class NavHostBuilder private constructor(
                     if ((scopeImpl.a() as androidx.navigation.NavBackStackEntry).f != (scopeImpl.b() as androidx.navigation.NavBackStackEntry).f) {
                         zIndex = if (
                             !((scope as ComposeNavigator).c.value as Boolean) &&
-                            !((isPopping as b0_2<*>).value as Boolean)
+                            !((isPopping as MutableState<*>).value as Boolean)
                         ) {
                             initialZIndex + 1.0f
                         } else {
@@ -216,7 +216,7 @@ class NavHostBuilder private constructor(
                 // argument and onResult reach only the scanner and inventory screens.
                 val builder = p1 as G_2
                 val firstRoute = l8.q_2.d.a as String
-                val state = isPopping as b0_2<*>
+                val state = isPopping as MutableState<*>
                 val onAction = alphaCache as Function0<*>
                 val inventory = scope as InventoryModel
                 val variant = content as VariantModel

@@ -25,8 +25,8 @@ class NavHostEffect : (Any?, Any?) -> Any? {
 
     constructor(
         backStackEntry: androidx.navigation.NavBackStackEntry,
-        stateHolder: androidx.compose.runtime.saveable.d_2,
-        content: androidx.compose.runtime.internal.a_2,
+        stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         flags: Int,
     ) {
         this.kind = 1
@@ -60,8 +60,8 @@ class NavHostEffect : (Any?, Any?) -> Any? {
                 val changedFlags = androidx.compose.runtime.b_2.x(0x181)
                 B_2.a(
                     backStackEntry,
-                    scopeOrStateHolder as androidx.compose.runtime.saveable.d_2,
-                    animatableOrContent as androidx.compose.runtime.internal.a_2,
+                    scopeOrStateHolder as androidx.compose.runtime.saveable.SaveableStateHolder,
+                    animatableOrContent as androidx.compose.runtime.internal.ComposableLambda,
                     composer,
                     changedFlags,
                 )

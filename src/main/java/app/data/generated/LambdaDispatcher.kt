@@ -2,17 +2,17 @@ package app.data.generated
 
 import androidx.collection.ArrayMap
 import androidx.compose.animation.core.D_2
-import androidx.compose.foundation.lazy.h_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.j
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.layout.p_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.i
 import androidx.compose.ui.layout.y
 import androidx.lifecycle.Lifecycle
@@ -115,7 +115,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 p1 as DisposableEffectScope
-                D_2(10, target as Q0, argument as ComposeNavigator)
+                D_2(10, target as State<Any?>, argument as ComposeNavigator)
             }
             6 -> {
                 p1 as DisposableEffectScope
@@ -164,7 +164,7 @@ class LambdaDispatcher(
             }
             10 -> {
                 val s = p1 as String
-                (argument as b0_2<String>).value = s
+                (argument as MutableState<String>).value = s
                 (target as UserSearchState)
                     .onSearchTermUpdated
                     .invoke(s)
@@ -298,21 +298,21 @@ class LambdaDispatcher(
                 Unit
             }
             24 -> {
-                val p = p1 as p_2
+                val p = p1 as LayoutCoordinates
                 // Low 32 bits hold y and height, high 32 bits hold x and width.
                 val bottom =
                     Float.fromBits((p.y(0L) and 0xffffffffL).toInt()).roundToInt() +
                         (p.i() and 0xffffffffL).toInt()
-                (target as i0_2).j(bottom)
+                (target as MutableIntState).j(bottom)
                 // Width is halved with integer division before adding x. For example, x = 5.0 and
                 // width = 7 give 5.0 + 3 = 8.0.
                 val centerX = Float.fromBits((p.y(0L) shr 32).toInt()) + (p.i() shr 32).toInt() / 2
-                (argument as h0_2).j(centerX)
+                (argument as MutableFloatState).j(centerX)
                 Unit
             }
             25 -> {
                 val s = p1 as String
-                (argument as b0_2<String>).value = s
+                (argument as MutableState<String>).value = s
                 (target as ReceivingViewModel).onSearchTextChanged(s)
                 Unit
             }
@@ -327,7 +327,7 @@ class LambdaDispatcher(
                 Unit
             }
             27 -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val transfersPagingList = target as androidx.paging.compose.LazyPagingItems<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
@@ -338,7 +338,7 @@ class LambdaDispatcher(
                 val contentType = androidx.paging.compose.a_2.a(null, transfersPagingList)
                 val onClick = argument as (Any?) -> Any?
                 val itemContent = TransfersListItems(transfersPagingList, onClick, 2)
-                (scope as h_2).u(
+                (scope as LazyListScope).u(
                     total,
                     key,
                     contentType,
@@ -347,7 +347,7 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val it = argument as List<Any?>
                 // No key is passed to u, so rows are identified by position. The same list is
                 // handed to the content twice.
@@ -361,7 +361,7 @@ class LambdaDispatcher(
                         it,
                         onClick,
                     )
-                (scope as h_2).u(
+                (scope as LazyListScope).u(
                     total,
                     null,
                     contentType,
@@ -370,7 +370,7 @@ class LambdaDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val text = argument as String
                 // Items are added in order: details section, then an optional action item, then
                 // the header.

@@ -7,11 +7,10 @@ import androidx.camera.camera2.internal.compat.p_2
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 import androidx.compose.ui.o_2
-import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.f0_2
 import app.ui.callbacks.MappingFunction
 import app.ui.callbacks.NavigationAction
@@ -47,7 +46,7 @@ fun LogoutConfirmDialog(
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(2133012436)
 
     // Only onLogoutConfirmed is checked here; its bits become 32 when i() is true, otherwise 16.
@@ -89,7 +88,7 @@ fun SearchField(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(627757024)
 
     var flags = changed
@@ -119,7 +118,7 @@ fun SearchField(
         val companion = o_2.a
         // The resolved modifier is also the one captured for the update scope below.
         if ((defaults and 16) != 0) resolvedModifier = companion
-        val keyboardController = composerImpl.k(f0_2.p) as N0_2
+        val keyboardController = composerImpl.k(f0_2.p) as SoftwareKeyboardController
         val measurePolicy = q_2.a(
             androidx.compose.foundation.layout.h_2.c,
             androidx.compose.ui.d_2.m,

@@ -4,10 +4,9 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.helpers.ComposeHelpers
 import app.outlet.Outlet
 import app.product.sku.AdditionalSkuList
@@ -37,21 +36,21 @@ class LocationListContent(
     val launcher: ManagedActivityResultLauncher<Any?, Any?>,
     val onAddLocation: Function0<Unit>,
     val onEditLocation: Function1<Any?, Unit>,
-    val expandedIndex: a0_2,
-    val activeFilter: b0_2,
-    val storedLocations: b0_2,
-) : Function3<androidx.compose.foundation.layout.b0_2, Composer, Int, Unit> {
+    val expandedIndex: MutableIntState,
+    val activeFilter: MutableState,
+    val storedLocations: MutableState,
+) : Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(padding: androidx.compose.foundation.layout.b0_2, composer: Composer, changed: Int) {
+    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // When the low two bits of changed are 0, the padding is checked here, and 4 (changed) or
         // 2 (unchanged) is ORed in. For example, 16 or 2 gives 18, which the next test needs
         // before it can skip.
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as n_2).g(padding)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).g(padding)) 4 else 2)
         }
-        if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-            (composer as n_2).N()
+        if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.a
             // Scrollable column with the product title, SKU codes and locations
@@ -67,7 +66,7 @@ class LocationListContent(
             val columnModifier = androidx.compose.foundation.layout.b_2.p(scrollModifier, spacing)
                 .j(androidx.compose.foundation.layout.o0_2.b)
             val columnPolicy = q_2.a(h_2.g(spacing), androidx.compose.ui.d_2.m, composer, 0)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.m()
             val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
@@ -104,7 +103,7 @@ class LocationListContent(
                 rememberedProductId = androidx.compose.runtime.b_2.l(productId)
                 composerImpl.e0(rememberedProductId)
             }
-            val productIdState = rememberedProductId as b0_2
+            val productIdState = rememberedProductId as MutableState
             composerImpl.p(false)
 
             val model = viewModel
@@ -133,7 +132,7 @@ class LocationListContent(
                 )
                 composerImpl.e0(rememberedSkuCodes)
             }
-            val skuCodesState: Q0 = rememberedSkuCodes as b0_2
+            val skuCodesState: State<Any?> = rememberedSkuCodes as MutableState
             composerImpl.p(false)
             val sortedSkuCodes = skuCodesState.value as ImmutableList<*>
 

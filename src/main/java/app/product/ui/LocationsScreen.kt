@@ -3,9 +3,7 @@ package app.product.ui
 import android.content.Context
 import androidx.compose.material3.Z0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.i0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.restart.LocationsScreenRestart
 import app.scan.ScanResultHandler
@@ -29,7 +27,7 @@ fun LocationsScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(-857389692)
     var dirty: Int
     // Each parameter takes two bits: 4/2, 32/16, 256/128 and 2048/1024, with the higher bit
@@ -76,10 +74,10 @@ fun LocationsScreen(
         if (rememberedIndex === empty) {
             // expandedIndex starts at 0 and is kept across passes. The same object goes to the
             // result handler and to the list content.
-            rememberedIndex = i0_2(0)
+            rememberedIndex = MutableIntState(0)
             composerImpl.e0(rememberedIndex)
         }
-        val expandedIndex = rememberedIndex as a0_2
+        val expandedIndex = rememberedIndex as MutableIntState
         composerImpl.p(false)
 
         // Launcher whose result is handled with the scan feedback and the view model

@@ -2,10 +2,10 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.saveable.d_2
-import androidx.compose.runtime.snapshots.q_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.a_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -130,13 +130,13 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             4 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                o_2.b(arg1 as q_2<*>, arg2 as List<*>, composer, changed)
+                o_2.b(arg1 as SnapshotStateList<*>, arg2 as List<*>, composer, changed)
             }
             5 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                val content = arg2 as androidx.compose.runtime.internal.a_2
-                B_2.e(arg1 as d_2, content, composer, changed)
+                val content = arg2 as androidx.compose.runtime.internal.ComposableLambda
+                B_2.e(arg1 as SaveableStateHolder, content, composer, changed)
             }
             6 -> {
                 val composer = p1 as Composer
@@ -156,7 +156,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             9 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                a_2.j(arg1 as h_2, arg2 as () -> Unit, composer, changed)
+                a_2.j(arg1 as AnnotatedString, arg2 as () -> Unit, composer, changed)
             }
             10 -> {
                 val composer = p1 as Composer

@@ -2,8 +2,6 @@ package app.ui.callbacks
 
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.n_2
 import app.helpers.ValueHelpers
 import app.navigation.NavBackStackEntry
 import app.navigation.NavController
@@ -65,7 +63,7 @@ class ComposeContentLambda(
         sectionId: String,
         productId: String,
         onBack: Function0<*>,
-        icon: androidx.compose.ui.graphics.painter.b_2,
+        icon: androidx.compose.ui.graphics.painter.Painter,
         title: String
     ) : this(sectionId, onBack, productId, icon, title, 9)
 
@@ -76,9 +74,9 @@ class ComposeContentLambda(
     constructor(
         items: List<*>,
         onItemClick: Function0<*>,
-        listState: b0_2,
+        listState: MutableState,
         navController: NavController,
-        dialogState: b0_2
+        dialogState: MutableState
     ) : this(items, onItemClick, listState, dialogState, navController, 0)
 
     /**
@@ -87,8 +85,8 @@ class ComposeContentLambda(
      */
     constructor(
         onClose: Function0<*>,
-        dialogState: b0_2,
-        selectionState: b0_2,
+        dialogState: MutableState,
+        selectionState: MutableState,
         screenSpec: LocationScreenSpec,
         onDone: Function0<*>
     ) : this(screenSpec, onClose, dialogState, selectionState, onDone, 4)
@@ -107,15 +105,15 @@ class ComposeContentLambda(
 
     /**
      * primaryAction goes to captureC and secondaryAction to captureB. With firstState and
-     * secondState typed b0_2, this shape fits branches such as 2 and 7, whose captureC is a
-     * Function0 and whose captureD and captureE are b0_2.
+     * secondState typed MutableState, this shape fits branches such as 2 and 7, whose captureC is a
+     * Function0 and whose captureD and captureE are MutableState.
      */
     constructor(
         primaryAction: Function0<*>,
         secondaryAction: Function<*>,
         extra: Any?,
-        firstState: b0_2,
-        secondState: b0_2,
+        firstState: MutableState,
+        secondState: MutableState,
         kind: Int
     ) : this(secondaryAction, primaryAction, firstState, secondState, extra, kind)
 
@@ -128,17 +126,17 @@ class ComposeContentLambda(
         // Kinds 0 through 9 have their own branches. Any other value, including a negative one,
         // renders the else branch.
         when (kind) {
-            0 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            0 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(1310978973)
                 var rememberedValue = composer1.H()
                 // This value is built only while the slot still holds j.a, and it has no keys.
                 // ContentStateLambda therefore stays bound to the first captureE it saw, and a
                 // later captureE is not picked up.
                 if (rememberedValue === androidx.compose.runtime.j.a) {
-                    val it = captureE as b0_2
+                    val it = captureE as MutableState
                     rememberedValue = ContentStateLambda(it, 1)
                     composer1.e0(rememberedValue)
                 }
@@ -148,16 +146,16 @@ class ComposeContentLambda(
                     (captureB as List<*>),
                     (captureC as Function0<*>),
                     onStateChange,
-                    (captureD as b0_2),
+                    (captureD as MutableState),
                     (captureF as NavController),
                     composer1,
                     0x180
                 )
             }
-            1 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            1 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 val backStackEntry = captureB as NavBackStackEntry
                 val entryChanged = composer1.i(backStackEntry)
                 val navigator = captureC as androidx.navigation.compose.q_2
@@ -169,7 +167,7 @@ class ComposeContentLambda(
                 // last pass. stateList in captureE is not a key, so a new captureE on its own
                 // keeps the old Function1.
                 if (invalid || remembered === androidx.compose.runtime.j.a) {
-                    val stateList = captureE as androidx.compose.runtime.snapshots.q_2
+                    val stateList = captureE as androidx.compose.runtime.snapshots.SnapshotStateList
                     remembered = androidx.navigation.compose.m_2(stateList, navigator, backStackEntry)
                     composer1.e0(remembered)
                 }
@@ -182,16 +180,16 @@ class ComposeContentLambda(
                 )
                 androidx.navigation.compose.B_2.a(
                     backStackEntry,
-                    (captureD as androidx.compose.runtime.saveable.d_2),
+                    (captureD as androidx.compose.runtime.saveable.SaveableStateHolder),
                     composableLambda,
                     composer1,
                     0x180
                 )
             }
-            2 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            2 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(2025290691)
                 val title = captureC as Function0<*>
                 // Only the title callback is a key. captureB, captureD, captureE and captureF are
@@ -206,8 +204,8 @@ class ComposeContentLambda(
                 }
                 val onNavigationClick = remembered as Function0<*>
                 composer1.p(false)
-                val onNavigationIconClick = captureD as b0_2
-                val navController = captureE as b0_2
+                val onNavigationIconClick = captureD as MutableState
+                val navController = captureE as MutableState
                 val onAction = captureB as Function1<*, *>
                 val isEditMode = captureF as Function0<*>
                 TopBars.AppTopBar(
@@ -226,14 +224,14 @@ class ComposeContentLambda(
                     42
                 )
             }
-            3 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            3 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // The lazy list state comes from u_2.a before the T group opens, and the keys
                 // below do not rebuild it.
                 val rememberLazyListState = androidx.compose.foundation.lazy.u_2.a(0, 3, composer)
                 val modifier = androidx.compose.foundation.layout.o0_2.c
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(469233919)
                 val pagingItems = captureB as androidx.paging.compose.LazyPagingItems
                 val query = captureC as String
@@ -248,7 +246,7 @@ class ComposeContentLambda(
                 // filters change. captureF is not a key, so a new content value on its own leaves
                 // the old builder in use.
                 if (invalid || remembered === androidx.compose.runtime.j.a) {
-                    val content = captureF as androidx.compose.runtime.Q0
+                    val content = captureF as State<Any?>
                     val builder = ScreenBuilderLambda(pagingItems, query, onItemClick, sortBy, content)
                     composer1.e0(builder)
                     remembered = builder
@@ -270,13 +268,13 @@ class ComposeContentLambda(
                     0xfc
                 )
             }
-            4 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            4 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // The title is resolved before the composer group opens, and it is read again on
                 // every pass.
                 val title = com.google.common.util.concurrent.c_2.C(composer, 2131952418)
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 composer1.T(-1746271574)
                 val onClose = captureC as Function0<*>
                 // Keyed on onClose only. The captureD and captureE values stay as they were when
@@ -284,8 +282,8 @@ class ComposeContentLambda(
                 val invalid = composer1.g(onClose)
                 var remembered = composer1.H()
                 if (invalid || remembered === androidx.compose.runtime.j.a) {
-                    val endAction = captureD as b0_2
-                    val content = captureE as b0_2
+                    val endAction = captureD as MutableState
+                    val content = captureE as MutableState
                     remembered = DismissOrRunAction(onClose, endAction, content, 1)
                     composer1.e0(remembered)
                 }
@@ -309,8 +307,8 @@ class ComposeContentLambda(
                     42
                 )
             }
-            5 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            5 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // This branch remembers nothing. The action slot wraps formState, viewModel,
                 // onAction and onDismiss anew on each pass, and captureC is used directly as the
@@ -327,18 +325,18 @@ class ComposeContentLambda(
                 )
                 TopBars.AppTopBar(title, null, (captureC as Function0<*>), false, actions, null, composer, 24576, 42)
             }
-            6 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            6 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 (captureB as List<*>).forEachIndexed { i, item ->
                     val title = item as String
                     // Each element of captureB must be a String, or the cast above throws. An
                     // empty list renders no tabs.
-                    val value = captureD as b0_2
+                    val value = captureD as MutableState
                     // A tab is selected when selectedTabIndex of captureD equals its position. For
                     // example, an index of 2 selects the third title.
                     val selected = PickAndPackScreenKt.selectedTabIndex(value) == i
-                    val composer1 = composer as n_2
+                    val composer1 = composer as Composer
                     composer1.T(-1633490746)
                     val tabsViewModel = captureC as TabsViewModel
                     // Keyed on both the view model and the index, so each tab keeps a
@@ -352,7 +350,7 @@ class ComposeContentLambda(
                     val onClick = remembered as Function0<*>
                     composer1.p(false)
                     val tabConfig = captureE as TabContentConfig
-                    val tabItems = captureF as androidx.compose.runtime.snapshots.q_2
+                    val tabItems = captureF as androidx.compose.runtime.snapshots.SnapshotStateList
                     androidx.compose.material3.H1_2.b(
                         selected,
                         onClick,
@@ -373,8 +371,8 @@ class ComposeContentLambda(
                     )
                 }
             }
-            7 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            7 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 val modifierCompanion = androidx.compose.ui.o_2.a
                 val measurePolicy = androidx.compose.foundation.layout.q_2.a(
@@ -383,7 +381,7 @@ class ComposeContentLambda(
                     composer,
                     0
                 )
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 // From X() onward, the steps follow the same order in every layout this class
                 // emits: the node step, then the measure policy, locals, key hash and modifier.
                 val compositeKeyHash = composer1.P
@@ -405,8 +403,8 @@ class ComposeContentLambda(
                 }
                 androidx.compose.runtime.b_2.t(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
                 // Both states must hold Booleans. A null or any other value throws on the cast.
-                val firstFlag = (captureD as b0_2).getValue() as Boolean
-                val secondFlag = (captureE as b0_2).getValue() as Boolean
+                val firstFlag = (captureD as MutableState).getValue() as Boolean
+                val secondFlag = (captureE as MutableState).getValue() as Boolean
                 composer1.T(5004770)
                 val onAction = captureC as Function0<*>
                 // onClick is rebuilt only when onAction changes. captureB is passed to
@@ -421,10 +419,10 @@ class ComposeContentLambda(
                 val onClick = remembered as Function0<*>
                 composer1.p(false)
                 ReceiveListScreenKt.HeaderActions(firstFlag, secondFlag, onClick, (captureB as Function0<*>), composer, 0)
-                // captureF must be both an a0_2 and an i0_2. Its index is read on each pass and
+                // captureF must be a MutableIntState. Its index is read on each pass and
                 // passed to StatusSelector.
-                val selectedState = captureF as androidx.compose.runtime.a0_2
-                val selectedIndex = (selectedState as androidx.compose.runtime.i0_2).i()
+                val selectedState = captureF as MutableIntState
+                val selectedIndex = (selectedState as MutableIntState).i()
                 composer1.T(5004770)
                 val stateChanged = composer1.g(selectedState)
                 var rememberedSelect = composer1.H()
@@ -439,8 +437,8 @@ class ComposeContentLambda(
                 // end each remember block.
                 composer1.p(true)
             }
-            8 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            8 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 val query = captureB as String
                 // An empty query renders nothing at all, whatever the search state.
@@ -449,21 +447,21 @@ class ComposeContentLambda(
                     // SearchLoading opens and ends a group with no content, so nothing is shown
                     // while in that state.
                     if (searchState is SearchLoading) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098808711)
                         composer1.p(false)
                     } else if (searchState is SearchIdle) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098755236)
                         UiHelpers.EmptyStateView(composer1, 0)
                         composer1.p(false)
                     } else if (searchState is SearchEmpty) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098645186)
                         UiHelpers.HeaderView(composer1, 0)
                         composer1.p(false)
                     } else if (searchState is ProductListSuccess) {
-                        val composer1 = composer as n_2
+                        val composer1 = composer as Composer
                         composer1.T(-2098467153)
                         // A success with no results shows GridContentView with the query instead
                         // of a list.
@@ -579,20 +577,20 @@ class ComposeContentLambda(
                     } else {
                         // Any SearchState other than the four handled above ends composition with
                         // the exception from noBranchMatched.
-                        throw ProductUtils.noBranchMatched(-206250378, composer as n_2, false)
+                        throw ProductUtils.noBranchMatched(-206250378, composer as Composer, false)
                     }
                 }
             }
-            9 -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            9 -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // The container color is the scheme's p value, read again on every pass.
                 val localColorScheme = androidx.compose.material3.A_2.a
                 val containerColors = androidx.compose.material3.e_2.s(
-                    ((composer as n_2).k(localColorScheme) as y_2).p,
+                    ((composer as Composer).k(localColorScheme) as y_2).p,
                     composer
                 )
-                val icon = captureE as androidx.compose.ui.graphics.painter.b_2
+                val icon = captureE as androidx.compose.ui.graphics.painter.Painter
                 val title = captureF as String
                 val sectionId = captureB as String
                 val productId = captureD as String
@@ -614,8 +612,8 @@ class ComposeContentLambda(
                     27
                 )
             }
-            else -> if ((changed and 3) == 2 && (composer as n_2).x()) {
-                (composer as n_2).N()
+            else -> if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).N()
             } else {
                 // This branch nests a box, a column padded by Dimens.spacing, the picker, and a
                 // row of two buttons.
@@ -627,7 +625,7 @@ class ComposeContentLambda(
                     30
                 )
                 val localColorScheme = androidx.compose.material3.A_2.a
-                val composer1 = (composer as n_2)
+                val composer1 = (composer as Composer)
                 val backgroundModifier = androidx.compose.foundation.g_2.e(
                     shadowModifier,
                     (composer1.k(localColorScheme) as y_2).p,
@@ -728,7 +726,7 @@ class ComposeContentLambda(
                 )
                 // captureB must be a Y1_2. The same state goes to the picker and is a key of the
                 // confirm callback.
-                val pickerState = captureB as androidx.compose.material3.Y1_2
+                val pickerState = captureB as androidx.compose.material3.TimePickerState
                 androidx.compose.material3.V1_2.g(0, 0, 10, colors, pickerState, composer, null)
 
                 val rowSizeModifier = androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f)

@@ -1,19 +1,18 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.A_2
 import androidx.compose.material3.N0_2
 import androidx.compose.material3.h1_2
 import androidx.compose.material3.j1_2
 import androidx.compose.material3.k1_2
 import androidx.compose.material3.q1_2
-import androidx.compose.material3.u1_2
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.b_2
 import androidx.compose.runtime.j
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.O_2
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.x_2
 import com.mitenex.lightbox.ui.standard.TextLambda
@@ -41,18 +40,18 @@ class ChoiceRowContent(
         val empty = j.a
         when (kind) {
             0 -> {
-                val rowScope = receiver as u1_2
+                val rowScope = receiver as SingleChoiceSegmentedButtonRowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as n_2).g(rowScope)) 2 else 4)
+                    changed or (if (!(composer as Composer).g(rowScope)) 2 else 4)
                 } else {
                     changed
                 }
                 // The body is skipped only when bit 0 is clear, bits 1 and 4 are set (0x13 masked
                 // to 18) and x() holds. A rowScope slot of 4 always runs it.
-                if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     items.forEachIndexed { index, item ->
                         val label = item as String
@@ -62,7 +61,7 @@ class ChoiceRowContent(
                         // sizes set to 0, the last uses q1_2.a(baseShape), and middle items use
                         // x_2.a. With three items, each case occurs once.
                         val baseShape = q1_2.b(X.s_2.h, composer) as T.a_2
-                        var shape: O_2 = baseShape
+                        var shape: Shape = baseShape
                         if (count != 1) {
                             if (index == 0) {
                                 val zero = 0.0f
@@ -73,7 +72,7 @@ class ChoiceRowContent(
                         }
                         val selected = index == selectedIndex
                         val colorScheme = A_2.a
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         var activeContainerColor = (composerImpl.k(colorScheme) as y_2).p
                         val inactiveContainerColor = (composerImpl.k(colorScheme) as y_2).n
                         val unspecified = r_2.g
@@ -134,21 +133,21 @@ class ChoiceRowContent(
             else -> {
                 // items must be an ArrayList of BottomNavItem here, while kind 0 needs String
                 // entries. Other types fail the casts.
-                val rowScope = receiver as m0_2
+                val rowScope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as n_2).g(rowScope)) 2 else 4)
+                    changed or (if (!(composer as Composer).g(rowScope)) 2 else 4)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     (items as ArrayList<*>).forEachIndexed { index, item ->
                         val navItem = item as BottomNavItem
                         val selected = selectedIndex == index
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1746271574)
                         val onNavigate = onSelect as Function2<*, *, *>
                         // navItem is also checked, so a different item at the same index gets a

@@ -12,9 +12,8 @@ import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.b_2
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.o_2
@@ -44,7 +43,7 @@ object InputFields {
         suffix: String?,
         placeholder: String?,
         singleLine: Boolean,
-        trailingIcon: a_2?,
+        trailingIcon: ComposableLambda?,
         visualTransformation: VisualTransformation?,
         modifier: Modifier?,
         keyboardOptions: KeyboardOptions?,
@@ -54,7 +53,7 @@ object InputFields {
         changed1: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as n_2
+        val composerImpl = composer as Composer
         composerImpl.V(799439097)
         // Each argument owns a two-bit slot, and slots sit three bits apart: title uses mask 6,
         // value 0x30 (6 shl 3), onValueChange 0x180 (6 shl 6). A slot the caller already filled is
@@ -203,7 +202,7 @@ object InputFields {
                 null
             }
             composerImpl.p(false)
-            val supportingLambda: a_2?
+            val supportingLambda: ComposableLambda?
             if (supportingTextArg != null && supportingTextArg.length != 0) {
                 composerImpl.T(498576645)
                 supportingLambda = b_2.e(107483256, TextLambda(supportingTextArg, 8), composerImpl)
@@ -264,7 +263,7 @@ object InputFields {
         suffix: String?,
         placeholder: String?,
         singleLine: Boolean,
-        trailingIcon: a_2?,
+        trailingIcon: ComposableLambda?,
         visualTransformation: VisualTransformation?,
         modifier: Modifier?,
         keyboardOptions: KeyboardOptions?,

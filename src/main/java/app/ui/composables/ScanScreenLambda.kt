@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.A_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.T_2
 import androidx.compose.material3.Y_2
-import androidx.compose.material3.a0_2
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.k_2
@@ -29,8 +29,8 @@ import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.M_2
-import androidx.compose.ui.text.font.r_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.foundation.pager.j
@@ -248,7 +248,7 @@ class ScanScreenLambda(
                 // The index comes from captured.j(), so tabPositions must hold at least j() + 1
                 // entries, or get throws IndexOutOfBoundsException.
                 J1_2.a.a(
-                    J1_2.d(tabPositions[(captured as androidx.compose.foundation.pager.b_2).j()] as I1_2),
+                    J1_2.d(tabPositions[(captured as androidx.compose.foundation.pager.PagerState).j()] as TabPosition),
                     4,
                     0L,
                     composer,
@@ -436,11 +436,11 @@ class ScanScreenLambda(
                         tagContent,
                         "",
                         typeText,
-                        M_2.a(
+                        TextStyle.a(
                             (composer.consume(e2_2.a) as c2_2).l,
                             0L,
                             0L,
-                            r_2.h,
+                            FontWeight.h,
                             null,
                             0L,
                             null,
@@ -1035,7 +1035,7 @@ class ScanScreenLambda(
             }
             else -> {
                 // Every kind not listed above, including negative values, lands here and casts
-                // captured to a0_2.
+                // captured to DatePickerState.
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -1043,7 +1043,7 @@ class ScanScreenLambda(
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.t(Modifier, 0.0f, Spacing.small, 0.0f, 0.0f, 13)
                     val colors = T_2.c((composer.consume(A_2.a) as y_2).p, composer)
-                    Y_2.b(captured as a0_2, modifier, null, null, null, false, colors, composer, 199728, 20)
+                    Y_2.b(captured as DatePickerState, modifier, null, null, null, false, colors, composer, 199728, 20)
                 }
             }
         }

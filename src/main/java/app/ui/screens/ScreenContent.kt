@@ -5,14 +5,14 @@ package app.ui.screens
 import androidx.compose.foundation.g_2
 import androidx.compose.foundation.l_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.A_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.Q1_2
 import androidx.compose.material3.T0_2
@@ -20,7 +20,6 @@ import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
 import androidx.compose.ui.j
@@ -148,12 +147,12 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
         val changed = (p3 as Number).toInt()
         // The test holds only when bit 4 of changed is set and bit 0 is clear. Example: changed 16
         // gives 16 and x() is consulted; changed 17 gives 17, so the else branch always runs.
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val baseModifier = o_2.a
             val localColorScheme = A_2.a
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val background = g_2.e(baseModifier, (composerImpl.k(localColorScheme) as y_2).n, x_2.a)
             val spacing = AppDimens.spacingMedium
             val cardModifier = o0_2.c(
@@ -321,21 +320,21 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
      * other than OutletInventoryLoaded takes the else branch.
      */
     private fun outletInventoryContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val paddingValues = p1 as b0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Worked mask for the padding overload: when bits 1-2 of changed are 0, they are filled
         // with 4 if g(paddingValues) is true, else 2. The second test needs bit 4 set, bit 1 set
         // and bits 0 and 5 clear. Example: changed 16 with g false gives 18, so x() is consulted;
         // with g true it gives 20, and 20 and 0x13 is 16, so the else branch always runs.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as n_2).x()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).x()
         ) {
             composer.N()
         } else {
             val inventoryState = data as OutletInventoryState
             if (inventoryState is OutletInventoryLoaded) {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(-1620776010)
                 val modifier = androidx.compose.foundation.layout.b_2.o(o_2.a, paddingValues)
                 composerImpl.T(-1633490746)
@@ -359,7 +358,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 )
                 composerImpl.p(false)
             } else {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(-1620038489)
                 org.slf4j.helpers.c_2.c(
                     com.google.common.util.concurrent.c_2.C(composerImpl, R.string.action_saving), true, composerImpl, 48
@@ -373,11 +372,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     private fun addProductAppBarAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val label = com.google.common.util.concurrent.c_2.C(composer, R.string.scan_action_add)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.T(-1633490746)
             val viewModel = data as AddProductViewModel
             val viewModelChanged = composerImpl.i(viewModel)
@@ -399,11 +398,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     private fun outletsAppBarAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.T(-1633490746)
             val firstCallback = data as Function0<*>
             val firstChanged = composerImpl.g(firstCallback)
@@ -422,25 +421,25 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     }
 
     private fun createPurchaseOrderContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val paddingValues = p1 as b0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as n_2).x()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).x()
         ) {
             composer.N()
         } else {
-            val orderState = data as androidx.compose.runtime.b0_2<*>
+            val orderState = data as MutableState<*>
             // While isLoading is true, none of the form fields are built.
             if ((orderState.value as CreatePurchaseOrderState).isLoading) {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(552475056)
                 org.slf4j.helpers.c_2.c(
                     com.google.common.util.concurrent.c_2.C(composerImpl, 2131952110), true, composerImpl, 48
                 )
                 composerImpl.p(false)
             } else {
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(552662916)
                 val baseModifier = o_2.a
                 val spacing = AppDimens.spacingMedium
@@ -563,14 +562,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     private fun selectPurchaseOrderAppBarAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val label = com.google.common.util.concurrent.c_2.C(composer, R.string.add_to_existing_add)
             // The button is enabled only while the UpdateOrderState held in [extra] has a non-null
             // selectedOrder.
-            val enabled = ((extra as androidx.compose.runtime.b0_2<*>).value as UpdateOrderState).selectedOrder != null
-            val composerImpl = composer as n_2
+            val enabled = ((extra as MutableState<*>).value as UpdateOrderState).selectedOrder != null
+            val composerImpl = composer as Composer
             composerImpl.T(5004770)
             val viewModel = data as SelectPurchaseOrderViewModel
             val viewModelChanged = composerImpl.i(viewModel)
@@ -599,17 +598,17 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
     }
 
     private fun transfersEmptyContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val paddingValues = p1 as b0_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as n_2).x()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).x()
         ) {
             composer.N()
         } else {
             val modifier = androidx.compose.foundation.layout.b_2.o(o_2.a, paddingValues)
             val columnPolicy = q_2.a(h_2.c, androidx.compose.ui.d_2.m, composer, 0)
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.P
             val locals = composerImpl.m()
             val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -656,7 +655,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // [data] is the title and [extra] the body. Both are String? and may be null.
@@ -669,12 +668,12 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val baseModifier = o_2.a
                     val columnPolicy = q_2.a(h_2.c, androidx.compose.ui.d_2.m, composer, 0)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -707,7 +706,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val actionChanged = composerImpl.g(action)
                         var remembered = composerImpl.H()
                         if (actionChanged || remembered === androidx.compose.runtime.j.a) {
-                            remembered = MenuItemClick(action, extra as androidx.compose.runtime.b0_2<*>, 0)
+                            remembered = MenuItemClick(action, extra as MutableState<*>, 0)
                             composerImpl.e0(remembered)
                         }
                         val onClick = remembered as Function0<*>
@@ -726,7 +725,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val actions = data as List<*>
@@ -737,11 +736,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     // fixed label wired to [extra]. Zero or three or more actions render nothing.
                     if (size != 1) {
                         if (size != 2) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1324242360)
                             composerImpl.p(false)
                         } else {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1321891847)
                             val label = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.lightbox_actions)
                             val color = (composerImpl.k(A_2.a) as y_2).f
@@ -765,7 +764,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             composerImpl.p(false)
                         }
                     } else {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1322391567)
                         val action = actions.first() as AppBarAction
                         // PrimaryTextAction is tested before TextAction and uses a fixed resource
@@ -846,24 +845,24 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             4 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else if ((data as MenuState) !is MenuHidden) {
                     val actions = extra as ArrayList<*>
                     val size = actions.size
                     if (size != 1) {
                         if (size != 2) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-370880297)
                             composerImpl.p(false)
                         } else {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-371886309)
                             ExpandedMenu.OverflowActions(actions, composerImpl, 0)
                             composerImpl.p(false)
                         }
                     } else {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-371738625)
                         val action = actions.first() as AppBarAction
                         // Unlike variant 2, a single IconAction or any other action type renders
@@ -895,7 +894,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             5 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // [data] must be an ArrayList, and the state in [extra] is passed to every
@@ -905,12 +904,12 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             1937778160,
                             MenuItemLabel(action, 1), composer
                         )
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1481554751)
                         val actionChanged = composerImpl.g(action)
                         var remembered = composerImpl.H()
                         if (actionChanged || remembered === androidx.compose.runtime.j.a) {
-                            remembered = MenuItemClick(action, extra as androidx.compose.runtime.b0_2<*>, 1)
+                            remembered = MenuItemClick(action, extra as MutableState<*>, 1)
                             composerImpl.e0(remembered)
                         }
                         val onClick = remembered as Function0<*>
@@ -927,7 +926,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val filterState = data as FilterUiState
@@ -937,7 +936,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     val failed = results is NetworkError
                     val baseModifier = o_2.a
                     if (failed) {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1400896838)
                         TextMaker.BodyText(
                             com.google.common.util.concurrent.c_2.C(composerImpl, 2131951893), 0, null, 0L, false,
@@ -945,7 +944,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         )
                         composerImpl.p(false)
                     } else if (results is NoResults) {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1401104135)
                         TextMaker.BodyText(
                             com.google.common.util.concurrent.c_2.C(composerImpl, R.string.error_nothing_found_message), 0, null, 0L, false,
@@ -956,7 +955,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         val inProgress = results is InProgress
                         val emptyMarker = androidx.compose.runtime.j.a
                         if (inProgress) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1401329629)
                             val loadingItem = FilterComposables.loadingItem
                             composerImpl.T(-508983231)
@@ -975,7 +974,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             )
                             composerImpl.p(false)
                         } else if (results is Results) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1402083332)
                             // results is read again from filterState rather than reusing the
                             // local, and its items must be FilterOption.
@@ -985,7 +984,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                                     ComposableContent(option, 2), composerImpl
                                 )
                                 composerImpl.T(247729563)
-                                val focusManager = extra as androidx.compose.ui.focus.h_2
+                                val focusManager = extra as androidx.compose.ui.focus.FocusManager
                                 // The click handler is rebuilt when any of the focus manager,
                                 // filterState or option checks reports a change. All three checks
                                 // run because `or` does not short-circuit.
@@ -1006,9 +1005,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             composerImpl.p(false)
                         } else {
                             if (results !is NotStarted) {
-                                throw WhenErrors.noBranch(-508999669, composer as n_2, false)
+                                throw WhenErrors.noBranch(-508999669, composer as Composer, false)
                             }
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(1402686530)
                             composerImpl.p(false)
                         }
@@ -1020,7 +1019,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     TextMaker.TextWithStyle((data as TitledEntry).title, 0, null, 0L, 0, false, null, composer, 0, 126)
@@ -1040,11 +1039,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
 
             8 -> {
-                val paddingValues = p1 as b0_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as n_2).x()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).x()
                 ) {
                     composer.N()
                 } else {
@@ -1059,17 +1058,17 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             9 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     var remembered = composerImpl.H()
                     // No change check guards this slot, so SheetCallbacks is built from the first
                     // extra seen and reused afterwards, even if extra later refers to another
                     // state.
                     if (remembered === androidx.compose.runtime.j.a) {
-                        remembered = SheetCallbacks(extra as androidx.compose.runtime.b0_2<*>, 8)
+                        remembered = SheetCallbacks(extra as MutableState<*>, 8)
                         composerImpl.e0(remembered)
                     }
                     val onDismiss = remembered as Function0<*>
@@ -1082,17 +1081,17 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             10 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
-                    val variantsState = extra as androidx.compose.runtime.b0_2<*>
+                    val variantsState = extra as MutableState<*>
                     // variants and variantName read the same state value twice. The name always
                     // comes from element 0 of that list.
                     val variants = variantsState.value as ImmutableList<*>
                     // first() throws NoSuchElementException when the list is empty, so this
                     // variant requires at least one ImportVariant in the state.
                     val variantName = ((variantsState.value as ImmutableList<*>).first() as ImportVariant).name
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val viewModel = data as ReceivingViewModel
                     val selectChanged = composerImpl.i(viewModel)
@@ -1123,7 +1122,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             // p3 is never read, so this variant has no mask test and always builds the button.
             11 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(5004770)
                 val onEvent = data as Function0<*>
                 val firstChanged = composerImpl.g(onEvent)
@@ -1163,7 +1162,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             12 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131952582)
@@ -1176,18 +1175,18 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
 
             13 -> {
-                val paddingValues = p1 as b0_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val overviewState = data as OverviewState
                     if (overviewState is OverviewLoading) {
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-849445709)
                         org.slf4j.helpers.c_2.c(
                             com.google.common.util.concurrent.c_2.C(composerImpl, 2131952021), true, composerImpl,
@@ -1196,9 +1195,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         composerImpl.p(false)
                     } else {
                         val loaded = overviewState is OverviewLoaded
-                        val titleState = extra as androidx.compose.runtime.b0_2<Any?>
+                        val titleState = extra as MutableState<Any?>
                         if (loaded) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-849125665)
                             titleState.value = (overviewState as OverviewLoaded).title
                             composerImpl.T(5004770)
@@ -1219,9 +1218,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             // OverviewState values other than Loading, Loaded and Empty throw
                             // through WhenErrors.noBranch.
                             if (overviewState !is OverviewEmpty) {
-                                throw WhenErrors.noBranch(1635167343, composer as n_2, false)
+                                throw WhenErrors.noBranch(1635167343, composer as Composer, false)
                             }
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(-846470918)
                             composerImpl.p(false)
                             titleState.value = overviewState.title
@@ -1235,13 +1234,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                 val tabPositions = p1 as List<*>
                 val composer = p2 as Composer
                 val indicatorDefaults = J1_2.a
-                val selectedTabState = extra as androidx.compose.runtime.b0_2<*>
-                val indicatorModifier = J1_2.d(tabPositions[TabsScreen.selectedTab(selectedTabState)] as I1_2)
+                val selectedTabState = extra as MutableState<*>
+                val indicatorModifier = J1_2.d(tabPositions[TabsScreen.selectedTab(selectedTabState)] as TabPosition)
                 val selectedIndex = (selectedTabState.value as Number).toInt()
                 val indicatorWidth =
-                    ((data as androidx.compose.runtime.snapshots.q_2<*>)[selectedIndex] as TabWidth).value
+                    ((data as androidx.compose.runtime.snapshots.SnapshotStateList<*>)[selectedIndex] as TabWidth).value
                 val localShapes = q1_2.a
-                val shape = ((composer as n_2).k(localShapes) as o1_2).b
+                val shape = ((composer as Composer).k(localShapes) as o1_2).b
                 val cornerRadius = 0f
                 // Both rewritten corners of the theme shape get a fixed radius of 0f, and the
                 // other two corners come from shape unchanged.
@@ -1258,14 +1257,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             16 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val label = com.google.common.util.concurrent.c_2.C(composer, R.string.add_to_existing_add)
                     // Same enabled rule as selectPurchaseOrderAppBarAction: the button is enabled
                     // only while selectedOrder is non-null.
-                    val enabled = ((extra as androidx.compose.runtime.b0_2<*>).value as UpdateOrderState).selectedOrder != null
-                    val composerImpl = composer as n_2
+                    val enabled = ((extra as MutableState<*>).value as UpdateOrderState).selectedOrder != null
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val viewModel = data as AddToExistingViewModel
                     val viewModelChanged = composerImpl.i(viewModel)
@@ -1282,11 +1281,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             }
 
             17 -> {
-                val paddingValues = p1 as b0_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if ((composer as n_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as n_2).x()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).x()
                 ) {
                     composer.N()
                 } else {
@@ -1295,7 +1294,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         androidx.compose.foundation.layout.b_2.o(baseModifier, paddingValues)
                     )
                     val localColorScheme = A_2.a
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val background = g_2.e(modifier, (composerImpl.k(localColorScheme) as y_2).p, x_2.a)
                     val topArrangement = h_2.c
                     val startAlignment = androidx.compose.ui.d_2.m
@@ -1322,7 +1321,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                     androidx.compose.runtime.b_2.t(composer, materialized, setModifier)
                     // [data] is a state whose value must be InventoryState, and [extra] must be an
                     // InventoryViewModel.
-                    val value = (data as androidx.compose.runtime.b0_2<*>).value as InventoryState
+                    val value = (data as MutableState<*>).value as InventoryState
                     if (value is InventoryLoaded) {
                         composerImpl.T(608432086)
                         InventoryScreen.Header(value.title, value.outlet.name, composer, 8)
@@ -1410,13 +1409,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val centerVertically = androidx.compose.ui.d_2.k
                     val baseModifier = o_2.a
                     val rowPolicy = k0_2.a(h_2.a, centerVertically, composer, 48)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -1434,7 +1433,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                         ComposeGroups.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, materialized, androidx.compose.ui.node.g_2.d)
-                    val fontWeight = androidx.compose.ui.text.font.r_2.h
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.h
                     val spacing = AppDimens.spacingSmall
                     val textModifier = androidx.compose.foundation.layout.b_2.r(baseModifier, 0.0f, spacing, 1)
                     // [data] is the button text and may be null.
@@ -1456,7 +1455,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any> {
                             )
                             val localColorScheme = A_2.a
                             T0_2.a(
-                                2, 0, 390, 24, ((composer as n_2).k(localColorScheme) as y_2).b, 0L, composer,
+                                2, 0, 390, 24, ((composer as Composer).k(localColorScheme) as y_2).b, 0L, composer,
                                 o0_2.m(baseModifier, 20.0f)
                             )
                         }

@@ -2,7 +2,7 @@ package com.garbenia.scanner
 
 import android.app.Activity
 import androidx.compose.foundation.layout.w0_2
-import androidx.compose.material3.A1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Z0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
@@ -29,7 +29,7 @@ public object MainScreenHost {
     composer: Composer,
     changed: Int,
   ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(-1525850250)
     // Each argument gets a 3-bit slot: 4 or 2 for isBusy, 32 or 16 for onSyncRetryRequested, up to
     // 131072 or 65536 for destinations. The larger value is taken when composerImpl's check
@@ -76,13 +76,13 @@ public object MainScreenHost {
       androidx.compose.runtime.H_2.d(composerImpl, isReady, readyEffectBlock)
       composerImpl.T(1849434622)
       var rememberedPromptState = composerImpl.H()
-      // Stored with no key, so one A1_2 is kept for the life of this group. It is shared by the
+      // Stored with no key, so one SnackbarHostState is kept for the life of this group. It is shared by the
       // prompt effect and the snackbar.
       if (rememberedPromptState === empty) {
-        rememberedPromptState = A1_2()
+        rememberedPromptState = SnackbarHostState()
         composerImpl.e0(rememberedPromptState)
       }
-      val promptState = rememberedPromptState as A1_2
+      val promptState = rememberedPromptState as SnackbarHostState
       composerImpl.p(false)
       composerImpl.T(-1224400529)
       // Rebuilt when isBusy (0xe == 4) or either callback (0x70 == 32, 0x380 == 256) took its
@@ -143,7 +143,7 @@ public object MainScreenHost {
     composer: Composer,
     changed: Int,
   ) {
-    val composerImpl = composer as n_2
+    val composerImpl = composer as Composer
     composerImpl.V(-1911370699)
     val dirty = changed or (if (composerImpl.i(navController)) 4 else 2) or
       (if (composerImpl.h(isReady)) 32 else 16) or

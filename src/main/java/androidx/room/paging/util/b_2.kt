@@ -5,10 +5,10 @@ package androidx.room.paging.util
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.foundation.lazy.h_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
-import androidx.compose.ui.platform.N_2
-import androidx.compose.ui.platform.Q0
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.room.RoomRawQuery
 import androidx.work.WorkManager
 import catalog.CatalogEntry
@@ -152,7 +152,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       6 -> {
-        val lazyListScope = p1 as h_2
+        val lazyListScope = p1 as LazyListScope
         val uiState = payload as SalesHistoryDetailsState
         // Item order is fixed: two leading items, one item per line item, then sections 1 and 2 of
         // DetailsSectionContent.
@@ -177,7 +177,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
             lineItemDetails
           )
         val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
-        val intervalContent = lazyListScope as h_2
+        val intervalContent = lazyListScope as LazyListScope
         intervalContent.u(lineItemDetailsCount, null, contentType, content)
         intervalContent.t(
           androidx.compose.runtime.internal.a_2(true, -800080012, DetailsSectionContent(uiState, 1))
@@ -285,7 +285,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       16 -> {
-        val lazyListScope = p1 as h_2
+        val lazyListScope = p1 as LazyListScope
         val uiState = payload as LoadedState
         val sections = uiState.items
         val defaultContentType =
@@ -302,7 +302,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
             sections
           )
         val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
-        (lazyListScope as h_2).u(sectionsCount, null, contentType, content)
+        (lazyListScope as LazyListScope).u(sectionsCount, null, contentType, content)
         Unit
       }
       17 -> {
@@ -421,7 +421,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       26 -> {
         val transaction = p1 as String
-        (payload as Q0 as N_2)
+        (payload as AndroidUriHandler as UriHandler)
           .a(transaction)
         Unit
       }

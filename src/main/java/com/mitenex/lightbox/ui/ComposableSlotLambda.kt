@@ -4,15 +4,14 @@ package com.mitenex.lightbox.ui
 
 import actions.OnClickLambda
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.k0_2
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
@@ -54,7 +53,7 @@ class ComposableSlotLambda(
 
   /**
    * p2 must be a Composer and p3 a Number read as an Int of flag bits. The type of p1 depends on
-   * variant: s_2 for 0, 9 and 10, lazy c_2 for 2, b0_2 for the else branch, m0_2 for the rest. A
+   * variant: ColumnScope for 0, 9 and 10, lazy c_2 for 2, PaddingValues for the else branch, RowScope for the rest. A
    * wrong type throws ClassCastException, and a null p3 throws NullPointerException.
    */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -65,21 +64,21 @@ class ComposableSlotLambda(
     when (variant) {
 
       0 -> {
-        val _this = p1 as s_2
+        val _this = p1 as ColumnScope
         val composer = p2 as Composer
         // Worked example for the mask test below: changed = 16 gives 16 and the branch may be
         // skipped; 17 gives 17 and 0 gives 0, so with bit 0x01 set, or 0x10 clear, the content
         // always runs.
         val changed = (p3 as Number).toInt()
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val standardPadding = ProductDetailsUi.standardPadding
           val arrangement = androidx.compose.foundation.layout.h_2.g(standardPadding)
           val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, standardPadding)
           val columnPolicy = q_2.a(arrangement, horizontalAlignment, composer, 0)
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val columnHash = composerImpl.P
           val columnLocals = composerImpl.m()
           val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -160,11 +159,11 @@ class ComposableSlotLambda(
       }
 
       1 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val content = ListComposables.iconButtonContent
           // onClick goes to the button unwrapped here, with nothing stored in the composer.
@@ -174,25 +173,25 @@ class ComposableSlotLambda(
       }
 
       2 -> {
-        val _this = p1 as androidx.compose.foundation.lazy.c_2
+        val _this = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           UiUtils.DashedAddButton(onClick, composer, 0)
         }
       }
 
       3 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           // Variants 3 and 8 show the same label resource. Only variant 3 wraps onClick in a
           // stored OnClickLambda; variant 8 passes it directly.
           composerImpl.T(5004770)
@@ -210,11 +209,11 @@ class ComposableSlotLambda(
       }
 
       4 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val buttonType = ButtonTypes.AppBar
           val text = com.google.common.util.concurrent.c_2.C(composer, 2131951874)
@@ -222,7 +221,7 @@ class ComposableSlotLambda(
           val modifier = androidx.compose.foundation.layout.b_2.r(
             modifierCompanion, ProductDetailsUi.standardPadding, 0.0f, 2,
           )
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           composerImpl.T(5004770)
           val keyChanged = composerImpl.g(onClick)
           var remembered = composerImpl.H()
@@ -240,11 +239,11 @@ class ComposableSlotLambda(
       }
 
       5 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, R.string.scan_action_add)
           val modifier = androidx.compose.foundation.layout.b_2.r(
@@ -255,13 +254,13 @@ class ComposableSlotLambda(
       }
 
       6 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           composerImpl.T(5004770)
           val keyChanged = composerImpl.g(onClick)
           var remembered = composerImpl.H()
@@ -282,11 +281,11 @@ class ComposableSlotLambda(
       }
 
       7 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, 2131952489)
           // Variants 7 and 8 differ only in the label resource id.
@@ -295,11 +294,11 @@ class ComposableSlotLambda(
       }
 
       8 -> {
-        val _this = p1 as m0_2
+        val _this = p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
           CameraUiHelpers.ActionButton(onClick, label, null, false, false, composer, 0, 60)
@@ -309,18 +308,18 @@ class ComposableSlotLambda(
       // Variant 9 repeats the column and row steps of variant 0. The icon here gets no modifier of
       // its own, and the gap after it comes from a separate spacing call.
       9 -> {
-        val _this = p1 as s_2
+        val _this = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val standardPadding = ProductDetailsUi.standardPadding
           val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, standardPadding)
           val columnPolicy = q_2.a(
             androidx.compose.foundation.layout.h_2.g(standardPadding), horizontalAlignment, composer, 0,
           )
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val columnHash = composerImpl.P
           val columnLocals = composerImpl.m()
           val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -390,18 +389,18 @@ class ComposableSlotLambda(
       // Variant 10 opens only the column: no row, icon or title text, just the body text and the
       // button.
       10 -> {
-        val _this = p1 as s_2
+        val _this = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           val standardPadding = ProductDetailsUi.standardPadding
           val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, standardPadding)
           val columnPolicy = q_2.a(
             androidx.compose.foundation.layout.h_2.g(standardPadding), horizontalAlignment, composer, 0,
           )
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val columnHash = composerImpl.P
           val columnLocals = composerImpl.m()
           val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -434,30 +433,30 @@ class ComposableSlotLambda(
       }
 
       else -> {
-        // The else branch is the only one that reads p1 (padding values of type b0_2) and folds it
+        // The else branch is the only one that reads p1 (padding values of type PaddingValues) and folds it
         // into the dirty flags before deciding to skip.
-        val _this = p1 as b0_2
+        val _this = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Records whether the padding values changed since the last composition
         val dirty = if ((changed and 6) == 0) {
           // When neither bit of mask 6 is set in changed, one is filled in from g(_this): 4 if it
           // reports true, 2 if not. If either bit is already set, changed is used as is.
-          changed or (if ((composer as n_2).g(_this)) 4 else 2)
+          changed or (if ((composer as Composer).g(_this)) 4 else 2)
         } else {
           changed
         }
         // Worked example: changed = 16 and g(_this) false gives dirty = 18, and 18 and 0x13 = 18,
         // so the box may be skipped. With g(_this) true, dirty = 20 and 20 and 0x13 = 16, so the
         // content always runs.
-        if ((dirty and 0x13) == 18 && (composer as n_2).x()) {
-          (composer as n_2).N()
+        if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+          (composer as Composer).N()
         } else {
           // Because _this feeds this modifier, a change in the padding values has to force a
           // rerun, which is what the 4 flag above does.
           val modifier = androidx.compose.foundation.layout.b_2.o(modifierCompanion, _this)
           val boxPolicy = androidx.compose.foundation.layout.k_2.d(androidx.compose.ui.d_2.a, false)
-          val composerImpl = composer as n_2
+          val composerImpl = composer as Composer
           val boxHash = composerImpl.P
           val boxLocals = composerImpl.m()
           val boxModifier = androidx.compose.ui.a_2.c(composer, modifier)

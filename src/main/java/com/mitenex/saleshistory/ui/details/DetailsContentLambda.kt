@@ -6,7 +6,7 @@ import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
 import layoutelements.HorizontalAlignElement
 import androidx.compose.foundation.layout.k0_2
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.lazy.u_2
 import androidx.compose.material3.A_2
@@ -14,9 +14,6 @@ import androidx.compose.material3.H0_2
 import androidx.compose.material3.T0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.x_2
@@ -92,7 +89,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
     val onAction: Any?
 
     constructor(
-        state: b0_2<*>,
+        state: MutableState<*>,
         items: androidx.paging.compose.LazyPagingItems<*>,
         viewModel: TransfersListViewModel,
         onItemClick: Function1<*, *>,
@@ -146,7 +143,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Used for kinds 2 and 5, whose field contents are described at their branches in invoke; the
      * caller must pass values that match the chosen kind.
      */
-    constructor(extra: Any?, onClick: () -> Any?, onAction: Any?, onSelect: Any?, state: b0_2<*>, kind: Int) {
+    constructor(extra: Any?, onClick: () -> Any?, onAction: Any?, onSelect: Any?, state: MutableState<*>, kind: Int) {
         this.kind = kind
         this.extra = extra
         this.onClick = onClick
@@ -159,7 +156,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
         title: String,
         buttonText: String,
         onClick: () -> Any?,
-        icon: androidx.compose.ui.graphics.painter.b_2?,
+        icon: androidx.compose.ui.graphics.painter.Painter?,
         label: String
     ) {
         // Kind 6 (info card): extra = body text, state = button text, onAction = optional icon,
@@ -174,8 +171,8 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         onRetry: () -> Any?,
-        state: b0_2<*>,
-        showSheet: b0_2<*>,
+        state: MutableState<*>,
+        showSheet: MutableState<*>,
         onCloseClick: () -> Any?,
         onSelect: Function1<*, *>
     ) {
@@ -196,10 +193,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(param0: Any?, param1: Any?, param2: Any?): Any? {
         when (kind) {
             0 -> {
-                val paddingValues = param0 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 // Skip when the padding is unchanged and the composer allows skipping.
                 val dirty = if ((changed and 6) == 0) changed or (if (impl.g(paddingValues)) 4 else 2) else changed
                 // Worked example: with changed = 16, the low bits (changed and 6) are 0, so 2 or 4
@@ -229,7 +226,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         A.f_2.A(hash, impl, hash, setCompositeHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, materialized, androidx.compose.ui.node.g_2.d)
-                    val value = (state as b0_2<*>).value as SaleDetailsState
+                    val value = (state as MutableState<*>).value as SaleDetailsState
                     val isLoaded = value is SaleDetailsLoaded
                     val empty = androidx.compose.runtime.j.a
                     if (isLoaded) {
@@ -261,7 +258,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The action sheet needs three things at once: a loaded sale,
                         // sale.canShowActions, and the showSheet state set to true.
                         if ((value as SaleDetailsLoaded).sale.canShowActions) {
-                            val showSheet = onAction as b0_2<*>
+                            val showSheet = onAction as MutableState<*>
                             if (showSheet.value as Boolean) {
                                 val sheetState = H0_2.f(6, 2, composer)
                                 // The sheet is drawn with zero tonal elevation.
@@ -336,10 +333,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val paddingValues = param0 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 val dirty = if ((changed and 6) == 0) changed or (if (impl.g(paddingValues)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && impl.x()) {
                     impl.N()
@@ -376,13 +373,13 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         var rememberedCount = impl.H()
                         val empty = androidx.compose.runtime.j.a
                         // itemCount is rebuilt when the items change (new filters give a new paged
-                        // flow), so it counts the items shown. The Q0 it holds serves both the empty
+                        // flow), so it counts the items shown. The State<Any?> it holds serves both the empty
                         // check and the list content.
                         if (changedSales || rememberedCount === empty) {
                             rememberedCount = androidx.compose.runtime.b_2.j(PagingItemsLambda(items, 0))
                             impl.e0(rememberedCount)
                         }
-                        val itemCount = rememberedCount as Q0
+                        val itemCount = rememberedCount as State<Any?>
                         impl.p(false)
                         // The error check comes before the empty check, so a failed load shows the
                         // error view even when no items have arrived.
@@ -506,10 +503,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val rowScope = param0 as m0_2
+                val rowScope = param0 as RowScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 // Worked example: (changed and 0x11) == 16 needs bit 4 set and bit 0 clear.
                 // changed = 16 may skip when impl.x() is true; changed = 17 or 0 always emits the
                 // content.
@@ -517,12 +514,12 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     impl.N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131952062)
-                    // The action button is enabled only when both Q0 values in onAction and
+                    // The action button is enabled only when both State<Any?> values in onAction and
                     // onSelect hold true.
-                    val enabled = (onAction as Q0).value as Boolean && (onSelect as Q0).value as Boolean
+                    val enabled = (onAction as State<Any?>).value as Boolean && (onSelect as State<Any?>).value as Boolean
                     // The button shows its loading look while the CatalogState is CatalogLoading,
                     // independent of whether it is enabled.
-                    val isLoading = ((state as b0_2<*>).value as CatalogState) is CatalogLoading
+                    val isLoading = ((state as MutableState<*>).value as CatalogState) is CatalogLoading
                     impl.T(-1633490746)
                     val viewModel = extra as ImportVariantViewModel
                     val changedViewModel = impl.i(viewModel)
@@ -542,10 +539,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val paddingValues = param0 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = param0 as androidx.compose.foundation.layout.PaddingValues
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 val dirty = if ((changed and 6) == 0) changed or (if (impl.g(paddingValues)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && impl.x()) {
                     impl.N()
@@ -689,10 +686,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val boxScope = param0 as androidx.compose.foundation.layout.m_2
+                val boxScope = param0 as androidx.compose.foundation.layout.BoxScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {
@@ -702,7 +699,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val items = onClick as androidx.paging.compose.LazyPagingItems<*>
                     val noItems = items.c().c.isEmpty()
                     val empty = androidx.compose.runtime.j.a
-                    val selected: Q0 = state as b0_2<*>
+                    val selected: State<Any?> = state as MutableState<*>
                     val onItemClick = onSelect as (Any?) -> Unit
                     // All three must hold for the empty view. A non-empty selection, or an A_2
                     // load state, keeps the list on screen even with no items.
@@ -736,7 +733,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             impl.g(onItemClick) or impl.g(onAction as (Any?, Any?) -> Unit)
                         var content = impl.H()
                         if (changedArgs || content === empty) {
-                            val selectedState = state as b0_2<*>
+                            val selectedState = state as MutableState<*>
                             val viewModel = extra as TransfersListViewModel
                             val onSelectItem = onSelect as (Any?) -> Unit
                             val onItemAction = onAction as (Any?, Any?) -> Unit
@@ -756,14 +753,14 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val boxScope = param0 as androidx.compose.foundation.layout.m_2
+                val boxScope = param0 as androidx.compose.foundation.layout.BoxScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {
-                    val orderState: Q0 = state as b0_2<*>
+                    val orderState: State<Any?> = state as MutableState<*>
                     // Any non-null errorType replaces the list. Only UNAVAILABLE shows a message;
                     // other error types leave the box empty.
                     if ((orderState.value as UpdateOrderState).errorType != null) {
@@ -809,12 +806,12 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                                 remembered = androidx.compose.runtime.b_2.l(null)
                                 impl.e0(remembered)
                             }
-                            val selectedItem = remembered as b0_2<*>
+                            val selectedItem = remembered as MutableState<*>
                             impl.p(false)
                             // In kind 5 onAction holds the padding values applied to the list, and
                             // onSelect holds the AddToExistingViewModel.
                             val modifier: Modifier = androidx.compose.foundation.layout.b_2.o(
-                                o_2.a, onAction as androidx.compose.foundation.layout.b0_2
+                                o_2.a, onAction as androidx.compose.foundation.layout.PaddingValues
                             )
                             impl.T(-1746271574)
                             val changedItems = impl.i(items)
@@ -843,10 +840,10 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val columnScope = param0 as androidx.compose.foundation.layout.s_2
+                val columnScope = param0 as androidx.compose.foundation.layout.ColumnScope
                 val composer = param1 as Composer
                 val changed = (param2 as Number).toInt()
-                val impl = composer as n_2
+                val impl = composer as Composer
                 if ((changed and 0x11) == 16 && impl.x()) {
                     impl.N()
                 } else {
@@ -894,7 +891,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.b_2.t(composer, rowModifier, setModifier)
                     impl.T(-1824908405)
-                    val icon = onAction as androidx.compose.ui.graphics.painter.b_2?
+                    val icon = onAction as androidx.compose.ui.graphics.painter.Painter?
                     // The icon and its label are only shown when an icon was supplied.
                     if (icon != null) {
                         val iconModifier: Modifier = androidx.compose.foundation.layout.b_2.p(

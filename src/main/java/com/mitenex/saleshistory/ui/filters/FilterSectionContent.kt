@@ -1,10 +1,9 @@
 package com.mitenex.saleshistory.ui.filters
 
-import androidx.compose.material3.a0_2
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.e_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Q0
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -50,7 +49,7 @@ class FilterSectionContent private constructor(
      * Kind 8 is handled by the else branch, which reads onDismiss from the first slot, state from
      * the second, onSelect from the third and label from the fourth.
      */
-    constructor(state: a0_2, onSelect: Function1<*, *>, onDismiss: () -> Unit, label: String) :
+    constructor(state: DatePickerState, onSelect: Function1<*, *>, onDismiss: () -> Unit, label: String) :
         this(8, onDismiss, state, onSelect, label)
 
     /**
@@ -68,7 +67,7 @@ class FilterSectionContent private constructor(
      * The caller chooses the kind here, and nothing checks that the four values fit it. A mismatch
      * only fails later, as a ClassCastException when that branch casts them.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Q0, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, fourth: State<Any?>, kind: Int) :
         this(kind, first, second, third, fourth)
 
     constructor(title: String, product: UioProduct, onProductChange: Function1<*, *>, onClick: () -> Unit) :
@@ -117,7 +116,7 @@ class FilterSectionContent private constructor(
                     content = ComposeContentLambda(
                         second as JaldeRelImportViewModel,
                         third as Function1<*, *>,
-                        fourth as Q0,
+                        fourth as State<Any?>,
                         2
                     ),
                 )
@@ -192,7 +191,7 @@ class FilterSectionContent private constructor(
             }
             else -> {
                 // Reached for kind 8 and for any kind not listed above.
-                val state = second as a0_2
+                val state = second as DatePickerState
                 val onSelect = third as Function1<*, *>
                 val onDismiss = first as () -> Unit
                 // Keyed on all three values, so the click wrapper is recreated only when one of

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import layoutelements.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2 as ComposerImpl
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import appbar.AppBarActions
@@ -100,10 +99,10 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
     constructor(
         viewModel: CountsListViewModel?,
         onRetry: Function0<*>?,
-        uiState: androidx.compose.runtime.b0_2<*>?,
+        uiState: MutableState<*>?,
         onItemClick: Function1<*, *>?,
-        counts: androidx.compose.runtime.b0_2<*>?,
-        loading: androidx.compose.runtime.b0_2<*>?,
+        counts: MutableState<*>?,
+        loading: MutableState<*>?,
     ) {
         // Kind 1 reads fields this way: state is the CountsUiState holder, secondState the counts
         // list, thirdState the loading flag, detail the retry callback and action the item click.
@@ -121,8 +120,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
         onCountChange: Function2<*, *, *>?,
         onSelect: Function1<*, *>?,
         onDismiss: Function0<*>?,
-        uiState: androidx.compose.runtime.b0_2<*>?,
-        scanning: androidx.compose.runtime.b0_2<*>?,
+        uiState: MutableState<*>?,
+        scanning: MutableState<*>?,
     ) {
         // Fields are not assigned in parameter order: onSelect goes to thirdState and onDismiss to
         // action, which is where kind 5 reads them.
@@ -137,10 +136,10 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
 
     constructor(
         subject: Any?,
-        state: androidx.compose.runtime.b0_2<*>?,
-        secondState: androidx.compose.runtime.b0_2<*>?,
-        thirdState: androidx.compose.runtime.b0_2<*>?,
-        detail: androidx.compose.runtime.Q0?,
+        state: MutableState<*>?,
+        secondState: MutableState<*>?,
+        thirdState: MutableState<*>?,
+        detail: State<Any?>?,
         action: Any?,
         kind: Int,
     ) {
@@ -183,7 +182,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
         secondState: Any?,
         thirdState: Any?,
         action: Function1<*, *>?,
-        state: androidx.compose.runtime.b0_2<*>?,
+        state: MutableState<*>?,
         kind: Int,
     ) {
         this.kind = kind
@@ -224,8 +223,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-            (composer as ComposerImpl).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).N()
         } else {
             val companion = androidx.compose.ui.o_2.a
             val medium = Dimens.medium
@@ -234,7 +233,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 androidx.compose.foundation.layout.h_2.g(medium),
                 androidx.compose.ui.d_2.m, composer, 0
             )
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val hash = composerImpl.P
             val locals = composerImpl.m()
             val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -372,7 +371,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val start: androidx.compose.ui.j = androidx.compose.ui.d_2.m
+        val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.d_2.m
         val companion = androidx.compose.ui.o_2.a
         val empty = androidx.compose.runtime.j.a
         // Kinds 0 to 8 each have a fixed body. Every other kind draws the dropdown option list.
@@ -387,22 +386,22 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // checked with i. A reported change sets bit 4, and no change sets bit 2. For
                     // example, changed = 16 with no change gives dirty = 18, the one value under
                     // mask 0x13 that can reach the skip path.
-                    changed or (if (if ((changed and 8) == 0) (composer as ComposerImpl).g(scope)
-                    else (composer as ComposerImpl).i(scope)) 4 else 2)
+                    changed or (if (if ((changed and 8) == 0) (composer as Composer).g(scope)
+                    else (composer as Composer).i(scope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val fieldModifier = scope.b(androidx.compose.foundation.layout.o0_2.c(companion, 1.0f))
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1351185404)
                     var focusHandler = composerImpl.H()
                     // This is built only when H returns the empty marker, with no change check. It
                     // stays bound to the secondState holder captured at that point.
                     if (focusHandler === empty) {
-                        focusHandler = StateValueSetter(secondState as androidx.compose.runtime.b0_2<*>, 2)
+                        focusHandler = StateValueSetter(secondState as MutableState<*>, 2)
                         composerImpl.e0(focusHandler)
                     }
                     val onFocusChanged = focusHandler as Function1<*, *>
@@ -411,7 +410,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // Subject must be a non-null FilterDropdownState for this kind.
                     val dropdownState = subject as FilterDropdownState
                     val selected = dropdownState.selected
-                    val query: androidx.compose.runtime.Q0 = thirdState as androidx.compose.runtime.b0_2<*>
+                    val query: State<Any?> = thirdState as MutableState<*>
                     // A selected option's label takes precedence over the typed query. The query
                     // shows only while nothing is selected or the selected label is null.
                     val text: String? = selected?.label ?: query.getValue() as String?
@@ -431,7 +430,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         text, onValueChangeFn, null, false, detail as String?, null, false, null, trailingIcon, null,
                         null, focusModifier, null, null, null, composerImpl, 100663296, 0, 30444
                     )
-                    val expandedState = state as androidx.compose.runtime.b0_2<*>
+                    val expandedState = state as MutableState<*>
                     val expanded = expandedState.getValue() as Boolean
                     val popupProperties = androidx.compose.ui.window.q_2(false, 14)
                     val menuModifier = androidx.compose.material3.f0_2.a(scope)
@@ -452,7 +451,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         0.0f, 0.0f, null,
                         androidx.compose.runtime.internal.b_2.e(
                             1876273076,
-                            DropdownMenuContent(6, dropdownState, action as androidx.compose.ui.focus.h_2?), composerImpl
+                            DropdownMenuContent(6, dropdownState, action as androidx.compose.ui.focus.FocusManager?), composerImpl
                         ), composerImpl, 196608, 48, 2008
                     )
                 }
@@ -466,22 +465,22 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // This uses the same flag folding as kind 0 but always checks through g. For
                     // example, changed = 0 with g true gives dirty = 4, so the body runs. Changed
                     // = 16 with g false gives 18, so the body may be skipped.
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // A null value matches none of the four instances below, so it ends in the
                     // noWhenBranchMatched throw rather than the spinner.
-                    val value = (state as androidx.compose.runtime.b0_2<*>).getValue() as CountsUiState?
+                    val value = (state as MutableState<*>).getValue() as CountsUiState?
                     val isEmpty = value == CountsEmpty.INSTANCE
                     // CountsEmpty is a separate state from a CountsContent whose list is empty.
                     // The second case is handled inside the content branch.
                     val viewModel = subject as CountsListViewModel?
                     if (isEmpty) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1095439206)
                         val title = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952320)
                         val message = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952319)
@@ -499,7 +498,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         io.ktor.util.pipeline.h_2.b(title, message, image, buttonText, onClickFn, composerImpl, 0)
                         composerImpl.p(false)
                     } else if (value == CountsContent.INSTANCE) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1094833156)
                         val modifier = androidx.compose.foundation.layout.b_2.o(companion, padding)
                         val columnPolicy = androidx.compose.foundation.layout.q_2.a(
@@ -522,9 +521,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             CompositionKeys.updateCompoundKeyHash(hash, composerImpl, hash, setHash)
                         }
                         androidx.compose.runtime.b_2.t(composerImpl, columnModifier, androidx.compose.ui.node.g_2.d)
-                        val countsState: androidx.compose.runtime.Q0 = secondState as androidx.compose.runtime.b0_2<*>
+                        val countsState: State<Any?> = secondState as MutableState<*>
                         val counts = countsState.getValue() as ImmutableList<*>?
-                        val loadingState: androidx.compose.runtime.Q0 = thirdState as androidx.compose.runtime.b0_2<*>
+                        val loadingState: State<Any?> = thirdState as MutableState<*>
                         // Counts are listed only when the list is present and non-empty. Otherwise
                         // the loading flag chooses between the spinner and the empty-state panel.
                         if (counts != null && !counts.isEmpty()) {
@@ -581,7 +580,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         composerImpl.p(true)
                         composerImpl.p(false)
                     } else if (value == CountsError.INSTANCE) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1093394136)
                         val title = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952122)
                         val message = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952123)
@@ -603,9 +602,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         if (value != CountsLoading.INSTANCE) {
                             // Any state outside the four known instances, null included, throws
                             // here.
-                            throw ComposeErrors.noWhenBranchMatched(657399764, composer as ComposerImpl, false)
+                            throw ComposeErrors.noWhenBranchMatched(657399764, composer as Composer, false)
                         }
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1092901298)
                         org.slf4j.helpers.c_2.c(
                             com.google.common.util.concurrent.c_2.C(composerImpl, R.string.action_saving), true, composerImpl,
@@ -621,12 +620,12 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val rowCompanion = androidx.compose.ui.o_2.a
                     val modifier = androidx.compose.foundation.layout.b_2.o(rowCompanion, padding)
@@ -639,7 +638,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.g(medium), start, composer, 0
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hash = composerImpl.P
                     val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, scrollModifier)
@@ -713,7 +712,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     val mobileCallbackFn = mobileCallback as Function1<*, *>
                     composerImpl.p(false)
                     androidx.datastore.preferences.a_2.d(mobileField, form.mobile, mobileCallbackFn, composer, 6)
-                    val arrangement: androidx.compose.foundation.layout.f_2 = androidx.compose.foundation.layout.h_2.g
+                    val arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.h_2.g
                     val centerVertically = androidx.compose.ui.d_2.k
                     composerImpl.T(1849434622)
                     var semanticsBlock = composerImpl.H()
@@ -781,21 +780,21 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val rowArrangement: androidx.compose.foundation.layout.f_2 = androidx.compose.foundation.layout.h_2.a
-                    val spacing: androidx.compose.foundation.layout.g_2 =
+                    val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.h_2.a
+                    val spacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
                         androidx.compose.foundation.layout.h_2.g(Dimens.small)
                     val modifier = androidx.compose.foundation.layout.b_2.o(
                         androidx.compose.foundation.layout.b_2.p(companion, Dimens.medium), padding
                     )
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(spacing, start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hash = composerImpl.P
                     val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -817,7 +816,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         com.google.common.util.concurrent.c_2.C(composer, R.string.customer_search_title), 0, null, 0L, 0, false,
                         null, composer, 0, 126
                     )
-                    val activeState = state as androidx.compose.runtime.b0_2<*>
+                    val activeState = state as MutableState<*>
                     val active = activeState.getValue() as Boolean
                     val placeholder = com.google.common.util.concurrent.c_2.C(composer, R.string.customer_search_hint)
                     composerImpl.T(5004770)
@@ -861,24 +860,24 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 Unit
             }
             4 -> {
-                p1 as androidx.compose.foundation.layout.m0_2
+                p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The receiver is not folded into the flags here; only the 0x11 bits decide. For
                 // example, changed = 16 can reach the skip path, while 0 or 17 always runs. When
                 // the state flag is false, nothing is drawn.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
-                } else if ((state as androidx.compose.runtime.b0_2<*>).getValue() as Boolean) {
-                    val tabState: androidx.compose.runtime.Q0 = secondState as androidx.compose.runtime.b0_2<*>
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
+                } else if ((state as MutableState<*>).getValue() as Boolean) {
+                    val tabState: State<Any?> = secondState as MutableState<*>
                     // Tab 0 shows the select button only while thirdState is true, and tab 1 shows
                     // the outlet menu. Any other case opens and closes an empty group. The first
                     // test goes through selectedTabIndex, while the second reads the raw Number
                     // from tabState.
                     if (PickAndPackScreenKt.selectedTabIndex(tabState) == 0 &&
-                        (thirdState as androidx.compose.runtime.b0_2<*>).getValue() as Boolean
+                        (thirdState as MutableState<*>).getValue() as Boolean
                     ) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(921302017)
                         val style = ButtonStyle.Primary
                         val label = com.google.common.util.concurrent.c_2.C(composerImpl, 2131951886)
@@ -897,7 +896,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         AppBarButtons.button(modifier, style, label, size, false, onClickFn, composerImpl, 0, 48)
                         composerImpl.p(false)
                     } else if ((tabState.getValue() as Number).toInt() == 1) {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(921943996)
                         composerImpl.T(1849434622)
                         var menuState = composerImpl.H()
@@ -908,9 +907,9 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             menuState = androidx.compose.runtime.b_2.l(false)
                             composerImpl.e0(menuState)
                         }
-                        val expandedState = menuState as androidx.compose.runtime.b0_2<*>
+                        val expandedState = menuState as MutableState<*>
                         composerImpl.p(false)
-                        val selectionState: androidx.compose.runtime.Q0 = detail as androidx.compose.runtime.b0_2<*>
+                        val selectionState: State<Any?> = detail as MutableState<*>
                         val outlet = (selectionState.getValue() as OutletSelectionState).outlet
                         val outletName: String? = if (outlet != null) {
                             outlet.name
@@ -959,7 +958,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         )
                         composerImpl.p(false)
                     } else {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(924095675)
                         composerImpl.p(false)
                     }
@@ -971,21 +970,21 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.o(companion, padding)
                     // Any state other than TransferPackInfoUiState.Count, null included, throws
                     // ClassCastException on the next line. Subject must also be a non-null
                     // PackingViewModel, because both it and its packingState are passed down.
-                    val value = (state as androidx.compose.runtime.b0_2<*>).getValue() as TransferPackInfoUiState?
+                    val value = (state as MutableState<*>).getValue() as TransferPackInfoUiState?
                     val count = value as TransferPackInfoUiState.Count
                     val viewModel = subject as PackingViewModel
-                    val scanning = (secondState as androidx.compose.runtime.b0_2<*>).getValue() as Boolean
+                    val scanning = (secondState as MutableState<*>).getValue() as Boolean
                     val onCountChange = detail as Function2<*, *, *>?
                     TransferComposables.packInfoContent(
                         modifier, count, viewModel.packingState, scanning, viewModel, onCountChange,
@@ -996,20 +995,20 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 Unit
             }
             6 -> {
-                p1 as androidx.compose.foundation.layout.m0_2
+                p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val label = com.google.common.util.concurrent.c_2.C(composer, R.string.count_due_date_cancel)
                     // The action is enabled only when the variant is loaded, the second list is
                     // non-empty and the third flag is false. The list cast allows no null, so a
                     // null list throws instead of disabling the action.
-                    val enabled = ((state as androidx.compose.runtime.b0_2<*>).getValue() as VariantViewState?) is VariantLoaded &&
-                        !((secondState as androidx.compose.runtime.b0_2<*>).getValue() as ImmutableList<*>).isEmpty() &&
-                        !((thirdState as androidx.compose.runtime.b0_2<*>).getValue() as Boolean)
-                    val composerImpl = composer as ComposerImpl
+                    val enabled = ((state as MutableState<*>).getValue() as VariantViewState?) is VariantLoaded &&
+                        !((secondState as MutableState<*>).getValue() as ImmutableList<*>).isEmpty() &&
+                        !((thirdState as MutableState<*>).getValue() as Boolean)
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1746271574)
                     val viewModel = subject as AdjustVariantInventoryViewModel?
                     val changedViewModel = composerImpl.i(viewModel)
@@ -1018,8 +1017,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     // are captured when it is built and are not compared afterwards.
                     if (changedViewModel || onConfirm === empty) {
                         onConfirm = VariantConfirmAction(
-                            viewModel, detail as androidx.compose.runtime.Q0?,
-                            action as androidx.compose.runtime.b0_2<*>?, 0
+                            viewModel, detail as State<Any?>?,
+                            action as MutableState<*>?, 0
                         )
                         composerImpl.e0(onConfirm)
                     }
@@ -1039,7 +1038,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                     androidx.compose.foundation.layout.h_2.c, start, composer, 0
                 )
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val hash = composerImpl.P
                 val locals = composerImpl.m()
                 val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
@@ -1101,7 +1100,7 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val changedThird = composerImpl.i(viewModel) or composerImpl.i(item)
                 var onEntryTypeSelect = composerImpl.H()
                 if (changedThird || onEntryTypeSelect === empty) {
-                    onEntryTypeSelect = SelectEntryTypeAction(viewModel, item, state as androidx.compose.runtime.b0_2<*>?, 1)
+                    onEntryTypeSelect = SelectEntryTypeAction(viewModel, item, state as MutableState<*>?, 1)
                     composerImpl.e0(onEntryTypeSelect)
                 }
                 val onEntryTypeSelectFn = onEntryTypeSelect as Function1<*, *>
@@ -1117,8 +1116,8 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val changed = (p3 as Number).toInt()
                 // This uses the same 0x11 test as kind 4. For example, changed = 16 may skip,
                 // while 0 or 17 always draws the options.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Subject must be a List whose entries are all DropdownOption. An empty list
                     // draws no items, and an entry of another type throws.
@@ -1136,13 +1135,13 @@ class FiltersComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             100090653,
                             DropdownOptionText(option, 0), composer
                         )
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1746271574)
                         val onSelect = action as Function1<*, *>?
                         val changedSelect = composerImpl.g(onSelect) or composerImpl.g(option)
                         var onClick = composerImpl.H()
                         if (changedSelect || onClick === empty) {
-                            onClick = DropdownOptionSelect(onSelect, option, state as androidx.compose.runtime.b0_2<*>?, 0)
+                            onClick = DropdownOptionSelect(onSelect, option, state as MutableState<*>?, 0)
                             composerImpl.e0(onClick)
                         }
                         val onClickFn = onClick as Function0<*>

@@ -1,8 +1,7 @@
 package androidx.compose.foundation.text.input.internal
 
 import android.os.Build
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.w0_2
 import androidx.lifecycle.SavedStateHandle
 import com.apollographql.apollo.api.ApolloResponse
@@ -55,7 +54,7 @@ internal class a_2(
                 }
             }
             1 -> {
-                val these = b as androidx.compose.runtime.snapshots.q_2
+                val these = b as androidx.compose.runtime.snapshots.SnapshotStateList
                 val result = value as androidx.compose.foundation.interaction.j
                 // Adds store the emitted object itself, while removes pass result.a, so a removal
                 // only matches when a holds that earlier object. Types not listed are ignored.
@@ -90,21 +89,21 @@ internal class a_2(
                 }
             }
             2 -> {
-                val these = b as a0_2
+                val these = b as MutableIntState
                 val result = value as androidx.compose.foundation.interaction.j
                 when {
                     // The count moves by exactly one per event and is not clamped at zero.
                     result is androidx.compose.foundation.interaction.o_2 || result is androidx.compose.foundation.interaction.d_2 -> {
-                        // The cast runs per matching event, so a b that is not an i0_2 fails only
+                        // The cast runs per matching event, so a b that is not an MutableIntState fails only
                         // when such an event arrives.
-                        val state = these as i0_2
+                        val state = these as MutableIntState
                         state.j(state.i() + 1)
                     }
 
                     result is androidx.compose.foundation.interaction.p_2 ||
                             result is androidx.compose.foundation.interaction.e_2 ||
                             result is androidx.compose.foundation.interaction.n_2 -> {
-                        val state = these as i0_2
+                        val state = these as MutableIntState
                         state.j(state.i() - 1)
                     }
                 }

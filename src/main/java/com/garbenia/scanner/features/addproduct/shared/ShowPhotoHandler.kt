@@ -1,8 +1,7 @@
 package com.garbenia.scanner.features.addproduct.shared
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.MutableIntState
 import app.ui.common2.CommonComposables
 import skucode.SkuCode
 
@@ -12,19 +11,19 @@ import skucode.SkuCode
  */
 class ShowPhotoHandler(
   val activity: ManagedActivityResultLauncher<*, *>,
-  val indexState: a0_2,
+  val indexState: MutableIntState,
   val caseIndex: Int,
 ) : Function1<Any?, Unit> {
   override fun invoke(p1: Any?) {
     when (caseIndex) {
       0 -> {
         val position = (p1 as SkuCode).position
-        (indexState as i0_2).j(position)
+        (indexState as MutableIntState).j(position)
         CommonComposables.invokeWithUnit(activity)
       }
       else -> {
         val position = (p1 as SkuCode).position
-        (indexState as i0_2).j(position)
+        (indexState as MutableIntState).j(position)
 
         CommonComposables.invokeWithUnit(activity)
       }

@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.r_2
 import androidx.paging.compose.b
@@ -65,7 +65,7 @@ class ExpandedRoutesContent(
         source: LazyPagingItems<*>,
         showExtras: Boolean,
         callback: Function2<*, *, *>,
-        context: b0_2<*>
+        context: MutableState<*>
     ) : this(2, source, callback, context, showExtras)
 
     override fun invoke(receiver: Any?): Any? {
@@ -86,7 +86,7 @@ class ExpandedRoutesContent(
                 val itemBody = `ExpandedContentKt$TabbedProductView$lambda$22$lambda$13$lambda$12$$inlined$items$default$4`(products, product, extras, onClick)
                 // The null key passed below leaves rows keyed by index only.
                 val itemContent = androidx.compose.runtime.internal.a_2(true, -632812321, itemBody)
-                (lazyListScope as androidx.compose.foundation.lazy.h_2).u(size, null, contentType, itemContent)
+                (lazyListScope as LazyListScope).u(size, null, contentType, itemContent)
                 return Unit
             }
             1 -> {
@@ -205,13 +205,13 @@ class ExpandedRoutesContent(
                 val key = androidx.paging.compose.a_2.b(LambdaDispatcher(13) as (Any) -> Any, items)
                 val contentType = androidx.paging.compose.a_2.a(LambdaDispatcher(14), items)
                 val onItemClick = callback as Function2<*, *, *>
-                val state = context as b0_2<*>
+                val state = context as MutableState<*>
                 val extras = showExtras
                 // showExtras is passed to each row renderer here; in kind 1 it gates the selling
                 // graph instead.
                 val renderer = ReceiveListItemRenderer(items, extras, onItemClick, state)
                 val itemContent = androidx.compose.runtime.internal.a_2(true, 202710264, renderer)
-                (lazyListScope as androidx.compose.foundation.lazy.h_2).u(count, key, contentType, itemContent)
+                (lazyListScope as LazyListScope).u(count, key, contentType, itemContent)
                 return Unit
             }
         }

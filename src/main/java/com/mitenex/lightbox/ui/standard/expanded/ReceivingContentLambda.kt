@@ -8,11 +8,9 @@ import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.w0_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.R0_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.o0_2
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
@@ -71,7 +69,7 @@ class ReceivingContentLambda(
         val start = androidx.compose.ui.d_2.m
         val emptyModifier = o_2.a
         val e = enabled
-        val empty: e0_2 = androidx.compose.runtime.j.a
+        val empty: Any = androidx.compose.runtime.j.a
         val param = this.param
         val callback = this.callback
         val data = this.data
@@ -84,8 +82,8 @@ class ReceivingContentLambda(
                 // When the low two bits of p2 equal exactly 2 and x() returns true, only N() runs
                 // and nothing below is emitted. Other values of those bits, such as 0, 1 or 3,
                 // always emit the body.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val variant = data as VariantProduct
                     ExpandedContentKt.TabContent(
@@ -96,8 +94,8 @@ class ReceivingContentLambda(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val details = data as DetailsInfo
                     ExpandedContentKt.TabContent(
@@ -108,11 +106,11 @@ class ReceivingContentLambda(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val colorSchemeLocal: R0_2 = androidx.compose.material3.A_2.a
-                    val composerImpl = composer as n_2
+                    val colorSchemeLocal: ProvidableCompositionLocal = androidx.compose.material3.A_2.a
+                    val composerImpl = composer as Composer
                     val modifier = androidx.compose.foundation.g_2.e(
                         emptyModifier, (composerImpl.k(colorSchemeLocal) as y_2).p, x_2.a
                     )
@@ -150,7 +148,7 @@ class ReceivingContentLambda(
                             queryValue = androidx.compose.runtime.b_2.l("")
                             composerImpl.e0(queryValue)
                         }
-                        val searchQuery: Q0 = queryValue as b0_2
+                        val searchQuery: State<Any?> = queryValue as MutableState
                         composerImpl.p(false)
                         // The search bar is emitted only when e is true and the collection reached
                         // through c().c has at least one entry. Otherwise the column is emitted
@@ -178,10 +176,10 @@ class ReceivingContentLambda(
                             }
                             val onSecondAction = secondAction as Function1<*, *>
                             composerImpl.p(false)
-                            // callback must be a b0_2 holding a Boolean, and searchQuery must hold
+                            // callback must be a MutableState holding a Boolean, and searchQuery must hold
                             // a String. Any other value type throws here.
                             SearchBars.SearchBar(
-                                onQueryChange, onSecondAction, (callback as b0_2).value as Boolean,
+                                onQueryChange, onSecondAction, (callback as MutableState).value as Boolean,
                                 searchQuery.value as String,
                                 androidx.compose.foundation.layout.b_2.p(emptyModifier, Dimens.spacingSmall),
                                 com.google.common.util.concurrent.c_2.C(composer, 2131952502), composer, 0, 0
@@ -194,11 +192,11 @@ class ReceivingContentLambda(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val title = com.google.common.util.concurrent.c_2.C(composer, 2131952459)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1224400529)
                     val enabledChanged = composerImpl.h(e)
                     val model = data as ReceivingViewModel
@@ -225,12 +223,12 @@ class ReceivingContentLambda(
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.r(emptyModifier, Dimens.spacingMedium, 0.0f, 2)
                     val columnPolicy: r_2 = q_2.a(androidx.compose.foundation.layout.h_2.c, start, composer, 0)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals: o0_2 = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -281,8 +279,8 @@ class ReceivingContentLambda(
                         // The icon gets an empty content description and the theme colour w, the
                         // same colour used for the text beside it.
                         val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
-                        val colorSchemeLocal: R0_2 = androidx.compose.material3.A_2.a
-                        val themedComposer = composer as n_2
+                        val colorSchemeLocal: ProvidableCompositionLocal = androidx.compose.material3.A_2.a
+                        val themedComposer = composer as Composer
                         androidx.compose.material3.l0_2.a(
                             icon, "", null, (themedComposer.k(colorSchemeLocal) as y_2).w, composer, 48, 4
                         )
@@ -374,10 +372,10 @@ class ReceivingContentLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else if (e) {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(65623841)
                     // Closed right after the painter is loaded, before the click lambda is set up.
                     composerImpl.T(-1926561968)
@@ -405,7 +403,7 @@ class ReceivingContentLambda(
                     // Closes the group opened with 65623841.
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(66168759)
                     val addAction = param as Function0<*>?
                     if (addAction != null) {

@@ -4,9 +4,9 @@ import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.j;
-import androidx.compose.runtime.snapshots.q_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.unit.Density;
@@ -34,12 +34,12 @@ public final class TabBarContent implements Function2 {
     public final Object labels;
     public final Density selectionState;
     public final Object onSelect;
-    public final q_2 tabState;
+    public final SnapshotStateList tabState;
 
     // kind = 0
     public TabBarContent(int selectedIndex, String label,
-                         Density selectionState, b0_2 currentIndexState, q_2 tabNameStates) {
-        // In this form labels holds a single String and onSelect holds a b0_2. invoke casts them
+                         Density selectionState, MutableState currentIndexState, SnapshotStateList tabNameStates) {
+        // In this form labels holds a single String and onSelect holds a MutableState. invoke casts them
         // that way.
         this.kind = 0;
         this.selectedIndex = selectedIndex;
@@ -51,7 +51,7 @@ public final class TabBarContent implements Function2 {
 
     // kind = 1
     public TabBarContent(List categories, int selectedCategoryId,
-                         Function1 onCategorySelected, Density selectionState, q_2 categoryNameStates) {
+                         Function1 onCategorySelected, Density selectionState, SnapshotStateList categoryNameStates) {
         // In this form labels must be a List of String and onSelect a Function1. invoke casts them
         // that way.
         this.kind = 1;
@@ -112,9 +112,9 @@ public final class TabBarContent implements Function2 {
         } else {
             Composer composer = (Composer) obj;
             if ((((Number) $changed).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
-                // The index is read from the b0_2 on every composition. A match with selectedIndex
+                // The index is read from the MutableState on every composition. A match with selectedIndex
                 // picks the first color resource, otherwise the second.
-                int currentIndex = PickAndPackScreenKt.readInt((b0_2) this.onSelect);
+                int currentIndex = PickAndPackScreenKt.readInt((MutableState) this.onSelect);
                 int selected = this.selectedIndex;
                 long color;
                 if (currentIndex == selected) {

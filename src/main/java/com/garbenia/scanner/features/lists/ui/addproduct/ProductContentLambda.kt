@@ -2,7 +2,7 @@ package com.garbenia.scanner.features.lists.ui.addproduct
 
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.t_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -42,7 +42,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
         holder = product
     }
 
-    constructor(flag: Boolean, productName: String, expandedState: androidx.compose.runtime.b0_2<Boolean>) {
+    constructor(flag: Boolean, productName: String, expandedState: androidx.compose.runtime.MutableState<Boolean>) {
         lambdaId = 1
         this.flag = flag
         receiver = productName
@@ -53,7 +53,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (lambdaId) {
             0 -> {
-                val paddingValues = scopeArg as androidx.compose.foundation.layout.b0_2
+                val paddingValues = scopeArg as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When the low bits (changed and 6) are unset, paddingValues is checked with g()
@@ -115,7 +115,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val columnScope = scopeArg as s_2
+                val columnScope = scopeArg as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This branch's test uses 0x11 and 16 on the raw changed value. No parameter check
@@ -186,7 +186,7 @@ internal class ProductContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         ViewDragCallback.BodyText(c_2.B(2131952007, arrayOf<Any?>(productName), composer), 0, null, 0L, false, null, composer, 0, 62)
                         composerImpl.p(false)
                     }
-                    val expandedState = holder as androidx.compose.runtime.b0_2<Boolean>
+                    val expandedState = holder as androidx.compose.runtime.MutableState<Boolean>
                     // Whether the animated block shows depends on expandedState.value. The same
                     // flag is passed into ReceivingInfoSlots.
                     androidx.compose.animation.n_2.b(innerColumnScope, expandedState.value, null, null, null, null, androidx.compose.runtime.internal.b_2.e(-41830333, ReceivingInfoSlots(flag, 1), composer), composer, 1572870, 30)

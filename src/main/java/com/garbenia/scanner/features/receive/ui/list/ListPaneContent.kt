@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.Q1_2
@@ -61,7 +61,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                p1 as m0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Follows the Compose skipping check: 0x10 masks to 16 and may be skipped, while
@@ -91,7 +91,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
             }
             // Cases 1 and 2 render the same action and differ only in the index.
             1, 2 -> {
-                p1 as m0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -146,7 +146,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.ui.text.i.a(
                             c_2.C(composer, 2131952315),
                             D_2(
-                                0L, 0L, androidx.compose.ui.text.font.r_2.h, null, null, null, null, 0L, null,
+                                0L, 0L, androidx.compose.ui.text.font.FontWeight.h, null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, 65531
                             )
                         )

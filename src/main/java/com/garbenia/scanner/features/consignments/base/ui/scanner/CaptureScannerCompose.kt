@@ -1,15 +1,14 @@
 package com.garbenia.scanner.features.consignments.base.ui.scanner
 
 import androidx.compose.material3.A_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.o1_2
 import androidx.compose.material3.q1_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.R0_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.snapshots.q_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.r_2
 import shape.ContainerShape
@@ -25,7 +24,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
     val index: Int
     val captured: Any?
 
-    constructor(index: Int, captured: q_2<*>) {
+    constructor(index: Int, captured: SnapshotStateList<*>) {
         kind = 1
         this.index = index
         this.captured = captured
@@ -45,7 +44,7 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 composerImpl.T(-1633490746)
                 val onClick = captured as Function1<*, *>
                 val changed = composerImpl.g(onClick)
@@ -85,10 +84,10 @@ class CaptureScannerCompose : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val defaults = J1_2.a
                 val index = index
-                val modifier: Modifier = J1_2.d(list[index] as I1_2)
-                val width = ((captured as q_2<*>).get(index) as Measure).value
-                val localShapes: R0_2 = q1_2.a
-                val shape = ((composer as n_2).k(localShapes) as o1_2).b
+                val modifier: Modifier = J1_2.d(list[index] as TabPosition)
+                val width = ((captured as SnapshotStateList<*>).get(index) as Measure).value
+                val localShapes: ProvidableCompositionLocal = q1_2.a
+                val shape = ((composer as Composer).k(localShapes) as o1_2).b
                 val zero = 0f
                 val corner = FixedCorner(zero)
                 defaults.b(

@@ -11,18 +11,18 @@ import app.ui.theme.AppDimens
 /**
  * Single stateless instance. It reads nothing from item, so every divider row shares it.
  */
-object DividerItemContent : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+object DividerItemContent : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     /** The single instance as the Java singletons read it. */
     @JvmField
     val instance: DividerItemContent = this
 
     override fun invoke(
-        item: androidx.compose.foundation.lazy.c_2,
+        item: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
             composer.N()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.a
@@ -32,7 +32,7 @@ object DividerItemContent : Function3<androidx.compose.foundation.lazy.c_2, Comp
             val measurePolicy = k0_2.a(
                 androidx.compose.foundation.layout.h_2.e, androidx.compose.ui.d_2.j, composer, 6
             )
-            val composerImpl = composer as androidx.compose.runtime.n_2
+            val composerImpl = composer as Composer
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.m()
             val materializedModifier = androidx.compose.ui.a_2.c(composer, modifier)

@@ -12,16 +12,16 @@ import text.Texts
 class TransferMessageItemContent(
     @JvmField val messageSource: SearchResults,
     @JvmField val messageKind: Int,
-) : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        item: androidx.compose.foundation.lazy.c_2,
+        item: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
         when (messageKind) {
             0 -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // searchTerm is read only on a composing pass. When the skip check passes, a
@@ -36,7 +36,7 @@ class TransferMessageItemContent(
 
             else -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     Texts.BodyText(
