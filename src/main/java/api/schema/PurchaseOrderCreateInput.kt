@@ -1,7 +1,7 @@
 package api.schema
 
 import graphapi.CustomFieldSet
-import optional.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * supplierID and orderNumber have no default, so callers must pass them even when they hold no

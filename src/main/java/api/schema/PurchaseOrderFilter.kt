@@ -1,7 +1,7 @@
 package api.schema
 
 import graphapi.CustomFieldSet
-import optional.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * The supplierID field does not come from any parameter. Only statuses, outletID and

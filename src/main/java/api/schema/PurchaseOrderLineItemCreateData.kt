@@ -1,7 +1,7 @@
 package api.schema
 
 import graphapi.CustomFieldSet
-import optional.Optional
+import com.apollographql.apollo.api.Optional
 import java.math.BigDecimal
 
 /**

@@ -2,7 +2,7 @@ package api.schema
 
 import app.bravilio.ProductUtils
 import listhashing.ListHashUtils
-import optionals.Optional2
+import com.apollographql.apollo.api.Optional
 import schemaapi.Absent
 
 /**
@@ -11,15 +11,15 @@ import schemaapi.Absent
  */
 class PurchaseOrderLineItemUpdateData(
     val id: String,
-    val receivedQuantity: Optional2<Number?>,
-    val quantity: Optional2<Number> = Absent
+    val receivedQuantity: Optional<Number?>,
+    val quantity: Optional<Number> = Absent
 ) {
     // Values this update never sends; they always stay absent.
-    val costPrice: Optional2<Money?> = Absent
-    val compositeComponents: Optional2<List<CompositeComponentUpdateData?>?> = Absent
-    val customFields: Optional2<JSONType?> = Absent
-    val allocations: Optional2<List<AllocationUpdateData?>?> = Absent
-    val deliveryAllocations: Optional2<List<AllocationUpdateData?>?> = Absent
+    val costPrice: Optional<Money?> = Absent
+    val compositeComponents: Optional<List<CompositeComponentUpdateData?>?> = Absent
+    val customFields: Optional<JSONType?> = Absent
+    val allocations: Optional<List<AllocationUpdateData?>?> = Absent
+    val deliveryAllocations: Optional<List<AllocationUpdateData?>?> = Absent
 
     /**
      * Compares all eight fields. The last five are always Absent, so in practice equality turns on

@@ -10,7 +10,7 @@ import graphql.CustomScalarAdapters
 import graphql.Field2
 import graphql.Query
 import graphql.Variant
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class BinLocationSubLevelsByOutletIdQuery(
     val outletIds: Variant

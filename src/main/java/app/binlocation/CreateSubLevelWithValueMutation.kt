@@ -11,7 +11,7 @@ import graphql.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
 import graphql.Variant
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateSubLevelWithValueMutation(
     val input: Variant

@@ -11,7 +11,7 @@ import graphql.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import query.adapters.CreateBraroLinAdapter
 import query.selections.CreateStockAdjustmentsSelections

@@ -30,8 +30,8 @@ import items.JsonPart
 import app.codec.PanelListener
 import json.BufferedJsonReader
 import json.JsonInput
-import json.JsonWriter
-import json.MapJsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.MapJsonWriter
 import jsonutil.WriterUtils
 import mapping.TimeoutMapper
 import menuimpl.MenuBuilder

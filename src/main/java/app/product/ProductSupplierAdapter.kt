@@ -4,8 +4,8 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.nullable
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ProductSupplierAdapter : Adapter<ProductSupplier> {
   @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ import l2.StringAdapter
 import l2.list
 import l2.nullable
 import l2.obj
-import p2.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 
 interface VariantProductDetailsFragmentAdapter : Adapter<VariantProductDetailsFragment> {
   @Suppress("UNCHECKED_CAST")

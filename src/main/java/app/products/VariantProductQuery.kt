@@ -9,7 +9,7 @@ import graphql.api.Adapters
 import graphql.api.CustomScalarAdapters
 import graphql.api.Field2
 import graphql.api.Operation
-import graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Two forms of one parent id. variantParentID feeds skuImages(parentId:), and

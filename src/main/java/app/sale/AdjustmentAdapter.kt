@@ -3,8 +3,8 @@ package app.sale
 import app.adapter.Adapter
 import l2.Adapters
 import app.adapter.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 
 public object AdjustmentAdapter : Adapter<Adjustment> {

@@ -3,8 +3,8 @@ package app.sale
 import com.google.common.util.concurrent.c_2
 import l2.Adapter
 import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.math.BigDecimal
 
 public object AmountAdapter4: Adapter<DiscountTotal> {

@@ -1,11 +1,11 @@
 package app.sale
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * CashDiscount amounts are read as decimal strings; unrecognised keys stop the read loop.

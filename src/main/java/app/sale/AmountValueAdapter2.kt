@@ -2,10 +2,10 @@ package app.sale
 
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a single required "amount" field, carried as a JSON string so BigDecimal keeps

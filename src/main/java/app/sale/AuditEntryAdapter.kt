@@ -2,11 +2,11 @@ package app.sale
 
 import com.google.common.util.concurrent.c_2
 import com.mitenex.apollogql.type.Action
-import apollo.Adapters
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import l2.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * newEntity, oldEntity and note may stay null. The other five must be present.

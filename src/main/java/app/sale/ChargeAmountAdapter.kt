@@ -2,8 +2,8 @@ package app.sale
 
 import app.adapter.Adapter
 import app.adapter.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
 

@@ -2,8 +2,8 @@ package app.sale
 
 import l2.Adapter
 import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.math.BigDecimal
 
 object DepositAdapter : Adapter<TotalLoyalty> {

@@ -1,11 +1,11 @@
 package app.sale
 
 import com.google.common.util.concurrent.c_2
-import apollo.Adapters
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import l2.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All four fields are required. Each nested object is handled by its own adapter.

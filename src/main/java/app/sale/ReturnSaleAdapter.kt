@@ -1,13 +1,13 @@
 package app.sale
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.scalar.BigDecimalAdapter
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Converts one sale line item between JSON and LineItem, using the same 23 keys in both

@@ -1,6 +1,6 @@
 package app.sale
 
-import apollo.Data2
+import l2.P_2
 import com.mitenex.apollogql.type.SaleStatus
 
 /**
@@ -34,4 +34,4 @@ data class ReturnSaleFragment(
   val tipAmount: TipAmount2,
   val shortCode: String,
   val serviceFee: ServiceFee
-) : Data2
+) : P_2

@@ -6,7 +6,7 @@ import com.mitenex.apollogql.type.SaleStatus
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import p2.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 
 /**
  * Reads a sale object key by key into SalesHistoryFragment. readSale sits in the companion object,

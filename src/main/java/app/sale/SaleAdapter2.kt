@@ -6,7 +6,7 @@ import com.mitenex.apollogql.type.SaleStatus
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import p2.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import app.sale.BigDecimalAdapter as ServiceFeeAdapter
 import app.sale.TaxSummaryAdapter as TaxSummaryAdapter2
 

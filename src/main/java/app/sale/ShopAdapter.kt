@@ -3,8 +3,8 @@ package app.sale
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.c_2
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps PaymentType2 to and from JSON. The property typeId is stored under the key "typeID".

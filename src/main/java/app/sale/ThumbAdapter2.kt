@@ -1,10 +1,10 @@
 package app.sale
 
-import app.data.adapter.Adapter
-import app.data.adapter.Adapters
-import app.data.adapter.CustomScalarAdapters
-import app.data.json.JsonReader
-import app.data.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 
 internal object ThumbAdapter2 : Adapter<Images> {

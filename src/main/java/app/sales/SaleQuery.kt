@@ -8,7 +8,7 @@ import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
 import graphqlapi.Field2
 import graphqlapi.Query
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Fetches a single sale by id. saleId is the only variable.

@@ -12,13 +12,13 @@ import graphqlapi.CustomScalarAdapters
 import graphqlapi.Field2
 import graphqlapi.Present
 import graphqlapi.Query
-import graphqljson.JsonWriter
-import optional.Optional2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional
 
 data class SalesHistoryQuery(
-        val after: Optional2<String?>,
+        val after: Optional<String?>,
         val filter: Present<SaleFilter>,
-        val first: Optional2<Int?>,
+        val first: Optional<Int?>,
         val orderBy: SaleOrder
 ) : Query<SalesWrapper> {
     override fun name(): String = "SalesHistory"

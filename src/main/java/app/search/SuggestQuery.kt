@@ -13,16 +13,16 @@ import graphql.Field2
 import graphql.ObjectType
 import graphql.Present
 import graphql.Query
-import json.JsonWriter
-import optional.Optional2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional
 
 /**
- * limit is Optional2, so leaving it out differs from sending an explicit value.
+ * limit is Optional, so leaving it out differs from sending an explicit value.
  */
 data class SuggestQuery(
     val searchTerm: String,
     val resultTypes: List<SuggestionResultType>,
-    val limit: Optional2<Int?>,
+    val limit: Optional<Int?>,
 ) : Query<Data> {
 
     override fun id(): String = OPERATION_ID

@@ -6,8 +6,8 @@ import l2.CustomScalarAdapters
 import l2.StringAdapter
 import l2.nullable
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object OutletAdapter : Adapter<Outlet> {
   val names = listOf("__typename")

@@ -5,8 +5,8 @@ import l2.Adapter
 import l2.BooleanAdapter
 import l2.CustomScalarAdapters
 import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ReceiptTemplateFragmentAdapter : Adapter<ReceiptTemplateFragment> {
   val names = listOf("id", "name", "isA4")

@@ -7,8 +7,8 @@ import l2.NullableBooleanAdapter
 import l2.NullableStringAdapter
 import l2.StringAdapter
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object RegisterFragmentAdapter : Adapter<MobileSellingRegisterFragment> {
   val names = listOf("id", "name", "outlet", "openSequenceID", "receiptTemplate",

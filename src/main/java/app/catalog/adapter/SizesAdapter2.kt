@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.missingField
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SizesAdapter2 : Adapter<SkuImage> {
   val names = listOf("sizes")

@@ -5,6 +5,7 @@ import l2.a_2
 import app.graphql2.CostPrice
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object CostPriceAdapter : a_2<CostPrice> {
     val RESPONSE_NAMES = listOf("amount")

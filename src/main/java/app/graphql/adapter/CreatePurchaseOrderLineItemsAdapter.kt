@@ -6,6 +6,7 @@ import app.graphql2.CreatePurchaseOrderLineItemsData
 import app.graphql2.PurchaseOrderLineItems
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Wraps the mutation result under "createPurchaseOrderLineItems". The field has no fallback call,

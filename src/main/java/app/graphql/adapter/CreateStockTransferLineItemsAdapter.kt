@@ -6,6 +6,7 @@ import app.graphql2.CreateStockTransferLineItemsData
 import app.graphql2.StockTransferLineItems
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Holds the mutation result under "createStockTransferLineItems". There is no fallback call, so a

@@ -6,6 +6,7 @@ import app.graphql2.PurchaseOrder2
 import app.order.graphql.PurchaseOrderAdapter as PurchaseOrderFragmentAdapter
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object PurchaseOrderAdapter : a_2<PurchaseOrder2> {
     val RESPONSE_NAMES = listOf("__typename")

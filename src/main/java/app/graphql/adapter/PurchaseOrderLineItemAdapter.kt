@@ -9,6 +9,7 @@ import app.graphql2.SupplyPrice
 import p2.e_2
 import p2.f_2
 import app.graphql.scalar.BigDecimalAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object PurchaseOrderLineItemAdapter : a_2<ReceivedPurchaseLineItem> {
     /**

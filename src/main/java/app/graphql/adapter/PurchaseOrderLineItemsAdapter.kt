@@ -6,6 +6,7 @@ import app.graphql2.PurchaseOrderLineItems
 import app.graphql2.ReceivedPurchaseLineItem
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Handles only the "lineItems" key. If the key is absent, lineItems stays null instead of raising

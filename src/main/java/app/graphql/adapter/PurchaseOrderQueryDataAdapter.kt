@@ -6,6 +6,7 @@ import app.graphql2.PurchaseOrder2
 import app.graphql2.PurchaseOrderQueryData
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * purchaseOrder may be null. An absent key also gives null, not an error.

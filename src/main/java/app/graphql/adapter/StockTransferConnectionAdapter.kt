@@ -7,6 +7,7 @@ import l2.a_2
 import l2.c_2
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object StockTransferConnectionAdapter : a_2<StockTransfers> {
   val RESPONSE_NAMES: List<String> = listOf("stockTransfers", "pageInfo")

@@ -9,6 +9,7 @@ import app.graphql2.StockTransferProduct
 import p2.e_2
 import p2.f_2
 import app.graphql.scalar.BigDecimalAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object StockTransferLineItemAdapter : a_2<StockTransferLineItem> {
     /**

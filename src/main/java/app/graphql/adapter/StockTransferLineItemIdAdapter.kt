@@ -5,6 +5,7 @@ import l2.a_2
 import l2.c_2
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object StockTransferLineItemIdAdapter : a_2<UpdateStockTransferLineItemsId> {
   val RESPONSE_NAMES: List<String> = listOf("id")

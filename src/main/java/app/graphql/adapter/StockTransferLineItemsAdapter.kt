@@ -6,6 +6,7 @@ import app.graphql2.StockTransferLineItem
 import app.graphql2.StockTransferLineItems
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Handles only the "lineItems" key. If the key is missing, lineItems is null rather than an error.

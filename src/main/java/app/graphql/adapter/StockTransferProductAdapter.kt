@@ -6,6 +6,7 @@ import l2.c_2
 import app.graphql2.StockTransferProduct
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object StockTransferProductAdapter : a_2<StockTransferProduct> {
     val RESPONSE_NAMES = listOf("__typename")

@@ -6,6 +6,7 @@ import app.graphql2.StockTransferData
 import app.graphql2.StockTransferPageData
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Unlike purchaseOrder, stockTransfer goes straight to StockTransferFragmentAdapter, with no

@@ -6,6 +6,7 @@ import l2.a_2
 import l2.c_2
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object UpdatePurchaseOrderLineItemsAdapter : a_2<UpdatePurchaseOrderLineItemsData> {
   val RESPONSE_NAMES: List<String> = listOf("updatePurchaseOrderLineItems")

@@ -9,8 +9,8 @@ import l2.NullableStringAdapter
 import l2.StringAdapter
 import l2.nullable
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for a user. username, displayName and id are required; email and images may be null.

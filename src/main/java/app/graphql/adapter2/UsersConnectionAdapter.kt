@@ -9,8 +9,8 @@ import l2.CustomScalarAdapters
 import l2.IntAdapter
 import l2.list
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for one users connection: the list, its total count and its page info. Every field is

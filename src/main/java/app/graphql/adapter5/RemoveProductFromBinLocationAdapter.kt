@@ -6,8 +6,8 @@ import com.google.common.util.concurrent.c_2
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object RemoveProductFromBinLocationAdapter : Adapter<RemoveProductFromBinLocationData> {
 

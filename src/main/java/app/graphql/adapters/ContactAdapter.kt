@@ -5,7 +5,7 @@ object ContactAdapter : l2.Adapter<Contact> {
     /**
      * email is optional, so a missing key yields a Contact with a null email.
      */
-    override fun fromJson(reader: p2.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): Contact {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): Contact {
         var email: String? = null
         // This returns from inside the loop on the first unmatched index instead of breaking out
         // first.
@@ -19,7 +19,7 @@ object ContactAdapter : l2.Adapter<Contact> {
         }
     }
 
-    override fun toJson(writer: p2.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: Contact) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: Contact) {
         writer.name("email")
         l2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }

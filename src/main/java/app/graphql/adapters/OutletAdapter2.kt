@@ -8,7 +8,7 @@ object OutletAdapter2 : l2.Adapter<BinLocation> {
      * not outletId.
      */
     val FIELD_NAMES = listOf("id", "outletID", "sublevels")
-    override fun toJson(writer: p2.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: BinLocation) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: BinLocation) {
         writer.name("id")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("outletID")
@@ -19,7 +19,7 @@ object OutletAdapter2 : l2.Adapter<BinLocation> {
         l2.Adapters.nullable(l2.Adapters.list(l2.Adapters.obj(OutletAdapter,
             false))).toJson(writer, customScalarAdapters, value.sublevels)
     }
-    override fun fromJson(reader: p2.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): BinLocation {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): BinLocation {
         var id: String? = null
         var outletId: String? = null
         var sublevels: List<Sublevel>? = null

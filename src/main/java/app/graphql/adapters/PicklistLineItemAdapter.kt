@@ -9,7 +9,7 @@ object PicklistLineItemAdapter : l2.Adapter<LineItem> {
     val FIELD_NAMES =
         listOf("id", "quantity", "pickedQuantity", "note", "saleLineItem")
 
-    override fun toJson(writer: p2.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: LineItem) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: LineItem) {
         writer.name("id")
         l2.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("quantity")
@@ -27,7 +27,7 @@ object PicklistLineItemAdapter : l2.Adapter<LineItem> {
             false)).toJson(writer, customScalarAdapters, value.saleLineItem)
     }
 
-    override fun fromJson(reader: p2.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): LineItem {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): LineItem {
         var id: String? = null
         var quantity: BigDecimal? = null
         var pickedQuantity: BigDecimal? = null

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.api.Data2
+import l2.P_2
 
 /**
  * ScannerProductSummaryAdapter.read requires every non-null field here. The nullable ones may be
@@ -35,4 +35,4 @@ data class ScannerProductSummary(
     val variantParentID: String?,
 
     val supplyPrice: SupplyPrice?,
-): Data2
+): P_2

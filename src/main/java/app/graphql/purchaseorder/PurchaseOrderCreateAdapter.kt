@@ -5,8 +5,8 @@ import app.purchaseorder.PurchaseOrderCreateMutationData
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation result wrapper. Whether purchaseOrderCreate is absent or null, the data holds null.

@@ -3,8 +3,8 @@ package app.graphql.scalar
 import java.math.BigDecimal
 import l2.Adapter
 import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object BigDecimalAdapter : Adapter<BigDecimal> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BigDecimal {

@@ -1,12 +1,12 @@
 package app.order.graphql
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.runtime.SalesHelpers
 import com.google.common.util.concurrent.c_2
 import com.mitenex.apollogql.type.PurchaseOrderStatus
-import json.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 
 /**
  * Reading lives in the companion, so callers use PurchaseOrderAdapter2.fromJson directly rather

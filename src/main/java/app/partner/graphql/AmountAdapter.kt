@@ -1,11 +1,11 @@
 package app.partner.graphql
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.search.OnAccountLimit
 import com.google.common.util.concurrent.c_2
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.math.BigDecimal
 
 // ─── AmountAdapter ────────────────────────────────────────────────────────────

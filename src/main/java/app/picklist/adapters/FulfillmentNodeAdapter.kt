@@ -7,8 +7,8 @@ import com.mitenex.apollogql.type.FulfillmentStatus
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads through FulfillmentFragmentAdapter but writes the fragment fields by hand. A field added

@@ -5,8 +5,8 @@ import app.picklist.PicklistsPagedData
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads "picklistsPaged" through PicklistPageAdapter, with false passed to Adapters.c. toJson must

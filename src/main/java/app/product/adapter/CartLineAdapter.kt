@@ -5,11 +5,11 @@ import app.product.model.CompositeProdSummaryAdapter
 import app.products.CartLine
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a cart line from one JSON object: __typename first, then the whole object again as a

@@ -3,11 +3,11 @@ package app.product.adapter
 import app.product.model.ProductSummaryAdapter
 import app.products.ProductNode
 import com.google.common.util.concurrent.c_2
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A product node: __typename plus the product summary fragment, both taken from one object.

@@ -4,11 +4,11 @@ import app.product.model.ProductSummaryAdapter
 import app.products.CartLine
 import app.products.ProductModel
 import com.google.common.util.concurrent.c_2
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A product with its composite components; each component is a CartLine, whose own product is read

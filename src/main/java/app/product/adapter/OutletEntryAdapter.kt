@@ -3,11 +3,11 @@ package app.product.adapter
 import app.product.model.OutletFragmentAdapter
 import app.products.ItemOutlet
 import com.google.common.util.concurrent.c_2
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * One outlet entry: __typename plus the outlet fragment, both read from the same object.

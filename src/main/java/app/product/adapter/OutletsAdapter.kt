@@ -3,11 +3,11 @@ package app.product.adapter
 import app.products.ItemOutlet
 import app.products.OutletsModel
 import com.google.common.util.concurrent.c_2
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the outlets list; no rewind happens here, and callers pass false for it to Adapters.obj.

@@ -3,11 +3,11 @@ package app.product.adapter
 import app.products.OutletNode2
 import app.products.OutletsHolder
 import com.google.common.util.concurrent.c_2
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the OutletNode list; it never rewinds, and callers pass false for it to Adapters.obj.

@@ -5,11 +5,11 @@ import app.products.ProductNode
 import app.products.ProductOutletsModel
 import app.products.ProductResponse
 import com.google.common.util.concurrent.c_2
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same field layout as ProductOutletsAdapter, built from ComponentAdapter, OutletsListAdapter and

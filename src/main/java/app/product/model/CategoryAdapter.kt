@@ -7,8 +7,8 @@ import l2.CustomScalarAdapters
 import l2.StringAdapter
 import l2.list
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Category adapter.

@@ -14,7 +14,7 @@ import androidx.room.Room
 import androidx.work.WorkManager
 import apollocache.DiskCacheFactory
 import apollonetwork.ApolloOkHttp
-import apolloresolver.DefaultCacheResolver
+import com.apollographql.apollo.cache.normalized.api.DefaultCacheResolver
 import app.context.holder.AppContextHolder
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.CacheInterceptorMarker

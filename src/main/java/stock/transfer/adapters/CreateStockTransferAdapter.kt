@@ -1,10 +1,10 @@
 package stock.transfer.adapters
 
-import graphqladapter.Adapter
-import graphqladapter.Adapters
-import graphqladapter.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import stocktransfer.graphql.CreateStockTransferData
 import stocktransfer.graphql.CreateStockTransferPayload
 

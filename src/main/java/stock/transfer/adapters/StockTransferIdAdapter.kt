@@ -1,11 +1,11 @@
 package stock.transfer.adapters
 
 import com.google.common.util.concurrent.c_2
-import graphqladapter.Adapter
-import graphqladapter.Adapters
-import graphqladapter.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import stocktransfer.graphql.CreateStockTransferPayload
 
 /**

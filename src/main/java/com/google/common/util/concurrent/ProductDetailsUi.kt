@@ -56,7 +56,7 @@ import di.ComponentDefinition
 import di.ComponentNode
 import di.DependencyKey
 import dimens.Spacing
-import json.JsonStreamReader
+import com.apollographql.apollo.api.json.JsonReader
 import kotlinx.collections.immutable.ImmutableList
 import api.schema.PaymentMethodType
 import inventory.report.DetailsInfo
@@ -615,7 +615,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun resetDefaultLocales(jsonReader: JsonStreamReader, name: String) {
+        fun resetDefaultLocales(jsonReader: JsonReader, name: String) {
             // Always throws; the message names the field and the reader's current path.
             throw NullOrMissingField(
                 "Field '" + name + "' is missing or null at path " + jsonReader.getPath(),
@@ -674,7 +674,7 @@ abstract class c_2 {
 
         // Apollo's missing-field error for a required field that a response left out or set to null.
         @JvmStatic
-        fun w(reader: JsonStreamReader, name: String): Nothing = missingField(reader, name)
+        fun w(reader: JsonReader, name: String): Nothing = missingField(reader, name)
 
         @JvmStatic
         fun w(reader: com.apollographql.apollo3.api.json.JsonReader, name: String): Nothing =

@@ -12,7 +12,7 @@ import com.mitenex.saleshistory.core.networking.SuccessResult
 import com.mitenex.saleshistory.core.networking.getResultOrError
 import com.mitenex.saleshistory.ui.filters.SelectedSalesFilters
 import com.mitenex.saleshistory.ui.list.SaleEntry
-import optional.Present
+import com.apollographql.apollo.api.Optional.Present
 import app.sales.SalesHistoryQuery
 import app.sales.SalesWrapper
 import api.schema.SaleOrder

@@ -8,7 +8,7 @@ import com.mitenex.saleshistory.core.networking.getResultOrErrorAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import optional.Absent as CustomFieldSet
+import com.apollographql.apollo.api.Optional.Absent as CustomFieldSet
 import app.search.SuggestQuery
 
 internal fun SaleFiltersViewModel.loadCustomers(searchTerm: String): Flow<NetworkState> =

@@ -7,7 +7,7 @@ import com.mitenex.saleshistory.core.networking.getResultOrErrorAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import optional.Present
+import com.apollographql.apollo.api.Optional.Present
 import app.graphql.model.UsersQuery
 
 internal fun SaleFiltersViewModel.loadUsers(searchTerm: String): Flow<NetworkState> =

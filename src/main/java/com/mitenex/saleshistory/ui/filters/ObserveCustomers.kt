@@ -7,8 +7,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transform
 import app.picklist.OutletsQuery
-import optional.Absent as CustomFieldSet
-import optional.Present
+import com.apollographql.apollo.api.Optional.Absent as CustomFieldSet
+import com.apollographql.apollo.api.Optional.Present
 import outlet.OutletOption
 
 internal suspend fun SaleFiltersViewModel.observeCustomers() {

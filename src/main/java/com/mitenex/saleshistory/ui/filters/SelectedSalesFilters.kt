@@ -3,8 +3,8 @@ package com.mitenex.saleshistory.ui.filters
 import com.mitenex.apollogql.type.SaleStatus
 import models.EntityRef
 import models.OutletRef
-import optional.Absent
-import optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
 import api.schema.SaleFilter
 import api.schema.SaleFilterFields
 

@@ -8,8 +8,8 @@ import com.mitenex.apollogql.type.SaleOrderField
 import com.mitenex.apollogql.type.SaleStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import optional.Absent
-import optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
 import api.schema.SaleFilter
 import api.schema.SaleFilterFields
 import api.schema.SaleOrder

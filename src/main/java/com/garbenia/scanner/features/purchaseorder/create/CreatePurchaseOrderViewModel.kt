@@ -17,7 +17,7 @@ import com.garbenia.scanner.features.suppliers.data.SuppliersRepository
 
 import api.schema.PurchaseOrderLineItemAddInput
 
-import optional.Present
+import com.apollographql.apollo.api.Optional.Present
 
 import app.graphql.response.EmptyOrderError
 

@@ -26,8 +26,8 @@ import app.graphql2.CreatePurchaseOrderLineItemsMutation
 import app.graphql2.UpdatePurchaseOrderLineItemsMutation
 import app.graphql2.UpdatePurchaseOrderLineItemsData
 import app.graphql2.CreatePurchaseOrderLineItemsData
-import optional.Absent
-import optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
 import app.productlist.ProductWithQuantity
 import app.purchaseorder.GeneratePurchaseOrderNumberMutation
 import app.purchaseorder.GeneratePurchaseOrderNumberQueryData

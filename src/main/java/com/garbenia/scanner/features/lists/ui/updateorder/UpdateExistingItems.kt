@@ -1,7 +1,7 @@
 package com.garbenia.scanner.features.lists.ui.updateorder
 
-import optional.Absent
-import optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
 import app.graphql.response.ApiLoading
 import app.graphql.response.ApiResult
 import app.graphql.response.SuccessResult

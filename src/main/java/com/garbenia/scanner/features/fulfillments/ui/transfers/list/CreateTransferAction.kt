@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import optional.Present
+import com.apollographql.apollo.api.Optional.Present
 import api.schema.CreateStockTransferLineItemData
 
 /**

@@ -1,6 +1,0 @@
-package api
-
-// Apollo's api classes, as files import them from this package.
-typealias Adapter<T> = com.apollographql.apollo.api.Adapter<T>
-typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters
-typealias Adapters = l2.Adapters

@@ -1,4 +1,0 @@
-package app.data.adapter
-
-// Apollo's built-in adapters and adapter builders, as files import them from this package.
-typealias Adapters = l2.Adapters

@@ -1,4 +1,0 @@
-package app.graphql.adapter
-
-// Apollo's adapter classes, as files import them from this package.
-typealias Adapter<T> = com.apollographql.apollo.api.Adapter<T>

@@ -1,6 +1,0 @@
-package json
-
-// Apollo's json classes, as files import them from this package.
-typealias JsonReader = com.apollographql.apollo.api.json.JsonReader
-typealias JsonWriter = com.apollographql.apollo.api.json.JsonWriter
-typealias MapJsonWriter = com.apollographql.apollo.api.json.MapJsonWriter
