@@ -6,15 +6,14 @@ import api.schema.DecimalScalar
 import api.schema.IdScalar
 import api.schema.MoneyType
 import api.schema.StringScalar
-import api.types.CompositeType
-import api.types.CustomScalarAdapters
-import api.types.DecimalType
-import api.types.FieldTypeRef
+import com.apollographql.apollo.api.CompiledType
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
 import api.types.SchemaBuilder
 import app.codewords.ArgumentDefinition
-import app.json.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import app.ui.util.UiHelpers
-import app.util.Optional2
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.noImpl
 import kotlinx.serialization.json.JsonElement
 import okio.Path
@@ -36,7 +35,7 @@ object SalesHelpers {
     }
 
     @JvmStatic
-    fun nonNullIdType(name: String, nameLabel: String, typeLabel: String): CompositeType {
+    fun nonNullIdType(name: String, nameLabel: String, typeLabel: String): CompiledType {
         // The type is built before either check runs, so SchemaBuilder.build is called even when a
         // check then throws.
         val type = SchemaBuilder.build(IdScalar.definition)
@@ -46,7 +45,7 @@ object SalesHelpers {
     }
 
     @JvmStatic
-    fun nonNullStringType(name: String, nameLabel: String, typeLabel: String): CompositeType {
+    fun nonNullStringType(name: String, nameLabel: String, typeLabel: String): CompiledType {
         val type = SchemaBuilder.build(StringScalar.definition)
         Intrinsics.checkNotNullParameter(name, nameLabel)
         Intrinsics.checkNotNullParameter(type, typeLabel)
@@ -54,7 +53,7 @@ object SalesHelpers {
     }
 
     @JvmStatic
-    fun nonNullMoneyType(name: String, nameLabel: String, typeLabel: String): CompositeType {
+    fun nonNullMoneyType(name: String, nameLabel: String, typeLabel: String): CompiledType {
         val type = SchemaBuilder.build(MoneyType.moneyType)
         Intrinsics.checkNotNullParameter(name, nameLabel)
         Intrinsics.checkNotNullParameter(type, typeLabel)
@@ -75,7 +74,7 @@ object SalesHelpers {
     fun addToEndInclusive(range: IntRange, increment: Int): Int = range.endInclusive + increment
 
     @JvmStatic
-    fun hashCombine(existing: Optional2, value: Int, multiplier: Int): Int = (existing.hashCode() + value) * multiplier
+    fun hashCombine(existing: Optional<*>, value: Int, multiplier: Int): Int = (existing.hashCode() + value) * multiplier
 
     @JvmStatic
     fun newDescriptor(name: String, nameLabel: String, typeCondition: String): ArgumentDefinition {
@@ -160,7 +159,7 @@ object SalesHelpers {
     }
 
     @JvmStatic
-    fun emptyListOf(name: String, nameLabel: String, typeLabel: String, type: DecimalType): List<Any?> {
+    fun emptyListOf(name: String, nameLabel: String, typeLabel: String, type: ObjectType): List<Any?> {
         Intrinsics.checkNotNullParameter(name, nameLabel)
         Intrinsics.checkNotNullParameter(type, typeLabel)
         val list = emptyList<Any?>()
@@ -181,7 +180,7 @@ object SalesHelpers {
     }
 
     @JvmStatic
-    fun nonNullDecimalType(name: String, nameLabel: String, typeLabel: String): CompositeType {
+    fun nonNullDecimalType(name: String, nameLabel: String, typeLabel: String): CompiledType {
         val type = SchemaBuilder.build(DecimalScalar.definition)
         Intrinsics.checkNotNullParameter(name, nameLabel)
         Intrinsics.checkNotNullParameter(type, typeLabel)
@@ -189,7 +188,7 @@ object SalesHelpers {
     }
 
     @JvmStatic
-    fun lookupStringType(name: String, nameLabel: String, typeLabel: String): FieldTypeRef {
+    fun lookupStringType(name: String, nameLabel: String, typeLabel: String): CompiledType {
         val type = StringScalar.definition
         Intrinsics.checkNotNullParameter(name, nameLabel)
         Intrinsics.checkNotNullParameter(type, typeLabel)
@@ -207,11 +206,11 @@ object SalesHelpers {
     @JvmStatic fun scalarFieldType(vararg args: Any?) = app.helpers.ValueHelpers.toNonNullType(*args)
     @JvmStatic fun listFieldType(vararg args: Any?) = app.helpers.ValueHelpers.toListType(*args)
     @JvmStatic fun objectListFieldType(vararg args: Any?) = app.helpers.ValueHelpers.toListType(*args)
-    @JvmStatic fun optionalString(name: String, nameLabel: String, typeLabel: String): FieldTypeRef = StringScalar.definition
-    @JvmStatic fun requiredString(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(StringScalar.definition)
-    @JvmStatic fun requiredId(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(IdScalar.definition)
-    @JvmStatic fun requiredNumber(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(DecimalScalar.definition)
-    @JvmStatic fun requiredMoney(name: String, nameLabel: String, typeLabel: String): CompositeType = SchemaBuilder.build(MoneyType.moneyType)
+    @JvmStatic fun optionalString(name: String, nameLabel: String, typeLabel: String): CompiledType = StringScalar.definition
+    @JvmStatic fun requiredString(name: String, nameLabel: String, typeLabel: String): CompiledType = SchemaBuilder.build(StringScalar.definition)
+    @JvmStatic fun requiredId(name: String, nameLabel: String, typeLabel: String): CompiledType = SchemaBuilder.build(IdScalar.definition)
+    @JvmStatic fun requiredNumber(name: String, nameLabel: String, typeLabel: String): CompiledType = SchemaBuilder.build(DecimalScalar.definition)
+    @JvmStatic fun requiredMoney(name: String, nameLabel: String, typeLabel: String): CompiledType = SchemaBuilder.build(MoneyType.moneyType)
 
     /** The next string of the response, for an enum's raw value. */
     @JvmStatic
