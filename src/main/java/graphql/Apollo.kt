@@ -6,18 +6,10 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledType
 
 // Apollo's api classes, as files import them from this package.
-typealias Adapter<T> = com.apollographql.apollo.api.Adapter<T>
-typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters
-typealias Adapters = l2.Adapters
-typealias Present<V> = com.apollographql.apollo.api.Optional.Present<V>
-typealias Absent = com.apollographql.apollo.api.Optional.Absent
 typealias Variant = com.apollographql.apollo.api.Optional<*>
-typealias Selection2 = com.apollographql.apollo.api.CompiledSelection
 typealias Field2 = CompiledField
 typealias InlineFragment = CompiledFragment
 typealias FieldArgument = CompiledArgument
-typealias ArgumentValue = com.apollographql.apollo.api.CompiledVariable
-typealias ObjectType = com.apollographql.apollo.api.ObjectType
 typealias QueryData = com.apollographql.apollo.api.Query.Data
 
 fun Field2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =

@@ -1,5 +1,7 @@
 package graphql
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 // Apollo's operations as the files name them: serializeV is serializeVariables.
 interface Mutation<D : com.apollographql.apollo.api.Mutation.Data> : com.apollographql.apollo.api.Mutation<D> {
     fun serializeV(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}

@@ -13,6 +13,8 @@ import l2.c_2
 import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import p2.f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /** A payment type of the retailer, as the payment-types query returns it. */
 typealias PaymentType = app.graphql.model.PaymentType

@@ -13,9 +13,6 @@ import com.apollographql.apollo.api.obj
 import l2.PresentWrappedAdapter
 
 // Apollo's operation API, as the sales history operations import it from this package.
-typealias Query<D> = com.apollographql.apollo.api.Query<D>
-typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters
-typealias Present<V> = com.apollographql.apollo.api.Optional.Present<V>
 typealias Field2 = CompiledField
 
 /** A field: name, type, conditions, arguments and selections. */

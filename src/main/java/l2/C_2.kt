@@ -2,6 +2,7 @@ package l2
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Apollo's Executable under its shrunk name: i = rootField, l = serializeVariables, adapter = the data adapter.

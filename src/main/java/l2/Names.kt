@@ -9,14 +9,9 @@ import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.Optional
 
 // The real names of Apollo's classes, as files import them from this package.
-typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters
-typealias Adapter<T> = com.apollographql.apollo.api.Adapter<T>
-typealias Present<V> = com.apollographql.apollo.api.Optional.Present<V>
-typealias Selection2 = com.apollographql.apollo.api.CompiledSelection
 typealias Field2 = CompiledField
 typealias InlineFragment = CompiledFragment
 typealias FieldArgument = CompiledArgument
-typealias ArgumentValue = com.apollographql.apollo.api.CompiledVariable
 
 /** Apollo's Fragment; its Data is what a fragment's data class implements. */
 interface Fragment {

@@ -2,7 +2,6 @@ package schemaapi
 
 // Apollo's schema classes, as files import them from this package.
 typealias DecimalType = com.apollographql.apollo.api.ObjectType
-typealias Absent = com.apollographql.apollo.api.Optional.Absent
 
 fun DecimalType(name: String, keyFields: List<String>, implements: List<*>, embeddedFields: List<String>) =
     l2.K_2(name, keyFields, implements, embeddedFields)

@@ -3,7 +3,7 @@ package api.schema
 import app.bravilio.ProductUtils
 import listhashing.ListHashUtils
 import com.apollographql.apollo.api.Optional
-import schemaapi.Absent
+import com.apollographql.apollo.api.Optional.Absent
 
 /**
  * Update for the line item with this id. receivedQuantity has no default, so every caller must

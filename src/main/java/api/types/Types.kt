@@ -9,16 +9,9 @@ import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledType
 
 // Apollo's compiled selections, as files import them from this package.
-typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters
-typealias Present<V> = com.apollographql.apollo.api.Optional.Present<V>
-typealias Selection2 = com.apollographql.apollo.api.CompiledSelection
 typealias Field2 = CompiledField
 typealias InlineFragment = CompiledFragment
 typealias FieldArgument = CompiledArgument
-typealias ArgumentValue = com.apollographql.apollo.api.CompiledVariable
-typealias CompositeType = CompiledType
-typealias FieldTypeRef = CompiledType
-typealias DecimalType = com.apollographql.apollo.api.ObjectType
 
 /** A field: name, type, conditions, arguments and selections (by position or by these names). */
 fun Field2(name: String, type: CompiledType, arguments: List<Any?>, selections: List<Any?>, selectionSet: List<Any?>): CompiledField =

@@ -5,8 +5,8 @@ import api.schema.QueryArguments
 import app.helpers.ValueHelpers
 import app.inventory.schema.BinLocationSchema
 import com.apollographql.apollo.api.Adapter as MultiListener
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Query
 import graphql.Variant

@@ -6,8 +6,8 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import com.apollographql.apollo.api.Adapter as MultiListener
 
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
 

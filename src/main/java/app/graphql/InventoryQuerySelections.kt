@@ -13,10 +13,10 @@ import app.catalog.fragments.ImageFields
 import app.catalog.fragments.OutletSelections
 import app.catalog.fragments.ProductSelections
 import graphql.Argument
-import graphql.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import graphql.Field
 import graphql.InlineFragment
-import graphql.Present
+import com.apollographql.apollo.api.Optional.Present
 import graphql.toListType
 import graphql.toNonNullType
 
@@ -123,7 +123,7 @@ object InventoryQuerySelections {
     )
 
     /**
-     * ArgumentValue names a query variable, so the parent ID is supplied per execution rather than
+     * CompiledVariable names a query variable, so the parent ID is supplied per execution rather than
      * fixed here. products reads variantParentIDString while skuImages reads variantParentID, so
      * both variables must be bound. The other argument values (210, "0", 1000, false, "PRODUCT",
      * true) are constants sent unchanged on every request.
@@ -140,7 +140,7 @@ object InventoryQuerySelections {
                         mapOf(
                             "include" to mapOf(
                                 "variantParentIDs" to listOf(
-                                    ArgumentValue("variantParentIDString")
+                                    CompiledVariable("variantParentIDString")
                                 )
                             )
                         )
@@ -187,7 +187,7 @@ object InventoryQuerySelections {
                 Argument(
                     QueryArguments.PARENT_ID,
                     Present(
-                        ArgumentValue(
+                        CompiledVariable(
                             "variantParentID"
                         )
                     )

@@ -12,8 +12,8 @@ import app.catalog.fragments.ProductSelections
 import app.graphql.model.Field2
 import app.graphql.model.FieldArgument
 import app.graphql.model.InlineFragment
-import app.graphql.model.Present
-import app.graphql.model.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 import app.graphql.runtime.SalesHelpers
 import app.helpers.*
 import app.bravilio.ProductUtils
@@ -26,10 +26,10 @@ import com.stripe.bbpos.sdk.a_2
 object OutletsQuery {
     val querySelections: List<Field2>
 
-    val productSelections: List<Selection2>
-    val outletSelections: List<Selection2>
+    val productSelections: List<CompiledSelection>
+    val outletSelections: List<CompiledSelection>
     val outletsField: List<Field2>
-    val customFieldSelections: List<Selection2>
+    val customFieldSelections: List<CompiledSelection>
 
     init {
         val nonNullString = toNonNullType("__typename", "name", "type", StringScalar.type)

@@ -3,9 +3,9 @@ package app.graphql
 import api.schema.ProductType
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import graphql.Argument
-import graphql.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import graphql.Field
-import graphql.Present
+import com.apollographql.apollo.api.Optional.Present
 
 /**
  * The selections of the StandardProduct query: product(id: $id) { __typename ...ProductSummary }, then the outlets and
@@ -17,7 +17,7 @@ object ProductWithOutletsQuerySelections {
             "product",
             ProductType.type,
             emptyList(),
-            listOf(Argument(CompiledArgumentDefinition.Builder("id").build(), Present(ArgumentValue("id")))),
+            listOf(Argument(CompiledArgumentDefinition.Builder("id").build(), Present(CompiledVariable("id")))),
             InventoryQuerySelections.productFragmentSelections,
         ),
         InventoryQuerySelections.rootSelections[1],

@@ -14,8 +14,8 @@ import app.catalog.fragments.ProductSelections
 import app.graphql.model.Field2
 import app.graphql.model.FieldArgument
 import app.graphql.model.InlineFragment
-import app.graphql.model.Present
-import app.graphql.model.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 import app.graphql.runtime.SalesHelpers
 import app.helpers.*
 import app.bravilio.ProductUtils
@@ -26,11 +26,11 @@ import com.stripe.bbpos.sdk.a_2
  * it, so compositeComponentSelections has to come before productSelections.
  */
 object ProductsQuery {
-    val compositeComponentSelections: List<Selection2>
-    val productSelections: List<Selection2>
-    val outletSelections: List<Selection2>
+    val compositeComponentSelections: List<CompiledSelection>
+    val productSelections: List<CompiledSelection>
+    val outletSelections: List<CompiledSelection>
     val outletsField: List<Field2>
-    val customFieldSelections: List<Selection2>
+    val customFieldSelections: List<CompiledSelection>
 
     val querySelections: List<Field2>
 

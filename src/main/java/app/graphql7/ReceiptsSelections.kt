@@ -7,7 +7,7 @@ import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
 import compiled.Field2
 import compiled.InlineFragment
-import compiled.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 
 // Selections of the `receipts` query.
 object ReceiptsSelections {
@@ -16,7 +16,7 @@ object ReceiptsSelections {
      * template fields.
      */
     @JvmField
-    val fragmentSelections: List<Selection2> = listOf<Selection2>(
+    val fragmentSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         Field2(
             "__typename",
             ValueHelpers.notNullType("__typename", "name", "type", StringScalar.type),

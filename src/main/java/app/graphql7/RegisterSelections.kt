@@ -11,8 +11,8 @@ import app.bravilio.ProductUtils
 import com.stripe.bbpos.sdk.a_2
 import compiled.Field2
 import compiled.InlineFragment
-import compiled.Present
-import compiled.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 // Selections of the `register(id:)` query.
 object RegisterSelections {
@@ -21,7 +21,7 @@ object RegisterSelections {
      * names its concrete type.
      */
     @JvmField
-    val fragmentSelections: List<Selection2> = listOf<Selection2>(
+    val fragmentSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         Field2(
             "__typename",
             ValueHelpers.notNullType("__typename", "name", "type", StringScalar.type),

@@ -14,8 +14,8 @@ import com.stripe.bbpos.sdk.a_2
 import compiled.Field2
 import compiled.FieldArgument
 import compiled.InlineFragment
-import compiled.Present
-import compiled.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 // Selections of the paged `registers(after:, first:, includeDeleted:)` query.
 object RegistersSelections {
@@ -24,7 +24,7 @@ object RegistersSelections {
      * for each list element.
      */
     @JvmField
-    val fragmentSelections: List<Selection2> = listOf<Selection2>(
+    val fragmentSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         Field2(
             "__typename",
             ValueHelpers.notNullType("__typename", "name", "type", StringScalar.type),

@@ -9,9 +9,9 @@ import com.stripe.bbpos.sdk.a_2
 import compiled.Field2
 import compiled.FieldArgument
 import compiled.InlineFragment
-import compiled.Present
+import com.apollographql.apollo.api.Optional.Present
 import compiled.SchemaBuilder
-import compiled.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 
 // Selections of the `scan(code:, ...)` query, restricted to products.
 object ScanSelections {
@@ -20,7 +20,7 @@ object ScanSelections {
      * results.
      */
     @JvmField
-    val fragmentSelections: List<Selection2> = listOf<Selection2>(
+    val fragmentSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         Field2(
             "__typename",
             ValueHelpers.notNullType("__typename", "name", "type", StringScalar.type),
@@ -46,7 +46,7 @@ object ScanSelections {
      * fragments deep; a non-Product result carries only __typename.
      */
     @JvmField
-    val scanSelections: List<Selection2> = listOf<Selection2>(
+    val scanSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         Field2(
             "__typename",
             ValueHelpers.notNullType("__typename", "name", "type", StringScalar.type),

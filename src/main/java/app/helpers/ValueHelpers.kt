@@ -5,15 +5,12 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.c
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.p
-import app.graphql.model.CompositeType
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.DecimalType
+import com.apollographql.apollo.api.CompiledType
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.model.Field2
 import app.graphql.model.FieldArgument
-import app.graphql.model.FieldTypeRef
-import app.graphql.model.ObjectType
 import app.graphql.model.SchemaBuilder
-import app.graphql.model.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 import app.metrics.MetricUtils
 import app.metrics.MetricWriter
 import com.google.common.util.concurrent.c_2
@@ -154,42 +151,42 @@ fun startBuilderWithInt(value: Int, name: String, suffix: String): StringBuilder
 fun startBuilderPair(first: String, second: String): StringBuilder =
     StringBuilder().append(first).append(second)
 
-fun emptyListForW(a: String, b: String, t: String, w: FieldTypeRef): List<Any> =
+fun emptyListForW(a: String, b: String, t: String, w: CompiledType): List<Any> =
     emptyList()
 
-fun emptyListForK(a: String, b: String, t: String, k: DecimalType): List<Any> =
+fun emptyListForK(a: String, b: String, t: String, k: CompiledType): List<Any> =
     emptyList()
 
 /**
  * Always returns an empty list, whatever selections holds.
  */
-fun emptySelectionsList(name: String, selections: List<Selection2>): List<Selection2> {
+fun emptySelectionsList(name: String, selections: List<CompiledSelection>): List<CompiledSelection> {
     val empty = emptyList<Any>()
     return emptyList()
 }
 
-fun fieldListOf(name: String, type: CompositeType, arguments: List<FieldArgument>, selections: List<Selection2>, all: List<Selection2>): List<Field2> =
+fun fieldListOf(name: String, type: CompiledType, arguments: List<FieldArgument>, selections: List<CompiledSelection>, all: List<CompiledSelection>): List<Field2> =
     listOf(Field2(name, type, arguments, selections, all))
 
 /**
  * Wraps the type in non-null first and then in list, with no outer non-null step.
  */
-fun toNullableType(name: String, title: String, path: String, type: DecimalType): ObjectType {
-    val nullable: FieldTypeRef = type
+fun toNullableType(name: String, title: String, path: String, type: CompiledType): CompiledType {
+    val nullable: CompiledType = type
     val nonNull = SchemaBuilder.nonNull(nullable)
     return SchemaBuilder.list(nonNull)
 }
 
-fun toNonNullType(name: String, title: String, path: String, type: FieldTypeRef): CompositeType =
+fun toNonNullType(name: String, title: String, path: String, type: CompiledType): CompiledType =
     SchemaBuilder.nonNull(type)
 
 /**
  * Wraps the type in non-null, then list, then non-null again. Changing the order gives a different
  * type.
  */
-fun toListType(name: String, title: String, path: String, type: DecimalType): CompositeType {
-    val nullable: FieldTypeRef = type
-    val nonNull: CompositeType = SchemaBuilder.nonNull(nullable)
+fun toListType(name: String, title: String, path: String, type: CompiledType): CompiledType {
+    val nullable: CompiledType = type
+    val nonNull: CompiledType = SchemaBuilder.nonNull(nullable)
     val list = SchemaBuilder.list(nonNull)
     return SchemaBuilder.nonNull(list)
 }

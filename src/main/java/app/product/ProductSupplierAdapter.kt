@@ -1,7 +1,7 @@
 package app.product
 
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.nullable
 import l2.obj
 import com.apollographql.apollo.api.json.JsonReader

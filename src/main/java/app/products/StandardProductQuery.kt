@@ -5,13 +5,13 @@ import api.schema.QueryArguments
 import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Adapter as MultiListener
 import app.product.adapter.ProductWithOutletsAdapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.api.Field2
-import graphql.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 
-data class StandardProductQuery(val id: String): Operation<ProductResponse> {
+data class StandardProductQuery(val id: String): Query<ProductResponse> {
 
     override fun name(): String {
         return "StandardProduct"

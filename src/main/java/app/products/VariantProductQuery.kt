@@ -5,17 +5,17 @@ import api.schema.QueryArguments
 import app.helpers.ValueHelpers
 import com.apollographql.apollo.api.Adapter as MultiListener
 import app.product.adapter.ProductsPageAdapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.api.Field2
-import graphql.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Two forms of one parent id. variantParentID feeds skuImages(parentId:), and
  * variantParentIDString fills the products variantParentIDs filter list.
  */
-data class VariantProductQuery(val variantParentID: String, val variantParentIDString: String): Operation<QueryData> {
+data class VariantProductQuery(val variantParentID: String, val variantParentIDString: String): Query<QueryData> {
 
     override fun name(): String {
         return "VariantProduct"

@@ -3,9 +3,9 @@ package app.sale
 import app.graphql.adapter3.GraphqlTypeAdapter
 import com.google.common.util.concurrent.c_2
 import com.mitenex.apollogql.type.SaleStatus
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import app.sale.BigDecimalAdapter as ServiceFeeAdapter
 import app.sale.TaxSummaryAdapter as TaxSummaryAdapter2

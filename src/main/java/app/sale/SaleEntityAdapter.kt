@@ -21,9 +21,9 @@ import app.sale.AmountValueAdapter as ReturnForTipAmountAdapter
 import app.sale.BigDecimalAdapter as ReturnForServiceFeeAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

@@ -5,9 +5,9 @@ import app.graphql.sales.SaleSelections
 import com.apollographql.apollo.api.Adapter
 import app.sales.adapter2.SaleWrapperAdapter
 import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphqlapi.Field2
-import graphqlapi.Query
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**

@@ -8,10 +8,10 @@ import app.graphql.sales.SalesSelections
 import com.apollographql.apollo.api.Adapter
 import app.sales.adapter2.SalesWrapperAdapter
 import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphqlapi.Field2
-import graphqlapi.Present
-import graphqlapi.Query
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Optional
 

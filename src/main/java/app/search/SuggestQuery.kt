@@ -1,17 +1,17 @@
 package app.search
 
-import graphql.Adapter
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.helpers.ValueHelpers
 import app.partner.graphql.SuggestAdapter
 import app.search2.SearchSuggestionSelections
 import com.mitenex.apollogql.type.SuggestionResultType
 import api.schema.QueryArguments
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
-import graphql.ObjectType
-import graphql.Present
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional.Present
 import graphql.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Optional

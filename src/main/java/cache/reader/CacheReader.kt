@@ -8,7 +8,7 @@ import cache.api.CacheResolver
 import collect.CollectState
 import graphql.Field2
 import graphql.InlineFragment
-import graphql.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 
 class CacheReader(
   private val cache: CacheRecordLoader,
@@ -16,7 +16,7 @@ class CacheReader(
   private val variables: TaggedWrapper,
   private val cacheResolver: CacheResolver,
   private val cacheHeaders: CacheHeaders,
-  private val rootSelections: List<Selection2>,
+  private val rootSelections: List<CompiledSelection>,
   rootTypename: String
 ) {
   private val fieldsByKey = LinkedHashMap<String, Any?>()
@@ -39,7 +39,7 @@ class CacheReader(
   private fun readObject(
     raw: Any?,
     fieldPath: List<Any?>,
-    selections: List<Selection2>,
+    selections: List<CompiledSelection>,
     rootTypename: String,
   ) {
     /**
@@ -100,7 +100,7 @@ class CacheReader(
      * their condition skips them for the collector's variables.
      */
     fun collectSelections(
-      selections: List<Selection2>,
+      selections: List<CompiledSelection>,
       rootTypename: String,
       typename: String?,
       collector: CollectState
@@ -129,7 +129,7 @@ class CacheReader(
      * concatenating their selections.
      */
     private fun collectMergedFields(
-      selections: List<Selection2>,
+      selections: List<CompiledSelection>,
       rootTypename: String,
       variables: TaggedWrapper,
       typename: String?,

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import compiled.CompositeType;
+import com.apollographql.apollo.api.CompiledType;
 import compiled.Field;
 import compiled.ScalarFieldType;
 import compiled.WrappedType;
@@ -44,7 +44,7 @@ public abstract class ProductSchemas {
         List amountSelections = CollectionsKt.emptyList();
         List amountList = ValueHelpers.fieldListOf("amount", amountType, amountArguments, amountConditions, amountSelections);
         amountFields = amountList;
-        CompositeType moneyType = MoneyType.type;
+        CompiledType moneyType = MoneyType.type;
         // priceFields is built over amountList and becomes the selection under productSuppliers
         // below, so a supplier's price asks only for its amount.
         priceFields = Z_2.r("price", moneyType, ValueHelpers.emptyListForObjectType("price", "name", "type", moneyType), ValueHelpers.emptySelectionsList("selections", amountList), amountList);

@@ -2,7 +2,7 @@ package app.filter.spec
 
 import api.graphql.Field2
 import api.graphql.InlineFragment
-import api.graphql.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 import api.schema.BooleanScalar
 import api.schema.IdScalar
 import api.schema.OutletType
@@ -18,7 +18,7 @@ object OutletSelections {
      * __typename is selected next to the "Outlet" fragment so the response shows whether the
      * fragment's fields from BinLocationValue.selections apply.
      */
-    val outletSelections = listOf<Selection2>(
+    val outletSelections = listOf<CompiledSelection>(
         Field2("__typename", ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition), emptyList(), emptyList(), emptyList()),
         InlineFragment(
             "Outlet",
@@ -32,7 +32,7 @@ object OutletSelections {
      * This uses the same __typename and fragment pairing as the outlet, with the fields from
      * BottomStateDefaults.selections under "ReceiptTemplate".
      */
-    val receiptTemplateSelections = listOf<Selection2>(
+    val receiptTemplateSelections = listOf<CompiledSelection>(
         Field2("__typename", ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition), emptyList(), emptyList(), emptyList()),
         InlineFragment(
             "ReceiptTemplate",

@@ -3,7 +3,7 @@ package app.filter.spec
 import api.graphql.Field2
 import api.graphql.InlineFragment
 import api.graphql.SchemaBuilder
-import api.graphql.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 import api.schema.BooleanScalar
 import api.schema.DecimalScalar
 import api.schema.IdScalar
@@ -115,7 +115,7 @@ object ProductSelections {
      * only when the runtime type matches "InventoryLevels". The returned type name shows whether
      * the fragment's fields are present.
      */
-    val inventoryLevelSelections = listOf<Selection2>(
+    val inventoryLevelSelections = listOf<CompiledSelection>(
         Field2("__typename", ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition), emptyList(), emptyList(), emptyList()),
         InlineFragment(
             "InventoryLevels",

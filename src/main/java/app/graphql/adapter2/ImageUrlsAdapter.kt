@@ -2,8 +2,8 @@ package app.graphql.adapter2
 
 import app.graphql.model.Images
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

@@ -2,9 +2,9 @@ package app.graphql.adapter2
 
 import app.graphql.model.PageInfo
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.BooleanAdapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

@@ -3,8 +3,8 @@ package app.graphql.adapter2
 import app.graphql.model.Images
 import app.graphql.model.User
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.NullableStringAdapter
 import l2.StringAdapter
 import l2.nullable

@@ -2,8 +2,8 @@ package app.graphql.adapter2
 
 import app.graphql.model.Users
 import app.graphql.model.UsersData
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.nullable
 import l2.obj
 import com.apollographql.apollo.api.json.JsonReader

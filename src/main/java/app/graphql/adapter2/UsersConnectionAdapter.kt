@@ -4,8 +4,8 @@ import app.graphql.model.PageInfo
 import app.graphql.model.User
 import app.graphql.model.Users
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.IntAdapter
 import l2.list
 import l2.obj

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import java.math.BigDecimal
 
-object AmountRoundedAdapter2 : l2.Adapter<BalanceTaxInclusive> {
+object AmountRoundedAdapter2 : com.apollographql.apollo.api.Adapter<BalanceTaxInclusive> {
     val FIELD_NAMES = listOf("amountRounded")
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: BalanceTaxInclusive) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: BalanceTaxInclusive) {
         writer.name("amountRounded")
         // Decimal scalars are written as their string form
         writer.value(value.amountRounded.toString())
     }
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): BalanceTaxInclusive {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): BalanceTaxInclusive {
         var amountRounded: java.math.BigDecimal? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-object ChannelAdapter : l2.Adapter<Channel2> {
+object ChannelAdapter : com.apollographql.apollo.api.Adapter<Channel2> {
     val FIELD_NAMES = listOf("name", "channelType")
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: Channel2) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Channel2) {
         writer.name("name")
        l2.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("channelType")
         l2.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.channelType)
     }
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): Channel2 {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): Channel2 {
         var name: String? = null
         var channelType: String? = null
         // Reading ends as soon as selectName returns an index outside FIELD_NAMES.

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-object ContactAdapter : l2.Adapter<Contact> {
+object ContactAdapter : com.apollographql.apollo.api.Adapter<Contact> {
     val FIELD_NAMES = listOf("email")
     /**
      * email is optional, so a missing key yields a Contact with a null email.
      */
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): Contact {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): Contact {
         var email: String? = null
         // This returns from inside the loop on the first unmatched index instead of breaking out
         // first.
@@ -19,7 +19,7 @@ object ContactAdapter : l2.Adapter<Contact> {
         }
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: Contact) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Contact) {
         writer.name("email")
         l2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-object EmployeeAdapter : l2.Adapter<Customer2> {
+object EmployeeAdapter : com.apollographql.apollo.api.Adapter<Customer2> {
     /**
      * selectName indices 0 to 4 follow this list, so reordering it means changing the when
      * branches too.
      */
     val FIELD_NAMES = listOf("id", "firstName", "lastName", "code", "contact")
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: Customer2) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Customer2) {
         writer.name("id")
         l2.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
@@ -23,7 +23,7 @@ object EmployeeAdapter : l2.Adapter<Customer2> {
             .toJson(writer, customScalarAdapters, value.contact)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): Customer2 {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): Customer2 {
         var id: String? = null
         var firstName: String? = null
         var lastName: String? = null

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import l2.Adapters
 
-object OutletAdapter2 : l2.Adapter<BinLocation> {
+object OutletAdapter2 : com.apollographql.apollo.api.Adapter<BinLocation> {
     /**
      * Order fixes the selectName indices: 0 id, 1 outletID, 2 sublevels. The JSON key is outletID,
      * not outletId.
      */
     val FIELD_NAMES = listOf("id", "outletID", "sublevels")
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: BinLocation) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: BinLocation) {
         writer.name("id")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("outletID")
@@ -19,7 +19,7 @@ object OutletAdapter2 : l2.Adapter<BinLocation> {
         l2.Adapters.nullable(l2.Adapters.list(l2.Adapters.obj(OutletAdapter,
             false))).toJson(writer, customScalarAdapters, value.sublevels)
     }
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): BinLocation {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): BinLocation {
         var id: String? = null
         var outletId: String? = null
         var sublevels: List<Sublevel>? = null

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import java.math.BigDecimal
 
-object PicklistLineItemAdapter : l2.Adapter<LineItem> {
+object PicklistLineItemAdapter : com.apollographql.apollo.api.Adapter<LineItem> {
     /**
      * This order fixes the selectName indices handled by the when branches in fromJson.
      */
     val FIELD_NAMES =
         listOf("id", "quantity", "pickedQuantity", "note", "saleLineItem")
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: l2.CustomScalarAdapters, value: LineItem) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: LineItem) {
         writer.name("id")
         l2.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("quantity")
@@ -27,7 +27,7 @@ object PicklistLineItemAdapter : l2.Adapter<LineItem> {
             false)).toJson(writer, customScalarAdapters, value.saleLineItem)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: l2.CustomScalarAdapters): LineItem {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LineItem {
         var id: String? = null
         var quantity: BigDecimal? = null
         var pickedQuantity: BigDecimal? = null

@@ -4,7 +4,7 @@ import api.schema.ProductType
 import api.schema.StringScalar
 import api.types.Field2
 import api.types.InlineFragment
-import api.types.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 import app.helpers.SelectionHelpers
 import app.graphql.fragments.ProductFields as ProductSelections
 
@@ -13,8 +13,8 @@ object ProductsQuery {
    * __typename is selected beside the Product inline fragment so each returned object can be
    * matched against the fragment's type condition.
    */
-  val productSelections: List<Selection2> =
-    listOf<Selection2>(
+  val productSelections: List<CompiledSelection> =
+    listOf<CompiledSelection>(
       Field2(
         "__typename",
         SelectionHelpers.toNonNullType("__typename", "name", "type", StringScalar.type),
@@ -39,7 +39,7 @@ object ProductsQuery {
    * Each element of the products list is read with productSelections, so product fields are
    * changed in ProductSelections.selections, not here.
    */
-  val productsSelections: List<Selection2> =
+  val productsSelections: List<CompiledSelection> =
     SelectionHelpers.fieldListFor(
       "products",
       SelectionHelpers.toListType("products", "name", "type", ProductType.type),

@@ -7,7 +7,7 @@ import api.schema.SupplierSchema
 import api.schema.TimestampScalar
 import api.types.Field2
 import api.types.SchemaBuilder
-import api.types.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 import app.helpers.SelectionHelpers
 import com.mitenex.apollogql.type.PurchaseOrderStatus
 
@@ -19,7 +19,7 @@ object PurchaseOrderFields {
   /**
    * Name only; the outlet id is not selected.
    */
-  val outletNameSelections: List<Selection2> =
+  val outletNameSelections: List<CompiledSelection> =
     SelectionHelpers.fieldListFor(
       "name",
       SelectionHelpers.toNonNullType("name", "name", "type", StringScalar.type),
@@ -31,7 +31,7 @@ object PurchaseOrderFields {
   /**
    * Name only; the supplier id is not selected.
    */
-  val supplierNameSelections: List<Selection2> =
+  val supplierNameSelections: List<CompiledSelection> =
     SelectionHelpers.fieldListFor(
       "name",
       SelectionHelpers.toNonNullType("name", "name", "type", StringScalar.type),
@@ -44,7 +44,7 @@ object PurchaseOrderFields {
    * Field names and nullability match PurchaseOrderSelections for the shared fields, so a change
    * to one shared field's type has to be made in both objects.
    */
-  val purchaseOrderSelections: List<Selection2> =
+  val purchaseOrderSelections: List<CompiledSelection> =
     listOf(
       Field2(
         "id",

@@ -10,13 +10,13 @@ import api.schema.PurchaseOrderSchema
 import api.schema.StringScalar
 import api.schema.SupplierSchema
 import api.schema.TimestampScalar
-import api.types.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import api.types.Field2
 import api.types.FieldArgument
 import api.types.InlineFragment
-import api.types.Present
+import com.apollographql.apollo.api.Optional.Present
 import api.types.SchemaBuilder
-import api.types.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 import app.helpers.SelectionHelpers
 import app.graphql.fragments.ProductFields as ProductSelections
 import com.mitenex.apollogql.type.PurchaseOrderStatus
@@ -29,7 +29,7 @@ object PurchaseOrderSelections {
   /**
    * Only the outlet name is selected; no outlet id is read for purchase orders.
    */
-  val outletSelections: List<Selection2> =
+  val outletSelections: List<CompiledSelection> =
     SelectionHelpers.fieldListFor(
       "name",
       SelectionHelpers.toNonNullType("name", "name", "type", StringScalar.type),
@@ -42,7 +42,7 @@ object PurchaseOrderSelections {
    * Only the supplier name is selected; supplier is declared with the plain SupplierSchema type,
    * unlike outlet.
    */
-  val supplierSelections: List<Selection2> =
+  val supplierSelections: List<CompiledSelection> =
     SelectionHelpers.fieldListFor(
       "name",
       SelectionHelpers.toNonNullType("name", "name", "type", StringScalar.type),
@@ -55,8 +55,8 @@ object PurchaseOrderSelections {
    * Same shape as ProductsQuery.productSelections; both reuse ProductSelections.selections, so
    * product field changes go there and __typename stays beside the fragment.
    */
-  val productSelections: List<Selection2> =
-    listOf<Selection2>(
+  val productSelections: List<CompiledSelection> =
+    listOf<CompiledSelection>(
       Field2(
         "__typename",
         SelectionHelpers.toNonNullType("__typename", "name", "type", StringScalar.type),
@@ -80,7 +80,7 @@ object PurchaseOrderSelections {
   /**
    * Only amount is selected from the money value, so no currency travels with the supply price.
    */
-  val supplyPriceSelections: List<Selection2> =
+  val supplyPriceSelections: List<CompiledSelection> =
     SelectionHelpers.fieldListFor(
       "amount",
       SelectionHelpers.toNonNullType("amount", "name", "type", DecimalScalar.type),
@@ -93,7 +93,7 @@ object PurchaseOrderSelections {
    * quantity is declared non-null while received uses the plain DecimalScalar type, so readers
    * must handle a line item with no received amount.
    */
-  val lineItemSelections: List<Selection2> =
+  val lineItemSelections: List<CompiledSelection> =
     listOf(
       Field2(
         "id",
@@ -144,11 +144,11 @@ object PurchaseOrderSelections {
 
   /**
    * lineItems carries limit and offset arguments, so one fetch returns at most one page of line
-   * items rather than the whole order. limit is built from ArgumentValue("limit") while offset
+   * items rather than the whole order. limit is built from CompiledVariable("limit") while offset
    * goes through the same helper call used for stock transfers; keep the two argument definitions
    * from PurchaseOrderSchema paired with their own values.
    */
-  val purchaseOrderSelections: List<Selection2> =
+  val purchaseOrderSelections: List<CompiledSelection> =
     listOf(
       Field2(
         "id",
@@ -219,7 +219,7 @@ object PurchaseOrderSelections {
           arrayOf(
             FieldArgument(
               PurchaseOrderSchema.limitArgument,
-              Present(ArgumentValue("limit")),
+              Present(CompiledVariable("limit")),
             ),
             FieldArgument(
               PurchaseOrderSchema.offsetArgument,

@@ -12,9 +12,9 @@ import api.schema.TimestampScalar
 import api.types.Field2
 import api.types.FieldArgument
 import api.types.InlineFragment
-import api.types.Present
+import com.apollographql.apollo.api.Optional.Present
 import api.types.SchemaBuilder
-import api.types.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 import app.helpers.SelectionHelpers
 import app.graphql.fragments.ProductFields as ProductSelections
 import com.mitenex.apollogql.type.StockTransferStatus
@@ -28,7 +28,7 @@ object StockTransferSelections {
    * Destination outlets select both id and name, unlike purchase-order outlets, which select only
    * name.
    */
-  val destinationOutletSelections: List<Selection2> =
+  val destinationOutletSelections: List<CompiledSelection> =
     listOf(
       Field2(
         "id",
@@ -50,7 +50,7 @@ object StockTransferSelections {
    * Identical to destinationOutletSelections but kept as a separate list, so the two outlets can
    * diverge without touching each other.
    */
-  val sourceOutletSelections: List<Selection2> =
+  val sourceOutletSelections: List<CompiledSelection> =
     listOf(
       Field2(
         "id",
@@ -72,8 +72,8 @@ object StockTransferSelections {
    * Same shape as the product lists for purchase orders and products; product fields come from
    * ProductSelections.selections, with __typename kept beside the fragment.
    */
-  val productSelections: List<Selection2> =
-    listOf<Selection2>(
+  val productSelections: List<CompiledSelection> =
+    listOf<CompiledSelection>(
       Field2(
         "__typename",
         SelectionHelpers.toNonNullType("__typename", "name", "type", StringScalar.type),
@@ -97,7 +97,7 @@ object StockTransferSelections {
   /**
    * Selects only amount, and it is the child list for the costPrice field.
    */
-  val supplyPriceSelections: List<Selection2> =
+  val supplyPriceSelections: List<CompiledSelection> =
     SelectionHelpers.fieldListFor(
       "amount",
       SelectionHelpers.toNonNullType("amount", "name", "type", DecimalScalar.type),
@@ -110,7 +110,7 @@ object StockTransferSelections {
    * quantity is non-null while receivedQuantity is nullable, so a line item may have no received
    * amount yet. costPrice is declared with the plain MoneyType type, so it can be absent too.
    */
-  val lineItemSelections: List<Selection2> =
+  val lineItemSelections: List<CompiledSelection> =
     listOf(
       Field2(
         "id",
@@ -161,7 +161,7 @@ object StockTransferSelections {
    * Each FieldArgument pairs an argument definition with its own value; mixing limitArg and
    * offsetArg would swap page size and start.
    */
-  val stockTransferSelections: List<Selection2> =
+  val stockTransferSelections: List<CompiledSelection> =
     listOf(
       Field2(
         "id",

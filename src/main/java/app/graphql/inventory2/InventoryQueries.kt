@@ -9,12 +9,12 @@ import api.schema.OutletType
 import api.schema.QueryArguments
 import api.schema.StringScalar
 import com.stripe.bbpos.sdk.a_2
-import l2.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import l2.Field2
 import l2.FieldArgument
 import l2.InlineFragment
 import com.apollographql.apollo.api.Optional
-import l2.Selection2
+import com.apollographql.apollo.api.CompiledSelection
 
 object InventoryQueries
 {
@@ -31,7 +31,7 @@ object InventoryQueries
    // The __typename field comes first, so the client can tell which concrete type came back. The
    // inline fragment adds InventoryFields only when that type is CombinedInboundInventory.
    @JvmField
-   val combinedInventoryFields: List<Selection2> = listOf(
+   val combinedInventoryFields: List<CompiledSelection> = listOf(
       Field2(
          "__typename",
          ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition),
@@ -78,8 +78,8 @@ object InventoryQueries
             QueryArguments.optionsArg,
             Optional.Present(
                mapOf(
-                  "outletID" to ArgumentValue("outletID"),
-                  "includeVariants" to ArgumentValue("includeVariants")
+                  "outletID" to CompiledVariable("outletID"),
+                  "includeVariants" to CompiledVariable("includeVariants")
                )
             )
          ), FieldArgument(

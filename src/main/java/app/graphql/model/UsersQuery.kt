@@ -11,6 +11,7 @@ import l2.m_2
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.users.UsersQueryFragments
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 class UsersQuery(val searchTerm: Optional.Present<String>) : Q_2<UsersData> {
     override fun adapter(): Adapter<UsersData> = c_2.c(UsersAdapter, false)

@@ -9,11 +9,11 @@ import api.schema.ProductType
 import api.schema.QueryArguments
 import api.schema.StringScalar
 import com.stripe.bbpos.sdk.a_2
-import graphql.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import graphql.Field2
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 import product.schema.ProductSchemas
 
 object ProductFragments {
@@ -22,7 +22,7 @@ object ProductFragments {
      * Declared first because the properties below read it while the object initializes, and Kotlin
      * runs those initializers top to bottom; moving it lower would pass null into them.
      */
-    val productSelections: List<Selection2> = listOf(
+    val productSelections: List<CompiledSelection> = listOf(
         Field2(
             "__typename",
             ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition),
@@ -38,7 +38,7 @@ object ProductFragments {
         )
     )
 
-    val productsSelections: List<Selection2> = ValueHelpers.fieldListOf(
+    val productsSelections: List<CompiledSelection> = ValueHelpers.fieldListOf(
         "products",
         ValueHelpers.toListType("products", "name", "type", ProductType.type),
         emptyList(),
@@ -47,7 +47,7 @@ object ProductFragments {
     )
 
     /**
-     * The filter's include.ids is given as ArgumentValue("ids") rather than a literal list, so no
+     * The filter's include.ids is given as CompiledVariable("ids") rather than a literal list, so no
      * ids are fixed here.
      */
     val productsFields: List<*> = Z_2.r(
@@ -56,7 +56,7 @@ object ProductFragments {
         SalesHelpers.emptyListOf("products", "name", "type", ProductsConnectionSchema.schema),
         ProductUtils.singletonProductList(
             QueryArguments.filterSingle,
-            Present(mapOf("include" to mapOf("ids" to ArgumentValue("ids")))),
+            Present(mapOf("include" to mapOf("ids" to CompiledVariable("ids")))),
             "arguments",
             productsSelections,
             "selections"

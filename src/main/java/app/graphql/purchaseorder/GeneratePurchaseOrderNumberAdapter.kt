@@ -2,9 +2,9 @@ package app.graphql.purchaseorder
 
 import app.purchaseorder.GeneratePurchaseOrderNumberData
 import app.purchaseorder.GeneratePurchaseOrderNumberQueryData
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

@@ -2,8 +2,8 @@ package app.graphql.sales
 
 import api.graphql.selection.Field2
 import api.graphql.selection.InlineFragment
-import api.graphql.selection.Present
-import api.graphql.selection.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 import api.schema.QueryArguments
 import api.schema.SaleType
 import api.schema.StringScalar
@@ -18,7 +18,7 @@ object SaleSelections {
   /**
    * __typename is requested next to the Sale fragment so that each result names its concrete type.
    */
-  val saleFragmentSelections: List<Selection2> =
+  val saleFragmentSelections: List<CompiledSelection> =
     listOf(
       Field2(
         name = "__typename",

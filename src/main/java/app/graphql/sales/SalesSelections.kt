@@ -3,8 +3,8 @@ package app.graphql.sales
 import api.graphql.selection.Field2
 import api.graphql.selection.FieldArgument
 import api.graphql.selection.InlineFragment
-import api.graphql.selection.Present
-import api.graphql.selection.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 import api.schema.BooleanScalar
 import api.schema.PageInfoType
 import api.schema.QueryArguments
@@ -22,7 +22,7 @@ object SalesSelections {
    * This has the same shape as SaleSelections.saleFragmentSelections, but the fragment takes its
    * fields from SaleFieldSchema instead of SaleFields.
    */
-  val saleFragmentSelections: List<Selection2> =
+  val saleFragmentSelections: List<CompiledSelection> =
     listOf(
       Field2(
         name = "__typename",

@@ -4,9 +4,9 @@ import app.graphql.adapters.FulfillmentFragmentAdapter
 import app.picklist.FulfillmentData
 import com.google.common.util.concurrent.c_2
 import com.mitenex.apollogql.type.FulfillmentStatus
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

@@ -2,9 +2,9 @@ package app.picklist.adapters
 
 import app.picklist.PicklistsPaged
 import app.picklist.PicklistsPagedData
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

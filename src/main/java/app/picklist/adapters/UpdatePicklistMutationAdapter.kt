@@ -2,9 +2,9 @@ package app.picklist.adapters
 
 import app.picklist.UpdatePicklistMutationData
 import app.picklist.UpdatePicklistWrapper2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

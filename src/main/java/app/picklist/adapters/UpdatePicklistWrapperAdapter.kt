@@ -2,9 +2,9 @@ package app.picklist.adapters
 
 import app.picklist.UpdatePicklistData
 import app.picklist.UpdatePicklistWrapper
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

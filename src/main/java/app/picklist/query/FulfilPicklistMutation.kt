@@ -12,8 +12,8 @@ import com.stripe.bbpos.sdk.FlowUpdates
 import graphql.Field2
 import graphql.FieldArgument
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 // GraphQL mutation for fulfilling a picklist
 object FulfilPicklistMutation {
@@ -23,7 +23,7 @@ object FulfilPicklistMutation {
      * objects whose __typename is Fulfillment.
      */
     @JvmField
-    val fulfillmentSelections = listOf<Selection2>(
+    val fulfillmentSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),

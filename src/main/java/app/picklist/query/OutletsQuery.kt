@@ -14,8 +14,8 @@ import com.stripe.bbpos.sdk.FlowUpdates
 import graphql.Field2
 import graphql.FieldArgument
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 // GraphQL query for fetching outlets data
 object OutletsQuery {
@@ -47,7 +47,7 @@ object OutletsQuery {
      * Outlet.
      */
     @JvmField
-    val outletSelections = listOf<Selection2>(
+    val outletSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),

@@ -11,8 +11,8 @@ import app.bravilio.ProductUtils
 import com.stripe.bbpos.sdk.FlowUpdates
 import graphql.Field2
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Fetches a single picklist by id.
@@ -24,7 +24,7 @@ object PicklistQuery {
      * PickSelections fields are read.
      */
     @JvmField
-    val pickListSelections = listOf<Selection2>(
+    val pickListSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),

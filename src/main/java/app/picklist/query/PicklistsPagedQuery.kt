@@ -14,8 +14,8 @@ import com.stripe.bbpos.sdk.FlowUpdates
 import graphql.Field2
 import graphql.FieldArgument
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 // GraphQL query for fetching paginated picklists
 object PicklistsPagedQuery {
@@ -25,7 +25,7 @@ object PicklistsPagedQuery {
      * and the picklist mutations.
      */
     @JvmField
-    val pickListSelections = listOf<Selection2>(
+    val pickListSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),

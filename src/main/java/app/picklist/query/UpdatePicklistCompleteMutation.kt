@@ -9,11 +9,11 @@ import app.helpers.ValueHelpers
 import app.pick.PickSelections
 import app.bravilio.ProductUtils
 import com.stripe.bbpos.sdk.FlowUpdates
-import graphql.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import graphql.Field2
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 // GraphQL mutation for updating picklist state to "complete"
 object UpdatePicklistCompleteMutation {
@@ -23,7 +23,7 @@ object UpdatePicklistCompleteMutation {
      * this package. The shared PickSelections fields apply only to a Picklist result.
      */
     @JvmField
-    val pickListSelections = listOf<Selection2>(
+    val pickListSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -51,9 +51,9 @@ object UpdatePicklistCompleteMutation {
         ProductUtils.singleArgumentList(
             MutationInputs.fulfilmentTypeVariable,
             Present(mapOf(
-                "id" to ArgumentValue("picklistId"),
+                "id" to CompiledVariable("picklistId"),
                 "state" to "COMPLETE", // COMPLETE state
-                "note" to ArgumentValue("note"),
+                "note" to CompiledVariable("note"),
                 "lineItems" to emptyList<Any>()
             )),
             "arguments",

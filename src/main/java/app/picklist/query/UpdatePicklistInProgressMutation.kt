@@ -9,11 +9,11 @@ import app.helpers.ValueHelpers
 import app.pick.PickSelections
 import app.bravilio.ProductUtils
 import com.stripe.bbpos.sdk.FlowUpdates
-import graphql.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import graphql.Field2
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 // GraphQL mutation for updating picklist state to "in progress"
 object UpdatePicklistInProgressMutation {
@@ -23,7 +23,7 @@ object UpdatePicklistInProgressMutation {
      * PickSelections fields are read only when the returned object's __typename is Picklist.
      */
     @JvmField
-    val pickListSelections = listOf<Selection2>(
+    val pickListSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -51,8 +51,8 @@ object UpdatePicklistInProgressMutation {
         ProductUtils.singleArgumentList(
             MutationInputs.fulfilmentTypeVariable,
             Present(mapOf(
-                "id" to ArgumentValue("picklistId"),
-                "userID" to ArgumentValue("userId"),
+                "id" to CompiledVariable("picklistId"),
+                "userID" to CompiledVariable("userId"),
                 "state" to "IN_PROGRESS", // IN_PROGRESS state
                 "lineItems" to emptyList<Any>()
             )),

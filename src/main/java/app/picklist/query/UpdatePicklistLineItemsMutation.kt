@@ -9,11 +9,11 @@ import app.helpers.ValueHelpers
 import app.pick.PickSelections
 import app.bravilio.ProductUtils
 import com.stripe.bbpos.sdk.FlowUpdates
-import graphql.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import graphql.Field2
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Records the picked quantity for one line item of a picklist.
@@ -24,7 +24,7 @@ object UpdatePicklistLineItemsMutation {
      * This is the same __typename plus Picklist fragment shape as the other picklist operations.
      */
     @JvmField
-    val pickListSelections = listOf<Selection2>(
+    val pickListSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -53,12 +53,12 @@ object UpdatePicklistLineItemsMutation {
         ProductUtils.singleArgumentList(
             MutationInputs.fulfilmentTypeVariable,
             Present(mapOf(
-                "id" to ArgumentValue("picklistId"),
+                "id" to CompiledVariable("picklistId"),
                 "state" to "IN_PROGRESS",
                 "lineItems" to listOf(
                     mapOf(
-                        "id" to ArgumentValue("lineItemId"),
-                        "pickedQuantity" to ArgumentValue("lineItemQuantity")
+                        "id" to CompiledVariable("lineItemId"),
+                        "pickedQuantity" to CompiledVariable("lineItemQuantity")
                     )
                 )
             )),

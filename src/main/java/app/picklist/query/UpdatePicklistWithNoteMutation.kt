@@ -9,11 +9,11 @@ import app.helpers.ValueHelpers
 import app.pick.PickSelections
 import app.bravilio.ProductUtils
 import com.stripe.bbpos.sdk.FlowUpdates
-import graphql.ArgumentValue
+import com.apollographql.apollo.api.CompiledVariable
 import graphql.Field2
 import graphql.InlineFragment
-import graphql.Present
-import graphql.Selection2
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Attaches a note to a picklist while keeping it IN_PROGRESS.
@@ -24,7 +24,7 @@ object UpdatePicklistWithNoteMutation {
      * This is the same __typename plus Picklist fragment shape as the other picklist operations.
      */
     @JvmField
-    val pickListSelections = listOf<Selection2>(
+    val pickListSelections = listOf<CompiledSelection>(
         Field2(
             "__typename",
             SalesHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -52,9 +52,9 @@ object UpdatePicklistWithNoteMutation {
         ProductUtils.singleArgumentList(
             MutationInputs.fulfilmentTypeVariable,
             Present(mapOf(
-                "id" to ArgumentValue("picklistId"),
+                "id" to CompiledVariable("picklistId"),
                 "state" to "IN_PROGRESS",
-                "note" to ArgumentValue("note"),
+                "note" to CompiledVariable("note"),
                 "lineItems" to emptyList<Any>()
             )),
             "arguments",

@@ -3,9 +3,9 @@ package app.product.adapter
 import app.products.OutletNode2
 import app.products.Outlets
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

@@ -1,9 +1,9 @@
 package app.product.model
 
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.BooleanAdapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.StringAdapter
 import l2.list
 import l2.obj

@@ -2,8 +2,8 @@ package app.product.model
 
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

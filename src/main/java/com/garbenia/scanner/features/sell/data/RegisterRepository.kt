@@ -4,7 +4,7 @@ import androidx.datastore.preferences.u
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.a
 import com.apollographql.apollo.s
-import graphql.Present
+import com.apollographql.apollo.api.Optional.Present
 import io.ktor.util.pipeline.F
 import app.graphql.response.ApiLoading
 import app.graphql.response.ApiResult

@@ -8,7 +8,7 @@ import app.graphql2.PurchaseOrdersQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
-import l2.Present
+import com.apollographql.apollo.api.Optional.Present
 
 class PurchaseOrderListDataSource(
     private val apolloClient: ApolloClient,

@@ -9,7 +9,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.mitenex.apollogql.type.StockTransferStatus
-import l2.Present
+import com.apollographql.apollo.api.Optional.Present
 
 class TransfersListDataSource(
     private val apolloClient: ApolloClient,

@@ -1,6 +1,6 @@
 package com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails
 
-import graphql.Present
+import com.apollographql.apollo.api.Optional.Present
 import api.schema.CreateStockTransferLineItemData
 import kotlinx.coroutines.flow.update
 
