@@ -6,11 +6,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledType
 
 // Apollo's api classes, as files import them from this package.
-typealias Variant = com.apollographql.apollo.api.Optional<*>
 typealias Field2 = CompiledField
 typealias InlineFragment = CompiledFragment
 typealias FieldArgument = CompiledArgument
-typealias QueryData = com.apollographql.apollo.api.Query.Data
 
 fun Field2(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<Any?>): CompiledField =
     l2.m_2(name, type, condition, arguments, selections)
@@ -34,6 +32,3 @@ fun CompiledType.toNonNullType(): com.apollographql.apollo.api.CompiledNotNullTy
 
 fun CompiledType.toListType(): com.apollographql.apollo.api.CompiledListType = com.apollographql.apollo.api.CompiledListType(this)
 
-typealias Data = com.apollographql.apollo.api.Mutation.Data
-typealias AddProductDialogStateDefaults = com.apollographql.apollo.api.Mutation.Data
-typealias PromoCode = com.apollographql.apollo.api.Query.Data

@@ -1,6 +1,6 @@
 package app.binlocation
 
-import graphql.AddProductDialogStateDefaults
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Wraps the one root field that the assign mutation returns.
@@ -11,7 +11,7 @@ data class AssignProductToBinLocationBySublevelsData
  */
 (
     val assignProductToBinLocationBySublevels: AssignProductToBinLocationBySublevels
-) : AddProductDialogStateDefaults {
+) : Mutation.Data {
     // Prints the short name Data rather than the class name.
     override fun toString(): String =
         "Data(assignProductToBinLocationBySublevels=$assignProductToBinLocationBySublevels)"

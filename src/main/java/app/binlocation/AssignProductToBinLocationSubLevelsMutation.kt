@@ -10,11 +10,11 @@ import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
-import graphql.Variant
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class AssignProductToBinLocationSubLevelsMutation(
-    val input: Variant
+    val input: Optional<*>
 ) : Mutation<AssignProductToBinLocationBySublevelsData> {
     override fun id(): String = "6b98ccff9eecac08f2cdb6dbc4a090afb9c1a8abed534c7bd6b692fc08cf90f4"
 

@@ -9,11 +9,11 @@ import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Query
-import graphql.Variant
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class BinLocationSubLevelsByOutletIdQuery(
-    val outletIds: Variant
+    val outletIds: Optional<*>
 ) : Query<BinLocationSublevelsData> {
     override fun id(): String = "b917e89f1bbf9d9bf06d01dfa80e8b42b9edb73896a1f924c2c41fd45cea647c"
 

@@ -1,6 +1,6 @@
 package app.binlocation
 
-import graphql.AddProductDialogStateDefaults
+import com.apollographql.apollo.api.Mutation
 
 /**
  * The result is nullable, so the create mutation can come back with no sublevel.
@@ -11,6 +11,6 @@ data class BinLocationSublevelCreateData
  */
 (
     val binLocationSublevelCreate: BinLocationSublevelCreate?
-) : AddProductDialogStateDefaults {
+) : Mutation.Data {
     override fun toString(): String = "Data(binLocationSublevelCreate=$binLocationSublevelCreate)"
 }

@@ -1,6 +1,6 @@
 package app.binlocation
 
-import graphql.PromoCode
+import com.apollographql.apollo.api.Query
 
 /**
  * Each entry carries its own outletId, so results for several outlets stay distinguishable.
@@ -11,6 +11,6 @@ data class BinLocationSublevelsData
  */
 (
     val binLocationSublevels: List<BinLocationSublevel?>
-) : PromoCode {
+) : Query.Data {
     override fun toString(): String = "Data(binLocationSublevels=$binLocationSublevels)"
 }

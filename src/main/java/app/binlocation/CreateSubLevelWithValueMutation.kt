@@ -10,11 +10,11 @@ import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
-import graphql.Variant
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateSubLevelWithValueMutation(
-    val input: Variant
+    val input: Optional<*>
 ) : Mutation<BinLocationSublevelCreateData> {
     override fun id(): String = "159eb5a6142ae111716518609ae28547b3aeb706a296c1a3705eb1b6e814a9d2"
 

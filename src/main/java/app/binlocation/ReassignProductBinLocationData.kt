@@ -1,6 +1,6 @@
 package app.binlocation
 
-import graphql.AddProductDialogStateDefaults
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Wraps the one root field that the reassign mutation returns, and it is never null.
@@ -11,7 +11,7 @@ data class ReassignProductBinLocationData
  */
 (
     val reassignProductBinLocationBySublevels: ReassignProductBinLocationBySublevels
-) : AddProductDialogStateDefaults {
+) : Mutation.Data {
     override fun toString(): String =
         "Data(reassignProductBinLocationBySublevels=$reassignProductBinLocationBySublevels)"
 }

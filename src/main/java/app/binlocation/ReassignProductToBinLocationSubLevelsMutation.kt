@@ -10,11 +10,11 @@ import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
-import graphql.Variant
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class ReassignProductToBinLocationSubLevelsMutation(
-    val input: Variant
+    val input: Optional<*>
 ) : Mutation<ReassignProductBinLocationData> {
     override fun id(): String = "1365e64737f2d4401acc936a80aa15f40bed3fc10230c91d59c383d299d48b64"
 

@@ -1,6 +1,6 @@
 package app.binlocation
 
-import graphql.AddProductDialogStateDefaults
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Wraps the one root field that the remove mutation returns, and it is never null.
@@ -11,6 +11,6 @@ data class RemoveProductFromBinLocationData
  */
 (
     val removeProductFromBinLocation: RemoveProductFromBinLocation
-) : AddProductDialogStateDefaults {
+) : Mutation.Data {
     override fun toString(): String = "Data(removeProductFromBinLocation=$removeProductFromBinLocation)"
 }

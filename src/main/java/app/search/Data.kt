@@ -1,6 +1,6 @@
 package app.search
 
-import graphql.QueryData
+import com.apollographql.apollo.api.Query
 
 // ----------------------
 // Root Data structure
@@ -8,4 +8,4 @@ import graphql.QueryData
 
 data class Data(
     val suggest: ArrayList<Suggest>
-) : QueryData
+) : Query.Data
