@@ -1,7 +1,6 @@
 package app.adapter
 
-// Apollo's adapter types under the names the catalog import adapters (app.cyveren) use; members keep the shrunk names of l2.
+// Apollo's built-in adapters (l2.c_2) under the name the catalog import adapters (app.cyveren) use; they also import
+// another c_2. Members keep the shrunk names of l2.
 
-typealias Adapter<T> = l2.a_2<T>
 typealias Adapters = l2.c_2
-typealias CustomScalarAdapters = com.apollographql.apollo.api.CustomScalarAdapters

@@ -3,20 +3,20 @@ package app.cyveren
 import app.bravilio.CreateProductFromLspcV2
 import app.bravilio.ProductsCreatedFromLspc
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object CreateProductFromLspcV2Adapter : Adapter<CreateProductFromLspcV2> {
+public object CreateProductFromLspcV2Adapter : a_2<CreateProductFromLspcV2> {
   /**
    * Only this one name is read. Its value is an object that ProductsCreatedFromLspcAdapter parses
    * under the name "productsCreatedFromLSPC".
    */
   public val fieldNames = listOf("createProductFromLSPCV2")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       CreateProductFromLspcV2 {
     var productsCreatedFromLspc: ProductsCreatedFromLspc? = null
     while (true) {
@@ -36,7 +36,7 @@ public object CreateProductFromLspcV2Adapter : Adapter<CreateProductFromLspcV2> 
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: CreateProductFromLspcV2
   ) {

@@ -3,20 +3,20 @@ package app.cyveren
 import app.bravilio.CreateProductFromLspcV2Second
 import app.bravilio.ProductsCreatedFromLspcV2
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object CreateProductFromLspcV2SecondAdapter : Adapter<CreateProductFromLspcV2Second> {
+public object CreateProductFromLspcV2SecondAdapter : a_2<CreateProductFromLspcV2Second> {
   /**
    * This is the same name CreateProductFromLspcV2Adapter reads. The nested object here goes
    * through ProductsCreatedFromLspcV2Adapter instead.
    */
   public val fieldNames = listOf("createProductFromLSPCV2")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       CreateProductFromLspcV2Second {
     var productsCreatedFromLspcV2: ProductsCreatedFromLspcV2? = null
     while (true) {
@@ -36,7 +36,7 @@ public object CreateProductFromLspcV2SecondAdapter : Adapter<CreateProductFromLs
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: CreateProductFromLspcV2Second
   ) {

@@ -2,20 +2,20 @@ package app.cyveren
 
 import app.bravilio.LspcProduct
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object LspcProductAdapter : Adapter<LspcProduct> {
+public object LspcProductAdapter : a_2<LspcProduct> {
   /**
    * Branch 0 reads "lspcID" and branch 1 reads "productID". Reordering this list means renumbering
    * the branches.
    */
   public val fieldNames = listOf("lspcID", "productID")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LspcProduct {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LspcProduct {
     var lspcId: String? = null
     var productId: String? = null
     while (true) {
@@ -33,7 +33,7 @@ public object LspcProductAdapter : Adapter<LspcProduct> {
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: LspcProduct
   ) {

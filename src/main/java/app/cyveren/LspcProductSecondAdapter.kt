@@ -2,20 +2,20 @@ package app.cyveren
 
 import app.bravilio.LspcProductSecond
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object LspcProductSecondAdapter : Adapter<LspcProductSecond> {
+public object LspcProductSecondAdapter : a_2<LspcProductSecond> {
   /**
    * Same names and branch numbering as LspcProductAdapter. Keep both in step with their when
    * branches.
    */
   public val fieldNames = listOf("lspcID", "productID")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LspcProductSecond {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LspcProductSecond {
     var lspcId: String? = null
     var productId: String? = null
     while (true) {
@@ -33,7 +33,7 @@ public object LspcProductSecondAdapter : Adapter<LspcProductSecond> {
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: LspcProductSecond
   ) {

@@ -3,19 +3,19 @@ package app.cyveren
 import app.bravilio.LspcSearchData
 import app.bravilio.LspcSearch
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object LspcSearchAdapter : Adapter<LspcSearchData> {
+public object LspcSearchAdapter : a_2<LspcSearchData> {
   /**
    * One field, whose object is parsed by SearchResultAdapter.
    */
   public val fieldNames = listOf("lspcSearch")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LspcSearchData {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LspcSearchData {
     var lspcSearch: LspcSearch? = null
     while (true) {
       when (reader.W(fieldNames)) {
@@ -32,7 +32,7 @@ public object LspcSearchAdapter : Adapter<LspcSearchData> {
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: LspcSearchData
   ) {

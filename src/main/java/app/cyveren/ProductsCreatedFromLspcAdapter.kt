@@ -3,19 +3,19 @@ package app.cyveren
 import app.bravilio.LspcProduct
 import app.bravilio.ProductsCreatedFromLspc
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object ProductsCreatedFromLspcAdapter : Adapter<ProductsCreatedFromLspc> {
+public object ProductsCreatedFromLspcAdapter : a_2<ProductsCreatedFromLspc> {
   /**
    * Branch 0 below pairs with this single name. Keep the list and the branch numbers in step.
    */
   public val fieldNames = listOf("productsCreatedFromLSPC")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       ProductsCreatedFromLspc {
     var products: List<LspcProduct>? = null
     // Only branch 0 assigns, so a repeated field overwrites the earlier list. Any other result
@@ -37,7 +37,7 @@ public object ProductsCreatedFromLspcAdapter : Adapter<ProductsCreatedFromLspc> 
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: ProductsCreatedFromLspc
   ) {

@@ -3,20 +3,20 @@ package app.cyveren
 import app.bravilio.LspcProductSecond
 import app.bravilio.ProductsCreatedFromLspcV2
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object ProductsCreatedFromLspcV2Adapter : Adapter<ProductsCreatedFromLspcV2> {
+public object ProductsCreatedFromLspcV2Adapter : a_2<ProductsCreatedFromLspcV2> {
   /**
    * This is the same JSON name ProductsCreatedFromLspcAdapter reads. Only the element type
    * differs, parsed by LspcProductSecondAdapter.
    */
   public val fieldNames = listOf("productsCreatedFromLSPC")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters):
       ProductsCreatedFromLspcV2 {
     var products: List<LspcProductSecond>? = null
     while (true) {
@@ -35,7 +35,7 @@ public object ProductsCreatedFromLspcV2Adapter : Adapter<ProductsCreatedFromLspc
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: ProductsCreatedFromLspcV2
   ) {

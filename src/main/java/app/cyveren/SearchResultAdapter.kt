@@ -3,20 +3,20 @@ package app.cyveren
 import app.bravilio.Product as LspcProduct
 import app.bravilio.LspcSearch
 import com.google.common.util.concurrent.c_2
-import app.adapter.Adapter
+import l2.a_2
 import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
-import app.jsonio.JsonReader
-import app.jsonio.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import p2.e_2
+import p2.f_2
 
-public object SearchResultAdapter : Adapter<LspcSearch> {
+public object SearchResultAdapter : a_2<LspcSearch> {
   /**
    * Branch 0 reads "products" and branch 1 reads "nextToken". Keep this order in step with the
    * branches.
    */
   public val fieldNames = listOf("products", "nextToken")
 
-  override fun i(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LspcSearch {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): LspcSearch {
     var products: List<LspcProduct?>? = null
     var nextToken: String? = null
     while (true) {
@@ -38,7 +38,7 @@ public object SearchResultAdapter : Adapter<LspcSearch> {
   }
 
   override fun u(
-    writer: JsonWriter,
+    writer: f_2,
     customScalarAdapters: CustomScalarAdapters,
     value: LspcSearch
   ) {

@@ -1,13 +1,13 @@
 package app.sale
 
-import app.adapter.Adapter
+import l2.a_2
 import l2.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 
-public object AdjustmentAdapter : Adapter<Adjustment> {
+public object AdjustmentAdapter : a_2<Adjustment> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Adjustment {
         var adjustmentType: String? = null
         var name: String? = null

@@ -1,13 +1,13 @@
 package app.sale
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
+import l2.a_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
 
-public object ChargeAmountAdapter : Adapter<TaxUnit> {
+public object ChargeAmountAdapter : a_2<TaxUnit> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxUnit {
         var amount: BigDecimal? = null
         while (true) {

@@ -1,7 +1,7 @@
 package app.sale
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
+import l2.a_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /**
  * Maps the one-key object with "amount" to TaxTotal.
  */
-public object CreditAmountAdapter : Adapter<TaxTotal> {
+public object CreditAmountAdapter : a_2<TaxTotal> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxTotal {
         var amount: BigDecimal? = null
         while (true) {

@@ -1,8 +1,8 @@
 package app.sale
 
-import app.adapter.Adapter
+import l2.a_2
 import l2.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.c_2
 /**
  * Converts Outlet to and from JSON. defaultTax is a nested object handled by TaxRateAdapter.
  */
-public object CurrencyAdapter : Adapter<Outlet> {
+public object CurrencyAdapter : a_2<Outlet> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Outlet {
         var name: String? = null
         var id: String? = null

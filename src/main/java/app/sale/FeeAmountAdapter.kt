@@ -1,13 +1,13 @@
 package app.sale
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
+import l2.a_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
 
-public object FeeAmountAdapter : Adapter<Amount1> {
+public object FeeAmountAdapter : a_2<Amount1> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount1 {
         var amount: BigDecimal? = null
         while (true) {

@@ -1,13 +1,13 @@
 package app.sale
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
+import l2.a_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
 
-public object LimitAmountAdapter : Adapter<Amount2> {
+public object LimitAmountAdapter : a_2<Amount2> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount2 {
         var amount: BigDecimal? = null
         while (true) {

@@ -1,13 +1,13 @@
 package app.sale
 
-import app.adapter.Adapter
+import l2.a_2
 import l2.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 
-public object PaymentAdapter3 : Adapter<Payment> {
+public object PaymentAdapter3 : a_2<Payment> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Payment {
         var id: String? = null
         var amount: AmountThree? = null

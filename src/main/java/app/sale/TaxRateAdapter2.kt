@@ -1,14 +1,14 @@
 package app.sale
 
-import app.adapter.Adapter
+import l2.a_2
 import l2.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.common.util.concurrent.c_2
 import java.math.BigDecimal
 
-public object TaxRateAdapter2 : Adapter<TaxRate2> {
+public object TaxRateAdapter2 : a_2<TaxRate2> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TaxRate2 {
         var id: String? = null
         var name: String? = null
