@@ -5,7 +5,7 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.AssignBinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
@@ -41,7 +41,7 @@ data class AssignProductToBinLocationSubLevelsMutation(
      * The response parses into AssignProductToBinLocationBySublevelsData, whose only field mirrors
      * the productID selection.
      */
-    override fun adapter(): MultiListener<AssignProductToBinLocationBySublevelsData> = Adapters.objectAdapter(AssignProductToBinLocationBySublevelsAdapter, false)
+    override fun adapter(): Adapter<AssignProductToBinLocationBySublevelsData> = Adapters.objectAdapter(AssignProductToBinLocationBySublevelsAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", MutationInputs.mutationType, ValueHelpers.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), AssignBinLocationSchema.selections
     )

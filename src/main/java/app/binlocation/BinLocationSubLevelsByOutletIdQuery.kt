@@ -4,7 +4,7 @@ import app.graphql.adapter5.BinLocationSublevelListAdapter
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
 import app.inventory.schema.BinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
@@ -40,7 +40,7 @@ data class BinLocationSubLevelsByOutletIdQuery(
     /**
      * The response parses into BinLocationSublevelsData, one list entry per returned sublevel.
      */
-    override fun adapter(): MultiListener<BinLocationSublevelsData> = Adapters.objectAdapter(BinLocationSublevelListAdapter, false)
+    override fun adapter(): Adapter<BinLocationSublevelsData> = Adapters.objectAdapter(BinLocationSublevelListAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", QueryArguments.queryTypeDef, ValueHelpers.fieldConditions("data", "name", "type", QueryArguments.queryTypeDef), emptyList(), BinLocationSchema.binLocationSublevelsField
     )

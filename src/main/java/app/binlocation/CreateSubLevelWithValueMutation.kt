@@ -5,7 +5,7 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.CreateBinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
@@ -39,7 +39,7 @@ data class CreateSubLevelWithValueMutation(
     /**
      * The response parses into BinLocationSublevelCreateData, whose only field may be null.
      */
-    override fun adapter(): MultiListener<BinLocationSublevelCreateData> = Adapters.objectAdapter(BinLocationSublevelCreateAdapter, false)
+    override fun adapter(): Adapter<BinLocationSublevelCreateData> = Adapters.objectAdapter(BinLocationSublevelCreateAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", MutationInputs.mutationType, ValueHelpers.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), CreateBinLocationSchema.selections
     )

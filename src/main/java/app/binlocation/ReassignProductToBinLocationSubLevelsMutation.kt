@@ -5,7 +5,7 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.ReassignBinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
@@ -40,7 +40,7 @@ data class ReassignProductToBinLocationSubLevelsMutation(
      * The response parses into ReassignProductBinLocationData, whose only field mirrors
      * destinationBinLocationID.
      */
-    override fun adapter(): MultiListener<ReassignProductBinLocationData> = Adapters.objectAdapter(ReassignProductBinLocationBySublevelsAdapter, false)
+    override fun adapter(): Adapter<ReassignProductBinLocationData> = Adapters.objectAdapter(ReassignProductBinLocationBySublevelsAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", MutationInputs.mutationType, ValueHelpers.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), ReassignBinLocationSchema.selections
     )

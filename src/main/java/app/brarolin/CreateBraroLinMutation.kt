@@ -4,7 +4,7 @@ import api.schema.CreateStockAdjustmentData
 import api.schema.MutationInputs
 
 import app.graphql.adapter3.GraphQlInputAdapter
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 
 import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -40,7 +40,7 @@ data class CreateBraroLinMutation(
         Adapters.list(Adapters.obj(GraphQlInputAdapter.ADAPTER_4, false)).toJson(writer, customScalarAdapters, braroLin)
     }
 
-    override fun adapter(): MultiListener<CreateBraroLinData> {
+    override fun adapter(): Adapter<CreateBraroLinData> {
         return Adapters.obj(CreateBraroLinAdapter, false)
     }
 

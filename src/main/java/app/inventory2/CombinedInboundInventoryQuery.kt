@@ -2,7 +2,7 @@ package app.inventory2
 
 import app.inventory.adapters.CombinedOutletInventoryAdapter
 import app.inventory.selections.CombinedInboundInventorySelections
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import model.CombinedOutletInboundInventoryData
 import app.schema.SchemaTypes
 import app.util.FieldHelpers
@@ -20,7 +20,7 @@ data class CombinedInboundInventoryQuery(
   val outletID: String,
   val includeVariants: Optional.Present<Boolean?>,
 ) : Q_2<CombinedOutletInboundInventoryData> {
-  override fun adapter(): MultiListener<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
+  override fun adapter(): Adapter<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
 
   override fun i(): CompiledField {
     val queryType: ObjectType = SchemaTypes.queryType

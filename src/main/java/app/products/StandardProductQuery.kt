@@ -3,7 +3,7 @@ package app.products
 import app.graphql.ProductWithOutletsQuerySelections
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import app.product.adapter.ProductWithOutletsAdapter
 import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -37,7 +37,7 @@ data class StandardProductQuery(val id: String): Query<ProductResponse> {
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): MultiListener<ProductResponse> {
+    override fun adapter(): Adapter<ProductResponse> {
         // Parses with ProductWithOutletsAdapter, so its fields must follow this document's
         // selections.
         return Adapters.obj(ProductWithOutletsAdapter, false)

@@ -3,7 +3,7 @@ package app.products
 import app.graphql.InventoryQuerySelections
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import app.product.adapter.ProductsPageAdapter
 import l2.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -40,7 +40,7 @@ data class VariantProductQuery(val variantParentID: String, val variantParentIDS
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, variantParentIDString)
     }
 
-    override fun adapter(): MultiListener<QueryData> {
+    override fun adapter(): Adapter<QueryData> {
         // Parses with ProductsPageAdapter, so its fields must follow this document's selections.
         return Adapters.obj(ProductsPageAdapter, false)
     }

@@ -8,7 +8,7 @@ import com.mitenex.saleshistory.core.networking.getResultOrErrorAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import com.apollographql.apollo.api.Optional.Absent as CustomFieldSet
+import com.apollographql.apollo.api.Optional.Absent
 import app.search.SuggestQuery
 
 internal fun SaleFiltersViewModel.loadCustomers(searchTerm: String): Flow<NetworkState> =
@@ -24,7 +24,7 @@ internal fun SaleFiltersViewModel.loadCustomers(searchTerm: String): Flow<Networ
         val customersQuery = SuggestQuery(
             searchTerm = searchTerm,
             resultTypes = listOf(SuggestionResultType.CUSTOMER),
-            limit = CustomFieldSet,
+            limit = Absent,
         )
         // Each mapped result is forwarded in arrival order.
         networkingClient.apolloClient

@@ -7,13 +7,13 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transform
 import app.picklist.OutletsQuery
-import com.apollographql.apollo.api.Optional.Absent as CustomFieldSet
+import com.apollographql.apollo.api.Optional.Absent
 import com.apollographql.apollo.api.Optional.Present
 import outlet.OutletOption
 
 internal suspend fun SaleFiltersViewModel.observeCustomers() {
     val outletsQuery = OutletsQuery(
-        after = CustomFieldSet,
+        after = Absent,
         userAccessibleOnly = Present(true),
     )
     // collectLatest cancels an unfinished update when a newer result arrives, so only the latest
