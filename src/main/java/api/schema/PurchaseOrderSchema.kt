@@ -1,6 +1,6 @@
 package api.schema
 
-import app.codewords.ArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import app.graphql.runtime.SalesHelpers
 import graphapi.DecimalType
 
@@ -8,13 +8,13 @@ import graphapi.DecimalType
  * The offset and limit descriptors stand apart; none of the schema's three lists holds them.
  */
 object PurchaseOrderSchema {
-  val offsetArgument: ArgumentDefinition = SalesHelpers.newDescriptor(
+  val offsetArgument: CompiledArgumentDefinition = SalesHelpers.newDescriptor(
       "offset",
       "name",
       "offset"
   )
 
-  val limitArgument: ArgumentDefinition = SalesHelpers.newDescriptor(
+  val limitArgument: CompiledArgumentDefinition = SalesHelpers.newDescriptor(
       "limit",
       "name",
       "limit"

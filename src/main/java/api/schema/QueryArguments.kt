@@ -1,6 +1,7 @@
 package api.schema
 
 import app.codewords.ArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import app.graphql.runtime.SalesHelpers
 import graphtypes.DecimalType
 
@@ -37,7 +38,7 @@ object QueryArguments {
      * Built directly as an ArgumentDefinition, not through SalesHelpers. orderBySingle and
      * orderByOnlyNamed build the same name with the helper.
      */
-    val orderByArg: ArgumentDefinition = ArgumentDefinition("orderBy", 2)
+    val orderByArg: CompiledArgumentDefinition = ArgumentDefinition("orderBy", 2)
     val directionArg = SalesHelpers.newDescriptor("direction", "name", "direction")
     val productIdOptions = SalesHelpers.newDescriptorWithName("options", "name", "productID", "name", "productID")
     val optionsArg = SalesHelpers.newDescriptor("options", "name", "options")
@@ -53,7 +54,7 @@ object QueryArguments {
     /**
      * Built directly, like orderByArg. includeDeletedSingle is the helper-built form of this name.
      */
-    val includeDeletedArg: ArgumentDefinition = ArgumentDefinition("includeDeleted", 2)
+    val includeDeletedArg: CompiledArgumentDefinition = ArgumentDefinition("includeDeleted", 2)
     val userAccessibleOnlyArg = SalesHelpers.newDescriptor("userAccessibleOnly", "name", "userAccessibleOnly")
     val idAndAfterPaged = SalesHelpers.newDescriptorWithName("id", "name", "after", "name", "after")
     val firstPaged = SalesHelpers.newDescriptor("first", "name", "first")

@@ -2,8 +2,5 @@ package app.codewords
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 
-/** Apollo's CompiledArgumentDefinition, as files import it from this package. */
-typealias ArgumentDefinition = CompiledArgumentDefinition
-
 /** A field argument's definition by name; the mask is the compiled default-argument mask (neither key nor pagination). */
 fun ArgumentDefinition(name: String, mask: Int): CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name).build()

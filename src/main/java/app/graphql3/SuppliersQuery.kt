@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.codewords.ArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import app.graphql.runtime.SalesHelpers
 import app.helpers.ValueHelpers
 import androidx.datastore.preferences.protobuf.Z_2
@@ -27,8 +27,8 @@ object SuppliersQuery {
      */
     private val stringDefinition: CompiledNamedType = StringScalar.definition
     private val supplierType: ObjectType = SuppliersConnectionSchema.schema
-    private val idAndAfterCursorDefinition: ArgumentDefinition = QueryArguments.idAndAfterCursor
-    private val firstAndOrderByDefinition: ArgumentDefinition = QueryArguments.firstAndOrderBy
+    private val idAndAfterCursorDefinition: CompiledArgumentDefinition = QueryArguments.idAndAfterCursor
+    private val firstAndOrderByDefinition: CompiledArgumentDefinition = QueryArguments.firstAndOrderBy
 
     /**
      * Lists are built in declaration order, so both field lists must stay above

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectType
 import api.types.SchemaBuilder
 import app.codewords.ArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.json.JsonReader
 import app.ui.util.UiHelpers
 import com.apollographql.apollo.api.Optional
@@ -77,14 +78,14 @@ object SalesHelpers {
     fun hashCombine(existing: Optional<*>, value: Int, multiplier: Int): Int = (existing.hashCode() + value) * multiplier
 
     @JvmStatic
-    fun newDescriptor(name: String, nameLabel: String, typeCondition: String): ArgumentDefinition {
+    fun newDescriptor(name: String, nameLabel: String, typeCondition: String): CompiledArgumentDefinition {
         Intrinsics.checkNotNullParameter(name, nameLabel)
         // The name is only checked; just typeCondition reaches the definition.
         return ArgumentDefinition(typeCondition, 2)
     }
 
     @JvmStatic
-    fun newDescriptorWithName(name: String, nameLabel: String, argumentName: String, argumentNameLabel: String, description: String): ArgumentDefinition {
+    fun newDescriptorWithName(name: String, nameLabel: String, argumentName: String, argumentNameLabel: String, description: String): CompiledArgumentDefinition {
         Intrinsics.checkNotNullParameter(name, nameLabel)
         Intrinsics.checkNotNullParameter(argumentName, argumentNameLabel)
         return ArgumentDefinition(description, 2)
