@@ -4,16 +4,16 @@ import app.graphql.adapter5.BinLocationSublevelListAdapter
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
 import app.inventory.schema.BinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Query
-import graphql.Variant
-import json.JsonWriter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class BinLocationSubLevelsByOutletIdQuery(
-    val outletIds: Variant
+    val outletIds: Optional<*>
 ) : Query<BinLocationSublevelsData> {
     override fun id(): String = "b917e89f1bbf9d9bf06d01dfa80e8b42b9edb73896a1f924c2c41fd45cea647c"
 
@@ -40,7 +40,7 @@ data class BinLocationSubLevelsByOutletIdQuery(
     /**
      * The response parses into BinLocationSublevelsData, one list entry per returned sublevel.
      */
-    override fun adapter(): MultiListener<BinLocationSublevelsData> = Adapters.objectAdapter(BinLocationSublevelListAdapter, false)
+    override fun adapter(): Adapter<BinLocationSublevelsData> = Adapters.objectAdapter(BinLocationSublevelListAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", QueryArguments.queryTypeDef, ValueHelpers.fieldConditions("data", "name", "type", QueryArguments.queryTypeDef), emptyList(), BinLocationSchema.binLocationSublevelsField
     )

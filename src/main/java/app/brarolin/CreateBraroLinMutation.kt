@@ -4,14 +4,14 @@ import api.schema.CreateStockAdjustmentData
 import api.schema.MutationInputs
 
 import app.graphql.adapter3.GraphQlInputAdapter
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import query.adapters.CreateBraroLinAdapter
 import query.selections.CreateStockAdjustmentsSelections
@@ -40,7 +40,7 @@ data class CreateBraroLinMutation(
         Adapters.list(Adapters.obj(GraphQlInputAdapter.ADAPTER_4, false)).toJson(writer, customScalarAdapters, braroLin)
     }
 
-    override fun adapter(): MultiListener<CreateBraroLinData> {
+    override fun adapter(): Adapter<CreateBraroLinData> {
         return Adapters.obj(CreateBraroLinAdapter, false)
     }
 

@@ -21,11 +21,11 @@ import app.sale.AmountValueAdapter as ReturnForTipAmountAdapter
 import app.sale.BigDecimalAdapter as ReturnForServiceFeeAdapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the returnFor object of a sale. It holds the __typename plus the sale fragment

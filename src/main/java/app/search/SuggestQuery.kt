@@ -1,28 +1,28 @@
 package app.search
 
-import graphql.Adapter
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.helpers.ValueHelpers
 import app.partner.graphql.SuggestAdapter
 import app.search2.SearchSuggestionSelections
 import com.mitenex.apollogql.type.SuggestionResultType
 import api.schema.QueryArguments
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
-import graphql.ObjectType
-import graphql.Present
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional.Present
 import graphql.Query
-import json.JsonWriter
-import optional.Optional2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Optional
 
 /**
- * limit is Optional2, so leaving it out differs from sending an explicit value.
+ * limit is Optional, so leaving it out differs from sending an explicit value.
  */
 data class SuggestQuery(
     val searchTerm: String,
     val resultTypes: List<SuggestionResultType>,
-    val limit: Optional2<Int?>,
+    val limit: Optional<Int?>,
 ) : Query<Data> {
 
     override fun id(): String = OPERATION_ID

@@ -1,14 +1,14 @@
 package app.catalog.adapter
 
 import com.apollographql.apollo.api.missingField
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.NullableBooleanAdapter
 import l2.NullableStringAdapter
 import l2.StringAdapter
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object RegisterFragmentAdapter : Adapter<MobileSellingRegisterFragment> {
   val names = listOf("id", "name", "outlet", "openSequenceID", "receiptTemplate",

@@ -2,11 +2,11 @@ package app.graphql.adapter2
 
 import app.graphql.model.Images
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ImageUrlsAdapter : Adapter<Images> {
    public val RESPONSE_KEYS: List<String> =

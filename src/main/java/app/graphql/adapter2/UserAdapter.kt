@@ -3,14 +3,14 @@ package app.graphql.adapter2
 import app.graphql.model.Images
 import app.graphql.model.User
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.NullableStringAdapter
 import l2.StringAdapter
 import l2.nullable
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for a user. username, displayName and id are required; email and images may be null.
