@@ -1,17 +1,17 @@
 package lspc
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.bravilio.CreateProductFromLspcV2
 import app.cyveren.CreateProductFromLspcV2Adapter
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.graphql.products.CreateProductFromLspc
+import com.apollographql.apollo.api.Optional
 import helpers.FilterSchemas
 import l2.I_2
-import l2.O_2
 import l2.c_2
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -20,8 +20,8 @@ import p2.f_2
  * defaults are requested.
  */
 data class ImportNewLspcProductMutation(
-    val productName: y.c_2<String>,
-    val description: y.c_2<String> = com.apollographql.apollo.api.Optional.Absent,
+    val productName: Optional<String>,
+    val description: Optional<String> = com.apollographql.apollo.api.Optional.Absent,
     val details: List<*>,
 ) : I_2<CreateProductFromLspcV2> {
     override fun i() = m_2("data", MutationInputs.mutationType, FilterSchemas.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), CreateProductFromLspc.createProductOperation)
@@ -32,15 +32,15 @@ data class ImportNewLspcProductMutation(
 
     override fun id() = "ImportNewLspcProduct"
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writeOptional(writer, customScalarAdapters, withDefaults, "productName", productName)
         writeOptional(writer, customScalarAdapters, withDefaults, "description", description)
         writer.y("details")
         c_2.a(c_2.c(GraphQlInputAdapter.PRODUCT_FROM_LSPC_DETAIL, false)).A(writer, customScalarAdapters, details)
     }
 
-    private fun writeOptional(writer: f_2, customScalarAdapters: v_2, withDefaults: Boolean, name: String, value: y.c_2<String>) {
-        if (value is O_2<String>) {
+    private fun writeOptional(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean, name: String, value: Optional<String>) {
+        if (value is Optional.Present<String>) {
             writer.y(name)
             c_2.d(c_2.e).j(writer, customScalarAdapters, value)
         } else if (withDefaults) {
@@ -49,5 +49,5 @@ data class ImportNewLspcProductMutation(
         }
     }
 
-    override fun adapter(): h_2<CreateProductFromLspcV2> = c_2.c(CreateProductFromLspcV2Adapter, false)
+    override fun adapter(): Adapter<CreateProductFromLspcV2> = c_2.c(CreateProductFromLspcV2Adapter, false)
 }

@@ -3,15 +3,16 @@ package app.actions
 import android.content.Context
 import android.content.Intent
 
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
-import androidx.compose.ui.platform.N0_2
-import androidx.compose.ui.platform.h0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.content.ContextCompat
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.utils.o_2
 import androidx.work.impl.x_2
 
+import com.apollographql.apollo.api.Executable
+import com.apollographql.apollo.cache.normalized.ApolloStore
 import domain.sell.SaleProduct
 
 import com.apollographql.apollo.exception.CacheMissException
@@ -137,12 +138,12 @@ class DispatchFunction0(
             }
             2 -> {
                 // Reads the operation's data from the normalized cache, one batch of pending references at a time.
-                val store = second as com.apollographql.apollo.cache.normalized.internal.f_2
+                val store = second as ApolloStore
                 val cache = store.a()
                 val operation: C_2 = first as M_2
                 val cacheResolver = store.c
                 val cacheHeaders = third as r2.a_2
-                val variables = fourth as h.o_2
+                val variables = fourth as Executable.Variables
                 val rootKey = r2.b_2.c.a
                 val rootField = operation.i()
                 val rootTypename = operation.i().b.X().e
@@ -236,17 +237,17 @@ class DispatchFunction0(
                 (third as (Any?, Any?) -> Any?).invoke(index, update)
                 // The controller is optional, and a() runs only after the update has been passed
                 // to third.
-                val keyboardController = fourth as N0_2?
+                val keyboardController = fourth as SoftwareKeyboardController?
                 if (keyboardController != null) {
-                    (keyboardController as h0_2).a()
+                    (keyboardController as SoftwareKeyboardController).a()
                 }
                 Unit
             }
             5 -> {
                 // When the flag is true, the save call follows the mode. A null or other mode
                 // saves nothing. When the flag is false, fourth is set to true instead.
-                if ((second as Q0<*>).value as Boolean) {
-                    val mode = (third as b0_2<*>).value as ProductMode?
+                if ((second as State<*>).value as Boolean) {
+                    val mode = (third as MutableState<*>).value as ProductMode?
                     val viewModel = first as AddEditProductViewModel
                     if (mode is AddProductMode) {
                         viewModel.saveNewProduct()
@@ -254,7 +255,7 @@ class DispatchFunction0(
                         viewModel.saveProductChanges()
                     }
                 } else {
-                    (fourth as b0_2<Boolean>).value = true
+                    (fourth as MutableState<Boolean>).value = true
                 }
                 Unit
             }

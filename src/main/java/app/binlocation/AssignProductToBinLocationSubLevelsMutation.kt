@@ -5,16 +5,16 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.AssignBinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
-import graphql.Variant
-import json.JsonWriter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class AssignProductToBinLocationSubLevelsMutation(
-    val input: Variant
+    val input: Optional<*>
 ) : Mutation<AssignProductToBinLocationBySublevelsData> {
     override fun id(): String = "6b98ccff9eecac08f2cdb6dbc4a090afb9c1a8abed534c7bd6b692fc08cf90f4"
 
@@ -41,7 +41,7 @@ data class AssignProductToBinLocationSubLevelsMutation(
      * The response parses into AssignProductToBinLocationBySublevelsData, whose only field mirrors
      * the productID selection.
      */
-    override fun adapter(): MultiListener<AssignProductToBinLocationBySublevelsData> = Adapters.objectAdapter(AssignProductToBinLocationBySublevelsAdapter, false)
+    override fun adapter(): Adapter<AssignProductToBinLocationBySublevelsData> = Adapters.objectAdapter(AssignProductToBinLocationBySublevelsAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", MutationInputs.mutationType, ValueHelpers.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), AssignBinLocationSchema.selections
     )

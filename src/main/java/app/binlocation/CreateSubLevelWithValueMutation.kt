@@ -5,16 +5,16 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.CreateBinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
-import graphql.Variant
-import json.JsonWriter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class CreateSubLevelWithValueMutation(
-    val input: Variant
+    val input: Optional<*>
 ) : Mutation<BinLocationSublevelCreateData> {
     override fun id(): String = "159eb5a6142ae111716518609ae28547b3aeb706a296c1a3705eb1b6e814a9d2"
 
@@ -39,7 +39,7 @@ data class CreateSubLevelWithValueMutation(
     /**
      * The response parses into BinLocationSublevelCreateData, whose only field may be null.
      */
-    override fun adapter(): MultiListener<BinLocationSublevelCreateData> = Adapters.objectAdapter(BinLocationSublevelCreateAdapter, false)
+    override fun adapter(): Adapter<BinLocationSublevelCreateData> = Adapters.objectAdapter(BinLocationSublevelCreateAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", MutationInputs.mutationType, ValueHelpers.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), CreateBinLocationSchema.selections
     )

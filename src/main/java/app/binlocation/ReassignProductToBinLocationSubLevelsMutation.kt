@@ -5,16 +5,16 @@ import api.schema.MutationInputs
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.helpers.ValueHelpers
 import app.inventory.schema.ReassignBinLocationSchema
-import com.apollographql.apollo.api.Adapter as MultiListener
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.Field2
 import graphql.Mutation
-import graphql.Variant
-import json.JsonWriter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class ReassignProductToBinLocationSubLevelsMutation(
-    val input: Variant
+    val input: Optional<*>
 ) : Mutation<ReassignProductBinLocationData> {
     override fun id(): String = "1365e64737f2d4401acc936a80aa15f40bed3fc10230c91d59c383d299d48b64"
 
@@ -40,7 +40,7 @@ data class ReassignProductToBinLocationSubLevelsMutation(
      * The response parses into ReassignProductBinLocationData, whose only field mirrors
      * destinationBinLocationID.
      */
-    override fun adapter(): MultiListener<ReassignProductBinLocationData> = Adapters.objectAdapter(ReassignProductBinLocationBySublevelsAdapter, false)
+    override fun adapter(): Adapter<ReassignProductBinLocationData> = Adapters.objectAdapter(ReassignProductBinLocationBySublevelsAdapter, false)
 
     override fun rootField(): Field2 = Field2("data", MutationInputs.mutationType, ValueHelpers.fieldConditions("data", "name", "type", MutationInputs.mutationType), emptyList(), ReassignBinLocationSchema.selections
     )

@@ -1,17 +1,18 @@
 package app.bravilio
 
-import J5.d_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.a
 import androidx.camera.core.impl.h_2
-import androidx.camera.core.impl.u0_2
+import androidx.camera.core.impl.SurfaceCombination
 import androidx.compose.runtime.*
 import kotlin.jvm.internal.Intrinsics
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledArgument
 import l2.k_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -40,12 +41,12 @@ object ProductUtils {
         (a + value.hashCode()) * b
 
     /**
-     * The returned u0_2 is a fresh instance, not the element just added.
+     * The returned SurfaceCombination is a fresh instance, not the element just added.
      */
     @JvmStatic
-    fun addToList(list: ArrayList<u0_2>, e: u0_2) : u0_2 {
+    fun addToList(list: ArrayList<SurfaceCombination>, e: SurfaceCombination) : SurfaceCombination {
         list.add(e)
-        return u0_2()
+        return SurfaceCombination()
     }
 
     /**
@@ -62,7 +63,7 @@ object ProductUtils {
      * The calls run p, then T, then H. noWhenBranch runs T before p.
      */
     @JvmStatic
-    fun readValue(changed: Int, composer: n_2, skipping: Boolean) : Any? {
+    fun readValue(changed: Int, composer: Composer, skipping: Boolean) : Any? {
         composer.p(skipping)
         composer.T(changed)
         return composer.H()
@@ -126,7 +127,7 @@ object ProductUtils {
      * The null checks run after the one-element list is built. list feeds only its check.
      */
     @JvmStatic
-    fun singletonProductList(definition: d_2, value: O_2<*>, resultName: String, list: List<*>, listName: String) : List<k_2> {
+    fun singletonProductList(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String) : List<CompiledArgument> {
         val result = listOf(k_2(definition, value))
         Intrinsics.checkNotNullParameter(result, resultName)
         Intrinsics.checkNotNullParameter(list, listName)
@@ -135,18 +136,18 @@ object ProductUtils {
 
     /** The one-argument list of a query field, under the name the query classes call it (singletonProductList). */
     @JvmStatic
-    fun argumentListOf(definition: d_2, value: O_2<*>, resultName: String, list: List<*>, listName: String): List<k_2> =
+    fun argumentListOf(definition: CompiledArgumentDefinition, value: Optional.Present<*>, resultName: String, list: List<*>, listName: String): List<CompiledArgument> =
         singletonProductList(definition, value, resultName, list, listName)
 
     @JvmStatic
-    fun noWhenBranch(index: Int, composer: n_2, skipping: Boolean) : NoWhenBranchMatchedException {
+    fun noWhenBranch(index: Int, composer: Composer, skipping: Boolean) : NoWhenBranchMatchedException {
         composer.T(index)
         composer.p(skipping)
         return NoWhenBranchMatchedException()
     }
 
     @JvmStatic
-    fun addConfig(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, id: Long, u0: u0_2) {
+    fun addConfig(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, id: Long, u0: SurfaceCombination) {
         u0.a(h_2(type, size, id))
     }
 

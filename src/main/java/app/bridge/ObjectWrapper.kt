@@ -1,8 +1,5 @@
 package app.bridge
 
-import C1.N_2
-import C1.O_2
-import C1.d0_2
 import C1.E
 import C1.F
 import C1.I
@@ -18,7 +15,7 @@ import C1.l
 import C1.n
 import C1.u
 import D.j
-import L.d_2
+import androidx.camera.core.streamsharing.StreamSharing
 import S4.K_2
 import Y1.h_2
 import Y1.k_2
@@ -34,15 +31,15 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
-import androidx.camera.core.impl.V
-import androidx.camera.core.impl.W
+import androidx.camera.core.impl.MutableConfig
+import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.d
 import androidx.camera.core.impl.u
 import androidx.camera.core.impl.y0_2
 import androidx.camera.core.impl.z0_2
 import androidx.collection.x_2
-import androidx.compose.animation.core.m_2
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.o_2
 import androidx.compose.foundation.gestures.snapping.g_2
 import androidx.compose.ui.input.pointer.q_2
@@ -159,10 +156,10 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     /**
-     * The target class must be unset or already d_2; any other class throws. A missing option
+     * The target class must be unset or already StreamSharing; any other class throws. A missing option
      * reads as IllegalArgumentException and counts as unset.
      */
-    constructor(config: W) {
+    constructor(config: MutableOptionsBundle) {
         wrapped = config
         var targetClass: Any? = null
         try {
@@ -170,21 +167,21 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         } catch (e: IllegalArgumentException) {
         }
         val cls = targetClass as Class<*>?
-        if (cls != null && cls != d_2::class.java) {
+        if (cls != null && cls != StreamSharing::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $cls")
         }
-        (wrapped as W).u(z0_2.h1, CaptureType.STREAM_SHARING)
-        val bundle = wrapped as W
-        bundle.u(j.A0, d_2::class.java)
+        (wrapped as MutableOptionsBundle).u(z0_2.h1, CaptureType.STREAM_SHARING)
+        val bundle = wrapped as MutableOptionsBundle
+        bundle.u(j.A0, StreamSharing::class.java)
         var targetName: Any? = null
         try {
             targetName = bundle.d(j.z0)
         } catch (e: IllegalArgumentException) {
         }
-        // A name is generated only when none is set, e.g. d_2's canonical name + "-" + a random
+        // A name is generated only when none is set, e.g. StreamSharing's canonical name + "-" + a random
         // UUID, so names stay unique per config.
         if (targetName == null) {
-            val name = d_2::class.java.canonicalName + "-" + UUID.randomUUID()
+            val name = StreamSharing::class.java.canonicalName + "-" + UUID.randomUUID()
             bundle.u(j.z0, name)
         }
     }
@@ -200,19 +197,19 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     /**
      * Without a threshold, the third argument defaults to 0.01f.
      */
-    constructor(damping: Float, stiffness: Float, threshold: m_2?) {
+    constructor(damping: Float, stiffness: Float, threshold: AnimationVector?) {
         val animations: androidx.compose.animation.core.n_2
         if (threshold != null) {
             animations = h_2(damping, stiffness, threshold)
         } else {
             val holder = com.datadog.android.log.internal.logger.a_2()
             animations = holder
-            holder.a = androidx.compose.animation.core.y_2(damping, stiffness, 0.01f)
+            holder.a = androidx.compose.animation.core.FloatSpringSpec(damping, stiffness, 0.01f)
         }
         wrapped = k_2(animations)
     }
 
-    override fun build_2(): W0.f_2 {
+    override fun build_2(): androidx.core.view.ContentInfoCompat {
         return W0.f_2(h_2((wrapped as ContentInfo.Builder).build()))
     }
 
@@ -267,13 +264,13 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     fun animatePersistentChange(
-        holder: d0_2,
-        preInfo: C1.J_2?,
-        postInfo: C1.J_2?
+        holder: RecyclerView.ViewHolder,
+        preInfo: RecyclerView.ItemAnimator.ItemHolderInfo?,
+        postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
         val helper = wrapped as RecyclerView
         holder.n(false)
-        val layoutManager = helper.I as C1.j
+        val layoutManager = helper.I as androidx.recyclerview.widget.DefaultItemAnimator
         val animation: Boolean
         // postInfo must be non-null whenever preInfo is. A real move is animated; otherwise the
         // view starts invisible and is queued to fade in.
@@ -292,15 +289,15 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     fun animateAddition(
-        holder: d0_2,
-        preInfo: C1.J_2,
-        postInfo: C1.J_2?
+        holder: RecyclerView.ViewHolder,
+        preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
+        postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
         val helper = wrapped as RecyclerView
         helper.b.j(holder)
         helper.f(holder)
         holder.n(false)
-        val layoutManager = helper.I as C1.j
+        val layoutManager = helper.I as androidx.recyclerview.widget.DefaultItemAnimator
         val fromLeft: Int = preInfo.b
         val fromTop: Int = preInfo.c
 
@@ -325,11 +322,11 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         }
     }
 
-    override fun apply(input: Any?): com.google.common.util.concurrent.f_2 {
+    override fun apply(input: Any?): com.google.common.util.concurrent.ListenableFuture<*> {
         return C.j.c((wrapped as o.a_2).apply_2(input))
     }
 
-    override fun b(v: m_2, j: m_2, v2: m_2): Long {
+    override fun b(v: AnimationVector, j: AnimationVector, v2: AnimationVector): Long {
         return (wrapped as k_2).b(v, j, v2)
     }
 
@@ -387,11 +384,11 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun c(v: View): Int {
-        val params = v.layoutParams as O_2
-        wrapped as N_2
+        val params = v.layoutParams as RecyclerView.LayoutParams
+        wrapped as RecyclerView.LayoutManager
         // Left edge less the decoration inset and left margin, e.g. left 50, inset 4, margin 8
         // gives 38.
-        return v.left - (v.layoutParams as O_2).b.left - params.leftMargin
+        return v.left - (v.layoutParams as RecyclerView.LayoutParams).b.left - params.leftMargin
     }
 
     /**
@@ -411,12 +408,12 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         return null
     }
 
-    override fun e(): V? {
-        return wrapped as W?
+    override fun e(): MutableConfig? {
+        return wrapped as MutableOptionsBundle?
     }
 
     override fun f(): Int {
-        return (wrapped as N_2).E()
+        return (wrapped as RecyclerView.LayoutManager).E()
     }
 
     override fun g(uri: Uri) {
@@ -424,7 +421,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun h(f: Float): Float {
-        return (wrapped as androidx.compose.foundation.gestures.snapping.c_2).h(f)
+        return (wrapped as androidx.compose.foundation.gestures.snapping.g_2).h(f)
     }
 
     /**
@@ -446,7 +443,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun r(): Int {
-        val manager = wrapped as N_2
+        val manager = wrapped as RecyclerView.LayoutManager
         return manager.n - manager.F()
     }
 
@@ -486,7 +483,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         )
     }
 
-    override fun l(v: m_2, j: m_2, v2: m_2): m_2 {
+    override fun l(v: AnimationVector, j: AnimationVector, v2: AnimationVector): AnimationVector {
         return (wrapped as k_2).l(v, j, v2)
     }
 
@@ -495,7 +492,7 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
         return 0f
     }
 
-    override fun o(v: Long, j: m_2, v2: m_2, v3: m_2): m_2 {
+    override fun o(v: Long, j: AnimationVector, v2: AnimationVector, v3: AnimationVector): AnimationVector {
         return (wrapped as k_2).o(v, j, v2, v3)
     }
 
@@ -504,20 +501,20 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
      */
     override fun onFailure(t: Throwable) {
         if (t is TimeoutException) {
-            (wrapped as androidx.concurrent.futures.h_2).d(t)
+            (wrapped as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).d(t)
         } else {
-            (wrapped as androidx.concurrent.futures.h_2).b(Collections.EMPTY_LIST)
+            (wrapped as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).b(Collections.EMPTY_LIST)
         }
     }
 
     override fun onSuccess(result: Any?) {
         // result must be a List; it is copied before being passed on.
         val resultList = ArrayList(result as List<*>)
-        (wrapped as androidx.concurrent.futures.h_2).b(resultList)
+        (wrapped as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).b(resultList)
     }
 
     override fun p(): z0_2 {
-        return L.e_2(b0_2.i(wrapped as W))
+        return L.e_2(b0_2.i(wrapped as MutableOptionsBundle))
     }
 
     override fun q(wrapper: Int) {
@@ -525,22 +522,22 @@ class ObjectWrapper : C.a_2, C1.n0_2, y0_2, W0.c_2, X7.a_2, C.c_2, androidx.comp
     }
 
     override fun s(wrapper: Int): View {
-        return (wrapped as N_2).u(wrapper)
+        return (wrapped as RecyclerView.LayoutManager).u(wrapper)
     }
 
     override fun setExtras(extras: Bundle) {
         R0.f_2.w(wrapped as ContentInfo.Builder, extras)
     }
 
-    override fun t(v: Long, j: m_2, v2: m_2, v3: m_2): m_2 {
+    override fun t(v: Long, j: AnimationVector, v2: AnimationVector, v3: AnimationVector): AnimationVector {
         return (wrapped as k_2).t(v, j, v2, v3)
     }
 
     override fun u(v: View): Int {
-        val params = v.layoutParams as O_2
-        wrapped as N_2
+        val params = v.layoutParams as RecyclerView.LayoutParams
+        wrapped as RecyclerView.LayoutManager
         // Right edge plus inset and right margin, e.g. right 200, inset 4, margin 8 gives 212.
-        return v.right + (v.layoutParams as O_2).b.right + params.rightMargin
+        return v.right + (v.layoutParams as RecyclerView.LayoutParams).b.right + params.rightMargin
     }
 
     fun buildMetric(): K_2 {

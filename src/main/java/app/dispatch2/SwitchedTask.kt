@@ -10,23 +10,23 @@ import android.graphics.Movie
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.G_2
 import androidx.lifecycle.b0_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.q_2
 import app.actions.ActionWithFlags
 import app.actions.AdjustInventoryItem
 import app.actions.EditProductItem
 import app.drawable.MovieFrameDrawable
 import app.exif.ExifReader
-import app.imaging.ImageLoadRequest
+import coil.request.ImageRequest
 import app.jobs.JobSchedulers
 import app.jobs.SystemJobs
 import app.launcher.LauncherEffects
 import app.normalized.OptimisticLayer
 import app.records.RecordStore
-import app.sizing.TargetSize
+import coil.size.Size
 import app.sqlcache.SqlCacheFactory
 import app.sqlcache.SqlRecordCache
 import app.sqldb.RecordDatabase
@@ -99,7 +99,7 @@ class SwitchedTask(
                 (payload as androidx.lifecycle.h_2).m = null
                 Unit
             }
-            5 -> b0_2.c(payload as o0_2)
+            5 -> b0_2.c(payload as ViewModelStoreOwner)
             // ":memory:" is the SQLite name for a database that exists only in memory and has no
             // file.
             6 -> (payload as DatabaseProvider).open(":memory:")
@@ -115,7 +115,7 @@ class SwitchedTask(
                 rescheduleWork(payload as q_2)
                 Unit
             }
-            10 -> (payload as coil.compose.l_2).t.value as ImageLoadRequest?
+            10 -> (payload as coil.compose.AsyncImagePainter).t.value as ImageRequest?
             11 -> decodeBitmap(payload as coil.decode.d_2)
             12 -> decodeGif(payload as coil.decode.s_2)
             13 -> createNormalizedCache(payload as SqlCacheFactory)
@@ -144,7 +144,7 @@ class SwitchedTask(
                 Unit
             }
             23 -> {
-                LauncherEffects.launch(payload as i)
+                LauncherEffects.launch(payload as ManagedActivityResultLauncher<Any?, Any?>)
                 Unit
             }
             24 -> StoreFactory.open((payload as ErroredSalesRepository).context, "errored_sales")
@@ -273,7 +273,7 @@ class SwitchedTask(
      * Decodes in two passes: bounds and MIME type first, then the pixels. Any exception recorded
      * in safeSource.b is rethrown after each read.
      */
-    private fun decodeBitmap(decoder: coil.decode.d_2): coil.decode.f_2 {
+    private fun decodeBitmap(decoder: coil.decode.d_2): coil.decode.DecodeResult {
         val options = BitmapFactory.Options()
         val imageSource = decoder.a
         val safeSource = coil.decode.b_2(imageSource.L())
@@ -358,7 +358,7 @@ class SwitchedTask(
         when {
             // With the original size requested, scaling follows the ratio of inDensity to
             // inTargetDensity instead of a sample size.
-            metadata is coil.decode.x_2 && size == TargetSize.ORIGINAL -> {
+            metadata is coil.decode.ResourceMetadata && size == Size.ORIGINAL -> {
                 options.inSampleSize = 1
                 options.inScaled = true
                 options.inDensity = metadata.h
@@ -375,8 +375,8 @@ class SwitchedTask(
                 val imageWidth = if (exifRotation == 90 || exifRotation == 270) outHeight else outWidth
                 val imageHeight = if (exifRotation == 90 || exifRotation == 270) outWidth else outHeight
                 val scale = decodeOptions.scale
-                dstWidth = if (size == TargetSize.ORIGINAL) imageWidth else coil.util.h_2.d(size.width, scale)
-                dstHeight = if (size == TargetSize.ORIGINAL) imageHeight else coil.util.h_2.d(size.height, scale)
+                dstWidth = if (size == Size.ORIGINAL) imageWidth else coil.util.h_2.d(size.width, scale)
+                dstHeight = if (size == Size.ORIGINAL) imageHeight else coil.util.h_2.d(size.height, scale)
                 // This is the largest power of two not above the ratio. For 4000×3000 into
                 // 1000×1000, the width gives 4 and the height gives 2. FILL takes 2 and FIT takes
                 // 4. An image smaller than the target gives 0, which is raised to 1.
@@ -463,13 +463,13 @@ class SwitchedTask(
 
         val resizedBitmap = BitmapDrawable(context.resources, transformedBitmap)
         // The result is flagged when the decode sampled or scaled the image.
-        return coil.decode.f_2(
+        return coil.decode.DecodeResult(
             resizedBitmap,
             options.inSampleSize > 1 || options.inScaled
         )
     }
 
-    private fun decodeGif(decoder: coil.decode.s_2): coil.decode.f_2 {
+    private fun decodeGif(decoder: coil.decode.s_2): coil.decode.DecodeResult {
         val bufferedSource = coil.decode.p_2(decoder.a.L()).buffer()
         val movie: Movie? = bufferedSource.use { source ->
             Movie.decodeStream(source.inputStream())
@@ -511,7 +511,7 @@ class SwitchedTask(
         drawable.isPictureValid = false
         drawable.invalidateSelf()
         // A GIF is never reported as sampled.
-        return coil.decode.f_2(drawable, false)
+        return coil.decode.DecodeResult(drawable, false)
     }
 
     private fun createNormalizedCache(factory: SqlCacheFactory): G_2 {

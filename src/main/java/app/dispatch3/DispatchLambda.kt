@@ -7,14 +7,11 @@ import android.graphics.RectF
 import android.media.Image
 import android.os.SystemClock
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.h_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.i0_2
-import androidx.compose.ui.platform.N0_2
-import androidx.compose.ui.platform.h0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.room.util.a_2
-import androidx.work.E_2
+import androidx.work.WorkManager
 import appmodules.AppModules
 import barcodes.DetectedBarcode
 import app.ui.common.ViewDragCallback
@@ -82,10 +79,10 @@ import app.consignments.model.Consignment
 import app.consignments.model.PendingCount
 import converters.Converters
 import ui.datetime.CombinedDateTimeState
-import db.DatabaseConnection
-import koinlog.KoinLevelLogger
-import koinregistry.DefinitionRegistry
-import koinstart.KoinStartScope
+import androidx.sqlite.SQLiteConnection
+import org.koin.core.logger.Logger
+import org.koin.core.registry.InstanceRegistry
+import org.koin.core.KoinApplication
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.tasks.a
@@ -118,7 +115,7 @@ class DispatchLambda(
                 val dao = first as VersionDao
                 val vendEntity = second as VendEntity
                 val type = third as VersionType
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // The two placeholders are bound in order below: entity name first, then type
                 // name.
                 val statement = connection.prepare("SELECT * FROM versions WHERE vendEntity = ? AND type = ? AND id = ''")
@@ -147,7 +144,7 @@ class DispatchLambda(
             }
 
             1 -> {
-                val koinApp = input as KoinStartScope
+                val koinApp = input as KoinApplication
                 org.koin.android.ext.koin.a_2.b(koinApp, first as Context?)
 
                 // The five fixed modules come first, followed by the two built from second and
@@ -159,7 +156,7 @@ class DispatchLambda(
                     AppModules.fourthModule,
                     AppModules.fifthModule,
                 )
-                modulesList += ViewDragCallback.buildModule(androidx.room.paging.util.b_2(second as E_2?, 4))
+                modulesList += ViewDragCallback.buildModule(androidx.room.paging.util.b_2(second as WorkManager?, 4))
                 modulesList += ViewDragCallback.buildModule(androidx.room.paging.util.b_2(third as AnalyticsDependencies?, 5))
 
                 modulesList.also { loadedModules ->
@@ -167,7 +164,7 @@ class DispatchLambda(
                     val level = Level.INFO
                     // Modules are timed only when the logger is at INFO. Both paths load the same
                     // list with the same override flag.
-                    if ((koinImpl.logger as KoinLevelLogger).isAt(level)) {
+                    if ((koinImpl.logger as Logger).isAt(level)) {
                         val startTime = System.nanoTime()
                         koinImpl.loadModules(loadedModules, koinApp.allowOverride)
 
@@ -176,8 +173,8 @@ class DispatchLambda(
                         val durValue = dur.toDouble()
                         // This counts every definition in the registry, including any loaded
                         // before this call, not only the modules added here.
-                        val totalDefs = ((koinImpl.registry as DefinitionRegistry).definitions as ConcurrentHashMap<*, *>).size
-                        (koinImpl.logger as KoinLevelLogger).display(level, "Started ${totalDefs} definitions in $durValue ms")
+                        val totalDefs = ((koinImpl.registry as InstanceRegistry).definitions as ConcurrentHashMap<*, *>).size
+                        (koinImpl.logger as Logger).display(level, "Started ${totalDefs} definitions in $durValue ms")
                     } else
                         koinImpl.loadModules(loadedModules, koinApp.allowOverride)
                 }
@@ -191,7 +188,7 @@ class DispatchLambda(
                 // here.
                 val filter = groupedItems as InitialisedFilterState
                 val items = filter.availableSubLevels
-                val intervals = lazyListScope as h_2
+                val intervals = lazyListScope as LazyListScope
                 // One item per available sub-level, with no keys.
                 intervals.u(
                     items.size, null,
@@ -201,7 +198,7 @@ class DispatchLambda(
                             items,
                             groupedItems,
                             second as Function2<*, *, *>,
-                            third as N0_2?
+                            third as SoftwareKeyboardController?
                         )
                     )
                 )
@@ -225,7 +222,7 @@ class DispatchLambda(
                 // Map entries are sorted, so the list order comes from the comparator rather than
                 // from map iteration order.
                 val sortedProducts = (first as ImmutableMap<*, *>).toList().sortedWith(EventEntryComparator(24))
-                (scope as h_2).u(sortedProducts.size, null,
+                (scope as LazyListScope).u(sortedProducts.size, null,
                     ProductImagesItemsDefault3(ProductImagesItemsDefault1, sortedProducts),
                     androidx.compose.runtime.internal.a_2(true, -632812321,
                         ProductImagesItemsDefault4(sortedProducts, third as Function1<*, *>)))
@@ -242,7 +239,7 @@ class DispatchLambda(
                             ScanFilterOption.all
                         )
 
-                        val i1 = ((third as a0_2) as i0_2).i()
+                        val i1 = ((third as MutableIntState) as MutableIntState).i()
 
                         val skuRows = (second as JaldeRelImportViewModel).skuRows
                         // Only the first row at position i1 is replaced, so duplicates at the same
@@ -261,7 +258,7 @@ class DispatchLambda(
 
             5 -> {
                 val status = second as List<*>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // The SQL text comes from first and must hold one placeholder per status. The
                 // statuses are bound in list order.
                 val statement = connection.prepare(first as String)
@@ -357,7 +354,7 @@ class DispatchLambda(
                 val sa = first as String
                 val dao = second as PendingCountDaoImpl
                 val statusList = third as PendingCountStatus
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // LIMIT 1 means at most one pending count comes back, and null when none matches.
                 val statement = connection.prepare(
                     "SELECT * FROM pendingcounts WHERE productId = ? AND status = ? LIMIT 1"
@@ -466,7 +463,7 @@ class DispatchLambda(
 
                 LazyListScope.a(scope, TransferSummaryComposables.staticItem)
 
-                with(scope as h_2) {
+                with(scope as LazyListScope) {
                     val products = transfer.lineItems
                     u(products.size, null,
                         TransferSummaryItemsDefault3(TransferSummaryItemsDefault1, products),
@@ -479,8 +476,8 @@ class DispatchLambda(
                 val scope = input as LazyListScope
                 LazyListScope.e(scope, AddToExistingComposables.contentLambda)
                 // The item count is taken from the paging items when the list is built.
-                val lazyPagingItems = first as androidx.paging.compose.c_2<app.graphql2.StockTransfer>
-                (scope as h_2).u(
+                val lazyPagingItems = first as androidx.paging.compose.LazyPagingItems<app.graphql2.StockTransfer>
+                (scope as LazyListScope).u(
                     lazyPagingItems.b(),
                     androidx.paging.compose.a_2.b(null, lazyPagingItems),
                     androidx.paging.compose.a_2.a(null, lazyPagingItems),
@@ -515,7 +512,7 @@ class DispatchLambda(
                     // there are none.
                     if (searchResults.lineItemSearch.isNotEmpty()) {
                         val lineItems = searchResults.lineItemSearch
-                        (scope as h_2).u(lineItems.size, null,
+                        (scope as LazyListScope).u(lineItems.size, null,
                             LineItemSearchItemsDefault3(LineItemSearchItemsDefault1, lineItems),
                             androidx.compose.runtime.internal.a_2(true, -632812321,
                                 LineItemSearchItemsDefault4(
@@ -532,7 +529,7 @@ class DispatchLambda(
                     // heading, plus the message only when not loading.
                     if (catalogSearch != null && catalogSearch.isNotEmpty()) {
                         LazyListScope.e(scope, EditComposables.thirdLambda)
-                        (scope as h_2).u(catalogSearch.size, null,
+                        (scope as LazyListScope).u(catalogSearch.size, null,
                             CatalogSearchItemsDefault3(CatalogSearchItemsDefault1, catalogSearch),
                             androidx.compose.runtime.internal.a_2(true, -632812321,
                                 CatalogSearchItemsDefault4(catalogSearch, third as Function1<*, *>)))
@@ -551,7 +548,7 @@ class DispatchLambda(
                 // The value is read and handed to first before third, if present, has a() called.
                 val value = (second as MutableState<*>).value
                 (first as Function1<Any?, Any?>).invoke(value)
-                (third as N0_2?)?.let { (it as h0_2).a() }
+                (third as SoftwareKeyboardController?)?.let { (it as SoftwareKeyboardController).a() }
             }
 
             13 -> {
@@ -561,7 +558,7 @@ class DispatchLambda(
                 LazyListScope.e(scope, PurchaseOrderSelectComposables.composableLambda)
                 ((first as MutableState<*>).value as SelectOrderState).let { selectOrderState ->
                     val purchaseOrders = selectOrderState.purchaseOrders
-                    (scope as h_2).u(purchaseOrders.size, null,
+                    (scope as LazyListScope).u(purchaseOrders.size, null,
                         SelectPurchaseOrderItemsDefault3(SelectPurchaseOrderItemsDefault1, purchaseOrders),
                         androidx.compose.runtime.internal.a_2(true, -632812321,
                             SelectPurchaseOrderItemsDefault4(

@@ -1,22 +1,23 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.MutationInputs
 import app.graphql.adapter.CreatePurchaseOrderLineItemsAdapter
 import app.graphql.adapter3.GraphQlInputAdapter
 import app.graphql.operations.PurchaseOrderLineItemsMutation
 import app.helpers.ValueHelpers
+import com.apollographql.apollo.api.Optional
 import l2.I_2
-import l2.O_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class CreatePurchaseOrderLineItemsMutation(
     val id: String,
     val lineItems: List<*>,
-    val withLineItems: y.c_2<*>,
+    val withLineItems: Optional<*>,
 ) : I_2<CreatePurchaseOrderLineItemsData> {
     override fun id(): String = "580f59edf2f5b5544cbff8b3b036cf1701064f0bd9082455275da13d41453825"
 
@@ -31,7 +32,7 @@ data class CreatePurchaseOrderLineItemsMutation(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         writer.y("id")
@@ -44,7 +45,7 @@ data class CreatePurchaseOrderLineItemsMutation(
         // defaults are requested, matching the query default. If neither applies, the variable is
         // left out and the server applies that default.
         when(withLineItems) {
-            is O_2 -> {
+            is Optional.Present -> {
                 writer.y("withLineItems")
                 c_2.d(c_2.c).j(writer, customScalarAdapters, withLineItems)
             }
@@ -55,9 +56,9 @@ data class CreatePurchaseOrderLineItemsMutation(
         }
     }
 
-    override fun adapter(): h_2<CreatePurchaseOrderLineItemsData> = c_2.c(CreatePurchaseOrderLineItemsAdapter, false)
+    override fun adapter(): Adapter<CreatePurchaseOrderLineItemsData> = c_2.c(CreatePurchaseOrderLineItemsAdapter, false)
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         val type = MutationInputs.mutationType
         val conditions = ValueHelpers.fieldConditions("data", "name", "type", type)
         return m_2("data", type, conditions, emptyList<Any>(), PurchaseOrderLineItemsMutation.mutationField)

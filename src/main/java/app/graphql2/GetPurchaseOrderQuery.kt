@@ -1,11 +1,12 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.PurchaseOrderQueryDataAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.operations.PurchaseOrderQuery
@@ -33,7 +34,7 @@ data class GetPurchaseOrderQuery(
         return "695e344cd01519bc3b68455458e19f2a10c1bae250d39da0887955eda1e99c54"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             QueryArguments.queryType,
@@ -45,7 +46,7 @@ data class GetPurchaseOrderQuery(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Keys must match the variable names in e(). All three are declared non-null, so they are
@@ -70,7 +71,7 @@ data class GetPurchaseOrderQuery(
         )
     }
 
-    override fun adapter(): h_2<PurchaseOrderQueryData> {
+    override fun adapter(): Adapter<PurchaseOrderQueryData> {
         return c_2.c(PurchaseOrderQueryDataAdapter, false)
     }
 

@@ -1,11 +1,12 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.StockTransferQueryDataAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.operations.StockTransferQuery
@@ -33,7 +34,7 @@ data class GetStockTransferQuery(
         return "7e0414a26433938b06dc607bcf26fe3567c2f99ce90d6df08bb8d3a721231e65"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             QueryArguments.queryType,
@@ -45,7 +46,7 @@ data class GetStockTransferQuery(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Keys must match the variable names in e(). Each is declared non-null, so all three are
@@ -70,7 +71,7 @@ data class GetStockTransferQuery(
         )
     }
 
-    override fun adapter(): h_2<StockTransferPageData> {
+    override fun adapter(): Adapter<StockTransferPageData> {
         return c_2.c(StockTransferQueryDataAdapter, false)
     }
 

@@ -1,11 +1,12 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.ProductsQueryAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.QueryArguments
 import app.graphql.operations.ProductsQuery
@@ -31,7 +32,7 @@ data class ProductSearchQuery(
         return "8566e53f097a2d80c848de303a3684eb423f4837fd057fb0545b16771f6f65d9"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             QueryArguments.queryType,
@@ -43,7 +44,7 @@ data class ProductSearchQuery(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // This key must match $searchTerm in e(). It is non-null, so it is always written.
@@ -55,7 +56,7 @@ data class ProductSearchQuery(
         )
     }
 
-    override fun adapter(): h_2<CatalogSearchData> {
+    override fun adapter(): Adapter<CatalogSearchData> {
         return c_2.c(ProductsQueryAdapter, false)
     }
 }

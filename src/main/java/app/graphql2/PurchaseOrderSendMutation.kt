@@ -1,12 +1,14 @@
 package app.graphql2
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapter.PurchaseOrderSendMutationAdapter
+import com.apollographql.apollo.api.Optional
 import l2.I_2
 import l2.N_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import api.schema.MutationInputs
 import app.graphql.operations.PurchaseOrderSendMutation as PurchaseOrderSendSelections
@@ -16,8 +18,8 @@ import app.graphql.operations.PurchaseOrderSendMutation as PurchaseOrderSendSele
  */
 data class PurchaseOrderSendMutation(
     val id: String,
-    val offset: y.c_2<*> = N_2.f,
-    val limit: y.c_2<*> = N_2.f,
+    val offset: Optional<*> = N_2.f,
+    val limit: Optional<*> = N_2.f,
 ) : I_2<PurchaseOrderSendMutationData> {
     override fun name(): String {
         return "PurchaseOrderSend"
@@ -31,7 +33,7 @@ data class PurchaseOrderSendMutation(
         return "53d422d2e429af6004a0444e2a626acd02c4f9f6f6c4d712039c18b81df821d2"
     }
 
-    override fun i(): m_2 {
+    override fun i(): CompiledField {
         return m_2(
             "data",
             MutationInputs.mutationType,
@@ -43,7 +45,7 @@ data class PurchaseOrderSendMutation(
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.y("id")
@@ -76,7 +78,7 @@ data class PurchaseOrderSendMutation(
         }
     }
 
-    override fun adapter(): h_2<PurchaseOrderSendMutationData> {
+    override fun adapter(): Adapter<PurchaseOrderSendMutationData> {
         return c_2.c(PurchaseOrderSendMutationAdapter, false)
     }
 }

@@ -2,6 +2,9 @@ package app.graphql2
 
 import app.graphql.adapter.ScanQueryAdapter
 import app.graphql.operations.ProductScanQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import schema.Query
 
 public class ReceivingScanQuery(
@@ -19,14 +22,14 @@ public class ReceivingScanQuery(
   public override fun id(): String =
       "0727b315faf84adec5984622540acf21c45e5aba13b0ff2a2bb855807b356863"
 
-  public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
+  public override fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     writer.y("code")
     l2.c_2.a.u(writer, customScalarAdapters, code)
   }
 
-  public override fun adapter(): E5.h_2<ReceivingScanData> = l2.c_2.c(ScanQueryAdapter, false)
+  public override fun adapter(): Adapter<ReceivingScanData> = l2.c_2.c(ScanQueryAdapter, false)
 
-  public override fun i(): l2.m_2 = l2.m_2(
+  public override fun i(): CompiledField = l2.m_2(
         "data",
         Query.type,
         emptyList(),

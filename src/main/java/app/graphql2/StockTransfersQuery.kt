@@ -2,17 +2,21 @@ package app.graphql2
 
 import app.graphql.adapter.StockTransfersQueryAdapter
 import app.graphql.operations.StockTransferQuery2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import schema.Query
 import app.graphql.adapter3.GraphqlTypeAdapter
 
 /**
  * Both outlet filters default to l2.N_2.f. statuses has no default and must be passed. Only values
- * that are l2.O_2 are written as variables.
+ * that are Optional.Present are written as variables.
  */
 public class StockTransfersQuery(
-  public val destOutletId: y.c_2<*> = l2.N_2.f,
-  public val srcOutletId: y.c_2<*> = l2.N_2.f,
-  public val statuses: y.c_2<*>,
+  public val destOutletId: Optional<*> = l2.N_2.f,
+  public val srcOutletId: Optional<*> = l2.N_2.f,
+  public val statuses: Optional<*>,
   public val offset: Int,
   public val limit: Int,
 ) : l2.Q_2<StockTransfersQueryData> {
@@ -24,21 +28,21 @@ public class StockTransfersQuery(
   public override fun id(): String =
       "96cebd66292186c415e1ddf97fed0aa925844ee1f6ae50fc1c86b05dd2d8193a"
 
-  public override fun l(writer: p2.f_2, customScalarAdapters: l2.v_2, withDefaults: Boolean) {
+  public override fun l(writer: p2.f_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     // Optional variables are only written when a value is present
-    if (destOutletId is l2.O_2) {
+    if (destOutletId is Optional.Present) {
       writer.y("destOutletId")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, destOutletId)
     }
 
-    if (srcOutletId is l2.O_2) {
+    if (srcOutletId is Optional.Present) {
       writer.y("srcOutletId")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, srcOutletId)
     }
 
     // When statuses is skipped, GraphQL leaves the filter's statuses field unset rather than
     // sending null, even though the document still names $statuses.
-    if (statuses is l2.O_2) {
+    if (statuses is Optional.Present) {
       writer.y("statuses")
       l2.c_2.d(
               l2.c_2.b(l2.c_2.a(GraphqlTypeAdapter.stockTransferStatusAdapter)
@@ -54,9 +58,9 @@ public class StockTransfersQuery(
     l2.c_2.b.u(writer, customScalarAdapters, limit)
   }
 
-  public override fun adapter(): E5.h_2<StockTransfersQueryData> = l2.c_2.c(StockTransfersQueryAdapter, false)
+  public override fun adapter(): Adapter<StockTransfersQueryData> = l2.c_2.c(StockTransfersQueryAdapter, false)
 
-  public override fun i(): l2.m_2 = l2.m_2(
+  public override fun i(): CompiledField = l2.m_2(
         "data",
         Query.type,
         emptyList(),

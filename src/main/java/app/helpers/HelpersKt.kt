@@ -32,18 +32,17 @@ import app.callback.ComponentFactory
 import app.callback.DispatchFactory
 import app.compat.BundleApi34
 import app.components.Component
-import app.components.Dependency
+import com.google.firebase.components.Dependency
 import app.defaults.DefaultValue
 import app.defaults.impl.DefaultValues
-import app.network.NetworkState
 import app.parcel.EventEntryComparator
 import app.product.model.ProductSummary
 import app.runnables.CombinedFuture
 import app.runnables.FutureChains
 import app.runnables.TimeoutResolver
 import app.shared.SalesRows
-import app.shared.ScheduledExecutor
-import app.sqlite.DatabaseConnection
+import java.util.concurrent.ScheduledExecutorService
+import androidx.sqlite.SQLiteConnection
 import app.support.SupportUtils
 import app.typeinfo.TypeDescriptor
 import app.ui.button.ActionButtons
@@ -180,9 +179,9 @@ fun ByteBuffer.sliceBuffer(index: Int, capacity: Int): ByteBuffer {
     }.slice()
 }
 
-fun List<androidx.camera.core.impl.G_2>.collectCameraInfo(
-    executor: androidx.camera.core.impl.utils.executor.b_2,
-    scheduledExecutorService: ScheduledExecutor,
+fun List<androidx.camera.core.impl.DeferrableSurface>.collectCameraInfo(
+    executor: java.util.concurrent.Executor,
+    scheduledExecutorService: ScheduledExecutorService,
 ): ListenableFuture<*> {
     val futures = ArrayList<ListenableFuture<*>>()
     for (surface in this) {
@@ -302,11 +301,11 @@ fun mergeDuplicateSkus(skus: List<SkuCode>): ImmutableList<SkuCode>? {
 }
 
 fun visitScrollCandidates(
-    node: androidx.compose.ui.semantics.q_2,
+    node: androidx.compose.ui.semantics.SemanticsNode,
     depth: Int,
     onCandidate: (androidx.compose.ui.scrollcapture.f_2) -> Unit,
 ) {
-    val stack = androidx.compose.runtime.collection.e_2(arrayOfNulls<androidx.compose.ui.semantics.q_2>(16))
+    val stack = androidx.compose.runtime.collection.e_2(arrayOfNulls<androidx.compose.ui.semantics.SemanticsNode>(16))
     var children = node.g(false, false)
     while (true) {
         stack.d(stack.c, children)
@@ -314,7 +313,7 @@ fun visitScrollCandidates(
             if (stack.c == 0) {
                 return
             }
-            val child = stack.k(stack.c - 1) as androidx.compose.ui.semantics.q_2
+            val child = stack.k(stack.c - 1) as androidx.compose.ui.semantics.SemanticsNode
             // hidden nodes are skipped
             if (androidx.compose.ui.platform.k0_2.g(child)) {
                 continue
@@ -335,7 +334,7 @@ fun visitScrollCandidates(
                 val scrollRange = androidx.compose.ui.semantics.l_2.b(
                     config,
                     androidx.compose.ui.semantics.s_2.t,
-                ) as androidx.compose.ui.semantics.i?
+                ) as androidx.compose.ui.semantics.ScrollAxisRange?
                 if (scrollAction != null && scrollRange != null &&
                     ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0f
                 ) {
@@ -788,7 +787,7 @@ fun multisetEquals(multiset: Multiset<*>, other: Any?): Boolean {
     return false
 }
 
-fun DatabaseConnection.executeSql(sql: String) {
+fun SQLiteConnection.executeSql(sql: String) {
     // use closes the statement even when step throws.
     prepare(sql).use { it.step() }
 }
@@ -801,11 +800,11 @@ fun versionComponentFromContext(name: String, extractor: VersionExtractor): Comp
     return builder.build()
 }
 
-fun parseNetworkInfo(jsonObject: JsonObject): NetworkState {
+fun parseNetworkInfo(jsonObject: JsonObject): NetworkInfo {
     try {
         // connectivity is required, and a missing value surfaces as JsonParseException through the
         // NullPointerException. The other fields are optional and become null when absent.
-        return NetworkState(
+        return NetworkInfo(
             NetworkInfo.Connectivity.fromJson(
                 jsonObject.get("connectivity").asString
             ),

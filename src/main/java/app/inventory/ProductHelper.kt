@@ -1,5 +1,8 @@
 package app.inventory
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import productdetails.NumericIdentifier
 import productdetails.ProductDetails
 import productdetails.SkuIdentifier
@@ -19,8 +22,6 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import com.datadog.android.ndk.internal.NdkCrashHandler
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 import androidx.camera.core.impl.h0_2
-import androidx.compose.ui.text.font.r_2
-import androidx.compose.ui.text.font.t_2
 import androidx.compose.ui.text.font.w
 import androidx.compose.ui.text.font.x_2
 import androidx.compose.ui.text.font.*
@@ -64,10 +65,10 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
         var layoutCache: O5.g_2? = null
         var appContext: Context? = null
 
-         fun createTypeface(familyName: String?, weight: r_2, style: Int): Typeface {
-            // With style 0, weight r_2.f and no family name, the shared DEFAULT typeface is
+         fun createTypeface(familyName: String?, weight: FontWeight, style: Int): Typeface {
+            // With style 0, weight FontWeight.f and no family name, the shared DEFAULT typeface is
             // returned unchanged.
-            if (style == 0 && weight == r_2.f && (familyName == null || familyName.isEmpty())) {
+            if (style == 0 && weight == FontWeight.f && (familyName == null || familyName.isEmpty())) {
                 return Typeface.DEFAULT
             }
             // Style and weight are folded into one Typeface style value used by both branches
@@ -225,13 +226,13 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
     override fun j(sdkCore: com.datadog.android.core.internal.d_2, reportTarget: NdkCrashHandler.ReportTarget) {
     }
 
-    override fun i(): l2.m_2 {
+    override fun i(): CompiledField {
         return l2.m_2("data", ProductType.type, emptyList(), emptyList(), OperationSelections.root)
     }
 
     override fun l(
         writer: p2.f_2,
-        customScalarAdapters: l2.v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
 
@@ -240,7 +241,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
     override fun a(value: String) {
     }
 
-    override fun adapter(): E5.h_2<*> {
+    override fun adapter(): Adapter<*> {
         return l2.c_2.c(ResponseDataAdapter, false)
     }
 
@@ -273,7 +274,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
         return CamcorderProfile.get(cameraId, quality)
     }
 
-    override fun d(family: t_2, weight: r_2, style: Int): Typeface {
+    override fun d(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
         var name = family.e
         // Weight is bucketed by hundreds: 300 adds "-light", 500 adds "-medium", 400 adds nothing,
         // and 800 to 1000 add "-black".
@@ -322,7 +323,7 @@ open class ProductHelper(val kind: Int) : C_2, b4.d_2, w, q1.b_2,
         return CamcorderProfile.hasProfile(cameraId, quality)
     }
 
-    override fun f(style: Int, weight: r_2): Typeface {
+    override fun f(style: Int, weight: FontWeight): Typeface {
        return createTypeface(null, weight, style)
     }
 

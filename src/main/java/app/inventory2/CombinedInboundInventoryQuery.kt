@@ -2,27 +2,28 @@ package app.inventory2
 
 import app.inventory.adapters.CombinedOutletInventoryAdapter
 import app.inventory.selections.CombinedInboundInventorySelections
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import model.CombinedOutletInboundInventoryData
 import app.schema.SchemaTypes
 import app.util.FieldHelpers
-import l2.K_2
-import l2.O_2
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class CombinedInboundInventoryQuery(
   val productID: String,
   val outletID: String,
-  val includeVariants: O_2<Boolean?>,
+  val includeVariants: Optional.Present<Boolean?>,
 ) : Q_2<CombinedOutletInboundInventoryData> {
-  override fun adapter(): MultiListener<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
+  override fun adapter(): Adapter<CombinedOutletInboundInventoryData> = c_2.c(CombinedOutletInventoryAdapter, false)
 
-  override fun i(): m_2 {
-    val queryType: K_2 = SchemaTypes.queryType
+  override fun i(): CompiledField {
+    val queryType: ObjectType = SchemaTypes.queryType
     val conditions = FieldHelpers.conditions("data", "name", "type", queryType)
     val arguments = emptyList<Any>()
     return m_2("data", queryType, conditions, arguments, CombinedInboundInventorySelections.root)
@@ -47,7 +48,7 @@ data class CombinedInboundInventoryQuery(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // Each name written here must match a $-variable declared in the query text, or the server
@@ -57,7 +58,7 @@ data class CombinedInboundInventoryQuery(
     writer.y("outletID")
     c_2.a.u(writer, customScalarAdapters, outletID)
     writer.y("includeVariants")
-    // includeVariants is typed O_2<Boolean?>, so it is written through a different adapter call
+    // includeVariants is typed Optional.Present<Boolean?>, so it is written through a different adapter call
     // than the two plain ID strings.
     c_2.d(c_2.h).j(writer, customScalarAdapters, includeVariants)
   }

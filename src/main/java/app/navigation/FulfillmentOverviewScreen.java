@@ -30,7 +30,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
         androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) entryObj;
         Composer composer = (Composer) composerObj;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changedObj, scope, "$this$composable", navBackStackEntry, "it");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(5004770);
         boolean entryChanged = composerImpl.changed(navBackStackEntry);
         Object cachedEntry = composerImpl.rememberedValue();
@@ -39,7 +39,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
         // The lookup reruns only when this screen's entry changes. Otherwise the cached result is
         // reused across recompositions.
         if (entryChanged || cachedEntry == empty) {
-            cachedEntry = navController.a((String) FulfillmentsFlowRoute.route.path);
+            cachedEntry = navController.a(FulfillmentsFlowRoute.route.path);
             composerImpl.updateRememberedValue(cachedEntry);
         }
         androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) cachedEntry;
@@ -49,10 +49,10 @@ public final class FulfillmentOverviewScreen implements Function4 {
         composerImpl.startReplaceableGroup(1729797275);
         // If the looked-up entry is null, the default extras q1.a_2.b are used instead of the
         // entry's own.
-        FulfillmentOverviewViewModel fulfillmentOverviewViewModel = (FulfillmentOverviewViewModel) r1.c_2.b(FulfillmentOverviewViewModel.class, navBackStackEntry2, factory, navBackStackEntry2 != null ? navBackStackEntry2.getDefaultViewModelCreationExtras() : q1.a_2.b, composerImpl);
+        FulfillmentOverviewViewModel fulfillmentOverviewViewModel = r1.c_2.b(FulfillmentOverviewViewModel.class, navBackStackEntry2, factory, navBackStackEntry2 != null ? navBackStackEntry2.getDefaultViewModelCreationExtras() : q1.a_2.b, composerImpl);
         composerImpl.endReplaceGroup();
         composerImpl.endReplaceGroup();
-        OverviewNoOpEntry overviewNoOpEntry = (OverviewNoOpEntry) androidx.lifecycle.compose.a_2.c(fulfillmentOverviewViewModel.overviewState, composerImpl).getValue();
+        OverviewNoOpEntry overviewNoOpEntry = androidx.lifecycle.compose.a_2.c(fulfillmentOverviewViewModel.overviewState, composerImpl).getValue();
         BaseBundle arguments = navBackStackEntry.getArguments();
         // When the entry has no arguments, isReview is false.
         boolean isReview = arguments != null ? arguments.getBoolean("isReview") : false;
@@ -66,12 +66,12 @@ public final class FulfillmentOverviewScreen implements Function4 {
             composerImpl.updateRememberedValue(cachedAction);
         }
         Function0 action = (Function0) cachedAction;
-        // NavigationAction2 also captures this screen's entry, so it is rebuilt when either the
+        // EntryNavigationAction also captures this screen's entry, so it is rebuilt when either the
         // navigator or the entry changes.
         boolean changed2 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.changedInstance(navBackStackEntry);
         Object cachedAction2 = composerImpl.rememberedValue();
         if (changed2 || cachedAction2 == empty) {
-            cachedAction2 = new NavigationAction2(navController, navBackStackEntry, 3);
+            cachedAction2 = new EntryNavigationAction(navController, navBackStackEntry, 3);
             composerImpl.updateRememberedValue(cachedAction2);
         }
         Function0 action2 = (Function0) cachedAction2;
@@ -85,7 +85,7 @@ public final class FulfillmentOverviewScreen implements Function4 {
         boolean changed4 = com.google.android.gms.internal.mlkit_vision_common.a_2.B(composerImpl, false, -1633490746, navController) | composerImpl.changedInstance(navBackStackEntry);
         Object cachedAction4 = composerImpl.rememberedValue();
         if (changed4 || cachedAction4 == empty) {
-            cachedAction4 = new NavigationAction2(navController, navBackStackEntry, 4);
+            cachedAction4 = new EntryNavigationAction(navController, navBackStackEntry, 4);
             composerImpl.updateRememberedValue(cachedAction4);
         }
         Function0 action4 = (Function0) cachedAction4;

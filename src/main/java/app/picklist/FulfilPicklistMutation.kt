@@ -1,6 +1,6 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.picklist.adapters.FulfilPicklistDataAdapter
 import app.picklist.query.FulfilPicklistSelections
@@ -8,8 +8,9 @@ import com.mitenex.apollogql.type.FulfilmentType
 import api.schema.MutationInputs
 import l2.I_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -23,16 +24,16 @@ data class FulfilPicklistMutation(val picklistID: String, val fulfilmentType: Fu
 
   override fun name(): String = "FulfilPicklist"
 
-  override fun adapter(): h_2<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter, false)
+  override fun adapter(): Adapter<FulfilPicklistData> = c_2.c(FulfilPicklistDataAdapter, false)
 
   // Root "data" field with the operation's selections
-  override fun i(): m_2 {
+  override fun i(): CompiledField {
     val type = MutationInputs.type
     return m_2("data", type, ValueHelpers.newFieldList("data", "name", "type", type), emptyList<Any>(), FulfilPicklistSelections.root)
   }
 
   // Writes the operation variables
-  override fun l(writer: f_2, customScalarAdapters: v_2, withDefaultValues: Boolean) {
+  override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key is picklistID with a capital D, matching the document variable, unlike the other
     // picklist mutations.
     writer.y("picklistID")

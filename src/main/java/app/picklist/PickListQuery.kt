@@ -1,10 +1,11 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.PicklistDataAdapter
 import l2.Q_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import selections.PickListQuerySelections
 import types.QueryType
@@ -25,7 +26,7 @@ data class PickListQuery(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // picklistId is ID! with no default, so it is written on every call whatever withDefaultValues
@@ -34,8 +35,8 @@ data class PickListQuery(
     l2.c_2.a.u(writer, customScalarAdapters, picklistId)
   }
 
-  override fun adapter(): h_2<PicklistData> = l2.c_2.c(PicklistDataAdapter, false)
+  override fun adapter(): Adapter<PicklistData> = l2.c_2.c(PicklistDataAdapter, false)
 
-  override fun i(): m_2 =
+  override fun i(): CompiledField =
       m_2("data", QueryType.type, emptyList(), emptyList(), PickListQuerySelections.root)
 }

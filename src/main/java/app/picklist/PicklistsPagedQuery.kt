@@ -1,23 +1,24 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.SchemaAdapters
 import app.picklist.adapters.PicklistsPagedDataAdapter
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import selections.PicklistsPagedQuerySelections
 import types.QueryType
 
 data class PicklistsPagedQuery(
   val outletId: String,
-  val pickable: y.c_2<*>,
-  val orderBy: O_2<*>,
-  val direction: y.c_2<*>,
-  val limit: y.c_2<*>,
-  val after: y.c_2<*>
+  val pickable: Optional<*>,
+  val orderBy: Optional.Present<*>,
+  val direction: Optional<*>,
+  val limit: Optional<*>,
+  val after: Optional<*>
 ) : Q_2<PicklistsPagedData> {
   override fun id(): String = "aa26d68652f9d818a339d578cd344bab80d71b908fa88023b3686a3035ebe855"
 
@@ -28,40 +29,40 @@ data class PicklistsPagedQuery(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // outletId is ID! and is always written; the optional variables below go out only when they
-    // are an O_2, and withDefaultValues is ignored because the query declares no defaults.
+    // are an Optional.Present, and withDefaultValues is ignored because the query declares no defaults.
     writer.y("outletId")
     l2.c_2.a.u(writer, customScalarAdapters, outletId)
-    if (pickable is O_2<*>) {
+    if (pickable is Optional.Present<*>) {
       writer.y("pickable")
       l2.c_2.d(l2.c_2.h).j(writer, customScalarAdapters, pickable)
     }
-    // orderBy is typed O_2 rather than y.c_2, so it is written on every call even though $orderBy
+    // orderBy is typed Optional.Present rather than Optional, so it is written on every call even though $orderBy
     // is nullable in the query.
     writer.y("orderBy")
     l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, orderBy)
-    if (direction is O_2<*>) {
+    if (direction is Optional.Present<*>) {
       writer.y("direction")
       // direction is an enum variable; it is written through
       // SchemaAdapters.picklistsOrderDirection, not the string adapter used for orderBy and after.
       l2.c_2.d(l2.c_2.b(SchemaAdapters.picklistsOrderDirection)).j(writer, customScalarAdapters, direction)
     }
-    if (limit is O_2<*>) {
+    if (limit is Optional.Present<*>) {
       writer.y("limit")
       l2.c_2.d(l2.c_2.g).j(writer, customScalarAdapters, limit)
     }
-    if (after is O_2<*>) {
+    if (after is Optional.Present<*>) {
       writer.y("after")
       l2.c_2.d(l2.c_2.e).j(writer, customScalarAdapters, after)
     }
   }
 
-  override fun adapter(): h_2<PicklistsPagedData> =
+  override fun adapter(): Adapter<PicklistsPagedData> =
       l2.c_2.c(PicklistsPagedDataAdapter, false)
 
-  override fun i(): m_2 =
+  override fun i(): CompiledField =
       m_2("data", QueryType.type, emptyList(), emptyList(), PicklistsPagedQuerySelections.root)
 }

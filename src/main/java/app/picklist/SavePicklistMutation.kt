@@ -1,10 +1,11 @@
 package app.picklist
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.picklist.adapters.UpdatePicklistDataAdapter2
 import l2.I_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 import selections.SavePicklistMutationSelections
 import types.MutationType
@@ -26,7 +27,7 @@ data class SavePicklistMutation(
 
   override fun l(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // Both variables are non-null in the query text, so both are written on every call and
@@ -37,9 +38,9 @@ data class SavePicklistMutation(
     l2.c_2.a.u(writer, customScalarAdapters, note)
   }
 
-  override fun adapter(): h_2<UpdatePicklistData3> =
+  override fun adapter(): Adapter<UpdatePicklistData3> =
       l2.c_2.c(UpdatePicklistDataAdapter2, false)
 
-  override fun i(): m_2 =
+  override fun i(): CompiledField =
       m_2("data", MutationType.type, emptyList(), emptyList(), SavePicklistMutationSelections.root)
 }

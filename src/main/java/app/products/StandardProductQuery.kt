@@ -3,15 +3,15 @@ package app.products
 import app.graphql.ProductWithOutletsQuerySelections
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import app.product.adapter.ProductWithOutletsAdapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.api.Field2
-import graphql.api.Operation
-import graphql.json.JsonWriter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 
-data class StandardProductQuery(val id: String): Operation<ProductResponse> {
+data class StandardProductQuery(val id: String): Query<ProductResponse> {
 
     override fun name(): String {
         return "StandardProduct"
@@ -37,7 +37,7 @@ data class StandardProductQuery(val id: String): Operation<ProductResponse> {
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): MultiListener<ProductResponse> {
+    override fun adapter(): Adapter<ProductResponse> {
         // Parses with ProductWithOutletsAdapter, so its fields must follow this document's
         // selections.
         return Adapters.obj(ProductWithOutletsAdapter, false)

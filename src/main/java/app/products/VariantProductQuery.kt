@@ -3,19 +3,19 @@ package app.products
 import app.graphql.InventoryQuerySelections
 import api.schema.QueryArguments
 import app.helpers.ValueHelpers
-import com.apollographql.apollo.api.Adapter as MultiListener
+import com.apollographql.apollo.api.Adapter
 import app.product.adapter.ProductsPageAdapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.api.Field2
-import graphql.api.Operation
-import graphql.json.JsonWriter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Two forms of one parent id. variantParentID feeds skuImages(parentId:), and
  * variantParentIDString fills the products variantParentIDs filter list.
  */
-data class VariantProductQuery(val variantParentID: String, val variantParentIDString: String): Operation<QueryData> {
+data class VariantProductQuery(val variantParentID: String, val variantParentIDString: String): Query<QueryData> {
 
     override fun name(): String {
         return "VariantProduct"
@@ -40,7 +40,7 @@ data class VariantProductQuery(val variantParentID: String, val variantParentIDS
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, variantParentIDString)
     }
 
-    override fun adapter(): MultiListener<QueryData> {
+    override fun adapter(): Adapter<QueryData> {
         // Parses with ProductsPageAdapter, so its fields must follow this document's selections.
         return Adapters.obj(ProductsPageAdapter, false)
     }

@@ -3,7 +3,7 @@ package app.sale
 import l2.a
 import l2.a_2
 import l2.b
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.e_2
 
 abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
@@ -12,7 +12,7 @@ abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
     val RESPONSE_NAMES = listOf("__typename")
 
     @JvmStatic
-    fun fromJson(reader: e_2, customScalarAdapters: v_2):
+    fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters):
         SaleChangeEntity2 {
       var __typename: String? = null
       while (true) {
@@ -38,7 +38,7 @@ abstract class SaleEntityUnionAdapter : a_2<SaleChangeEntity2> {
       var onSaleEntity_OnSaleEntity: OnSaleEntity2? = null
       if (k0.c_2.u(k0.c_2.U("SaleEntity"), customScalarAdapters.a, __typenameValue, customScalarAdapters.b)) {
         reader.rewind()
-        onSaleEntity_OnSaleEntity = SaleDateAdapter1.fromJson(reader, customScalarAdapters)
+        onSaleEntity_OnSaleEntity = OnSaleEntity2Adapter.fromJson(reader, customScalarAdapters)
       }
       return SaleChangeEntity2(
         __typename = __typenameValue,

@@ -1,10 +1,10 @@
 package app.sale
 
-import app.graphql.adapter.Adapter
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import l2.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.scalar.BigDecimalAdapter
 import java.math.BigDecimal
 
@@ -82,7 +82,7 @@ object SaleLineAdapter : Adapter<LineItem2> {
                 // applies only when an object is present.
                 1 -> user = Adapters.nullable(Adapters.notNull(UserWithImageSourceAdapter2, false)).fromJson(reader, customScalarAdapters)
 
-                2 -> salesperson = Adapters.nullable(Adapters.notNull(CustomerAdapter, false)).fromJson(reader, customScalarAdapters)
+                2 -> salesperson = Adapters.nullable(Adapters.notNull(SalespersonAdapter, false)).fromJson(reader, customScalarAdapters)
 
                 3 -> product = Adapters.nullable(Adapters.notNull(VariantAdapter, false)).fromJson(reader, customScalarAdapters)
 
@@ -172,7 +172,7 @@ object SaleLineAdapter : Adapter<LineItem2> {
         writer.name("user")
         Adapters.nullable(Adapters.notNull(UserWithImageSourceAdapter2, false)).toJson(writer, customScalarAdapters, value.user)
         writer.name("salesperson")
-        Adapters.nullable(Adapters.notNull(CustomerAdapter, false)).toJson(writer, customScalarAdapters, value.salesperson)
+        Adapters.nullable(Adapters.notNull(SalespersonAdapter, false)).toJson(writer, customScalarAdapters, value.salesperson)
         writer.name("product")
         Adapters.nullable(Adapters.notNull(VariantAdapter, false)).toJson(writer, customScalarAdapters, value.product)
         writer.name("discountTotal")

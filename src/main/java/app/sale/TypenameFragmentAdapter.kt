@@ -1,11 +1,11 @@
 package app.sale
 
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameFragmentAdapter : Adapter<NewEntityRef> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewEntityRef {
@@ -47,7 +47,7 @@ object TypenameFragmentAdapter : Adapter<NewEntityRef> {
         }
         val sale = onSaleChangeEntity.onSaleEntity
         if (sale != null) {
-            SaleDateAdapter1.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
+            OnSaleEntity2Adapter.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
         }
     }
 

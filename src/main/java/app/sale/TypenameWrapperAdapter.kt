@@ -1,11 +1,11 @@
 package app.sale
 
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameWrapperAdapter : Adapter<OldEntityRef> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldEntityRef {
@@ -48,7 +48,7 @@ object TypenameWrapperAdapter : Adapter<OldEntityRef> {
         }
         val sale = onSaleChangeEntity.onSaleEntity
         if (sale != null) {
-            SaleDateAdapter2.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
+            SaleEntityOneAdapter.toJson(p2.f_2.of(writer), customScalarAdapters, sale)
         }
     }
 

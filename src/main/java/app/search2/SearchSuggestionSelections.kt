@@ -14,12 +14,12 @@ import app.catalog.fragments.ProductSelections
 import app.helpers.ValueHelpers
 import com.mitenex.apollogql.type.SuggestionResultType
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
 import l2.m_2
 import l2.n_2
 import l2.p_2
-import l2.t_2
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Declaration order matters. `rootSelections` uses `suggestSelections`, which uses
@@ -33,7 +33,7 @@ object SearchSuggestionSelections {
      * `ProductSelections.productFields`. This whole list is nested inside the Product fragment of
      * `suggestionSelections`, so the Product condition appears at two levels.
      */
-    val productSelections = listOf<t_2>(
+    val productSelections = listOf<CompiledSelection>(
         m_2(
             "__typename",
             ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition),
@@ -304,7 +304,7 @@ object SearchSuggestionSelections {
     )
 
     // One inline fragment per possible suggestion type
-    val suggestionSelections = listOf<t_2>(
+    val suggestionSelections = listOf<CompiledSelection>(
         m_2(
             "__typename",
             ValueHelpers.toNonNullType("__typename", "name", "type", StringScalar.definition),
@@ -392,19 +392,19 @@ object SearchSuggestionSelections {
                 arrayOf(
                     k_2(
                         QueryArguments.productIdAndFirst,
-                        O_2(a_2.w(QueryArguments.productIdAndFirst, "definition", "limit"))
+                        Optional.Present(a_2.w(QueryArguments.productIdAndFirst, "definition", "limit"))
                     ),
                     k_2(
                         QueryArguments.includeInactiveArg,
-                        O_2(false)
+                        Optional.Present(false)
                     ),
                     k_2(
                         QueryArguments.includeGiftCardAndQuery,
-                        O_2(a_2.w(QueryArguments.includeGiftCardAndQuery, "definition", "searchTerm"))
+                        Optional.Present(a_2.w(QueryArguments.includeGiftCardAndQuery, "definition", "searchTerm"))
                     ),
                     k_2(
                         QueryArguments.resultTypesScoped,
-                        O_2(a_2.w(QueryArguments.resultTypesScoped, "definition", "resultTypes"))
+                        Optional.Present(a_2.w(QueryArguments.resultTypesScoped, "definition", "resultTypes"))
                     )
                 ),
                 "arguments",

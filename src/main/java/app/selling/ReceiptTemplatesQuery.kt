@@ -1,14 +1,15 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.ReceiptsAdapter
 import app.graphql7.ReceiptsSelections
 import app.helpers.ValueHelpers
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -38,9 +39,9 @@ class ReceiptTemplatesQuery : Q_2<ReceiptsQuery> {
      */
     override fun hashCode(): Int = ReceiptTemplatesQuery::class.hashCode()
 
-    override fun adapter(): h_2<ReceiptsQuery> = c_2.c(ReceiptsAdapter, false)
+    override fun adapter(): Adapter<ReceiptsQuery> = c_2.c(ReceiptsAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
@@ -48,7 +49,7 @@ class ReceiptTemplatesQuery : Q_2<ReceiptsQuery> {
         ReceiptsSelections.querySelections
     )
 
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // The query has no variables to write.
     }
 }

@@ -1,23 +1,24 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.RegistersAdapter
 import app.graphql7.RegistersSelections
 import app.helpers.ValueHelpers
 import app.bravilio.ProductUtils
 import l2.N_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
  * Not a data class, so equals, hashCode and toString are written by hand below.
  */
-class SellingRegistersQuery(val after: O_2<String?>) : Q_2<RegistersQuery> {
+class SellingRegistersQuery(val after: Optional.Present<String?>) : Q_2<RegistersQuery> {
 
     override fun id(): String =
         "b2f80de1b1348c9a2b93044969cee09a6b688ef558b3875175ecdd33bf76fc8e"
@@ -30,9 +31,9 @@ class SellingRegistersQuery(val after: O_2<String?>) : Q_2<RegistersQuery> {
      */
     override fun e(): String =
         "query SellingRegisters(\$after: String, \$first: Int, \$includeDeleted: Boolean!) { registers(after: \$after, first: \$first, includeDeleted: \$includeDeleted) { registers { __typename ...MobileSellingRegisterFragment } pageInfo { startCursor endCursor hasNextPage } } }  fragment MobileSellingOutletFragment on Outlet { id name currency currencySymbol attributes { addCustomerPrompt lowStockWarning } }  fragment MobileSellingReceiptTemplateFragment on ReceiptTemplate { id name isA4 }  fragment MobileSellingRegisterFragment on Register { id name outlet { __typename ...MobileSellingOutletFragment } openSequenceID receiptTemplate { __typename ...MobileSellingReceiptTemplateFragment } cashManagedPaymentTypeID isOpen }"
-    override fun adapter(): h_2<RegistersQuery> = c_2.c(RegistersAdapter, false)
+    override fun adapter(): Adapter<RegistersQuery> = c_2.c(RegistersAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
@@ -41,7 +42,7 @@ class SellingRegistersQuery(val after: O_2<String?>) : Q_2<RegistersQuery> {
     )
 
     // "first" keeps its fixed value and is not written; deleted registers are always excluded.
-    override fun l(writer: f_2, customScalarAdapters: v_2, otherValue: Boolean) {
+    override fun l(writer: f_2, customScalarAdapters: CustomScalarAdapters, otherValue: Boolean) {
         // after is written on every request, whatever value it holds.
         writer.y("after")
         c_2.d(

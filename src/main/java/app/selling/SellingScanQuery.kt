@@ -1,14 +1,15 @@
 package app.selling
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import api.schema.QueryArguments
 import app.graphql6.ScanAdapter
 import app.graphql7.ScanSelections
 import app.helpers.ValueHelpers
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
@@ -24,10 +25,10 @@ data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
     override fun e(): String =
         "query SellingScan(\$code: String!) { scan(code: \$code, resultTypes: [PRODUCT]) { __typename ... on Product { __typename ...MobileSellingProduct } } }  fragment MobileSellingInventoryLevelFragment on InventoryLevels { productID locationID quantity }  fragment MobileSellingProduct on Product { deletedAt isComposite hasInventory hasVariants id isActive skuImages { sizes { thumb standard } } images { sizes { thumb standard } } name sku productCodes { type code } variantName variantCount variantParentID priceIncludingTax { amount } priceExcludingTax { amount } variantOptions { name value } inventoryLevels { __typename ...MobileSellingInventoryLevelFragment } }"
 
-    override fun adapter(): h_2<SellingScanData> =
+    override fun adapter(): Adapter<SellingScanData> =
         c_2.c(ScanAdapter, false)
 
-    override fun i(): m_2 = m_2(
+    override fun i(): CompiledField = m_2(
         "data",
         QueryArguments.queryTypeDef,
         ValueHelpers.emptyListForK("data", "name", "type", QueryArguments.queryTypeDef),
@@ -37,7 +38,7 @@ data class SellingScanQuery(val code: String) : Q_2<SellingScanData> {
 
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         otherValue: Boolean
     ) {
         // Writes the one required $code variable under the name the document declares.

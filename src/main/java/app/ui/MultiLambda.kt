@@ -13,7 +13,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.a_2
 import androidx.navigation.compose.f_2
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.work.E_2
+import androidx.work.WorkManager
 import androidx.work.ListenableWorker
 import coil.compose.g_2
 import com.mitenex.analytics.data.local.AnalyticsDataStore
@@ -32,18 +32,18 @@ import model.ListEntry
 import module.Module
 import navigation.ArgumentBuilder
 import navigation.NavArgType
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavDestinations
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import outlet.Outlet
-import qualifier.StringQualifier
-import qualifier.TypeQualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.TypeQualifier
 import scopes.ScopeRegistry
-import sqlite.DatabaseConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * One Function1 shared by many call sites; id picks the behaviour, and each branch casts p0 to its
@@ -150,7 +150,7 @@ class MultiLambda(
         val module = p0 as Module
         val workManagerBlock = DefinitionLambda(3)
         val rootQualifier = ScopeRegistry.rootScopeQualifier
-        val workManagerDefinition = BeanDefinition(rootQualifier, E_2::class, null, workManagerBlock, Kind.Singleton,
+        val workManagerDefinition = BeanDefinition(rootQualifier, WorkManager::class, null, workManagerBlock, Kind.Singleton,
             emptyList())
         val workManagerFactory = SingleInstanceFactory(workManagerDefinition)
         module.indexPrimaryType(workManagerFactory)
@@ -167,7 +167,7 @@ class MultiLambda(
         Unit
       }
       13 -> {
-        val connection = p0 as DatabaseConnection
+        val connection = p0 as SQLiteConnection
         // The WHERE clause drops deleted rows, so every Outlet built here has deleted == false.
         // Rows come sorted by name ascending, and an empty table gives an empty list.
         val statement = connection.prepare("SELECT * FROM outlets WHERE deleted = 0 ORDER BY name ASC")
@@ -190,7 +190,7 @@ class MultiLambda(
         }
       }
       14 -> {
-        val connection = p0 as DatabaseConnection
+        val connection = p0 as SQLiteConnection
         val statement = connection.prepare("SELECT * FROM outlets WHERE deleted = 0 ORDER BY name ASC")
         try {
           val idIndex = getColumnIndexOrThrow(statement, "id")
@@ -237,12 +237,12 @@ class MultiLambda(
         fadeOut(animationSpec = tween(700))
       }
       20 -> {
-        val statement = p0 as SqliteStatement
+        val statement = p0 as SQLiteStatement
         // Returns whether step produced a row, which is false for an empty result.
         statement.step()
       }
       21 -> {
-        val statement = p0 as SqliteStatement
+        val statement = p0 as SQLiteStatement
         buildSet {
           while (statement.step()) {
             // Reads column 0 as a Long and narrows it to Int, so values outside the Int range

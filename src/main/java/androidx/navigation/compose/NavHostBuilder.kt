@@ -2,8 +2,8 @@ package androidx.navigation.compose
 
 import androidx.collection.J_2
 import androidx.compose.animation.Q_2
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.garbenia.scanner.features.addproduct.locations.LocationsModel
 import com.garbenia.scanner.features.addproduct.shared.SharedCallbacksContent
 import com.garbenia.scanner.features.addproduct.shared.SharedItemsContent
@@ -35,12 +35,12 @@ class NavHostBuilder private constructor(
      */
     constructor(
         alphaCache: J_2,
-        scope: i,
+        scope: ComposeNavigator,
         enterTransition: (Any?) -> Any?,
         exitTransition: (Any?) -> Any?,
         sizeTransform: (Any?) -> Any?,
-        route: Q0<*>,
-        isPopping: b0_2<*>,
+        route: State<*>,
+        isPopping: MutableState<*>,
     ) : this(
         0,
         enterTransition,
@@ -81,7 +81,7 @@ class NavHostBuilder private constructor(
      * is variant, stack is navController, route is argument, and isPopping is state.
      */
     constructor(
-        state: b0_2<*>,
+        state: MutableState<*>,
         inventory: InventoryModel,
         variant: VariantModel,
         argument: String,
@@ -103,12 +103,12 @@ class NavHostBuilder private constructor(
         when (kind) {
             0 -> {
                 val transitionScope = p1 as androidx.compose.animation.h_2
-                val visibleEntries = (route as Q0<*>).value as List<*>
+                val visibleEntries = (route as State<*>).value as List<*>
                 val scopeImpl = transitionScope as androidx.compose.animation.k_2
                 // A z-index is computed only while the initial entry is still visible. Otherwise
                 // the fixed B_2.a and D_2.a pair is returned and the cache is left untouched.
                 return if (visibleEntries.contains(scopeImpl.b())) {
-                    val initialId = (scopeImpl.b() as v1.m_2).f
+                    val initialId = (scopeImpl.b() as androidx.navigation.NavBackStackEntry).f
                     val cache = alphaCache as J_2
                     val index = cache.a(initialId)
                     // An id missing from the cache is stored with 0, so later lookups find it.
@@ -120,17 +120,17 @@ class NavHostBuilder private constructor(
                     }
                     var zIndex = initialZIndex
                     // A pushed entry is drawn above the one it replaces, a popped one below.
-                    if ((scopeImpl.a() as v1.m_2).f != (scopeImpl.b() as v1.m_2).f) {
+                    if ((scopeImpl.a() as androidx.navigation.NavBackStackEntry).f != (scopeImpl.b() as androidx.navigation.NavBackStackEntry).f) {
                         zIndex = if (
-                            !((scope as i).c.value as Boolean) &&
-                            !((isPopping as b0_2<*>).value as Boolean)
+                            !((scope as ComposeNavigator).c.value as Boolean) &&
+                            !((isPopping as MutableState<*>).value as Boolean)
                         ) {
                             initialZIndex + 1.0f
                         } else {
                             initialZIndex - 1.0f
                         }
                     }
-                    val targetId = (scopeImpl.a() as v1.m_2).f
+                    val targetId = (scopeImpl.a() as androidx.navigation.NavBackStackEntry).f
                     // The target's z-index is written back, so the next change starting from this
                     // entry reads it as its initial value.
                     cache.e(targetId, zIndex)
@@ -216,7 +216,7 @@ class NavHostBuilder private constructor(
                 // argument and onResult reach only the scanner and inventory screens.
                 val builder = p1 as G_2
                 val firstRoute = l8.q_2.d.a as String
-                val state = isPopping as b0_2<*>
+                val state = isPopping as MutableState<*>
                 val onAction = alphaCache as Function0<*>
                 val inventory = scope as InventoryModel
                 val variant = content as VariantModel

@@ -14,9 +14,9 @@ class NavHostEffect : (Any?, Any?) -> Any? {
     val kind: Int
     val scopeOrStateHolder: Any
     val animatableOrContent: Any
-    val backStackEntry: v1.m_2
+    val backStackEntry: androidx.navigation.NavBackStackEntry
 
-    constructor(scope: CoroutineScope, animatable: N_2, backStackEntry: v1.m_2) {
+    constructor(scope: CoroutineScope, animatable: N_2, backStackEntry: androidx.navigation.NavBackStackEntry) {
         this.kind = 0
         this.scopeOrStateHolder = scope
         this.animatableOrContent = animatable
@@ -24,9 +24,9 @@ class NavHostEffect : (Any?, Any?) -> Any? {
     }
 
     constructor(
-        backStackEntry: v1.m_2,
-        stateHolder: androidx.compose.runtime.saveable.d_2,
-        content: androidx.compose.runtime.internal.a_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
+        stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         flags: Int,
     ) {
         this.kind = 1
@@ -60,8 +60,8 @@ class NavHostEffect : (Any?, Any?) -> Any? {
                 val changedFlags = androidx.compose.runtime.b_2.x(0x181)
                 B_2.a(
                     backStackEntry,
-                    scopeOrStateHolder as androidx.compose.runtime.saveable.d_2,
-                    animatableOrContent as androidx.compose.runtime.internal.a_2,
+                    scopeOrStateHolder as androidx.compose.runtime.saveable.SaveableStateHolder,
+                    animatableOrContent as androidx.compose.runtime.internal.ComposableLambda,
                     composer,
                     changedFlags,
                 )

@@ -2,13 +2,13 @@ package androidx.navigation.compose
 
 import androidx.compose.runtime.*
 import app.actions.UnitCallbackWrapper
-import androidx.compose.foundation.layout.X_2
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.s0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
+import com.garbenia.scanner.R
 import navigation.NavBadge as BadgeState
 import navigation.BottomNavigationItem as BottomNavItem
 import app.ui.button.ButtonTypes
@@ -78,10 +78,10 @@ class n_2(
      * The order is swapped: content is stored in first and entry in second, which is what branch 2
      * expects when it casts them.
      */
-    constructor(entry: v1.m_2, content: androidx.compose.animation.f_2) : this(branch = 2, first = content, second = entry)
+    constructor(entry: androidx.navigation.NavBackStackEntry, content: androidx.compose.animation.AnimatedContentScope) : this(branch = 2, first = content, second = entry)
 
     /**
-     * p1 must be a Composer and, wherever it is cast, an androidx.compose.runtime.n_2. p2 must be
+     * p1 must be a Composer and, wherever it is cast, an Composer. p2 must be
      * a Number.
      */
     @Suppress("UNCHECKED_CAST")
@@ -99,47 +99,47 @@ class n_2(
                 // N() runs and nothing else in the branch does. For example, p2 = 6 gives 6 and 3
                 // = 2, so x() decides. p2 = 5 gives 1, so the content always runs. Every branch
                 // below repeats this guard unchanged.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val content = (first as p_2).g
-                    // The entry is passed through unchanged. first must be a p_2 and second a
-                    // v1.m_2.
-                    content.invoke(second as v1.m_2, composer, 0)
+                    val content = (first as DialogNavigator.Destination).g
+                    // The entry is passed through unchanged. first must be a DialogNavigator.Destination and second a
+                    // androidx.navigation.NavBackStackEntry.
+                    content.invoke(second as androidx.navigation.NavBackStackEntry, composer, 0)
                 }
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // first must be a saveable d_2 and second the content lambda; both are passed
                     // straight to B_2.e.
-                    val content = second as androidx.compose.runtime.internal.a_2
-                    B_2.e(first as androidx.compose.runtime.saveable.d_2, content, composer, 0)
+                    val content = second as androidx.compose.runtime.internal.ComposableLambda
+                    B_2.e(first as androidx.compose.runtime.saveable.SaveableStateHolder, content, composer, 0)
                 }
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val entry = second as v1.m_2
-                    // The entry's destination must be an h_2, because its f holds the content; any
+                    val entry = second as androidx.navigation.NavBackStackEntry
+                    // The entry's destination must be a ComposeNavigator.Destination, because its f holds the content; any
                     // other destination type throws here.
                     val destination = entry.b
-                    val content = (destination as h_2).f
-                    content.invoke(first as androidx.compose.animation.f_2, entry, composer, 0)
+                    val content = (destination as ComposeNavigator.Destination).f
+                    content.invoke(first as androidx.compose.animation.AnimatedContentScope, entry, composer, 0)
                 }
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val largeSpacing = AppDimens.spacingLarge
                     val paddedModifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, largeSpacing)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // This T call is closed by the p(false) after the slot lookup. The layer
                     // lambda is rebuilt only when g(sheetState) is true or the slot still holds
                     // emptySlot. Otherwise the instance returned by H() is reused.
@@ -359,15 +359,15 @@ class n_2(
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val navController = first as v1.I_2
                     // The current entry comes from the flow with null as the starting value.
                     // Before the first emission, destination is null and the route checked below
                     // is null.
                     val currentEntry = androidx.compose.runtime.b_2.e(navController.currentBackStackEntryFlow, null,
-                        null, composer, 48, 2).value as v1.m_2?
+                        null, composer, 48, 2).value as androidx.navigation.NavBackStackEntry?
                     val destination = if (currentEntry != null) {
                         currentEntry.b
                     } else {
@@ -412,7 +412,7 @@ class n_2(
                             }
                             selectedIndex++
                         }
-                        val composerImpl = composer as androidx.compose.runtime.n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(1368747035)
                         // bottomItems keeps the order of items, so the selectedIndex computed
                         // above indexes this list directly.
@@ -443,11 +443,11 @@ class n_2(
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131951945)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.edit_product_title)
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1633490746)
                     val viewModel = first as JaldeRelImportVariantViewModel
                     // A change in either the view model (checked with i) or the callback (checked
@@ -467,8 +467,8 @@ class n_2(
             }
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Two captions in fixed order: the string from first, then the description of
                     // the Product in second.
@@ -478,12 +478,12 @@ class n_2(
             }
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val painter = androidx.datastore.preferences.a_2.B(2131230911, 6, composer)
+                    val painter = androidx.datastore.preferences.a_2.B(R.drawable.ic_scan, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val tint = (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).f
                     val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, AppDimens.spacingSmall)
                     composerImpl.T(-1633490746)
@@ -506,11 +506,11 @@ class n_2(
             }
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131951861)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.count_scanner_title)
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val originalCallback = first as Function0<Unit>
                     val originalCallbackChanged = composerImpl.g(originalCallback)
@@ -531,14 +531,14 @@ class n_2(
             }
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val startArrangement = androidx.compose.foundation.layout.h_2.a
                     val spacing = AppDimens.spacingMedium
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.g(spacing), columnAlignment, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -561,20 +561,20 @@ class n_2(
                     AppText.BodyText(first as String, 0, null, 0L, false, null, composer, 0, 62)
                     androidx.compose.foundation.layout.b_2.e(composer,
                         androidx.compose.foundation.layout.o0_2.e(modifierCompanion, spacing))
-                    (second as androidx.compose.runtime.internal.a_2).invoke(composer, 0)
+                    (second as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     composerImpl.p(true)
                 }
             }
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val largeSpacing = AppDimens.spacingLarge
                     val paddedModifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, largeSpacing)
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.g(largeSpacing), columnAlignment, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, paddedModifier)
@@ -612,10 +612,10 @@ class n_2(
                         ComposeOutlines.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, rowModifier, setModifier)
-                    val warningPainter = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                    val warningPainter = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(warningPainter, "", null,
-                        ((composer as androidx.compose.runtime.n_2).k(colorSchemeLocal) as androidx.compose.material3.y_2).w,
+                        ((composer as Composer).k(colorSchemeLocal) as androidx.compose.material3.y_2).w,
                         composer, 48, 4)
                     androidx.compose.foundation.layout.b_2.e(composer,
                         androidx.compose.foundation.layout.o0_2.q(modifierCompanion, AppDimens.spacingMedium))
@@ -643,7 +643,7 @@ class n_2(
                     DialogComponents.DialogButton(confirmModifier, confirmType, confirmText, false, onConfirm, null,
                         composer, 6, 40)
                     val dismissType = ButtonTypes.TERTIARY
-                    val dismissText = com.google.common.util.concurrent.c_2.C(composer, 2131951733)
+                    val dismissText = com.google.common.util.concurrent.c_2.C(composer, R.string.count_due_date_confirm)
                     // The dismiss button receives second directly with no slot, so its identity
                     // follows whatever the caller passes.
                     DialogComponents.DialogButton(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f),
@@ -653,13 +653,13 @@ class n_2(
             }
             11 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // first must be a ProductsRoute, and the title comes from RouteTitles for that
                     // route.
                     val title = RouteTitles.title(first as ProductsRoute, composer)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val onSearchClick = second as Function0<Unit>
                     val onSearchClickChanged = composerImpl.g(onSearchClick)
@@ -677,12 +677,12 @@ class n_2(
             }
             12 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val topBarTitle = com.google.common.util.concurrent.c_2.C(composer, 2131952117)
+                    val topBarTitle = com.google.common.util.concurrent.c_2.C(composer, R.string.select_outlet_title)
                     val onOutletSelected = first as Function1<Any?, Unit>
-                    val selectedOutlet = second as b0_2<*>
+                    val selectedOutlet = second as MutableState<*>
                     SkuFieldsKt.titledSection(topBarTitle,
                         androidx.compose.runtime.internal.b_2.e(-757619017,
                             OutletSelectionSlot(onOutletSelected, selectedOutlet), composer),
@@ -691,11 +691,11 @@ class n_2(
             }
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
-                    val title = com.google.common.util.concurrent.c_2.C(composer, 2131951881)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val title = com.google.common.util.concurrent.c_2.C(composer, R.string.create_purchase_order_title)
+                    val composerImpl = composer as Composer
                     composerImpl.T(5004770)
                     val onCancel = first as Function0<Unit>
                     val onCancelChanged = composerImpl.g(onCancel)
@@ -714,22 +714,22 @@ class n_2(
             }
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // The value held by second must be a non-null ReconcileProductInfo when this
                     // runs; a null value fails the cast. Its displayName is the only format
                     // argument.
                     ComposeScreensKt.TopBar(
-                        com.google.common.util.concurrent.c_2.B(2131952003,
-                            arrayOf<Any?>(((second as b0_2<*>).value as ReconcileProductInfo).displayName), composer),
+                        com.google.common.util.concurrent.c_2.B(R.string.reconcile_add_sku_title,
+                            arrayOf<Any?>(((second as MutableState<*>).value as ReconcileProductInfo).displayName), composer),
                         null, first as Function0<Unit>, false, null, null, composer, 0, 58)
                 }
             }
             15 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // The message is shown once when at least one line item's productId equals the
                     // SaleProduct id. An empty list or no match draws nothing. The return leaves
@@ -742,32 +742,32 @@ class n_2(
                                 return
                             }
                         } while ((iterator.next() as LineItem).productId != (second as SaleProduct).id)
-                        ComponentsKt.InfoMessage(com.google.common.util.concurrent.c_2.C(composer, 2131952064), null,
+                        ComponentsKt.InfoMessage(com.google.common.util.concurrent.c_2.C(composer, R.string.sell_product_in_cart), null,
                             composer, 0, 2)
                     }
                 }
             }
             16 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // first must be ExtendedColors, and only its colorScheme is used. It is
                     // combined with the shared shapes and typography and the content from second.
                     val colorScheme = (first as ExtendedColors).colorScheme
                     val typography = AppTypography.typography
-                    s0_2.a(colorScheme, AppShapes.shapes, typography, second as androidx.compose.runtime.internal.a_2,
+                    s0_2.a(colorScheme, AppShapes.shapes, typography, second as androidx.compose.runtime.internal.ComposableLambda,
                         composer, 432, 0)
                 }
             }
             17 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val editableProduct = first as EditableChildProduct
                     val warning = editableProduct.warning
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // This T group wraps only the optional warning and is closed before the sku
                     // code check, so the early return below leaves no group open.
                     composerImpl.T(-1103836022)
@@ -789,7 +789,7 @@ class n_2(
                                 return
                             }
                         } while ((iterator.next() as SkuCode).error == null)
-                        androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(2131231016, 6, composerImpl),
+                        androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composerImpl),
                             "", null,
                             (composerImpl.k(androidx.compose.material3.A_2.a) as androidx.compose.material3.y_2).w,
                             composerImpl, 48, 4)
@@ -798,12 +798,12 @@ class n_2(
             }
             18 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.h_2.c,
                         columnAlignment, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -826,10 +826,10 @@ class n_2(
                     val setModifier = androidx.compose.ui.node.g_2.d
                     androidx.compose.runtime.b_2.t(composer, columnModifier, setModifier)
                     DividerKt.Divider(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), composer, 6, 0)
-                    // first must be an X_2. The row modifier fills the width before y0_2.d and the
+                    // first must be a WindowInsets. The row modifier fills the width before y0_2.d and the
                     // selection modifier are applied.
                     val rowModifier = androidx.compose.foundation.selection.a_2.b(
-                        y0_2.d(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), first as X_2))
+                        y0_2.d(androidx.compose.foundation.layout.o0_2.c(modifierCompanion, 1.0f), first as WindowInsets))
                     val rowPolicy = k0_2.a(androidx.compose.foundation.layout.h_2.g(AppDimens.spacingMedium),
                         androidx.compose.ui.d_2.j, composer, 6)
                     val rowKeyHash = composerImpl.P
@@ -850,7 +850,7 @@ class n_2(
                     // second's content runs inside the row with n0_2.a as its receiver. The two
                     // p(true) calls then close the row and the column, in that order.
                     val rowScope = n0_2.a
-                    (second as androidx.compose.runtime.internal.a_2).invoke(rowScope, composer, 6)
+                    (second as androidx.compose.runtime.internal.ComposableLambda).invoke(rowScope, composer, 6)
                     composerImpl.p(true)
                     composerImpl.p(true)
                 }
@@ -858,12 +858,12 @@ class n_2(
             else -> {
                 // Reached for every branch value not listed above.
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).x()) {
-                    (composer as androidx.compose.runtime.n_2).N()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val painter = androidx.datastore.preferences.a_2.B(2131230998, 6, composer)
                     val colorSchemeLocal = androidx.compose.material3.A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val tint = (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).f
                     composerImpl.T(-1633490746)
                     val onSkuCodeClick = first as Function1<Any?, Unit>

@@ -2,24 +2,24 @@ package app.data.generated
 
 import androidx.collection.ArrayMap
 import androidx.compose.animation.core.D_2
-import androidx.compose.foundation.lazy.h_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.j
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.layout.p_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.i
 import androidx.compose.ui.layout.y
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.compose.A_2
-import androidx.navigation.compose.i
+import androidx.navigation.compose.ComposeNavigator
 import androidx.paging.compose.b
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -34,7 +34,7 @@ import app.consignments.model.PendingCount
 import app.converters.DbConverters
 import app.db.holders.TagUpdateDao
 import dao.QueryHolder
-import app.navigation.HostController
+import androidx.navigation.NavHostController
 import app.navigation.impl
 import app.outlets.Outlet
 import app.permissions.PermissionStateHolder
@@ -115,11 +115,11 @@ class LambdaDispatcher(
             }
             5 -> {
                 p1 as DisposableEffectScope
-                D_2(10, target as Q0, argument as i)
+                D_2(10, target as State<Any?>, argument as ComposeNavigator)
             }
             6 -> {
                 p1 as DisposableEffectScope
-                val controller = target as HostController
+                val controller = target as NavHostController
                 val owner = argument as LifecycleOwner
                 val impl = controller.impl
                 // Moves the lifecycle observer from the previous owner to the new one.
@@ -148,7 +148,7 @@ class LambdaDispatcher(
                 // The launcher is stored before the returned effect result is built from the same
                 // holder.
                 permissionState.resultLauncher =
-                    argument as androidx.activity.compose.i
+                    argument as androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
                 // The merged disposable's kind 12 (androidx.activity.compose.b_2, out of the build): on dispose the
                 // holder lets go of the launcher.
                 p1.onDispose { permissionState.resultLauncher = null }
@@ -156,7 +156,7 @@ class LambdaDispatcher(
             9 -> {
                 p1 as DisposableEffectScope
                 val lifecycle = target as Lifecycle
-                val lifecycleObserver = argument as x_2
+                val lifecycleObserver = argument as LifecycleObserver
                 // The observer is added as soon as the effect runs, and the same lifecycle and
                 // observer are passed on to the returned result.
                 lifecycle.addObserver(lifecycleObserver)
@@ -164,7 +164,7 @@ class LambdaDispatcher(
             }
             10 -> {
                 val s = p1 as String
-                (argument as b0_2<String>).value = s
+                (argument as MutableState<String>).value = s
                 (target as UserSearchState)
                     .onSearchTermUpdated
                     .invoke(s)
@@ -298,21 +298,21 @@ class LambdaDispatcher(
                 Unit
             }
             24 -> {
-                val p = p1 as p_2
+                val p = p1 as LayoutCoordinates
                 // Low 32 bits hold y and height, high 32 bits hold x and width.
                 val bottom =
                     Float.fromBits((p.y(0L) and 0xffffffffL).toInt()).roundToInt() +
                         (p.i() and 0xffffffffL).toInt()
-                (target as i0_2).j(bottom)
+                (target as MutableIntState).j(bottom)
                 // Width is halved with integer division before adding x. For example, x = 5.0 and
                 // width = 7 give 5.0 + 3 = 8.0.
                 val centerX = Float.fromBits((p.y(0L) shr 32).toInt()) + (p.i() shr 32).toInt() / 2
-                (argument as h0_2).j(centerX)
+                (argument as MutableFloatState).j(centerX)
                 Unit
             }
             25 -> {
                 val s = p1 as String
-                (argument as b0_2<String>).value = s
+                (argument as MutableState<String>).value = s
                 (target as ReceivingViewModel).onSearchTextChanged(s)
                 Unit
             }
@@ -327,8 +327,8 @@ class LambdaDispatcher(
                 Unit
             }
             27 -> {
-                val scope = p1 as h_2
-                val transfersPagingList = target as androidx.paging.compose.c_2<Any>
+                val scope = p1 as LazyListScope
+                val transfersPagingList = target as androidx.paging.compose.LazyPagingItems<Any>
                 // The paging status item is added ahead of the transfer rows.
                 val statusItem = PagingStatusItemContent(transfersPagingList, 2)
                 o_2.a(scope, androidx.compose.runtime.internal.a_2(true, -679950958, statusItem))
@@ -338,7 +338,7 @@ class LambdaDispatcher(
                 val contentType = androidx.paging.compose.a_2.a(null, transfersPagingList)
                 val onClick = argument as (Any?) -> Any?
                 val itemContent = TransfersListItems(transfersPagingList, onClick, 2)
-                (scope as h_2).u(
+                (scope as LazyListScope).u(
                     total,
                     key,
                     contentType,
@@ -347,7 +347,7 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val it = argument as List<Any?>
                 // No key is passed to u, so rows are identified by position. The same list is
                 // handed to the content twice.
@@ -361,7 +361,7 @@ class LambdaDispatcher(
                         it,
                         onClick,
                     )
-                (scope as h_2).u(
+                (scope as LazyListScope).u(
                     total,
                     null,
                     contentType,
@@ -370,7 +370,7 @@ class LambdaDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as h_2
+                val scope = p1 as LazyListScope
                 val text = argument as String
                 // Items are added in order: details section, then an optional action item, then
                 // the header.

@@ -3,13 +3,13 @@ package app.graphql.adapter
 import java.math.BigDecimal
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import app.graphql2.ReceivedProduct
 import app.graphql2.ReceivedPurchaseLineItem
 import app.graphql2.SupplyPrice
 import p2.e_2
 import p2.f_2
 import app.graphql.scalar.BigDecimalAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object PurchaseOrderLineItemAdapter : a_2<ReceivedPurchaseLineItem> {
     /**
@@ -23,7 +23,7 @@ object PurchaseOrderLineItemAdapter : a_2<ReceivedPurchaseLineItem> {
         "received",
         "supplyPrice",
     )
-    override fun i(reader: e_2, customScalarAdapters: v_2): ReceivedPurchaseLineItem {
+    override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): ReceivedPurchaseLineItem {
         var _id: String? = null
         var _product: ReceivedProduct? = null
         var _quantity: BigDecimal? = null
@@ -52,7 +52,7 @@ object PurchaseOrderLineItemAdapter : a_2<ReceivedPurchaseLineItem> {
         )
     }
 
-    override fun u(writer: f_2, customScalarAdapters: v_2, value: ReceivedPurchaseLineItem) {
+    override fun u(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: ReceivedPurchaseLineItem) {
         writer.y("id")
         c_2.a.u(writer, customScalarAdapters, value.id)
         writer.y("product")

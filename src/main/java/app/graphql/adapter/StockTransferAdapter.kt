@@ -6,9 +6,9 @@ import app.order.graphql.SrcOutletAdapter
 import app.order.graphql.StockTransferListFragmentAdapter
 import l2.a_2
 import l2.c_2
-import l2.v_2
 import p2.e_2
 import p2.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object StockTransferAdapter : a_2<StockTransfer> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -16,7 +16,7 @@ object StockTransferAdapter : a_2<StockTransfer> {
   /**
    * Only __typename is read directly. All other fields come from the fragment adapter.
    */
-  override fun i(reader: e_2, customScalarAdapters: v_2): StockTransfer {
+  override fun i(reader: e_2, customScalarAdapters: CustomScalarAdapters): StockTransfer {
     var typename: String? = null
     while (true) {
       when (reader.W(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object StockTransferAdapter : a_2<StockTransfer> {
 
   override fun u(
     writer: f_2,
-    customScalarAdapters: v_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StockTransfer,
   ) {
     writer.y("__typename")

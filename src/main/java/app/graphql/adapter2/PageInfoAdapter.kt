@@ -2,12 +2,12 @@ package app.graphql.adapter2
 
 import app.graphql.model.PageInfo
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.BooleanAdapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Pagination info. All three fields are required and non-null in the model.

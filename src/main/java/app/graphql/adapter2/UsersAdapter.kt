@@ -2,12 +2,12 @@ package app.graphql.adapter2
 
 import app.graphql.model.Users
 import app.graphql.model.UsersData
-import l2.Adapter
-import l2.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import l2.nullable
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the top-level data object, which holds only the nullable "users" connection.

@@ -2,11 +2,11 @@ package app.graphql.adapter5
 
 import app.binlocation.RemoveProductFromBinLocation as RemoveProductFromBinLocationInput
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ProductBinLocationInputAdapter : Adapter<RemoveProductFromBinLocationInput> {
 

@@ -10,24 +10,25 @@ import api.schema.StringScalar
 import app.graphql.inventory.PurchaseOrderFields
 import app.graphql.runtime.OperationHelpers
 import app.helpers.FieldHelpers
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
-import l2.t_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object PurchaseOrdersQuery {
-    val purchaseOrdersField: List<t_2>
-    val purchaseOrderSelections: List<t_2>
-    val pageInfoSelections: List<m_2>
-    val purchaseOrdersSelections: List<m_2>
+    val purchaseOrdersField: List<CompiledSelection>
+    val purchaseOrderSelections: List<CompiledSelection>
+    val pageInfoSelections: List<CompiledField>
+    val purchaseOrdersSelections: List<CompiledField>
 
     // Open, sent and dispatched purchase orders of the $outletId outlet, paged by $limit and $offset.
     init {
         // One stringType is shared by __typename, startCursor and endCursor.
         val stringType = StringScalar.type
-        purchaseOrderSelections = listOf<t_2>(
+        purchaseOrderSelections = listOf<CompiledSelection>(
             m_2(
                 "__typename",
                 FieldHelpers.notNull("__typename", "name", "type", stringType),
@@ -93,19 +94,19 @@ object PurchaseOrdersQuery {
         // in case, so renaming one leaves the other unchanged.
         val filter = mapOf(
             "statuses" to listOf("OPEN", "SENT", "DISPATCHED"),
-            "outletID" to u_2("outletId"),
+            "outletID" to CompiledVariable("outletId"),
             "filterSupplier" to false
         )
-        val filterValue = k_2(filterArgument, O_2(filter))
+        val filterValue = k_2(filterArgument, Optional.Present(filter))
         val limitArgument = QueryArguments.limitSingle
         val limitValue = k_2(
             limitArgument,
-            O_2(com.stripe.bbpos.sdk.a_2.w(limitArgument, "definition", "limit"))
+            Optional.Present(com.stripe.bbpos.sdk.a_2.w(limitArgument, "definition", "limit"))
         )
         val offsetArgument = QueryArguments.offsetSingle
         val offsetValue = k_2(
             offsetArgument,
-            O_2(com.stripe.bbpos.sdk.a_2.w(offsetArgument, "definition", "offset"))
+            Optional.Present(com.stripe.bbpos.sdk.a_2.w(offsetArgument, "definition", "offset"))
         )
         // Arguments go in the order filter, limit, offset; only limit and offset take their whole
         // value from a variable.

@@ -11,12 +11,13 @@ import app.graphql.inventory.StockTransferSelections2
 import app.graphql.runtime.SalesHelpers
 import app.helpers.ValueHelpers
 import com.stripe.bbpos.sdk.a_2
-import l2.O_2
+import com.apollographql.apollo.api.Optional
 import l2.k_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
 import l2.n_2
-import l2.t_2
-import l2.u_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Compiled selections of the paged stock transfers query.
@@ -26,7 +27,7 @@ public object StockTransferQuery2 {
      * Later properties read this list, so keep it above them; object properties initialise top to
      * bottom.
      */
-    public val stockTransferSelections: List<t_2> = listOf(
+    public val stockTransferSelections: List<CompiledSelection> = listOf(
       m_2(
         "__typename",
         ValueHelpers.scalarFieldType("__typename", "name", "type", StringScalar.type),
@@ -47,7 +48,7 @@ public object StockTransferQuery2 {
      * set by the limit and offset arguments of stockTransfersField; no cursor is passed back into
      * this query.
      */
-    public val pageInfoSelections: List<m_2> = listOf(
+    public val pageInfoSelections: List<CompiledField> = listOf(
       m_2(
         "startCursor",
         ValueHelpers.scalarFieldType("startCursor", "name", "type", StringScalar.type),
@@ -76,7 +77,7 @@ public object StockTransferQuery2 {
      * the filter below, the argument keys spell "ID" while the variable names spell "Id"; rename
      * each only together with its own side.
      */
-    public val stockTransfersSelections: List<m_2> = listOf(
+    public val stockTransfersSelections: List<CompiledField> = listOf(
       m_2(
         "stockTransfers",
         ValueHelpers.objectFieldType("stockTransfers", "name", "type", StockTransferType.type),
@@ -94,7 +95,7 @@ public object StockTransferQuery2 {
     )
 
     // The filter argument maps its fields onto the query variables.
-    public val stockTransfersField: List<t_2> = Z_2.r(
+    public val stockTransfersField: List<CompiledSelection> = Z_2.r(
       "stockTransfers",
       StockTransfersConnectionSchema.type,
       SalesHelpers.fieldConditions("stockTransfers", "name", "type", StockTransfersConnectionSchema.type),
@@ -102,19 +103,19 @@ public object StockTransferQuery2 {
         arrayOf(
           k_2(
             QueryArguments.stockTransfersFilter,
-            O_2(mapOf(
-              "statuses" to u_2("statuses"),
-              "destOutletID" to u_2("destOutletId"),
-              "srcOutletID" to u_2("srcOutletId")
+            Optional.Present(mapOf(
+              "statuses" to CompiledVariable("statuses"),
+              "destOutletID" to CompiledVariable("destOutletId"),
+              "srcOutletID" to CompiledVariable("srcOutletId")
             ))
           ),
           k_2(
             QueryArguments.stockTransfersLimit,
-            O_2(a_2.w(QueryArguments.stockTransfersLimit, "definition", "limit"))
+            Optional.Present(a_2.w(QueryArguments.stockTransfersLimit, "definition", "limit"))
           ),
           k_2(
             QueryArguments.stockTransfersOffset,
-            O_2(a_2.w(QueryArguments.stockTransfersOffset, "definition", "offset"))
+            Optional.Present(a_2.w(QueryArguments.stockTransfersOffset, "definition", "offset"))
           )
         ),
         "arguments",

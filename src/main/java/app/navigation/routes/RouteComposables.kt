@@ -68,7 +68,7 @@ class RouteComposables(
                 // In kind 0, state is the AppNavigator, callback a Function0, arg the
                 // ViewModelsContext and selectedId the ApolloClientHolder.
                 0 -> {
-                    val it = p1 as androidx.compose.animation.f_2
+                    val it = p1 as androidx.compose.animation.AnimatedContentScope
                     val backStackEntry = p2 as RouteEntry
                     val composer = p3 as ComposerImpl
                     composer.T(986872393)
@@ -113,7 +113,7 @@ class RouteComposables(
                 // the AnalyticsHandler, arg the ViewModelsContext and selectedId the
                 // ApolloClientHolder.
                 1 -> {
-                    val it = p1 as androidx.compose.animation.f_2
+                    val it = p1 as androidx.compose.animation.AnimatedContentScope
                     val backStackEntry = p2 as RouteEntry
                     val composer = p3 as Composer
                     val arguments: BaseBundle? = backStackEntry.arguments.bundle()
@@ -175,7 +175,7 @@ class RouteComposables(
                     // Any other kind is a lazy list row: state holds the paging items, callback
                     // the empty-state text argument, arg the item click handler and selectedId the
                     // selected product id.
-                    val items = p1 as androidx.compose.foundation.lazy.c_2
+                    val items = p1 as androidx.compose.foundation.lazy.LazyItemScope
                     val index = (p2 as Number).toInt()
                     val composer = p3 as Composer
                     val changed = (p4 as Number).toInt()
@@ -192,7 +192,7 @@ class RouteComposables(
                     if ((dirty and 0x91) == 144 && (composer as ComposerImpl).x()) {
                         composer.N()
                     } else {
-                        val pagingItems = state as androidx.paging.compose.c_2
+                        val pagingItems = state as androidx.paging.compose.LazyPagingItems
                         val item = pagingItems.a(index) as Product?
                         val itemCount = pagingItems.b()
                         val baseModifier = androidx.compose.ui.o_2.a

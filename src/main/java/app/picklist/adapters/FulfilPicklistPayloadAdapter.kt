@@ -2,11 +2,11 @@ package app.picklist.adapters
 
 import app.picklist.FulfilPicklistPayload
 import app.picklist.FulfillmentData
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FulfilPicklistPayloadAdapter : Adapter<FulfilPicklistPayload> {
 

@@ -2,11 +2,11 @@ package app.picklist.adapters
 
 import app.picklist.PicklistData
 import app.picklist.PicklistNode
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads the "picklist" field. It is null when the key is absent.

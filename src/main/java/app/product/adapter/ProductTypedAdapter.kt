@@ -3,14 +3,14 @@ package app.product.adapter
 import app.product.model.ProductSummaryAdapter
 import app.products.ProductEdge
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Adapter for ProductEdge. The typename and ProductAdapter3 both read one JSON object, so the
+ * Adapter for ProductEdge. The typename and ProductSummaryAdapter both read one JSON object, so the
  * reader is rewound between them.
  */
 object ProductTypedAdapter : Adapter<ProductEdge> {

@@ -3,11 +3,11 @@ package app.product.adapter
 import app.product.model.OutletFragmentAdapter
 import app.products.OutletNode2
 import com.google.common.util.concurrent.c_2
-import l2.Adapter
+import com.apollographql.apollo.api.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for OutletNode2. The typename and the outlet fragment come from the same JSON object, so

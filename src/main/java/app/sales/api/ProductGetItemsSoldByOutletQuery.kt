@@ -1,6 +1,6 @@
 package app.sales.api
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.sales.adapter.ProductGetItemsSoldByOutletDataAdapter
 import app.schema.ItemsSoldSchemas
@@ -9,8 +9,9 @@ import api.schema.QueryArguments
 import app.graphql.adapter3.GraphQlInputAdapter
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -31,7 +32,7 @@ data class ProductGetItemsSoldByOutletQuery(
     // Writes the operation variables
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Must match $input in the document. It is written whatever withDefaultValues is, because
@@ -43,11 +44,11 @@ data class ProductGetItemsSoldByOutletQuery(
     /**
      * Parses the response into ProductGetItemsSoldByOutletData.
      */
-    override fun adapter(): h_2<ProductGetItemsSoldByOutletData> =
+    override fun adapter(): Adapter<ProductGetItemsSoldByOutletData> =
         c_2.c(ProductGetItemsSoldByOutletDataAdapter, false)
 
     // Root "data" field with the operation's selections
-    override fun i(): m_2 =
+    override fun i(): CompiledField =
         m_2("data", QueryArguments.queryTypeDef, ValueHelpers.fieldList("data", "name", "type", QueryArguments.queryTypeDef), emptyList(),
         ItemsSoldSchemas.productGetItemsSoldByOutletField)
 

@@ -1,6 +1,6 @@
 package app.sales.api
 
-import E5.h_2
+import com.apollographql.apollo.api.Adapter
 import app.helpers.ValueHelpers
 import app.graphql.adapter3.GraphqlTypeAdapter
 import app.sales.adapter.SalesDataAdapter
@@ -8,12 +8,13 @@ import app.schema.SalesSchemas
 import api.schema.QueryArguments
 import api.schema.SaleFilter
 import api.schema.SaleOrder
+import com.apollographql.apollo.api.Optional
 import l2.N_2
-import l2.O_2
 import l2.Q_2
 import l2.c_2
+import com.apollographql.apollo.api.CompiledField
 import l2.m_2
-import l2.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import p2.f_2
 
 /**
@@ -21,8 +22,8 @@ import p2.f_2
  * sent.
  */
 data class SalesQuery(
-    val filter: O_2<SaleFilter?>,
-    val first: y.c_2<Int?>,
+    val filter: Optional.Present<SaleFilter?>,
+    val first: Optional<Int?>,
     val orderBy: SaleOrder,
 ) : Q_2<SalesData> {
     override fun name(): String = "Sales"
@@ -37,15 +38,15 @@ data class SalesQuery(
     // Writes the operation variables
     override fun l(
         writer: f_2,
-        customScalarAdapters: v_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Each name written here must match a $-variable in the document.
         writer.y("filter")
         c_2.d(c_2.b(c_2.c(GraphqlTypeAdapter.includeInputAdapter, false))).j(writer, customScalarAdapters, filter)
-        // first is written only when it is an O_2. Otherwise the variable is left out of the
+        // first is written only when it is an Optional.Present. Otherwise the variable is left out of the
         // request entirely.
-        if (first is O_2<Int?>) {
+        if (first is Optional.Present<Int?>) {
             writer.y("first")
             c_2.d(c_2.g).j(writer, customScalarAdapters, first)
         }
@@ -57,11 +58,11 @@ data class SalesQuery(
     /**
      * Parses the response into the sales data, including the PicklistFragment fields.
      */
-    override fun adapter(): h_2<SalesData> =
+    override fun adapter(): Adapter<SalesData> =
         c_2.c(SalesDataAdapter, false)
 
     // Root "data" field with the operation's selections
-    override fun i(): m_2 =
+    override fun i(): CompiledField =
         m_2("data", QueryArguments.queryTypeDef, ValueHelpers.fieldList("data", "name", "type", QueryArguments.queryTypeDef), emptyList(),
         SalesSchemas.salesField)
 

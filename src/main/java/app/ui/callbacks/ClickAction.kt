@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.graphics.ImageDecoder
 import android.net.ConnectivityManager
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.s_2
 import coil.decode.p_2
 import coil.decode.q_2
@@ -10,7 +10,7 @@ import coil.decode.u_2
 import coil.decode.v_2
 import coil.decode.w
 import coil.decode.y_2
-import com.apollographql.apollo.cache.normalized.internal.f_2
+import com.apollographql.apollo.cache.normalized.ApolloStore
 import com.mitenex.apollogql.type.SaleStatus
 import com.mitenex.saleshistory.core.data.SalesFiltersState
 import com.mitenex.saleshistory.core.data.SalesHistoryDataSource
@@ -51,7 +51,7 @@ import okio.buffer
 import sale.CustomerLink
 import sale.Loaded
 import v1.I_2
-import v1.m_2
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Ref
 import java.util.UUID
 
@@ -69,7 +69,7 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
           (argument as () -> Unit)()
         }
       }
-      1 -> (target as androidx.navigation.compose.q_2).e(argument as m_2, false)
+      1 -> (target as androidx.navigation.compose.q_2).e(argument as NavBackStackEntry, false)
       2 -> {
         val animatable = argument as Ref.BooleanRef
         val maybeDecoder = Ref.ObjectRef<ImageDecoder>()
@@ -102,7 +102,7 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
         }
       }
       3 -> {
-        val mCondition = (target as f_2).a()
+        val mCondition = (target as ApolloStore).a()
         val requestUiTimer = argument as UUID
 
         val result = mutableSetOf<Any>()
@@ -237,7 +237,7 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
       // null is passed when getState() returns null.
       28 -> return (target as (String?) -> Unit)((argument as SelectionState).getState()?.id)
       else -> {
-        (argument as b0_2).value = null
+        (argument as MutableState).value = null
         (target as CreatePurchaseOrderViewModel).onCreateRequested()
       }
     }

@@ -2,16 +2,16 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.saveable.d_2
-import androidx.compose.runtime.snapshots.q_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.a_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.o_2
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import app.input.SharedUiUtils
 import app.navigation.AdjustVariantChildRoute
 import app.permission.PermissionState
@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.update
 import sale.SaleDetails
 import sale.ui.Optional2
 import v1.NavActions
-import v1.NavController
+import androidx.navigation.NavController
 import java.math.BigDecimal
 
 /**
@@ -130,13 +130,13 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             4 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                o_2.b(arg1 as q_2<*>, arg2 as List<*>, composer, changed)
+                o_2.b(arg1 as SnapshotStateList<*>, arg2 as List<*>, composer, changed)
             }
             5 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                val content = arg2 as androidx.compose.runtime.internal.a_2
-                B_2.e(arg1 as d_2, content, composer, changed)
+                val content = arg2 as androidx.compose.runtime.internal.ComposableLambda
+                B_2.e(arg1 as SaveableStateHolder, content, composer, changed)
             }
             6 -> {
                 val composer = p1 as Composer
@@ -156,7 +156,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             9 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(1)
-                a_2.j(arg1 as h_2, arg2 as () -> Unit, composer, changed)
+                a_2.j(arg1 as AnnotatedString, arg2 as () -> Unit, composer, changed)
             }
             10 -> {
                 val composer = p1 as Composer
@@ -195,7 +195,7 @@ class ComposableLambdaAdapter : (Any?, Any?) -> Unit {
             16 -> {
                 val composer = p1 as Composer
                 val changed = b_2.x(9)
-                PagedFulfillmentsContent(arg1 as c_2<*>, arg2 as (ValueBase?) -> Unit, composer, changed)
+                PagedFulfillmentsContent(arg1 as LazyPagingItems<*>, arg2 as (ValueBase?) -> Unit, composer, changed)
             }
             17 -> {
                 val composer = p1 as Composer

@@ -1,10 +1,9 @@
 package app.ui.callbacks
 
-import androidx.activity.compose.i
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.i0_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsLogger
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.AnalyticsSource
@@ -28,7 +27,7 @@ import com.garbenia.scanner.features.inventory.variant.AdjustVariantInventoryVie
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.update
 import java.math.BigDecimal
-import v1.NavController
+import androidx.navigation.NavController
 
 /**
  * No-argument callback whose action is chosen by [mode].
@@ -42,11 +41,11 @@ class MultiActionLambda : () -> Unit {
     @JvmField val callback: Any?
 
     constructor(
-        state: b0_2,
+        state: MutableState,
         viewModel: JaldeRelSearchViewModel,
         onAddProduct: Function1<*, *>,
         onOpenProduct: Function1<*, *>,
-        resultCount: a0_2
+        resultCount: MutableIntState
     ) {
         mode = 2
         this.state = state
@@ -58,10 +57,10 @@ class MultiActionLambda : () -> Unit {
 
     constructor(
         permissions: PermissionRequest,
-        launcher: i,
-        state: b0_2,
-        pickerLauncher: i,
-        target: b0_2
+        launcher: ManagedActivityResultLauncher<Any?, Any?>,
+        state: MutableState,
+        pickerLauncher: ManagedActivityResultLauncher<Any?, Any?>,
+        target: MutableState
     ) {
         mode = 1
         primary = permissions
@@ -93,8 +92,8 @@ class MultiActionLambda : () -> Unit {
                 } else {
                     // Pairs 0 with the current value of state; that value must be a Number, and
                     // toInt truncates any fraction.
-                    val range = packInts(0, ((state as b0_2).value as Number).toInt())
-                    val offset = ((callback as b0_2).value as Number).toFloat()
+                    val range = packInts(0, ((state as MutableState).value as Number).toInt())
+                    val offset = ((callback as MutableState).value as Number).toFloat()
                     VisibleLocation(tertiary as List<*>, range, offset)
                 }
                 (primary as (Any?) -> Unit).invoke(location)
@@ -102,17 +101,17 @@ class MultiActionLambda : () -> Unit {
             1 -> {
                 // This only builds the two actions and stores them in callback; nothing is
                 // requested or launched here.
-                val requestAction = androidx.room.a_2(primary as PermissionRequest, 4, secondary as i, state as b0_2)
-                val pickAction = ImagePickerLauncher(tertiary as i, 3)
-                (callback as b0_2).value = AddNewImage(requestAction, pickAction)
+                val requestAction = androidx.room.a_2(primary as PermissionRequest, 4, secondary as ManagedActivityResultLauncher<Any?, Any?>, state as MutableState)
+                val pickAction = ImagePickerLauncher(tertiary as ManagedActivityResultLauncher<Any?, Any?>, 3)
+                (callback as MutableState).value = AddNewImage(requestAction, pickAction)
             }
             2 -> {
                 // A null product ends the call before anything is logged.
-                val product = (state as b0_2).value as Product?
+                val product = (state as MutableState).value as Product?
                 if (product != null) {
                     val analytics = (secondary as JaldeRelSearchViewModel).analytics
                     // The result count is logged as text, so 12 results give "12".
-                    val properties = mapOf("catalog_search_result_count" to (callback as i0_2).i().toString())
+                    val properties = mapOf("catalog_search_result_count" to (callback as MutableIntState).i().toString())
                     AnalyticsLogger.logEvent(
                         analytics,
                         AnalyticsEvent("import_product_selected", "ImportProduct", properties, AnalyticsSource)
@@ -150,7 +149,7 @@ class MultiActionLambda : () -> Unit {
             } else (callback as () -> Unit).invoke()
             else -> {
                 // With the flag false nothing is validated; callback is only set to true.
-                if ((tertiary as Q0).value as Boolean) {
+                if ((tertiary as State<Any?>).value as Boolean) {
                     val viewModel = primary as AdjustInventoryViewModel
                     // An invalid adjustment ends the call with no warning and no submission.
                     if (viewModel.isAdjustmentValid()) {
@@ -164,13 +163,13 @@ class MultiActionLambda : () -> Unit {
                         // A negative result is shown as a warning instead of being submitted.
                         val warning = if (difference < BigDecimal.ZERO) change to adjustment.currentQuantity else null
                         if (warning != null) {
-                            (state as b0_2).value = warning
+                            (state as MutableState).value = warning
                         } else {
                             viewModel.submitAdjustment(secondary as LightboxProductType)
                         }
                     }
                 } else {
-                    (callback as b0_2).value = true
+                    (callback as MutableState).value = true
                 }
             }
         }

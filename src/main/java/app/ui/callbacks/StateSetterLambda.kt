@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
-import androidx.compose.runtime.b0_2
-import androidx.compose.ui.layout.p_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.geometry.Offsets
 import app.bravilio.Product
 import ui.datetime.CombinedDateTimeState
@@ -14,15 +14,15 @@ import kotlin.math.roundToInt
 /**
  * Single-argument callback that writes derived values into two states, chosen by [mode].
  */
-class StateSetterLambda(target: b0_2, formatter: b0_2, mode: Int) : (Any?) -> Unit {
+class StateSetterLambda(target: MutableState, formatter: MutableState, mode: Int) : (Any?) -> Unit {
     @JvmField val mode: Int = mode
-    @JvmField val target: b0_2 = target
-    @JvmField val formatter: b0_2 = formatter
+    @JvmField val target: MutableState = target
+    @JvmField val formatter: MutableState = formatter
 
     override fun invoke(p: Any?) {
         when (mode) {
             0 -> {
-                val coordinates = p as p_2
+                val coordinates = p as LayoutCoordinates
                 // Packed size: low 32 bits are added to the y offset, half the high 32 bits to the x offset.
                 target.value = Offsets.y(coordinates.y(0L)).roundToInt() + (coordinates.i() and 0xffffffffL).toInt()
                 // The halving is integer division before the float add, so a high half of 201 adds

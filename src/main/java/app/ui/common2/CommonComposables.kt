@@ -40,6 +40,10 @@ import C1.v
 import Y9.a
 import Y9.c
 import Y9.e
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Executable
+import com.apollographql.apollo.api.ObjectType
+import com.garbenia.scanner.R
 import e.a
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import app.inventory.ReceiveProductFragment
@@ -85,26 +89,26 @@ object CommonComposables {
     var mediaPlayer: MediaPlayer? = null
     var searchIcon: ImageVector? = null
 
-    fun e.c_2<Unit>.invokeWithUnit() {
+    fun androidx.activity.result.ActivityResultLauncher<Unit>.invokeWithUnit() {
         a(Unit)
     }
 
     // Serializes the operation's variables into a map through a map-backed JSON writer.
-    fun l2.C_2.toMap(customScalarAdapters: l2.v_2): h.o_2 {
+    fun l2.C_2.toMap(customScalarAdapters: CustomScalarAdapters): Executable.Variables {
         val writer = p2.l_2()
         writer.c()
         l(writer, customScalarAdapters, true)
         writer.h()
         @Suppress("UNCHECKED_CAST")
         val value = writer.s() as Map<String, Any?>
-        return h.o_2(value)
+        return Executable.Variables(value)
     }
 
     /** Launches a launcher whose input is Unit (the photo picker), as its callers hold it: star-projected. */
     @Suppress("UNCHECKED_CAST")
     @JvmName("launchUnit")
     fun invokeWithUnit(launcher: androidx.activity.result.ActivityResultLauncher<*>) {
-        (launcher as e.c_2<Unit>).invokeWithUnit()
+        (launcher as androidx.activity.result.ActivityResultLauncher<Unit>).invokeWithUnit()
     }
 
     /** The exit prompt row (the top-level ExitDialog), as Kotlin callers name its arguments and Java calls it. */
@@ -155,7 +159,7 @@ object CommonComposables {
     const val NO_MODE: Int = 0
 }
 
-fun getDefaultAdapters(): l2.K_2 {
+fun getDefaultAdapters(): ObjectType {
     return UserType.type
 }
 
@@ -369,7 +373,7 @@ fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: Pr
             ProductSummary(
                 productInfo.name,
                 productInfo.imageUrl,
-                stringResource(2131952477),
+                stringResource(R.string.scan_retail_price),
                 pricingInfo.priceText,
                 isCompact,
             )
@@ -379,8 +383,8 @@ fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: Pr
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
         ) {
-            CaptionText(stringResource(2131952588), bold = false)
-            CaptionText(stringResource(2131952477))
+            CaptionText(stringResource(R.string.scan_supply_price), bold = false)
+            CaptionText(stringResource(R.string.scan_retail_price))
         }
         ListDivider()
         Row(
@@ -455,11 +459,11 @@ fun handleThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray
 }
 
 fun computeScrollExtent(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
@@ -473,11 +477,11 @@ fun computeScrollExtent(
 }
 
 fun computeScrollOffset(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
     reverseLayout: Boolean,
 ): Int {
@@ -503,11 +507,11 @@ fun computeScrollOffset(
 }
 
 fun computeScrollRange(
-    state: C1.a0_2,
-    orientation: C1.A_2,
+    state: androidx.recyclerview.widget.RecyclerView.State,
+    orientation: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    layoutManager: C1.N_2,
+    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
 ): Int {
     if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
@@ -583,7 +587,7 @@ fun getTypeLabel(type: TabType): String {
 }
 
 // Packs the drag event's x and y coordinates into a single offset value.
-fun androidx.compose.ui.draganddrop.c_2.dragPosition(): Long {
+fun androidx.compose.ui.draganddrop.DragAndDropEvent.dragPosition(): Long {
     val x = a.x
     val y = a.y
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
@@ -644,7 +648,7 @@ fun isNotTrailingByte(value: Byte): Boolean {
     return value > -65
 }
 
-fun Y9.b_2.writeToBuffer(source: ByteBuffer) {
+fun io.ktor.utils.io.core.Buffer.writeToBuffer(source: ByteBuffer) {
     val initialBytesToWrite: Int = source.remaining()
     val writeBuffer: ByteBuffer = this.a
     val writeLocalPos: Int = this.c

@@ -14,9 +14,10 @@ import androidx.room.Room
 import androidx.work.WorkManager
 import apollocache.DiskCacheFactory
 import apollonetwork.ApolloOkHttp
-import apolloresolver.DefaultCacheResolver
+import com.apollographql.apollo.cache.normalized.api.DefaultCacheResolver
 import app.context.holder.AppContextHolder
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.CacheInterceptorMarker
 import com.datadog.android.Datadog
 import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.Configuration
@@ -130,7 +131,7 @@ import app.pricing.PriceCalculator
 import producttypes.ProductTypesApi
 import retrofit2.Converter
 import retrofit2.Retrofit
-import serialization.ColumnAdapter
+import serialization.EncryptedSessionSerializer
 import serialization.EncryptedSerializer
 import serialization.FeaturesSyncer
 import suppliers.SuppliersApi
@@ -269,7 +270,7 @@ class SwitchingProvider(
 
 			7 -> {
 				val authorizationService =
-					component.authorizationService.get() as net.openid.appauth.k_2
+					component.authorizationService.get() as net.openid.appauth.AuthorizationService
 				val loginSessionManager =
 					component.loginSessionManager.get() as LoginSessionManager
 				BearerTokenInterceptor(
@@ -286,7 +287,7 @@ class SwitchingProvider(
 				// The authorization service is built from the application context. Ids 7 and 10
 				// cast their dependency to this same type.
 				Preconditions.checkNotNullFromProvides(
-					net.openid.appauth.k_2(
+					net.openid.appauth.AuthorizationService(
 						context,
 						configuration
 					)
@@ -306,7 +307,7 @@ class SwitchingProvider(
 
 			10 -> {
 				val authorizationService =
-					component.authorizationService.get() as net.openid.appauth.k_2
+					component.authorizationService.get() as net.openid.appauth.AuthorizationService
 				val authorizationDataStore =
 					component.authDataStore.get() as DataStore<session.AuthSessionProto>
 				val defaultDispatcher =
@@ -327,7 +328,7 @@ class SwitchingProvider(
 				// active instance per file in a process, and every get() for this id builds a new
 				// one. Obtain this id once.
 				val initializerWithOnlyOriginalName =
-					ColumnAdapter(component.aead.get() as Aead)
+					EncryptedSessionSerializer(component.aead.get() as Aead)
 				// The arguments given to LambdaDispatcher and s_2 select the handler and the file.
 				// Ids 11, 32 and 64 each pass their own values, so each uses its own handler and
 				// file.
@@ -939,9 +940,9 @@ class SwitchingProvider(
 						cacheResolver
 					)
 				// Drop cache interceptors that are already installed before adding the new ones
-				val listOfInterceptors = ArrayList<com.apollographql.apollo.cache.normalized.d_2>()
+				val listOfInterceptors = ArrayList<CacheInterceptorMarker>()
 				for (element in builder.c) {
-					if (element is com.apollographql.apollo.cache.normalized.d_2) listOfInterceptors.add(element)
+					if (element is CacheInterceptorMarker) listOfInterceptors.add(element)
 				}
 				for (interceptor in listOfInterceptors) {
 					builder.b.remove(interceptor)

@@ -5,12 +5,12 @@ package androidx.room.paging.util
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.foundation.lazy.h_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
-import androidx.compose.ui.platform.N_2
-import androidx.compose.ui.platform.Q0
-import androidx.room.T_2
-import androidx.work.E_2
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.room.RoomRawQuery
+import androidx.work.WorkManager
 import catalog.CatalogEntry
 import coil.disk.f_2
 import com.canhub.cropper.CropImageActivity
@@ -40,7 +40,7 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersDao
 import database.TransactionBody
 import definitions.InstanceProvider
 import transfer.Transfer
-import koinmodule.ModuleBuilder
+import org.koin.core.module.Module
 import koinmodule.register
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.serialization.KSerializer
@@ -49,19 +49,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
-import navigation.NavBackStackEntry
-import navigation.NavOptions
-import navigation.Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavDestination
 import okhttp3.WebSocket
 import org.koin.core.definition.Kind
-import org.koin.core.instance.d_2
-import qualifier.NamedQualifier
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.StringQualifier
 import salesdetails.SalesHistoryDetailsState
 import scopes.ScopeRegistry
 import selection.CustomerSelection
-import sqlite.DatabaseConnection
-import sqlite.SqliteStatement
-import widget.HostedView
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import android.view.View
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Ref
@@ -83,13 +84,13 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
    * Kind 29 has no branch of its own, so it falls through to the navigation body in `else`;
    * navOptions is not stored.
    */
-  constructor(navigator: Navigator, navOptions: NavOptions?) : this(navigator, 29)
+  constructor(navigator: Navigator<NavDestination>, navOptions: NavOptions?) : this(navigator, 29)
 
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        val statement = p1 as SqliteStatement
-        val sale = payload as T_2
+        val statement = p1 as SQLiteStatement
+        val sale = payload as RoomRawQuery
         sale.b.invoke(statement)
         // The statement is bound first, then stepped once; a query that yields no row returns 0.
         if (statement.step()) statement.getFirstInt() else 0
@@ -113,14 +114,14 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       4 -> {
-        val the = p1 as ModuleBuilder
+        val the = p1 as Module
         // Registered as a singleton in the root scope, so every lookup gets the same instance.
-        val provider = InstanceProvider(payload as E_2, 3)
+        val provider = InstanceProvider(payload as WorkManager, 3)
         the.register(
-          d_2(
-            org.koin.core.definition.a_2(
+          SingleInstanceFactory(
+            org.koin.core.definition.BeanDefinition(
               ScopeRegistry.rootScopeQualifier,
-              Reflection.getOrCreateKotlinClass(E_2::class.java),
+              Reflection.getOrCreateKotlinClass(WorkManager::class.java),
               null,
               provider,
               Kind.Singleton,
@@ -131,14 +132,14 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       5 -> {
-        val the = p1 as ModuleBuilder
+        val the = p1 as Module
         // The Boolean is registered under this name so it resolves separately from any other
         // Boolean definition.
-        val qualifier = NamedQualifier("isLoggingEnabled")
+        val qualifier = StringQualifier("isLoggingEnabled")
         val provider = InstanceProvider(payload as AnalyticsDependencies, 2)
         the.register(
-          d_2(
-            org.koin.core.definition.a_2(
+          SingleInstanceFactory(
+            org.koin.core.definition.BeanDefinition(
               ScopeRegistry.rootScopeQualifier,
               Reflection.getOrCreateKotlinClass(Boolean::class.javaObjectType),
               qualifier,
@@ -151,7 +152,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       6 -> {
-        val lazyListScope = p1 as h_2
+        val lazyListScope = p1 as LazyListScope
         val uiState = payload as SalesHistoryDetailsState
         // Item order is fixed: two leading items, one item per line item, then sections 1 and 2 of
         // DetailsSectionContent.
@@ -176,7 +177,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
             lineItemDetails
           )
         val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
-        val intervalContent = lazyListScope as h_2
+        val intervalContent = lazyListScope as LazyListScope
         intervalContent.u(lineItemDetailsCount, null, contentType, content)
         intervalContent.t(
           androidx.compose.runtime.internal.a_2(true, -800080012, DetailsSectionContent(uiState, 1))
@@ -229,7 +230,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       11 -> {
         val context = p1 as Context
         // The Context is ignored; each call returns the same view held in payload.
-        payload as HostedView
+        payload as View
       }
       12 -> {
         val context = p1 as Context
@@ -284,7 +285,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         Unit
       }
       16 -> {
-        val lazyListScope = p1 as h_2
+        val lazyListScope = p1 as LazyListScope
         val uiState = payload as LoadedState
         val sections = uiState.items
         val defaultContentType =
@@ -301,7 +302,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
             sections
           )
         val content = androidx.compose.runtime.internal.a_2(true, -632812321, itemContent)
-        (lazyListScope as h_2).u(sectionsCount, null, contentType, content)
+        (lazyListScope as LazyListScope).u(sectionsCount, null, contentType, content)
         Unit
       }
       17 -> {
@@ -316,7 +317,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       18 -> {
         val transfersDao = payload as TransfersDao
-        val db = p1 as DatabaseConnection
+        val db = p1 as SQLiteConnection
         // Newest transfers come first because rows are ordered by created_at descending.
         val sQLiteStatement =
           db.prepare(
@@ -420,13 +421,13 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
       }
       26 -> {
         val transaction = p1 as String
-        (payload as Q0 as N_2)
+        (payload as AndroidUriHandler as UriHandler)
           .a(transaction)
         Unit
       }
       27 -> {
         // The argument is only cast; the result is whatever the transaction body returns.
-        p1 as app.cash.sqldelight.f_2
+        p1 as app.cash.sqldelight.TransactionWithReturn<*>
         (payload as TransactionBody).invoke()
       }
       28 -> {
@@ -452,7 +453,7 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
           val context = t.impl
           // the entry's arguments are read before navigating
           context.arguments()
-          val navigator = payload as Navigator
+          val navigator = payload as Navigator<NavDestination>
           val resolvedId = navigator.navigate(nDestination)
           if (resolvedId != null) {
             navigated =

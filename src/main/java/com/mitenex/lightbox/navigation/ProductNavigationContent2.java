@@ -2,9 +2,7 @@ package com.mitenex.lightbox.navigation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.H_2;
-import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.j;
-import androidx.compose.runtime.n_2;
 
 import app.bridge.ObjectWrapper;
 import app.navigation.routes.NavRouteHandler;
@@ -24,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import v1.I_2;
-import v1.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Route body whose kind depends on the constructor used. target holds an ObjectWrapper for kind 0
@@ -54,13 +52,13 @@ public final class ProductNavigationContent2 implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (kind){
             case 0:
-                androidx.compose.animation.f_2 $this$composable = (androidx.compose.animation.f_2)scope;
-                m_2 it = (m_2)entry;
+                androidx.compose.animation.AnimatedContentScope $this$composable = (androidx.compose.animation.AnimatedContentScope)scope;
+                NavBackStackEntry it = (NavBackStackEntry)entry;
                 Composer $composer = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable,
                         "$this$composable", it, "it");
                 Unit unit = Unit.INSTANCE;
-                n_2 $composer1 = (n_2)$composer;
+                Composer $composer1 = (Composer)$composer;
                 $composer1.T(-1830066717);
                 // This cast holds only because kind 0 comes from the constructor that stores an
                 // ObjectWrapper.
@@ -80,8 +78,8 @@ public final class ProductNavigationContent2 implements Function4 {
                 CommonComposables.PricingInfoSection(false, this.state.getHeader(), footer, true, $composer1, 3078);
                 return unit;
             default:
-                androidx.compose.animation.f_2 $this$composable1 = (androidx.compose.animation.f_2)scope;
-                m_2 it2 = (m_2)entry;
+                androidx.compose.animation.AnimatedContentScope $this$composable1 = (androidx.compose.animation.AnimatedContentScope)scope;
+                NavBackStackEntry it2 = (NavBackStackEntry)entry;
                 Composer $composer2 = (Composer)composer;
                 com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) changed, $this$composable1,
                         "$this$composable", it2, "it");
@@ -89,7 +87,7 @@ public final class ProductNavigationContent2 implements Function4 {
                 InventoryInfo inventory = this.state.getInventory();
                 PricingInfo header = this.state.getHeader();
                 List tabs = this.state.getTabs();
-                n_2 $composer3 = (n_2)$composer2;
+                Composer $composer3 = (Composer)$composer2;
                 $composer3.T(-1830108047);
                 // This cast relies on kind 1 being set only by the constructor taking an I_2.
                 I_2 controller = (I_2) this.target;
@@ -97,7 +95,7 @@ public final class ProductNavigationContent2 implements Function4 {
                 // their own. They reach ProductOverview in that order.
                 boolean invalidFirst = $composer3.i(controller);
                 Object firstValue = $composer3.H();
-                e0_2 empty = j.a;
+                Object empty = j.a;
                 // The comparison with empty covers the first pass, when no handler is stored yet.
                 if (invalidFirst || firstValue == empty) {
                     firstValue = new NavRouteHandler(controller, 2);

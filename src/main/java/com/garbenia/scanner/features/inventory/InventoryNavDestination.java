@@ -1,9 +1,7 @@
 package com.garbenia.scanner.features.inventory;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.callbacks.ComposableLambdaAdapter;
 import app.ui.callbacks.MultiActionLambda;
@@ -17,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.NavController;
 
 /**
@@ -30,14 +28,14 @@ public final class InventoryNavDestination implements Function4 {
     public final AdjustInventoryViewModel controller;
     public final NavController detailState;
     public final Function0 onBack;
-    public final b0_2 visibleState;
+    public final MutableState visibleState;
     public final Function1 onSelect;
 
     /**
-     * The arguments are not in the same order as the fields. Callers must pass the b0_2 state
+     * The arguments are not in the same order as the fields. Callers must pass the MutableState state
      * first and the NavController last.
      */
-    public InventoryNavDestination(b0_2 mutableBooleanState, AdjustInventoryViewModel adjustInventoryViewModel, AdjustVariantInventoryViewModel adjustVariantInventoryViewModel, String str, Function0 function0, Function1 function1, NavController navController) {
+    public InventoryNavDestination(MutableState mutableBooleanState, AdjustInventoryViewModel adjustInventoryViewModel, AdjustVariantInventoryViewModel adjustVariantInventoryViewModel, String str, Function0 function0, Function1 function1, NavController navController) {
         this.viewModel = adjustVariantInventoryViewModel;
         this.route = str;
         this.controller = adjustInventoryViewModel;
@@ -53,11 +51,11 @@ public final class InventoryNavDestination implements Function4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) obj;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         com.google.android.gms.internal.mlkit_vision_common.a_2.t((Number) obj4, scope, "$this$composable", it, "it");
-        n_2 composerImpl = (n_2) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.T(-1224400529);
         // The single | makes every g/i check run on each pass. With || the later checks would be
         // skipped once an earlier one returned true.
@@ -68,7 +66,7 @@ public final class InventoryNavDestination implements Function4 {
         NavController navController = this.detailState;
         Function0 function0 = this.onBack;
         Object submitAction = composerImpl.H();
-        e0_2 emptyMarker = androidx.compose.runtime.j.a;
+        Object emptyMarker = androidx.compose.runtime.j.a;
         // The action is rebuilt when an input changed or the stored value is the j.a marker.
         // Otherwise the object returned by H is reused.
         if (submitChanged || submitAction == emptyMarker) {
@@ -95,7 +93,7 @@ public final class InventoryNavDestination implements Function4 {
         // The visibility action is keyed on the state holder and both view models, so swapping any
         // of them rebuilds it.
         boolean visibilityChanged = composerImpl.g(this.visibleState) | composerImpl.i(viewModel) | composerImpl.i(viewModel2);
-        b0_2 mutableBooleanState = this.visibleState;
+        MutableState mutableBooleanState = this.visibleState;
         Object visibilityAction = composerImpl.H();
         if (visibilityChanged || visibilityAction == emptyMarker) {
             visibilityAction = new androidx.room.a_2(mutableBooleanState, 9, viewModel, viewModel2);

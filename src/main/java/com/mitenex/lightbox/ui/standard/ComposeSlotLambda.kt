@@ -8,16 +8,13 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.T0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.n_2
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.a
 import androidx.compose.animation.a
 import androidx.compose.ui.j
 import androidx.compose.ui.platform.a
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.N0_2
-import androidx.compose.ui.platform.h0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import appbar.AppBarActionKt
 import appstate.LoadedState
 import appstate.ScreenState
@@ -25,6 +22,7 @@ import buttons.StyledButtonKt
 import buttonstyle.ButtonType
 import checks.Checks
 import com.garbenia.scanner.LightboxProductType
+import com.garbenia.scanner.R
 import com.garbenia.scanner.features.addproduct.locations.InitialisedFilterState
 import com.garbenia.scanner.features.addproduct.locations.LocationFilter
 import com.garbenia.scanner.features.addproduct.locations.LocationScreenSpec
@@ -86,7 +84,7 @@ class ComposeSlotLambda(
         options: PersistentList<DropdownOption>,
         selected: DropdownOption?,
         onSelect: Function1<*, *>,
-        expanded: b0_2<*>
+        expanded: MutableState<*>
     ) : this(9, options, selected, onSelect, expanded)
 
     /**
@@ -106,8 +104,8 @@ class ComposeSlotLambda(
                 val changed = (p3 as Number).toInt()
                 // Mask 0x11 equals 16 only when bit 4 is set and bit 0 is clear. So 16 goes on to
                 // x(), while 17 or 0 always runs the body below.
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val list = fourthCapture as ArrayList<*>
                     com.google.common.util.concurrent.c_2.c(
@@ -120,16 +118,16 @@ class ComposeSlotLambda(
                 // App bar actions
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // Only LoadedState emits anything. Inside it, the order decides which action
                     // wins: editing first, then a pending value, then a non-empty item list.
-                    val state = (thirdCapture as b0_2<*>).value as ScreenState
+                    val state = (thirdCapture as MutableState<*>).value as ScreenState
                     if (state is LoadedState) {
                         val content = state.content
                         if (content.isEditing) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             // Each T here is closed by a p(false) before the branch ends. The
                             // editing and pending branches open two and close two, and the other
                             // branches one each.
@@ -139,7 +137,7 @@ class ComposeSlotLambda(
                             // Rebuilt only when H() returns emptyValue, so a later change to
                             // fourthCapture does not replace the stored StateAction.
                             if (remembered === emptyValue) {
-                                remembered = StateAction(fourthCapture as b0_2<Any?>, 12)
+                                remembered = StateAction(fourthCapture as MutableState<Any?>, 12)
                                 composerImpl.e0(remembered)
                             }
                             val onClick = remembered as Function0<Unit>
@@ -150,7 +148,7 @@ class ComposeSlotLambda(
                             )
                             composerImpl.p(false)
                         } else if (content.pending != null) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(744755293)
                             composerImpl.T(855311102)
                             val onConfirm = firstCapture as Function1<Any?, Unit>
@@ -166,20 +164,20 @@ class ComposeSlotLambda(
                             val onClick = remembered as Function0<Unit>
                             composerImpl.p(false)
                             AppBarActionKt.AppBarAction(
-                                onClick, com.google.common.util.concurrent.c_2.C(composerImpl, 2131952688), null,
+                                onClick, com.google.common.util.concurrent.c_2.C(composerImpl, R.string.sales_history_details_view_original_sale), null,
                                 false, false, composerImpl, 0, 60
                             )
                             composerImpl.p(false)
                         } else if (!content.items.isEmpty()) {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             composerImpl.T(745166880)
-                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, 2131952685)
+                            val label = com.google.common.util.concurrent.c_2.C(composerImpl, R.string.sales_history_details_view_changes)
                             AppBarActionKt.AppBarAction(
                                 secondCapture as Function0<Unit>, label, null, false, false, composerImpl, 0, 60
                             )
                             composerImpl.p(false)
                         } else {
-                            val composerImpl = composer as n_2
+                            val composerImpl = composer as Composer
                             // The empty branch still pairs T with p(false), like the branches that
                             // draw an action.
                             composerImpl.T(745470804)
@@ -194,7 +192,7 @@ class ComposeSlotLambda(
                 // Case 2 has no changed-bit check and reads no p3, so its body runs every time it
                 // is invoked.
                 val colorScheme = androidx.compose.material3.A_2.a
-                val composerImpl = composer as n_2
+                val composerImpl = composer as Composer
                 val background = androidx.compose.foundation.g_2.e(
                     modifierBase,
                     (composerImpl.k(colorScheme) as androidx.compose.material3.y_2).p, androidx.compose.ui.graphics.x_2.a
@@ -207,7 +205,7 @@ class ComposeSlotLambda(
                 val onSelected = thirdCapture as Function2<Any?, Any?, Unit>
                 val callbackChanged = filterChanged or composerImpl.g(onSelected)
                 // May be null. It is still passed to g and into LocationClickAction unchanged.
-                val keyboardController = fourthCapture as N0_2?
+                val keyboardController = fourthCapture as SoftwareKeyboardController?
                 val anyChanged = callbackChanged or composerImpl.g(keyboardController)
                 var remembered = composerImpl.H()
                 // A new LocationClickAction is built when any of the four captures differs per g,
@@ -267,8 +265,8 @@ class ComposeSlotLambda(
                 // App bar create action
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val formState = firstCapture as CreateConsignmentFormState
                     // The create action is disabled while the form is loading, but it stays
@@ -276,7 +274,7 @@ class ComposeSlotLambda(
                     val isEnabled = !formState.isLoading
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131952560)
                     val modifier = androidx.compose.foundation.layout.b_2.r(modifierBase, Spacing.medium, 0.0F, 2)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     composerImpl.T(-1224400529)
                     val viewModel = secondCapture as CreateConsignmentViewModel
                     // viewModel and formState are compared with i, and the two callbacks with g.
@@ -299,27 +297,27 @@ class ComposeSlotLambda(
             }
             4 -> {
                 // Create screen body
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 of changed are both clear, one is filled in from
                 // g(paddingValues): 4 if it returns true, otherwise 2. An incoming 16 becomes 20
                 // or 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
                 // Mask 0x13 equals 18 only with bits 1 and 4 set and bit 0 clear. From an incoming
                 // 16, the 18 result can reach x(), but the 20 result (16 under the mask) always
                 // runs the body.
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.o(modifierBase, paddingValues)
                     val fillMaxSize = o0_2.c
                     val boxModifier = modifier.j(fillMaxSize)
                     val topStart = androidx.compose.ui.d_2.a
                     val boxPolicy = androidx.compose.foundation.layout.k_2.d(topStart, false)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     // Two nested nodes are opened here, the outer one filling the padded area and
@@ -417,8 +415,8 @@ class ComposeSlotLambda(
                 // Adjust inventory card
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val padding = Spacing.medium
                     val modifier = androidx.compose.foundation.layout.b_2.p(modifierBase, padding)
@@ -427,7 +425,7 @@ class ComposeSlotLambda(
                     // count, and both are shown as text.
                     val quantities = firstCapture as Pair<*, *>
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(spacing, columnAlignment, composer, 0)
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -466,11 +464,11 @@ class ComposeSlotLambda(
                         ComposeNodes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.t(composer, rowMaterialized, setModifier)
-                    val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                    val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                     val colorScheme = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(
                         icon, "", null,
-                        ((composer as n_2).k(colorScheme) as androidx.compose.material3.y_2).w,
+                        ((composer as Composer).k(colorScheme) as androidx.compose.material3.y_2).w,
                         composer, 48, 4
                     )
                     androidx.compose.foundation.layout.b_2.e(composer, o0_2.q(modifierBase, Spacing.small))
@@ -498,7 +496,7 @@ class ComposeSlotLambda(
                     )
                     TextStyles.BodyText(quantityString, 0, null, 0L, false, null, composer, 0, 62)
                     val primary = ButtonType.Primary
-                    val adjustLabel = com.google.common.util.concurrent.c_2.C(composer, 2131951808)
+                    val adjustLabel = com.google.common.util.concurrent.c_2.C(composer, R.string.packing_recount)
                     val adjustModifier = o0_2.c(modifierBase, 1.0F)
                     composerImpl.T(-1746271574)
                     val viewModel = secondCapture as AdjustInventoryViewModel
@@ -509,7 +507,7 @@ class ComposeSlotLambda(
                     val anyChanged = viewModelChanged or composerImpl.e(type.ordinal)
                     var remembered = composerImpl.H()
                     // The same dialogState feeds both the adjust action and the reset action.
-                    val dialogState = fourthCapture as b0_2<*>
+                    val dialogState = fourthCapture as MutableState<*>
                     if (anyChanged || remembered === emptyValue) {
                         remembered = androidx.room.a_2(viewModel, 10, type, dialogState)
                         composerImpl.e0(remembered)
@@ -537,23 +535,23 @@ class ComposeSlotLambda(
             }
             6 -> {
                 // Variant list screen body
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Same derivation as in case 4: 4 or 2 from g(paddingValues), filled in only when
                 // bits 1 and 2 arrive clear.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val modifier = androidx.compose.foundation.layout.b_2.o(modifierBase, paddingValues)
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.c,
                         columnAlignment, composer, 0
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -573,7 +571,7 @@ class ComposeSlotLambda(
                     androidx.compose.runtime.b_2.t(composer, materialized, androidx.compose.ui.node.g_2.d)
                     // fourthCapture holds the VariantViewState. Its value is read here, on each
                     // pass through the body.
-                    val viewState = (fourthCapture as b0_2<*>).value as VariantViewState
+                    val viewState = (fourthCapture as MutableState<*>).value as VariantViewState
                     if (viewState == ViewStateLoaded) {
                         composerImpl.T(365125354)
                         val padding = Spacing.medium
@@ -582,9 +580,9 @@ class ComposeSlotLambda(
                         // same medium value also spaces its rows.
                         val listModifier = androidx.compose.foundation.layout.b_2.q(modifierBase, padding, Spacing.large)
                         composerImpl.T(-1746271574)
-                        val selectedState = firstCapture as b0_2<*>
+                        val selectedState = firstCapture as MutableState<*>
                         val selectedChanged = composerImpl.g(selectedState)
-                        val itemsState = secondCapture as b0_2<*>
+                        val itemsState = secondCapture as MutableState<*>
                         val itemsChanged = selectedChanged or composerImpl.g(itemsState)
                         val onVariantClick = thirdCapture as Function2<Any?, Any?, Unit>
                         val anyChanged = itemsChanged or composerImpl.g(onVariantClick)
@@ -592,7 +590,7 @@ class ComposeSlotLambda(
                         if (anyChanged || remembered === emptyValue) {
                             // Constructor order is selected, click and items, which differs from
                             // the order the captures are compared in.
-                            remembered = VariantRowsBuilder(selectedState as b0_2<ImmutableList<VariantProductInformation>>, onVariantClick, itemsState as b0_2<InventoryUpdate?>)
+                            remembered = VariantRowsBuilder(selectedState as MutableState<ImmutableList<VariantProductInformation>>, onVariantClick, itemsState as MutableState<InventoryUpdate?>)
                             composerImpl.e0(remembered)
                         }
                         val content = remembered as Function1<Any?, Unit>
@@ -610,7 +608,7 @@ class ComposeSlotLambda(
                         }
                         composerImpl.T(366883860)
                         org.slf4j.helpers.c_2.c(
-                            com.google.common.util.concurrent.c_2.C(composer, 2131952108), true,
+                            com.google.common.util.concurrent.c_2.C(composer, R.string.action_saving), true,
                             composer, 48
                         )
                         composerImpl.p(false)
@@ -622,16 +620,16 @@ class ComposeSlotLambda(
             }
             7 -> {
                 // Store address entry screen body
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Same derivation as in case 4. An incoming value that already has bit 1 or 2 set
                 // keeps those bits unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as n_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(paddingValues)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x13) == 18 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val padding = Spacing.medium
                     val modifier = androidx.compose.foundation.layout.b_2.l(
@@ -647,7 +645,7 @@ class ComposeSlotLambda(
                         androidx.compose.foundation.layout.h_2.g(padding),
                         centerAlignment, composer, 48
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -678,7 +676,7 @@ class ComposeSlotLambda(
                         com.google.common.util.concurrent.c_2.C(composer, 2131952118), 3, null, 0L, false, null,
                         composer, 0, 60
                     )
-                    val urlState = firstCapture as b0_2<Any?>
+                    val urlState = firstCapture as MutableState<Any?>
                     val value = urlState.value as String
                     composerImpl.T(5004770)
                     var remembered = composerImpl.H()
@@ -697,7 +695,7 @@ class ComposeSlotLambda(
                     composerImpl.T(-1746271574)
                     val onSubmit = secondCapture as Function1<Any?, Unit>
                     val submitChanged = composerImpl.g(onSubmit)
-                    val keyboardController = thirdCapture as N0_2?
+                    val keyboardController = thirdCapture as SoftwareKeyboardController?
                     val anyChanged = submitChanged or composerImpl.g(keyboardController)
                     var rememberedAction = composerImpl.H()
                     if (anyChanged || rememberedAction === emptyValue) {
@@ -718,9 +716,9 @@ class ComposeSlotLambda(
                     if ((fourthCapture as Boolean?) == true) {
                         T0_2.a(0.0F, 1, 0, 15, 0L, 0L, composer, null)
                         // Runs on every pass while fourthCapture is true, not once. A non-null
-                        // keyboardController must also be an h0_2, or the cast throws.
+                        // keyboardController must also be an SoftwareKeyboardController, or the cast throws.
                         if (keyboardController != null) {
-                            (keyboardController as h0_2).a()
+                            (keyboardController as SoftwareKeyboardController).a()
                         }
                     }
                     composerImpl.p(false)
@@ -731,8 +729,8 @@ class ComposeSlotLambda(
                 // Lookup result card
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     val padding = Spacing.medium
                     // Three nodes nest in this card: a column, a header row closed after the
@@ -743,7 +741,7 @@ class ComposeSlotLambda(
                         androidx.compose.foundation.layout.h_2.g(padding),
                         columnAlignment, composer, 0
                     )
-                    val composerImpl = composer as n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
@@ -781,11 +779,11 @@ class ComposeSlotLambda(
                     }
                     androidx.compose.runtime.b_2.t(composer, rowMaterialized, setModifier)
                     val iconModifier = androidx.compose.foundation.layout.b_2.p(modifierBase, Spacing.small)
-                    val icon = androidx.datastore.preferences.a_2.B(2131231016, 6, composer)
+                    val icon = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle, 6, composer)
                     val colorScheme = androidx.compose.material3.A_2.a
                     androidx.compose.material3.l0_2.a(
                         icon, "", iconModifier,
-                        ((composer as n_2).k(colorScheme) as androidx.compose.material3.y_2).w,
+                        ((composer as Composer).k(colorScheme) as androidx.compose.material3.y_2).w,
                         composer, 48, 0
                     )
                     TextStyles.TitleText(
@@ -872,8 +870,8 @@ class ComposeSlotLambda(
                 // Dropdown menu items
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).x()) {
-                    (composer as n_2).N()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    (composer as Composer).N()
                 } else {
                     // An empty options list emits no items. Each option runs its own T/H/p(false)
                     // sequence inside the loop.
@@ -888,7 +886,7 @@ class ComposeSlotLambda(
                             -1445890304,
                             OptionContent(option, 1), composer
                         )
-                        val composerImpl = composer as n_2
+                        val composerImpl = composer as Composer
                         composerImpl.T(-1746271574)
                         val onSelect = thirdCapture as Function1<Any?, Unit>
                         // onSelect is compared with g and option with i. Either differing rebuilds
@@ -896,9 +894,9 @@ class ComposeSlotLambda(
                         val anyChanged = composerImpl.g(onSelect) or composerImpl.i(option)
                         var remembered = composerImpl.H()
                         if (anyChanged || remembered === emptyValue) {
-                            // fourthCapture is the b0_2 passed as expanded by the secondary
+                            // fourthCapture is the MutableState passed as expanded by the secondary
                             // constructor. It is handed to every option's action.
-                            remembered = OptionSelectAction(onSelect, option, fourthCapture as b0_2<*>, 1)
+                            remembered = OptionSelectAction(onSelect, option, fourthCapture as MutableState<*>, 1)
                             composerImpl.e0(remembered)
                         }
                         val onClick = remembered as Function0<Unit>

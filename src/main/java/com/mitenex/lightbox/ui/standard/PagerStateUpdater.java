@@ -1,10 +1,8 @@
 package com.mitenex.lightbox.ui.standard;
 
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.a0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.i0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.layout.util.UiUtils;
 
@@ -26,13 +24,13 @@ public final class PagerStateUpdater implements Function0 {
 
     public final Outlet outlet;
 
-    public final b0_2 sheetState;
+    public final MutableState sheetState;
 
-    public final a0_2 intState;
+    public final MutableIntState intState;
 
-    public final Z_2 floatState;
+    public final MutableFloatState floatState;
 
-    public PagerStateUpdater(Outlet outlet, b0_2 sheetState, a0_2 intState, Z_2 floatState, int variant) {
+    public PagerStateUpdater(Outlet outlet, MutableState sheetState, MutableIntState intState, MutableFloatState floatState, int variant) {
         this.variant = variant;
         this.outlet = outlet;
         this.sheetState = sheetState;
@@ -44,7 +42,7 @@ public final class PagerStateUpdater implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                b0_2 state = this.sheetState;
+                MutableState state = this.sheetState;
                 SheetState next;
                 // Only VisibleInventory switches back to EmptyState, so a VisibleLocation here is
                 // replaced by VisibleInventory.
@@ -55,11 +53,11 @@ public final class PagerStateUpdater implements Function0 {
                     int size = outlet.locations.size();
                     // With i() = 400, no locations gives 400, one gives 350, and two or more give
                     // 300.
-                    a0_2 offsetState = this.intState;
+                    MutableIntState offsetState = this.intState;
                     // The offset shrinks by 50 for one location and by 100 for more.
-                    long packed = UiUtils.packInts2(0, size != 0 ? size != 1 ? ((i0_2) offsetState).i() - 100 : ((i0_2) offsetState).i() - 50 : ((i0_2) offsetState).i());
+                    long packed = UiUtils.packInts2(0, size != 0 ? size != 1 ? ((MutableIntState) offsetState).i() - 100 : ((MutableIntState) offsetState).i() - 50 : ((MutableIntState) offsetState).i());
                     // The float is read once at toggle time and stored in the new state.
-                    float value = ((h0_2) this.floatState).i();
+                    float value = ((MutableFloatState) this.floatState).i();
                     List inboundInventory = outlet.inboundInventory;
                     next = new VisibleInventory(inboundInventory, packed, value);
                 }
@@ -67,7 +65,7 @@ public final class PagerStateUpdater implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                b0_2 state = this.sheetState;
+                MutableState state = this.sheetState;
                 SheetState next;
                 // Mirrors variant 0, but only VisibleLocation hides, and the value from intState
                 // is used whatever the location count.
@@ -75,8 +73,8 @@ public final class PagerStateUpdater implements Function0 {
                     next = EmptyState.INSTANCE;
                 } else {
                     Outlet outlet = this.outlet;
-                    long packed = UiUtils.packInts2(0, ((i0_2) this.intState).i());
-                    float value = ((h0_2) this.floatState).i();
+                    long packed = UiUtils.packInts2(0, ((MutableIntState) this.intState).i());
+                    float value = ((MutableFloatState) this.floatState).i();
                     List locations = outlet.locations;
                     next = new VisibleLocation(locations, packed, value);
                 }

@@ -1,8 +1,8 @@
 package com.mitenex.lightbox.ui.standard
 
 import android.os.Bundle
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.a_2
 import androidx.navigation.compose.B_2
 import com.mitenex.saleshistory.core.networking.NetworkingClient
@@ -57,11 +57,11 @@ class ScreenBuilderLambda(
      * parameter order differs from the slot order.
      */
     constructor(
-        pagingItems: androidx.paging.compose.c_2<*>,
+        pagingItems: androidx.paging.compose.LazyPagingItems<*>,
         query: String,
         onClick: Function1<*, *>,
         filters: SelectedSalesFilters,
-        state: Q0<*>,
+        state: State<*>,
     ) : this(query, pagingItems, onClick, filters, state, 2)
 
     /**
@@ -114,19 +114,19 @@ class ScreenBuilderLambda(
             }
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.o_2
-                val pagingItems = captureC as androidx.paging.compose.c_2<*>
+                val pagingItems = captureC as androidx.paging.compose.LazyPagingItems<*>
                 // Count, key and content type all come from the same pagingItems, so they describe
                 // the same snapshot in one pass.
                 val itemCount = pagingItems.b()
                 val key = androidx.paging.compose.a_2.b(null, pagingItems)
                 val contentType = androidx.paging.compose.a_2.a(null, pagingItems)
-                val state = captureF as Q0<*>
+                val state = captureF as State<*>
                 val query = captureB as String
                 val onClick = captureD as Function1<*, *>
                 val filters = captureE as SelectedSalesFilters
                 val itemContent = androidx.navigation.compose.z_2(pagingItems, query, onClick, filters, state, 1)
                 val content = a_2(true, -122824324, itemContent)
-                val intervals = scope as androidx.compose.foundation.lazy.h_2
+                val intervals = scope as androidx.compose.foundation.lazy.LazyListScope
                 intervals.u(itemCount, key, contentType, content)
                 // The status content is registered in its own call, after the paged items.
                 val statusContent = PagingStatusItemContent(pagingItems, 0)
@@ -137,7 +137,7 @@ class ScreenBuilderLambda(
                 val scope = p1 as androidx.compose.foundation.lazy.o_2
                 // The variant list is read from the state once. Its size and both content lambdas
                 // use this same list, so the count matches what the content indexes.
-                val variants = (captureB as b0_2<*>).value as List<*>
+                val variants = (captureB as MutableState<*>).value as List<*>
                 val variantKeys = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$1`.INSTANCE
                 val variantCount = variants.size
                 val variantContentType = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$3`(variantKeys, variants)
@@ -145,12 +145,12 @@ class ScreenBuilderLambda(
                 val onVariantAction = captureD as Function0<*>
                 val variantContent = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$4`(variants, viewModel, onVariantAction)
                 val content = a_2(true, -632812321, variantContent)
-                val intervals = scope as androidx.compose.foundation.lazy.h_2
+                val intervals = scope as androidx.compose.foundation.lazy.LazyListScope
                 // Both groups pass a null key and share the one viewModel.
                 intervals.u(variantCount, null, variantContentType, content)
                 // The second group is registered after the variants. Its count and content both
                 // use the list taken here.
-                val stateItems = ((captureE as b0_2<*>).value as ImportVariantState).items()
+                val stateItems = ((captureE as MutableState<*>).value as ImportVariantState).items()
                 val stateKeys = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$5`.INSTANCE
                 val stateCount = stateItems.size
                 val stateContentType = `B2bImportVariantScreenKt$B2bImportVariantScreen$2$invoke$lambda$12$lambda$11$lambda$10$lambda$9$$inlined$items$default$7`(stateKeys, stateItems)
@@ -161,7 +161,7 @@ class ScreenBuilderLambda(
             }
             4 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.o_2
-                val scanState: Q0<*> = captureB as b0_2<*>
+                val scanState: State<*> = captureB as MutableState<*>
                 // The header is added only when showHeader is true in the state read at this
                 // point.
                 if ((scanState.value as FulfillmentsScanState).showHeader) {
@@ -171,17 +171,17 @@ class ScreenBuilderLambda(
                 // so it holds the event of the latest scan state.
                 val event = (scanState.value as FulfillmentsScanState).event
                 @Suppress("UNCHECKED_CAST")
-                (captureC as b0_2<Any?>).value = event
+                (captureC as MutableState<Any?>).value = event
                 val items = (scanState.value as FulfillmentsScanState).items
                 val keys = `FulfillmentsScanScreenKt$FulfillmentsScanScreen$3$invoke$lambda$9$lambda$8$$inlined$items$default$1`.INSTANCE
                 val count = items.size
                 val contentType = `FulfillmentsScanScreenKt$FulfillmentsScanScreen$3$invoke$lambda$9$lambda$8$$inlined$items$default$3`(keys, items)
                 val viewModel = captureD as FulfillmentScanViewModel
-                val firstState = captureE as b0_2<*>
-                val secondState = captureF as b0_2<*>
+                val firstState = captureE as MutableState<*>
+                val secondState = captureF as MutableState<*>
                 val itemContent = `FulfillmentsScanScreenKt$FulfillmentsScanScreen$3$invoke$lambda$9$lambda$8$$inlined$items$default$4`(items, viewModel, firstState, scanState, secondState)
                 val content = a_2(true, -632812321, itemContent)
-                (scope as androidx.compose.foundation.lazy.h_2).u(count, null, contentType, content)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).u(count, null, contentType, content)
                 return Unit
             }
             else -> {

@@ -2,8 +2,9 @@
 
 package com.mitenex.saleshistory.ui.details
 
+import com.garbenia.scanner.R
 import io.ktor.util.pipeline.b
-import layoutelements.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
@@ -11,12 +12,12 @@ import androidx.compose.foundation.layout.w0_2
 import androidx.compose.material3.A_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.o_2
 import androidx.compose.ui.platform.f0_2
-import androidx.paging.B_2
+import androidx.paging.LoadState
 
 import appbar.ActionIcons
 import appbar.AppBarActions
@@ -54,7 +55,7 @@ import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelection
 import com.garbenia.scanner.features.sell.ui.registerSelection.RegisterSelectionState
 import composegroups.GroupOutlines
 import composenodes.NodeOutlines
-import density.PixelDensity
+import androidx.compose.ui.unit.Density
 import iconspecs.IconSpec
 import labels.DisplayLabel
 import listitems.OrderItemsContent
@@ -87,13 +88,13 @@ class ComposeContentLambda(
      * This fixes kind to 8, the order-selection content. Note that second comes first in this
      * argument list.
      */
-    constructor(second: Function0<*>, first: b0_2<*>, third: SelectOrderViewModel) : this(first, 8, second, third)
+    constructor(second: Function0<*>, first: MutableState<*>, third: SelectOrderViewModel) : this(first, 8, second, third)
 
     /**
      * This fixes kind to 5, the transfer edit action. Note that third comes first in this argument
      * list.
      */
-    constructor(third: Function1<*, *>, first: EditTransferViewModel, second: b0_2<*>) : this(first, 5, second, third)
+    constructor(third: Function1<*, *>, first: EditTransferViewModel, second: MutableState<*>) : this(first, 5, second, third)
 
     /**
      * Renders one row made of a column and a trailing icon. The column holds a title row (the text
@@ -219,7 +220,7 @@ class ComposeContentLambda(
                 } else {
                     val insets = w0_2.e(composer)
                     val localDensity = f0_2.h
-                    val bottomInset = (composer.consume(localDensity) as PixelDensity).toDp(insets.e.e().d)
+                    val bottomInset = (composer.consume(localDensity) as Density).toDp(insets.e.e().d)
                     val modifier = o0_2.c(androidx.compose.foundation.layout.b_2.t(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomInset, 7),
                             1.0f)
                     val columnPolicy = q_2.a(androidx.compose.foundation.layout.h_2.c, horizontalAlignment, composer, 0)
@@ -247,7 +248,7 @@ class ComposeContentLambda(
                     // group is still entered and left, so the slot layout does not change when the
                     // reference appears or disappears.
                     if (reference != null) {
-                        val label = com.google.common.util.concurrent.c_2.C(composer, 2131952688)
+                        val label = com.google.common.util.concurrent.c_2.C(composer, R.string.sales_history_details_view_original_sale)
                         val optionModifier = o0_2.c(modifierCompanion, 1.0f)
                         composer.startReplaceGroup(845563934)
                         val onReference = third as Function1<*, *>
@@ -266,7 +267,7 @@ class ComposeContentLambda(
                                 false, null, onClick as Function0<Unit>, 7), Spacing.spaceLarge), composer, 0, 30)
                     }
                     composer.endReplaceGroup()
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131952685)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.sales_history_details_view_changes)
                     val optionModifier = o0_2.c(modifierCompanion, 1.0f)
                     composer.startReplaceGroup(-726762207)
                     val onOption = second as Function0<*>
@@ -290,7 +291,7 @@ class ComposeContentLambda(
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((third as b0_2<*>).value is LoadedFilterState) {
+                } else if ((third as MutableState<*>).value is LoadedFilterState) {
                     composer.startReplaceGroup(1734526674)
                     val viewModel = first as SaleFiltersViewModel
                     // changedInstance compares the view model by identity. A new view model
@@ -319,7 +320,7 @@ class ComposeContentLambda(
                     // Whether the action is enabled follows the value of second on every
                     // recomposition. The click callback itself is not rebuilt when that value
                     // flips.
-                    val isEnabled = (second as Q0).value as Boolean
+                    val isEnabled = (second as State<Any?>).value as Boolean
                     composer.startReplaceGroup(-1633490746)
                     val viewModel = first as CatalogViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)
@@ -340,7 +341,7 @@ class ComposeContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val selection = first as b0_2<*>
+                    val selection = first as MutableState<*>
                     // One menu item is drawn per outlet, in list order. Remembered slots are
                     // matched by position, so reordering outlets rebuilds the callbacks whose
                     // outlet changed.
@@ -371,7 +372,7 @@ class ComposeContentLambda(
                         val invalid = composer.changedInstance(viewModel) or composer.changed(outlet)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = androidx.room.a_2(viewModel, 7, outlet, third as b0_2<*>)
+                            onClick = androidx.room.a_2(viewModel, 7, outlet, third as MutableState<*>)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
@@ -386,7 +387,7 @@ class ComposeContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = com.google.common.util.concurrent.c_2.C(composer, 2131951932)
+                    val label = com.google.common.util.concurrent.c_2.C(composer, R.string.action_done)
                     val transfer = first as TransferDetails?
                     val lineItems = transfer?.lineItems
                     // A missing transfer, or one without line items, leaves the action enabled.
@@ -395,7 +396,7 @@ class ComposeContentLambda(
                     val isEnabled = if (lineItems != null) !lineItems.isEmpty() else true
                     // The action shows its loading state from the value of third. Its enabled
                     // state is worked out separately above.
-                    val isLoading = (third as b0_2<*>).value as Boolean
+                    val isLoading = (third as MutableState<*>).value as Boolean
                     composer.startReplaceGroup(5004770)
                     val viewModel = second as TransferViewModel
                     val invalid = composer.changedInstance(viewModel)
@@ -417,7 +418,7 @@ class ComposeContentLambda(
                     val label = com.google.common.util.concurrent.c_2.C(composer, 2131951810)
                     // Save is enabled only while the list in second has at least one element. An
                     // empty list disables it.
-                    val hasItems = !((second as b0_2<*>).value as ImmutableList<*>).isEmpty()
+                    val hasItems = !((second as MutableState<*>).value as ImmutableList<*>).isEmpty()
                     composer.startReplaceGroup(-1633490746)
                     val onSave = third as Function1<*, *>
                     val onSaveChanged = composer.changed(onSave)
@@ -442,7 +443,7 @@ class ComposeContentLambda(
                 } else {
                     // The attribute list is read from the value of third each time this content
                     // recomposes, then handed on together with the variant and the change handler.
-                    val attributes = (third as b0_2<*>).value as ImmutableList<*>
+                    val attributes = (third as MutableState<*>).value as ImmutableList<*>
                     VariantComponents.VariantAttributes(first as VariantDetails,
                             attributes, second as Function2<Any?, Any?, Unit>, composer, 0)
                 }
@@ -452,7 +453,7 @@ class ComposeContentLambda(
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((third as b0_2<*>).value as Boolean) {
+                } else if ((third as MutableState<*>).value as Boolean) {
                     composer.startReplaceGroup(-1633490746)
                     val viewModel = first as ListsViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)
@@ -487,13 +488,13 @@ class ComposeContentLambda(
                     }
                     androidx.compose.runtime.b_2.t(composer, nodeModifier, androidx.compose.ui.node.g_2.d)
                     ActionIcons.ActionIcon(AppIcons.actionIcon, null, null, 0L, composer, 0, 14)
-                    Texts.LabelText(com.google.common.util.concurrent.c_2.C(composer, 2131951879), 0, null,
+                    Texts.LabelText(com.google.common.util.concurrent.c_2.C(composer, R.string.create_list), 0, null,
                             (composer.consume(A_2.a) as y_2).a, 0, false, null, composer, 0, 118)
                     composer.endNode()
                 }
             }
             8 -> {
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Type 8 gets its padding as the first argument, so it works out its own change
@@ -507,7 +508,7 @@ class ComposeContentLambda(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val state = first as b0_2<*>
+                    val state = first as MutableState<*>
                     // The states are checked in a fixed order: loading wins over error, error wins
                     // over an empty order list, and only a non-empty list reaches the selectable
                     // list. For example, loading together with an error still shows the loading
@@ -526,9 +527,9 @@ class ComposeContentLambda(
                         composer.startReplaceGroup(619270122)
                         val title = com.google.common.util.concurrent.c_2.C(composer, 2131952329)
                         val message = com.google.common.util.concurrent.c_2.C(composer, 2131952328)
-                        val image = androidx.datastore.preferences.a_2.B(2131230989,
+                        val image = androidx.datastore.preferences.a_2.B(R.drawable.ic_empty_state,
                                 6, composer)
-                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, 2131951881)
+                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, R.string.create_purchase_order_title)
                         composer.startReplaceGroup(5004770)
                         val onAction = second as Function0<*>
                         val invalid = composer.changed(onAction)
@@ -551,7 +552,7 @@ class ComposeContentLambda(
                             selectedHolder = androidx.compose.runtime.b_2.l(null)
                             composer.updateRememberedValue(selectedHolder)
                         }
-                        val selected = selectedHolder as b0_2<*>
+                        val selected = selectedHolder as MutableState<*>
                         composer.endReplaceGroup()
                         // The padding from the enclosing layout is applied to the list only. The
                         // loading, error and empty branches ignore it.
@@ -580,11 +581,11 @@ class ComposeContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val pagingItems = first as androidx.paging.compose.c_2<*>
+                    val pagingItems = first as androidx.paging.compose.LazyPagingItems<*>
                     // A non-empty snapshot always shows the list, whatever the load state is.
                     if (!pagingItems.c().isEmpty()) {
                         composer.startReplaceGroup(-370116609)
-                        val fillModifier: FillElement = o0_2.c
+                        val fillModifier: Modifier = o0_2.c
                         composer.startReplaceGroup(-1633490746)
                         val itemsChanged = composer.changedInstance(pagingItems)
                         val onItemClick = third as Function2<*, *, *>
@@ -600,7 +601,7 @@ class ComposeContentLambda(
                         androidx.compose.foundation.lazy.b_2.a(fillModifier, null, null, false, null, null, null, false, null,
                                 listContent as Function1<Any?, Unit>, composer, 6, 510)
                         composer.endReplaceGroup()
-                    } else if (pagingItems.c().isEmpty() && pagingItems.d().a is B_2) {
+                    } else if (pagingItems.c().isEmpty() && pagingItems.d().a is LoadState.NotLoading) {
                         composer.startReplaceGroup(-368674644)
                         val title = com.google.common.util.concurrent.c_2.C(composer, 2131952455)
                         val message = com.google.common.util.concurrent.c_2.C(composer, 2131952454)
@@ -645,7 +646,7 @@ class ComposeContentLambda(
                         val invalid = composer.changed(onSelect) or composer.changed(option)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = androidx.room.a_2(onSelect, 14, option, second as b0_2<*>)
+                            onClick = androidx.room.a_2(onSelect, 14, option, second as MutableState<*>)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
@@ -659,7 +660,7 @@ class ComposeContentLambda(
                 }
             }
             11 -> {
-                val paddingValues = p1 as androidx.compose.foundation.layout.b0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same padding check as type 8: 4 means the padding changed and 2 means it did
@@ -720,7 +721,7 @@ class ComposeContentLambda(
                             NodeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b_2.t(composer, nodeModifier, androidx.compose.ui.node.g_2.d)
-                        org.slf4j.helpers.c_2.c(com.google.common.util.concurrent.c_2.C(composer, 2131952108), true, composer,
+                        org.slf4j.helpers.c_2.c(com.google.common.util.concurrent.c_2.C(composer, R.string.action_saving), true, composer,
                                 48)
                         composer.endNode()
                         composer.endReplaceGroup()
@@ -731,11 +732,11 @@ class ComposeContentLambda(
                             throw GroupOutlines.noWhenBranchMatched(425327116, composer, false)
                         }
                         composer.startReplaceGroup(301082158)
-                        val image = androidx.datastore.preferences.a_2.B(2131231016,
+                        val image = androidx.datastore.preferences.a_2.B(R.drawable.icon_warning_triangle,
                                 6, composer)
-                        val title = com.google.common.util.concurrent.c_2.C(composer, 2131952555)
-                        val message = com.google.common.util.concurrent.c_2.C(composer, 2131952628)
-                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, 2131952347)
+                        val title = com.google.common.util.concurrent.c_2.C(composer, R.string.error_save_title)
+                        val message = com.google.common.util.concurrent.c_2.C(composer, R.string.error_connection_message)
+                        val actionLabel = com.google.common.util.concurrent.c_2.C(composer, R.string.action_dismiss)
                         composer.startReplaceGroup(1849434622)
                         // The dismiss action is remembered once with no inputs, so it is never
                         // rebuilt. The retry action comes directly from second on every
@@ -815,7 +816,7 @@ class ComposeContentLambda(
                     // This closes the header row, so the content from first is placed under the
                     // header inside the column.
                     composer.endNode()
-                    (first as androidx.compose.runtime.internal.a_2).invoke(composer, 0)
+                    (first as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
                     composer.endNode()
                 }
             }
@@ -879,7 +880,7 @@ class ComposeContentLambda(
                     Texts.BodyText(text, 0, null, 0L, false, null, composer, 0, 62)
                     composer.endNode()
                     // The trailing icon always follows the column inside the full-width row.
-                    androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(2131230950, 0, composer),
+                    androidx.compose.material3.l0_2.a(androidx.datastore.preferences.a_2.B(R.drawable.ic_sku_action, 0, composer),
                             null, null, 0L, composer, 48, 12)
                     composer.endNode()
                 }

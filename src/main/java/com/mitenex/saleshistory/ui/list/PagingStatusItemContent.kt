@@ -19,9 +19,7 @@ import androidx.paging.b
 import androidx.paging.c
 import androidx.paging.compose.b
 import androidx.paging.compose.d
-import androidx.paging.A_2
-import androidx.paging.B_2
-import androidx.paging.z_2
+import androidx.paging.LoadState
 import com.garbenia.scanner.features.fulfillments.ui.list.FulfillmentsListComposables
 import com.garbenia.scanner.features.fulfillments.ui.transfers.TransfersComposables
 import app.helpers.ValueHelpers
@@ -34,18 +32,18 @@ import app.ui.theme.AppDimens
  * value read pagingItems.d().a.
  */
 class PagingStatusItemContent(
-    private val pagingItems: androidx.paging.compose.c_2<*>,
+    private val pagingItems: androidx.paging.compose.LazyPagingItems<*>,
     private val kind: Int,
-) : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(itemScope: androidx.compose.foundation.lazy.c_2, composer: Composer, intValue: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, intValue: Int) {
         when (kind) {
             0 -> {
                 // Mask 17 keeps bits 0 and 4, so this holds only when bit 4 is set and bit 0 is
                 // clear (16 or 18 pass, 17 does not); composer.N() then runs instead of the body.
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
-                } else if (pagingItems.d().c is A_2) {
+                } else if (pagingItems.d().c is LoadState.Loading) {
                     T0_2.a(
                         0.0f,
                         0,
@@ -63,15 +61,15 @@ class PagingStatusItemContent(
             }
 
             1 -> {
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val loadState = pagingItems.d().c
-                    // z_2 and B_2 states draw nothing here.
-                    if (loadState !is z_2 && loadState !is B_2) {
-                        // Any remaining state must equal A_2.b, or composition stops with
+                    // LoadState.Error and LoadState.NotLoading states draw nothing here.
+                    if (loadState !is LoadState.Error && loadState !is LoadState.NotLoading) {
+                        // Any remaining state must equal LoadState.Loading.b, or composition stops with
                         // NoWhenBranchMatchedException.
-                        if (loadState != A_2.b) {
+                        if (loadState != LoadState.Loading.b) {
                             throw NoWhenBranchMatchedException()
                         }
                         val modifier = o0_2.c(
@@ -85,7 +83,7 @@ class PagingStatusItemContent(
                             6
                         )
                         // Emits the layout node that hosts the progress indicator.
-                        val composerImpl = composer as androidx.compose.runtime.n_2
+                        val composerImpl = composer as Composer
                         val i =
                             composerImpl.P
                         val localMap = composerImpl.m()
@@ -150,13 +148,13 @@ class PagingStatusItemContent(
             }
 
             2 -> {
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
-                    // Visible only while d().a is z_2; this branch and the else branch differ only
+                    // Visible only while d().a is LoadState.Error; this branch and the else branch differ only
                     // in the content passed in.
                     androidx.compose.animation.n_2.d(
-                        pagingItems.d().a is z_2,
+                        pagingItems.d().a is LoadState.Error,
                         androidx.compose.foundation.layout.b_2.p(
                             androidx.compose.ui.o_2.a,
                             AppDimens.statusContentPadding
@@ -174,11 +172,11 @@ class PagingStatusItemContent(
 
             else -> {
                 // Reached for every kind other than 0, 1 and 2, including negative values.
-                if ((intValue and 17) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((intValue and 17) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     androidx.compose.animation.n_2.d(
-                        pagingItems.d().a is z_2,
+                        pagingItems.d().a is LoadState.Error,
                         androidx.compose.foundation.layout.b_2.p(
                             androidx.compose.ui.o_2.a,
                             AppDimens.statusContentPadding

@@ -1,10 +1,10 @@
 package androidx.compose.foundation.text.input.internal
 
 import android.os.Build
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.w0_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateHandle
+import com.apollographql.apollo.api.ApolloResponse
 import com.mitenex.saleshistory.ui.filters.LoadedFilterState
 import com.mitenex.saleshistory.ui.filters.SaleFiltersViewModel
 import com.garbenia.scanner.MainViewModel
@@ -54,7 +54,7 @@ internal class a_2(
                 }
             }
             1 -> {
-                val these = b as androidx.compose.runtime.snapshots.q_2
+                val these = b as androidx.compose.runtime.snapshots.SnapshotStateList
                 val result = value as androidx.compose.foundation.interaction.j
                 // Adds store the emitted object itself, while removes pass result.a, so a removal
                 // only matches when a holds that earlier object. Types not listed are ignored.
@@ -89,21 +89,21 @@ internal class a_2(
                 }
             }
             2 -> {
-                val these = b as a0_2
+                val these = b as MutableIntState
                 val result = value as androidx.compose.foundation.interaction.j
                 when {
                     // The count moves by exactly one per event and is not clamped at zero.
                     result is androidx.compose.foundation.interaction.o_2 || result is androidx.compose.foundation.interaction.d_2 -> {
-                        // The cast runs per matching event, so a b that is not an i0_2 fails only
+                        // The cast runs per matching event, so a b that is not an MutableIntState fails only
                         // when such an event arrives.
-                        val state = these as i0_2
+                        val state = these as MutableIntState
                         state.j(state.i() + 1)
                     }
 
                     result is androidx.compose.foundation.interaction.p_2 ||
                             result is androidx.compose.foundation.interaction.e_2 ||
                             result is androidx.compose.foundation.interaction.n_2 -> {
-                        val state = these as i0_2
+                        val state = these as MutableIntState
                         state.j(state.i() - 1)
                     }
                 }
@@ -121,7 +121,7 @@ internal class a_2(
                 }
             }
             5 -> {
-                val these = b as androidx.paging.compose.c_2<*>
+                val these = b as androidx.paging.compose.LazyPagingItems<*>
                 val result = value as androidx.paging.j
                 these.e.setValue(result)
             }
@@ -138,7 +138,7 @@ internal class a_2(
             }
             7 -> {
                 val these = b as ProducerScope<Any?>
-                val result = value as l2.f_2<*>
+                val result = value as ApolloResponse<*>
                 // send suspends while the channel is full, so upstream emission waits for the
                 // consumer.
                 these.send(result)
@@ -164,7 +164,7 @@ internal class a_2(
                 }
             }
             11 -> {
-                val these = b as X_2
+                val these = b as SavedStateHandle
                 val result = value as CustomerFormState
                 // Stored under "customerFormState"; readers must use the same key.
                 these.e(result, "customerFormState")

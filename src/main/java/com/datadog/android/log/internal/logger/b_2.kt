@@ -17,11 +17,11 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 import app.bridge.ObjectWrapper
 import app.ui.callbacks.ComposeBlock
+import com.garbenia.scanner.R
 import com.mitenex.lightbox.LightboxDependencies
 import com.mitenex.lightbox.ui.ComposableBlock
 import com.mitenex.lightbox.ui.ContentLambda
@@ -151,7 +151,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun a(topItems: ImmutableList<ListMenuItem>, bottomItems: PersistentList<ListMenuItem>, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(1120220553)
             // Each argument owns a three-bit slot in the mask. topItems puts 2 or 4 in bits 1-2,
             // bottomItems puts 128 or 256 in bits 7-8, and the middle slot comes only from i.
@@ -240,7 +240,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun b(titleRes: Int, messageRes: Int, i: Int, composer: Composer?, onCancel: () -> Unit, onRetry: () -> Unit) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(-1314020455)
             var rawChanged = i
             if ((i and 6) == 0) {
@@ -282,7 +282,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun c(productId: String, productType: ParcelableModel, lightboxContext: LightboxDependencies, expanded: Boolean, onCancel: () -> Unit, ptCallback: ObjectWrapper?, showTabs: Boolean, onEditRequested: () -> Unit, onAdjustInventoryRequested: () -> Unit, compact: Boolean, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(1139370143)
             val rawChanged = i or (if (composerImpl.g(productId)) 4 else 2)
                 .or(if (composerImpl.g(productType)) 32 else 16)
@@ -485,7 +485,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun d(item: ListMenuItem, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(530804447)
             val rawChanged = (if (composerImpl.g(item)) 4 else 2) or i
             // With a single slot, masking with 3 keeps bit 0 and the slot's low bit. A result of 2
@@ -768,7 +768,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun n(error: LoadedState, onCancel: () -> Unit, onRetry: () -> Unit, composer: Composer?, i: Int) {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.V(384365311)
             var rawChanged = i
             if ((i and 6) == 0) {
@@ -787,15 +787,15 @@ abstract class b_2 : d_2, ViewUtilsContract {
                 // 8064 keeps bits 7-12 after the shift, so n's onCancel and onRetry slots (bits
                 // 4-9) become b's third and fourth slots. b's titleRes and messageRes slots stay
                 // zero, so b probes those values itself. Example: onCancel at 32 becomes 256 in b.
-                b(2131952655, 2131952077, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
+                b(R.string.something_went_wrong, R.string.lightbox_error_message, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
                 composerImpl.p(false)
             } else if (error is EmptyState) {
                 composerImpl.T(815386018)
-                b(2131951805, 2131951804, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
+                b(R.string.error_generic_title, R.string.error_generic_message, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
                 composerImpl.p(false)
             } else {
                 composerImpl.T(815644000)
-                b(2131952655, 2131952557, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
+                b(R.string.something_went_wrong, R.string.lightbox_refresh_error_message, (rawChanged shl 3) and 8064, composerImpl, onCancel, onRetry)
                 composerImpl.p(false)
             }
             val endRestartGroup = composerImpl.r()
@@ -811,7 +811,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
         }
 
         @JvmStatic
-        fun o(annotated: androidx.compose.ui.text.h_2): Boolean {
+        fun o(annotated: androidx.compose.ui.text.AnnotatedString): Boolean {
             val length = annotated.b.length
             val list = annotated.a
             if (list != null) {
@@ -820,7 +820,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
                 for (i in list.indices) {
                     val spanStyle = list[i]
                     val annotation = spanStyle.a
-                    if (annotation is androidx.compose.ui.text.m_2 && androidx.compose.ui.text.i.c(0, length, spanStyle.b, spanStyle.c)) {
+                    if (annotation is androidx.compose.ui.text.LinkAnnotation && androidx.compose.ui.text.i.c(0, length, spanStyle.b, spanStyle.c)) {
                         return true
                     }
                 }
@@ -885,7 +885,7 @@ abstract class b_2 : d_2, ViewUtilsContract {
 
         @JvmStatic
         fun t(composer: Composer?): Resources {
-            val composerImpl = composer as n_2
+            val composerImpl = composer as Composer
             composerImpl.k(AndroidCompositionLocals_androidKt.a)
             return (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
         }
@@ -900,6 +900,6 @@ abstract class b_2 : d_2, ViewUtilsContract {
         var a_4 = true
 
         @JvmField
-        var d: androidx.compose.ui.graphics.vector.f_2? = null
+        var d: androidx.compose.ui.graphics.vector.ImageVector? = null
     }
 }

@@ -1,9 +1,9 @@
 package com.garbenia.scanner.features.addproduct.shared
 
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.room.a_2
 import app.actions.DispatchFunction0
 import app.ui3.CameraUiHelpers
@@ -18,13 +18,13 @@ import com.garbenia.scanner.R
  */
 class ProductAppBarContent(
   val viewModel: AddEditProductViewModel,
-  val loadState: b0_2<*>,
-  val productState: Q0<*>,
-  val errorState: b0_2<*>,
+  val loadState: MutableState<*>,
+  val productState: State<*>,
+  val errorState: MutableState<*>,
   val caseIndex: Int,
-) : Function3<m0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: m0_2, p2: Composer, p3: Int) {
+  override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
     when (caseIndex) {
       0 -> {
         // Skips recomposition when the inputs are unchanged

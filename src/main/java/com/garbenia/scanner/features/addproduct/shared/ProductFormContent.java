@@ -2,12 +2,13 @@ package com.garbenia.scanner.features.addproduct.shared;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Q0;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.helpers.ValueHelpers;
 import app.sku.ui.ComposeScreensKt;
 
+import com.garbenia.scanner.R;
 import jalderel.form.AddProduct;
 import jalderel.form.EditProduct;
 import jalderel.form.FieldState;
@@ -25,13 +26,13 @@ import kotlin.jvm.functions.Function2;
 public final class ProductFormContent implements Function2 {
     // Selects which top bar this instance renders
     public final int kind;
-    public final b0_2 firstState;
-    public final b0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final AddEditProductViewModel viewModel;
-    public final Q0 holder;
-    public final b0_2 shownState;
+    public final State<Object> holder;
+    public final MutableState shownState;
 
-    public ProductFormContent(b0_2 firstState, b0_2 secondState, AddEditProductViewModel addEditProductViewModel, Q0 q0, b0_2 shownState) {
+    public ProductFormContent(MutableState firstState, MutableState secondState, AddEditProductViewModel addEditProductViewModel, State<Object> q0, MutableState shownState) {
         this.kind = 0;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -44,7 +45,7 @@ public final class ProductFormContent implements Function2 {
      * This constructor takes the view model second. Kind 1 uses firstState for the close toggle
      * and secondState for ExistingSkuEffect, the reverse of kind 0.
      */
-    public ProductFormContent(b0_2 firstState, AddEditProductViewModel addEditProductViewModel, b0_2 secondState, Q0 q0, b0_2 shownState) {
+    public ProductFormContent(MutableState firstState, AddEditProductViewModel addEditProductViewModel, MutableState secondState, State<Object> q0, MutableState shownState) {
         this.kind = 1;
         this.firstState = firstState;
         this.viewModel = addEditProductViewModel;
@@ -66,9 +67,9 @@ public final class ProductFormContent implements Function2 {
                     FieldState fieldState = (FieldState) this.firstState.getValue();
                     String title;
                     if (fieldState instanceof AddProduct) {
-                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609221774, 2131951667, (ComposerImpl) composer, false);
+                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609221774, R.string.add_product_title, (ComposerImpl) composer, false);
                     } else if (fieldState instanceof EditProduct) {
-                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609218579, 2131951945, (ComposerImpl) composer, false);
+                        title = ValueHelpers.writeIndexedText((ComposerImpl) composer, -1609218579, R.string.edit_product_title, (ComposerImpl) composer, false);
                     } else {
                         // Any other state, null included, gives an empty title.
                         ComposerImpl emptyComposer = (ComposerImpl) composer;
@@ -98,7 +99,7 @@ public final class ProductFormContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).x()) {
-                    String stringResource = com.google.common.util.concurrent.c_2.C(composer2, 2131951945);
+                    String stringResource = com.google.common.util.concurrent.c_2.C(composer2, R.string.edit_product_title);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.T(5004770);
                     Object onClose2 = composerImpl2.H();

@@ -6,15 +6,15 @@ import com.apollographql.apollo.cache.normalized.c
 import app.bravilio.LspcCatalogSearchQuery
 import app.bravilio.LspcSearchData
 import l2.N_2
-import l2.O_2
-import l2.f_2
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.ApolloResponse
 import l2.c
 import com.apollographql.apollo.s
 
 // Builds the query for the next page; returns null once a loaded page has no next cursor.
 internal fun JaldeRelSearchViewModel.lspcSearchQuery(
     searchTerm: String,
-    response: f_2<LspcSearchData>?
+    response: ApolloResponse<LspcSearchData>?
 ): ApolloCall<LspcSearchData>? {
     val cursor = response?.c?.lspcSearch?.nextCursor
     // A null response means the first page, fetched without a cursor; after that, a missing or
@@ -26,7 +26,7 @@ internal fun JaldeRelSearchViewModel.lspcSearchQuery(
     return repository.apolloClient.s(
             LspcCatalogSearchQuery(
                 code = searchTerm,
-                nextCursor = if (cursor == null) N_2.f else O_2(cursor)
+                nextCursor = if (cursor == null) N_2.f else Optional.Present(cursor)
             )
         )
         .also { it.c(FetchPolicy.NetworkOnly) }

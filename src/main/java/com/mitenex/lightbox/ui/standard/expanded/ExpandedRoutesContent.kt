@@ -1,15 +1,15 @@
 package com.mitenex.lightbox.ui.standard.expanded
 
 import android.app.Activity
-import androidx.activity.compose.i
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.lazy.u
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.B_2
 import androidx.navigation.compose.r_2
 import androidx.paging.compose.b
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import app.navigation.AccountInfoRoute
 import app.navigation.AccountRootRoute
 import app.navigation.AccountScreenComposable
@@ -41,12 +41,12 @@ import com.garbenia.scanner.AppNavCallback
 import com.garbenia.scanner.core.navigation.parameters.AccountRoute
 import com.garbenia.scanner.features.customer.ui.customerDetails.LambdaDispatcher
 import com.garbenia.scanner.features.receive.ui.list.ReceiveListItemRenderer
-import v1.RouteGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import v1.RouteNavController
 
 /**
  * kind picks the work. With 0, a lazy list gets a products header and product rows. With 1,
- * navigation graphs are registered on a RouteGraphBuilder. Any other value fills a lazy list from
+ * navigation graphs are registered on a NavGraphBuilder. Any other value fills a lazy list from
  * paged items. Fields are untyped and cast inside each branch, so pairing the wrong arguments with
  * a kind throws ClassCastException only when invoked.
  */
@@ -62,10 +62,10 @@ class ExpandedRoutesContent(
      * This always sets kind 2. callback comes before context here, unlike the primary constructor.
      */
     constructor(
-        source: c_2<*>,
+        source: LazyPagingItems<*>,
         showExtras: Boolean,
         callback: Function2<*, *, *>,
-        context: b0_2<*>
+        context: MutableState<*>
     ) : this(2, source, callback, context, showExtras)
 
     override fun invoke(receiver: Any?): Any? {
@@ -86,13 +86,13 @@ class ExpandedRoutesContent(
                 val itemBody = `ExpandedContentKt$TabbedProductView$lambda$22$lambda$13$lambda$12$$inlined$items$default$4`(products, product, extras, onClick)
                 // The null key passed below leaves rows keyed by index only.
                 val itemContent = androidx.compose.runtime.internal.a_2(true, -632812321, itemBody)
-                (lazyListScope as androidx.compose.foundation.lazy.h_2).u(size, null, contentType, itemContent)
+                (lazyListScope as LazyListScope).u(size, null, contentType, itemContent)
                 return Unit
             }
             1 -> {
-                val graphBuilder = receiver as RouteGraphBuilder
+                val graphBuilder = receiver as NavGraphBuilder
                 val navController = source as RouteNavController
-                val lightboxLauncher = callback as i
+                val lightboxLauncher = callback as ManagedActivityResultLauncher<Any?, Any?>
 
                 val productLookupStart = ProductLookupRoute.definition.route as String
                 val products = ProductsRoute.definition
@@ -108,7 +108,7 @@ class ExpandedRoutesContent(
                 val provider = graphBuilder.provider
                 // The account graph is assembled explicitly. Login, account info and outlet
                 // selection are added, then the graph is attached with destination().
-                val accountGraph = RouteGraphBuilder(provider, accountStart, accountRoot)
+                val accountGraph = NavGraphBuilder(provider, accountStart, accountRoot)
                 val login = LoginRoute.definition
                 val loginRoute = login.route as String
                 val loginScreen = LoginScreenComposable(navController)
@@ -179,7 +179,7 @@ class ExpandedRoutesContent(
                 // The reauthentication graph opens at the same login route as the account graph,
                 // so that route is registered in both nested graphs.
                 val reauthStart = login.route as String
-                val reauthGraph = RouteGraphBuilder(provider, reauthStart, reauthRoute)
+                val reauthGraph = NavGraphBuilder(provider, reauthStart, reauthRoute)
                 val loginWithCallbacks = LoginWithCallbacksComposable(navController, onComplete)
                 val loginContent = androidx.compose.runtime.internal.a_2(true, 528766324, loginWithCallbacks)
                 B_2.h(reauthGraph, login.route as String, null, null, loginContent, 254)
@@ -198,20 +198,20 @@ class ExpandedRoutesContent(
             else -> {
                 val lazyListScope = receiver as LazyListScope
                 @Suppress("UNCHECKED_CAST")
-                val items = source as c_2<Any>
+                val items = source as LazyPagingItems<Any>
                 val count = items.b()
                 // Key and content type both come from items, so rows follow the paged data and not
                 // their index.
                 val key = androidx.paging.compose.a_2.b(LambdaDispatcher(13) as (Any) -> Any, items)
                 val contentType = androidx.paging.compose.a_2.a(LambdaDispatcher(14), items)
                 val onItemClick = callback as Function2<*, *, *>
-                val state = context as b0_2<*>
+                val state = context as MutableState<*>
                 val extras = showExtras
                 // showExtras is passed to each row renderer here; in kind 1 it gates the selling
                 // graph instead.
                 val renderer = ReceiveListItemRenderer(items, extras, onItemClick, state)
                 val itemContent = androidx.compose.runtime.internal.a_2(true, 202710264, renderer)
-                (lazyListScope as androidx.compose.foundation.lazy.h_2).u(count, key, contentType, itemContent)
+                (lazyListScope as LazyListScope).u(count, key, contentType, itemContent)
                 return Unit
             }
         }

@@ -2,8 +2,6 @@ package com.garbenia.scanner.features.count.ui.scanner
 
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Q0
-import androidx.compose.runtime.R0_2
 import androidx.compose.ui.Modifier
 import com.garbenia.scanner.ActionContentLambda
 import com.garbenia.scanner.features.consignments.base.ui.scanner.ScannerCamera
@@ -22,19 +20,19 @@ import androidx.compose.runtime.*
  */
 class ScannerScreenLayout(
     @JvmField val state: ScannerCommand,
-    @JvmField val uiState: androidx.compose.runtime.b0_2<*>,
-    @JvmField val previewHeight: Q0,
+    @JvmField val uiState: MutableState<*>,
+    @JvmField val previewHeight: State<Any?>,
     @JvmField val scanningPaused: Boolean,
     @JvmField val onBarcodeScanned: Function1<*, *>,
-    @JvmField val pendingItems: androidx.compose.runtime.b0_2<*>,
+    @JvmField val pendingItems: MutableState<*>,
     @JvmField val onAction: Function1<*, *>,
     @JvmField val header: Function2<Composer, Int, Unit>,
-    @JvmField val footer: androidx.compose.runtime.internal.a_2,
-    @JvmField val toolbar: androidx.compose.runtime.internal.a_2
-) : Function3<androidx.compose.foundation.layout.b0_2, Composer, Int, Unit> {
+    @JvmField val footer: androidx.compose.runtime.internal.ComposableLambda,
+    @JvmField val toolbar: androidx.compose.runtime.internal.ComposableLambda
+) : Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(paddingValues: androidx.compose.foundation.layout.b0_2, composer: Composer, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.n_2
+    override fun invoke(paddingValues: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // dirty differs from changed only when (changed and 6) is zero. In that case paddingValues
         // is checked through g.
         val dirty = if ((changed and 6) == 0) {
@@ -81,7 +79,7 @@ class ScannerScreenLayout(
             composerImpl.T(-1964046699)
             val currentState = state
             val scanModeActive = currentState is ScanModeActive
-            val uiStateHolder: Q0 = uiState
+            val uiStateHolder: State<Any?> = uiState
             // In scan mode, ScanStateOverlay is composed here; otherwise it is composed inside the preview box.
             if (scanModeActive) {
                 ScannerScreenKt.ScanStateOverlay(uiStateHolder.value as ScannerUiState, composer, 0)
@@ -175,7 +173,7 @@ class ScannerScreenLayout(
 
             // Bottom panel
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.o0_2.b
-            val colorSchemeLocal: R0_2<*> = androidx.compose.material3.A_2.a
+            val colorSchemeLocal: ProvidableCompositionLocal<*> = androidx.compose.material3.A_2.a
             val panelBackground: Modifier = androidx.compose.foundation.g_2.e(
                 fillMaxSize,
                 (composerImpl.k(colorSchemeLocal) as androidx.compose.material3.y_2).n,

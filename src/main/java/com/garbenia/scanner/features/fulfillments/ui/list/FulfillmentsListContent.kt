@@ -7,7 +7,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.graphql.adapters.PicklistFragment
+import com.garbenia.scanner.R
 import io.ktor.util.pipeline.h_2
 
 internal class FulfillmentsListContent(
@@ -23,7 +24,7 @@ internal class FulfillmentsListContent(
     val onRetry: () -> Unit,
     val viewModel: FulfillmentsListViewModel,
     val onItemClick: (PicklistFragment) -> Unit,
-    val lazyListState: b0_2
+    val lazyListState: MutableState
 ) {
 
     // Shows the paged list with pull-to-refresh, otherwise an error state with a retry action
@@ -59,8 +60,8 @@ internal class FulfillmentsListContent(
             h_2.b(
                 stringResource(2131952032),
                 stringResource(2131952031),
-                painterResource(2131230981),
-                stringResource(2131952119),
+                painterResource(R.drawable.ic_load_failed),
+                stringResource(R.string.retry),
                 remember(onRetry) { { onRetry() } },
             )
         }

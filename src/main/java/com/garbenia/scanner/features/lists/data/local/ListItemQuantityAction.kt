@@ -1,10 +1,10 @@
 package com.garbenia.scanner.features.lists.data.local
 
-import J1.a_2
+import androidx.sqlite.SQLiteConnection
 import converters.Converters
 import java.math.BigDecimal
 import kotlinx.serialization.KSerializer
-import v1.k_2
+import androidx.navigation.NavArgumentBuilder
 import y1.f_2
 
 /**
@@ -32,7 +32,7 @@ class ListItemQuantityAction private constructor(
         when (operation) {
             0 -> {
                 val newQuantity = payload as BigDecimal
-                val connection = input as a_2
+                val connection = input as SQLiteConnection
                 val _stmt = connection.d0("UPDATE listitem\n            SET quantity = ?\n            WHERE listitem.list_id = ?\n            AND product_id = ?")
                 try {
                     var _argIndex = 1
@@ -50,7 +50,7 @@ class ListItemQuantityAction private constructor(
                 return Unit
             }
             else -> {
-                val builder = input as k_2
+                val builder = input as NavArgumentBuilder
                 val serializableClass = owner as KSerializer<*>
                 val index = key
                 val navType = label

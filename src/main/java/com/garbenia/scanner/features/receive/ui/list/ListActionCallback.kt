@@ -2,7 +2,7 @@
 
 package com.garbenia.scanner.features.receive.ui.list
 
-import androidx.compose.material3.Y1_2
+import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.e
 import catalog.CatalogProduct
 import com.mitenex.lightbox.data.domain.EntryType
@@ -26,8 +26,7 @@ import java.time.LocalTime
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.shrunk.EnumSerializer
-import kotlinx.serialization.shrunk.ObjectSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.shrunk.calls.EnumSerializer
 import kotlinx.serialization.shrunk.calls.ObjectSerializer
 import kotlinx.serialization.shrunk.calls.SealedClassSerializer
@@ -116,9 +115,9 @@ class ListActionCallback : Function0<Any?> {
                 val serializer = source as SealedClassSerializer<*>
                 return SealedClassSerializer.c(target as String, serializer)
             }
-            6 -> return EnumSerializer.a(target as EnumSerializer<*>, source as String)
+            6 -> return EnumSerializer.a(target as KSerializer<*>, source as String)
             7 -> {
-                val serializer = source as ObjectSerializer<*>
+                val serializer = source as KSerializer<*>
                 return ObjectSerializer.b(target as String, serializer)
             }
             8 -> return JsonNamesMapKt.a(target as SerialDescriptor, source as Json)
@@ -185,7 +184,7 @@ class ListActionCallback : Function0<Any?> {
                 return Unit
             }
             else -> {
-                val pickerState = source as Y1_2
+                val pickerState = source as TimePickerState
                 // LocalTime.of throws DateTimeException when hour is outside 0–23 or the minute
                 // value is outside 0–59.
                 val time = LocalTime.of(pickerState.hour, pickerState.e.i())

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.Q1_2
@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.D_2
 import buttoncolor.ButtonTone
 import buttontype.TextButtonType
+import com.garbenia.scanner.R
 import com.google.common.util.concurrent.c_2
 import com.garbenia.scanner.features.count.ui.finish.ClickAction
 import com.garbenia.scanner.features.count.ui.finish.FinishScreens
@@ -60,7 +61,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                p1 as m0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Follows the Compose skipping check: 0x10 masks to 16 and may be skipped, while
@@ -90,7 +91,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
             }
             // Cases 1 and 2 render the same action and differ only in the index.
             1, 2 -> {
-                p1 as m0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -145,7 +146,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.ui.text.i.a(
                             c_2.C(composer, 2131952315),
                             D_2(
-                                0L, 0L, androidx.compose.ui.text.font.r_2.h, null, null, null, null, 0L, null,
+                                0L, 0L, androidx.compose.ui.text.font.FontWeight.h, null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, 65531
                             )
                         )
@@ -210,7 +211,7 @@ class ListPaneContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         androidx.compose.runtime.b_2.t(composer, innerMaterialized, setModifier)
                         b_2.e(composer, o0_2.e(companion, spacing))
-                        FinishScreens.IconTextRow(2131230989, c_2.C(composer, 2131951851), composer, 6)
+                        FinishScreens.IconTextRow(R.drawable.ic_empty_state, c_2.C(composer, 2131951851), composer, 6)
                         FinishScreens.IconTextRow(2131230921, c_2.C(composer, 2131951852), composer, 6)
                         FinishScreens.IconTextRow(2131230990, c_2.C(composer, 2131951853), composer, 6)
                         androidx.compose.foundation.g_2.c(

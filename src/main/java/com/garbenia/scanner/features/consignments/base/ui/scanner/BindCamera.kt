@@ -1,23 +1,23 @@
 package com.garbenia.scanner.features.consignments.base.ui.scanner
 
 import android.content.Context
-import androidx.camera.core.c_2
-import androidx.camera.core.impl.t_2
+import androidx.camera.core.Preview
+import androidx.camera.core.CameraControl
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import capture.CameraSelection
-import capture.CameraUseCaseGroup
-import preview.AdjustInventoryViewModel
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.UseCaseGroup
+import androidx.camera.view.PreviewView
 
 suspend fun bindCamera(
     context: Context,
     lifecycleOwner: LifecycleOwner,
-    cameraSelector: CameraSelection,
-    useCaseGroup: CameraUseCaseGroup,
-    preview: c_2,
-    previewView: AdjustInventoryViewModel,
+    cameraSelector: CameraSelector,
+    useCaseGroup: UseCaseGroup,
+    preview: Preview,
+    previewView: PreviewView,
     onError: (Exception) -> Unit,
-    cameraControl: MutableState<t_2?>,
+    cameraControl: MutableState<CameraControl?>,
 ) {
     // Only IllegalArgumentException is passed to onError; any other exception propagates to the
     // caller.

@@ -5,6 +5,7 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.x_2
+import com.garbenia.scanner.R
 import composeutil.ComposeNodes
 import text.Texts
 import app.ui.theme.AppDimens
@@ -17,7 +18,7 @@ import widgets.Dividers
  */
 class StickyHeaderContent(
     @JvmField val variantIndex: Int
-) : Function4<androidx.compose.foundation.lazy.c_2, Int, Composer, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Shared instances; callers can reuse these rather than constructing a new StickyHeaderContent
      * for each index.
@@ -34,7 +35,7 @@ class StickyHeaderContent(
     }
 
     override fun invoke(
-        stickyHeader: androidx.compose.foundation.lazy.c_2,
+        stickyHeader: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int,
@@ -42,12 +43,12 @@ class StickyHeaderContent(
         when (variantIndex) {
             0 -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x81) == 128 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val modifierCompanion = androidx.compose.ui.o_2.a
                     val colorSchemeLocal = A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // The value read from colorSchemeLocal must be a y_2; any other type throws
                     // ClassCastException here.
                     val modifier = androidx.compose.foundation.g_2.e(
@@ -81,7 +82,7 @@ class StickyHeaderContent(
                     // Only the string resource id differs between branches; the padding, the
                     // divider and the remaining arguments are identical.
                     Texts.CaptionText(
-                        com.google.common.util.concurrent.c_2.C(composer, 2131952427), 0, null, 0L, 0, false,
+                        com.google.common.util.concurrent.c_2.C(composer, R.string.transfer_edit_search_in_transfer), 0, null, 0L, 0, false,
                         androidx.compose.foundation.layout.b_2.r(modifierCompanion, 0.0f, AppDimens.headerPadding, 1),
                         composer, 0, 62
                     )
@@ -96,12 +97,12 @@ class StickyHeaderContent(
             // thirdVariant diverge.
             1 -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x81) == 128 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val modifierCompanion = androidx.compose.ui.o_2.a
                     val colorSchemeLocal = A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val modifier = androidx.compose.foundation.g_2.e(
                         modifierCompanion, (composerImpl.k(colorSchemeLocal) as y_2).n, x_2.a
                     )
@@ -127,7 +128,7 @@ class StickyHeaderContent(
                     }
                     androidx.compose.runtime.b_2.t(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
                     Texts.CaptionText(
-                        com.google.common.util.concurrent.c_2.C(composer, 2131951696), 0, null, 0L, 0, false,
+                        com.google.common.util.concurrent.c_2.C(composer, R.string.count_products_all), 0, null, 0L, 0, false,
                         androidx.compose.foundation.layout.b_2.r(modifierCompanion, 0.0f, AppDimens.headerPadding, 1),
                         composer, 0, 62
                     )
@@ -138,12 +139,12 @@ class StickyHeaderContent(
 
             else -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x81) == 128 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     val modifierCompanion = androidx.compose.ui.o_2.a
                     val colorSchemeLocal = A_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val modifier = androidx.compose.foundation.g_2.e(
                         modifierCompanion, (composerImpl.k(colorSchemeLocal) as y_2).n, x_2.a
                     )
@@ -169,7 +170,7 @@ class StickyHeaderContent(
                     }
                     androidx.compose.runtime.b_2.t(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
                     Texts.CaptionText(
-                        com.google.common.util.concurrent.c_2.C(composer, 2131951696), 0, null, 0L, 0, false,
+                        com.google.common.util.concurrent.c_2.C(composer, R.string.count_products_all), 0, null, 0L, 0, false,
                         androidx.compose.foundation.layout.b_2.r(modifierCompanion, 0.0f, AppDimens.headerPadding, 1),
                         composer, 0, 62
                     )

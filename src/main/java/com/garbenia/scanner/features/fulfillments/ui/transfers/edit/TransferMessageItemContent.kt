@@ -2,6 +2,7 @@ package com.garbenia.scanner.features.fulfillments.ui.transfers.edit
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
+import com.garbenia.scanner.R
 import text.Texts
 
 /**
@@ -11,23 +12,23 @@ import text.Texts
 class TransferMessageItemContent(
     @JvmField val messageSource: SearchResults,
     @JvmField val messageKind: Int,
-) : Function3<androidx.compose.foundation.lazy.c_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        item: androidx.compose.foundation.lazy.c_2,
+        item: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
         when (messageKind) {
             0 -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     // searchTerm is read only on a composing pass. When the skip check passes, a
                     // changed term inside the same messageSource is not shown until the next pass
                     // that composes.
                     Texts.BodyText(
-                        com.google.common.util.concurrent.c_2.B(2131952331, arrayOf<Any?>(messageSource.searchTerm), composer),
+                        com.google.common.util.concurrent.c_2.B(R.string.transfer_edit_search_no_catalog_results, arrayOf<Any?>(messageSource.searchTerm), composer),
                         0, null, 0L, false, null, composer, 0, 62
                     )
                 }
@@ -35,11 +36,11 @@ class TransferMessageItemContent(
 
             else -> {
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.N()
                 } else {
                     Texts.BodyText(
-                        com.google.common.util.concurrent.c_2.B(2131952332, arrayOf<Any?>(messageSource.searchTerm), composer),
+                        com.google.common.util.concurrent.c_2.B(R.string.transfer_edit_search_no_line_item_results, arrayOf<Any?>(messageSource.searchTerm), composer),
                         0, null, 0L, false, null, composer, 0, 62
                     )
                 }

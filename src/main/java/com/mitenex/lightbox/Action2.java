@@ -1,8 +1,0 @@
-package com.mitenex.lightbox;
-
-/**
- * Common base of EmptyAction, StringAction and ObjectAction.
- */
-
-public abstract class Action2 {
-}
