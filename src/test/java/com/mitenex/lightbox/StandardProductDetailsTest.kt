@@ -71,7 +71,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import outlets.OutletsApi
 import retrofit2.Retrofit
-import serialization.ColumnAdapter
+import serialization.EncryptedSessionSerializer
 import serialization.EncryptedSerializer
 import serialization.FeaturesSyncer
 import session.AuthSession
@@ -121,7 +121,7 @@ class StandardProductDetailsTest {
             .addConverterFactory(KotlinSerializationConverterFactory("application/json; charset=UTF8".toMediaType(), FeaturesSyncer(json)))
             .build()
         val authorization = AuthorizationRepository(AuthorizationService(context),
-            DataStoreFactory.create(ColumnAdapter(aead), scope = scope) { File(context.filesDir, "session.pb") }, Dispatchers.IO)
+            DataStoreFactory.create(EncryptedSessionSerializer(aead), scope = scope) { File(context.filesDir, "session.pb") }, Dispatchers.IO)
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         ua.a_2.koin = null
         val analytics = AnalyticsLogger(FirebaseAnalytics.getInstance(context),

@@ -69,7 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import scanevents.ScanOutcome
-import serialization.ColumnAdapter
+import serialization.EncryptedSessionSerializer
 import serialization.FeaturesSyncer
 import stub.CatalogProductRoutes
 import stub.StubBackend
@@ -105,7 +105,7 @@ class CountScanTest {
         val aead = KeysetHandle.generateNew(AesGcmKeyManager.aes256GcmTemplate()).getPrimitive(Aead::class.java)
         val authorization = AuthorizationRepository(
             AuthorizationService(context),
-            DataStoreFactory.create(ColumnAdapter(aead), scope = scope) { File(context.filesDir, "session.pb") },
+            DataStoreFactory.create(EncryptedSessionSerializer(aead), scope = scope) { File(context.filesDir, "session.pb") },
             Dispatchers.IO,
         )
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }

@@ -58,7 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
-import serialization.ColumnAdapter
+import serialization.EncryptedSessionSerializer
 import serialization.FeaturesSyncer
 import session.AuthSession
 import stub.StubBackend
@@ -80,7 +80,7 @@ class LoginSessionTest {
         val file = File(context.filesDir, "session.pb")
         authorization = AuthorizationRepository(
             AuthorizationService(context),
-            DataStoreFactory.create(ColumnAdapter(aead), scope = scope) { file },
+            DataStoreFactory.create(EncryptedSessionSerializer(aead), scope = scope) { file },
             Dispatchers.IO,
         )
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
