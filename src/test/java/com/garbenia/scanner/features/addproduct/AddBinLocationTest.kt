@@ -1,5 +1,6 @@
 package com.garbenia.scanner.features.addproduct
 
+import android.net.Uri
 import com.garbenia.scanner.Start.Companion.record
 import com.garbenia.scanner.Start
 import com.garbenia.scanner.features.outlets.data.OutletsRepository
@@ -17,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.fakes.BaseCursor
 import stub.StubBackend
 import java.io.File
 import java.math.BigDecimal
@@ -67,6 +70,24 @@ class AddBinLocationTest {
         val location = StubBackend.store.all("product_bin_locations").single()
         assertEquals(product["id"], location["productID"])
         assertEquals("o1", location["outletID"]!!.jsonPrimitive.content)
+    }
+
+    /** An image whose provider answers its look-up with no row and no display name still uploads (as file.jpg). */
+    @Test
+    fun aPickedImageWithoutADisplayNameUploads() {
+        StubBackend.start().reset()
+        Start.signIn("add_product")
+        runBlocking { Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus() }
+        val picked = File(RuntimeEnvironment.getApplication().filesDir, "mug.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).setCursor(Uri.fromFile(picked), object : BaseCursor() {
+            override fun getColumnIndex(columnName: String) = -1
+            override fun moveToFirst() = false
+            override fun close() {}
+        })
+
+        val shown = Start().run(actions = listOf("scan:9990001", "wait:2", "tap:Add product", "wait:2", "tap:Choose from gallery", "pick:$picked", "wait:2"))
+
+        assertEquals(shown, 1, StubBackend.store.all("images").size)
     }
 
     /**

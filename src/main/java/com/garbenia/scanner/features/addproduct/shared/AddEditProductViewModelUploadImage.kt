@@ -32,8 +32,8 @@ internal suspend fun AddEditProductViewModel.uploadImage(uri: Uri) {
             "file.jpg"
         } else {
             val columnIndex = cursor.getColumnIndex("_display_name")
-            cursor.moveToFirst()
-            val name: String = cursor.getString(columnIndex)
+            val name: String =
+                if (cursor.moveToFirst() && columnIndex >= 0) cursor.getString(columnIndex) else "file.jpg"
             cursor.close()
             name
         }
