@@ -2,17 +2,18 @@ package com.garbenia.scanner.features.addproduct.locations
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsSource
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
- * Each non-null outlet emitted resets the rows to its stored locations; while the outlet is null
- * nothing is reset.
+ * Resets the rows to the stored locations of the current outlet (waiting while the outlet is null),
+ * then logs the discard.
  */
 internal suspend fun LocationViewModel.discardLocations() {
     outletState
         .filterNotNull()
-        .collectLatest { selected -> resetLocationRows(selected) }
+        .first()
+        .let { selected -> resetLocationRows(selected) }
     analytics.logEvent(
         event = AnalyticsEvent(
             id = "discard_outlet_location",
