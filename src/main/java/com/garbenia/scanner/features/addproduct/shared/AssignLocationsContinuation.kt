@@ -12,6 +12,6 @@ internal class AssignLocationsContinuation(
         this.result = result
         // Sets the high bit of label and keeps its lower bits.
         label = label or Int.MIN_VALUE
-        return viewModel.assignLocations(null)
+        return viewModel.assignLocations(null, this)
     }
 }
