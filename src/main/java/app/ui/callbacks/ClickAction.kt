@@ -222,9 +222,9 @@ class ClickAction(val variant: Int, val target: Any, val argument: Any) : () -> 
         // The edits are re-read on every attempt, so the swap always installs their current
         // values.
         while (true) {
-          val oldValue = vm.products.value
+          val oldValue = vm.addedProducts.value
           val newValue = vm.edits.values.toList()
-          if (vm.products.compareAndSet(oldValue, newValue)) {
+          if (vm.addedProducts.compareAndSet(oldValue, newValue)) {
             break
           }
         }

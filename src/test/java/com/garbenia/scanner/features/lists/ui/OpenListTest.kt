@@ -56,13 +56,15 @@ class OpenListTest {
             lists.insert(ProductListMetadata("Restock", "2026-12-17"), listOf("p1")).also { lists.updateQuantity(it, "p1", BigDecimal(2)) }
         }
 
-        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:New list", "wait:2", "scan:TEE-S", "wait:3", "tap:Add", "wait:2",
+        val shown = Start().run(actions = listOf("tap:Inventory", "tap:List", "wait:2", "tap:New list", "wait:2", "scan:9410000000015", "wait:3", "tap:Cancel", "wait:2", "scan:TEE-S", "wait:3", "tap:Add", "wait:2",
             "scan:0000000000000", "scan:9410000000015", "wait:3", "tap:Add", "wait:2", "back",
             "tap:Restock", "wait:2", "tap:⋮", "tap:Create purchase order"))
 
         // The bar's New list stores an empty list under that name and opens it.
         val created = shown.substringAfter("== tap:New list").substringBefore("== scan:TEE-S")
         assertTrue(shown, "0 products" in created && "Edit list" in created)
+        // A product opened from it and cancelled stays off the list.
+        assertTrue(shown, "0 products" in created.substringAfter("== tap:Cancel"))
         // A variant scanned on it opens its family with that variant chosen; Add puts it on the list.
         val added = shown.substringAfter("== tap:Add").substringBefore("== scan:0000000000000")
         assertTrue(shown, "1 product" in added && "Tee / S" in added && added.lines().any { Regex("TEE-S \\| 1\\b").containsMatchIn(it) })

@@ -197,21 +197,21 @@ class AddProductViewModel @Inject constructor(
     fun loadProductDetails(product: LightBoxProductWithQuantity) = selectProduct(product)
 
     /**
-     * Hands the chosen products with a quantity to the list (the edit-list screen takes them from products and
+     * Hands the chosen products with a quantity to the list (the edit-list screen takes them from addedProducts and
      * clears them with onDriversConsumed), then runs onAdded.
      */
     fun addProductsToList(onAdded: () -> Unit) {
-        products.value = edits.values.filter { it.selected && it.quantity.signum() > 0 }
+        addedProducts.value = edits.values.filter { it.selected && it.quantity.signum() > 0 }
         onAdded()
     }
 
     /** The list took the products handed to it. */
     fun onDriversConsumed() {
-        products.value = listOf()
+        addedProducts.value = listOf()
     }
 
-    /** The chosen products handed to the list, as the edit-list screen's effect (addedProductsEffect) reads them. */
-    val addedProducts: MutableStateFlow<List<LightBoxProductWithQuantity>> get() = products
+    /** The chosen products handed to the list, as the edit-list screen (and addedProductsEffect) reads them. */
+    val addedProducts = MutableStateFlow<List<LightBoxProductWithQuantity>>(listOf())
 }
 
 // A lightbox request carries no quantity: rows and edits start from the defaults above.

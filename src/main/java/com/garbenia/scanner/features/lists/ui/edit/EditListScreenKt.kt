@@ -149,7 +149,7 @@ fun EditListScreen(
     val isSaving by viewModel.isSaving.collectAsStateWithLifecycle()
     var showActionsSheet by remember { mutableStateOf(false) }
 
-    val drivers by addProductToListViewModel.products.collectAsStateWithLifecycle()
+    val drivers by addProductToListViewModel.addedProducts.collectAsStateWithLifecycle()
 
     // This runs once per distinct drivers value, including the first one. The drivers are handed
     // to the view model before onDriversConsumed, so the batch is already taken when the source is
