@@ -103,7 +103,7 @@ class ReceiveStartTest {
 
     /**
      * A code no line carries: its prompt's Add to a product, the order's line, OK adds the code to the product on the
-     * server (the products' bulk add_code) and counts the line, whose next scans of the code count it too.
+     * server (the products' bulk add_code) and counts the line (telling it added), whose next scans of the code count it too.
      */
     @Test
     fun anUnknownCodeIsAddedToAnOrderLinesProduct() {
@@ -116,7 +116,7 @@ class ReceiveStartTest {
         step("scan:999", shows("No product found for 999"))
         step("tap:Add to a product", shows("Boots"))
         step("tap:Boots", shows("OK"))
-        step("tap:OK", shows("1 of 10"))
+        step("tap:OK") { shows("1 of 10")() && shows("Added Boots")() }
         step("scan:999", shows("2 of 10"))
 
         val codes = StubBackend.store.find("products", "p1")!!["product_codes"] as JsonArray

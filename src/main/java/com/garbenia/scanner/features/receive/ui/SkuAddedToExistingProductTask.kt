@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsSource
 import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.ProductType
-import com.garbenia.scanner.features.count.ui.scanner.ItemRemoved
+import com.garbenia.scanner.features.count.ui.scanner.ItemAdded
 import com.garbenia.scanner.features.count.ui.scanner.ProductNotFoundReason
 import com.garbenia.scanner.features.count.ui.scanner.ScanAccepted
 import com.garbenia.scanner.features.count.ui.scanner.ScanRejected
@@ -30,7 +30,7 @@ internal suspend fun ReceivingViewModel.skuAddedToExistingProductTask(addProduct
             // Counts the scanned unit, e.g. 3 received becomes 4.
             updateLineItemCount(existingItem, existingItem.totalReceived.add(BigDecimal.ONE))
         }
-        events.send(OneShotValue(ScanAccepted(ItemRemoved(addProductData.productName))))
+        events.send(OneShotValue(ScanAccepted(ItemAdded(addProductData.productName))))
 
         // Log analytics event
         val productType = if (addProductData.isVariant) ProductType.VARIANT else ProductType.STANDARD
