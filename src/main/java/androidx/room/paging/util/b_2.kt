@@ -80,11 +80,15 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
   @JvmField
   val payload: Any? = payload
 
+  private var navOptions: NavOptions? = null
+
   /**
-   * Kind 29 has no branch of its own, so it falls through to the navigation body in `else`;
-   * navOptions is not stored.
+   * Kind 29 has no branch of its own, so it falls through to the navigation body in `else`,
+   * which navigates with navOptions.
    */
-  constructor(navigator: Navigator<NavDestination>, navOptions: NavOptions?) : this(navigator, 29)
+  constructor(navigator: Navigator<NavDestination>, navOptions: NavOptions?) : this(navigator, 29) {
+    this.navOptions = navOptions
+  }
 
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
@@ -451,10 +455,8 @@ class b_2(payload: Any?, kind: Int) : (Any?) -> Any? {
         var navigated: NavBackStackEntry? = null
         if (nDestination != null) {
           val context = t.impl
-          // the entry's arguments are read before navigating
-          context.arguments()
           val navigator = payload as Navigator<NavDestination>
-          val resolvedId = navigator.navigate(nDestination)
+          val resolvedId = navigator.navigate(nDestination, context.arguments(), navOptions)
           if (resolvedId != null) {
             navigated =
               if (resolvedId == nDestination) {

@@ -71,13 +71,14 @@ internal fun UriHandler.a(uri: String) = openUri(uri)
 // Navigator.navigate(entries, navOptions, extras)'s per-entry body (the `else` kind): the entry's arguments, the
 // navigator's single-destination navigate and its state.
 
-/** The entry itself, whose arguments() are read before navigating. */
+/** The entry itself, whose arguments() go to the navigator. */
 internal val androidx.navigation.NavBackStackEntry.impl: androidx.navigation.NavBackStackEntry get() = this
 
 internal fun androidx.navigation.NavBackStackEntry.arguments(): Bundle? = arguments
 
-internal fun androidx.navigation.Navigator<NavDestination>.navigate(destination: NavDestination): NavDestination? =
-    navigate(destination, null, null, null)
+internal fun androidx.navigation.Navigator<NavDestination>.navigate(
+    destination: NavDestination, args: Bundle?, navOptions: androidx.navigation.NavOptions?,
+): NavDestination? = navigate(destination, args, navOptions, null)
 
 /** The navigator's (protected) state, through its getter. */
 internal val androidx.navigation.Navigator<NavDestination>.state: NavigatorState
