@@ -2,6 +2,8 @@ package app.logging;
 
 import app.logging.api.LogSink;
 
+import org.slf4j.event.Level;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -21,19 +23,22 @@ public final class QueueingLogger implements LogSink {
    @Override
    public void trace(String msg) {
       LogEvent event = new LogEvent();
-      System.currentTimeMillis();
-      // Each event holds only the current marker reference, which may be null.
+      event.timeStamp = System.currentTimeMillis();
+      event.level = Level.TRACE;
       event.marker = this.marker;
-      Thread.currentThread().getName();
+      event.message = msg;
+      event.threadName = Thread.currentThread().getName();
       this.eventQueue.add(event);
    }
 
    @Override
    public void warn(String msg) {
       LogEvent event = new LogEvent();
-      System.currentTimeMillis();
+      event.timeStamp = System.currentTimeMillis();
+      event.level = Level.WARN;
       event.marker = this.marker;
-      Thread.currentThread().getName();
+      event.message = msg;
+      event.threadName = Thread.currentThread().getName();
       this.eventQueue.add(event);
    }
 }
