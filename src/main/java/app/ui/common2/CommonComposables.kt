@@ -357,12 +357,11 @@ fun ProductAddDialog(
 
 @Composable
 fun PricingDetails(isCompact: Boolean, pricingInfo: PricingInfo, productInfo: ProductInfo, scrollable: Boolean) {
-    val modifier = Modifier
+    var modifier = Modifier
         .fillMaxWidth()
         .padding(AppDimens.defaultSpacing)
     if (scrollable) {
-        // The scroll modifier built here is not applied to the column.
-        Modifier.verticalScroll(rememberScrollState())
+        modifier = modifier.verticalScroll(rememberScrollState())
     }
     Column(
         modifier = modifier,

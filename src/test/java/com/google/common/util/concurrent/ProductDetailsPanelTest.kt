@@ -4,12 +4,16 @@ import android.content.Intent
 import android.text.InputFilter
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.ui.common2.PricingInfoSection
 import inventory.report.DetailsInfo
+import inventory.report.PricingInfo
 import inventory.report.ProductInfo
 import inventory.report.SupplierInfo
 import org.junit.Assert.assertFalse
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.math.BigDecimal.ONE
 
 /** The details tab of the product window (c_2.ProductInfoPanel), as the lightbox shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +36,26 @@ class ProductDetailsPanelTest {
         override fun setExpanded(expanded: Boolean) {}
     }
 
-    private fun shownTexts(details: DetailsInfo): List<String> {
+    private val info = ProductInfo("Tee", null, null, false, arrayListOf(), false, arrayListOf(), "p1", subtitle, "SKU1")
+
+    private fun shown(content: @Composable () -> Unit): List<SemanticsNode> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity)
         activity.setContentView(view)
-        val info = ProductInfo("Tee", null, null, false, arrayListOf(), false, arrayListOf(), "p1", subtitle, "SKU1")
-        view.setContent { MaterialTheme { c_2.ProductInfoPanel(true, info, details) } }
+        view.setContent { MaterialTheme { content() } }
         ShadowLooper.idleMainLooper()
         return (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun shownTexts(details: DetailsInfo): List<String> = shown { c_2.ProductInfoPanel(true, info, details) }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The pricing tab, asked to scroll, scrolls its column. */
+    @Test
+    fun scrollablePricingTabScrolls() {
+        val pricing = PricingInfo(ONE, ONE, ONE, ONE, ONE, ONE, true, false, ONE)
+        assertTrue(shown { PricingInfoSection(true, pricing, info, true) }
+            .any { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null })
     }
 
     @Test
