@@ -15,7 +15,7 @@ class PrefixVisualTransformation(private val prefix: String) : VisualTransformat
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                return offset - prefix.length
+                return (offset - prefix.length).coerceIn(0, text.length)
             }
         }
         return TransformedText(AnnotatedString(modifiedString), offsetMapping)
