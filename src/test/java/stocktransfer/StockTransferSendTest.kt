@@ -9,6 +9,9 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
 import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
 import transfer.Transfer
 import app.productlist.ProductListMetadata
+import androidx.lifecycle.SavedStateHandle
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.features.fulfillments.ui.transfers.PackingViewModel
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
@@ -146,5 +149,17 @@ class StockTransferSendTest {
         assertEquals(shown, listOf("T-5", "o2", "o1"), listOf(transfer["transferNumber"], transfer["srcOutlet"]!!.jsonObject["id"],
             transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
         assertEquals(shown, "p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+    }
+
+    /** A device scan while the packing screen's transfer has not loaded (here it never does) counts nothing and does not throw. */
+    @Test
+    fun scanBeforeThePackedTransferLoads() {
+        Start.signIn()
+        com.belvomex.capture.android.Capture.builder(org.robolectric.RuntimeEnvironment.getApplication()).enableLogging(false).build()
+        val viewModel = PackingViewModel(Start.provided("receiveInventoryRepository"),
+            com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository(org.robolectric.RuntimeEnvironment.getApplication()),
+            Start.provided("analyticsLogger"), Start.provided("accountRepository"), Start.provided("hardwareScannerManager"),
+            Start.provided("transfersRepository"), SavedStateHandle(mapOf("transferId" to "missing", "createdAt" to "2026-01-01")))
+        viewModel.onBarcodeScanned(ScannedBarcode("123"))
     }
 }

@@ -240,6 +240,8 @@ class PackingViewModel @Inject constructor(
     }
 
     fun onBarcodeScanned(scannedBarcode: ScannedBarcode?) {
+        // A scan before the transfer has loaded (or after its load failed) has nothing to count.
+        if (!::stockTransfer.isInitialized) return
         // The display value is tried first, then the raw value. A null barcode matches nothing.
         val matchingProduct = scannedBarcode?.let { barcode ->
             stockTransfer.items.firstOrNull { product -> product.productCodes.contains(barcode.displayValue) }
