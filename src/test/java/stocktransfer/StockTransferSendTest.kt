@@ -10,8 +10,11 @@ import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
 import transfer.Transfer
 import app.productlist.ProductListMetadata
 import androidx.lifecycle.SavedStateHandle
+import app.inventory.ReceiveProductFragment
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.AddProductEntryPoint
 import com.garbenia.scanner.features.fulfillments.ui.transfers.PackingViewModel
+import com.garbenia.scanner.features.fulfillments.ui.transfers.edit.EditTransferViewModel
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
@@ -161,5 +164,19 @@ class StockTransferSendTest {
             Start.provided("analyticsLogger"), Start.provided("accountRepository"), Start.provided("hardwareScannerManager"),
             Start.provided("transfersRepository"), SavedStateHandle(mapOf("transferId" to "missing", "createdAt" to "2026-01-01")))
         viewModel.onBarcodeScanned(ScannedBarcode("123"))
+    }
+
+    /** A product added to a draft's items keeps its SKU image's address, not its SKU, as the line's SKU image. */
+    @Test
+    fun addedDraftLineKeepsTheSkuImage() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        com.belvomex.capture.android.Capture.builder(app).enableLogging(false).build()
+        val viewModel = EditTransferViewModel(app, Start.provided("transfersRepository"), Start.provided("receiveInventoryRepository"),
+            Start.provided("analyticsLogger"), component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository,
+            Start.provided("hardwareScannerManager"), SavedStateHandle())
+        viewModel.addProduct(ReceiveProductFragment("p1", "Mug", null, "MUG-1", false, null, "https://img.example/mug-sku.png",
+            emptyList(), null, null), AddProductEntryPoint.SEARCH)
+        assertEquals("https://img.example/mug-sku.png", viewModel.products.value.single().skuImageThumbnailURL)
     }
 }

@@ -198,7 +198,7 @@ class EditTransferViewModel @Inject constructor(
                     remoteCount = BigDecimal.ZERO,
                     previousCount = null,
                     imageThumbnailURL = product.imageThumbnailURL,
-                    skuImageThumbnailURL = product.sku,
+                    skuImageThumbnailURL = product.skuImageThumbnailURL,
                     productCodes = emptyList(),
                     variantName = product.variantName,
                     isComposite = product.isComposite,
