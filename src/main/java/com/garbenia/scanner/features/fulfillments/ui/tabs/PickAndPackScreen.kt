@@ -120,7 +120,7 @@ internal fun PickAndPackScreen(
                     // same flag that gates the tabs.
                     Toolbar(
                         onBackPressed = onBackPressed,
-                        onSearchRequested = onDraftTransferSelected,
+                        onSearchRequested = { listViewModel.updateSearchIsActive(true) },
                         showSearchIconState = showTabs,
                         showOutletNameState = showTabs,
                         showLoadingState = isSyncing,
