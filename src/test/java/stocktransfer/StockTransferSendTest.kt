@@ -9,6 +9,12 @@ import com.garbenia.scanner.features.transfers.data.local.TransfersRepository
 import com.garbenia.scanner.features.transfers.data.local.getDraftTransfer
 import transfer.Transfer
 import app.productlist.ProductListMetadata
+import androidx.lifecycle.SavedStateHandle
+import app.inventory.ReceiveProductFragment
+import com.garbenia.scanner.core.shared.util.ScannedBarcode
+import com.garbenia.scanner.features.addproduct.AddProductAnalyticsSpec.AddProductEntryPoint
+import com.garbenia.scanner.features.fulfillments.ui.transfers.PackingViewModel
+import com.garbenia.scanner.features.fulfillments.ui.transfers.edit.EditTransferViewModel
 import com.garbenia.scanner.features.lists.data.local.ListsRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
@@ -146,5 +152,31 @@ class StockTransferSendTest {
         assertEquals(shown, listOf("T-5", "o2", "o1"), listOf(transfer["transferNumber"], transfer["srcOutlet"]!!.jsonObject["id"],
             transfer["destOutlet"]!!.jsonObject["id"]).map { it!!.jsonPrimitive.content })
         assertEquals(shown, "p1", transfer["lineItems"]!!.jsonArray.single().jsonObject["product"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+    }
+
+    /** A device scan while the packing screen's transfer has not loaded (here it never does) counts nothing and does not throw. */
+    @Test
+    fun scanBeforeThePackedTransferLoads() {
+        Start.signIn()
+        com.belvomex.capture.android.Capture.builder(org.robolectric.RuntimeEnvironment.getApplication()).enableLogging(false).build()
+        val viewModel = PackingViewModel(Start.provided("receiveInventoryRepository"),
+            com.garbenia.scanner.features.receive.data.LocalReceivingCountRepository(org.robolectric.RuntimeEnvironment.getApplication()),
+            Start.provided("analyticsLogger"), Start.provided("accountRepository"), Start.provided("hardwareScannerManager"),
+            Start.provided("transfersRepository"), SavedStateHandle(mapOf("transferId" to "missing", "createdAt" to "2026-01-01")))
+        viewModel.onBarcodeScanned(ScannedBarcode("123"))
+    }
+
+    /** A product added to a draft's items keeps its SKU image's address, not its SKU, as the line's SKU image. */
+    @Test
+    fun addedDraftLineKeepsTheSkuImage() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val component = app.javaClass.getMethod("generatedComponent").invoke(app)
+        com.belvomex.capture.android.Capture.builder(app).enableLogging(false).build()
+        val viewModel = EditTransferViewModel(app, Start.provided("transfersRepository"), Start.provided("receiveInventoryRepository"),
+            Start.provided("analyticsLogger"), component.javaClass.getMethod("userPreferencesRepository").invoke(component) as UserPreferencesRepository,
+            Start.provided("hardwareScannerManager"), SavedStateHandle())
+        viewModel.addProduct(ReceiveProductFragment("p1", "Mug", null, "MUG-1", false, null, "https://img.example/mug-sku.png",
+            emptyList(), null, null), AddProductEntryPoint.SEARCH)
+        assertEquals("https://img.example/mug-sku.png", viewModel.products.value.single().skuImageThumbnailURL)
     }
 }
