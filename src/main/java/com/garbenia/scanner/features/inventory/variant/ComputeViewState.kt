@@ -36,6 +36,6 @@ internal fun AdjustVariantInventoryViewModel.computeViewState(
             }
         }
     } else {
-        return ViewStateEmpty
+        return ViewStateLoaded
     }
 }
