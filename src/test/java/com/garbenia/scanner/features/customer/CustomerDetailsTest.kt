@@ -19,6 +19,7 @@ import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,19 @@ class CustomerDetailsTest {
         val saved = StubBackend.store.all("customers").singleOrNull()
         assertTrue("saved: $saved in:\n$shown", saved != null && "\"Ann\"" in saved.toString() && "\"Lee\"" in saved.toString())
         assertTrue("the new customer on the sale in:\n$shown", "Ann Lee" in shown.substringAfterLast("== tap:Save"))
+    }
+
+    /** A cleared customer search no longer lists the customers the last term found. */
+    @Test
+    fun aClearedSearchListsNoCustomers() {
+        StubBackend.start().reset()
+        Start.record("customers", """{"__typename":"Customer","id":"c-1","code":"ANN","firstName":"Ann","lastName":"Lee",
+            "customerGroup":{"id":"g-1","groupId":"1","name":"All Customers"},"companyName":null,"contact":{"email":"ann@example.com",
+            "mobile":null,"phone":null,"fullPhysicalAddress":null,"fullPostalAddress":null},"onAccountLimit":null,"balance":{"amount":"0"},
+            "deletedAt":null}""")
+        val shown = Start().run(actions = cartFromTheStart() + listOf("tap:Add customer", "wait:2", "type:=lee", "wait:2", "type:=", "wait:2"))
+        assertTrue("found in:\n$shown", "Ann Lee" in shown.substringAfter("== type:=lee").substringBefore("\n== type:= ("))
+        assertFalse("cleared in:\n$shown", "Ann Lee" in shown.substringAfterLast("\n== type:= ("))
     }
 
     @Test

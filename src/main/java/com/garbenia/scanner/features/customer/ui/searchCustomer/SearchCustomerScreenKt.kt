@@ -37,7 +37,7 @@ public fun SearchCustomerScreen(
             CustomerSelectionHandler(viewModel, onCustomerSelected)
         },
         onAddNewCustomer = onAddNewCustomer,
-        onQueryChange = viewModel::onQueryChange,
+        onQueryChange = viewModel::applySearchTerm,
         uiState = uiState,
         queryState = queryState
     )
