@@ -45,6 +45,7 @@ import androidx.compose.ui.text.withAnnotation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui2.DialogComponents
 import button.AppButton
 import com.garbenia.scanner.R
 import com.garbenia.scanner.core.shared.util.ScannedBarcode
@@ -263,6 +264,16 @@ fun SellCameraContent(
                         stockText = state.quantity.toPlainString(),
                         onAddToSale = onAddToSale,
                         modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+                // The view model's error; the button and a dismissal both clear it.
+                if (errorMessage != null) {
+                    DialogComponents.InfoDialog(
+                        title = stringResource(if (errorMessage is SecondaryCameraAlert) R.string.error_save_title else R.string.error_went_wrong_title),
+                        body = stringResource(R.string.error_generic_message),
+                        buttonText = stringResource(R.string.ok),
+                        onDismiss = onClearError,
+                        onClick = onClearError,
                     )
                 }
             }
