@@ -12,9 +12,12 @@ import com.garbenia.scanner.features.receive.data.SubmitResponseSuccessful
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import com.garbenia.scanner.features.receive.ui.PurchaseOrderReceiving
+import com.garbenia.scanner.features.receive.ui.PurchaseOrderSummary
 import java.math.BigDecimal
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -77,5 +80,24 @@ class ReceivePurchaseOrderTest {
         assertEquals(0, BigDecimal(lines[0]["received"]!!.jsonPrimitive.content).compareTo(BigDecimal("6")))
         assertEquals("null", lines[1]["received"].toString())
         assertEquals(SubmitResponseError(emptyList()), repository.submit("nope", mapOf("p1" to "1"), isPurchaseOrder = true))
+    }
+
+    /** A due date in UTC is shown on its own day in the device's zone, in summer time and in winter time alike. */
+    @Test
+    fun dueDateShowsInTheDeviceZoneAcrossSummerTime() = runBlocking {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
+        try {
+            fun dueLabel(dueAt: String): String {
+                StubBackend.store.replace("purchaseOrders", JsonObject(StubBackend.store.find("purchaseOrders", "po1")!! + ("dueAt" to JsonPrimitive(dueAt))))
+                val fragment = runBlocking { client.query(GetPurchaseOrderQuery("po1", 0)).execute().dataOrThrow().purchaseOrder!!.purchaseOrderFragment }
+                return (PurchaseOrderReceiving(fragment).getSummary() as PurchaseOrderSummary).dateLabel
+            }
+            // 23:30 UTC is 00:30 the next day in British Summer Time, and still 23:30 in winter.
+            assertEquals("02 Jul 2026", dueLabel("2026-07-01T23:30:00Z"))
+            assertEquals("15 Jan 2026", dueLabel("2026-01-15T23:30:00Z"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

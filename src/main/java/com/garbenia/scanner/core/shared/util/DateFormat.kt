@@ -149,8 +149,8 @@ fun parseUtcDate(isoDate: String?): Date? {
         try {
             val zonedDateTime = isoFormatter.parse(isoDate)
             val parsedDate = Date.from(Instant.from(zonedDateTime))
-            // Shift by the device's current UTC offset, as the string was parsed in the local zone
-            Date(parsedDate.time + Calendar.getInstance().timeZone.getOffset(Date().time))
+            // Shift by the device's UTC offset at that date, as the string was parsed in the local zone
+            Date(parsedDate.time + Calendar.getInstance().timeZone.getOffset(parsedDate.time))
         } catch (e: DateTimeParseException) {
             null // Return null in case of an invalid date string
         }
