@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -23,6 +24,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -151,11 +153,15 @@ fun CountingScreen(
         onBarcodeScanned = { viewModel.onBarcodeScanned(it) },
     )
 
-    // Observe count completion
-    viewModel.countCompleted.observe(lifecycleOwner) {
-        // Completion only reaches onComplete once a navigation event has arrived. If items is
-        // still null, the completion signal is dropped.
-        items?.let { onComplete(it) }
+    // Observe count completion, once while the screen is shown
+    DisposableEffect(viewModel, lifecycleOwner) {
+        val observer = Observer<String> {
+            // Completion only reaches onComplete once a navigation event has arrived. If items is
+            // still null, the completion signal is dropped.
+            items?.let { onComplete(it) }
+        }
+        viewModel.countCompleted.observe(lifecycleOwner, observer)
+        onDispose { viewModel.countCompleted.removeObserver(observer) }
     }
 
     // Product dialogs
