@@ -82,6 +82,6 @@ public final class a_2 implements LogSink {
 
     @Override
     public final void warn(String str) {
-        a().warn("Blocking network thread detected. \nIt can possible lead to a performance decline or even a deadlock.\nPlease make sure you're using blocking IO primitives like InputStream and OutputStream only in \nthe context of Dispatchers.IO:\n```\nwithContext(Dispatchers.IO) {\n    myInputStream.read()\n}\n```");
+        a().warn(str);
     }
 }
