@@ -8,6 +8,8 @@ import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -140,10 +142,11 @@ public abstract class UIHandler {
 
 
     public void beep() {
-        // Each beep creates its own ToneGenerator on the music stream at volume 100 and plays for
-        // 150 ms.
+        // Each beep creates its own ToneGenerator on the music stream at volume 100, plays for
+        // 150 ms and releases it once the tone has ended.
         ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_MUSIC, TONE_GENERATOR_VOLUME);
         tg.startTone(44, TONE_GENERATOR_DURATION);
+        new Handler(Looper.getMainLooper()).postDelayed(tg::release, TONE_GENERATOR_DURATION);
     }
 
     public void blinkBorderView() {
