@@ -6,8 +6,8 @@ import kotlinx.collections.immutable.persistentListOf
 import com.garbenia.scanner.features.addproduct.locations.OutletLocation as LocationSource
 
 /**
- * Only name, productInfo, description and productCodes must be given; children, images and
- * locations start empty.
+ * Only name, productInfo, description and productCodes must be given; children, images,
+ * locations and the saved codes' ids (by code) start empty.
  */
 data class EditableProduct(
     val name: String,
@@ -16,5 +16,6 @@ data class EditableProduct(
     val description: String,
     val productCodes: List<String>,
     val images: Map<String, Uploaded> = emptyMap(),
-    val locationInfo: ImmutableList<LocationSource> = persistentListOf()
+    val locationInfo: ImmutableList<LocationSource> = persistentListOf(),
+    val codeIds: Map<String, String> = emptyMap()
 )

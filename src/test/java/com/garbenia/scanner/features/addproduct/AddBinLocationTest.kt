@@ -147,4 +147,21 @@ class AddBinLocationTest {
         assertEquals("Blue jug", product["name"]!!.jsonPrimitive.content)
         assertEquals(listOf("9990002", "7770003"), product["product_codes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content })
     }
+
+    /** A saved code removed on the edit form is removed from the product when the form saves. */
+    @Test
+    fun aSavedCodeRemovedOnTheEditFormIsRemoved() {
+        StubBackend.start().reset()
+        record("products", """{"id":"p1","name":"Blue mug","sku":"9990002","product_codes":[{"id":"c1","type":"EAN","code":"9990002"},
+            {"id":"c2","type":"EAN","code":"1110002"}],"version":1}""")
+        record("catalog_products", """{"id":"p1","name":"Blue mug","sku":"9990002","hasInventory":true,"priceIncludingTax":{"amount":"12.50"},
+            "productCodes":[{"__typename":"ProductCode","id":"c1","type":"EAN","code":"9990002"},{"__typename":"ProductCode","id":"c2","type":"EAN","code":"1110002"}]}""")
+        Start.signIn("add_product")
+        runBlocking { Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus() }
+
+        val shown = Start().run(actions = listOf("scan:9990002", "wait:2", "window:Actions>Edit product", "wait:3", "tap:Remove", "tap:Save", "wait:3"))
+
+        val product = StubBackend.store.all("products").single()
+        assertEquals(shown, listOf("9990002"), product["product_codes"]!!.jsonArray.map { it.jsonObject["code"]!!.jsonPrimitive.content })
+    }
 }

@@ -1106,7 +1106,7 @@ class AddEditProductViewModel @Inject constructor(
             ?.let { EditProductAction.UpdateBasic(UpdateBasicData(name = name), it.productInfo.productId) }
         return listOfNotNull(basic) + _skuLists[productId].orEmpty().mapNotNull { code ->
             when {
-                code.isDeleted -> code.codeId?.let {
+                code.isDeleted -> (code.codeId ?: product?.codeIds?.get(code.sku))?.let {
                     EditProductAction.RemoveCode(RemoveCodeData(it), productId)
                 }
                 code.codeId == null && code.sku.isNotBlank() && code.sku !in savedCodes ->

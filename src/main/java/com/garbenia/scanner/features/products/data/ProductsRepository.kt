@@ -214,7 +214,8 @@ class ProductsRepository(
                             ArrayList(), false, ArrayList(), summary.id, Standard(summary.sku), summary.sku
                         ),
                         description = summary.description ?: "-",
-                        productCodes = summary.productCodes.map { it.code }
+                        productCodes = summary.productCodes.map { it.code },
+                        codeIds = summary.productCodes.associate { it.code to it.id }
                     )
                 )
             } ?: GraphQlError("Product $productId not found")
