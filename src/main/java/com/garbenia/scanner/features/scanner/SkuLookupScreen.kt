@@ -48,18 +48,14 @@ fun SkuLookupScreen(
     lightboxLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
     val context = LocalContext.current
-    // Starts dismissed. In this file it is only ever set back to dismissed.
-    var bannerState by remember { mutableStateOf<BannerState>(BannerDismissed) }
+    // Starts dismissed; a result handed back shows its banner until the banner's timer dismisses it.
+    val bannerState = remember { mutableStateOf<BannerState>(BannerDismissed) }
     val coroutineScope = rememberCoroutineScope()
 
     // Keyed on params and sku only. A change to initialQuery alone does not rerun this effect.
     LaunchedEffect(params, sku) {
-        // A new add/edit result clears the banner left from the previous lookup
-        if (params != null && (!sku.isNullOrEmpty() || !initialQuery.isNullOrEmpty())) {
-            coroutineScope.launch {
-                bannerState = BannerDismissed
-            }
-        }
+        // A new add/edit result shows its banner in place of the one left from the previous lookup
+        SkuLookupBannerEffect(params, sku, initialQuery, coroutineScope, bannerState).run()
     }
 
     // Device scans are read only while the look-up is on top (started): a screen opened over it,
@@ -109,7 +105,7 @@ fun SkuLookupScreen(
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues)) {
             // Drawn first, so the scanner and card drawn later in the Box sit above it.
-            ScanBanner(bannerState)
+            ScanBanner(bannerState.value)
             BarcodeScanner(
                 { viewModel.onBarcodeScanned(it) },
                 {},

@@ -1,6 +1,8 @@
 package com.garbenia.scanner.features.products
 
 import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.versions.data.VersionsRepository
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
@@ -48,5 +50,21 @@ class ProductLookupStartTest {
             .map { it.getStringExtra("PRODUCT_ID") ?: it.action }.toList()
         assertEquals(listOf("p1", "android.content.pm.action.REQUEST_PERMISSIONS", "p1"), opened)
         assertFalse(shown, shown.substringAfter("== tap:Discard").contains("9300000000011"))
+    }
+
+    /** A product added from the SKU look-up is named in the look-up's banner when the form hands it back. */
+    @Test
+    fun aProductAddedFromTheLookUpIsNamedOnReturn() {
+        StubBackend.start().reset()
+        Start.signIn("add_product")
+        runBlocking { Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus() }
+
+        val shown = Start().run(actions = listOf(
+            "tap:Look up a SKU", "scan:9990001", "wait:2", "tap:Add product", "wait:2", "tap:Remove", "type:=Tea cup",
+            "type:Supply price=4", "type:Markup=100", "tap:Save", "wait:1", "tap:Generate SKU", "wait:2",
+        ))
+
+        val back = shown.substringAfterLast("== wait:2")
+        assertTrue(shown, "Markup" !in back && "Tea cup" in back)
     }
 }
