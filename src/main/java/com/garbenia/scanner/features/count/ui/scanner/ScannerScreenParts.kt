@@ -77,7 +77,8 @@ internal fun TableHeaderListComposables(scanState: ScannerUiState) {
         is FailureState -> BannerType.ERROR to stringResource(
             if (scanState.reason == NoProductFound) R.string.scan_error_product_not_found else R.string.p07_scan_rejected,
         )
-        is ProductNotFound -> BannerType.ERROR to stringResource(R.string.p07_scan_product_not_found, scanState.productName)
+        // Set for a product handed back to the screen (added, edited or added to the order): a confirmation.
+        is ProductNotFound -> BannerType.INFO to stringResource(R.string.p07_scan_item_added, scanState.productName)
         is OrderNotFound -> BannerType.ERROR to stringResource(R.string.p07_scan_order_not_found, scanState.orderId)
         is OrderMismatch -> BannerType.WARNING to stringResource(R.string.p07_scan_order_mismatch, scanState.orderNumber)
         is ProductOutOfStock -> BannerType.INFO to stringResource(R.string.p07_scan_item_added, scanState.productName)
