@@ -14,6 +14,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -219,18 +220,21 @@ fun transferScannerScreen(
         onMessageShown = { viewModel.onMessageShown(it) },
     )
 
-    // observe() runs on every recomposition. Remembering the Observer passes the same instance
-    // each time, and LiveData registers one observer only once per owner.
-    viewModel.onSyncSuccess.observe(
-        LocalLifecycleOwner.current,
-        remember(onFinished) { Observer<Any?> { onFinished() } },
-    )
-    // Keyed on viewModel, so the same observer is reused while the handler stays the same. A
+    // Each observer is added while the screen is composed and removed when it leaves, so a return
+    // to the screen adds it again rather than a second one.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, onFinished) {
+        val observer = Observer<Any?> { onFinished() }
+        viewModel.onSyncSuccess.observe(lifecycleOwner, observer)
+        onDispose { viewModel.onSyncSuccess.removeObserver(observer) }
+    }
+    // Keyed on viewModel, so the same observer stays while the handler stays the same. A
     // received error is held locally until its dialog is dismissed.
-    viewModel.onNetworkError.observe(
-        LocalLifecycleOwner.current,
-        remember(viewModel) { Observer<NetworkErrorDialog> { networkError.value = it } },
-    )
+    DisposableEffect(lifecycleOwner, viewModel) {
+        val observer = Observer<NetworkErrorDialog> { networkError.value = it }
+        viewModel.onNetworkError.observe(lifecycleOwner, observer)
+        onDispose { viewModel.onNetworkError.removeObserver(observer) }
+    }
 
     // The add-product dialog is composed only in the Confirming state. Hidden draws nothing.
     when (val addProductState = sheetState.addProductState) {
