@@ -403,6 +403,8 @@ class PackingViewModel @Inject constructor(
             if (refreshPackingState) {
                 updatePackingState()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emitFailure(SaleResult.LOAD_FAILED)
         }
