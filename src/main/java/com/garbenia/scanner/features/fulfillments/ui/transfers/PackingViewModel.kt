@@ -363,13 +363,12 @@ class PackingViewModel @Inject constructor(
             setDialogState(TransferDialogType.TRANSFER_UNAVAILABLE)
             return false
         }
-        // The comparison is positional, so a local list reordered by moveToTop reads as changed
-        // even when it holds the same products. It returns true when nothing is loaded yet, or
-        // when product ids and expected counts agree index by index.
+        // Each local line is looked up by product, so a local list reordered by moveToTop still
+        // matches. It returns true when nothing is loaded yet, or when every local line has a remote
+        // line with the same product id and expected count.
         if (!::stockTransfer.isInitialized || stockTransfer.items.isEmpty() ||
-            (stockTransfer.items.size == transferItems.size && stockTransfer.items.indices.all { index ->
-                stockTransfer.items[index].productId == transferItems[index].productId &&
-                    stockTransfer.items[index].expectedCount == transferItems[index].expectedCount
+            (stockTransfer.items.size == transferItems.size && stockTransfer.items.all { item ->
+                transferItems.any { it.productId == item.productId && it.expectedCount == item.expectedCount }
             })
         ) {
             return true
