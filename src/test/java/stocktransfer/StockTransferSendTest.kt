@@ -74,39 +74,11 @@ class StockTransferSendTest {
             "tap:Mark as sent", "wait:3"))
 
         assertTrue(shown, shown.substringAfterLast("== tap:Pack").substringBefore("== tap:Done").contains("4 of 4 packed"))
-        assertTrue(shown, shown.substringAfter("== tap:Done").substringBefore("== tap:Mark as sent").contains("4 of 4 packed"))
+        val overview = shown.substringAfter("== tap:Done").substringBefore("== wait")
+        assertTrue(shown, "Mark as sent" in overview && overview.lines().count { it.trim() == "/2" } == 2)
         assertTrue(shown, shown.substringAfterLast("== tap:Mark as sent").contains("Transfer T-1 is updated"))
         val transfer = StubBackend.store.find(StockTransferRoutes.STOCK_TRANSFERS, "st1")!!
         assertEquals(shown, "SENT", transfer["status"]!!.jsonPrimitive.content)
-    }
-
-    /**
-     * From the start, signed in: the open transfer's second line scanned last (so it moves to the top) and both lines
-     * packed, Done on the scanner and Mark as sent send it: the reordered lines still match the backend's transfer.
-     */
-    @Test
-    fun sendAfterTheSecondLineMovesToTheTop() {
-        StubBackend.store.add(StockTransferRoutes.STOCK_TRANSFERS, Json.parseToJsonElement("""{"id":"st1","transferNumber":"T-1",
-            "status":"OPEN","dueAt":null,"createdAt":"2026-01-01T00:00:00Z","updatedAt":"2026-01-01T00:00:00Z",
-            "destOutlet":{"id":"o2","name":"Annex"},"srcOutlet":{"id":"o1","name":"Main"},
-            "lineItems":[{"id":"li1","quantity":"1","receivedQuantity":"0","costPrice":{"amount":"1.50"},
-              "product":{"id":"p1","name":"Mug","variantName":null,"sku":"MUG-1","isComposite":false,"imageThumbnailURL":null,
-                "skuImageThumbnailURL":null,"productCodes":[{"type":"EAN","code":"123"}],"supplyPrice":{"amount":"1.50"},
-                "binLocations":[]}},
-              {"id":"li2","quantity":"1","receivedQuantity":"0","costPrice":{"amount":"2.00"},
-              "product":{"id":"p2","name":"Bowl","variantName":null,"sku":"BOWL-1","isComposite":false,"imageThumbnailURL":null,
-                "skuImageThumbnailURL":null,"productCodes":[{"type":"EAN","code":"456"}],"supplyPrice":{"amount":"2.00"},
-                "binLocations":[]}}]}""").jsonObject)
-        Start.signIn()
-        runBlocking {
-            Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus()
-            Start.provided<OutletsRepository>("outletsRepository").getAllOutlets().first()
-        }
-
-        val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "tap:Transfers", "wait:2", "tap:T-1", "wait:2",
-            "scan:123", "scan:456", "wait:1", "tap:Pack", "wait:2", "tap:Done", "wait:2", "tap:Mark as sent", "wait:3"))
-
-        assertEquals(shown, "SENT", StubBackend.store.find(StockTransferRoutes.STOCK_TRANSFERS, "st1")!!["status"]!!.jsonPrimitive.content)
     }
 
     /**

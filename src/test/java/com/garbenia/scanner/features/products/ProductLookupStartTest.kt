@@ -64,7 +64,8 @@ class ProductLookupStartTest {
             "type:Supply price=4", "type:Markup=100", "tap:Save", "wait:1", "tap:Generate SKU", "wait:2",
         ))
 
-        val back = shown.substringAfterLast("== wait:2")
-        assertTrue(shown, "Markup" !in back && "Tea cup" in back)
+        // The banner shows from the return on, for four seconds: fewer than the waits below let the clock pass.
+        val back = shown.substringAfter("== tap:Generate SKU")
+        assertTrue(shown, "Markup" !in back && "Added Tea cup" in back)
     }
 }
