@@ -48,8 +48,7 @@ class StockTransferSendTest {
     /**
      * From the start, signed in: the Pack tab's transfers list the open transfer leaving the outlet; opened, device scans
      * count its two lines, the second line scanned first and last (so it moves to the top), Pack shows them packed, Done
-     * reloads the reordered transfer with the packed counts kept on the device, the second Done and Mark as sent send it:
-     * the app tells it is updated, and the backend holds it as sent.
+     * and Mark as sent send it: the app tells it is updated, and the backend holds it as sent.
      */
     @Test
     fun openScanPackAndSendFromTheStart() {
@@ -71,11 +70,12 @@ class StockTransferSendTest {
         }
 
         val shown = Start().run(actions = listOf("tap:Inventory", "tap:Pack", "tap:Transfers", "wait:2", "tap:T-1", "wait:2",
-            "scan:456", "scan:123", "scan:123", "scan:456", "wait:1", "tap:Pack", "wait:2", "tap:Done", "wait:2", "tap:Done",
-            "wait:2", "tap:Mark as sent", "wait:3"))
+            "scan:456", "scan:123", "scan:123", "scan:456", "wait:1", "tap:Pack", "wait:2", "tap:Done", "wait:2",
+            "tap:Mark as sent", "wait:3"))
 
         assertTrue(shown, shown.substringAfterLast("== tap:Pack").substringBefore("== tap:Done").contains("4 of 4 packed"))
-        assertTrue(shown, shown.substringAfter("== tap:Done").substringBefore("== tap:Mark as sent").contains("4 of 4 packed"))
+        val overview = shown.substringAfter("== tap:Done").substringBefore("== wait")
+        assertTrue(shown, "Mark as sent" in overview && overview.lines().count { it.trim() == "/2" } == 2)
         assertTrue(shown, shown.substringAfterLast("== tap:Mark as sent").contains("Transfer T-1 is updated"))
         val transfer = StubBackend.store.find(StockTransferRoutes.STOCK_TRANSFERS, "st1")!!
         assertEquals(shown, "SENT", transfer["status"]!!.jsonPrimitive.content)

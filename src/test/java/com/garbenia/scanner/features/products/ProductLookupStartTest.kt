@@ -1,6 +1,8 @@
 package com.garbenia.scanner.features.products
 
 import com.garbenia.scanner.Start
+import com.garbenia.scanner.features.versions.data.VersionsRepository
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
@@ -48,5 +50,22 @@ class ProductLookupStartTest {
             .map { it.getStringExtra("PRODUCT_ID") ?: it.action }.toList()
         assertEquals(listOf("p1", "android.content.pm.action.REQUEST_PERMISSIONS", "p1"), opened)
         assertFalse(shown, shown.substringAfter("== tap:Discard").contains("9300000000011"))
+    }
+
+    /** A product added from the SKU look-up is named in the look-up's banner when the form hands it back. */
+    @Test
+    fun aProductAddedFromTheLookUpIsNamedOnReturn() {
+        StubBackend.start().reset()
+        Start.signIn("add_product")
+        runBlocking { Start.provided<VersionsRepository>("versionsRepository").getLatestVersionStatus() }
+
+        val shown = Start().run(actions = listOf(
+            "tap:Look up a SKU", "scan:9990001", "wait:2", "tap:Add product", "wait:2", "tap:Remove", "type:=Tea cup",
+            "type:Supply price=4", "type:Markup=100", "tap:Save", "wait:1", "tap:Generate SKU", "wait:2",
+        ))
+
+        // The banner shows from the return on, for four seconds: fewer than the waits below let the clock pass.
+        val back = shown.substringAfter("== tap:Generate SKU")
+        assertTrue(shown, "Markup" !in back && "Added Tea cup" in back)
     }
 }
