@@ -64,7 +64,7 @@ class ProductLookupStartTest {
             "type:Supply price=4", "type:Markup=100", "tap:Save", "wait:1", "tap:Generate SKU", "wait:2",
         ))
 
-        // The banner shows from the return on, for four seconds: fewer than the waits below let the clock pass.
+        // The banner shows for four seconds from the return, so the first screen printed after the return holds it.
         val back = shown.substringAfter("== tap:Generate SKU")
         assertTrue(shown, "Markup" !in back && "Added Tea cup" in back)
     }
