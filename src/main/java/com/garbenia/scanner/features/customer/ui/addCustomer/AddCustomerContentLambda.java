@@ -47,7 +47,7 @@ public final class AddCustomerContentLambda implements Function2 {
         // Bit 0 is always set on the stored flags before they are passed on. The Integer argument
         // is unboxed only, so a null value throws, and its value is ignored.
         int flags = androidx.compose.runtime.b_2.x(this.changedFlags | 1);
-        AddCustomerScreenKt.AddCustomerContent(this.onDismiss, this.formState, this.changed, this.error, this.onSave, this.onFirstNameChange, this.onLastNameChange, this.onMobileChange, this.onEmailChange, this.onCancel, this.onBack, composer, flags);
+        AddCustomerScreenKt.AddCustomerContent(this.onDismiss, this.formState, this.changed, this.error, this.onSave, this.onFirstNameChange, this.onLastNameChange, this.onMobileChange, this.onEmailChange, this.onCancel, this.onBack, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

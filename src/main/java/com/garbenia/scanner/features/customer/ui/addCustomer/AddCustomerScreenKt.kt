@@ -48,7 +48,7 @@ internal fun AddCustomerScreen(
 }
 
 @Composable
-private fun AddCustomerContent(
+internal fun AddCustomerContent(
     onDismiss: () -> Unit,
     uiState: CustomerFormState,
     showDialog: Boolean,
