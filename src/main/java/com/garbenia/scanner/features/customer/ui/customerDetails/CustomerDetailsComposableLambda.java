@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.input.SharedUiUtils;
-import app.layout.util.UiUtils;
+import app.layout.util.UiUtilsKt;
 import app.ui2.DialogComponents;
 import app.ui2.UiComponents;
 
@@ -92,7 +92,7 @@ public final class CustomerDetailsComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = androidx.compose.runtime.b_2.x(this.changedFlags | 1);
-                CustomerDetailsScreens.SalesHistoryContent((Function0) this.action, (CustomerDetailsBase) this.subtitle, (SalesHistoryPlaceholder) this.detail, (Function1) this.extra, (Function0) this.title, composer, flags);
+                CustomerDetailsScreensKt.SalesHistoryContent((Function0) this.action, (CustomerDetailsBase) this.subtitle, (SalesHistoryPlaceholder) this.detail, (Function1) this.extra, (Function0) this.title, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -121,7 +121,7 @@ public final class CustomerDetailsComposableLambda implements Function2 {
                 String str = (String) this.title;
                 String str2 = (String) this.detail;
                 ConsignmentStatus consignmentStatus = (ConsignmentStatus) this.extra;
-                UiUtils.consignmentStatusRow((Modifier) this.action, str, (String) this.subtitle, str2, consignmentStatus, composer, flags);
+                UiUtilsKt.consignmentStatusRow((Modifier) this.action, str, (String) this.subtitle, str2, consignmentStatus, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -130,7 +130,7 @@ public final class CustomerDetailsComposableLambda implements Function2 {
                 int flags = androidx.compose.runtime.b_2.x(this.changedFlags | 1);
                 String str = (String) this.detail;
                 Modifier modifier = (Modifier) this.extra;
-                UiComponents.DateListItem((String) this.title, (String) this.subtitle, (Function0) this.action, str, modifier, composer, flags);
+                UiComponents.INSTANCE.DateListItem((String) this.title, (String) this.subtitle, (Function0) this.action, str, modifier, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             // Any variant other than 0 to 4 ends up here and expects time picker arguments.
@@ -138,7 +138,7 @@ public final class CustomerDetailsComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = androidx.compose.runtime.b_2.x(this.changedFlags | 1);
-                DialogComponents.TimePickerDialog((String) this.title, (String) this.subtitle, (LocalTime) this.detail, (Function1) this.extra, (Function0) this.action, composer, flags);
+                DialogComponents.INSTANCE.TimePickerDialog((String) this.title, (String) this.subtitle, (LocalTime) this.detail, (Function1) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
         }
