@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // Index 0 reloads the sales, any other index reloads the permissions.
-class ReloadAction(
+internal class ReloadAction(
     private val viewModel: SalesHistoryListViewModel,
     private val index: Int,
 ) : () -> Unit {
