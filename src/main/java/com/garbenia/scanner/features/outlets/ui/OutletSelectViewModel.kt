@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 class OutletSelectViewModel @Inject constructor(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val syncManager: SyncManager,
-    private val outletsRepository: OutletsRepository
+    internal val outletsRepository: OutletsRepository
 ) : ViewModel() {
 
     val outletItems = MutableStateFlow<ImmutableList<SelectionState>>(persistentListOf())
-    private var currentOutletId: String? = null
+    internal var currentOutletId: String? = null
 
     init {
         viewModelScope.launch {
