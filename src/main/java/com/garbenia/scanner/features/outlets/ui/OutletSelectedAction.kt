@@ -16,7 +16,11 @@ class OutletSelectedAction(private val receiver: OutletSelectViewModel) : (Strin
                 when (item) {
                     is IndividualOutlet -> IndividualOutlet(item.outlet, id == item.outlet.id)
 
+                    is Individual -> Individual(item.outlet, id == item.outlet.id)
+
                     is SelectAll -> SelectAll(id == null)
+
+                    else -> item
                 }
             }.toImmutableList()
         }
