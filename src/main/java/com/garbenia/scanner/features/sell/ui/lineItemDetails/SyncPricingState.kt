@@ -14,17 +14,17 @@ internal fun LineItemDetailsViewModel.syncPricingState(sale: Sale?) {
         pendingEdit.update { LineItemDetailsState.Empty }
         return
     }
-    // Only a negative discount counts as an amount; a null discount does not.
+    // Only a negative discount shows as a markup; a null discount does not.
     mutablePricingState.update {
         LoadedState(
             sale = lineItem,
             form = PricingFormState(
                 // The override price wins over the original price when set.
-                price = (lineItem.overridePrice ?: lineItem.originalPrice)
+                calculatedPrice = (lineItem.overridePrice ?: lineItem.originalPrice)
                     .roundToCents()?.toPlainString()
                     ?: "0.0",
-                discount = lineItem.discount.formatAmount(),
-                isDiscountAmount = lineItem.discount?.let { it < BigDecimal.ZERO } == true,
+                calculatedDiscount = lineItem.discount.formatAmount(),
+                shouldDisplayMarkup = lineItem.discount?.let { it < BigDecimal.ZERO } == true,
             ),
         )
     }
