@@ -9,7 +9,7 @@ import androidx.compose.runtime.j;
 import app.bridge.ObjectWrapper;
 
 import com.mitenex.lightbox.ui.composite.CompositeContentUi;
-import com.mitenex.lightbox.ui.variant.VariantInfoSection;
+import com.mitenex.lightbox.ui.variant.VariantInfoSectionKt;
 
 import inventory.report.CompositeProduct;
 import inventory.report.PricingInfo;
@@ -82,7 +82,7 @@ public final class VariantNavigationContent implements Function4 {
             }
 
             $composer1.p(false);
-            VariantInfoSection.showVariantInfo(header, variantGroup.products, (Function1) rememberedValue, this.onAction, requestedDestination, variantGroup.inventoryInfo, pricingInfo, variantGroup.selectedVariant, variantGroup.entryType, $composer2, 24576);
+            VariantInfoSectionKt.showVariantInfo(header, variantGroup.products, (Function1) rememberedValue, this.onAction, requestedDestination, variantGroup.inventoryInfo, pricingInfo, variantGroup.selectedVariant, variantGroup.entryType, $composer2, 24576);
             $composer2.p(false);
         } else {
             if (!(this.state instanceof CompositeProduct)) {

@@ -75,7 +75,7 @@ public final class VariantContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes the fixed constant 24577 through x rather than any caller-supplied value.
-                VariantInfoSection.showVariantInfo((ProductInfo) this.first, (List) this.second, this.third, this.fourth, (String) this.fifth, (InventoryInfo) this.sixth, (PricingInfo) this.seventh, (String) this.eighth, (EntryType) this.ninth, composer, androidx.compose.runtime.b_2.x(24577));
+                VariantInfoSectionKt.showVariantInfo((ProductInfo) this.first, (List) this.second, this.third, this.fourth, (String) this.fifth, (InventoryInfo) this.sixth, (PricingInfo) this.seventh, (String) this.eighth, (EntryType) this.ninth, composer, androidx.compose.runtime.b_2.x(24577));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
