@@ -37,7 +37,7 @@ public final class AddProductContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        AddProductToListScreenKt.VariantItem(this.selected, this.onSelectedChange, this.viewModel, this.onProductAction, this.product, this.enabled, this.sheetState, this.onNavigate, composer, androidx.compose.runtime.b_2.x(1));
+        AddProductToListScreenUi.VariantItem(this.selected, this.onSelectedChange, this.viewModel, this.onProductAction, this.product, this.enabled, this.sheetState, this.onNavigate, composer, androidx.compose.runtime.b_2.x(1));
         return Unit.INSTANCE;
     }
 }
