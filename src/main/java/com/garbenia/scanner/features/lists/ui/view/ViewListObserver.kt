@@ -18,15 +18,15 @@ internal suspend fun ViewListViewModel.observeList(listsRepository: ListsReposit
     // combine waits until both flows have emitted once, then rebuilds the state whenever either
     // changes. Products and metadata therefore always come from the latest value of each.
     combine(products, trigger) { list, meta -> toLoadedState(list, meta) }
-        .collectLatest { state -> _viewListState.update { state } }
+        .collectLatest { state -> this.state.update { state } }
 }
 
 private fun toLoadedState(
     products: List<ProductWithQuantity>,
     meta: ProductListMetadata?,
 ): ListViewEvent =
-    if (meta == null) ListViewEvent.ViewListDismissed
-    else ListViewEvent.LoadedState(
+    if (meta == null) ViewListDismissed
+    else Loaded(
         listName = meta.name,
         products = products,
         listCreatedAt = formatCreatedAt(meta.createdAt),
@@ -34,6 +34,6 @@ private fun toLoadedState(
 
 // Falls back to the raw value when it can't be parsed or formatted.
 private fun formatCreatedAt(value: String): String {
-    val localDate = value.parseOffsetDate() ?: return value
+    val localDate = parseOffsetDate(value) ?: return value
     return localDate.formatLocalDate() ?: value
 }

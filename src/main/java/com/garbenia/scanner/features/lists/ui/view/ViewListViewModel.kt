@@ -19,7 +19,7 @@ class ViewListViewModel @Inject constructor(
     /**
      * "listId" must be in the saved state, or construction throws.
      */
-    private val listId: Int = savedStateHandle["listId"]!!
+    internal val listId: Int = savedStateHandle["listId"]!!
 
     /**
      * Starts as ViewListError, which stays on screen until the lookup emits Loaded.
