@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OutletSelectViewModel @Inject constructor(
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val syncManager: SyncManager,
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val syncManager: SyncManager,
     internal val outletsRepository: OutletsRepository
 ) : ViewModel() {
 
