@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OutletSelectViewModel @Inject constructor(
-    private val userPreferencesRepository: UserPreferencesRepository,
-    private val syncManager: SyncManager,
-    private val outletsRepository: OutletsRepository
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val syncManager: SyncManager,
+    internal val outletsRepository: OutletsRepository
 ) : ViewModel() {
 
     val outletItems = MutableStateFlow<ImmutableList<SelectionState>>(persistentListOf())
-    private var currentOutletId: String? = null
+    internal var currentOutletId: String? = null
 
     init {
         viewModelScope.launch {
