@@ -14,6 +14,7 @@ import com.garbenia.scanner.features.account.data.PreferenceKeys
 import com.garbenia.scanner.features.customer.data.model.Customer
 import com.garbenia.scanner.features.customer.ui.customerDetails.CustomerDetailsRoute
 import com.garbenia.scanner.features.payments.cartFromTheStart
+import com.garbenia.scanner.features.sell.customerAnnLee
 import com.garbenia.scanner.features.sell.domain.Sale
 import com.garbenia.scanner.features.sell.local.DataStoreSaleRepository
 import kotlinx.coroutines.runBlocking
@@ -51,10 +52,7 @@ class CustomerDetailsTest {
     @Test
     fun aClearedSearchListsNoCustomers() {
         StubBackend.start().reset()
-        Start.record("customers", """{"__typename":"Customer","id":"c-1","code":"ANN","firstName":"Ann","lastName":"Lee",
-            "customerGroup":{"id":"g-1","groupId":"1","name":"All Customers"},"companyName":null,"contact":{"email":"ann@example.com",
-            "mobile":null,"phone":null,"fullPhysicalAddress":null,"fullPostalAddress":null},"onAccountLimit":null,"balance":{"amount":"0"},
-            "deletedAt":null}""")
+        Start.record("customers", customerAnnLee)
         val shown = Start().run(actions = cartFromTheStart() + listOf("tap:Add customer", "wait:2", "type:=lee", "wait:2", "type:=", "wait:2"))
         assertTrue("found in:\n$shown", "Ann Lee" in shown.substringAfter("== type:=lee").substringBefore("\n== type:= ("))
         assertFalse("cleared in:\n$shown", "Ann Lee" in shown.substringAfterLast("\n== type:= ("))

@@ -22,6 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.StubBackend
 
+/** A customer of the backend that the cart's customer search finds by "lee", shown as Ann Lee. */
+val customerAnnLee = """{"__typename":"Customer","id":"c-1","code":"ANN","firstName":"Ann","lastName":"Lee",
+    "customerGroup":{"id":"g-1","groupId":"1","name":"All Customers"},"companyName":null,"contact":{"email":"ann@example.com",
+    "mobile":null,"phone":null,"fullPhysicalAddress":null,"fullPostalAddress":null},"onAccountLimit":null,"balance":{"amount":"0"},
+    "deletedAt":null}"""
+
 /**
  * From the start: with selling enabled, the Sell tab asks for a register of the chosen outlet and opens the cart on a
  * new sale for it, with its pay section (the location permission granted); a product found by search joins the cart,
@@ -96,10 +102,7 @@ class SellStartTest {
     @Test
     fun lineEditsTaxRemovalAndACustomerFromTheStart() {
         StubBackend.start().reset()
-        Start.record("customers", """{"__typename":"Customer","id":"c-1","code":"ANN","firstName":"Ann","lastName":"Lee",
-            "customerGroup":{"id":"g-1","groupId":"1","name":"All Customers"},"companyName":null,"contact":{"email":"ann@example.com",
-            "mobile":null,"phone":null,"fullPhysicalAddress":null,"fullPostalAddress":null},"onAccountLimit":null,"balance":{"amount":"0"},
-            "deletedAt":null}""")
+        Start.record("customers", customerAnnLee)
         val shown = Start().run(actions = cartFromTheStart() + listOf(
             "tap:Blue Mug", "wait:2", "back", "wait:2",
             "tap:Blue Mug", "wait:2", "type:0.0=10", "tap:Done", "wait:3",
