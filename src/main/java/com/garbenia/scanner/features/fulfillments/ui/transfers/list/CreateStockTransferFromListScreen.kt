@@ -24,8 +24,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.theme.AppDimens
+import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.R
 import com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.Completed
+import com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.DraftDetailsState
 import com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.ErrorDialog
 import transferform.DraftForm
 
@@ -80,11 +82,14 @@ fun CreateStockTransferFromListScreen(
 
     ErrorDialog(error = state.error, onDismiss = remember(viewModel) { ClearErrorCallback(viewModel) })
 
-    // One-shot: a created transfer is reported once, even when observed again.
+    // One-shot: a created transfer is reported once, even when observed again. The observer is remembered, so each
+    // recomposition hands LiveData the same one, which it ignores as already registered.
     viewModel.events.observe(
         LocalLifecycleOwner.current,
-        Observer { oneShotValue ->
-            (oneShotValue.getContentIfNotHandled() as? Completed)?.let { onTransferCreated(it.name) }
+        remember(viewModel) {
+            Observer<OneShotValue<DraftDetailsState>> { oneShotValue ->
+                (oneShotValue.getContentIfNotHandled() as? Completed)?.let { onTransferCreated(it.name) }
+            }
         }
     )
 }
