@@ -13,6 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbenia.scanner.R
+import com.garbenia.scanner.core.shared.util.OneShotValue
 import dialogs.InfoDialog
 import transfer.DraftItems
 
@@ -66,15 +67,18 @@ fun DraftDetailsScreen(
     }
 
     // Handle one time events so when an event occurs it doesn't recompose UI and calls
-    // viewmodel action again
+    // viewmodel action again. The observer is remembered, so each recomposition hands LiveData the
+    // same one, which it ignores as already registered.
     viewModel.events.observe(
         LocalLifecycleOwner.current,
-        Observer { oneShotValue ->
-            oneShotValue.getContentIfNotHandled()?.let {
-                // Completed carries the transfer's reference, which is passed on as its name.
-                when (it) {
-                    is Completed -> onClickComplete(it.name)
-                    DraftDetailsEmpty.EMPTY -> onClickDelete()
+        remember(viewModel) {
+            Observer<OneShotValue<DraftDetailsState>> { oneShotValue ->
+                oneShotValue.getContentIfNotHandled()?.let {
+                    // Completed carries the transfer's reference, which is passed on as its name.
+                    when (it) {
+                        is Completed -> onClickComplete(it.name)
+                        DraftDetailsEmpty.EMPTY -> onClickDelete()
+                    }
                 }
             }
         }
