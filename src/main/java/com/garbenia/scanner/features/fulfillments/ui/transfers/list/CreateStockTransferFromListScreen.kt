@@ -24,8 +24,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.theme.AppDimens
-import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.R
+import com.garbenia.scanner.core.shared.util.OneShotValue
 import com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.Completed
 import com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.DraftDetailsState
 import com.garbenia.scanner.features.fulfillments.ui.transfers.draftdetails.ErrorDialog
